@@ -1,0 +1,59 @@
+package com.dorlelia.pos;
+
+import android.app.Application;
+
+import com.google.common.collect.ImmutableMap;
+
+import unnamed.AssistedWorkerFactory;
+import unnamed.CloseCallback;
+import unnamed.DoubleCheckedProvider;
+import unnamed.GeneratedComponentHolder;
+import unnamed.PosApplicationInjector;
+import unnamed.ProvisionChecks;
+import unnamed.SingletonComponentImpl;
+import unnamed.WorkerFactoryModule;
+
+public abstract class GeneratedComponentApplication extends Application
+    implements GeneratedComponentHolder {
+
+  public boolean injected = false;
+  public final DoubleCheckedProvider componentManager =
+      new DoubleCheckedProvider(
+          new CloseCallback(this, (byte) 14));
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    // Injects the application's dependencies once, before the first onCreate completes.
+    if (!injected) {
+      // The flag is set before the component is built, so a throw while building it is never
+      // retried.
+      injected = true;
+      PosApplicationInjector injector =
+          (PosApplicationInjector) componentManager.generatedComponent();
+      // Only a POSApplication works here; any other subclass fails this cast.
+      POSApplication application = (POSApplication) this;
+      SingletonComponentImpl component = (SingletonComponentImpl) injector;
+      // Keys must equal each worker's fully qualified class name. A worker that is renamed or
+      // moved gets no provider, and a duplicate key makes ImmutableMap.of throw.
+      AssistedWorkerFactory workerFactory =
+          WorkerFactoryModule.provideFactory(
+              ImmutableMap.of(
+                  "com.dorlelia.pos.firebase.messaging.PushNotificationRegistrationWorker",
+                  component.pushNotificationRegistrationWorkerProvider,
+                  "com.dorlelia.pos.cache.cacheitems.RetryNexusWorker",
+                  component.retryNexusWorkerProvider,
+                  "com.dorlelia.pos.cache.cacheitems.UpdateCachesWorker",
+                  component.updateCachesWorkerProvider));
+      ProvisionChecks.requireProvided(workerFactory);
+      application.workerFactory = workerFactory;
+      application.applicationService =
+          (InjectedApplicationService) component.applicationServiceProvider.get();
+    }
+    super.onCreate();
+  }
+}

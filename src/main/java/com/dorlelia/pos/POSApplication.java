@@ -1,0 +1,378 @@
+package com.dorlelia.pos;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dorlelia.pos.activities.MainActivity;
+import com.dorlelia.pos.components.ConsoleNavController;
+import com.dorlelia.pos.constants.enums.Environment;
+import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.concurrent.FutureTask;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+
+import unnamed.AnalyticsInstance;
+import unnamed.Analytics;
+import unnamed.AppContainer;
+import unnamed.AppGraph;
+import unnamed.AppGraphImpl;
+import unnamed.AppModule;
+import unnamed.BackPressedCallback;
+import unnamed.ComponentFactory;
+import unnamed.ComponentOwner;
+import unnamed.ConstVals;
+import unnamed.ContextHelper;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineRunner;
+import unnamed.CoroutineScopeHolder;
+import unnamed.ErrorLog;
+import unnamed.Holder2;
+import unnamed.LoggingEventBus;
+import unnamed.LoggingExceptionHandler;
+import unnamed.LogConfigurator;
+import unnamed.MixpanelLog;
+import unnamed.MixpanelMetadata;
+import unnamed.MixpanelOptions;
+import unnamed.MixpanelOptionsBuilder;
+import unnamed.SamsungActivityCallbacks;
+import unnamed.ServiceComponent;
+import unnamed.SessionManager;
+import unnamed.StringUtils;
+
+public class POSApplication extends GeneratedComponentApplication implements ComponentOwner {
+
+    public static POSApplication instance;
+    public static AnalyticsInstance mixPanelApi;
+    AppModule appModule;
+    public AppCompatActivity mainActivity;
+
+    public final CoroutineScopeHolder applicationScope = CoroutineRunner.createScope();
+
+    public SessionManager sessionManager;
+
+    public AppGraph appGraph;
+
+    FeatureFlag featureFlagManager;
+
+    /**
+     * Deletes children first, because File.delete fails on a non-empty directory. listFiles is
+     * null for a plain file or an unreadable directory. Failed deletes are not reported.
+     */
+    public static void deleteRecursively(File fileOrDirectory) {
+        File[] files = fileOrDirectory.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                deleteRecursively(child);
+            }
+        }
+        
+        fileOrDirectory.delete();
+    }
+
+    public synchronized static POSApplication getInstance(){
+        return instance;
+    }
+
+    public static AnalyticsInstance getMixPanelAPI(){
+        return mixPanelApi;
+    }
+
+    public static boolean isProduction(){
+        return AppContainer.staticSettings.getEnvironment() == Environment.LIVE;
+    }
+
+    public static boolean isProductionOrRC(){
+        StaticSettings staticSettings = AppContainer.staticSettings;
+        return staticSettings.getEnvironment() == Environment.LIVE ||
+                staticSettings.getEnvironment() == Environment.RC;
+    }
+
+    /**
+     * Builds the graph lazily and caches it. resetSession clears the cache so the next call builds
+     * a new graph.
+     */
+    public final synchronized AppGraph getAppGraph() {
+        AppGraph graph = appGraph;
+        if (graph == null) {
+            int initValue = ConstVals.VALUE;
+            graph = (AppGraph) ComponentFactory.create(
+                    AppGraph.class,
+                    ContextHelper.wrap(this.getApplicationContext())
+            );
+            appGraph = graph;
+        }
+        return graph;
+    }
+
+    
+    public LoggingEventBus sessionState;
+
+    /**
+     * Synchronized so concurrent first calls share a single bus.
+     */
+    public final synchronized LoggingEventBus getSessionState(){
+        LoggingEventBus sessionState = this.sessionState;
+        if(sessionState == null){
+            sessionState = new LoggingEventBus();
+            this.sessionState = sessionState;
+        }
+        return sessionState;
+    }
+
+    public final ServiceComponent createServiceComponent() {
+        Holder2 holder = new Holder2();
+        AppModule module = this.appModule;
+        // Throws NullPointerException if appModule was never set.
+        Objects.requireNonNull(module);
+        holder.module = module;
+        return new ServiceComponent(holder);
+    }
+
+    /**
+     * Closes the old manager before dropping it. The new one comes from a freshly built graph, not
+     * the cached one.
+     */
+    public final synchronized void resetSession(){
+        if(sessionManager != null){
+            sessionManager.close();
+        }
+        sessionManager = null;
+        appGraph = null;
+        sessionManager = (SessionManager) ((AppGraphImpl) getAppGraph()).sessionManagerProvider.get();
+        sessionManager.attach(getSessionState());
+    }
+
+    /**
+     * Finishes the previous activity before replacing it. Assumes sessionManager is already set,
+     * as resetSession in onCreate does.
+     */
+    public final void setMainActivity(MainActivity instance){
+        Activity previousActivity = mainActivity;
+        if(previousActivity != null) {
+            previousActivity.finish();
+        }
+        mainActivity = instance;
+        if(mainActivity!= null) {
+            SessionManager sessionManager = this.sessionManager;
+            BackPressedCallback callback = new BackPressedCallback((byte) 1, (ConsoleNavController) sessionManager.consoleNav, false);
+            instance.getOnBackPressedDispatcher().addCallback(instance, callback);
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        // Set before super.onCreate and everything else, because code later in this method reaches
+        // the application through getInstance.
+        instance = this;
+        super.onCreate();
+
+        // The extra lifecycle callbacks apply only to this manufacturer on API 24 and below.
+        if (Build.MANUFACTURER.equals("samsung") && Build.VERSION.SDK_INT <= 24) {
+            SamsungActivityCallbacks app = new SamsungActivityCallbacks();
+            app.application = this;
+            registerActivityLifecycleCallbacks(app);
+        }
+
+        FirebaseAnalytics.getInstance(this);
+
+        String token = Analytics.INSTANCE.getConfig().mixpanelToken;
+        HashMap allInstances = AnalyticsInstance.instances;
+        MixpanelOptionsBuilder builder = new MixpanelOptionsBuilder();
+        builder.extras = null;
+        MixpanelOptions options = new MixpanelOptions(builder);
+        AnalyticsInstance api;
+        // With no token, or without the INTERNET permission, mixPanelApi ends up null, so callers
+        // of getMixPanelAPI must handle null.
+        if (token != null) {
+            HashMap instances = AnalyticsInstance.instances;
+            // The shared instance map and referral loader are guarded by locking the map itself.
+            synchronized (instances) {
+                Context appContext = getApplicationContext();
+                // The referral info is loaded only once and then reused by every instance.
+                if (AnalyticsInstance.referralInfo == null) {
+                    AnalyticsInstance.referralInfo = AnalyticsInstance.preferencesLoader.load(
+                            this, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
+                }
+                // One instance per token and context
+                Map contextInstances = (Map) instances.get(token);
+                if (contextInstances == null) {
+                    contextInstances = new HashMap<>();
+                    instances.put(token, contextInstances);
+                }
+                api = (AnalyticsInstance) contextInstances.get(appContext);
+                if (api == null) {
+                    PackageManager packageManager = appContext.getPackageManager();
+                    String packageName = appContext.getPackageName();
+                    if (packageManager != null && packageName != null) {
+                        if (packageManager.checkPermission("android.permission.INTERNET", packageName)
+                                != PackageManager.PERMISSION_GRANTED) {
+                            MixpanelLog.warn("MixpanelAPI.ConfigurationChecker",
+                                    "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
+                            if (MixpanelLog.isLoggable(Log.INFO)) {
+                                Log.i("MixpanelAPI.ConfigurationChecker",
+                                        "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
+                            }
+                        } else {
+                            FutureTask referralInfo = AnalyticsInstance.referralInfo;
+                            Context metadataContext = getApplicationContext();
+                            String metadataPackageName = metadataContext.getPackageName();
+                            MixpanelMetadata metadata;
+                            // A missing package is logged and gives null metadata. The instance is
+                            // still created with it.
+                            try {
+                                Bundle metaData = metadataContext.getPackageManager()
+                                        .getApplicationInfo(metadataPackageName, PackageManager.GET_META_DATA).metaData;
+                                Bundle bundle = metaData == null ? new Bundle() : metaData;
+                                metadata = new MixpanelMetadata(bundle);
+                            } catch (PackageManager.NameNotFoundException e) {
+                                ErrorLog.error("Can't configure Mixpanel with package name " + metadataPackageName, e);
+                                metadata = null;
+                            }
+                            api = new AnalyticsInstance(appContext, referralInfo, token, metadata, options);
+                            AnalyticsInstance.attachInstance(this, api);
+                            contextInstances.put(appContext, api);
+                        }
+                    } else {
+                        MixpanelLog.warn("MixpanelAPI.ConfigurationChecker",
+                                "Can't check configuration when using a Context with null packageManager or packageName");
+                    }
+                }
+                AnalyticsInstance.afterInstanceLookup(this);
+            }
+        } else {
+            api = null;
+        }
+        POSApplication.mixPanelApi = api;
+
+        // Removes leftover database files from the cache directory. Errors are ignored so startup
+        // continues.
+        try {
+            final File cacheDir = getCacheDir();
+            if (cacheDir != null) {
+                String[] realmFiles = {
+                    "com.elrozo.pos.realm",
+                    "com.elrozo.pos.realm.lock",
+                    "com.elrozo.pos.realm.management",
+                    "com.elrozo.pos.realm.note"
+                };
+
+                for (String fileName : realmFiles) {
+                    File file = new File(cacheDir, fileName);
+                    if (file.exists()) {
+                        if (file.isDirectory()) {
+                            deleteRecursively(file);
+                        } else {
+                            file.delete();
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Ignored
+        }
+
+        try {
+            final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+            // The previous handler is passed in, so the new one can hand exceptions on to it.
+            Thread.setDefaultUncaughtExceptionHandler(new LoggingExceptionHandler(defaultHandler, (byte) 1));
+
+            final LogConfigurator logConfigurator = new LogConfigurator();
+
+            DeviceSettings deviceSettings = AppContainer.deviceSettings;
+            String fileName = deviceSettings.getLogFileLocation();
+            // A blank location falls back to the app files directory. It is saved so later starts
+            // reuse the same file.
+            if (StringUtils.isBlank(fileName)) {
+                fileName = POSApplication.getInstance().getFilesDir() + File.separator + "covalog.txt";
+                deviceSettings.setLogFileLocation(fileName);
+            }
+            logConfigurator.fileName = fileName;
+            logConfigurator.rootLevel = Level.DEBUG;
+
+            Logger.getLogger("com.dorlelia.pos").setLevel(Level.DEBUG);
+            final String loggerPattern = "%d{dd MMM yyyy HH:mm:ss,SSS} -- [%t] %c %x %M - %m (ln:%L)%n";
+            logConfigurator.filePattern = loggerPattern;
+            logConfigurator.maxBackupSize = 5;
+            // 2 MiB, that is 2,097,152 bytes per file.
+            logConfigurator.maxFileSize = 1024 * 1024 * 2;
+            logConfigurator.configure();
+
+            // Attach the extra log appender in production and RC environments
+            if (isProductionOrRC()) {
+                final Logger rootLogger = Logger.getRootLogger();
+                rootLogger.addAppender(Analytics.INSTANCE.getConfig().logAppender);
+            }
+        } catch (Exception ignore) {
+        }
+        
+        // Runs after logging is configured, so session setup can already log.
+        resetSession();
+
+        AppContainer.deviceSettings.setDeviceTimezone(TimeZone.getDefault());
+
+        // Create notification channel (required for Android 8.0+)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel id must stay stable, because the system keys the user's notification
+            // settings on it.
+            String channelName = getString(R.string.notification_new_order_alerts);
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel channel = new NotificationChannel(
+                    "cova_new_order_alerts",
+                    channelName,
+                    importance
+            );
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        FeatureFlag featureFlag = this.featureFlagManager;
+        CoroutineScopeHolder scope = this.applicationScope;
+        // Fails fast if featureFlagManager was not injected by this point.
+        Objects.requireNonNull(featureFlag);
+        CoroutineBuilders.launch(scope, null, null, new FeatureFlag$run$1(featureFlag, null), 3);
+
+        // Preload WebView; Samsung devices get up to three attempts
+        int maxAttempts = "samsung".equalsIgnoreCase(Build.MANUFACTURER) ? 3 : 1;
+        // Success returns from onCreate, so the failure log only runs after the last attempt.
+        // Anything added below the loop would be skipped on success.
+        for (int attempt = 1; attempt <= maxAttempts; attempt++) {
+            try {
+                new WebView(this).destroy();
+                return;
+            } catch (Exception e) {
+                Log.w("POSApplication", "WebView preload attempt " + attempt + "/" + maxAttempts + " failed", e);
+                if (attempt < maxAttempts) {
+                    try {
+                        // Waits 500 ms between attempts, never after the last one.
+                        Thread.sleep(500);
+                    } catch (InterruptedException ie) {
+                        // Restores the interrupt flag and stops retrying.
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                }
+            }
+        }
+        Log.e("POSApplication",
+                "WebView preload failed after " + maxAttempts + " attempts. WebView content may be unavailable this session.");
+    }
+}

@@ -1,0 +1,235 @@
+package com.dorlelia.pos;
+
+/**
+ * Style resource ids. The fields are not final, so they are not compile-time constants: callers
+ * read the current value at each use, and an assignment anywhere changes it for every later
+ * reader.
+ */
+public final class R$style {
+  public static int ActivityDialog = 2131951616;
+  public static int AddSubtractButton = 2131951617;
+  /**
+   * Ids are not contiguous. AddSubtractButton is 2131951617 and AppTheme is 2131951629, a gap of
+   * 12, so no id can be worked out from another by offset.
+   */
+  public static int AppTheme = 2131951629;
+  public static int CashManagementPopupLayoutStyle = 2131951928;
+  public static int Clock = 2131951929;
+  public static int ClockOutButton = 2131951930;
+  public static int CovaHeaderTitleText24Sp = 2131951931;
+  public static int CovaMenuText10Sp = 2131951932;
+  public static int DefaultButton = 2131951933;
+  public static int DeleteButton = 2131951934;
+  public static int DeleteButtonSecondary = 2131951935;
+  public static int DisabledButtonTextStyle = 2131951937;
+  public static int EditTextFieldOneDecimal = 2131951940;
+  public static int EditTextFieldOneDecimalSigned = 2131951941;
+  public static int EditTextFieldOneNumbers = 2131951942;
+  public static int EditTextFieldTwo = 2131951943;
+  public static int EditTextFieldTwoNumbersSettings_NoBG = 2131951944;
+  public static int EditTextFieldTwo_Decimal = 2131951945;
+  public static int EditTextFieldTwo_NoBG = 2131951946;
+  public static int EditTextFieldTwo_Number = 2131951947;
+  public static int EditTextLarge = 2131951948;
+  public static int EditTextSearchOne = 2131951949;
+  public static int EditTextSearchTwo = 2131951950;
+  public static int IconBlue = 2131951952;
+  public static int IconBlueLarge = 2131951953;
+  public static int IconErrorRed = 2131951954;
+  public static int IconGreen = 2131951955;
+  public static int IconGrey = 2131951956;
+  public static int IconOrange = 2131951957;
+  public static int IconTextView = 2131951958;
+  public static int IconTextView_Clickable = 2131951959;
+  public static int InvoiceTotalsTextView = 2131951960;
+  public static int InvoiceTotalsTextView_Heading = 2131951961;
+  public static int InvoiceTotalsTextView_Total = 2131951962;
+  public static int L = 2131951963;
+  public static int LL = 2131951987;
+  public static int LL_IconTwo = 2131951988;
+  public static int L_Bold = 2131951964;
+  public static int L_Bold_Secondary = 2131951965;
+  public static int L_Icon = 2131951966;
+  /**
+   * Declaration order does not follow value order. L_Icon5 (2131951973) is declared before
+   * L_Icon_Enabled (2131951967) yet holds the larger value, so never rely on field position.
+   */
+  public static int L_Icon5 = 2131951973;
+  public static int L_Icon5_Primary = 2131951974;
+  public static int L_Icon5_Secondary = 2131951975;
+  public static int L_Icon_Enabled = 2131951967;
+  public static int L_Icon_Primary = 2131951968;
+  public static int L_Icon_Secondary = 2131951969;
+  public static int L_Icon_Secondary_DS = 2131951970;
+  public static int L_Icon_Tertiary = 2131951971;
+  public static int L_Icon_White = 2131951972;
+  public static int L_Italic = 2131951976;
+  public static int L_Regular = 2131951977;
+  public static int L_Regular_Primary = 2131951978;
+  public static int L_Regular_Secondary = 2131951979;
+  public static int L_SemiBold = 2131951980;
+  public static int L_SemiBold_Primary = 2131951981;
+  public static int L_SemiBold_Secondary = 2131951982;
+  public static int L_Thin = 2131951983;
+  public static int L_Thin_Tertiary = 2131951984;
+  public static int L_Title = 2131951985;
+  public static int L_Title_Secondary = 2131951986;
+  public static int LargeIcon = 2131951989;
+  public static int LinearLayoutSearchOne = 2131951990;
+  public static int LinearLayoutSearchTwo = 2131951991;
+  public static int ListSelectionCheckBox = 2131951992;
+  public static int M = 2131951993;
+  public static int MM = 2131952019;
+  public static int MM_Regular = 2131952020;
+  public static int MM_SemiBold_TextDropShadow = 2131952021;
+  public static int M_Bold = 2131951994;
+  public static int M_Bold_Primary = 2131951995;
+  public static int M_Bold_Secondary = 2131951996;
+  public static int M_Bold_Secondary_DS = 2131951997;
+  public static int M_Icon = 2131951998;
+  public static int M_Icon5 = 2131952003;
+  public static int M_Icon5_Primary = 2131952004;
+  public static int M_IconGrey = 2131952005;
+  public static int M_IconTwo = 2131952006;
+  public static int M_Icon_Active = 2131951999;
+  public static int M_Icon_Primary = 2131952000;
+  public static int M_Icon_Secondary = 2131952001;
+  public static int M_Icon_Tertiary = 2131952002;
+  public static int M_Regular = 2131952007;
+  public static int M_Regular_Primary = 2131952008;
+  public static int M_Regular_PrimaryActiveToggle = 2131952009;
+  public static int M_Regular_Secondary = 2131952010;
+  public static int M_Regular_Secondary_DS = 2131952011;
+  public static int M_Regular_Tertiary = 2131952012;
+  public static int M_SemiBold = 2131952013;
+  public static int M_SemiBold_Primary = 2131952014;
+  public static int M_SemiBold_Primary_DS = 2131952015;
+  public static int M_SemiBold_Secondary = 2131952016;
+  public static int M_Title = 2131952017;
+  public static int M_Title_Override = 2131952018;
+  public static int NoBackgroundCancelButton = 2131952059;
+  public static int NoBackgroundCancelButtonCovaBlue = 2131952060;
+  public static int NothingSelectedSpinnerLayoutStyle = 2131952061;
+  public static int OverrideButton = 2131952062;
+  public static int PrimaryButton = 2131952077;
+  public static int PrimaryButtonIcon = 2131952078;
+  public static int PrimaryButtonOne = 2131952079;
+  public static int PrimaryButtonRed = 2131952080;
+  public static int PrimaryButtonTwo = 2131952081;
+  public static int RadioButtonCheckStyle = 2131952082;
+  public static int RadioButtonSwitchTwoLeft = 2131952083;
+  public static int RadioButtonSwitchTwoRight = 2131952084;
+  public static int RadioButtonTabTwo = 2131952085;
+  public static int RadioButtonTabTwoRegular = 2131952086;
+  public static int RoundedCornerRectBackgroundLight = 2131952087;
+  public static int S = 2131952105;
+  public static int SS = 2131952131;
+  public static int SS_Bold = 2131952132;
+  public static int SS_Bold_Primary = 2131952133;
+  public static int SS_IQIcon = 2131952134;
+  public static int SS_IconBlue = 2131952135;
+  public static int SS_IconTwo = 2131952136;
+  public static int SS_Regular = 2131952137;
+  public static int SS_Regular_Secondary = 2131952138;
+  public static int SS_SemiBold = 2131952139;
+  public static int SS_Title = 2131952140;
+  public static int S_Bold = 2131952106;
+  public static int S_Bold_Primary = 2131952107;
+  public static int S_Bold_Secondary = 2131952108;
+  public static int S_Bold_Secondary_DS = 2131952109;
+  public static int S_Bold_Tertiary = 2131952110;
+  public static int S_Icon = 2131952111;
+  public static int S_Icon_Primary = 2131952112;
+  public static int S_Icon_Primary_Nav = 2131952113;
+  public static int S_Icon_Secondary = 2131952114;
+  public static int S_Icon_Tertiary = 2131952115;
+  public static int S_Icon_WhiteHigh = 2131952116;
+  public static int S_IconDarkGrey = 2131952117;
+  public static int S_IconGrey = 2131952118;
+  public static int S_IconTwo = 2131952119;
+  public static int S_Italic = 2131952120;
+  public static int S_Italic_Tertiary = 2131952121;
+  public static int S_Regular = 2131952122;
+  public static int S_Regular_Primary = 2131952123;
+  public static int S_Regular_Secondary = 2131952124;
+  public static int S_Regular_Secondary_DS = 2131952125;
+  public static int S_Regular_Tertiary = 2131952126;
+  public static int S_Regular_Tertiary_Italic = 2131952127;
+  public static int S_Regular_discount = 2131952128;
+  public static int S_SemiBold = 2131952129;
+  public static int S_SemiBold_Secondary = 2131952130;
+  public static int SaleTag = 2131952141;
+  public static int SecondaryButton = 2131952142;
+  public static int SecondaryButtonIcon = 2131952143;
+  public static int SecondaryButtonOne = 2131952144;
+  public static int SecondaryButtonOneIcon = 2131952145;
+  public static int SecondaryButtonOneRed = 2131952146;
+  public static int SecondaryButtonOneSmall = 2131952147;
+  public static int SecondaryButtonTwo = 2131952148;
+  public static int SecondaryButtonTwoBold = 2131952149;
+  public static int SecondaryButtonTwoWithColorBorder = 2131952150;
+  public static int SwitchPrimaryOne = 2131952288;
+  public static int TertiaryButtonOne = 2131952289;
+  public static int TextBlockTabTwoEnabled = 2131952440;
+  public static int TextDropShadow = 2131952441;
+  public static int TextFieldSelect_NoBG = 2131952442;
+  public static int TextViewStyle = 2131952443;
+  public static int TextViewStyle_FragmentHeading = 2131952444;
+  public static int TextViewStyle_XS = 2131952445;
+  public static int TextViewStyle_XXS = 2131952446;
+  public static int Theme_App_Starting = 2131952447;
+  public static int Theme_MyAwesomeTheme = 2131952640;
+  public static int Theme_Transparent = 2131952645;
+  public static int Thumbnail = 2131952807;
+  public static int Thumbnail_Icon = 2131952808;
+  public static int TitleBig = 2131952809;
+  public static int Widget = 2131952810;
+  public static int XS = 2131953315;
+  public static int XS_Bold = 2131953316;
+  public static int XS_Bold_BG = 2131953317;
+  public static int XS_Bold_Primary = 2131953318;
+  public static int XS_Bold_Primary_Nav = 2131953319;
+  public static int XS_Bold_PrimaryTwo = 2131953320;
+  public static int XS_Bold_Secondary = 2131953321;
+  public static int XS_Bold_Secondary_AllCaps = 2131953322;
+  public static int XS_Bold_Secondary_DS = 2131953323;
+  public static int XS_Bold_Tertiary = 2131953324;
+  public static int XS_Bold_TertiaryAllCaps = 2131953325;
+  public static int XS_Icon = 2131953326;
+  public static int XS_Italic = 2131953327;
+  public static int XS_Italic_Secondary = 2131953328;
+  public static int XS_PrimaryButtonOne = 2131953329;
+  public static int XS_Regular = 2131953330;
+  public static int XS_Regular_Primary = 2131953331;
+  public static int XS_Regular_Secondary = 2131953332;
+  public static int XS_Regular_Secondary_Italic = 2131953333;
+  public static int XS_Regular_discount = 2131953334;
+  public static int XS_SecondaryButtonTwo = 2131953335;
+  public static int XXL = 2131953336;
+  public static int XXL_IQIcon = 2131953337;
+  public static int XXL_IQIcon_Primary = 2131953338;
+  public static int XXL_IQIcon_PrimaryActiveToggle = 2131953339;
+  public static int XXL_SemiBold = 2131953340;
+  public static int XXL_Thin = 2131953341;
+  public static int XXL_Thin_Secondary = 2131953342;
+  public static int XXL_Thin_Secondary_DS = 2131953343;
+  public static int XXL_Thin_Tertiary = 2131953344;
+  public static int XXS = 2131953345;
+  public static int XXS_Bold = 2131953346;
+  public static int XXS_Bold_PrimaryTwo = 2131953347;
+  public static int XXS_Icon = 2131953348;
+  public static int XXS_Regular = 2131953349;
+  public static int XXS_Regular_Secondary = 2131953350;
+  public static int defaultEditTextStyle = 2131953351;
+  public static int myPopupMenuStyle = 2131953352;
+  public static int myPopupMenuTextAppearanceLarge = 2131953353;
+  public static int myPopupMenuTextAppearanceSmall = 2131953354;
+  public static int mySpinnerStyle = 2131953355;
+  public static int popupStyleBase = 2131953356;
+
+  /**
+   * The private constructor keeps the class from being instantiated outside itself; it holds only
+   * static ids.
+   */
+  private R$style() {}
+}

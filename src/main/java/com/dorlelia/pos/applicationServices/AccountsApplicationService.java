@@ -1,0 +1,26 @@
+package com.dorlelia.pos.applicationServices;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.AccountsDataProvider;
+import unnamed.AccountsService;
+import unnamed.CoroutineBuilders;
+import unnamed.ExecutorHolder2;
+
+public final class AccountsApplicationService implements AccountsService {
+   public final AccountsDataProvider provider;
+
+   /**
+    * Runs the token request on the primary executor. The caller suspends until the result is
+    * ready.
+    */
+   public Object getTokenWithErrorResult(String username, String password, Continuation $completion) {
+      ExecutorHolder2.INSTANCE.getClass();
+      return CoroutineBuilders.withContext(ExecutorHolder2.primaryExecutor, new AccountsApplicationService$GetTokenWithErrorResultSync$2(this, username, password, null), $completion);
+   }
+
+   public AccountsApplicationService(AccountsDataProvider provider) {
+      super();
+      this.provider = provider;
+   }
+}

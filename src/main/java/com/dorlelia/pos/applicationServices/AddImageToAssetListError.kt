@@ -1,0 +1,12 @@
+package com.dorlelia.pos.applicationServices
+
+import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
+
+/**
+ * Passes the failure on unchanged; a null callback means it is dropped.
+ */
+internal class AddImageToAssetListError(private val callback: PlatformTaskWrapper<String>?, private val e : Exception) {
+    fun run() {
+        callback?.handleError(e)
+    }
+}

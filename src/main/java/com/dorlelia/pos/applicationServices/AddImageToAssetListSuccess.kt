@@ -1,0 +1,12 @@
+package com.dorlelia.pos.applicationServices
+
+import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
+
+/**
+ * Reports completion with an empty string; a null callback means nothing is reported.
+ */
+internal class AddImageToAssetListSuccess(private val callback: PlatformTaskWrapper<String>? ) {
+    fun run() {
+        callback?.onResult("")
+    }
+}

@@ -1,0 +1,79 @@
+package com.dorlelia.pos.applicationServices;
+
+import android.graphics.Bitmap;
+
+import com.dorlelia.pos.dataservices.AmsDataService;
+import com.dorlelia.pos.fragments.ImageGalleryTask;
+import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
+
+import java.util.Arrays;
+import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import unnamed.AmsCache;
+import unnamed.AmsDataProvider;
+import unnamed.AmsService;
+import unnamed.ApiRequest;
+import unnamed.BarcodeGenerator;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineScopes;
+import unnamed.ExecutorHolder2;
+import unnamed.FragmentTaskWrapper;
+import unnamed.MessageFormatter;
+import unnamed.NoOpSingleton;
+import unnamed.UnitResult;
+
+public final class AmsApplicationService implements AmsService {
+   public final AmsDataProvider dataService;
+   public final AmsCache cache;
+
+   /**
+    * Sends a request for one asset, for example "<assetBaseUrl>/assets/<uuid>". Its response body
+    * is discarded.
+    */
+   public Object fetchAsset(UUID assetId, Continuation $completion) {
+      AmsDataService service = (AmsDataService)this.dataService;
+      String baseUrl = service.assetBaseUrl;
+      NoOpSingleton noOp = NoOpSingleton.INSTANCE;
+      String assetUrl = MessageFormatter.appendPath(baseUrl, String.format("assets/%s", Arrays.copyOf(new Object[]{assetId}, 1)));
+      Object result = service.updateSync(new ApiRequest(assetUrl, 3, String.class), $completion);
+      // Passes the suspension marker through while the request is pending; otherwise returns Unit.
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED?result:UnitResult.INSTANCE;
+   }
+
+   /**
+    * Loads in the background and returns at once. Results reach the caller only through task.
+    */
+   public void getScaledImage(UUID uuid, int maxHeight, int maxWidth, ImageGalleryTask task) {
+      String imageSize = BarcodeGenerator.LARGE;
+      CoroutineScopes scope = CoroutineScopes.INSTANCE;
+      ExecutorHolder2.INSTANCE.getClass();
+      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new AmsApplicationService$getAndCacheScaledImage$1(this, uuid, maxWidth, maxHeight, imageSize, task, null), 2);
+   }
+
+   /**
+    * Thumbnails are always fetched at the compact size and capped at 350 by 350.
+    */
+   public void getThumbnail(UUID assetId, PlatformTaskWrapper task) {
+      String imageSize = BarcodeGenerator.COMPACT;
+      int maxWidth = 350;
+      int maxHeight = 350;
+      CoroutineScopes scope = CoroutineScopes.INSTANCE;
+      ExecutorHolder2.INSTANCE.getClass();
+      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new AmsApplicationService$getAndCacheScaledImage$1(this, assetId, maxHeight, maxWidth, imageSize, task, null), 2);
+   }
+
+   public void uploadImage(Bitmap bmp, FragmentTaskWrapper task) {
+      CoroutineScopes scope = CoroutineScopes.INSTANCE;
+      ExecutorHolder2.INSTANCE.getClass();
+      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new AmsApplicationService$uploadImageAsync$1(this, bmp, task, null), 2);
+   }
+
+   public AmsApplicationService(AmsDataProvider dataService, AmsCache cache) {
+      super();
+      this.dataService = dataService;
+      this.cache = cache;
+   }
+}

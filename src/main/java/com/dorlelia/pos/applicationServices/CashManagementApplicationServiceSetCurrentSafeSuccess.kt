@@ -1,0 +1,11 @@
+package com.dorlelia.pos.applicationServices
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
+import unnamed.CurrentSafe
+
+internal fun setCurrentSafeSuccess(onCompleted: PlatformTaskWrapper?) {
+    // Same as safeAuditSuccess: resets the current safe, then reports an empty result.
+    POSApplication.getInstance().sessionState.setCurrentSafe(CurrentSafe())
+    onCompleted?.onResult("")
+}

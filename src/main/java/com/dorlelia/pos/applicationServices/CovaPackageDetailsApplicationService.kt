@@ -1,0 +1,24 @@
+package com.dorlelia.pos.applicationServices
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.models.cache.DispensaryLabelData
+import unnamed.AppComponent
+
+class CovaPackageDetailsApplicationService() {
+
+    suspend fun updateCacheIfLabelsDontExist(packageIds: List<String>) {
+
+        // Blank ids are skipped before lookup; an empty list is still passed on to insertLabels.
+        val labels = packageIds.filter { packageId ->
+            !packageId.isBlank()
+        }.map { packageId ->
+            getDispensaryLabelDataForPackage(packageId)
+        }.filter {
+            // Results whose packageId is blank are dropped, so only entries with a package id
+            // reach insertLabels.
+            !it.packageId.isBlank()
+        }
+
+        (POSApplication.getInstance().appGraph as AppComponent).labelCacheRepository.get()?.insertLabels(labels)
+    }
+}

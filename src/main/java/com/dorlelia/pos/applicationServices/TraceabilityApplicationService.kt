@@ -1,0 +1,397 @@
+package com.dorlelia.pos.applicationServices
+
+import com.dorlelia.pos.models.traceability.BioTrackTraceabilityCreateRefundRequest
+import com.dorlelia.pos.models.traceability.BioTrackTraceabilityDeliveryRequest
+import com.dorlelia.pos.models.traceability.BioTrackTraceabilitySaleRequestV2
+import com.dorlelia.pos.models.traceability.CovaTraceabilityCustomer
+import com.dorlelia.pos.models.traceability.CovaTraceabilityDeliveryCustomer
+import com.dorlelia.pos.models.traceability.TraceabilityAddress
+import com.dorlelia.pos.models.traceability.TraceabilityDelivery
+import com.dorlelia.pos.models.traceability.TraceabilityDeliveryAddress
+import com.dorlelia.pos.models.traceability.TraceabilityItem
+import com.dorlelia.pos.models.traceability.TraceabilityMedicalInformation
+import com.dorlelia.pos.models.traceability.TraceabilityRefund
+import com.dorlelia.pos.models.traceability.TraceabilitySale
+import com.dorlelia.pos.models.traceability.TraceabilitySaleItemTax
+
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+
+import unnamed.AddressedParty
+import unnamed.AlpineIqRedemption
+import unnamed.BioTrackSaleMapper
+import unnamed.Cart
+import unnamed.CompanyHolder
+import unnamed.CompletedInvoice
+import unnamed.DecimalWeightQuantity
+import unnamed.DefaultValueProvider
+import unnamed.DialogConfig
+import unnamed.DiscountA
+import unnamed.DiscountB
+import unnamed.DiscountC
+import unnamed.EachQuantity
+import unnamed.Failure
+import unnamed.InStoreFilter
+import unnamed.InvoiceInfo
+import unnamed.LoyaltyRedemption
+import unnamed.OrderTotals
+import unnamed.PersonName
+import unnamed.PickupDetails
+import unnamed.RefundCalculation
+import unnamed.Result
+import unnamed.SingletonBase
+import unnamed.SpringbigIqRedemption
+import unnamed.TaxKey
+import unnamed.TraceabilityDataGateway
+import unnamed.TraceabilityService
+import unnamed.findBatchInfo
+import unnamed.findCatalogId
+import unnamed.findCatalogItemDetail
+import unnamed.findInvoiceInfo
+import unnamed.findStatusItemTag
+import unnamed.multiplier
+import unnamed.quantity
+import unnamed.sku
+import unnamed.toBigDecimal
+import unnamed.value
+
+/**
+ * Builds BioTrack traceability requests from carts and completed invoices and hands them to the
+ * data gateway. Failures from the gateway are returned unchanged, and success payloads are
+ * dropped.
+ */
+@OptIn(ExperimentalUuidApi::class)
+internal class TraceabilityApplicationService(
+    private val dataService: TraceabilityDataGateway,
+    dialogConfig: DialogConfig,
+    private val context: DefaultValueProvider
+) : TraceabilityService {
+
+    /**
+     * The mapper builds the whole request here. Only the success or failure of the gateway call is
+     * kept.
+     */
+    override suspend fun createBioTrackSale(cart: Cart): Result<Unit, Failure> {
+        val request = BioTrackSaleMapper().toBioTrackSaleRequest(cart)
+        return when (val result = dataService.createBioTrackSale(request)) {
+            is Result.Success -> Result.Success(Unit)
+            is Result.Failure -> Result.Failure(result.value)
+        }
+    }
+
+    /**
+     * Unlike createBioTrackSale, this builds the order inline from the cart, its metadata and its
+     * status tag.
+     */
+    override suspend fun createBioTrackSaleV2(cart: Cart): Result<Unit, Failure> {
+        val mapper = BioTrackSaleMapper()
+        val metaData = cart.metaData
+        val batchInfo = cart.cartStatus.findStatusItemTag()?.reference ?: ""
+        val caregiverId = cart.cartStatus.findStatusItemTag()?.reference ?: "'"
+
+        val invoiceInfo = metaData
+            .firstNotNullOfOrNull { entry -> entry as? InvoiceInfo }
+        val totals = metaData
+            .firstNotNullOfOrNull { entry -> entry as? OrderTotals }
+
+        // The fulfillment on the order totals takes precedence over the one on the invoice info
+        val delivery = totals?.fulfillment ?: invoiceInfo?.fulfillment
+        // Both a missing fulfillment and a PersonName count as in-store. The when has no else
+        // branch, so adding a new fulfillment type will not compile until it is mapped here.
+        val orderType = when (delivery) {
+            null -> "InStore"
+            is AddressedParty -> "Delivery"
+            is PersonName -> "InStore"
+            is PickupDetails -> "Pickup"
+            is InStoreFilter -> "DeliveryWithoutAddress"
+        }
+        // The sale id is the status item tag id. A cart status without that tag throws
+        // NullPointerException here rather than returning a Failure.
+        val order: TraceabilitySale = TraceabilitySale(
+            id = cart.cartStatus.findStatusItemTag()?.id!!.toJavaUuid(),
+            withCompany = CompanyHolder.instance.company.current().Id,
+            withLocation = cart.locationId,
+            inCustomer = cart.customer?.let { cartCustomer ->
+                CovaTraceabilityCustomer(
+                    id = cartCustomer.customer.customerId.toJavaUuid(),
+                    medicalInformation = cartCustomer.customer.medicalInformation.let { medical ->
+                        TraceabilityMedicalInformation(
+                            isMedical = medical != null,
+                            medicalCardNumber = medical?.medicalCardNumber ?: "",
+                            medicalCardExpirationDate = medical?.medicalCardExpiryDate?.toString() ?: "",
+                            caregiverMedicalStateId = medical?.caregiverData?.caregiverMedicalStateId ?: "",
+                        )
+                    },
+                    address = cartCustomer.customer.address?.let { address ->
+                        TraceabilityAddress(
+                            countryCode = address.countryCode,
+                            regionCode = address.stateCode,
+                            postalCode = address.postalCode
+                        )
+                    }
+                )
+            },
+            batch = (metaData.findBatchInfo()?.batch?.value ?: -1),
+            caregiverId = (cart.cartStatus.findStatusItemTag()?.reference ?: ""),
+            orderType = orderType,
+            catalog = when (cart.settings.taxMode) {
+                // The cart tax mode decides whether item prices are sent as tax-exclusive or
+                // tax-inclusive. Both modes are covered, so a new mode fails to compile until it
+                // is mapped.
+                SingletonBase.First -> "TaxExclusive"
+                SingletonBase.Second -> "TaxInclusive"
+            },
+            withItems = cart.lineItems.mapIndexed { index, lineItem ->
+                val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
+                // Catalog detail values win, and the unit id falls back by quantity kind. price is
+                // the unit price times the line multiplier, so a unit price of 10 with multiplier
+                // 3 gives 30, while regularPrice stays 10. A tax missing from cart.taxDetails is
+                // sent with an empty name.
+                TraceabilityItem(
+                    catalogItemId = lineItem.uuid.toJavaUuid(),
+                    itemIndex = index,
+                    itemName = catalogItemDetail?.catalogName ?: "",
+                    sku = lineItem.sku ?: "",
+                    weight = lineItem.quantity.value.toBigDecimal(),
+                    unitId = catalogItemDetail?.unitId?.value ?: when (lineItem.quantity) {
+                        is EachQuantity -> 0
+                        is DecimalWeightQuantity -> 103
+                    },
+                    price = lineItem.state.unitPrice.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
+                    regularPrice = lineItem.state.unitPrice.value.toBigDecimal(),
+                    netWeight = catalogItemDetail?.netWeight?.toBigDecimal(),
+                    productType = catalogItemDetail?.complianceInformation?.productType,
+                    taxes = lineItem.entries.map { tax ->
+                        TraceabilitySaleItemTax(
+                            identifier = tax.taxId.toJavaUuid(),
+                            value = tax.amount.value.toBigDecimal(),
+                            name = cart.taxDetails[TaxKey(tax.taxId)]?.name ?: ""
+                        )
+                    }
+                )
+            }
+        )
+
+        // withLicence and batchId both come from the status item tag reference and differ only in
+        // their fallback when the tag is absent.
+        val request = BioTrackTraceabilitySaleRequestV2(
+            withLicence = batchInfo,
+            batchId = caregiverId,
+            order = order
+        )
+
+        return when (val result = dataService.createBioTrackSaleV2(request)) {
+            is Result.Success -> Result.Success(Unit)
+            is Result.Failure -> Result.Failure(result.value)
+        }
+    }
+
+    /**
+     * The refund is built from the refund calculation and the completed invoice, not from a live
+     * cart, so every item value comes from the original invoice lines.
+     */
+    override suspend fun createBiotrackRefund(
+        refundCalculation: RefundCalculation,
+        refundId: Uuid,
+        locationId: Int,
+        invoice: CompletedInvoice,
+        batch: Int
+    ): Result<Unit, Failure> {
+        val mapper = BioTrackSaleMapper()
+        val saleId = invoice.invoiceId.toJavaUuid()
+        val id = refundId.toJavaUuid()
+        val withCompany = CompanyHolder.instance.company.current().Id
+        // The customer and address come from the completed invoice, whose billing address stands
+        // in for the cart customer address used on the sale path.
+        val inCustomer = invoice.customer?.let { customer ->
+            CovaTraceabilityCustomer(
+                id = customer.customerId.toJavaUuid(),
+                medicalInformation = customer.medicalInformation.let { medical ->
+                    TraceabilityMedicalInformation(
+                        isMedical = medical?.isMedical != null,
+                        medicalCardNumber = medical?.medicalCardNumber ?: "",
+                        medicalCardExpirationDate = medical?.cardExpiryDate ?: "",
+                        caregiverMedicalStateId = medical?.caregiverMedicalStateId ?: "",
+                    )
+                },
+                address = customer.billingAddress?.let { address ->
+                    TraceabilityAddress(
+                        countryCode = address.countryCode,
+                        regionCode = address.stateCode,
+                        postalCode = address.postalCode
+                    )
+                }
+            )
+        }
+        val refundType = refundCalculation.refundType
+        val pricingScheme = invoice.pricingScheme.name
+        // originalLineIndex indexes into invoice.lineItems, so an index outside that list throws
+        // IndexOutOfBoundsException. itemIndex is the position within the refund lines, not within
+        // the original invoice.
+        val withItems = refundCalculation.lines.mapIndexed { index, line ->
+            val originalLineItem = invoice.lineItems[line.originalLineIndex]
+            TraceabilityItem(
+                catalogItemId = originalLineItem.catalogId.toJavaUuid(),
+                itemIndex = index,
+                itemName = originalLineItem.name,
+                sku = originalLineItem.packageId ?: "",
+                weight = line.refundQuantity.toBigDecimal(),
+                unitId = originalLineItem.unitId?.value ?: -1,
+                price = line.total.value.toBigDecimal(),
+                regularPrice = line.discounts
+                    .fold(com.evrinor.kotlin.bignum.decimal.BigDecimal.h) { acc, discount ->
+                        val discountValue = when (discount) {
+                            is SpringbigIqRedemption -> discount.amount.value
+                            is DiscountA -> discount.amount.value
+                            is DiscountB -> discount.amount.value
+                            is DiscountC -> discount.amount.value
+                            is AlpineIqRedemption -> discount.amount.value
+                            is LoyaltyRedemption -> discount.amount.value
+                        }
+                        acc.w(discountValue)
+                    }
+                    .let { discounts -> line.total.value.w(discounts).toBigDecimal() },
+                netWeight = originalLineItem.netWeightAmount.toBigDecimal(),
+                productType = originalLineItem.retailMarijuanaProductType,
+                taxes = line.taxes.map { tax ->
+                    TraceabilitySaleItemTax(
+                        identifier = tax.taxId.toJavaUuid(),
+                        value = tax.amount.value.toBigDecimal(),
+                        name = tax.name
+                    )
+                }
+            )
+        }
+        // saleId ties the refund to the original invoice, while the refund itself carries the
+        // caller-supplied refundId.
+        val request = BioTrackTraceabilityCreateRefundRequest(
+            saleId = saleId,
+            refund = TraceabilityRefund(
+                id = id,
+                withCompany = withCompany,
+                withLocation = locationId,
+                inCustomer = inCustomer,
+                batch = batch,
+                refundType = refundType,
+                pricingScheme = pricingScheme,
+                withItems = withItems
+            )
+        )
+
+        return when (val result = dataService.createRefundInBiotrack(request)) {
+            is Result.Success -> Result.Success(Unit)
+            is Result.Failure -> Result.Failure(result.value)
+        }
+    }
+
+    override suspend fun createDeliveryInBiotrack(cart: Cart): Result<Unit, Failure> {
+        val mapper = BioTrackSaleMapper()
+        val metaData = cart.metaData
+        val cartStatus = cart.cartStatus
+
+        // Despite its name, caregiverId holds the status item tag id and is sent as the request
+        // orderId. The !! throws NullPointerException when the cart status has no such tag.
+        val caregiverId = cartStatus.findStatusItemTag()?.id!!.toJavaUuid()
+        val batchInfo = cartStatus.findStatusItemTag()?.reference ?: ""
+        val caregiverId2 = cartStatus.findStatusItemTag()?.reference ?: "'"
+
+        // The order id prefers the catalog id from the metadata and falls back to the status item
+        // tag id. The fallback also throws when no tag is present.
+        val props = metaData.findCatalogId()?.toJavaUuid()
+            ?: cartStatus.findStatusItemTag()?.id!!.toJavaUuid()
+        val withCompany = CompanyHolder.instance.company.current().Id
+        val withLocation = cart.locationId
+        // The delivery address comes only from the invoice info fulfillment, unlike the sale path,
+        // where the order totals fulfillment takes precedence. Any fulfillment other than
+        // AddressedParty throws instead of returning a Failure. This check runs only when the cart
+        // has a customer, so a cart without one is sent with inCustomer null and no address check.
+        val inCustomer = cart.customer?.let { cartCustomer ->
+            CovaTraceabilityDeliveryCustomer(
+                id = cartCustomer.customer.customerId.toJavaUuid(),
+                firstName = cartCustomer.customer.firstName,
+                lastName = cartCustomer.customer.lastName,
+                medicalInformation = cartCustomer.customer.medicalInformation.let { medical ->
+                    TraceabilityMedicalInformation(
+                        isMedical = medical != null,
+                        medicalCardNumber = medical?.medicalCardNumber ?: "",
+                        medicalCardExpirationDate = medical?.medicalCardExpiryDate?.toString() ?: "",
+                        caregiverMedicalStateId = medical?.caregiverData?.caregiverMedicalStateId ?: "",
+                    )
+                },
+                deliveryAddress = when (val deliveryAddress = metaData.findInvoiceInfo()?.fulfillment) {
+                    is AddressedParty -> deliveryAddress.address.let { address ->
+                        TraceabilityDeliveryAddress(
+                            countryCode = address.countryCode,
+                            regionCode = address.stateCode,
+                            postalCode = address.postalCode,
+                            line1 = address.streetAddress1,
+                            line2 = address.streetAddress2,
+                            city = address.locality,
+                        )
+                    }
+
+                    is InStoreFilter, is PersonName, is PickupDetails, null ->
+                        throw Exception("Delivery address not found")
+                }
+            )
+        }
+        // A missing batch is sent as -1 rather than omitted.
+        val batch = metaData.findBatchInfo()?.batch?.value ?: -1
+        val caregiver = cartStatus.findStatusItemTag()?.reference ?: ""
+        val catalog = when (cart.settings.taxMode) {
+            SingletonBase.First -> "TaxExclusive"
+            SingletonBase.Second -> "TaxInclusive"
+        }
+        // Items are mapped the same way as in createBioTrackSaleV2, and the two must be kept in
+        // step for sales and deliveries to report identical lines.
+        val withItems = cart.lineItems.mapIndexed { index, lineItem ->
+            val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
+            TraceabilityItem(
+                catalogItemId = lineItem.uuid.toJavaUuid(),
+                itemIndex = index,
+                itemName = catalogItemDetail?.catalogName ?: "",
+                sku = lineItem.sku ?: "",
+                weight = lineItem.quantity.value.toBigDecimal(),
+                unitId = catalogItemDetail?.unitId?.value ?: when (lineItem.quantity) {
+                    is EachQuantity -> 0
+                    is DecimalWeightQuantity -> 103
+                },
+                price = lineItem.state.unitPrice.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
+                regularPrice = lineItem.state.unitPrice.value.toBigDecimal(),
+                netWeight = catalogItemDetail?.netWeight?.toBigDecimal(),
+                productType = catalogItemDetail?.complianceInformation?.productType,
+                taxes = lineItem.entries.map { tax ->
+                    TraceabilitySaleItemTax(
+                        identifier = tax.taxId.toJavaUuid(),
+                        value = tax.amount.value.toBigDecimal(),
+                        name = cart.taxDetails[TaxKey(tax.taxId)]?.name ?: ""
+                    )
+                }
+            )
+        }
+        // deliveryId and driverId are always sent empty from this path.
+        val request = BioTrackTraceabilityDeliveryRequest(
+            orderId = caregiverId,
+            withLicence = batchInfo,
+            batchId = caregiverId2,
+            order = TraceabilityDelivery(
+                id = props,
+                withCompany = withCompany,
+                withLocation = withLocation,
+                inCustomer = inCustomer,
+                batch = batch,
+                caregiverId = caregiver,
+                deliveryId = "",
+                driverId = "",
+                catalog = catalog,
+                withItems = withItems
+            )
+        )
+
+        return when (val result = dataService.createDeliveryInBiotrack(request)) {
+            is Result.Success -> Result.Success(Unit)
+            is Result.Failure -> Result.Failure(result.value)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorlelia.pos.barcodeScanner;
+
+import com.dorlelia.pos.exceptions.IdentificationParseFailedException;
+import com.dorlelia.pos.exceptions.POSException;
+import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
+
+import unnamed.AnalyticEvent;
+import unnamed.Analytics;
+import unnamed.BarcodeScanCallback;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineScopes;
+import unnamed.ExecutorHolder2;
+
+public final class CustomerIDScanCallback implements BarcodeScanCallback {
+   public final CustomerIDScanRequester requester;
+
+   /**
+    * The requester is told of every failure. Only parse failures are logged to analytics, along
+    * with the raw barcode text.
+    */
+   public void onScanError(POSException exception) {
+      this.requester.onScanFailed(exception, true);
+      if(exception instanceof IdentificationParseFailedException) {
+         Analytics.Holder.getInstance();
+         AnalyticEvent event = new AnalyticEvent(AnalyticEventName.IdBarcodeParseFailed);
+         event.putProperty("BarcodeString", ((IdentificationParseFailedException)exception).getCustomerIdData());
+         Analytics.logEvent(event);
+      }
+
+   }
+
+   /**
+    * The scanned text is handled in a coroutine on the primary executor, not on the calling
+    * thread.
+    */
+   public void onScanSuccess(String barcode) {
+      CoroutineScopes scope = CoroutineScopes.INSTANCE;
+      ExecutorHolder2.INSTANCE.getClass();
+      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new CustomerIDScanRequester$scannerCallback$1$success$1(barcode, false, this.requester, this, null), 2);
+   }
+
+   public CustomerIDScanCallback(CustomerIDScanRequester requester) {
+      this.requester = requester;
+   }
+}

@@ -1,0 +1,455 @@
+package com.dorlelia.pos.cache
+
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.dorlelia.pos.FeatureFlag
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem
+import com.dorlelia.pos.cache.cacheitems.UpdateCachesWorker
+import com.dorlelia.pos.dataservices.SpringbigDataService
+import com.dorlelia.pos.exceptions.POSNetworkException
+import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar
+import com.dorlelia.pos.firebase.messaging.FirebaseMessagingService
+import com.dorlelia.pos.firebase.messaging.MessageType
+import com.dorlelia.pos.models.customer.loyalty.AlpineIqLoyaltyConfigurationDataV2
+import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import com.dorlelia.pos.utilities.networking.CovaError
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.elrozo.domain.covaresult.doOnFailure
+import net.elrozo.domain.covaresult.doOnSuccess
+import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.flatMapSuspend
+import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.covaresult.mapSuspend
+import org.apache.log4j.Logger
+import unnamed.AppContext
+import unnamed.CompanyId
+import unnamed.CoroutineScopeProvider
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.DeviceId
+import unnamed.ErrorResult
+import unnamed.ExecutorHolder
+import unnamed.Failure
+import unnamed.ICacheUtilities
+import unnamed.ICovaPayAdyenDataService
+import unnamed.ICovaPayIntegrationDataService
+import unnamed.ILoyaltyGatewayDataService
+import unnamed.ITaxesDataService
+import unnamed.IntegratedPaymentMethod
+import unnamed.LocationId
+import unnamed.Success
+import unnamed.currentCovaPayIntegrationType
+import unnamed.getCovaPayIntegrationType
+
+class CacheUtilities(
+    private val cacheItems: ProductLibraryRefreshCacheItem,
+    private val pricingSchemeService: ITaxesDataService,
+    private val pushNotificationService: DeviceTokenRegistrar,
+    private val paymentIntegration: ICovaPayAdyenDataService,
+    private val covaPayDataService: ICovaPayIntegrationDataService,
+    private val springbigLoyaltyService: SpringbigDataService,
+    private val alpineIqLoyaltyService: ILoyaltyGatewayDataService,
+    private val posDependencies: FeatureFlag,
+    private val promotionsCache: PromotionsCache,
+    scope: CoroutineScopeProvider
+) : ICacheUtilities {
+    /**
+     * Keeps the logger out of Java serialization of this object.
+     */
+    @Transient
+    private val logger = Logger.getLogger(CacheUtilities::class.java)
+
+    companion object {
+
+        // Either schedules the product refresh worker or refreshes the products in place.
+        suspend fun CacheUtilities.refreshProductCache(forceScheduledTask: Boolean) : CovaResult<Unit, CovaError> {
+            // True only schedules the worker and returns at once; false refreshes in place. Either
+            // way the result is always Success, so callers' flatMap chains always continue.
+            if (forceScheduledTask) {
+                cacheItems.scheduleRetryNexusWorker()
+            } else {
+                cacheItems.refreshProductsBlocking()
+            }
+
+            return Success(Unit)
+        }
+    }
+
+    /**
+     * Cancels the retry worker and waits for it to end before clearing, so no worker run overlaps
+     * the cleared metadata. forceRefresh is set first, and the result is always true.
+     */
+    suspend fun clearMetadataAndUpdateCaches(): Boolean {
+        cacheItems.cancelRetryNexusWorker()
+        cacheItems.awaitRetryNexusWorkerTermination()
+        cacheItems.forceRefresh = true
+
+        withContext(ExecutorHolder.primaryExecutor) {
+            MetaData.clear()
+            MetaDataV2.clear()
+            TenderTypesMetaData.clear()
+            InventorySettings.clear()
+            ReferrerTags.clear()
+            ReceiptPrinterConfiguration.clear()
+            WorkStationPeripheralSettings.clear()
+            updateCaches()
+            // Runs in place alongside the launched updateCaches() above, which returns at once.
+            // Passing true makes this pass schedule the product worker rather than refresh in
+            // place.
+            updateCacheItemsSuspending(true)
+        }
+
+        return true
+    }
+
+    fun refreshRewards() {
+        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+            // The chain stops at the first failure. Any failure, including in the final apply
+            // step, freezes the UI and opens the permanent modal.
+            val cacheIsPrimed = MetaDataV2.awaitPrime().flatMap { SpringbigRewardsAllocationCache.prime() }.mapSuspend { true }
+            val membership = cacheIsPrimed.flatMap { SpringbigRewardsCache.collectRefresh() }
+
+            membership.flatMap { LoyaltyRewardsUtil.filterAndApplySpringbigRewards(it) }.doOnFailure {
+                LockableUIElement.freeze()
+                RefundsFlowMessaging.posMessageFlow.publish(POSMessage(R.string.err_message_fetch_membership_errors, POSMessage.ERROR_MESSAGE, null))
+                LiveEventBus.posUiRestModal.publish(
+                    OpenModalDialog(
+                    PERMANENT_DIALOG_TAG, R.string.err_title_membership_fetch_errors,
+                    formatRetryErrorMessage(
+                        R.string.err_message_fetch_data_errors_amount,
+                        1,
+                        false,
+                        R.string.member_error_list_item),
+                    "",
+                    null,
+                    LockedUIResponse("refresh rewards")
+                ))
+            }
+        }
+    }
+
+    fun scheduleProductCacheRefresh() {
+        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+            cacheItems.scheduleRetryNexusWorker()
+        }
+    }
+
+    fun enqueueUpdateCachesWorker() {
+        // do not attempt to preform a refresh if the client does not have a network connection.
+        if (!ConnectionUtil.isInternetAvailable()) {
+            logger.debug("..... product refresh failed")
+            POSApplication.getInstance().sessionState.value = ErrorResult(POSNetworkException())
+            return
+        }
+
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        val updateCachesWorkRequest = OneTimeWorkRequest.Builder(UpdateCachesWorker::class.java)
+            .setInitialDelay(1, TimeUnit.SECONDS)
+            .setConstraints(constraints)
+            .setBackoffCriteria(BackoffPolicy.LINEAR, 30, TimeUnit.SECONDS)
+            .addTag("UpdateCachesWorker")
+            .build()
+
+        // REPLACE keeps at most one pending request under this name. A newer call replaces any
+        // pending one.
+        WorkManager.getInstance(POSApplication.getInstance().applicationContext).enqueueUniqueWork("UpdateCachesWorker", ExistingWorkPolicy.REPLACE, updateCachesWorkRequest)
+    }
+
+    suspend fun updateAlpineIqLoyalty(): CovaResult<AlpineIqLoyaltyConfigurationDataV2, CovaError> {
+        val companyId = AppContext.companyHolder?.company?.Id?.run(::CompanyId)
+        val locationId = AppContext.userSettings?.location?.Id?.toInt()?.run(::LocationId)
+
+        return when {
+            // Without company or location, nothing is fetched and the stored configuration stays
+            // as it was.
+            companyId == null || locationId == null -> Success(Unit)
+            else -> alpineIqLoyaltyService.getEnabledProviders(companyId.value, locationId.value).map {
+                AlpineIqLoyaltyConfigurationDataV2(
+                    isLoyaltyProgramEnabled = it != null,
+                    appToken = it?.application
+                )
+            }.doOnSuccess {
+                AppContext.alpineIqLoyaltyConfiguration = it
+            }
+        }
+    }
+
+    /**
+     * Only a failed surplus prime turns the result into Failure. A pricing-scheme error is just
+     * logged, and the launched jobs are not awaited, so their failures never reach the result.
+     */
+    suspend fun updateCacheItemsSuspending(forceRefresh: Boolean = false) = coroutineScope {
+        refreshProductCache(forceRefresh).flatMapSuspend {
+            logger.debug(".... product refresh complete")
+            val result = updatePricingSchemeCache()
+            if (result is Failure) logger.error("Refresh::Error while fetching pricing scheme - ${result.value}")
+
+            // Open jobs are logged only when end() returns non-null.
+            JobSingleton.end()?.also { UtilsFileDebugCache.logOpenJobs(JobSingleton) { logger.debug(it) } }
+
+            GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+                if (!posDependencies.houseAccountFeature) {
+                    // Which metadata is primed depends on the house-account flag; both paths are
+                    // launched and not awaited.
+                    ManageProductsMetaData.prime()
+                } else {
+                    val companyId = AppContext.companyHolder?.company?.Id ?: 0
+                    val location = AppContext.userSettings?.location?.Id ?: 0
+                    // With no metadata the fallback is 30000, and company and location fall back
+                    // to 0.
+                    val productsLastUpdatedTimeMilliseconds = MetaDataV2.get()?.RefreshIntervalForAllLocalProductsInSeconds ?: 30000L
+                    val productsLastUpdatedTime = Date(productsLastUpdatedTimeMilliseconds)
+                    ManageProductsHouseAccountMetaData.prime(companyId, location, productsLastUpdatedTime)
+                }
+
+            }
+            // if account linkAccount is enabled, we need to prefetch customer metaData for customer flows.
+            if (AppContext.locationSettings?.accountLinkingEnabled == true) {
+                // Customer metadata is primed only when account linking is explicitly true; a null
+                // setting skips it.
+                GlobalScope.launch(ExecutorHolder.primaryExecutor) { UsersMetaData.prime2() }
+            }
+
+            GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+                updateSpringbigLoyalty()
+            }
+
+            GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+                updateAlpineIqLoyalty()
+            }
+
+            updatePromotionsCacheV2()
+
+            updatePushNotifications()
+            updateCovaPayCache()
+
+            updateSpringbigLoyalty()
+
+            refreshRewards()
+
+            GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+                DeviceSocketManager.connectToCovaPayBridge()
+            }
+
+            if (posDependencies.buySell) {
+                AppContext.surplusUserId = null
+
+                // surplusUserId is cleared before priming. A failed prime makes the whole refresh
+                // fail, so updateCaches() then skips enqueueing the worker.
+                if (!SurplusMetaData.prime().toBlocking().await()) {
+                    logger.error("..... Failed to fetch buy cache")
+                    return@flatMapSuspend Failure(Unit)
+                }
+            }
+            Success(Unit)
+        }
+    }
+
+    /**
+     * The worker is enqueued only after a successful refresh; a failure is just logged.
+     */
+    fun updateCaches() {
+        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+            when (updateCacheItemsSuspending()) {
+                is Success -> enqueueUpdateCachesWorker()
+                is Failure -> logger.error("..... Failed to refresh product cache")
+            }
+        }
+    }
+
+    suspend fun updateCovaPayCache(): CovaResult<*, Unit> {
+        val companyId = AppContext.companyHolder?.company?.Id?.run(::CompanyId)
+        val locationId = AppContext.userSettings?.location?.Id?.toInt()?.run(::LocationId)
+
+        if (companyId != null && locationId != null) {
+            // The branch below is chosen by currentCovaPayIntegrationType() after this fetch has
+            // had a chance to store the new type.
+            covaPayDataService.getCovaPayIntegrationType(companyId.value, locationId.value).doOnSuccess {
+                AppContext.covaPayIntegrationType = it.type.getCovaPayIntegrationType()
+            }
+
+            return when (currentCovaPayIntegrationType()) {
+                CovaPayIntegrationType.Unknown -> {
+                    Success(Unit)
+                }
+                CovaPayIntegrationType.Adyen -> {
+                    val paymentMethods = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, true).doOnSuccess {
+                        // A missing or empty list gives null card types. Then
+                        // cardTypesIncludingUndetermined is also null, so UNDETERMINED is added
+                        // only when at least one method exists.
+                        val cardTypes = it?.paymentMethods?.takeIf { methods -> methods.isNotEmpty() }?.map { method ->
+                            IntegratedPaymentMethod(
+                                method.getDisplayName(),
+                                method.getProviderName()
+                            )
+                        }
+                        AppContext.locationSettings?.cardTypes = cardTypes
+
+                        // Add in the Undetermined card type
+                        AppContext.locationSettings?.cardTypesIncludingUndetermined = cardTypes?.plus(
+                            IntegratedPaymentMethod("UNDETERMINED", "UNDETERMINED")
+                        )
+                    }
+
+                    when (paymentMethods) {
+                        is Success -> Success(paymentMethods.value)
+                        is Failure -> Failure(Unit)
+                    }
+
+                    // This second fetch passes false and replaces the type stored above with the
+                    // type of the first CovaPay method found. The Adyen branch's result is this
+                    // call's outcome, with any error mapped to Failure(Unit).
+                    val integration = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, false).doOnSuccess { method ->
+                        // check whether any of the supported payment methods is of type CovaPay
+                        val integrationType = method?.paymentMethods
+                            ?.firstOrNull { payment -> payment.isCovaPayIntegration() }
+                            ?.type.getCovaPayIntegrationType()
+                        AppContext.covaPayIntegrationType = integrationType
+                    }
+
+                    when (integration) {
+                        is Success -> Success(integration.value)
+                        is Failure -> Failure(Unit)
+                    }
+                }
+                CovaPayIntegrationType.Datacap -> {
+
+                    // A fixed list for this integration: 8 entries here, 9 once UNDETERMINED is
+                    // added.
+                    val icPayTypes = listOf(
+                        IntegratedPaymentMethod("Debit", "Debit"),
+                        IntegratedPaymentMethod("AMEX", "AMEX"),
+                        IntegratedPaymentMethod("VISA", "VISA"),
+                        IntegratedPaymentMethod("M/C", "M/C"),
+                        IntegratedPaymentMethod("DCLB", "DCLB"),
+                        IntegratedPaymentMethod("DCVR", "DCVR"),
+                        IntegratedPaymentMethod("JCB", "JCB"),
+                        IntegratedPaymentMethod("Other", "Other")
+                    )
+
+                    AppContext.locationSettings?.cardTypes = icPayTypes
+
+                    AppContext.locationSettings?.cardTypesIncludingUndetermined =
+                        icPayTypes.plus(IntegratedPaymentMethod("UNDETERMINED", "UNDETERMINED"))
+
+                    Success(Unit)
+                }
+                CovaPayIntegrationType.Breeo -> {
+                    // Same two entries as TFI, 3 once UNDETERMINED is added.
+                    val payTypes = listOf(IntegratedPaymentMethod("Debit", "Debit"), IntegratedPaymentMethod("Other", "Other"))
+
+                    AppContext.locationSettings?.cardTypes = payTypes
+                    AppContext.locationSettings?.cardTypesIncludingUndetermined =
+                        payTypes.plus(IntegratedPaymentMethod("UNDETERMINED", "UNDETERMINED"))
+
+                    Success(Unit)
+                }
+                CovaPayIntegrationType.TFI -> {
+                    val payTypes = listOf(IntegratedPaymentMethod("Debit", "Debit"), IntegratedPaymentMethod("Other", "Other"))
+
+                    AppContext.locationSettings?.cardTypes = payTypes
+                    AppContext.locationSettings?.cardTypesIncludingUndetermined =
+                        payTypes.plus(IntegratedPaymentMethod("UNDETERMINED", "UNDETERMINED"))
+
+                    Success(Unit)
+                }
+            }
+        } else {
+            // Without company or location, card types and integration type are left untouched.
+            return Success(Unit)
+        }
+    }
+
+    suspend fun updatePricingSchemeCache(): CovaResult<Unit, CovaError> {
+        val companyId = AppContext.companyHolder?.company?.Id?.run(::CompanyId)
+        val locationId = AppContext.userSettings?.location?.Id?.toInt()?.run(::LocationId)
+        if (companyId != null && locationId != null) {
+
+            // The scheme is stored only on success; an error is returned unchanged and the stored
+            // scheme is kept.
+            return pricingSchemeService.getPricingScheme(companyId.value, locationId.value).map {
+                AppContext.deviceSettings?.pricingScheme = it
+            }
+        }
+
+        return Success(Unit)
+    }
+
+    /**
+     * Launched and not awaited; promotion failures do not affect the caller.
+     */
+    fun updatePromotionsCacheV2() {
+        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+            promotionsCache.updatePromotions()
+        }
+    }
+
+    suspend fun updatePushNotifications(): CovaResult<Unit, CovaError> {
+        val companyId = AppContext.companyHolder?.company?.Id?.run(::CompanyId)
+        val locationId = AppContext.userSettings?.location?.Id?.toInt()?.run(::LocationId)
+        val deviceId = AppContext.deviceSettings?.posDevice?.Id?.run(::DeviceId)
+        // The token is fetched before the ids are checked, even when registration is then skipped.
+        val token = FirebaseMessagingService.fetchToken()
+        // With no subscription the token is still registered, with an empty type list.
+        val types = if (AppContext.deviceSettings?.isSubscribesToNewOnlineOrderNotification == true) {
+            listOf(MessageType.Default)
+        } else {
+            emptyList()
+        }
+
+        // Any missing id or token skips registration but still reports Success.
+        return if (companyId != null && locationId != null && deviceId != null && token != null) {
+            pushNotificationService.registerToken(token, types, companyId.value, locationId.value, deviceId.value)
+        } else {
+            Success(Unit)
+        }
+    }
+
+    suspend fun updateSpringbigLoyalty() : CovaResult<*, CovaError> {
+        val companyId = AppContext.companyHolder?.company?.Id?.run(::CompanyId)
+        val locationId = AppContext.userSettings?.location?.Id?.toInt()?.run(::LocationId)
+
+        return when {
+            companyId == null || locationId == null -> Success(Unit)
+            else -> springbigLoyaltyService.isIntegrationEnabled(companyId.value, locationId.value).mapSuspend {isEnabled ->
+                if(posDependencies.springbigLoyaltyFeature) {
+                    if (isEnabled) {
+                        // The scheme fetch is launched and not awaited, so this call returns
+                        // before the cache is updated.
+                        GlobalScope.launch(ExecutorHolder.primaryExecutor) {
+                            PointsServiceRepository().isEnabled()
+
+                            // fetch springbig membership schemes
+                            PointsServiceRepository().getMembershipSchemes().map {
+                                SpringbigMembershipTypeCache.updateWith(it)
+                            }
+                        }
+                    } else {
+                        // When disabled, the membership cache, the stored IS_ENABLED flag and the
+                        // Springbig metadata are all reset.
+                        SpringbigMembershipTypeCache.clear()
+                        POSApplication.getInstance().applicationContext.dataStore.edit {
+                            it[SpringbigMembershipTypeCache.Keys.IS_ENABLED] = false
+                        }
+                        MetaDataSpringbig.clear()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorlelia.pos.cache.cacheitems
+
+import unnamed.AppContext
+import unnamed.CacheItemBase
+import unnamed.CommonUtils2
+import unnamed.DevicePosService
+import unnamed.SalesServiceLocator
+
+class PrinterListCacheItem: CacheItemBase() {
+
+    lateinit var printerListService: DevicePosService
+
+    override suspend fun initialize() {
+        val serviceLocator = CommonUtils2.getBackend(Unit) as SalesServiceLocator
+        printerListService = serviceLocator.existingPrinterListService.get() as DevicePosService
+        // Only failures inside this try reach handleError; a failed service lookup or cast above
+        // propagates out of initialize.
+        try {
+            // No current location throws here and is handled like a failed fetch.
+            val locationId = AppContext.locationSession().currentLocation()?.Id!!
+            val response = printerListService.getPrinterListForLocation(locationId)
+            AppContext.locationCache.setPrinterList(response)
+        } catch (ex: Exception) {
+            handleError(ex)
+        }
+    }
+}

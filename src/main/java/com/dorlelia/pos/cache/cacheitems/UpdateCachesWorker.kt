@@ -1,0 +1,47 @@
+package com.dorlelia.pos.cache.cacheitems
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.dorlelia.pos.POSApplication
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
+import com.dorlelia.pos.cache.CacheUtilities
+import unnamed.ErrorEvent
+import unnamed.ExecutorHolder
+import unnamed.Failure
+import unnamed.Success
+
+/**
+ * A [CoroutineWorker] that updates cache items
+ */
+class UpdateCachesWorker(context: Context, parameters: WorkerParameters, private val cacheManager:CacheUtilities): CoroutineWorker(context, parameters) {
+    /**
+     * Runs the whole update on ExecutorHolder.primaryExecutor, not on the worker's default
+     * dispatcher.
+     */
+    override suspend fun doWork() = withContext(ExecutorHolder.primaryExecutor){
+        return@withContext try {
+            when(cacheManager.updateCacheItemsSuspending(true)) {
+                is Success -> {
+                    Result.Success()
+                }
+                is Failure -> {
+                    // A Failure result carries nothing to log here, so a new Exception is recorded
+                    // to mark the failed update.
+                    POSApplication.getInstance().sessionState.logError(ErrorEvent(Exception()))
+                    Result.Failure()
+                }
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so that WorkManager sees the cancellation; the general catch below would
+            // otherwise turn it into a failure.
+            throw e
+        } catch (e: Exception) {
+            POSApplication.getInstance().sessionState.logError(ErrorEvent(e))
+            Result.Failure()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,56 @@
+package com.dorlelia.pos.checkout;
+
+import com.dorlelia.pos.fragments.nav.DefaultNavFragment;
+
+import unnamed.BusyStateFlag;
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineScopes;
+import unnamed.ExecutorHolder2;
+import unnamed.Invoice2;
+import unnamed.NoArgFunction;
+import unnamed.VoidResult;
+
+/**
+ * Back-press action for the checkout console. It always returns VoidResult.INSTANCE.
+ */
+public final class BackPressedHandler implements NoArgFunction {
+    public final CheckoutConsoleFragment fragment;
+    public final CheckoutConsoleBackCallback callback;
+
+    public BackPressedHandler(CheckoutConsoleFragment consoleFragment, CheckoutConsoleBackCallback checkoutConsoleBackCallback) {
+        this.fragment = consoleFragment;
+        this.callback = checkoutConsoleBackCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        CheckoutConsoleFragment consoleFragment = this.fragment;
+        BusyStateFlag busyStateFlag = this.callback;
+        // Locking on the fragment's self object makes concurrent back presses run one at a time.
+        synchronized (consoleFragment.self) {
+            // Keep the callback disabled while the activity handles the back press
+            busyStateFlag.setEnabled(false);
+            DefaultNavFragment defaultNavFragment = consoleFragment.checkoutNav;
+            if (defaultNavFragment != null) {
+                Boolean d = (Boolean) consoleFragment.getViewModel().showBackButton.getValue();
+                // A missing LiveData value counts as false.
+                defaultNavFragment.setShowBackButton(d != null ? d.booleanValue() : false);
+            }
+            // If the callback were still enabled, the activity would send this back press to it
+            // again.
+            consoleFragment.requireActivity().onBackPressed();
+            // The invoice is read after navigating back. Its coroutine is launched, not awaited.
+            Invoice2 invoice = (Invoice2) consoleFragment.getViewModel().invoice.getValue();
+            if (invoice != null) {
+                CoroutineScopes coroutineScopes = CoroutineScopes.INSTANCE;
+                ExecutorHolder2.INSTANCE.getClass();
+                CheckoutSupportUtils.launchInScopeWithDefaults(coroutineScopes, ExecutorHolder2.dispatcher, null,
+                        new CheckoutConsoleFragment$onBackPressedCallback$1$handleOnBackPressed$doBackPressed$1$1$1$1(invoice,
+                        consoleFragment, null), 2);
+            }
+            // Re-enabled so the next back press reaches this callback again.
+            busyStateFlag.setEnabled(true);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

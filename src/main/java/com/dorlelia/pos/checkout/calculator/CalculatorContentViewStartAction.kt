@@ -1,0 +1,30 @@
+package com.dorlelia.pos.checkout.calculator
+
+import androidx.compose.runtime.MutableState
+import unnamed.ConstraintContentScope
+import unnamed.ConstraintSetChannel
+import unnamed.InlineConstraintSet
+
+/**
+ * Seeds the start and end constraint sets on first run; afterwards new sets are
+ * handed to the channel.
+ */
+class CalculatorContentViewStartAction(
+    private val scope: ConstraintContentScope,
+    private val start: MutableState<InlineConstraintSet?>,
+    private val end: MutableState<InlineConstraintSet?>,
+    private val channel: ConstraintSetChannel
+) : Function0<Unit> {
+    override fun invoke() {
+        val constraintSet = InlineConstraintSet(scope.state.snapshot())
+        // Once both sets exist, new snapshots go only to the channel and start and end stay
+        // unchanged.
+        if (start.value != null && end.value != null) {
+            channel.offer(constraintSet)
+            return
+        }
+        start.value = constraintSet
+        // On first run, end holds the same set instance as start.
+        end.value = start.value
+    }
+}

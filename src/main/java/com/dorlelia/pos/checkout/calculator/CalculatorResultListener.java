@@ -1,0 +1,58 @@
+package com.dorlelia.pos.checkout.calculator;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import kotlin.uuid.Uuid;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.ExecutorHolder2;
+import unnamed.ResultListener;
+
+/**
+ * One listener type serves several fragment results. The kind given at construction picks the
+ * branch, so it must match the result this instance is registered for.
+ */
+public final class CalculatorResultListener implements ResultListener {
+    public final byte kind;
+    public final CalculatorContent content;
+
+    public CalculatorResultListener(CalculatorContent content, byte kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    // kind selects which fragment result this listener handles
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
+        CalculatorContent fragment = this.content;
+        switch (kind) {
+            case 0:
+                // Kinds 0 to 2 launch work keyed to the fragment's view lifecycle owner, not to
+                // the fragment itself.
+                t c = l.c(fragment.getViewLifecycleOwner());
+                CheckoutSupportUtils.launchInScopeWithDefaults(c, null, null, new CalculatorContentV2$onViewCreated$2$1(bundle, fragment, null), 3);
+                break;
+            case 1:
+                t c2 = l.c(fragment.getViewLifecycleOwner());
+                CheckoutSupportUtils.launchInScopeWithDefaults(c2, null, null, new CalculatorContentV2$onViewCreated$3$1(fragment, null), 3);
+                break;
+            case 2:
+                t c3 = l.c(fragment.getViewLifecycleOwner());
+                CheckoutSupportUtils.launchInScopeWithDefaults(c3, null, null, new CalculatorContentV2$onViewCreated$4$1(fragment, null), 3);
+                break;
+            default:
+                // Any kind other than 0 to 2 lands here. While invoiceId is null the result is
+                // dropped and nothing is launched.
+                Uuid uuid = fragment.invoiceId;
+                if (uuid != null) {
+                    t c4 = l.c(fragment);
+                    CheckoutSupportUtils.launchInScopeWithDefaults(c4, ExecutorHolder2.dispatcher, null, new CalculatorContentV2$onCreate$2$1$1(fragment, uuid, null), 2);
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,306 @@
+package com.dorlelia.pos.checkout.giftcards
+
+import androidx.compose.material3.a
+import androidx.compose.runtime.k
+import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.e
+import kotlin.jvm.internal.Lambda
+import net.elrozo.compose.R
+import unnamed.ActivateButtonConstraints
+import unnamed.ActivatedRowConstraints
+import unnamed.ActivatingRowConstraints
+import unnamed.AmountDistributor
+import unnamed.BaseHelper
+import unnamed.ChartInsets
+import unnamed.ChipDefaults
+import unnamed.ColorKey
+import unnamed.ColorResolver
+import unnamed.CommonUtils4
+import unnamed.ComposableLambdas
+import unnamed.ComposeFunctionUtils
+import unnamed.ComposeScope3
+import unnamed.ComposeState
+import unnamed.ComposerCompanion
+import unnamed.ComposerImpl
+import unnamed.CompositionLocals
+import unnamed.CompositionMarkers
+import unnamed.Density
+import unnamed.FlowUtils
+import unnamed.Function1
+import unnamed.Function2
+import unnamed.MeasurePolicy
+import unnamed.MeasurePolicyImpl
+import unnamed.Modifier2
+import unnamed.MutableState
+import unnamed.NeverEqualPolicy
+import unnamed.NoArgFunction
+import unnamed.PosTheme
+import unnamed.RememberHelpers
+import unnamed.TestTagModifiers
+import unnamed.ThrottleState
+import unnamed.ThrottledClickAction
+import unnamed.Unit
+
+// Content of the activation row's ConstraintLayout when no constraints are pushed through a side effect.
+class ActivationRowInlinedLayout5(
+	private val contentTracker: MutableState,
+	private val scope: ComposeScope3,
+	private val onHelpersChanged: NoArgFunction,
+	private val isActivating: Boolean,
+	private val isActivated: Boolean,
+	private val activateButtonConstraints: ChartInsets,
+	private val debouncer: ThrottleState,
+	private val activation: BaseHelper,
+	private val onActivateCard: Function2,
+	private val giftCardNumberTextDelegate: MutableState,
+	private val isActivationEnabled: Boolean
+) : Lambda<Any?>(2), Function2 {
+	/**
+	 * This is the same content as the side-effect variant, but nothing runs after the groups
+	 * close. Activating wins over activated, and the button shows only when neither flag is set.
+	 */
+	fun invoke(composer: ComposeState, changed: Int) {
+		// The low two bits equal to 2 mean no input changed. Only then may a skipping composer
+		// skip the whole group.
+		if ((changed and 3) == 2) {
+			val skippingComposer = composer as ComposerImpl
+			if (skippingComposer.skipping) {
+				skippingComposer.skipToGroupEnd()
+				return
+			}
+		}
+		val traceMarker = CompositionMarkers.marker
+		// This is written on every composition before refs are created. The value is always Unit,
+		// so only the write matters.
+		contentTracker.value = Unit.INSTANCE
+		// The reset must come before createRef in any branch so that refs are issued afresh on
+		// each pass.
+		scope.reset()
+		val composerImpl = composer as ComposerImpl
+		// Each branch uses a distinct group key. A flag change then replaces the slots instead of
+		// reusing another branch's remembered values.
+		composerImpl.startReplaceGroup(607811955)
+		if (isActivating) {
+			composerImpl.startReplaceGroup(-1227321694)
+			val companionModifier = Modifier2.Companion
+			val rowRef = scope.createRef()
+			var constrainBlock = composerImpl.rememberedValue()
+			// The empty sentinel is local to each branch here, because nothing after the groups
+			// needs it.
+			val empty = ComposerCompanion.empty
+			if (constrainBlock === empty) {
+				constrainBlock = ActivatingRowConstraints.INSTANCE
+				composerImpl.updateRememberedValue(constrainBlock)
+			}
+			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1)
+			// The group opened next is closed immediately, and this one is closed after the layout
+			// call.
+			composerImpl.startReplaceGroup(-1003410150)
+			composerImpl.startReplaceGroup(212064437)
+			composerImpl.end(false)
+			val density = composerImpl.consume(CompositionLocals.localDensity) as Density
+			val rememberedMeasurer = composerImpl.rememberedValue()
+			val measurer = (if (rememberedMeasurer === empty) ComposeFunctionUtils.rememberMeasurer(density, composerImpl) else rememberedMeasurer) as e
+			val rememberedScope = composerImpl.rememberedValue()
+			val layoutScope = (if (rememberedScope === empty) ComposeFunctionUtils.rememberLayoutScope(composerImpl) else rememberedScope) as ComposeScope3
+			// Remembered values are matched by position, so keep these remember calls in the same
+			// order.
+			var remeasureRequester = composerImpl.rememberedValue()
+			if (remeasureRequester === empty) {
+				remeasureRequester = k.g(false)
+				composerImpl.updateRememberedValue(remeasureRequester)
+			}
+			val remeasureRequesterState = remeasureRequester as MutableState
+			val rememberedConstraintSet = composerImpl.rememberedValue()
+			val constraintSet = (if (rememberedConstraintSet === empty) CommonUtils4.rememberConstraintSet(layoutScope, composerImpl) else rememberedConstraintSet) as c
+			var rememberedTracker = composerImpl.rememberedValue()
+			if (rememberedTracker === empty) {
+				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit.INSTANCE, NeverEqualPolicy.INSTANCE, composerImpl)
+			}
+			val layoutContentTracker = rememberedTracker as MutableState
+			// Kotlin's `or` evaluates both changed() calls, keeping slot usage fixed. Against the
+			// constant 257, only a new measurer forces a new policy after the first pass.
+			val policyInputsChanged = composerImpl.changed(measurer) or composerImpl.changed(257)
+			var rememberedPolicy = composerImpl.rememberedValue()
+			if (policyInputsChanged || rememberedPolicy === empty) {
+				rememberedPolicy = MeasurePolicyImpl(
+					layoutContentTracker,
+					measurer,
+					constraintSet,
+					remeasureRequesterState,
+					21.toByte()
+				)
+				composerImpl.updateRememberedValue(rememberedPolicy)
+			}
+			val measurePolicy = rememberedPolicy as MeasurePolicy
+			var rememberedHelpersCallback = composerImpl.rememberedValue()
+			if (rememberedHelpersCallback === empty) {
+				rememberedHelpersCallback = ActivatingRowRemeasure(remeasureRequesterState, constraintSet)
+				composerImpl.updateRememberedValue(rememberedHelpersCallback)
+			}
+			val helpersChangedCallback = rememberedHelpersCallback as NoArgFunction
+			val measurerChanged = composerImpl.changed(measurer)
+			var semanticsBlock = composerImpl.rememberedValue()
+			// The semantics block is rebuilt whenever the measurer instance changes.
+			if (measurerChanged || semanticsBlock === empty) {
+				semanticsBlock = ActivatingRowSemantics(measurer)
+				composerImpl.updateRememberedValue(semanticsBlock)
+			}
+
+			AmountDistributor.layout(
+				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1),
+				ComposableLambdas.composableLambda(
+					1200550679,
+					ActivationRowContent5(layoutContentTracker, layoutScope, helpersChangedCallback),
+					composerImpl
+				),
+				measurePolicy,
+				composerImpl,
+				48
+			)
+			// The first end closes group -1003410150 and the second closes the activating branch
+			// group.
+			composerImpl.end(false)
+			composerImpl.end(false)
+		} else if (isActivated) {
+			// This mirrors the activating branch with its own key, constraints and helpers. Change
+			// both branches together.
+			composerImpl.startReplaceGroup(-1227270344)
+			val companionModifier = Modifier2.Companion
+			val rowRef = scope.createRef()
+			var constrainBlock = composerImpl.rememberedValue()
+			val empty = ComposerCompanion.empty
+			if (constrainBlock === empty) {
+				constrainBlock = ActivatedRowConstraints.INSTANCE
+				composerImpl.updateRememberedValue(constrainBlock)
+			}
+			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1)
+			composerImpl.startReplaceGroup(-1003410150)
+			composerImpl.startReplaceGroup(212064437)
+			composerImpl.end(false)
+			val density = composerImpl.consume(CompositionLocals.localDensity) as Density
+			val rememberedMeasurer = composerImpl.rememberedValue()
+			val measurer = (if (rememberedMeasurer === empty) ComposeFunctionUtils.rememberMeasurer(density, composerImpl) else rememberedMeasurer) as e
+			val rememberedScope = composerImpl.rememberedValue()
+			val layoutScope = (if (rememberedScope === empty) ComposeFunctionUtils.rememberLayoutScope(composerImpl) else rememberedScope) as ComposeScope3
+			var remeasureRequester = composerImpl.rememberedValue()
+			if (remeasureRequester === empty) {
+				remeasureRequester = k.g(false)
+				composerImpl.updateRememberedValue(remeasureRequester)
+			}
+			val remeasureRequesterState = remeasureRequester as MutableState
+			val rememberedConstraintSet = composerImpl.rememberedValue()
+			val constraintSet = (if (rememberedConstraintSet === empty) CommonUtils4.rememberConstraintSet(layoutScope, composerImpl) else rememberedConstraintSet) as c
+			var rememberedTracker = composerImpl.rememberedValue()
+			if (rememberedTracker === empty) {
+				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit.INSTANCE, NeverEqualPolicy.INSTANCE, composerImpl)
+			}
+			val layoutContentTracker = rememberedTracker as MutableState
+			val policyInputsChanged = composerImpl.changed(measurer) or composerImpl.changed(257)
+			var rememberedPolicy = composerImpl.rememberedValue()
+			if (policyInputsChanged || rememberedPolicy === empty) {
+				rememberedPolicy = MeasurePolicyImpl(
+					layoutContentTracker,
+					measurer,
+					constraintSet,
+					remeasureRequesterState,
+					22.toByte()
+				)
+				composerImpl.updateRememberedValue(rememberedPolicy)
+			}
+			val measurePolicy = rememberedPolicy as MeasurePolicy
+			var rememberedHelpersCallback = composerImpl.rememberedValue()
+			if (rememberedHelpersCallback === empty) {
+				rememberedHelpersCallback = ActivationRowFallback(remeasureRequesterState, constraintSet)
+				composerImpl.updateRememberedValue(rememberedHelpersCallback)
+			}
+			val helpersChangedCallback = rememberedHelpersCallback as NoArgFunction
+			val measurerChanged = composerImpl.changed(measurer)
+			var semanticsBlock = composerImpl.rememberedValue()
+			if (measurerChanged || semanticsBlock === empty) {
+				semanticsBlock = ActivationRowFallbackSemantics(measurer)
+				composerImpl.updateRememberedValue(semanticsBlock)
+			}
+
+			AmountDistributor.layout(
+				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1),
+				ComposableLambdas.composableLambda(
+					1200550679,
+					ActivationRowFallbackContent(layoutContentTracker, layoutScope, helpersChangedCallback),
+					composerImpl
+				),
+				measurePolicy,
+				composerImpl,
+				48
+			)
+			// The first end closes group -1003410150 and the second closes the activated branch
+			// group.
+			composerImpl.end(false)
+			composerImpl.end(false)
+		} else {
+			composerImpl.startReplaceGroup(611226356)
+			// Colors are resolved on every composition, not remembered.
+			val buttonShape = PosTheme.getColors(composerImpl).button
+			val secondaryTwoColor = ColorResolver.resolve(composerImpl, R.color.button_secondarytwo)
+			val primaryOneColor = ColorResolver.resolve(composerImpl, R.color.button_primaryone)
+			val primaryTwoDisabledColor = ColorResolver.resolve(composerImpl, R.color.button_primarytwo_disabled)
+			val primaryTextColor = ColorResolver.resolve(composerImpl, R.color.primary_buttontext)
+			val buttonColors = ChipDefaults.colors(secondaryTwoColor, primaryOneColor, primaryTwoDisabledColor, primaryTextColor, composerImpl, 0)
+			// Tests find the button by this tag string.
+			val taggedModifier = TestTagModifiers.testTag(Modifier2.Companion, "btnActivate")
+			val buttonConstraints = activateButtonConstraints
+			var constrainBlock = composerImpl.rememberedValue()
+			val empty = ComposerCompanion.empty
+			if (constrainBlock === empty) {
+				constrainBlock = ActivateButtonConstraints.INSTANCE
+				composerImpl.updateRememberedValue(constrainBlock)
+			}
+			val buttonModifier = ComposeScope3.constrainAs(taggedModifier, buttonConstraints, constrainBlock as Function1)
+			// Every check runs because `or` doesn't short-circuit. The lambda and the delegate are
+			// compared by instance, so a new instance rebuilds the click action.
+			val clickInputsChanged = composerImpl.changed(debouncer) or composerImpl.changed(activation) or
+				composerImpl.changedInstance(onActivateCard) or composerImpl.changedInstance(giftCardNumberTextDelegate)
+			var rememberedClick = composerImpl.rememberedValue()
+			if (clickInputsChanged || rememberedClick === empty) {
+				rememberedClick = ThrottledClickAction(
+					debouncer,
+					activation,
+					onActivateCard,
+					giftCardNumberTextDelegate
+				)
+				composerImpl.updateRememberedValue(rememberedClick)
+			}
+
+			val onClick = rememberedClick as NoArgFunction
+			// The enabled state is re-read on every composition, and the click action is built
+			// either way.
+			val enabled = isActivationEnabled
+			a.a(
+				onClick,
+				buttonModifier,
+				enabled,
+				buttonShape,
+				buttonColors,
+				null,
+				null,
+				null,
+				ColorKey.DEFAULT,
+				composerImpl,
+				805306368,
+				480
+			)
+			composerImpl.end(false)
+		}
+
+		// This closes group 607811955, which every branch opens inside.
+		composerImpl.end(false)
+	}
+
+	/**
+	 * This is the generic bridge. The second argument must be a Number or the cast throws.
+	 */
+	override fun invoke(composer: Any?, changed: Any?): Any? {
+		invoke(composer as ComposeState, (changed as Number).toInt())
+		return Unit.INSTANCE
+	}
+}

@@ -1,0 +1,21 @@
+package com.dorlelia.pos.checkout.giftcards
+
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import unnamed.ObservableState
+
+/**
+ * Toggles the flag rather than setting it, so every call changes the value, even two calls in a
+ * row.
+ */
+class RemeasureRequestAction(
+        private val remeasureRequesterState: ObservableState<Boolean>,
+        private val constraintSet: ConstraintSetForInlineDsl
+    ) : Function0<Unit> {
+  override fun invoke() {
+    val mutableState = remeasureRequesterState
+    // flipping the flag forces a new measure pass
+    mutableState.value = !mutableState.value
+    // Marks the constraint set dirty alongside the forced measure.
+    constraintSet.knownDirty = true
+  }
+}

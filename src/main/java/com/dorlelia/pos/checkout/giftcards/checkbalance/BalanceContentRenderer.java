@@ -1,0 +1,78 @@
+package com.dorlelia.pos.checkout.giftcards.checkbalance;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.ComposeHelpers2;
+import unnamed.ComposerEngine;
+import unnamed.CompositionInfo;
+import unnamed.CompositionMarker;
+import unnamed.FunctionAdapter;
+import unnamed.GiftCardBalanceState;
+import unnamed.NoArgFunction;
+import unnamed.Placeholders;
+import unnamed.PosViewUtils;
+import unnamed.TwoArgFunction;
+import unnamed.UnitResult;
+import unnamed.ValueChecker;
+
+/**
+ * Composes the balance check screen. It measures the container in dp each time it runs.
+ */
+public final class BalanceContentRenderer implements TwoArgFunction {
+
+    public final ViewGroup container;
+    public final CheckGiftCardBalanceContentV2 fragment;
+
+    public BalanceContentRenderer(ViewGroup container, CheckGiftCardBalanceContentV2 fragment) {
+        this.container = container;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ValueChecker composer = (ValueChecker) composerArg;
+        int changed = (Integer) changedArg;
+        CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.companion;
+        // Bit 0 forces execution. A low two-bit value of exactly 2 means the inputs are unchanged.
+        // Example: changed = 2 gives shouldRender false, so the content may be skipped.
+        boolean shouldRender = (changed & 3) != 2;
+        int skipBit = changed & 1;
+        ComposerEngine engine = (ComposerEngine) composer;
+        if (engine.shouldExecute(skipBit, shouldRender)) {
+            CompositionMarker marker = CompositionInfo.marker;
+            View view = this.container;
+            // With no container the size is 0×0. Size is read only during composition, so a later
+            // container resize shows only after recomposition.
+            int width = view != null ? PosViewUtils.pixelsToDp(view.getWidth()) : 0;
+            int height = view != null ? PosViewUtils.pixelsToDp(view.getHeight()) : 0;
+            CheckGiftCardBalanceContentV2 fragment = this.fragment;
+            GiftCardBalanceState state = fragment.getViewModel();
+
+            // Both callbacks are rebuilt only when the fragment instance changes. The slot order
+            // is fixed and must match on every run.
+            boolean firstChanged = engine.changedInstance(fragment);
+            Object firstCallback = engine.rememberedValue();
+            if (firstChanged || firstCallback == Placeholders.EMPTY) {
+                firstCallback = new CheckGiftCardBalanceContentV2$onCreateView$2$1$3$1(fragment);
+                engine.updateRememberedValue(firstCallback);
+            }
+
+            NoArgFunction first = (NoArgFunction) firstCallback;
+
+            boolean secondChanged = engine.changedInstance(fragment);
+            Object secondCallback = engine.rememberedValue();
+            if (secondChanged || secondCallback == Placeholders.EMPTY) {
+                secondCallback = new CheckGiftCardBalanceContentV2$onCreateView$2$1$4$1(fragment);
+                engine.updateRememberedValue(secondCallback);
+            }
+
+            ComposeHelpers2.GiftCardBalanceContent(width, height, state, first,
+                    (NoArgFunction) (FunctionAdapter) secondCallback, engine, 512);
+        } else {
+            engine.skipToGroupEnd();
+        }
+
+        return UnitResult.INSTANCE;
+    }
+}

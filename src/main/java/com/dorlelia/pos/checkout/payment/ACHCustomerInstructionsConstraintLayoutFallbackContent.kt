@@ -1,0 +1,87 @@
+package com.dorlelia.pos.checkout.payment
+
+import com.dorlelia.pos.R
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import net.elrozo.compose.R as ComposeR
+import unnamed.ColorDefaults
+import unnamed.ColorResources
+import unnamed.ComposeScope3
+import unnamed.ComposeState
+import unnamed.ComposerImpl
+import unnamed.DimensionResources
+import unnamed.InstructionsConstraints
+import unnamed.Modifier
+import unnamed.ModifierUtils
+import unnamed.MutableState
+import unnamed.SlotDefaults
+import unnamed.StringDefaults
+import unnamed.TextUnits
+
+/**
+ * Emits the same text, group key and tag as the main content lambda. It leaves compositionSource
+ * untouched and registers no callback.
+ */
+class ACHCustomerInstructionsConstraintLayoutFallbackContent(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ComposeScope3,
+    private val onHelpersChanged: Function0<Unit>,
+) : Lambda<Unit>(2), Function2<ComposeState, Int, Unit> {
+    public override fun invoke(p1: ComposeState, p2: Int) {
+        // Skipping is considered only when the low two bits of p2 equal 2.
+        if ((p2 and 3) == 2) {
+            val composables = p1 as ComposerImpl
+            if (composables.shouldSkip()) {
+                composables.skipToGroupEnd()
+                return
+            }
+        }
+        contentTracker.value = Unit
+        // The reset must precede createRef so the text's reference comes from a freshly reset
+        // scope.
+        scope.reset()
+        val composables = p1 as ComposerImpl
+        composables.startReplaceGroup(2109959360)
+        val text = ColorDefaults.stringResource(composables, R.string.ach_customer_info_instructions)
+        val color = ColorResources.colorResource(composables, ComposeR.color.text_secondary)
+        val fontSize = TextUnits.pack(DimensionResources.dimensionResource(composables, R.dimen.M), 0x100000000)
+        val companion = Modifier
+        val ref = scope.createRef()
+        // the constraint block is remembered once per composition
+        var constraints = composables.rememberedValue()
+        // The constraints instance is stored only when the slot was never written.
+        if (constraints === SlotDefaults.empty) {
+            constraints = InstructionsConstraints.INSTANCE
+            composables.updateRememberedValue(constraints)
+        }
+        StringDefaults.text(
+            text,
+            ModifierUtils.tag(
+                ComposeScope3.constrainAs(companion, ref, constraints as Function1<Any?, Unit>),
+                "ACHCustomerInstructions"
+            ),
+            color,
+            fontSize,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composables,
+            0,
+            0,
+            131056
+        )
+        // Closes the replace group opened with key 2109959360. Emitting anything after this puts
+        // it outside that group.
+        composables.end(false)
+    }
+}

@@ -1,0 +1,396 @@
+package com.dorlelia.pos.checkout.payment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+
+import kotlinx.coroutines.flow.j0;
+
+import unnamed.ColorDefaults;
+import unnamed.ColorKey;
+import unnamed.HiltBaseFragment;
+import unnamed.LambdaDispatcher;
+import unnamed.LayoutSizes;
+import unnamed.PaymentFailedResult;
+import unnamed.SupplierWrapper;
+import unnamed.Unreachable;
+import unnamed.ViewModelFactoryLambda;
+import unnamed.d09;
+import unnamed.d74;
+import unnamed.eqa;
+import unnamed.g74;
+import unnamed.gqa;
+import unnamed.hu4;
+import unnamed.km2;
+import unnamed.my8;
+import unnamed.nja;
+import unnamed.nr4;
+import unnamed.p1c;
+import unnamed.pka;
+import unnamed.pr1;
+import unnamed.qr1;
+import unnamed.rk;
+import unnamed.s;
+import unnamed.t;
+import unnamed.v;
+import unnamed.vt5;
+import unnamed.w2c;
+import unnamed.x;
+import unnamed.x84;
+import unnamed.yy5;
+
+/**
+ * Dialog that collects payer name, phone and email for an ACH payment. It reports failures to its
+ * parent under "ACHPaymentDialogRequestKey".
+ */
+public final class ACHPaymentDialog extends HiltBaseFragment {
+
+  public static final Companion companion = new Companion(0);
+  public hu4 viewModelFactory;
+  public nr4 resultHelper;
+  public nja analytics;
+  public final w2c viewModelDelegate;
+
+  /**
+   * The view model is built lazily on first access. LazyThreadSafetyMode.NONE does no locking, so
+   * getViewModel must only be called from the main thread.
+   */
+  public ACHPaymentDialog() {
+    v ownerProducer = new v(this, (byte) 0);
+    yy5 viewModelLazy =
+        kotlin.b.b(
+            LazyThreadSafetyMode.NONE,
+            new v(ownerProducer, (byte) 1));
+    this.viewModelDelegate = new w2c(
+        d09.a(ACHPaymentViewModel.class),
+        new SupplierWrapper(viewModelLazy, (byte) 0),
+        new ViewModelFactoryLambda(this, viewModelLazy, (byte) 0),
+        new x(viewModelLazy));
+  }
+
+  @Override
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    // The message dialog listener is registered before the dialog is built, so a result delivered
+    // on recreation is not missed.
+    getChildFragmentManager()
+        .h0("SingleMessageDialog", this, new ACHPaymentResultListener(this));
+
+    Context context = requireContext();
+    int theme = getTheme();
+
+    return new t(this, context, theme, (byte) 0);
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    inflater.getClass();
+    // Back press and outside taps cannot close the dialog. It closes only through its own actions,
+    // such as submitResult.
+    setCancelable(false);
+    ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6, 0);
+    view.setViewCompositionStrategy(p1c.b);
+    LambdaDispatcher content = new LambdaDispatcher(this, (byte) 0);
+    view.setContent(new androidx.compose.runtime.internal.a(150000760, content, true));
+
+    return view;
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    WindowManager.LayoutParams layoutParams = null;
+    Dialog dialog = this.getDialog();
+    if (dialog != null) {
+      Window window = dialog.getWindow();
+      if (window != null) {
+        layoutParams = window.getAttributes();
+      }
+    }
+
+    if (layoutParams != null) {
+      // The window only exists once the dialog is created, so the width override is applied on
+      // every resume. With no dialog or window, nothing changes.
+      layoutParams.width = LayoutSizes.a.a;
+    }
+
+    dialog = this.getDialog();
+    if (dialog != null) {
+      Window dialogWindow = dialog.getWindow();
+      if (dialogWindow != null) {
+        dialogWindow.setAttributes(layoutParams);
+      }
+    }
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    outState.getClass();
+    // These keys must match the ones ACHPaymentViewModel reads from its SavedStateHandle, or edits
+    // are lost when the fragment is recreated.
+    String firstName = this.getViewModel().firstName;
+    String lastName = this.getViewModel().lastName;
+    String phone = this.getViewModel().phone;
+    String email = this.getViewModel().email;
+    Bundle bundle = km2.u(
+        new Pair[]{
+            new Pair("firstName", firstName),
+            new Pair("lastName", lastName),
+            new Pair("phone", phone),
+            new Pair("email", email)
+        }
+    );
+    outState.putAll(bundle);
+    super.onSaveInstanceState(outState);
+  }
+
+  /**
+   * Dismisses first, then publishes a failure bundle. The success flag is always false on this
+   * path.
+   */
+  public final void submitResult(PaymentResult result) {
+    this.dismiss();
+    // An unmatched result reaches Unreachable.o() and returns, so the dialog closes without
+    // publishing anything.
+    Pair pair = new Pair<String, Boolean>("ACHPaymentDialogResultSuccess", Boolean.FALSE);
+
+    String failureReason;
+    if (result == PaymentResult.Cancelled.INSTANCE) {
+      failureReason = "cancelled";
+    } else if (result == PaymentResult.CommunicationError.INSTANCE) {
+      failureReason = "communication";
+    } else if (result instanceof PaymentFailedResult) {
+      failureReason = "paymentFailed";
+    } else if (result == PaymentResult.Timeout.INSTANCE) {
+      failureReason = "timeout";
+    } else if (result == PaymentResult.TimeoutWithPayLinkCancel.INSTANCE) {
+      failureReason = "timeoutWithPayLinkCancel";
+    } else {
+      Unreachable.o();
+      return;
+    }
+
+    Pair pair2 = new Pair<String, String>("ACHPaymentDialogResultFailureKey", failureReason);
+    if (result != PaymentResult.Cancelled.INSTANCE && result != PaymentResult.CommunicationError.INSTANCE && !(result instanceof PaymentFailedResult) && result != PaymentResult.TimeoutWithPayLinkCancel.INSTANCE && result != PaymentResult.Timeout.INSTANCE) {
+      Unreachable.o();
+      return;
+    }
+
+    // The validation result entry is always published as null.
+    Pair pair3 = new Pair<String, String>("ACHPaymentDialogValidationResultKey", (String)null);
+    // failureTypeKey stays null for every result except PaymentFailedResult.
+    String failureTypeValue = null;
+    if (result != PaymentResult.Cancelled.INSTANCE && result != PaymentResult.CommunicationError.INSTANCE && result != PaymentResult.TimeoutWithPayLinkCancel.INSTANCE && result != PaymentResult.Timeout.INSTANCE) {
+      if (!(result instanceof PaymentFailedResult)) {
+        Unreachable.o();
+        return;
+      }
+
+      ValidationError validationError = ((PaymentFailedResult)result).failureType;
+      if (validationError == ValidationError.Failed.INSTANCE) {
+        failureTypeValue = "failed";
+      } else if (validationError == ValidationError.InternalError.INSTANCE) {
+        failureTypeValue = "internalError";
+      } else if (validationError == ValidationError.ExternalIdTaken.INSTANCE) {
+        failureTypeValue = "externalIdTaken";
+      } else if (validationError == ValidationError.PartnerError.INSTANCE) {
+        failureTypeValue = "partnerError";
+      } else {
+        Unreachable.o();
+        return;
+      }
+    }
+
+    Pair pair4 = new Pair<String, String>("failureTypeKey", failureTypeValue);
+    Bundle bundle = km2.u(
+        new Pair[]{pair, pair2, pair3, pair4}
+    );
+    rk.U(this, "ACHPaymentDialogRequestKey", bundle);
+  }
+
+  /**
+   * The first call creates the view model through the lazy delegate.
+   */
+  public final ACHPaymentViewModel getViewModel() {
+    w2c delegate = this.viewModelDelegate;
+
+    return (ACHPaymentViewModel)delegate.getValue();
+  }
+
+  public final void rootComposeView(ACHPaymentViewModel vm, pka uiState, qr1 composer, int changed) {
+    x84 composerImpl = (x84)composer;
+    composerImpl.h0(1638590098);
+
+    // Changed flags for vm, uiState and this are folded into dirty so the composer can decide
+    // whether the body may be skipped.
+    int dirty = changed | (composerImpl.e(vm) ? 4 : 2) | (composerImpl.j(uiState) ? 32 : 16) | (composerImpl.e(this) ? 256 : 128);
+
+    if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+      ColorKey uiColors = ColorDefaults.a;
+      String firstName = vm.firstName;
+      String lastName = vm.lastName;
+      String phone = vm.phone;
+      String email = vm.email;
+
+      // Each callback is remembered and only recreated when this dialog changes.
+      boolean invalid = composerImpl.e(this);
+      // Composer slots are read in order, so these remembered callbacks must keep the same
+      // sequence on every recomposition.
+      Object cached = composerImpl.T();
+      if (invalid || cached == pr1.b) {
+        cached = new ACHPaymentDialog$rootComposeView$1$1(this);
+        composerImpl.p0(cached);
+      }
+      vt5 onFirstNameChange = (vt5)cached;
+
+      invalid = composerImpl.e(this);
+      cached = composerImpl.T();
+      if (invalid || cached == pr1.b) {
+        cached = new ACHPaymentDialog$rootComposeView$2$1(this);
+        composerImpl.p0(cached);
+      }
+      vt5 onLastNameChange = (vt5)cached;
+
+      invalid = composerImpl.e(this);
+      cached = composerImpl.T();
+      if (invalid || cached == pr1.b) {
+        cached = new ACHPaymentDialog$rootComposeView$3$1(this);
+        composerImpl.p0(cached);
+      }
+      vt5 onPhoneChange = (vt5)cached;
+
+      invalid = composerImpl.e(this);
+      cached = composerImpl.T();
+      if (invalid || cached == pr1.b) {
+        cached = new ACHPaymentDialog$rootComposeView$4$1(this);
+        composerImpl.p0(cached);
+      }
+      vt5 onEmailChange = (vt5)cached;
+
+      boolean formValid = (Boolean) androidx.compose.runtime.k.b(vm.formValid, composerImpl, 0).getValue();
+      PaymentUiState state = (PaymentUiState)uiState.getValue();
+      BigDecimal amount = vm.amount;
+      // A missing payment amount is shown as zero.
+      if (amount == null) {
+        amount = BigDecimal.ZERO;
+      }
+
+      invalid = composerImpl.e(this);
+      cached = composerImpl.T();
+      if (invalid || cached == pr1.b) {
+        cached = new ACHPaymentDialog$rootComposeView$5$1(this);
+        composerImpl.p0(cached);
+      }
+      vt5 secondAction = (vt5)cached;
+
+      invalid = composerImpl.e(this);
+      cached = composerImpl.T();
+      if (invalid || cached == pr1.b) {
+        cached = new ACHPaymentDialog$rootComposeView$6$1(this);
+        composerImpl.p0(cached);
+      }
+      vt5 firstAction = (vt5)cached;
+
+      invalid = composerImpl.e(this);
+      cached = composerImpl.T();
+      if (invalid || cached == pr1.b) {
+        cached = new ACHPaymentDialog$rootComposeView$7$1(this);
+        composerImpl.p0(cached);
+      }
+      vt5 thirdAction = (vt5)cached;
+
+      // The actions are created in the order 5, 6, 7 but passed as firstAction (6), secondAction
+      // (5), thirdAction (7). Keep this mapping when reordering.
+      ACHPaymentDialogViewKt.ACHPaymentContent(
+          firstName,
+          lastName,
+          phone,
+          email,
+          amount,
+          state,
+          (d74)firstAction,
+          (d74)secondAction,
+          (d74)thirdAction,
+          (g74)onFirstNameChange,
+          (g74)onLastNameChange,
+          (g74)onPhoneChange,
+          (g74)onEmailChange,
+          formValid,
+          composerImpl,
+          0);
+    } else {
+      composerImpl.Z();
+    }
+
+    my8 restartScope = composerImpl.w();
+    if (restartScope != null) {
+      // The restart scope reruns this function with the same arguments when state it read changes.
+      restartScope.d = new s(this, vm, uiState, changed, (byte) 0);
+    }
+  }
+
+  /**
+   * Clears any earlier outcome and returns the form to Idle so it can be submitted again.
+   */
+  public final void resetForm() {
+    this.getViewModel().dialogResult.l((Object)null);
+    this.getViewModel().validationResult.l((Object)null);
+    this.getViewModel().uiState.l(PaymentUiState.Idle.INSTANCE);
+  }
+
+  public final void updateFormValidity() {
+    j0 formValid = this.getViewModel().formValid;
+    // Valid when both names are filled in and the phone has at least ten digits.
+    boolean valid = false;
+    // Empty first or last name makes the form invalid without looking at the phone. The same rule
+    // runs in ACHPaymentViewModel's constructor, so keep both in step.
+    if (this.getViewModel().firstName.length() > 0 && this.getViewModel().lastName.length() > 0) {
+      String phone = this.getViewModel().phone;
+      phone.getClass();
+
+      // Only digits count; spaces, dashes, brackets and a leading plus are dropped. For example,
+      // "+1 (555) 123-4567" gives "15551234567".
+      StringBuilder digits = new StringBuilder();
+      int length = phone.length();
+      for (int index = 0; index < length; ++index) {
+        char character = phone.charAt(index);
+        if (Character.isDigit(character)) {
+          digits.append(character);
+        }
+      }
+
+      if (eqa.T(gqa.Y(10, digits.toString())).toString().length() == 10) {
+        valid = true;
+      }
+    }
+
+    Boolean isValid = valid;
+    formValid.m((Object)null, isValid);
+  }
+
+
+  /**
+   * Empty holder with no state.
+   */
+  public static final class Companion {
+
+    private Companion() {
+    }
+
+    public Companion(int dummy) {
+      this();
+    }
+  }
+}

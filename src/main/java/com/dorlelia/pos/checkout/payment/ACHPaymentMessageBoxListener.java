@@ -1,0 +1,50 @@
+package com.dorlelia.pos.checkout.payment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.t;
+
+import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogFragment;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
+
+import unnamed.gc2;
+import unnamed.p46;
+import unnamed.ph3;
+import unnamed.w52;
+import unnamed.ze9;
+
+/**
+ * Forwards a closed message box to a coroutine that works with the integrated payment object. It
+ * runs for every close result, not just one button.
+ */
+public final class ACHPaymentMessageBoxListener implements MessageBoxCallback {
+
+    public final Fragment fragment;
+
+    public final IntegratedPaymentDialogFragment messageBox;
+
+    public final ze9 integratedPaymentGetter;
+
+    public ACHPaymentMessageBoxListener(Fragment fragment, IntegratedPaymentDialogFragment messageBox, ze9 integratedPaymentGetter) {
+
+	this.fragment = fragment;
+	this.messageBox = messageBox;
+	this.integratedPaymentGetter = integratedPaymentGetter;
+    }
+
+    @Override
+    public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue result, Object info) {
+
+	// getViewLifecycleOwner throws if the fragment view is gone. The coroutine is cancelled when
+	// that view is destroyed.
+	p46 viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+
+	t scope = androidx.lifecycle.l.c(viewLifecycleOwner);
+	w52.a.getClass();
+	ph3 dispatcher = w52.c;
+	// The close result and info are passed along as given, with no checks here.
+	gc2.Z(scope, dispatcher, null, new IntegratedPaymentGetter$getIntegratedPaymentObject$2$1$1$1(this.messageBox, this.integratedPaymentGetter, result, info,
+			null),
+			2);
+    }
+}

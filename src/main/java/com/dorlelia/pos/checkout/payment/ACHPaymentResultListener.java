@@ -1,0 +1,38 @@
+package com.dorlelia.pos.checkout.payment;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import unnamed.gc2;
+import unnamed.p46;
+import unnamed.v44;
+import unnamed.w52;
+
+/**
+ * Listens for the "SingleMessageDialog" result. Only a false or missing "result" flag starts work;
+ * a true flag is ignored.
+ */
+public final class ACHPaymentResultListener implements v44 {
+    public final ACHPaymentDialog dialog;
+
+    public ACHPaymentResultListener(ACHPaymentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void e(String str, Bundle result) {
+        ACHPaymentDialog.Companion companion = ACHPaymentDialog.companion;
+        if (!result.getBoolean("result")) {
+            ACHPaymentDialog achDialog = dialog;
+
+            // getViewLifecycleOwner throws if the dialog has no view, so this must run while the
+            // view exists.
+            p46 viewLifecycleOwner = achDialog.getViewLifecycleOwner();
+            t scope = l.c(viewLifecycleOwner);
+            w52.a.getClass();
+            gc2.Z(scope, w52.c, null, new ACHPaymentDialog$onCreateDialog$1$1$1(achDialog, null), 2);
+        }
+    }
+}

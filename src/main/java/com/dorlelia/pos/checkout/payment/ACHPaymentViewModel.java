@@ -1,0 +1,84 @@
+package com.dorlelia.pos.checkout.payment;
+
+import androidx.lifecycle.l0;
+
+import java.math.BigDecimal;
+import java.util.UUID;
+
+import kotlinx.coroutines.flow.j0;
+
+import unnamed.eqa;
+import unnamed.gqa;
+import unnamed.r2c;
+import unnamed.zh6;
+
+/**
+ * Restores the form and payment context from the SavedStateHandle. Missing text fields become
+ * empty strings.
+ */
+public final class ACHPaymentViewModel extends r2c {
+
+    public final j0 formValid;
+    public final j0 dialogResult;
+    public final j0 validationResult;
+    public final j0 uiState;
+    public final BigDecimal amount;
+    public final String receiptNumber;
+    public final UUID customerId;
+    public String firstName;
+    public String lastName;
+    public String phone;
+    public String email;
+
+    public ACHPaymentViewModel(l0 savedStateHandle) {
+	savedStateHandle.getClass();
+	String amountString = (String) savedStateHandle.a("paymentAmount");
+	// A missing amount stays null, and the dialog shows it as zero. A malformed amount string
+	// makes the BigDecimal constructor throw NumberFormatException.
+	BigDecimal big = amountString != null ? new BigDecimal(amountString) : null;
+	this.amount = big;
+	this.receiptNumber = (String) savedStateHandle.a("receiptNumber");
+	this.customerId = (UUID) savedStateHandle.a("customerId");
+	String firstName = (String) savedStateHandle.a("firstName");
+	if (firstName == null) {
+	    firstName = "";
+	}
+	this.firstName = firstName;
+	String lastName = (String) savedStateHandle.a("lastName");
+	if (lastName == null) {
+	    lastName = "";
+	}
+	this.lastName = lastName;
+	String phone = (String) savedStateHandle.a("phone");
+	if (phone == null) {
+	    phone = "";
+	}
+	this.phone = phone;
+	// Valid when both names are filled in and the phone has at least ten digits.
+	boolean valid = false;
+	if (this.firstName.length() > 0 && this.lastName.length() > 0) {
+	    String phoneNumber = this.phone;
+	    StringBuilder digits = new StringBuilder();
+	    int length = phoneNumber.length();
+	    for (int index = 0; index < length; index++) {
+		char character = phoneNumber.charAt(index);
+		if (Character.isDigit(character)) {
+		    digits.append(character);
+		}
+	    }
+	    if (eqa.T(gqa.Y(10, digits.toString())).toString().length() == 10) {
+		valid = true;
+	    }
+	}
+	this.formValid = zh6.i(valid);
+	// Email is read after validity because it plays no part in it.
+	String email = (String) savedStateHandle.a("email");
+	if (email == null) {
+	    email = "";
+	}
+	this.email = email;
+	this.dialogResult = zh6.i(null);
+	this.validationResult = zh6.i(null);
+	this.uiState = zh6.i(PaymentUiState.Idle.INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorlelia.pos.checkout.payment
+
+import androidx.lifecycle.lifecycleScope
+import unnamed.CheckoutSupportUtils
+import unnamed.ExecutorHolder
+
+class CancelInProgressClickHandler(private val receiver: ACHPaymentDialog): () -> Unit {
+    override fun invoke() {
+        // Acts only once a payment id is stored in dialogResult; otherwise the click is ignored.
+        val achPaymentId = receiver.viewModel.dialogResult.value?.value ?: return
+        // The running initialize job is stopped first so its outcome does not compete with the
+        // cancel request.
+        val jobHandle = receiver.analytics
+        if(jobHandle != null) {
+            jobHandle.cancel(null)
+        }
+        receiver.analytics = null
+
+        CheckoutSupportUtils.launchInScopeWithDefaults(receiver.viewLifecycleOwner.lifecycleScope, ExecutorHolder.primaryExecutor) {
+            CancelAchPaymentCoroutine(receiver, achPaymentId).invoke()
+        }
+    }
+}

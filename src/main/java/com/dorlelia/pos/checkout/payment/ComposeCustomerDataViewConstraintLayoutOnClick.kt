@@ -1,0 +1,30 @@
+package com.dorlelia.pos.checkout.payment
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import unnamed.Channel
+import unnamed.ComposeScope3
+import unnamed.ConstraintReference
+import unnamed.MutableState
+
+/**
+ * If either start or end is null, both take the new reference. Once both are set, further
+ * references are sent on the channel.
+ */
+class ComposeCustomerDataViewConstraintLayoutOnClick(
+    private val scope: ComposeScope3,
+    private val start: MutableState<ConstraintReference?>,
+    private val end: MutableState<ConstraintReference?>,
+    private val channel: Channel<ConstraintReference>,
+) : Lambda<Unit>(0), Function0<Unit> {
+    public override fun invoke() {
+        val ref = ConstraintReference(scope.container.copy())
+        if (start.value == null || end.value == null) {
+            start.value = ref
+            // end mirrors start, so the two are never set to different references by this path.
+            end.value = start.value
+        } else {
+            channel.send(ref)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.dorlelia.pos.checkout.payment
+
+import java.math.BigDecimal
+import kotlin.jvm.internal.Lambda
+import unnamed.Alignments
+import unnamed.Arrangements
+import unnamed.ColumnPolicies
+import unnamed.ComposeErrors
+import unnamed.ComposerInternals
+import unnamed.InlineLayoutScope
+import unnamed.ModifierMaterializer
+import unnamed.NoArgFunction
+import unnamed.NodeUpdater
+import unnamed.ObservableValue
+import unnamed.PaddingModifiers
+import unnamed.SizeModifiers
+import unnamed.TwoArgFunction
+import unnamed.UiModifier
+import unnamed.ValueChecker
+import unnamed.VoidResult
+
+/**
+ * This is a padded, centered column with the waiting message, the amount, the progress bar and a
+ * full-width cancel button. It has no side effect and does not touch the composition source.
+ */
+class InProgressViewBodyContent(
+	private val contentTracker: ObservableValue,
+	private val scope: InlineLayoutScope,
+	private val onHelpersChanged: NoArgFunction,
+	private val paymentAmount: BigDecimal,
+	private val onCancelClicked: NoArgFunction,
+) : Lambda<Any?>(2), TwoArgFunction {
+
+	operator fun invoke(composer: ValueChecker?, changed: Int) {
+		// Nothing changed and the group may be skipped
+		if ((changed and 3) == 2) {
+			val skipping = composer as ComposerInternals
+			if (skipping.isSkipping()) {
+				skipping.skipToGroupEnd()
+				return
+			}
+		}
+		contentTracker.value = VoidResult.INSTANCE
+		// The scope is cleared before children emit, so it reflects this pass only.
+		scope.reset()
+		val composerImpl = composer as ComposerInternals
+		// This uses the same group key as InProgressViewContent.
+		composerImpl.startReplaceGroup(-657638154)
+		val modifier = UiModifier.EMPTY
+		val paddedModifier = PaddingModifiers.padding(modifier, 8.0f)
+		val centered = Alignments.centerHorizontally
+		val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centered, composerImpl, 48)
+		val hash = composerImpl.compoundKeyHash
+		// The hash fold matches the others: 0x0000000100000002 becomes 3.
+		val keyHash = (hash xor (hash ushr 32)).toInt()
+		val locals = composerImpl.currentCompositionLocalMap()
+		val materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+		val nodeFactory = androidx.compose.ui.node.a.b
+		// Without an applier this throws instead of emitting.
+		if (composerImpl.applier == null) {
+			ComposeErrors.invalidApplier()
+			throw NullPointerException()
+		}
+		composerImpl.startReusableNode()
+		// A node is created on insertion and reused otherwise.
+		if (composerImpl.inserting) {
+			composerImpl.createNode(nodeFactory)
+		} else {
+			composerImpl.useNode()
+		}
+		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.f, columnPolicy)
+		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.e, locals)
+		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.g, keyHash)
+		NodeUpdater.reconcile(composerImpl, androidx.compose.ui.node.a.h)
+		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.d, materializedModifier)
+		ACHPaymentDialogComponents.WaitingMessage(composerImpl, 0)
+		ACHPaymentDialogComponents.ACHPaymentAmount(paymentAmount, composerImpl, 0)
+		ACHPaymentDialogComponents.ACHPaymentProgressBar(composerImpl, 0)
+		ACHPaymentDialogComponents.SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
+		// These close the column node, then the replace group.
+		composerImpl.end(true)
+		composerImpl.end(false)
+	}
+
+	/**
+	 * changedArg must be a Number, or the cast throws.
+	 */
+	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
+		return VoidResult.INSTANCE
+	}
+}

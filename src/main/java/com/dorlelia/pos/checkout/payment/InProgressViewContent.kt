@@ -1,0 +1,119 @@
+package com.dorlelia.pos.checkout.payment
+
+import androidx.constraintlayout.compose.CompositionSource
+import java.math.BigDecimal
+import kotlin.jvm.internal.Lambda
+import unnamed.Alignments
+import unnamed.Arrangements
+import unnamed.ColumnPolicies
+import unnamed.ComposeErrors
+import unnamed.ComposerCompanion
+import unnamed.ComposerInternals
+import unnamed.ConstraintSetQueue
+import unnamed.Effects
+import unnamed.InlineLayoutScope
+import unnamed.ModifierMaterializer
+import unnamed.NoArgFunction
+import unnamed.NodeUpdater
+import unnamed.ObservableValue
+import unnamed.PaddingModifiers
+import unnamed.SizeModifiers
+import unnamed.TwoArgFunction
+import unnamed.UiModifier
+import unnamed.ValueChecker
+import unnamed.ValueHolder5
+import unnamed.VoidResult
+
+/**
+ * This has the same column content as InProgressViewBodyContent, plus a composition source update
+ * and a remembered side effect.
+ */
+class InProgressViewContent(
+	private val contentTracker: ObservableValue,
+	private val compositionSource: ValueHolder5,
+	private val scope: InlineLayoutScope,
+	private val channel: ConstraintSetQueue,
+	private val start: ObservableValue,
+	private val end: ObservableValue,
+	private val paymentAmount: BigDecimal,
+	private val onCancelClicked: NoArgFunction,
+) : Lambda<Any?>(2), TwoArgFunction {
+
+	operator fun invoke(composer: ValueChecker?, changed: Int) {
+		// Nothing changed and the group may be skipped
+		if ((changed and 3) == 2) {
+			val skipping = composer as ComposerInternals
+			if (skipping.isSkipping()) {
+				skipping.skipToGroupEnd()
+				return
+			}
+		}
+		contentTracker.value = VoidResult.INSTANCE
+		val source = compositionSource
+		// Only Unknown is moved to Content, and any other value is left unchanged.
+		if (source.value == CompositionSource.Unknown){
+			source.value = CompositionSource.Content
+		}
+		scope.reset()
+		val composerImpl = composer as ComposerInternals
+		composerImpl.startReplaceGroup(-657638154)
+		val modifier = UiModifier.EMPTY
+		val paddedModifier = PaddingModifiers.padding(modifier, 8.0f)
+		val centered = Alignments.centerHorizontally
+		val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centered, composerImpl, 48)
+		val hash = composerImpl.compoundKeyHash
+		// The long hash is folded the same way: a hash of 0x0000000100000002 yields 3.
+		val keyHash = (hash xor (hash ushr 32)).toInt()
+		val locals = composerImpl.currentCompositionLocalMap()
+		val materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+		val nodeFactory = androidx.compose.ui.node.a.b
+		// Emitting the column requires an applier.
+		if (composerImpl.applier == null) {
+			ComposeErrors.invalidApplier()
+			throw NullPointerException()
+		}
+		composerImpl.startReusableNode()
+		// A node is created on insertion and reused on recomposition.
+		if (composerImpl.inserting) {
+			composerImpl.createNode(nodeFactory)
+		} else {
+			composerImpl.useNode()
+		}
+		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.f, columnPolicy)
+		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.e, locals)
+		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.g, keyHash)
+		NodeUpdater.reconcile(composerImpl, androidx.compose.ui.node.a.h)
+		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.d, materializedModifier)
+		ACHPaymentDialogComponents.WaitingMessage(composerImpl, 0)
+		ACHPaymentDialogComponents.ACHPaymentAmount(paymentAmount, composerImpl, 0)
+		ACHPaymentDialogComponents.ACHPaymentProgressBar(composerImpl, 0)
+		ACHPaymentDialogComponents.SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
+		// These close the column node, then the replace group.
+		composerImpl.end(true)
+		composerImpl.end(false)
+		// Remembered side effect that publishes the current constraints
+		val invalid = composerImpl.changed(scope) or composerImpl.changed(channel)
+		var effect = composerImpl.rememberedValue()
+		// The action is rebuilt on first composition or when scope or channel changes. A change to
+		// start or end alone keeps the old action and the references it captured.
+		if (invalid || effect === ComposerCompanion.EMPTY) {
+			effect = InProgressViewTimestampAction(
+				scope = scope,
+				start = start,
+				end = end,
+				channel = channel
+			)
+			composerImpl.updateRememberedValue(effect)
+		}
+		// This is registered on every non-skipped pass, whether or not the action was rebuilt.
+		Effects.sideEffect(effect as NoArgFunction, composerImpl)
+	}
+
+	/**
+	 * changedArg must be a Number, or the cast throws.
+	 */
+	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
+		return VoidResult.INSTANCE
+	}
+}

@@ -1,0 +1,18 @@
+package com.dorlelia.pos.checkout.payment
+
+import androidx.lifecycle.lifecycleScope
+import unnamed.CheckoutSupportUtils
+import unnamed.ExecutorHolder
+
+class InitializePaymentClickHandler(private val receiver: ACHPaymentDialog): () -> Unit {
+    override fun invoke() {
+        // With no amount set, the click does nothing.
+        val paymentAmount = receiver.viewModel.amount ?: return
+
+        // The job is stored in analytics so a later cancel click can stop it; it runs in the view
+        // lifecycle scope.
+        receiver.analytics = CheckoutSupportUtils.launchInScopeWithDefaults(receiver.viewLifecycleOwner.lifecycleScope, ExecutorHolder.primaryExecutor) {
+            InitializePaymentCoroutine(receiver, paymentAmount).invoke()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorlelia.pos.checkout.payment
+
+import unnamed.Channel
+import unnamed.ComposeScope3
+import unnamed.ConstraintReference
+import unnamed.MutableState
+
+/**
+ * Creates one constraint reference from a fresh id each time it runs.
+ */
+class LastNameCreateReference(
+    private val scope: ComposeScope3,
+    private val start: MutableState<Any?>,
+    private val end: MutableState<Any?>,
+    private val channel: Channel<Any>
+) : Function0<Unit> {
+    override fun invoke() {
+        // A new id is drawn on every call, even when the reference only goes to the channel.
+        val createId = scope.layoutScope.createId()
+        val constraintReference = ConstraintReference(createId)
+        // The first reference becomes both anchors; later ones are sent to the channel.
+        if (start.value != null && end.value != null) {
+            channel.trySend(constraintReference)
+        } else {
+            start.value = constraintReference
+            // end copies start, so both anchors hold the same first reference.
+            end.value = start.value
+        }
+    }
+}

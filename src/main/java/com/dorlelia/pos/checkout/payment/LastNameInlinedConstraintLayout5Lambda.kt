@@ -1,0 +1,137 @@
+package com.dorlelia.pos.checkout.payment
+
+import com.dorlelia.pos.R
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import net.elrozo.compose.R as ComposeR
+import unnamed.AlignmentValues
+import unnamed.Arrangements
+import unnamed.BinaryFunction
+import unnamed.ColorResources
+import unnamed.ColumnMeasurePolicies
+import unnamed.ComposeErrors
+import unnamed.ComposeWriter
+import unnamed.ComposeWriterImpl
+import unnamed.DimenResources
+import unnamed.FontWeightValue
+import unnamed.ImeActionValue
+import unnamed.KeyboardSettings
+import unnamed.LayoutScope
+import unnamed.ModifierMaterializer
+import unnamed.MutableStateHolder
+import unnamed.NodeKeyHelper
+import unnamed.NodeUpdates
+import unnamed.NullaryFunction
+import unnamed.Placeholders
+import unnamed.RowMeasurePolicies
+import unnamed.StringResources
+import unnamed.TextFields
+import unnamed.TextUnits
+import unnamed.TextViews
+import unnamed.UnaryFunction
+import unnamed.UnitValue
+import unnamed.ValueChangeHandler
+import unnamed.ViewModifier
+
+class LastNameInlinedConstraintLayout5Lambda(
+											 private val contentTracker: MutableStateHolder,
+											 private val scope: LayoutScope,
+											 private val onHelpersChanged: NullaryFunction,
+											 private val lastName: Ref.ObjectRef<*>,
+											 private val updateLastName: UnaryFunction
+) : Lambda<Any?>(2), BinaryFunction {
+	fun invoke(composer: ComposeWriter, flags: Int) {
+		// Low two bits equal to 2 mean no argument changed, so the whole body may be skipped when
+		// the writer allows it.
+		if ((flags and 3) == 2) {
+			val writer = composer as ComposeWriterImpl
+			if (writer.canSkip()) {
+				writer.skipToGroupEnd()
+				return
+			}
+		}
+		// Written on every non-skipped pass; the value never varies, so the write itself is the
+		// signal.
+		contentTracker.value = UnitValue.INSTANCE
+		scope.reset()
+		val writer = composer as ComposeWriterImpl
+		writer.startGroup(766103423)
+		val applier = writer.applier
+		val modifier = ViewModifier.NONE
+		val columnPolicy = ColumnMeasurePolicies.create(Arrangements.COLUMN_DEFAULT, AlignmentValues.COLUMN_ALIGNMENT, writer, 0)
+		val columnKey = writer.compoundKey
+		// Folds the 64-bit key into an Int by xoring its halves, e.g. key 0x1_00000002 gives
+		// 0x1_00000003, whose low 32 bits are 3.
+		val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
+		val columnLocals = writer.currentLocals()
+		val columnModifier = ModifierMaterializer.materialize(writer, modifier)
+		val nodeFactory = androidx.compose.ui.node.a.b
+		// Without an applier no node can be emitted, so this reports and aborts before the node
+		// tree is touched.
+		if (applier == null) {
+			ComposeErrors.reportInvalidApplier()
+			throw NullPointerException()
+		}
+		writer.startReusableNode()
+		// A new node is built only while inserting; on recomposition the existing node is reused.
+		if (writer.inserting) {
+			writer.createNode(nodeFactory)
+		} else {
+			writer.useNode()
+		}
+		val setMeasurePolicy = androidx.compose.ui.node.a.f
+		NodeUpdates.setValue(writer, setMeasurePolicy, columnPolicy)
+		val setLocals = androidx.compose.ui.node.a.e
+		NodeUpdates.setValue(writer, setLocals, columnLocals)
+		val setKeyHash = androidx.compose.ui.node.a.g
+		NodeUpdates.setValue(writer, setKeyHash, columnKeyHash)
+		val keyAction = androidx.compose.ui.node.a.h
+		NodeUpdates.runAction(writer, keyAction)
+		val setModifier = androidx.compose.ui.node.a.d
+		NodeUpdates.setValue(writer, setModifier, columnModifier)
+		val rowPolicy = RowMeasurePolicies.create(Arrangements.ROW_DEFAULT, AlignmentValues.ROW_ALIGNMENT, writer, 0)
+		val rowKey = writer.compoundKey
+		val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
+		val rowLocals = writer.currentLocals()
+		val rowModifier = ModifierMaterializer.materialize(writer, modifier)
+		if (applier == null) {
+			ComposeErrors.reportInvalidApplier()
+			throw NullPointerException()
+		}
+		writer.startReusableNode()
+		if (writer.inserting) {
+			writer.createNode(nodeFactory)
+		} else {
+			writer.useNode()
+		}
+		NodeUpdates.setValue(writer, setMeasurePolicy, rowPolicy)
+		NodeUpdates.setValue(writer, setLocals, rowLocals)
+		// The row repeats the column's node setup, with the key hash and key action going through
+		// one helper call.
+		NodeKeyHelper.applyCompositeKey(rowKeyHash, writer, setKeyHash, writer, keyAction)
+		NodeUpdates.setValue(writer, setModifier, rowModifier)
+		val label = StringResources.string(writer, R.string.ach_customer_last_name)
+		val labelColor = ColorResources.color(writer, ComposeR.color.text_secondary)
+		// 4294967296L marks the size as sp
+		val labelSize = TextUnits.pack(DimenResources.dimension(writer, R.dimen.M), 4294967296L)
+		TextViews.text(label, null, labelColor, labelSize, null, FontWeightValue.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, writer, 196608, 0, 131026)
+		AchPaymentDialogParts.labelSpacer(writer, 0)
+		// Closes the row node, so the text field below is a second child of the column.
+		writer.endGroup(true)
+		// lastName must hold a MutableStateHolder with a String value, or these casts throw.
+		val value = (lastName.element as MutableStateHolder).value as String
+		val placeholder = Placeholders.forString(R.string.ach_last_name_placeholder)
+		val colors = AchPaymentDialogParts.fieldColors(writer)
+		val fieldModifier = AchPaymentDialogParts.fieldModifier()
+		val keyboardSettings = KeyboardSettings(0, ImeActionValue.FIELD_ACTION, 119)
+		TextFields.field(value, ValueChangeHandler(lastName, updateLastName, 1.toByte()), fieldModifier, false, null, placeholder, null, keyboardSettings, null, true, 0, 0, null, colors, writer, 0, 24960, 503672)
+		writer.endGroup(true)
+		// Closes the keyed group opened at the start; false because that group is not a node.
+		writer.endGroup(false)
+	}
+
+	override fun invoke(o: Any?, o1: Any?): Any? {
+		invoke(o as ComposeWriter, (o1 as Number).toInt())
+		return UnitValue.INSTANCE
+	}
+}

@@ -1,0 +1,150 @@
+package com.dorlelia.pos.checkout.paymentselection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import java.util.Objects;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.uuid.Uuid;
+
+import net.elrozo.compose.R$color;
+
+import unnamed.CaptureDispatcher;
+import unnamed.CartEditStateHolder;
+import unnamed.CartExtrasProducer;
+import unnamed.CartViewModel;
+import unnamed.CheckoutSupportUtils;
+import unnamed.CompositionStrategies;
+import unnamed.DefaultViewModelFactoryProvider;
+import unnamed.DialogHandler;
+import unnamed.DispatchLambda;
+import unnamed.EventHandler;
+import unnamed.ExecutorHolder2;
+import unnamed.HiltInjectedFragment;
+import unnamed.Lazy2;
+import unnamed.ObserverAdapter;
+import unnamed.PaymentSelectionViewModel;
+import unnamed.Reflection;
+import unnamed.SelectionExtrasProducer;
+import unnamed.SupplierWrapper;
+import unnamed.TaggedSupplier;
+
+/**
+ * Lets the user pick a payment for one invoice. It hosts a ComposeView and reaches two view models
+ * through lazily resolved owners.
+ */
+public final class PaymentSelectionFragment extends HiltInjectedFragment {
+    public static final Companion Companion;
+    public EventHandler eventHandler;
+    public DialogHandler dialogHandler;
+    public Uuid invoiceId;
+    public final CartEditStateHolder selectionViewModel;
+    public final CartEditStateHolder cartViewModel;
+
+    static {
+        Companion = new Companion(0);
+    }
+
+    public PaymentSelectionFragment() {
+        final DispatchLambda ownerProducer = new DispatchLambda(this, (byte)16);
+        final LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
+        // Both owner lookups use LazyThreadSafetyMode.NONE, which takes no lock. First access must
+        // come from a single thread.
+        final Lazy2 ownerLazy = kotlin.b.b(none, new DispatchLambda(ownerProducer, (byte)17));
+        this.selectionViewModel = new CartEditStateHolder(Reflection.kotlinClass(PaymentSelectionViewModel.class), new SupplierWrapper(ownerLazy, (byte)8), new DefaultViewModelFactoryProvider(this, ownerLazy, (byte)0), new SelectionExtrasProducer(ownerLazy));
+        final TaggedSupplier taggedSupplier = new TaggedSupplier(this, (byte)19);
+        final Lazy2 cartOwnerLazy = kotlin.b.b(none, new DispatchLambda(taggedSupplier, (byte)18));
+        this.cartViewModel = new CartEditStateHolder(Reflection.kotlinClass(CartViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new CartExtrasProducer(cartOwnerLazy));
+    }
+
+    public final PaymentSelectionViewModel getSelectionViewModel() {
+        return (PaymentSelectionViewModel)this.selectionViewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle arguments) {
+        super.onCreate(arguments);
+        // A saved-state bundle takes priority over the fragment arguments. Both carry the id under
+        // "invoiceId".
+        if (arguments == null) {
+            arguments = this.getArguments();
+        }
+        // If neither bundle exists, invoiceId stays null. onSaveInstanceState then writes nothing.
+        if (arguments != null) {
+            final String string = arguments.getString("invoiceId");
+            Uuid uuid;
+            // An id that is absent or fails to parse falls back to kotlin.uuid.b.c(). Any present
+            // bundle therefore always yields a non-null id.
+            if (string != null) {
+                Uuid.Companion.getClass();
+                uuid = Uuid.a.b(string);
+                if (uuid == null) {
+                    Uuid.Companion.getClass();
+                    uuid = kotlin.uuid.b.c();
+                }
+            }
+            else {
+                Uuid.Companion.getClass();
+                uuid = kotlin.uuid.b.c();
+            }
+            uuid.getClass();
+            this.invoiceId = uuid;
+        }
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        layoutInflater.getClass();
+        final t scope = l.c(this);
+        ExecutorHolder2.INSTANCE.getClass();
+        // This launch runs again on every view creation, not once per fragment.
+        CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new CheckoutPaymentSelectionContentV2$onCreateView$1(this, null), 2);
+        final ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6, 0);
+        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+        // The parent ViewGroup may be null. PaymentSelectionContent then renders with a height of
+        // 0.
+        composeView.setContent(new androidx.compose.runtime.internal.a(-365438712, new PaymentSelectionContent(this, viewGroup), true));
+        return composeView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((CartViewModel)this.cartViewModel.getValue()).events.e(this.getViewLifecycleOwner(), new ObserverAdapter(new CaptureDispatcher(this, (byte)26), (byte)1));
+    }
+
+    @Override
+    public final void onSaveInstanceState(final Bundle bundle) {
+        bundle.getClass();
+        final Uuid invoiceId = this.invoiceId;
+        // The id is written only when known, under the same key onCreate reads back.
+        if (invoiceId != null) {
+            bundle.putString("invoiceId", invoiceId.toString());
+        }
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        view.getClass();
+        super.onViewCreated(view, bundle);
+        view.setBackgroundColor(this.requireContext().getColor(R$color.secondary_background));
+    }
+
+    public static final class Companion
+    {
+        public Companion(final int i) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package com.dorlelia.pos.checkout.rhs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import javax.inject.Inject
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppDispatchers
+import unnamed.CartContent
+import unnamed.CartEditStateHolder
+import unnamed.ClosedForEditStatus
+import unnamed.CompletedStatus
+import unnamed.CustomInvoiceUpdater
+import unnamed.Failure
+import unnamed.GetDiscountReasonCodes
+import unnamed.GetInvoice
+import unnamed.HandleAddOfferToCart
+import unnamed.HandleAddRewardToCart
+import unnamed.HandleRemoveOfferFromCart
+import unnamed.HandleRemovePaymentFromInvoice
+import unnamed.HandleRemoveRewardFromCart
+import unnamed.InjectableFragment
+import unnamed.Invoice
+import unnamed.PaymentResult
+import unnamed.ReasonCodeId
+import unnamed.RemovePaymentError
+import unnamed.SaleStatus
+import unnamed.SentToServices
+import unnamed.Success
+
+@OptIn(ExperimentalUuidApi::class)
+class CheckoutCartContentV2 : InjectableFragment() {
+
+    private val viewModel: CartEditStateHolder by viewModels()
+
+    @Inject
+    lateinit var iHandleRemovePaymentFromInvoice: HandleRemovePaymentFromInvoice
+    @Inject
+    lateinit var iHandleRemoveOffer: HandleRemoveOfferFromCart
+    @Inject
+    lateinit var iGetInvoice: GetInvoice
+    @Inject
+    lateinit var iHandleAddRewardToCart: HandleAddRewardToCart
+    @Inject
+    lateinit var iHandleAddOfferToCart: HandleAddOfferToCart
+    @Inject
+    lateinit var iHandleRemoveRewardFromCart: HandleRemoveRewardFromCart
+    @Inject
+    lateinit var iGetDiscountReasonCodes: GetDiscountReasonCodes
+
+    private var paymentState: PaymentResult? = null
+
+    private var invoiceId: Uuid? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Saved state wins over arguments, so a recreated fragment keeps the id it saved rather
+        // than reading the arguments again. If both are null, invoiceId stays null.
+        val bundle = savedInstanceState ?: arguments
+        if (bundle != null) {
+            val invoiceIdString = bundle.getString("InvoiceId")
+
+            // A missing or unparseable "InvoiceId" falls back to a random Uuid, so invoiceId is
+            // never null once a bundle exists.
+            invoiceId = if (invoiceIdString != null) {
+                Uuid.parseOrNull(invoiceIdString) ?: Uuid.random()
+            } else {
+                Uuid.random()
+            }
+        }
+
+        childFragmentManager.setFragmentResultListener("SingleMessageDialog", this) { requestKey, bundle ->
+
+            val result = bundle.getParcelable<MultiMessageDialog.Result>(MultiMessageDialog.BUNDLE_RESULT)
+            val callbackId = result?.callbackId ?: return@setFragmentResultListener
+
+        }
+    }
+
+    @Composable
+    fun RenderContent(
+        invoice: Invoice?,
+        reasonCodes: Map<ReasonCodeId, String>,
+        backgroundImageColor: Int,
+        buttonColor: Int,
+        shouldShowImageOnFullScreenMode: Boolean,
+        handleRemoveOffer: HandleRemoveOfferFromCart
+    ) {
+        if (invoice != null) {
+            // The invoice must carry a cart, or this throws. Only completed and sent-to-services
+            // carts count as closed. ClosedForEditStatus and Active leave the invoice open.
+            val isInvoiceClosed = when (invoice.cart!!.cartStatus) {
+                is ClosedForEditStatus -> false
+                is CompletedStatus -> true
+                SaleStatus.Active -> false
+                is SentToServices -> true
+            }
+
+            // Keyed on the fragment, so CartContent gets the same function reference on every
+            // recomposition.
+            val onDeletePayment = remember(this) { ::deletePayment }
+
+            // Remembered without keys, so one lambda instance is reused for the life of this
+            // composition.
+            val remember = remember {
+                {
+                    rewardableObjectId: Uuid,
+                    rewardId: Uuid,
+                    quantity: UInt,
+                    selectedOptionIds: List<Uuid>,
+                    selectedModifierIds: List<Uuid> ->
+                }
+            }
+
+            CartContent(
+                invoice = invoice,
+                buttonColor = buttonColor,
+                backgroundImageColor = backgroundImageColor,
+                shouldShowImageOnFullScreenMode = shouldShowImageOnFullScreenMode,
+                onDeletePayment = onDeletePayment,
+                reasonCodes = reasonCodes,
+                isInvoiceClosed = isInvoiceClosed,
+                handleRemoveOffer = handleRemoveOffer,
+                handleAddRewardToCart = iHandleAddRewardToCart,
+                handleAddOfferToCart = iHandleAddOfferToCart,
+                handleRemoveRewardFromCart = iHandleRemoveRewardFromCart,
+                onNewRewardRequested = remember
+            )
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        lifecycleScope.launch(AppDispatchers.main) {
+        }
+        return ComposeView(requireContext()).apply {
+            // Dispose the Composition when viewLifecycleOwner is destroyed
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+            // Names of the reason codes used by the line item discounts and the cart discount
+            val reasonCodesFlow = viewModel.invoice
+                .map { invoice ->
+                    (invoice?.cart?.lineItems
+                        ?.mapNotNull {
+                            // Line items without a manual discount, or with a discount that has no
+                            // reason code, are dropped by mapNotNull.
+                            val discount = it.manualDiscount
+                            val reasonCodeId = discount?.reasonCodeId
+                            if (reasonCodeId != null) {
+                                // Each id resolves to the same name, so duplicate ids collapse
+                                // harmlessly in toMap and in the merge with the cart discount.
+                                Pair(
+                                    ReasonCodeId(reasonCodeId),
+                                    getReasonCodeName(reasonCodeId)
+                                )
+                            } else {
+                                null
+                            }
+                        }?.toMap()
+                        ?: emptyMap()) +
+                            (invoice?.cart?.cartDiscount
+                                ?.reasonCodeId()
+                                ?.let { mapOf(ReasonCodeId(it) to getReasonCodeName(it)) }
+                                ?: emptyMap())
+                }
+
+            setContent {
+                // Starts empty and fills in once the suspend lookups for the first invoice finish.
+                val reasonCodes by reasonCodesFlow.collectAsState(emptyMap())
+                RenderContent(
+                    invoice = viewModel.invoice.collectAsState().value,
+                    reasonCodes = reasonCodes,
+                    backgroundImageColor = 0,
+                    buttonColor = 0,
+                    shouldShowImageOnFullScreenMode = false,
+                    handleRemoveOffer = iHandleRemoveOffer
+                )
+            }
+        }
+    }
+
+    /**
+     * Each call fetches the whole reason code list. An id not found in it yields an empty name
+     * instead of failing.
+     */
+    private suspend fun getReasonCodeName(reasonCodeId: Uuid): String =
+        iGetDiscountReasonCodes.getReasonCodes().firstOrNull { it.id.equals(reasonCodeId) }?.name ?: ""
+
+    /**
+     * Save fragment's starting state
+     * @param outState Bundle
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Uses the same "InvoiceId" key that onCreate reads back. Nothing is written while
+        // invoiceId is null.
+        invoiceId?.also {
+            outState.putString("InvoiceId", it.toString())
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    private suspend fun deletePayment(payment: PaymentResult) {
+        // Without a loaded cart there is nothing to remove, so the call returns quietly.
+        val cart = viewModel.invoice.value?.cart ?: return
+        val updater = CustomInvoiceUpdater(cart.cartId, payment)
+        // Every error outcome is handled on the main dispatcher. Success only clears the stored
+        // payment state.
+        when (val result = iHandleRemovePaymentFromInvoice.invoke(cart.cartId, updater)) {
+            is Failure -> when (result.error) {
+                is RemovePaymentError.Retry -> withContext(AppDispatchers.main) { deletePaymentRetry(this@CheckoutCartContentV2) }
+                RemovePaymentError.Dismissed -> withContext(AppDispatchers.main) { deletePaymentDismiss(this@CheckoutCartContentV2) }
+                RemovePaymentError.Unhandled -> withContext(AppDispatchers.main) { deletePaymentUnhandled(this@CheckoutCartContentV2) }
+            }
+            is Success -> {
+                paymentState = null
+            }
+        }
+    }
+
+    companion object
+}

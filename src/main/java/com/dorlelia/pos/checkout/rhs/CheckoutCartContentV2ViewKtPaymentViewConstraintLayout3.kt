@@ -1,0 +1,27 @@
+package com.dorlelia.pos.checkout.rhs
+
+import kotlin.jvm.internal.Lambda
+import unnamed.MutableState
+import unnamed.NoArgFunction
+import unnamed.Unit2
+
+class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3(
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val constraintSet: androidx.constraintlayout.compose.c,
+) : Lambda<Any?>(0), NoArgFunction {
+
+    /**
+     * The boolean is toggled rather than set, so every call changes the state, even when it is
+     * called repeatedly.
+     */
+    fun requestRemeasure() {
+        val state = remeasureRequesterState
+        state.value = !state.value
+        constraintSet.d = true
+    }
+
+    override fun invoke(): Any? {
+        requestRemeasure()
+        return Unit2.INSTANCE
+    }
+}

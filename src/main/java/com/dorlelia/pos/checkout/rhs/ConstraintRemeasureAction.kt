@@ -1,0 +1,13 @@
+package com.dorlelia.pos.checkout.rhs
+
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
+import unnamed.StateValue
+
+class ConstraintRemeasureAction(private val remeasureRequesterState: StateValue<Boolean>, private val constraintSet: ConstraintSetForInlineDsl): () -> Unit {
+	override fun invoke() {
+		// Toggling makes the value differ on every call, so a change is always seen.
+		remeasureRequesterState.value = !remeasureRequesterState.value
+		constraintSet.knownDirty = true
+	}
+}

@@ -1,0 +1,128 @@
+package com.dorlelia.pos.checkout.rhs
+
+import com.dorlelia.pos.R
+
+import kotlin.jvm.internal.Lambda
+
+import unnamed.CartLineAccessor
+import unnamed.CartPricing
+import unnamed.CartRepository
+import unnamed.CartUtils
+import unnamed.ComposeFunctionUtils
+import unnamed.ComposeScope3
+import unnamed.ComposerCompanion
+import unnamed.ComposerImpl
+import unnamed.CustomerAccount4
+import unnamed.Dividers
+import unnamed.IGetSpringbigLoyaltyForCustomer
+import unnamed.IconConstraints
+import unnamed.Invoice2
+import unnamed.LayoutModifiers
+import unnamed.Modifier2
+import unnamed.MutableState
+import unnamed.NoArgFunction
+import unnamed.NodeInvalidator
+import unnamed.OneArgFunction
+import unnamed.PosTheme
+import unnamed.RecordStatus
+import unnamed.RefConstraint
+import unnamed.Text2
+import unnamed.TextDefaults
+import unnamed.TwoArgFunction
+import unnamed.TypographyTokens
+import unnamed.Unit
+import unnamed.ValueChecker
+
+/**
+ * Draws the same icon, name and divider row as the other customer layout. It does not touch any
+ * composition source and registers no helpers side effect.
+ */
+class CustomerViewConstraintLayout5(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ComposeScope3,
+    private val onHelpersChanged: NoArgFunction,
+    private val customer: CustomerAccount4?,
+    private val customerName: String,
+    private val invoice: Invoice2,
+    private val iGetSpringbigLoyaltyForCustomer: IGetSpringbigLoyaltyForCustomer,
+    private val iHandleAddOfferToCart: CartPricing,
+    private val iHandleAddRewardToCart: CartRepository
+) : Lambda<Any?>(2), TwoArgFunction {
+    fun invoke(
+        composer: ValueChecker,
+        changed: Int
+    ) {
+        // The body is skipped only when the low two bits of changed equal 2 and the composer is
+        // skipping.
+        if ((changed and 3) == 2) {
+            val skippingComposer = composer as ComposerImpl
+            if (skippingComposer.isSkipping()) {
+                skippingComposer.skipToGroupEnd()
+                return
+            }
+        }
+        contentTracker.value = Unit.INSTANCE
+        // The reset happens before any createRef in this pass.
+        scope.reset()
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startReplaceGroup(2145481342)
+        val iconRef = scope.createRef()
+        // Only Company maps to the company icon. Individual, Other and a null customer all use the
+        // user icon.
+        val status = if (customer != null) customer.record.status else null
+        val iconRes = when (status) {
+            RecordStatus.Company -> R.string.icon_company
+            RecordStatus.Individual, RecordStatus.Other, null -> R.string.icon_user
+        }
+        val iconText = CartLineAccessor.stringResource(composerImpl, iconRes)
+        val iconColor = PosTheme.getColors(composerImpl).primaryText
+        val iconSize = CartUtils.toSp(NodeInvalidator.dimenToDp(composerImpl, R.dimen.M), 4294967296L)
+        val iconFont = TypographyTokens.solidIcons
+        val modifier = Modifier2.Companion
+        // Slots are read in call order, so reordering rememberedValue calls misaligns the later
+        // ones. The icon constraints are stored once.
+        var iconConstraints = composerImpl.rememberedValue()
+        val empty = ComposerCompanion.EMPTY
+        if (iconConstraints === empty) {
+            iconConstraints = IconConstraints.INSTANCE
+            composerImpl.updateRememberedValue(iconConstraints)
+        }
+        Text2.render(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
+        val nameRef = scope.createRef()
+        val nameColor = PosTheme.getColors(composerImpl).primaryText
+        val nameStyle = PosTheme.getTypography(composerImpl).body
+        // Tests find the name by this tag, so renaming it breaks them.
+        val nameModifier = ComposeFunctionUtils.testTag(modifier, "CustomerNameTextView")
+        val iconRefChanged = composerImpl.changed(iconRef)
+        var nameConstraints = composerImpl.rememberedValue()
+        // The stored constraint captures iconRef, so it is rebuilt whenever that reference
+        // changes.
+        if (iconRefChanged || nameConstraints === empty) {
+            nameConstraints = RefConstraint(iconRef, 10.toByte())
+            composerImpl.updateRememberedValue(nameConstraints)
+        }
+        val constrainedName = ComposeScope3.constrainAs(nameModifier, nameRef, nameConstraints as OneArgFunction)
+        Text2.render(customerName, constrainedName, nameColor, 0L, null, null, null, 0L, null, null, 0L, TextDefaults.ELLIPSIS, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110584)
+        // Empty replace group: its content is never emitted here
+        composerImpl.startReplaceGroup(-2146516558)
+        composerImpl.end(false)
+        val dividerColor = PosTheme.getColors(composerImpl).divider
+        val dividerModifier = LayoutModifiers.paddingAll(modifier, 2.0f)
+        val dividerRef = scope.createRef()
+        val dividerChanged = composerImpl.changed(null) or composerImpl.changed(iconRef)
+        var dividerConstraints = composerImpl.rememberedValue()
+        // Keyed on iconRef, like the name constraint.
+        if (dividerChanged || dividerConstraints === empty) {
+            dividerConstraints = RefConstraint(iconRef, 11.toByte())
+            composerImpl.updateRememberedValue(dividerConstraints)
+        }
+        Dividers.PriceRow(ComposeScope3.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction), 0.0f, dividerColor, composerImpl, 0, 2)
+        // Ends the replace group opened before the icon.
+        composerImpl.end(false)
+    }
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as ValueChecker, (changed as Number).toInt())
+        return Unit.INSTANCE
+    }
+}

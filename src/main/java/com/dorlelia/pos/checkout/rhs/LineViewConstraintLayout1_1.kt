@@ -1,0 +1,33 @@
+package com.dorlelia.pos.checkout.rhs
+
+import kotlin.jvm.internal.Lambda
+
+import unnamed.Channel
+import unnamed.ComposeScope3
+import unnamed.ConstraintReference
+import unnamed.MutableState
+import unnamed.NoArgFunction
+import unnamed.Unit
+
+/**
+ * Each call creates one new helper reference from the scope.
+ */
+class LineViewConstraintLayout1_1(
+    private val scope: ComposeScope3,
+    private val start: MutableState<Any?>,
+    private val end: MutableState<Any?>,
+    private val channel: Channel<ConstraintReference>
+) : Lambda<Any?>(0), NoArgFunction {
+    override fun invoke(): Any? {
+        val constraintReferenceOf =
+            ConstraintReference(scope.helpers.createRef())
+        // The first reference seeds both start and end; later ones are sent on the channel
+        if (start.value == null || end.value == null) {
+            start.value = constraintReferenceOf
+            end.value = start.value
+        } else {
+            channel.send(constraintReferenceOf)
+        }
+        return Unit.INSTANCE
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorlelia.pos.checkout.rhs
+
+import unnamed.ComposeScope
+import unnamed.ConstraintReference
+import unnamed.MutableValue
+import unnamed.NoArgFunction
+import unnamed.UpdateChannel
+
+/**
+ * Side effect for the payment layout. The first run puts one fresh reference in both start and
+ * end; later runs send it to the channel.
+ */
+class PaymentViewConstraintLayout1Action(
+    private val scope: ComposeScope,
+    private val start: MutableValue<ConstraintReference?>,
+    private val end: MutableValue<ConstraintReference?>,
+    private val channel: UpdateChannel<ConstraintReference>
+) : NoArgFunction {
+    override fun invoke() {
+        val reference = ConstraintReference(scope.state.generateId())
+        // The send path needs both holders set. If either is null, both are overwritten with the
+        // new reference.
+        if (start.value != null && end.value != null) {
+            channel.send(reference)
+            return
+        }
+        start.value = reference
+        end.value = start.value
+    }
+}

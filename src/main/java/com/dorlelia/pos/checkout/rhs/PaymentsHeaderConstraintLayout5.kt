@@ -1,0 +1,90 @@
+package com.dorlelia.pos.checkout.rhs
+
+import com.dorlelia.pos.R
+import kotlin.jvm.internal.Lambda
+import unnamed.ActiveComposer
+import unnamed.BinaryFunction
+import unnamed.ComposeTracing
+import unnamed.ComposerCompanion
+import unnamed.Dividers
+import unnamed.DpValues
+import unnamed.HeaderDividerConstraints
+import unnamed.LayoutScope
+import unnamed.MutableState
+import unnamed.NoArgFunction
+import unnamed.PosTheme
+import unnamed.RefConstraint
+import unnamed.SizeModifiers
+import unnamed.StringResources
+import unnamed.TextComposables
+import unnamed.UiModifier
+import unnamed.UnaryFunction
+import unnamed.UnitValue
+import unnamed.ValueChecker
+
+/**
+ * Header content with the same divider and title as PaymentsHeaderConstraintLayout1, but with no
+ * composition source update and no snapshot side effect.
+ */
+class PaymentsHeaderConstraintLayout5(
+    private val contentTracker: MutableState,
+    private val scope: LayoutScope,
+    private val onHelpersChanged: NoArgFunction
+) : Lambda<Any?>(2), BinaryFunction {
+
+    fun invoke(composer: ValueChecker, changed: Int) {
+        if ((changed and 3) == 2) {
+            val skipComposer = composer as ActiveComposer
+            if (skipComposer.shouldSkip()) {
+                skipComposer.skipToGroupEnd()
+                return
+            }
+        }
+        val traceMarker = ComposeTracing.MARKER
+        contentTracker.value = UnitValue.INSTANCE
+        scope.reset()
+        val layoutScope = scope
+        val active = composer as ActiveComposer
+        // This uses the same group key as PaymentsHeaderConstraintLayout1, and the content inside
+        // the group is identical.
+        active.startReplaceGroup(-350428999)
+        val dividerRef = layoutScope.createRef()
+        val dividerColor = PosTheme.colors(active).outline
+        val modifierBase = UiModifier.EMPTY
+        val dpCompanion = DpValues.companion
+        val dividerModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0f)
+        var dividerConstraints = active.rememberedValue()
+        val empty = ComposerCompanion.EMPTY
+        // The divider constraints have no inputs, so they are remembered once and never rebuilt.
+        if (dividerConstraints == empty) {
+            dividerConstraints = HeaderDividerConstraints.INSTANCE
+            active.updateRememberedValue(dividerConstraints)
+        }
+        Dividers.horizontalDivider(
+            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction), 0.0f,
+            dividerColor, active, 0, 2
+        )
+        val titleRef = layoutScope.createRef()
+        val title = StringResources.stringResource(active, R.string.all_payments)
+        val titleColor = PosTheme.colors(active).textPrimary
+        val titleStyle = PosTheme.typography(active).header
+        // The title is placed relative to dividerRef, so its constraints are rebuilt when that
+        // instance changes.
+        val dividerChanged = active.changedInstance(dividerRef)
+        var titleConstraints = active.rememberedValue()
+        if (dividerChanged || titleConstraints == empty) {
+            titleConstraints = RefConstraint(dividerRef, 15.toByte())
+            active.updateRememberedValue(titleConstraints)
+        }
+        TextComposables.text(
+            title, LayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction), titleColor, 0L,
+            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, active, 0, 0, 131064
+        )
+        active.endGroup(false)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        invoke(p1 as ValueChecker, (p2 as Number).toInt())
+        return UnitValue.INSTANCE
+    }
+}

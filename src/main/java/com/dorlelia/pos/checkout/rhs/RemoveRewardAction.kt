@@ -1,0 +1,18 @@
+package com.dorlelia.pos.checkout.rhs
+
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartHandler
+import net.elrozo.domain.covaresult.mapError
+
+import unnamed.IHandleRemoveRewardFromCart
+import unnamed.RemoveRewardCommand
+import unnamed.Reward
+
+internal class RemoveRewardAction(private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart) {
+	/**
+	 * The injected handler must be a RemoveRewardFromCartHandler or the cast throws; failures
+	 * reach callers only as Unit.
+	 */
+	suspend operator fun invoke(reward: Reward) =
+		(iHandleRemoveRewardFromCart as RemoveRewardFromCartHandler).handle(command = RemoveRewardCommand(reward = reward))
+			.mapError(UnitResultHandler)
+}

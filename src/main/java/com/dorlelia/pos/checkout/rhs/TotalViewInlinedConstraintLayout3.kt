@@ -1,0 +1,26 @@
+package com.dorlelia.pos.checkout.rhs
+
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import kotlin.jvm.internal.Lambda
+import unnamed.NoArgFunction
+import unnamed.StateHolder
+
+class TotalViewInlinedConstraintLayout3(
+    private val remeasureRequesterState: StateHolder,
+    private val constraintSet: ConstraintSetForInlineDsl,
+) : Lambda<Unit>(0), NoArgFunction {
+    /**
+     * Inverting the flag changes the state on every call, even back-to-back ones. The stored value
+     * must be a Boolean.
+     */
+    fun requestRemeasure() {
+        val state = remeasureRequesterState
+        state.value = !(state.value as Boolean)
+        constraintSet.knownDirty = true
+    }
+
+    override fun invoke(): Any? {
+        requestRemeasure()
+        return Unit
+    }
+}

@@ -1,0 +1,155 @@
+package com.dorlelia.pos.checkout.rhs
+
+import com.dorlelia.pos.R
+import kotlin.jvm.internal.Lambda
+import unnamed.CartLineAccessor
+import unnamed.ChartInsets
+import unnamed.ComposerInstance
+import unnamed.DecimalConverter
+import unnamed.DividerConstrainBlock
+import unnamed.Dividers
+import unnamed.DollarValue
+import unnamed.ElementModifier
+import unnamed.LayoutModifiers
+import unnamed.LayoutScope
+import unnamed.NoArgFunction
+import unnamed.OneArgFunction
+import unnamed.Placeholders
+import unnamed.PosTheme
+import unnamed.RefConstraints
+import unnamed.StateHolder
+import unnamed.StringUtils
+import unnamed.TextComposables
+import unnamed.TwoArgFunction
+import unnamed.ValueChecker
+
+/**
+ * Same invoice-total row content, without the compositionSource update or the helper effect. It
+ * builds the divider, the label and the formatted amount.
+ */
+class TotalViewInlinedConstraintLayout5(
+    private val contentTracker: StateHolder,
+    private val scope: LayoutScope,
+    private val onHelpersChanged: NoArgFunction,
+    private val total: DollarValue
+) : Lambda<Unit>(2), TwoArgFunction {
+    fun invoke(composer: ValueChecker, changed: Int) {
+        // Nothing to recompose: let the composer skip this group
+        if (changed and 3 == 2 && (composer as ComposerInstance).isSkipping()) {
+            composer.skipToGroupEnd()
+            return
+        }
+        // Written on every pass that is not skipped, before any child is emitted.
+        contentTracker.value = Unit
+
+        // Reset before the first createRef, so each pass creates its refs from a cleared scope.
+        scope.reset()
+        val layoutScope = scope
+        val composerInstance = composer as ComposerInstance
+        composerInstance.startGroup(-811304929)
+        val dividerRef = layoutScope.createRef()
+        val dividerColor = PosTheme.colors(composerInstance).divider
+        val modifier = ElementModifier.EMPTY
+        val fullWidth = LayoutModifiers.fillWidth(modifier, 1.0f)
+        // The divider block captures nothing, so it is built once and reused on every later pass.
+        var dividerBlock = composerInstance.rememberedValue()
+        val empty = Placeholders.EMPTY
+        if (dividerBlock === empty) {
+            dividerBlock = DividerConstrainBlock.INSTANCE
+            composerInstance.updateRememberedValue(dividerBlock)
+        }
+        Dividers.horizontalDivider(
+            LayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction),
+            0.0f,
+            dividerColor,
+            composerInstance,
+            0,
+            2
+        )
+        val labelRef = layoutScope.createRef()
+        val label = CartLineAccessor.getString(composerInstance, R.string.all_invoice_total)
+        val labelColor = PosTheme.colors(composerInstance).primaryText
+        val labelStyle = PosTheme.typography(composerInstance).bodyText
+        // The label block captures dividerRef, so it is rebuilt when that ref changes, not only on
+        // first composition.
+        val labelDividerChanged = composerInstance.changed(dividerRef)
+        var labelBlock = composerInstance.rememberedValue()
+        if (labelDividerChanged || labelBlock === empty) {
+            labelBlock = RefConstraints(dividerRef, 17.toByte())
+            composerInstance.updateRememberedValue(labelBlock)
+        }
+        TextComposables.text(
+            label,
+            LayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction),
+            labelColor,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            labelStyle,
+            composerInstance,
+            0,
+            0,
+            131064
+        )
+        val totalRef = layoutScope.createRef()
+        // A null amount skips conversion and passes null to formatCurrency along with "-".
+        val amount = total.value
+        val totalText = StringUtils.formatCurrency(
+            "-",
+            if (amount != null) DecimalConverter.toDisplayString(amount) else null
+        )
+        val totalColor = PosTheme.colors(composerInstance).primaryText
+        val totalStyle = PosTheme.typography(composerInstance).bodyText
+        // UI tests look up the amount by this tag, so renaming it breaks those lookups.
+        val taggedModifier = ChartInsets.testTag(modifier, "InvoiceTotalTextView")
+        // The amount block also captures dividerRef, so it needs its own changed check.
+        val totalDividerChanged = composerInstance.changed(dividerRef)
+        var totalBlock = composerInstance.rememberedValue()
+        if (totalDividerChanged || totalBlock === empty) {
+            totalBlock = RefConstraints(dividerRef, 18.toByte())
+            composerInstance.updateRememberedValue(totalBlock)
+        }
+        TextComposables.text(
+            totalText,
+            LayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction),
+            totalColor,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            totalStyle,
+            composerInstance,
+            0,
+            0,
+            131064
+        )
+        // Closes the group opened before the divider. Every start must be matched here or
+        // composition is unbalanced.
+        composerInstance.endGroup(false)
+    }
+
+    /**
+     * Untyped entry point. Wrong argument types throw ClassCastException.
+     */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as ValueChecker, (changed as Number).toInt())
+        return Unit
+    }
+}

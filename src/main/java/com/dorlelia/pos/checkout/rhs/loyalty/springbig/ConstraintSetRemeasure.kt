@@ -1,0 +1,17 @@
+package com.dorlelia.pos.checkout.rhs.loyalty.springbig
+
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.c
+
+private data class ConstraintSetRemeasure(
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val constraintSet: c
+): () -> Unit {
+    /**
+     * Flipping the flag changes the state on every call, so each invocation is a distinct update.
+     */
+    override fun invoke() {
+        remeasureRequesterState.value = !remeasureRequesterState.value
+        constraintSet.d = true
+    }
+}

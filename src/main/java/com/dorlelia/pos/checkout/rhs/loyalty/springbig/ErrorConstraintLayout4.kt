@@ -1,0 +1,24 @@
+package com.dorlelia.pos.checkout.rhs.loyalty.springbig
+
+import androidx.constraintlayout.compose.e
+import kotlin.jvm.internal.Lambda
+import unnamed.Function1
+import unnamed.Unit
+import unnamed.bt9
+import unnamed.xdb
+
+/**
+ * Passes each bt9 scope to xdb.a together with the captured measurer.
+ */
+class ErrorConstraintLayout4(
+    private val measurer: e
+) : Lambda<Any?>(1), Function1 {
+    override fun invoke(o: Any?): Any? {
+        invoke(o as bt9)
+        return Unit.a
+    }
+
+    fun invoke(scope: bt9) {
+        xdb.a(scope, measurer)
+    }
+}

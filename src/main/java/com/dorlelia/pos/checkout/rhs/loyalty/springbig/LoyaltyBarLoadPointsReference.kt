@@ -1,0 +1,48 @@
+package com.dorlelia.pos.checkout.rhs.loyalty.springbig
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
+import unnamed.Customer
+import unnamed.Function0
+import unnamed.IGetSpringbigLoyaltyForCustomer
+import unnamed.MutableState
+import unnamed.Unit
+import unnamed.fi5
+import unnamed.gc2
+
+/**
+ * Each call launches a new load in scope. Calls neither cancel nor wait for earlier ones, so two
+ * calls start two loads.
+ */
+internal class LoyaltyBarLoadPointsReference(
+    private val scope: CoroutineScope,
+    private val iGetSpringbigLoyaltyForCustomer: IGetSpringbigLoyaltyForCustomer,
+    val customer: Customer,
+    val status: MutableState,
+    val offersAndRewards: MutableState,
+    val customerPoints: MutableState
+) : FunctionReferenceImpl(
+    0,
+    fi5.a::class.java,
+    "loadSpringbigPoints",
+    "LoyaltyBar\$loadSpringbigPoints(Lkotlinx/coroutines/CoroutineScope;Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/IGetSpringbigLoyaltyForCustomer;Lnet/elrozo/domain/cart/models/customer/Customer;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
+    0
+), Function0 {
+    override fun invoke(): Any? {
+        gc2.Z(
+            scope,
+            null,
+            null,
+            LoyaltyBarLoadPointsCoroutine(
+                iGetSpringbigLoyaltyForCustomer,
+                customer,
+                status,
+                offersAndRewards,
+                customerPoints,
+                null
+            ),
+            3
+        )
+        return Unit.a
+    }
+}

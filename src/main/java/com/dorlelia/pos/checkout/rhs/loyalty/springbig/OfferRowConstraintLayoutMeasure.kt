@@ -1,0 +1,27 @@
+package com.dorlelia.pos.checkout.rhs.loyalty.springbig
+
+import androidx.constraintlayout.compose.e
+import kotlin.jvm.internal.Lambda
+import unnamed.OneArgFunction
+import unnamed.PlacedItem
+import unnamed.UnitValue
+
+/**
+ * Places the measured children once the layout enters its placement phase.
+ */
+class OfferRowConstraintLayoutMeasure(
+    private val measurer: e,
+    private val measurables: List<*>,
+    private val placeableMap: Map<*, *>,
+) : Lambda<Any?>(1), OneArgFunction {
+    fun invoke(p1: PlacedItem.Scope) {
+        // Uses the measurables and placeable map captured when this lambda was built; they are not
+        // re-read.
+        measurer.f(p1, measurables, placeableMap)
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        invoke(p1 as PlacedItem.Scope)
+        return UnitValue.instance
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorlelia.pos.checkout.rhs.loyalty.springbig
+
+import kotlin.jvm.internal.Lambda
+import unnamed.ConstraintScope
+import unnamed.LayoutReference
+import unnamed.NoArgFunction
+import unnamed.ReferenceChannel
+import unnamed.StateValue
+import unnamed.UnitValue
+
+/**
+ * Runs as a side effect after each content composition; keeps start and end pointing at one
+ * reference.
+ */
+class OfferRowConstraintLayoutStartEndClick(
+    private val scope: ConstraintScope,
+    private val start: StateValue<LayoutReference?>,
+    private val end: StateValue<LayoutReference?>,
+    private val channel: ReferenceChannel<LayoutReference>,
+) : Lambda<Any?>(0), NoArgFunction {
+    override fun invoke(): Any? {
+        // A new id is drawn on every run, including runs that only send the reference.
+        val reference = LayoutReference(scope.idGen.nextId())
+        // The first run only records the reference; later runs send it through the channel.
+        if (start.`value` != null && end.`value` != null) {
+            channel.trySend(reference)
+        } else {
+            start.`value` = reference
+            // end takes the same reference as start, so both are non-null from the second run on.
+            end.`value` = start.`value`
+        }
+        return UnitValue.instance
+    }
+}

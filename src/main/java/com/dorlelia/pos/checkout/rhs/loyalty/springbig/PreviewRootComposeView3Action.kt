@@ -1,0 +1,12 @@
+package com.dorlelia.pos.checkout.rhs.loyalty.springbig
+
+import unnamed.Offer
+import unnamed.Result2
+import unnamed.SuccessResult
+
+/**
+ * Ignores the offer and always returns success with Unit.
+ */
+suspend fun previewRootComposeView3Action(item: Offer): Result2 {
+        return SuccessResult(Unit)
+}

@@ -1,0 +1,72 @@
+package com.dorlelia.pos.checkout.rhs.loyalty.springbig
+
+import unnamed.AddOfferToCartCommand
+import unnamed.AddRewardToCartCommand
+import unnamed.CartPricing
+import unnamed.CartRepository
+import unnamed.Failure
+import unnamed.Offer
+import unnamed.Outcome
+import unnamed.Reward
+import unnamed.Success
+import unnamed.w37
+
+/**
+ * Actions for offers and rewards picked in the Springbig loyalty bar. Each one adds the item to
+ * the cart whose id is held in cartId.
+ */
+object SpringbigLoyaltyBarActions {
+
+    suspend fun onOfferSelected(
+        cartRepository: CartPricing,
+        cartId: w37<Long>,
+        loading: w37<Boolean>,
+        offer: Offer
+    ): Outcome<Unit, Unit> {
+        val addOfferToCartCommand = AddOfferToCartCommand(
+            cartId = cartId.value,
+            offer = offer
+        )
+
+        // loading is set to false only when the cart accepts the offer. On failure it keeps
+        // whatever value it had.
+        val outcome = when (val result = cartRepository.invoke(addOfferToCartCommand)) {
+            is Success -> {
+                loading.value = false
+                Success(Unit)
+            }
+            is Failure -> Failure(result.value)
+        }
+        // The failure details are not passed on to the caller
+        return when (outcome) {
+            is Success -> Success(outcome.value)
+            is Failure -> Failure(Unit)
+        }
+    }
+
+    suspend fun onRewardSelected(
+        cartRepository: CartRepository,
+        cartId: w37<Long>,
+        loading: w37<Boolean>,
+        reward: Reward
+    ): Outcome<Unit, Unit> {
+        val addRewardToCartCommand = AddRewardToCartCommand(
+            cartId = cartId.value,
+            reward = reward
+        )
+
+        // Same rule as for offers: loading is cleared only on success.
+        val outcome = when (val result = cartRepository.invoke(addRewardToCartCommand)) {
+            is Success -> {
+                loading.value = false
+                Success(Unit)
+            }
+            is Failure -> Failure(result.value)
+        }
+        // The failure details are not passed on to the caller
+        return when (outcome) {
+            is Success -> Success(outcome.value)
+            is Failure -> Failure(Unit)
+        }
+    }
+}

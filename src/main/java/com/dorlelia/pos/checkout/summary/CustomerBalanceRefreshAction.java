@@ -1,0 +1,51 @@
+package com.dorlelia.pos.checkout.summary;
+
+import androidx.lifecycle.b0;
+
+import com.dorlelia.pos.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.Function1;
+import unnamed.HeaderEntry;
+import unnamed.Invoice;
+import unnamed.StringUtils;
+import unnamed.SummaryContentViewModel;
+import unnamed.UnitValue;
+import unnamed.ViewModelScopeKt;
+
+public final class CustomerBalanceRefreshAction implements Function1 {
+    public final SummaryContentViewModel viewModel;
+    public final Invoice summaryState;
+
+    public CustomerBalanceRefreshAction(SummaryContentViewModel viewModel, Invoice summaryState) {
+        this.viewModel = viewModel;
+        this.summaryState = summaryState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SummaryContentViewModel viewModel = this.viewModel;
+        b0 customerBalanceText = viewModel.customerBalanceText;
+        Invoice state = this.summaryState;
+        if (state != null) {
+            List payments = state.payments;
+            if (!(payments == null || payments.isEmpty())) {
+                Iterator iterator = payments.iterator();
+                while (iterator.hasNext()) {
+                    Object element = iterator.next();
+                    // Only refresh when the summary has a customer balance entry
+                    if (element instanceof HeaderEntry) {
+                        customerBalanceText.i(StringUtils.getString2(R.string.sales_customer_account_balance_loading));
+                        CheckoutSupportUtils.launchInScopeWithDefaults(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new SummaryContentViewModel$refreshCustomerBalance$1(state, viewModel, null), 3);
+                        return new UnitValue();
+                    }
+                }
+            }
+        }
+        customerBalanceText.i(null);
+        return new UnitValue();
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorlelia.pos.controls;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Adds nothing to PlatformExpandableListBase. Rows go into the inherited itemsLayout, which starts
+ * empty.
+ */
+public class PlatformExpandableRefineValueList extends PlatformExpandableListBase {
+
+    public PlatformExpandableRefineValueList(Context context) {
+        super(context);
+    }
+
+    public PlatformExpandableRefineValueList(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PlatformExpandableRefineValueList(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorlelia.pos.controls;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Adds nothing to PlatformExpandableListBase. Rows go into the inherited itemsLayout, which starts
+ * empty.
+ */
+public class PlatformExpandableUpcCodeList extends PlatformExpandableListBase {
+
+    public PlatformExpandableUpcCodeList(Context context) {
+        super(context);
+    }
+
+    public PlatformExpandableUpcCodeList(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PlatformExpandableUpcCodeList(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

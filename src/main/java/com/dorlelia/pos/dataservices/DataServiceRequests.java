@@ -1,0 +1,43 @@
+package com.dorlelia.pos.dataservices;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ApiRequest;
+import unnamed.CallbackAdapter;
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineUtils;
+import unnamed.ExecutorHolder2;
+import unnamed.ServiceConfig;
+import unnamed.TaskContinuation;
+import unnamed.TaxApplicationLambda;
+import unnamed.i01;
+
+public abstract class DataServiceRequests {
+    /**
+     * Both handlers are set before the request is queued, so a fast response cannot arrive before
+     * anything is listening.
+     */
+    @Nullable public static final Object sendAndAwait(
+            @NotNull ApiRequest apiCommand, @NotNull ServiceConfig serviceConfig,
+            @NotNull Continuation cont) {
+        i01 c = new i01(1, CoroutineUtils.intercepted(cont));
+        c.t();
+        c.v(new TaxApplicationLambda(apiCommand, (byte)5));
+        apiCommand.successHandler = new TaskContinuation(c);
+        apiCommand.errorHandler = new CallbackAdapter(c);
+        serviceConfig.requestQueue().add(apiCommand);
+        // Whatever c.r() gives back is returned unchanged to the caller.
+        Object result = c.r();
+        return result;
+    }
+
+    /**
+     * Runs the request on ExecutorHolder2.primaryExecutor and resumes cont with its result.
+     */
+    @Nullable public static final Object awaitSuspending(@NotNull ApiRequest apiCommand, @NotNull DataServiceBase dataService, @NotNull Continuation cont) {
+        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor, new DataServiceBaseExtensionsKt$getSuspending$2(dataService, apiCommand, dataService, (Continuation)null), cont);
+    }
+}

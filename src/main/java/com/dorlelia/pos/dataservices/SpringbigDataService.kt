@@ -1,0 +1,247 @@
+package com.dorlelia.pos.dataservices
+
+import com.dorlelia.pos.utilities.networking.withAcceptHeader
+import com.dorlelia.pos.utilities.networking.withAuthorizationHeader
+import com.dorlelia.pos.utilities.networking.withJsonContentType
+import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.map
+import org.apache.log4j.Logger
+import unnamed.AppContext
+import unnamed.CompanyId
+import unnamed.CoroutineRunner
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.Customer
+import unnamed.CustomerAccount
+import unnamed.DataServiceMarker
+import unnamed.Failure
+import unnamed.Headers
+import unnamed.HttpClient
+import unnamed.KnownReward
+import unnamed.LocationId
+import unnamed.LoyaltyDiscountBase
+import unnamed.LoyaltySource
+import unnamed.Offer
+import unnamed.OffersSource
+import unnamed.RewardsSource
+import unnamed.SettingsHolder
+import unnamed.SharedUtils
+import unnamed.Success
+import unnamed.Unit2
+import unnamed.request
+import unnamed.requestFull
+import unnamed.requestWithBody
+import kotlin.uuid.Uuid
+
+/**
+ * Every call here turns any failure (integration disabled, missing company or location, HTTP
+ * error, undecodable body) into the same Failure(Unit2), so callers cannot tell these cases apart.
+ */
+class SpringbigDataService(
+    private val environment: SettingsHolder,
+    private val client: SettingsHolder,
+    private val httpClient: HttpClient
+) : DataServiceMarker, RewardsSource, OffersSource, LoyaltySource {
+
+    private val logger = Logger.getLogger(SpringbigDataService::class.java)
+
+    suspend fun getRewards(companyId: Int, locationId: Int): CovaResult<RewardList> {
+        // When the integration is disabled, this returns at once and sends no request.
+        if (!client.settings.isEnabled()) {
+            return Failure(Unit2)
+        }
+        val url = "${environment.settings.baseUrl()}/companies/${companyId}/locations/${locationId}/rewards"
+
+        val headers = Headers(0).withAuthorizationHeader().withAcceptHeader()
+
+        val response = httpClient.requestFull(
+            url,
+            headers = headers,
+            logger = logger,
+        )
+        // Unknown keys are ignored so extra fields in a response do not make decoding fail.
+        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val rewards = response.result.flatMap { json.decode<RewardList>(response, it) }
+        return when (rewards) {
+            is Success -> Success(rewards.value)
+            is Failure -> Failure(Unit2)
+        }
+    }
+
+    suspend fun getCustomerPointsAndOffers(customer: CustomerAccount, companyId: Int, locationId: Int): CovaResult<CustomerPointsAndOffers> {
+        if (!client.settings.isEnabled()) {
+            return Failure(Unit2)
+        }
+        val uuid = customer.account.id
+        val url = "${environment.settings.baseUrl()}/companies/${companyId}/locations/${locationId}/customers/${uuid}"
+
+        val headers = Headers(0).withAuthorizationHeader().withJsonContentType().withAcceptHeader()
+        val customerAccount: Customer = customer.account
+        // The body carries the customer's identifying fields in addition to the account id in the
+        // URL.
+        val requestBody =
+            CustomerAndOffersRequest(
+                customerAccount.extId,
+                customerAccount.emailAddress,
+                customerAccount.phoneNumber,
+                customerAccount.username,
+                customerAccount.birthDate
+            )
+
+        val response = httpClient.request(
+            url,
+            requestBody,
+            headers = headers,
+            logger = logger,
+        )
+        response.result.map { it }
+        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val pointsAndOffers = response.result.flatMap { json.decode<CustomerPointsAndOffers>(response, it) }
+        return when (pointsAndOffers) {
+            is Success -> Success(pointsAndOffers.value)
+            is Failure -> Failure(Unit2)
+        }
+    }
+
+    suspend fun isIntegrationEnabled(companyId: Int, locationId: Int): CovaResult<Boolean> {
+        if (!client.settings.isEnabled()) {
+            // A disabled integration is reported as Success(false), not as a failure, so callers
+            // see it as "not enabled" and not as an error.
+            return Success(false)
+        }
+        val url = "${environment.settings.baseUrl()}/companies/${companyId}/locations/${locationId}/status"
+
+        val headers = Headers(0).withAuthorizationHeader().withAcceptHeader()
+
+        val response = httpClient.requestFull(
+            url,
+            headers = headers,
+            logger = logger,
+        )
+        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val status = response.result.flatMap { json.decode<Result>(response, it) }
+        // The decode error is kept here but is replaced by Unit2 below.
+        val enabled = when (status) {
+            is Success -> Success(status.value.enabled)
+            is Failure -> Failure(status.error)
+        }
+        return when (enabled) {
+            is Success -> Success(enabled.value)
+            is Failure -> Failure(Unit2)
+        }
+    }
+
+    suspend fun redeemOffer(customerId: Uuid, offer: Offer, session: String?): CovaResult<Offer> {
+        // Company and location come from the app context here, not from parameters; if either is
+        // missing, no request is sent.
+        val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
+        val locationId = AppContext.userSettings()?.location?.Id?.toInt()?.let(::LocationId)
+
+        if (!client.settings.isEnabled() || companyId == null || locationId == null) {
+            return Failure(Unit2)
+        }
+        val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/offers/${offer.id}/redeem"
+
+        val headers = Headers(0).withAuthorizationHeader().withJsonContentType().withAcceptHeader()
+        val requestBody = RedeemOfferOrRewardRequest(session)
+
+        val response = httpClient.requestWithBody(url, requestBody, headers = headers, logger = logger)
+        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        // The decoded Offer is only checked and then dropped: on success the caller gets back the
+        // same offer it passed in, but the response must still decode as an Offer or the redeem is
+        // reported as failed.
+        val redeemed = response.result.flatMap { json.decode<Offer>(response, it) }.map { offer }
+        return when (redeemed) {
+            is Success -> Success(redeemed.value)
+            is Failure -> Failure(Unit2)
+        }
+    }
+
+    suspend fun cancelReward(customerId: Uuid, lastReward: LoyaltyDiscountBase): CovaResult<Unit2> {
+        val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
+        val locationId = AppContext.userSettings()?.location?.Id?.toInt()?.let(::LocationId)
+
+        if (!client.settings.isEnabled() || companyId == null || locationId == null) {
+            return Failure(Unit2)
+        }
+        val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/redemptions/${lastReward.id}/cancel"
+
+        val headers = Headers(0).withAuthorizationHeader().withAcceptHeader()
+
+        // No body is sent, and the response body is not decoded; only success or failure of the
+        // call counts.
+        val httpResult = httpClient.request(url, headers = headers, logger = logger)
+
+        // The response body is not used on success
+        val cancelled = when (val result = httpResult.result) {
+            is Success -> Success(Unit2)
+            is Failure -> Failure(result.error)
+        }
+        return when (cancelled) {
+            is Success -> Success(cancelled.value)
+            is Failure -> Failure(Unit2)
+        }
+    }
+
+    suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<KnownReward> {
+        val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
+        val locationId = AppContext.userSettings()?.location?.Id?.toInt()?.let(::LocationId)
+
+        if (!client.settings.isEnabled() || companyId == null || locationId == null) {
+            return Failure(Unit2)
+        }
+        val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/rewards/${reward.id}/redeem"
+
+        val headers = Headers(0).withAuthorizationHeader().withJsonContentType().withAcceptHeader()
+        val requestBody = RedeemOfferOrRewardRequest(session)
+
+        val response = httpClient.requestWithBody(url, requestBody, headers = headers, logger = logger)
+        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        // As with offers, the body must decode as a KnownReward, but the reward passed in is what
+        // gets returned.
+        val redeemed = response.result.flatMap { json.decode<KnownReward>(response, it) }.map { reward }
+        return when (redeemed) {
+            is Success -> Success(redeemed.value)
+            is Failure -> Failure(Unit2)
+        }
+    }
+
+    suspend fun get(customer: CustomerAccount): CovaResult<CustomerPointsAndOffers> {
+        return CoroutineRunner.scope {
+            val companyId = AppContext.companyHolder?.company()?.Id
+            // The location Id is converted with toInt() to match the Int parameter of
+            // getCustomerPointsAndOffers.
+            val locationId = AppContext.userSettings()?.location?.Id?.toInt()
+            if (companyId == null || locationId == null) {
+                Failure(Unit2)
+            } else {
+                getCustomerPointsAndOffers(customer, companyId, locationId)
+            }
+        }
+    }
+
+    suspend fun getTaxApplicationType(companyId: Int, locationId: Int): CovaResult<TaxApplicationType> {
+        if (!client.settings.isEnabled()) {
+            return Failure(Unit2)
+        }
+        // Settings are per company, so locationId is not part of this URL.
+        val url = "${environment.settings.baseUrl()}/companies/${companyId}/settings"
+
+        val headers = Headers(0).withAuthorizationHeader().withAcceptHeader()
+
+        val response = httpClient.requestFull(
+            url,
+            headers = headers,
+            logger = logger,
+        )
+        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        // Two steps must both succeed: the body has to decode, and the decoded value has to
+        // convert to a TaxApplicationType.
+        val taxApplicationType = response.result
+            .flatMap { json.decode<TaxApplicationResponse>(response, it) }
+            .flatMap { it.toTaxApplicationType() }
+        return when (taxApplicationType) {
+            is Success -> Success(taxApplicationType.value)
+            is Failure -> Failure(Unit2)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorlelia.pos.dataservices
+
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.exceptions.TimeClockGatewayBadRequestException
+import com.dorlelia.pos.models.timeclock.TimeClockUser
+
+import java.net.HttpURLConnection
+
+import unnamed.AppContainer
+import unnamed.EntityRequest
+import unnamed.ServiceConfig
+import unnamed.TimeClockDataServiceApi
+
+internal class TimeClockDataService(
+    baseUrl: String,
+    serviceConfig: ServiceConfig
+) : DataServiceBase(baseUrl, serviceConfig), TimeClockDataServiceApi {
+
+    @Throws(TimeClockGatewayBadRequestException::class)
+    suspend fun getTimeClockUserSync(): TimeClockUser {
+        // The URL is built from the user current at call time, so a user switch changes the
+        // target.
+        val url = _baseURL + String.format("entities(%s)/users(%s)", companyEntityId, AppContainer.userHolder.getCurrentUser().ID)
+        val request = EntityRequest(url, 0, TimeClockUser::class.java)
+        return try {
+            request.getSync(this)
+        } catch (e: POSException) {
+            // Only HTTP 400 becomes TimeClockGatewayBadRequestException. Any other POSException is
+            // rethrown unchanged.
+            if (e.errorCode == HttpURLConnection.HTTP_BAD_REQUEST) throw TimeClockGatewayBadRequestException(
+                e.message
+            ) else {
+                throw e
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorlelia.pos.dataservices.refunds;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.b;
+
+import unnamed.JsonLazy;
+import unnamed.SerializerInitializer;
+import unnamed.bf3;
+import unnamed.df3;
+import unnamed.nu5;
+
+public enum RefundTypeDto {
+    Referenced,
+    Unreferenced;
+
+    public static bf3 getEntries() {
+        return entries;
+    }
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final bf3 entries = kotlin.enums.a.a(values());
+
+    public static final Companion Companion = new Companion(0);
+    private static final JsonLazy cachedSerializerDelegate$delegate;
+    private static final nu5 buildSerializer() {
+        // The serial name is a fixed string, so renaming the enum or its package does not change
+        // it.
+        return new df3("com.dorlelia.pos.dataservices.refunds.RefundTypeDto", values());
+    }
+
+    public static nu5 createSerializer() {
+        // Builds a new serializer on every call, unlike Companion.serializer.
+        return buildSerializer();
+    }
+
+    public static final class Companion {
+        public final nu5 serializer() {
+            JsonLazy serializerLazy = RefundTypeDto.cachedSerializerDelegate$delegate;
+            nu5 serializer = (nu5)serializerLazy.getValue();
+            return serializer;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(int marker) {
+            this();
+        }
+    }
+
+    static {
+        // PUBLICATION may run the initializer on several threads at once, but every caller gets
+        // the first published serializer.
+        JsonLazy serializerLazy = b.b(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte)5));
+        cachedSerializerDelegate$delegate = serializerLazy;
+    }
+}

@@ -1,0 +1,258 @@
+package com.dorlelia.pos.dataservices.refunds
+
+import com.dorlelia.pos.dataservices.DataServiceBase
+import com.dorlelia.pos.utilities.networking.CovaNetworkClient
+import com.dorlelia.pos.utilities.networking.RequestFailure
+import com.dorlelia.pos.utilities.networking.defaultSuccessCodes
+import com.dorlelia.pos.utilities.networking.withAuthorizationHeader
+import com.dorlelia.pos.utilities.networking.withHeader
+import com.dorlelia.pos.utilities.networking.withJsonContentType
+import kotlinx.serialization.json.Json
+import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.flatMapSuspend
+import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.covaresult.mapError
+import net.elrozo.domain.refund.RefundType
+import net.elrozo.domain.refund.commands.RefundError
+
+internal class RefundsDataService(
+    baseUrl: String,
+    clientHandle: ClientHandle,
+    private val httpClient: UserSession,
+    private val authProvider: AuthProvider,
+    private val clock: ValidateInvoicePostPayment,
+) : DataServiceBase(baseUrl, clientHandle), RefundDataSource {
+    /**
+     * Posts one line per refunded item and splits the refundable payments into cash and electronic
+     * lists. The version passed in is returned as requestId.
+     */
+    override suspend fun calculateRefund(
+        invoice: InvoiceInfo,
+        lineItems: List<RefundLineItem>,
+        version: String,
+    ): CovaResult<RefundCalculationResult, RefundCalculationError> {
+        // The client is cast to CovaNetworkClient for postList, so any other UserSession
+        // implementation fails here with a ClassCastException rather than an error result.
+        val response = (httpClient as CovaNetworkClient).postList(
+            url = "${_baseURL}Companies($companyEntityId)/Sales(${invoice.invoiceId})/RefundCalculation",
+            requestObjects = lineItems.map {
+                RefundCalculationRequestLine(
+                    index = it.lineIndex,
+                    amount = it.amount.value,
+                )
+            },
+            headers = RequestHeaders(0)
+                .withJsonContentType()
+                .withAuthorizationHeader(),
+            successCodes = defaultSuccessCodes,
+            2500,
+            1,
+            logger = logger,
+            deserializeOnFailure = false
+        )
+        // Unknown keys are ignored so that extra fields in the calculation response do not turn a
+        // successful call into a decode failure.
+        val json = Json { ignoreUnknownKeys = true }
+
+        // Decoding runs before mapError, so both transport failures and decode failures are
+        // converted by mapRequestFailure.
+        return response.first
+            .flatMap { response.decode<RefundCalculationResponse>(json) }
+            .mapError(::mapRequestFailure)
+            .flatMap { calculation ->
+                val refundablePayments = calculateRefundablePayments(
+                    calculation = calculation,
+                    invoice = invoice,
+                )
+
+                // Payments are split only by Physical and Electronic, so a payment of any other
+                // PaymentType appears in neither list.
+                SuccessResult(
+                    RefundCalculationResult(
+                        requestId = version,
+                        refundsTotal = calculation.totalOfLines,
+                        refundableCashPayments = refundablePayments.filter { it.refundablePayment.type == PaymentType.Physical },
+                        refundableElectronicPayments = refundablePayments.filter { it.refundablePayment.type == PaymentType.Electronic },
+                    )
+                )
+            }
+    }
+
+    /**
+     * Builds the refund payload from the calculated lines and payments, then sends it to the
+     * Refunds endpoint for refundId.
+     */
+    override suspend fun createRefund(refundToCreate: RefundInvoice): CovaResult<RefundInvoice, RefundError> {
+        return map<RefundCreationRequest, RefundError> {
+            // Enum-valued fields are sent as their toString names.
+            RefundCreationRequest(
+                type = refundToCreate.calculation.type.toString(),
+                invoiceVersion = refundToCreate.invoiceVersion,
+                name = refundToCreate.name,
+                refundType = refundToCreate.refundType.toString(),
+                locationId = refundToCreate.location.id,
+                locationName = refundToCreate.location.name,
+                lines = refundToCreate.calculation.lines.map { line ->
+                    RefundCreationRequestLine(
+                        invoiceLineIndex = line.originalLineIndex,
+                        total = line.total.value,
+                    )
+                },
+                payments = refundToCreate.payments.map { payment ->
+                    val source = PriceCalculator.extractSource(payment)
+
+                    // This when has no else branch, so a new payment subtype fails to compile
+                    // until it is mapped here. Both online payment kinds are sent as Online.
+                    RefundCreationRequestPayment(
+                        type = when (payment) {
+                            is CovaPayAdyenPayment -> RefundablePaymentType.CovaPayAdyen
+                            is CovaPayAdyenOnline -> RefundablePaymentType.CovaPayAdyenOnline
+                            is CustomerAccount2 -> RefundablePaymentType.CustomerAccount
+                            is IntegratedCard -> RefundablePaymentType.IntegratedCard
+                            is NonIntegratedCard -> RefundablePaymentType.NonIntegratedCard
+                            is CovaPayDatacap -> RefundablePaymentType.CovaPayDatacap
+                            is PhysicalCurrencyPayment -> RefundablePaymentType.PhysicalCurrency
+                            is IntegratedGiftCard -> RefundablePaymentType.IntegratedGiftCard
+                            is OtherPhysicalCurrencyPayment -> RefundablePaymentType.OtherPhysicalCurrency
+                            is OnlinePayment -> RefundablePaymentType.Online
+                            is OtherOnlinePayment -> RefundablePaymentType.Online
+                        },
+                        invoicePaymentIndex = source.originalInvoicePaymentIndex,
+                        amount = source.amount.amount.value,
+                        drawerId = source.drawerId?.toString(),
+                        paymentMethodId = when (payment) {
+                            is CovaPayAdyenPayment -> payment.paymentMethodId
+                            is CovaPayAdyenOnline -> payment.paymentMethodId
+                            is CovaPayDatacap -> payment.paymentMethodId
+                            is CustomerAccount2 -> payment.paymentMethodId
+                            is IntegratedCard -> payment.paymentMethodId
+                            is IntegratedGiftCard -> payment.paymentMethodId
+                            is NonIntegratedCard -> payment.paymentMethodId
+                            is OnlinePayment -> payment.paymentMethodId
+                            is OtherPhysicalCurrencyPayment -> payment.paymentMethodId
+                            is PhysicalCurrencyPayment -> payment.paymentMethodId
+                            is OtherOnlinePayment -> payment.paymentMethodId
+                        },
+                        paymentMethodName = source.paymentMethodName,
+                        customerAccountId = (payment as? CustomerAccount2)?.customerAccountId?.toString(),
+                        paymentReferenceId = when (payment) {
+                            is CovaPayAdyenPayment -> payment.paymentReference
+                            is CovaPayAdyenOnline -> payment.paymentReference
+                            is CovaPayDatacap -> payment.paymentReference
+                            is IntegratedGiftCard -> payment.paymentReference
+                            is OnlinePayment -> payment.paymentReference
+                            is OtherOnlinePayment -> payment.paymentReference
+                            else -> null
+                        },
+                        last4Digits = when (payment) {
+                            is CovaPayAdyenPayment -> payment.last4Digits
+                            is CovaPayAdyenOnline -> payment.last4Digits
+                            is CovaPayDatacap -> payment.last4Digits
+                            is IntegratedCard -> payment.last4Digits
+                            is IntegratedGiftCard -> payment.last4Digits
+                            else -> null
+                        },
+                        paymentTransactionId = when (payment) {
+                            is IntegratedCard -> payment.paymentTransactionId
+                            else -> null
+                        },
+                        cardType = when (payment) {
+                            is CovaPayAdyenPayment -> payment.cardType
+                            is CovaPayAdyenOnline -> payment.cardType
+                            is CovaPayDatacap -> payment.cardType
+                            else -> null
+                        },
+                        refundType = when (payment) {
+                            is CovaPayAdyenPayment -> payment.refundType.toRefundTypeDto()
+                            is CovaPayAdyenOnline -> payment.refundType.toRefundTypeDto()
+                            else -> null
+                        }
+                    )
+                },
+            )
+        }
+            .catch { error ->
+                println("map failed $error")
+                // Any exception thrown while building the payload, including from extractSource,
+                // ends as MapFailed and no request is sent.
+                ErrorResult(RefundError.MapFailed)
+            }
+            .flatMapSuspend { payload ->
+                httpClient.requestWithHeaders(
+                    url = "${_baseURL}Companies($companyEntityId)/Refunds(${refundToCreate.refundId})",
+                    contentBytes = Json.encodeToString(RefundCreationRequest.serializer(), payload).toByteArray(),
+                    headers = RequestHeaders(0)
+                        .withJsonContentType()
+                        .withAuthorizationHeader()
+                        .withHeader("If-Match" to refundToCreate.calculation.version.toString())
+                )
+                    .first
+                    .onError {
+                        // The raw request failure is logged before it is narrowed to a
+                        // RefundError.
+                        logger.warn(it)
+                    }
+                    .mapError { error ->
+                        when (error) {
+                            is RequestFailure.DecodeError -> RefundError.MapFailed
+
+                            RequestFailure.NetworkFailure -> RefundError.NetworkError2
+
+                            is RequestFailure.SecondaryRouteEvent -> {
+                                // HTTP statuses other than 412 and conflict all become
+                                // ServiceError2.
+                                when (error.httpError) {
+                                    // 412 means the If-Match version no longer matches the current
+                                    // calculation.
+                                    HttpError(412) -> RefundError.ConcurrencyError
+                                    // A conflict status means this refund has already been
+                                    // created.
+                                    HttpErrors.conflict() -> RefundError.AlreadyCompleted
+                                    else -> RefundError.ServiceError2
+                                }
+                            }
+
+                            RequestFailure.TimeoutFailure -> RefundError.TimeoutError2
+                        }
+                    }
+                    .map {
+                        // On success the input refund is returned unchanged, and the response body
+                        // is not read.
+                        refundToCreate
+                    }
+            }
+    }
+
+    /**
+     * Maps transport failures from the calculation call onto RefundCalculationError. Every
+     * RequestFailure case is handled.
+     */
+    private fun mapRequestFailure(error: RequestFailure) = when (error) {
+        is RequestFailure.NetworkFailure -> RefundCalculationError.NetworkError
+
+        is RequestFailure.TimeoutFailure -> RefundCalculationError.TimeoutError
+
+        is RequestFailure.SecondaryRouteEvent -> {
+            when (error.httpError) {
+                // A 412 on calculation is reported as an outdated invoice version.
+                HttpError(412) -> RefundCalculationError.OutdatedInvoiceVersion
+                else -> RefundCalculationError.ServiceError
+            }
+        }
+
+        is RequestFailure.DecodeError -> RefundCalculationError.ResponseDeserializationError
+    }
+
+    /**
+     * A payment with no refund type sends null rather than a default.
+     */
+    private fun RefundType?.toRefundTypeDto(): RefundTypeDto? {
+        return when (this) {
+            RefundType.Referenced -> RefundTypeDto.Referenced
+            RefundType.Unreferenced -> RefundTypeDto.Unreferenced
+            null -> null
+        }
+    }
+
+
+}

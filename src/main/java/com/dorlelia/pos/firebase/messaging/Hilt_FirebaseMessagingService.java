@@ -1,0 +1,40 @@
+package com.dorlelia.pos.firebase.messaging;
+
+import unnamed.GeneratedComponentHolder;
+import unnamed.GeneratedComponentManager;
+
+public abstract class Hilt_FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService
+        implements GeneratedComponentHolder {
+    /**
+     * Volatile so the unsynchronized first check in generatedComponent sees a fully built manager.
+     */
+    public volatile GeneratedComponentManager componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily creates the component manager with double-checked locking.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new GeneratedComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Guards against injecting more than once for this instance.
+        if (!this.injected) {
+            this.injected = true;
+            generatedComponent();
+            FirebaseMessagingService service = (FirebaseMessagingService) this;
+        }
+        // The component is created before super.onCreate, so dependencies exist when the service
+        // starts.
+        super.onCreate();
+    }
+}

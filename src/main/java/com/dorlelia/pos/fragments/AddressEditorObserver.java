@@ -1,0 +1,44 @@
+package com.dorlelia.pos.fragments;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.b0;
+
+import com.dorlelia.pos.constants.enums.ResourceStatus;
+import com.dorlelia.pos.models.Resource;
+import com.dorlelia.pos.models.customer.Customer;
+
+import unnamed.ChangeObserver;
+import unnamed.CheckoutSupportUtils;
+import unnamed.LifecycleHost;
+
+public final class AddressEditorObserver implements ChangeObserver {
+
+    public final AddressEditorFragment fragment;
+    public final b0 liveData;
+
+    public AddressEditorObserver(AddressEditorFragment fragment, b0 liveData) {
+        this.fragment = fragment;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Resource v2 = (Resource) value;
+        // Proceeds on Success, or on Loading when a value is already present. Every other state is
+        // ignored.
+        if (v2 == null || v2.getStatus() != ResourceStatus.Success) {
+            if (v2.getStatus() != ResourceStatus.Loading || v2.getValue() == null) {
+                return;
+            }
+        }
+        // Only a non-null Customer is handled. The work runs in the view lifecycle scope and stops
+        // when the view is destroyed.
+        if ((Customer) v2.getValue() != null) {
+            final AddressEditorFragment fragment = this.fragment;
+            LifecycleHost owner = fragment.getViewLifecycleOwner();
+            owner.getClass();
+            CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
+                    new AddressEditorFragment$onViewCreated$1$onChanged$1(fragment, v2, liveData, this, null), 3);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.dorlelia.pos.fragments
+
+import androidx.lifecycle.e0
+import androidx.lifecycle.lifecycleScope
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.models.catalog.CatalogTreeNode
+import com.dorlelia.pos.models.catalog.Category
+import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
+import net.elrozo.compose.R as ComposeR
+import unnamed.AppComponent
+import unnamed.CategoryQuickSelectAdapter
+import unnamed.CatalogNodeHolder
+import unnamed.CheckoutSupportUtils
+import unnamed.ExecutorHolder2
+import unnamed.ItemListAdapter
+import unnamed.Subscribe
+
+class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
+    lateinit var productLibraryModel: IProductLibraryModel
+    override val items: List<CatalogTreeNode>
+        get() {
+            // Holds the root category first, then the subcategories and classifications of each
+            // direct child with a count above zero. The direct children themselves are never
+            // added. Example: two direct children, each with one subcategory of count 3 and one
+            // classification of count 0, give three entries.
+            val categories: ArrayList<CatalogTreeNode> = ArrayList()
+            if (!productLibraryModel.getProductCategories().isEmpty()) {
+                categories.add(productLibraryModel.getProductCategories().get(0))
+                // Assumes the first product category is a Category; any other node type throws
+                // here.
+                val category: Category = categories[0] as Category
+                for (directCategory in category.Categories) {
+                    for (subCategory in directCategory.Categories) {
+                        if (subCategory.count > 0) {
+                            categories.add(subCategory)
+                        }
+                    }
+                    for (classification in directCategory.Classifications) {
+                        if (classification.count > 0) {
+                            categories.add(classification)
+                        }
+                    }
+                }
+            }
+            return categories
+        }
+
+    override fun createAdapter(): ItemListAdapter {
+        return CategoryQuickSelectAdapter(
+            this,
+            itemList,
+            selectedItems,
+            R.layout.category_quick_select_item_layout,
+            singleSelection
+        )
+    }
+
+    override fun setSelectedItem(item: CatalogTreeNode?) {
+        super.setSelectedItem(item)
+        POSApplication.getInstance().sessionState.post(CatalogNodeHolder(item))
+    }
+
+    @Subscribe
+    fun handleSalesConsoleCategoryChangedEvent(e: CatalogNodeHolder) {
+        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher) {
+            // The selection is applied through the fragment's lifecycle
+            e0.b(this@CategoryQuickSelectorFragment) {
+                // An already-selected node is ignored, so it causes no reload.
+                if (!selectedItemsOrNull.contains(e.category)) {
+                    selectedItems = ArrayList<CatalogTreeNode>(arrayListOf(e.category))
+                    // During a load no second one starts; the new selection is already stored.
+                    if (!loading) {
+                        loadItems(true)
+                    }
+                }
+            }
+        }
+    }
+
+    init {
+        singleSelection = true
+        verticalLayout = false
+        backgroundColorRes = ComposeR.color.whiteHigh
+        val appGraph: AppComponent = POSApplication.getInstance().appGraph as AppComponent
+        productLibraryModel = appGraph.productLibraryModelProvider.get()
+        // Starts with the root category selected; without categories the base default selection
+        // stays.
+        if (!productLibraryModel.getProductCategories().isEmpty()) {
+            selectedItems = ArrayList<CatalogTreeNode>(arrayListOf(productLibraryModel.getProductCategories().get(0)))
+        }
+    }
+}

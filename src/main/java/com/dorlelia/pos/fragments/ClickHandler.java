@@ -1,0 +1,77 @@
+package com.dorlelia.pos.fragments;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.dorlelia.pos.R;
+import com.dorlelia.pos.models.customer.Address;
+
+import unnamed.AddressEditorBinding;
+import unnamed.CheckoutSupportUtils;
+import unnamed.CustomerDocumentDialogFragment;
+import unnamed.ExecutorHolder2;
+import unnamed.FragmentBase;
+
+/**
+ * One listener handles two screens. Mode 0 expects an AddressEditorFragment, and any other value
+ * expects a CustomerDocumentDialogFragment. A target of the wrong type throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final byte mode;
+    public final FragmentBase target;
+
+    public ClickHandler(FragmentBase target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                final AddressEditorFragment fragment = (AddressEditorFragment) target;
+
+                AddressEditorBinding showBinding = fragment.binding;
+                showBinding.getClass();
+                // Progress is shown and save is disabled before validation, so a second click
+                // cannot start another save. Both are restored if validation fails.
+                showBinding.progressIndicator.setVisibility(View.VISIBLE);
+                AddressEditorBinding disableBinding = fragment.binding;
+                disableBinding.getClass();
+                disableBinding.saveButton.setEnabled(Boolean.FALSE);
+                Address address = fragment.collectAddress();
+                address.getClass();
+                String Val = address.validate();
+                // An empty string means the address is valid. Anything else is the message shown
+                // to the user.
+                if (Val.length() > 0) {
+                    fragment.displayMessage(Val, R.string.all_validation_error);
+                    AddressEditorBinding hideBinding = fragment.binding;
+                    hideBinding.getClass();
+                    hideBinding.progressIndicator.setVisibility(View.GONE);
+                    AddressEditorBinding enableBinding = fragment.binding;
+                    enableBinding.getClass();
+                    enableBinding.saveButton.setEnabled(Boolean.TRUE);
+                } else {
+                    // The save runs in the fragment's lifecycle scope, so it is cancelled when the
+                    // fragment is destroyed.
+                    CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                            new AddressEditorFragment$addListeners$2$1(fragment, null), 3);
+                }
+                return;
+            }
+            default: {
+                final CustomerDocumentDialogFragment fragment = (CustomerDocumentDialogFragment) target;
+                CustomerDocumentDialogFragment.Factory companion = CustomerDocumentDialogFragment.factory;
+                // The buttons are hidden before the update starts, so it cannot be started twice.
+                fragment.hideButtons();
+                LifecycleCoroutineScope state = LifecycleOwnerKt.getLifecycleScope(fragment);
+                CheckoutSupportUtils.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
+                        new CustomerDocumentPopupFragment$updateDocument$1(fragment, null), 2);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorlelia.pos.fragments;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.b0;
+
+import com.dorlelia.pos.constants.enums.ResourceStatus;
+import com.dorlelia.pos.models.Resource;
+import com.dorlelia.pos.models.customer.Customer;
+
+import unnamed.ChangeObserver;
+import unnamed.CheckoutSupportUtils;
+import unnamed.ExecutorHolder2;
+import unnamed.LifecycleHost;
+
+public final class CustomerCareGiverObserver implements ChangeObserver {
+
+    public final CustomerCareGiverFragment fragment;
+    public final b0 liveData;
+
+    public CustomerCareGiverObserver(CustomerCareGiverFragment fragment, b0 liveData) {
+        this.fragment = fragment;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Resource v2 = (Resource) value;
+        // Proceeds on Success, or on Loading when a value is already present. Every other state is
+        // ignored.
+        if (v2 == null || v2.getStatus() != ResourceStatus.Success) {
+            if (v2.getStatus() != ResourceStatus.Loading || v2.getValue() == null) {
+                return;
+            }
+        }
+        // Only a non-null Customer is handled. The work runs in the view lifecycle scope and stops
+        // when the view is destroyed.
+        if ((Customer) v2.getValue() != null) {
+            final CustomerCareGiverFragment fragment = this.fragment;
+            LifecycleHost owner = fragment.getViewLifecycleOwner();
+            owner.getClass();
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+            CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.primaryExecutor, null,
+                    new CustomerCareGiverFragment$onViewCreated$1$onChanged$1(fragment, v2, liveData, this, null), 2);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.dorlelia.pos.fragments
+
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.lifecycle.LiveData
+import com.dorlelia.pos.R
+import com.dorlelia.pos.models.Resource
+import com.dorlelia.pos.models.customer.Address
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.customer.CustomerCacheUtility
+import com.dorlelia.pos.models.customer.getAddressById
+import java.util.UUID
+import unnamed.AddressSpinners
+import unnamed.AppContainer
+import unnamed.NothingSelectedSpinnerAdapter
+import unnamed.StringUtils
+
+internal class CustomerLoadedTask(
+    private val fragment: AddressEditorFragment,
+    private val customerResource: Resource<Customer>?,
+    private val customerLiveData: LiveData<Resource<Customer>>,
+    private val observer: AddressEditorObserver
+) {
+    /**
+     * Fills the editor from the loaded customer. Both a null resource and a null value throw at
+     * the first customer!! use.
+     */
+    fun run() {
+        fragment.customer = customerResource?.value
+        if (fragment.addressId != null) {
+            fragment.address =
+                getAddressById(fragment.customer!!.addressData, fragment.addressId!!)
+        }
+        // Covers both a missing addressId and an id not found on the customer: a fresh address of
+        // the default type is created.
+        if (fragment.address == null) {
+            fragment.address =
+                Address(customerId = fragment.customer!!.id, addressTypeId = fragment.defaultAddressType)
+        }
+        val binding = fragment.binding
+        // An all-zero id marks an address that has not been saved yet
+        if(fragment.address!!.id == UUID(0L, 0L)){
+            binding.deleteButton.visibility = View.GONE
+            binding.title.text = fragment.getString(R.string.customers_new_shipping_address)
+        }
+        // Only an address type id of 3 shows the attention-to, phone and email fields.
+        val visibility = if(fragment.address!!.addressTypeId == 3) View.VISIBLE else View.GONE
+        binding.attentionTo.visibility = visibility
+        binding.phone.visibility = visibility
+        binding.email.visibility = visibility
+        val defaultCountry =
+            CustomerCacheUtility.getCountry(
+                AppContainer.instance.getLocation().address.CountryCode
+            )
+        val countryAdapter = ArrayAdapter(
+            fragment.activity,
+            R.layout.spinner_options_left,
+            CustomerCacheUtility.getCountryNames()
+        )
+        countryAdapter.setDropDownViewResource(R.layout.spinner_customer_options_dropdown)
+        binding.countrySpinner.adapter = NothingSelectedSpinnerAdapter(
+            countryAdapter, R.layout.spinner_row_nothing_selected_country, -1, fragment.activity
+        )
+        if (defaultCountry != null) {
+            // Spinner rows are one past a country's Postion, e.g. Postion 0 selects row 1. This
+            // leaves row 0 to the nothing-selected layout given above.
+            binding.countrySpinner.setSelection(defaultCountry.Postion + 1)
+        }
+        // States start with the location's country; a known address country below replaces both
+        // selections.
+        AddressSpinners.populateStateSpinner(defaultCountry, binding.stateSpinner, fragment.activity)
+        if (fragment.address != null) {
+            binding.attentionTo.text = fragment.address!!.attentionTo
+            binding.street1.text = fragment.address!!.streetAddress1
+            binding.street2.text = fragment.address!!.streetAddress2
+            binding.locality.text = fragment.address!!.locality
+            binding.postalCode.text = fragment.address!!.postalCode
+            binding.attentionTo.text = if(StringUtils.isBlank(fragment.address!!.attentionTo)) "" else fragment.address!!.attentionTo
+            binding.phone.text = if (StringUtils.isBlank(fragment.address!!.phone)) "" else fragment.address!!.phone
+            binding.email.text = if(StringUtils.isBlank(fragment.address!!.email)) "" else fragment.address!!.email
+            val country =
+                CustomerCacheUtility.getCountry(fragment.address!!.countryCode)
+            if (country != null) {
+                AddressSpinners.selectSpinnerIndex(country.Postion + 1, binding.countrySpinner)
+                AddressSpinners.populateStateSpinner(country, binding.stateSpinner, fragment.activity)
+                val state = country.getState(fragment.address!!.stateCode)
+                if (state != null) {
+                    AddressSpinners.selectSpinnerIndex(state.position + 1, binding.stateSpinner)
+                }
+            }
+        }
+
+        // Later customer emissions no longer reach this observer, so the form is filled only once.
+        customerLiveData.removeObserver(observer)
+    }
+}

@@ -1,0 +1,54 @@
+package com.dorlelia.pos.fragments;
+
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
+import com.dorlelia.pos.models.customer.Customer;
+import com.dorlelia.pos.models.customer.CustomerDocument;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.CustomerDocumentDialogFragment;
+import unnamed.ExecutorHolder2;
+import unnamed.FragmentBase;
+
+/**
+ * One callback class serves two screens; kind decides how target is cast.
+ */
+public final class DialogResultRouter implements MessageBoxCallback {
+    public final byte kind;
+
+    public final FragmentBase target;
+
+    public DialogResultRouter(FragmentBase fragmentBase, byte b) {
+        this.kind = b;
+        this.target = fragmentBase;
+    }
+
+    @Override // com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
+    public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue messageBoxClosedValue, Object obj) {
+        switch (kind) {
+            case 0: {
+                // The cast throws ClassCastException if kind 0 is paired with any other fragment
+                // type.
+                CustomerDocumentDialogFragment documentFragment = (CustomerDocumentDialogFragment) this.target;
+                if (messageBoxClosedValue == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
+                    // Only an explicit TRUE deletes. onDeleteConfirmed runs before the delete job
+                    // starts.
+                    documentFragment.onDeleteConfirmed();
+                    // Customer and document are read now, so the job gets the values held at
+                    // confirm time.
+                    Customer customer = documentFragment.customer;
+                    CustomerDocument document = documentFragment.document;
+                    androidx.lifecycle.t scope = androidx.lifecycle.l.c(documentFragment.getViewLifecycleOwner());
+                    CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.IO, null,
+                            new CustomerDocumentPopupFragment$deleteCustomerDocument$1(customer, document, documentFragment, null), 2);
+                }
+                break;
+            }
+            default:
+                // Every kind other than 0 goes here, so target must be a
+                // CustomerIDVerificationFragment.
+                CustomerIDVerificationFragment$onViewCreated$1.onEditClicked$lambda$1((CustomerIDVerificationFragment) this.target, messageBoxClosedValue, obj);
+                break;
+        }
+    }
+}

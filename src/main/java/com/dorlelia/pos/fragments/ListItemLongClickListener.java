@@ -1,0 +1,21 @@
+package com.dorlelia.pos.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import unnamed.SelectListHolder;
+
+public final class ListItemLongClickListener implements AdapterView.OnItemLongClickListener {
+    public final SelectListHolder listHolder;
+
+    public ListItemLongClickListener(SelectListHolder holder) {
+        this.listHolder = holder;
+    }
+
+    @Override // android.widget.AdapterView.OnItemLongClickListener
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long j) {
+        // The item comes from the fragment's adapter, but the owner handles it. Returning true
+        // marks the long click as consumed.
+        return ((SelectListFragmentBase) this.listHolder.owner).onItemLongClick(((SelectListFragmentBase) this.listHolder.fragment).listAdapter.getItem(position));
+    }
+}

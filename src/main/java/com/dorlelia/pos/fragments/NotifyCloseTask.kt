@@ -1,0 +1,15 @@
+package com.dorlelia.pos.fragments
+
+import unnamed.CheckoutSupportUtils
+import unnamed.ExecutorHolder2
+
+internal class NotifyCloseTask(
+    private val fragment: AddressEditorFragment
+) {
+    suspend fun run() {
+        // Runs the close event through ExecutorHolder2.dispatcher.
+        CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+            NotifyCloseEventTask(fragment).run()
+        }
+    }
+}

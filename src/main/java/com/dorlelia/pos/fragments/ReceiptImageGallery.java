@@ -1,0 +1,113 @@
+package com.dorlelia.pos.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R;
+import com.dorlelia.pos.applicationServices.AmsApplicationService;
+import com.dorlelia.pos.models.ImageAssetModel;
+import com.dorlelia.pos.models.devices.POSDevice;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.AmsService;
+import unnamed.AppComponent;
+import unnamed.AppContainer;
+import unnamed.AssetUtility;
+import unnamed.BarcodeGenerator;
+import unnamed.DeviceSaveCallback;
+import unnamed.DevicePosService;
+import unnamed.NavController;
+import unnamed.NavControllerLookup;
+import unnamed.ObjectsUtil;
+
+final public class ReceiptImageGallery extends AssetListImageGallery {
+    /**
+     * Assigned in onViewCreated, so it is null before the view exists despite the NotNull getter.
+     */
+    private NavController navController;
+    public ISecurityUtility securityUtility;
+
+    public static final int $stable;
+
+    @Override
+    public void SelectionChanged(@Nullable ImageAssetModel selectedAsset) {
+        super.SelectionChanged(selectedAsset);
+        // Selecting while editing skips loading. Otherwise the spinner is shown before the asset
+        // load starts.
+        if (selectedAsset != null && !isEditing) {
+            onLoadingStart(R.string.all_loading);
+            AmsService service = amsAS;
+            UUID amsId = selectedAsset.AmsId;
+            ImageGalleryTask imageGalleryTask = new ImageGalleryTask(this, selectedAsset, (byte) 1);
+            ((AmsApplicationService) service).loadAsset(amsId, imageGalleryTask);
+        }
+    }
+
+    @NotNull
+    public final NavController getNavController() {
+        return this.navController;
+    }
+
+    @Override
+    public void onBackButtonPressed() {
+        NavController navController = this.navController;
+        navController.navigateUp();
+    }
+
+    @Override
+    public void onImagesDeleted(@NotNull List<? extends ImageAssetModel> imagesDeleted) {
+        super.onImagesDeleted(imagesDeleted);
+        POSDevice device = AppContainer.deviceHolder.get();
+        for (ImageAssetModel imageAssetModel : imagesDeleted) {
+            // Only deleting the image currently set as the device's receipt image clears the
+            // device reference and saves the device.
+            if (ObjectsUtil.areEqual(imageAssetModel.AmsId, device.ReceiptImage)) {
+                BarcodeGenerator.clear(BarcodeGenerator.instance);
+                // The cached barcode data is cleared before the device reference is nulled and
+                // saved.
+                device.ReceiptImage = (UUID) null;
+                getDeviceAs().SaveDeviceAsync(device, new DeviceSaveCallback(this, (byte) 1));
+                this.currentSelected = (ImageAssetModel) null;
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.navController = NavControllerLookup.findNavController(view);
+    }
+
+    public final void setNavController(@NotNull NavController navController) {
+        this.navController = navController;
+    }
+
+    public ReceiptImageGallery() {
+        super();
+        AppComponent container = (AppComponent) POSApplication.getInstance().getAppGraph();
+        assetUtility = (AssetUtility) container.assetUtilityProvider.get();
+        amsAS = (AmsService) container.amsServiceProvider.get();
+        deviceAs = (DevicePosService)container.devicePosServiceProvider.get();
+        securityUtility = (ISecurityUtility)container.securityUtilityProvider.get();
+
+        // Editing the gallery depends on the refund permission.
+        this.allowEdit = securityUtility.isRefundAllowed();
+        this.TitleID = R.string.settings_receipt_images;
+        this.allowUpload = true;
+
+        POSDevice posDevice = AppContainer.deviceHolder.get();
+        // The device's current receipt image is preselected.
+        currentSelectedAMSId = posDevice.ReceiptImage;
+    }
+
+    static {
+        $stable = 8;
+    }
+}

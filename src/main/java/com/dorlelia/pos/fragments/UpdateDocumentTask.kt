@@ -1,0 +1,20 @@
+package com.dorlelia.pos.fragments
+
+import kotlinx.coroutines.withContext
+import unnamed.CustomerDocumentDialogFragment
+import unnamed.CoroutineContext2
+
+internal class UpdateDocumentTask(
+        private val fragment: CustomerDocumentDialogFragment
+) {
+    suspend fun run() {
+        val customerDocumentViewHelper = CustomerDocumentViewHelper(fragment.parentFragment as POSFragmentBase)
+        // Needs customer and customerDocument set, or this throws before any update starts.
+        val updateResult = customerDocumentViewHelper.startCustomerDocumentUpdate(
+            fragment.customer!!,
+            fragment.customerDocument!!.id,
+            fragment.customerDocument!!.documentClassification)
+        // The handler updates views, so it runs on the UI context.
+        withContext(CoroutineContext2.UI) { UpdateDocumentResultHandler(fragment, updateResult).run() }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorlelia.pos.fragments;
+
+import android.os.Bundle;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.ExecutorHolder2;
+import unnamed.FragmentResultCallback;
+
+public final class VerificationResultListener implements FragmentResultCallback {
+    public final CustomerIDVerificationFragment fragment;
+
+    public VerificationResultListener(CustomerIDVerificationFragment verificationFragment) {
+        fragment = verificationFragment;
+    }
+
+    @Override // unnamed.FragmentResultCallback
+    public final void onFragmentResult(String str, Bundle bundle) {
+        // Throws NullPointerException on a null request key.
+        str.getClass();
+        // A missing "result" key reads as false, so no follow-up work runs. A null bundle throws
+        // here.
+        boolean verified = bundle.getBoolean("result");
+        CustomerIDVerificationFragment verificationFragment = fragment;
+        // Only a true result starts the follow-up work, and it runs on MAIN.
+        if (verified) {
+            androidx.lifecycle.t scope = androidx.lifecycle.l.c(verificationFragment.getViewLifecycleOwner());
+            CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.MAIN, null,
+                    new CustomerIDVerificationFragment$onCreate$3$1$1(verificationFragment, null), 2);
+        }
+    }
+}

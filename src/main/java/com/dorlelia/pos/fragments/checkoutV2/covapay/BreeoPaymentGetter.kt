@@ -1,0 +1,165 @@
+package com.dorlelia.pos.fragments.checkoutV2.covapay
+
+import com.dorlelia.pos.salesv2.payments.BreeoPaymentResponse
+import com.dorlelia.pos.salesv2.payments.CreateBreeoPaymentRequest
+import com.dorlelia.pos.salesv2.payments.models.ServiceError
+import com.dorlelia.pos.utilities.networking.RequestFailure
+
+import java.math.BigDecimal
+import java.util.UUID
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withTimeoutOrNull
+
+import net.elrozo.domain.covaresult.flatMapErrorSuspend
+import net.elrozo.domain.covaresult.flatMapSuspend
+import net.elrozo.domain.covaresult.map
+
+import org.apache.log4j.Logger
+
+import unnamed.AppContainer
+import unnamed.BreeoGateway
+import unnamed.BreeoPaymentService
+import unnamed.CompanyId
+import unnamed.CoroutineDispatchers
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.DeserializationFailure
+import unnamed.Failure
+import unnamed.FailureState
+import unnamed.HttpStatus
+import unnamed.LocationId
+import unnamed.NetworkConfigProvider
+import unnamed.NetworkTimeout
+import unnamed.Success
+import unnamed.TypeToken3
+
+class BreeoPaymentGetter(
+    private val paymentService: BreeoPaymentService,
+    private val configStore: NetworkConfigProvider,
+    private val jsonParser: CoroutineDispatchers
+) : BreeoGateway {
+    @Transient
+    private val logger = Logger.getLogger(BreeoPaymentGetter::class.java)
+
+    override suspend fun getIntegratedPayment(
+        transactionId: UUID,
+        receiptUUID: String,
+        amount: BigDecimal,
+        pollTimeout: Long,
+        pollingInterval: Long
+    ): CovaResult<Any, PaymentState> {
+        // Both IDs are force-unwrapped, so calling this without a selected company or a location
+        // throws NullPointerException before any request is sent.
+        val companyId = AppContainer.companyHolder?.company?.let { CompanyId(it.Id) }!!.value
+        val locationId = AppContainer.userSettings()?.location?.Id?.let { LocationId(it.toInt()) }!!.value
+
+        // Polls until a final payment status arrives; gives up as cancelled once pollTimeout has passed.
+        suspend fun beginPolling(): CovaResult<Any, BreeoPaymentResponse> =
+            withTimeoutOrNull(pollTimeout) {
+                // Passing the timeout scope lets the loop see cancellation through isActive and
+                // stop with Cancelled.
+                pollForPayment(
+                    companyId,
+                    locationId,
+                    transactionId,
+                    pollingInterval,
+                    this
+                )
+            } ?: Failure(PaymentState.Cancelled)
+
+        val createPaymentResult = paymentService.createPayment(
+            companyId,
+            locationId,
+            transactionId,
+            CreateBreeoPaymentRequest(
+                receiptUUID,
+                AppContainer.deviceSettings.posDevice.Name,
+                AppContainer.deviceSettings.covaPayPaymentTerminal.terminalId,
+                amount
+            )
+        )
+        // A failed create call does not end the flow: status is polled anyway, and only a final
+        // status or a non-retryable failure settles the result.
+        return createPaymentResult
+            .flatMapErrorSuspend { beginPolling() }
+            .flatMapSuspend {
+                // A create response that is already final skips polling; only "InProgress" starts
+                // it.
+                if (it.paymentStatus == "InProgress") beginPolling() else Success(it)
+            }
+            .map(BreeoPaymentResponse::toPaymentState)
+    }
+
+    override suspend fun pollForPayment(
+        companyId: Int,
+        locationId: Int,
+        transactionId: UUID,
+        pollingInterval: Long,
+        scope: CoroutineScope
+    ): CovaResult<Any, BreeoPaymentResponse> {
+        if (!scope.isActive) return Failure(PaymentState.Cancelled)
+        // One interval always passes before the first status request.
+        delay(pollingInterval)
+
+        var result = paymentService.getPaymentStatus(companyId, locationId, transactionId)
+        // The loop has no attempt limit; it ends on a final status, a non-retryable failure, or an
+        // inactive scope, so pollTimeout in the caller bounds it.
+        do {
+            when (result) {
+                is Failure -> when (val failure = result.error) {
+                    is DeserializationFailure -> return Failure(FailureState(failure.message))
+                    // Network and timeout failures keep polling.
+                    is RequestFailure.NetworkFailure -> Unit
+                    is RequestFailure.TimeoutFailure -> Unit
+                    is NetworkTimeout -> when (failure.status) {
+                        // Transient server errors keep polling.
+                        HttpStatus.InternalServerError, HttpStatus(502), HttpStatus(504), HttpStatus.ServiceUnavailable -> Unit
+                        // A 404 ends polling with Completed carried as a Failure.
+                        HttpStatus.NotFound -> return Failure(PaymentState.Completed)
+                        else ->
+                            when (val responseBody = failure.body) {
+                                // Any other status without a body ends polling as Failed.
+                                null -> return Failure(PaymentState.Failed)
+                                else -> {
+                                    return Failure(
+                                        FailureState(
+                                            try {
+                                                // The body is read as a ServiceError and its message
+                                                // becomes the FailureState; if parsing throws,
+                                                // "Unknown Error" is used.
+                                                jsonParser.fromJson(
+                                                    responseBody,
+                                                    TypeToken3(
+                                                        ServiceError::class.java
+                                                    )
+                                                ).message
+                                            } catch (expected: Exception) {
+                                                logger.error(expected.stackTrace)
+                                                "Unknown Error"
+                                            }
+                                        )
+                                    )
+                                }
+                            }
+                    }
+                }
+                is Success -> {
+                    val breeoPaymentResponse = result.value
+                    // Only final responses are logged, so repeated "InProgress" polls add no log
+                    // lines.
+                    if (breeoPaymentResponse.paymentStatus != "InProgress") logger.info(breeoPaymentResponse)
+                    when {
+                        breeoPaymentResponse.paymentStatus == "InProgress" -> Unit
+                        else -> return Success(breeoPaymentResponse)
+                    }
+                }
+            }
+            // Cancellation is checked before each wait so a timed-out poll does not sleep again.
+            if (!scope.isActive) return Failure(PaymentState.Cancelled)
+            delay(pollingInterval)
+            result = paymentService.getPaymentStatus(companyId, locationId, transactionId)
+        } while (true)
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorlelia.pos.fragments.checkoutV2.covapay
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Channel
+import unnamed.ComposeScope3
+import unnamed.ConstraintSnapshot
+import unnamed.MutableState
+import unnamed.NoArgFunction
+import unnamed.Unit
+
+/**
+ * Side effect that stores the first constraint snapshot in start and end,
+ * and posts later snapshots to the channel.
+ */
+class ConstraintSnapshotEffect(
+    val scope: ComposeScope3,
+    val start: MutableState<Any?>,
+    val end: MutableState<Any?>,
+    val channel: Channel
+) : Lambda<Any?>(0), NoArgFunction {
+    override fun invoke(): Any? {
+        val snapshot = ConstraintSnapshot(scope.container.copy())
+        // A snapshot is posted only when both start and end are set. If either is null, both are
+        // overwritten with this snapshot.
+        if (start.value != null && end.value != null) {
+            channel.post(snapshot)
+            return Unit.INSTANCE
+        }
+        start.value = snapshot
+        // end now holds the same snapshot object as start.
+        end.value = start.value
+        return Unit.INSTANCE
+    }
+}

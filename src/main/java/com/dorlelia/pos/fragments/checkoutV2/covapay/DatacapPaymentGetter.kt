@@ -1,0 +1,453 @@
+package com.dorlelia.pos.fragments.checkoutV2.covapay
+
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.constants.enums.IntegratedPaymentStatusEnum
+import com.dorlelia.pos.salesv2.payments.CovaPayDatacapDataService
+import com.dorlelia.pos.salesv2.payments.models.ServiceError
+import com.dorlelia.pos.salesv2.payments.models.datacap.CreateDatacapPaymentTransaction
+import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapPaymentStatus
+import com.dorlelia.pos.utilities.networking.RequestFailure
+import com.dorlelia.pos.utilities.printing.AppLocation
+import com.dorlelia.pos.utilities.printing.PrintRequest
+import com.dorlelia.pos.utilities.printing.PrintRequestType
+import java.math.BigDecimal
+import java.util.Objects
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import net.elrozo.domain.covaresult.flatMapSuspend
+import net.elrozo.domain.covaresult.map
+import org.apache.log4j.Logger
+import unnamed.AppContext
+import unnamed.CompanyHolder
+import unnamed.CompanyId
+import unnamed.CoroutineRunner
+import unnamed.DatacapReceiptDataHolder
+import unnamed.Declined
+import unnamed.DeserializationFailure
+import unnamed.Failure
+import unnamed.FailureState
+import unnamed.HttpStatusCode
+import unnamed.IntegratedPaymentGetter
+import unnamed.IntegratedPaymentSuccess
+import unnamed.JsonCodec
+import unnamed.Last4Digits
+import unnamed.LocationId
+import unnamed.NetworkConfigProvider
+import unnamed.NetworkTimeout
+import unnamed.NonInstantiableBase
+import unnamed.PaymentDataService
+import unnamed.Rejected
+import unnamed.SalesServiceLocator
+import unnamed.StringUtils
+import unnamed.Success
+import unnamed.TypeToken
+
+/**
+ * This class handles the Datacap payments in a Kotlin coroutine.
+ */
+class DatacapPaymentGetter
+    constructor(
+        private val paymentService : PaymentDataService,
+        private val serviceProvider: NetworkConfigProvider,
+        private val jsonParser: JsonCodec
+    ) : IntegratedPaymentGetter
+{
+    // Marked @Transient so the logger is excluded from serialization.
+    @Transient
+    val logger: Logger = Logger.getLogger(DatacapPaymentGetter::class.java)
+
+    override suspend fun abandonPayment(
+        paymentId: UUID,
+        refunded : Boolean
+    ) {
+        // Both !! throw if there is no company or no user location. The location Id is converted
+        // with toInt().
+        val companyId  = AppContext.companyHolder?.company?.let { CompanyId(it.Id) }!!.value
+        val locationId = AppContext.getUserSettings()?.location?.Id?.let { LocationId(it.toInt()) }!!.value
+
+        // The refunded flag picks the refund or sale abandon endpoint for the same paymentId.
+        when (refunded) {
+            true -> {
+                (paymentService as CovaPayDatacapDataService)
+                    .abandonRefundPayment(companyId, locationId, paymentId)
+            }
+            false -> {
+                (paymentService as CovaPayDatacapDataService)
+                    .abandonPayment(companyId, locationId, paymentId)
+            }
+        }
+    }
+
+    override suspend fun getIntegratedPayment(
+        paymentId: UUID,
+        receiptNumber: String,
+        amount: BigDecimal,
+        timeout: Long,
+        pollInterval: Long
+    ): NonInstantiableBase? {
+        val companyId  = AppContext.companyHolder?.company?.let { CompanyId(it.Id) }!!.value
+        val locationId = AppContext.getUserSettings()?.location?.Id?.let { LocationId(it.toInt()) }!!.value
+
+        return initiatePayment(companyId, locationId, paymentId, receiptNumber, amount)
+            .flatMapSuspend {
+                // The timeout covers only the polling phase, not initiatePayment. If polling runs
+                // past it, withTimeout throws TimeoutCancellationException instead of returning a
+                // Failure.
+                withTimeout(timeout) {
+                    pollForPayment(companyId, locationId, paymentId, pollInterval, this)
+                }
+            }
+    }
+
+    /**
+     * Initiate Payment
+     */
+    private suspend fun initiatePayment(companyId: Int,
+                                        locationId: Int,
+                                        paymentId: UUID,
+                                        receiptNumber: String,
+                                        amount: BigDecimal
+
+    ): NonInstantiableBase? {
+
+        val paymentRequest = CreateDatacapPaymentTransaction(
+            paymentId         = paymentId,
+            transactionNumber = receiptNumber,
+            posDeviceName     = AppContext
+                .deviceSettings
+                .posDevice
+                .Name,
+            terminalId        = AppContext
+                .deviceSettings
+                .getCovaPayPaymentTerminal()
+                .terminalId,
+            amount            = amount
+        )
+
+        val response = (paymentService as CovaPayDatacapDataService).createPayment(
+            companyId, locationId, paymentRequest
+        )
+
+        return when (response) {
+            is Success -> {
+                // Payment is accepted and being processed.
+                Success(Unit)
+            }
+
+            is Failure -> when (val failure = response.error) {
+                is DeserializationFailure -> Failure(FailureState(failure.message))
+
+                // A network failure on create yields Failure(PaymentState.Idle) rather than an
+                // error message.
+                RequestFailure.NetworkFailure -> Failure(PaymentState.Idle)
+
+                is NetworkTimeout -> {
+                    // Known status codes map to localized messages. requireNonNull throws if a
+                    // string lookup returns null.
+                    when (failure.statusCode) {
+                        HttpStatusCode.internalServerError() -> Failure(FailureState(
+                            Objects.requireNonNull(
+                                StringUtils.getString(R.string.cova_pay_integrated_payment_unable_to_initiate))))
+                        HttpStatusCode.unauthorized() -> Failure(FailureState(
+                            Objects.requireNonNull(
+                                StringUtils.getString(R.string.cova_pay_unauthorized_please_log_out_of_cova_then_try_again))))
+                        HttpStatusCode.serviceUnavailable() -> Failure(FailureState(
+                            Objects.requireNonNull(
+                                StringUtils.getString(R.string.cova_pay_create_pament_503))))
+                        else -> {
+                            // For any other status code, a response body is parsed as a
+                            // ServiceError and its message is shown. A null body gives
+                            // PaymentState.Failed.
+                            when(val responseBody = failure.responseBody) {
+                                null -> Failure(PaymentState.Failed)
+                                else -> Failure(FailureState(
+                                    jsonParser.fromJson(
+                                        responseBody,
+                                        TypeToken(ServiceError::class.java)
+                                    ).message
+                                ))
+                            }
+                        }
+                    }
+                }
+
+                // A timed-out create request is treated as accepted, so the outcome is left to the
+                // status polling that follows.
+                RequestFailure.TimeoutFailure -> {
+                    Success(Unit)
+                }
+            }
+        }
+    }
+
+    /**
+     * Poll for Payment
+     */
+    private suspend fun pollForPayment(
+        companyId: Int,
+        locationId: Int,
+        paymentId: UUID,
+        pollInterval: Long,
+        scope: CoroutineScope,
+    ): NonInstantiableBase? {
+        // Cancellation is checked before each delay, so a cancelled scope returns
+        // Failure(PaymentState.Cancelled) instead of issuing another status request.
+        if (!CoroutineRunner.isActive(scope)) {
+            return Failure(PaymentState.Cancelled)
+        }
+        // The first status request is sent only after one full pollInterval.
+        delay(pollInterval)
+        var response = (paymentService as CovaPayDatacapDataService)
+            .getPaymentStatus(companyId, locationId, paymentId)
+        while(true) {
+            when (response) {
+                is Success -> {
+                    val responseData = response.value as DatacapPaymentStatus
+                    // This block only logs. The second when below decides whether to keep polling
+                    // or return.
+                    when(responseData.status) {
+                        IntegratedPaymentStatusEnum.Initiated,
+                        IntegratedPaymentStatusEnum.Pending-> {
+                            // Do nothing
+                        }
+
+                        IntegratedPaymentStatusEnum.Recovering -> {
+                            logger.info("DatacapPaymentStatus(Status=Recovering)")
+                        }
+
+                        IntegratedPaymentStatusEnum.Completed,
+                        IntegratedPaymentStatusEnum.Declined,
+                        IntegratedPaymentStatusEnum.Failed -> {
+                            logger.info(response.value)
+                        }
+                    }
+
+                    when(responseData.status) {
+                        IntegratedPaymentStatusEnum.Initiated,
+                        IntegratedPaymentStatusEnum.Pending  -> {
+                            // Do nothing
+                        }
+                        IntegratedPaymentStatusEnum.Completed -> {
+                            // Receipts print before the approval check, so a completed but
+                            // declined payment still prints its receipt lines.
+                            printReceipts(responseData
+                                .receiptLines.asList())
+                            val result = responseData.result
+                            return if (result != null) {
+                                when (result.wasApproved) {
+                                    true -> Success(IntegratedPaymentSuccess(
+                                        null,
+                                        last4Digits      = Last4Digits(result.last4Digits),
+                                        cardType         = result.cardType,
+                                        authorizedAmount = result.authorizedAmount,
+                                        tipAmount        = result.tipAmount
+                                    ))
+                                    false -> Failure(Declined(result.responseMessage))
+                                }
+                            } else {
+                                // A Completed status without a result is reported as Failed.
+                                Failure(PaymentState.Failed)
+                            }
+
+                        }
+                        // A Declined status maps to Rejected, while a completed result with
+                        // wasApproved false maps to Declined.
+                        IntegratedPaymentStatusEnum.Declined -> return Failure(Rejected(responseData.failureReason))
+                        IntegratedPaymentStatusEnum.Failed   -> return Failure(FailureState(responseData.failureReason))
+                        // Recovering is logged by the block above and then ends polling as Failed.
+                        IntegratedPaymentStatusEnum.Recovering -> return Failure(PaymentState.Failed)
+                    }
+                }
+
+                is Failure -> {
+                    when(val failure = response.error) {
+                        is DeserializationFailure -> return Failure(FailureState(failure.message))
+                        // Network failures while polling are retried, not returned.
+                        RequestFailure.NetworkFailure -> {/* This error gets ignored. */}
+                        is NetworkTimeout -> {
+                            when (failure.statusCode) {
+                                // A 404 from the status call ends polling with
+                                // Failure(PaymentState.Completed).
+                                HttpStatusCode.notFound() -> return Failure(PaymentState.Completed)
+
+                                // These gateway and server errors are retried after the next
+                                // pollInterval until the payment settles or the timeout cancels
+                                // the scope.
+                                HttpStatusCode.internalServerError(),
+                                HttpStatusCode(code = 502),
+                                HttpStatusCode(code = 504),
+                                HttpStatusCode.serviceUnavailable() -> {
+                                    // Polled again on the next iteration
+                                }
+                                else -> return when (val responseBody = failure.responseBody) {
+                                    null -> Failure(PaymentState.Failed)
+                                    else -> Failure(FailureState(jsonParser.fromJson(
+                                        responseBody,
+                                        TypeToken(ServiceError::class.java)).message))
+                                }
+                            }
+                        }
+                        // Request timeouts while polling are retried like network failures.
+                        RequestFailure.TimeoutFailure -> {
+                            // This error gets ignored.
+                        }
+                    }
+                }
+            }
+
+            if (!CoroutineRunner.isActive(scope)) {
+                return Failure(PaymentState.Cancelled)
+            }
+            delay(pollInterval)
+            response = (paymentService as CovaPayDatacapDataService)
+                .getPaymentStatus(companyId, locationId, paymentId)
+        }
+    }
+
+    /**
+     * Print Utilities
+     */
+    private fun printReceipts(receipts: List<List<String>>) {
+        // Each inner list is one receipt. Every receipt yields a cardholder request followed by a
+        // merchant request, so 2 receipts give 4 print requests.
+        val mutReceipts = receipts.toMutableList()
+        val printRequests = ArrayList<PrintRequest>()
+
+        // Missing location fields print as empty strings rather than failing.
+        val locationName    = AppContext.getUserSettings().location?.Name ?: ""
+        val locationAddress = AppContext.getUserSettings().location?.address?.fullAddress ?: ""
+        val locationPhone   = AppContext.getUserSettings().location?.phoneNumber ?: ""
+        for (receiptLines in mutReceipts) {
+            val type = PrintRequestType.DatacapReceipt
+            val companyHolder = CompanyHolder.instance
+            val datacapReceipt = DatacapReceiptDataHolder(
+                Objects.requireNonNull(companyHolder.company.Name),
+                locationName,
+                locationAddress,
+                locationPhone,
+                receiptLines,
+                ReceiptType.Cardholder)
+            val location = AppLocation.CheckoutPayment
+
+            printRequests.add(PrintRequest(
+                requestType = type,
+                receipt = datacapReceipt,
+                copies = 1,
+                appLocation = location
+            ))
+
+            printRequests.add(PrintRequest(
+                requestType = type,
+                receipt = DatacapReceiptDataHolder(
+                    Objects.requireNonNull(companyHolder.company.Name),
+                    locationName,
+                    locationAddress,
+                    locationPhone,
+                    receiptLines,
+                    ReceiptType.Merchant),
+                copies = 1,
+                appLocation = location
+            ))
+        }
+        // Printing is launched on the current console's lifecycleScope, so this method returns
+        // before printing finishes. If there is no current console, nothing prints. Requests are
+        // processed one after another in the order they were added.
+        if (printRequests.isNotEmpty()) {
+            (POSApplication.getInstance().appGraph as SalesServiceLocator)
+                .cartRecordGateway
+                .let {
+                    it as ConsoleNavController
+                }
+                .currentConsole?.let { console ->
+                    console.lifecycleScope.launch {
+                        for (printRequest in printRequests) {
+                            console.processPrintRequest(printRequest)
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * Reprint Receipts
+     */
+    override suspend fun reprintReceipts (
+        fragment: Fragment,
+        receiptBarcodeNumber: String,
+        isRefund    : Boolean
+    ) {
+        // The toast helpers launch on the fragment's lifecycleScope and switch to Main, so they
+        // can be called from any dispatcher.
+        fun errorNoReceiptsFound() {
+            fragment.lifecycleScope.launch {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(
+                        fragment.requireContext(),
+                        fragment.getString(R.string.datacap_get_payments_failed_no_receipts_found),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+        fun errorPrintingReceipts() {
+            fragment.lifecycleScope.launch {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(
+                        fragment.requireContext(),
+                        fragment.getString(R.string.datacap_get_payments_failed_error_printing_receipt),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+        // Both lookups collapse any service error to Failure(Unit). Only the sale branch maps the
+        // result to its payments field; the refund result is used as returned.
+        val response = when (isRefund) {
+            true  -> when (val refundPayments = (paymentService as CovaPayDatacapDataService).getRefundPayments(
+                AppContext.companyHolder?.company?.let { CompanyId(it.Id) }!!.value,
+                AppContext.getUserSettings()?.location?.Id?.let { LocationId(it.toInt()) }!!.value,
+                receiptBarcodeNumber
+            )) {
+                is Success -> Success(refundPayments.value)
+                is Failure -> Failure(Unit)
+            }
+
+            false -> when (val payments = (paymentService as CovaPayDatacapDataService).getPayments(
+                AppContext.companyHolder?.company?.let { CompanyId(it.Id) }!!.value,
+                AppContext.getUserSettings()?.location?.Id?.let { LocationId(it.toInt()) }!!.value,
+                receiptBarcodeNumber
+            )) {
+                is Success -> Success(payments.value)
+                is Failure -> Failure(Unit)
+            }.map { it.payments }
+        }
+
+        // A lookup failure shows the printing-error toast. A successful but empty list shows the
+        // no-receipts toast instead.
+        when (response) {
+            is Success -> {
+                (response.value as List<List<String>>)
+                    .also { receipts ->
+                        when (receipts.isEmpty()) {
+                            true -> errorNoReceiptsFound()
+                            false -> printReceipts(receipts)
+                        }
+                    }
+            }
+
+            is Failure -> errorPrintingReceipts()
+        }
+    }
+}

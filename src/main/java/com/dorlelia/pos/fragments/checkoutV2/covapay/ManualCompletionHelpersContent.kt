@@ -1,0 +1,148 @@
+package com.dorlelia.pos.fragments.checkoutV2.covapay
+
+import java.math.BigDecimal
+import kotlin.jvm.internal.Lambda
+import unnamed.Alignment
+import unnamed.Arrangements
+import unnamed.ColorDefaults
+import unnamed.ComposeErrors
+import unnamed.ComposeScope3
+import unnamed.ComposedModifiers
+import unnamed.ComposerImpl
+import unnamed.CompositeKeyUpdater
+import unnamed.Dp
+import unnamed.Function2
+import unnamed.InvoiceRowFactory
+import unnamed.LayoutScopeInstance
+import unnamed.ManualCompletionComposables
+import unnamed.Modifier2
+import unnamed.MutableState
+import unnamed.NoArgFunction
+import unnamed.NodeUpdater
+import unnamed.PaddingModifiers
+import unnamed.StateHolder
+import unnamed.Unit
+import unnamed.ValueChecker
+
+/**
+ * Content lambda of the manual completion ConstraintLayout that renders the fields
+ * without posting a constraint snapshot.
+ */
+class ManualCompletionHelpersContent(
+    val contentTracker: MutableState<Any?>,
+    val scope: ComposeScope3,
+    val onHelpersChanged: NoArgFunction,
+    val last4Digits: StateHolder<String>,
+    val cardType: StateHolder<String>,
+    val tipAmount: StateHolder<BigDecimal>,
+    val cashBackAmount: StateHolder<BigDecimal>,
+    val showCashBackField: Boolean,
+    val fieldValidations: StateHolder<Map<String, Boolean>>,
+    val paymentMethods: List<*>,
+    val onManualCompletionSuccess: NoArgFunction,
+    val onManualCompletionFail: NoArgFunction
+) : Lambda<Any?>(2), Function2<ValueChecker, Int, Unit> {
+
+    /**
+     * The layout is the same as in ManualCompletionContent, but compositionSource is never touched
+     * and no effect is remembered or run.
+     */
+    override fun invoke(composer: ValueChecker, changed: Int): Unit {
+        // Skips only when the low two bits of changed equal 2 and the composer is skipping.
+        // contentTracker is then not updated.
+        if ((changed and 3) == 2) {
+            val skipComposer = composer as ComposerImpl
+            if (skipComposer.isSkipping()) {
+                skipComposer.skipToGroupEnd()
+                return Unit.INSTANCE
+            }
+        }
+        val traceMarker = ColorDefaults.DEFAULT
+
+        // Record that content was composed
+        contentTracker.value = Unit.INSTANCE
+
+        // Reset runs before the children are emitted, so this pass starts from a reset scope.
+        scope.reset()
+        val x = composer as ComposerImpl
+
+        // The third end() below closes this group, after both nodes.
+        x.startGroup(454047209)
+
+        val applier = x.applier
+        val emptyModifier = Modifier2.Companion
+        val dpCompanion = Dp.Companion
+        val paddedModifier = PaddingModifiers.padding(emptyModifier, 8.0f)
+        val horizontalAlignment = Alignment.horizontalAlignment
+        val arrangement = Arrangements.defaultArrangement
+
+        // Outer layout node, padded by 8
+        val outerPolicy = InvoiceRowFactory.create(arrangement, horizontalAlignment, x, 48)
+        val outerKeyHash = x.compoundKeyHash
+        // Folds the 64-bit key into an Int. For example, 0x0000000100000002 becomes 2 xor 1 = 3.
+        val outerKey = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
+        val outerLocals = x.currentLocals()
+        val outerModifier = ComposedModifiers.materialize(x, paddedModifier)
+        val nodeFactory = androidx.compose.ui.node.a.b
+        // invalidApplier() is called before the throw, so no node is started without an applier.
+        if (applier == null) {
+            ComposeErrors.invalidApplier()
+            throw NullPointerException()
+        }
+        x.startNode()
+        // A node is created on first insertion. Otherwise the existing node is reused.
+        if (x.inserting) {
+            x.createNode(nodeFactory)
+        } else {
+            x.useNode()
+        }
+        val policySetter = androidx.compose.ui.node.a.f
+        NodeUpdater.set(x, policySetter, outerPolicy)
+        val localsSetter = androidx.compose.ui.node.a.e
+        NodeUpdater.set(x, localsSetter, outerLocals)
+        val keySetter = androidx.compose.ui.node.a.g
+        NodeUpdater.set(x, keySetter, outerKey)
+        val keyHashBlock = androidx.compose.ui.node.a.h
+        NodeUpdater.applyUpdate(x, keyHashBlock)
+        val modifierSetter = androidx.compose.ui.node.a.d
+        NodeUpdater.set(x, modifierSetter, outerModifier)
+
+        // Inner layout node holding the manual completion fields
+        val scopeInstance = LayoutScopeInstance.INSTANCE
+        val innerPolicy = InvoiceRowFactory.create(arrangement, Alignment.verticalAlignment, x, 48)
+        val innerKeyHash = x.compoundKeyHash
+        val innerKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
+        val innerLocals = x.currentLocals()
+        val innerModifier = ComposedModifiers.materialize(x, emptyModifier)
+        if (applier == null) {
+            ComposeErrors.invalidApplier()
+            throw NullPointerException()
+        }
+        x.startNode()
+        if (x.inserting) {
+            x.createNode(nodeFactory)
+        } else {
+            x.useNode()
+        }
+        NodeUpdater.set(x, policySetter, innerPolicy)
+        NodeUpdater.set(x, localsSetter, innerLocals)
+        // Does the same key set and key-hash update as the outer node, but in one call.
+        CompositeKeyUpdater.update(innerKey, x, keySetter, x, keyHashBlock)
+        NodeUpdater.set(x, modifierSetter, innerModifier)
+
+        // Leading content comes before the fields among the inner node's children.
+        ManualCompletionComposables.leadingContent(x, 0)
+        ManualCompletionComposables.manualCompletionFields(
+            last4Digits, cardType, tipAmount, cashBackAmount,
+            showCashBackField, fieldValidations, paymentMethods,
+            onManualCompletionSuccess, onManualCompletionFail, x, 0
+        )
+
+        // Closes the inner node, then the outer node, then the group. Nothing runs after these
+        // calls.
+        x.end(true)
+        x.end(true)
+        x.end(false)
+        return Unit.INSTANCE
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorlelia.pos.fragments.consoles;
+
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.ExecutorHolder2;
+import unnamed.IdScanCallback;
+
+/**
+ * Forwards ID scan results to CustomersConsoleFragment.
+ */
+public final class CustomerIdScanCallback implements IdScanCallback {
+    public final CustomersConsoleFragment fragment;
+
+    public CustomerIdScanCallback(CustomersConsoleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCustomerIdScanFailed(Exception exc) {
+        // Failures go straight to the fragment on the calling thread.
+        this.fragment.handleCustomerIntakeFailed(exc);
+    }
+
+    @Override
+    public final void onCustomerIdScanned(ScannedIdentificationModel scannedIdentificationModel) {
+        t lifecycleScope = l.c(this.fragment);
+        ExecutorHolder2.INSTANCE.getClass();
+        // The scanned model is not passed on; the launched block receives only the fragment.
+        CheckoutSupportUtils.launchInScopeWithDefaults$default(lifecycleScope, ExecutorHolder2.dispatcher, null, new CustomersConsoleFragment$handleCustomerIdBarcodeScanned$1$1$1$1$scanSuccess$1(this.fragment, null), 2);
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorlelia.pos.fragments.consoles.orders
+
+import androidx.lifecycle.l0
+import androidx.lifecycle.liveData
+
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.location.Setting
+
+import kotlin.uuid.Uuid
+
+import kotlinx.coroutines.withContext
+
+import net.elrozo.orders.OrderRoute
+
+import unnamed.AppContext
+import unnamed.AppUtils
+import unnamed.ExecutorHolder
+import unnamed.MutableState
+import unnamed.Order
+import unnamed.ViewModelBase
+
+class OrdersConsoleFragmentViewModel(savedStateHandle: l0) : ViewModelBase() {
+    // Orders
+    val orders = MutableState<List<Order>>()
+    /**
+     * Reading this before it is assigned throws.
+     */
+    lateinit var orderUuid: Uuid
+
+    // Order Route
+    val orderRoute = savedStateHandle.b(OrderRoute.OrderList, "ORDER_ROUTE", true)
+
+    // Network
+    val isNetworkConnected = savedStateHandle.b(true, "IS_NETWORK_CONNECTED", true)
+
+    // Company & Location Ids
+    val locationId = AppContext.current().getCurrentLocation()?.Id ?: -1
+    /**
+     * Falls back to -1 when no company is held, and is read only once, when the view model is
+     * built.
+     */
+    val companyId = AppContext.companyHolder?.company?.Id ?: -1
+
+    /**
+     * Starts true, so the screen begins in the loading state.
+     */
+    val isLoading = MutableState(true)
+    val isRefreshing = MutableState(false)
+    val errorMessage = MutableState<String?>()
+
+    // Order List refresh signaling
+    val orderListRefreshSignal = savedStateHandle.b(0, "ORDER_LIST_REFRESH_SIGNAL", true)
+    var pendingOrderIds = emptySet<Uuid>()
+
+    var orderList = listOf<Order?>()
+
+    // State
+    val scanToConfirmIsEnabled = liveData {
+        // The setting is read on the primary executor once the LiveData first becomes active, then
+        // emitted a single time.
+        withContext(ExecutorHolder.primaryExecutor) {
+            emit(
+                AppContext.cashManagementApplicationService.getSetting(
+                    SettingType.LOCATION,
+                    Setting.MUST_CONFIRM_ORDERS,
+                    false
+                )
+            )
+        }
+    }
+
+    val isInventoryHoldEnabled = liveData {
+        withContext(ExecutorHolder.primaryExecutor) {
+            emit(AppContext.cashManagementApplicationService.isInventoryHoldEnabled)
+        }
+    }
+
+    val isAppUpdateAvailable = liveData {
+        withContext(ExecutorHolder.primaryExecutor) {
+            emit(AppUtils.isUpdateAvailable())
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.dorlelia.pos.fragments.consoles.refunds;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.l;
+
+import kotlin.Result;
+
+import unnamed.CustomerAccount4;
+import unnamed.CustomerAccountService;
+import unnamed.Failure;
+import unnamed.gc2;
+import unnamed.p46;
+import unnamed.v44;
+import unnamed.ze9;
+
+public final class CustomerAccountResultListener implements v44 {
+
+    public final p46 lifecycleOwner;
+
+    public final ze9 continuation;
+
+    public final CustomerAccountService paymentGetter;
+
+    public final CustomerAccount4 coroutineContext;
+
+    public CustomerAccountResultListener(
+            p46 lifecycleOwner,
+            ze9 safeContinuation,
+            CustomerAccountService customerAccountService,
+            CustomerAccount4 customerAccount) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.continuation = safeContinuation;
+        this.paymentGetter = customerAccountService;
+        this.coroutineContext = customerAccount;
+    }
+
+    @Override
+    public final void e(String requestKey, Bundle result) {
+        // Throws at once on a null request key.
+        requestKey.getClass();
+        // Bundle.getBoolean returns false when the key is absent. So a result bundle without
+        // "result" is treated as a user decline.
+        if (result.getBoolean("result")) {
+            // The continuation goes into the launched block, which is then responsible for
+            // resuming it. The block runs in lifecycleOwner's scope.
+            gc2.Z(l.c(lifecycleOwner), null, null,
+                    new CustomerAccountRefundPaymentGetter$createCustomerAccountIfNecessary$2$2$1$1$1(paymentGetter, coroutineContext, continuation,
+                            null), 3);
+        } else {
+            Result.Companion companion = Result.Companion;
+            RefundFailure.UserDecline userDecline = RefundFailure.UserDecline.INSTANCE;
+            // On decline the continuation is resumed right away with Failure(UserDecline).
+            continuation.resumeWith(Result.constructor_impl(new Failure(userDecline)));
+        }
+    }
+}

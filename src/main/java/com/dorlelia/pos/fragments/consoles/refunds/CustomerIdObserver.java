@@ -1,0 +1,33 @@
+package com.dorlelia.pos.fragments.consoles.refunds;
+
+import androidx.lifecycle.l;
+
+import unnamed.CustomerId;
+import unnamed.g74;
+import unnamed.gc2;
+import unnamed.p46;
+import unnamed.ypb;
+
+public final class CustomerIdObserver implements g74 {
+
+    public final RefundCheckoutConsoleFragment fragment;
+
+    public CustomerIdObserver(RefundCheckoutConsoleFragment refundCheckoutConsoleFragment) {
+        this.fragment = refundCheckoutConsoleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String customerId = ((CustomerId) obj).value;
+        // Fails fast on a null id before any work is launched.
+        customerId.getClass();
+        RefundCheckoutConsoleFragment fragment = this.fragment;
+        // getViewLifecycleOwner throws when the fragment has no view. The launched work is tied to
+        // the view's lifecycle, not the fragment's.
+        p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        viewLifecycleOwner.getClass();
+        gc2.Z(l.c(viewLifecycleOwner), null, null,
+                new RefundCheckoutConsoleFragment$onCreateView$1$2$11$1$1(fragment, customerId, null), 3);
+        return ypb.a;
+    }
+}

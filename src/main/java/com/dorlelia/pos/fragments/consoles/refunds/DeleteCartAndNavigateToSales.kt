@@ -1,0 +1,26 @@
+package com.dorlelia.pos.fragments.consoles.refunds
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.constants.enums.ConsoleType
+import unnamed.ConsoleNavigationEvent
+import unnamed.DeleteCurrentCartAction
+
+class DeleteCartAndNavigateToSales(
+    private val fragment: RefundCheckoutConsoleFragment
+) {
+
+    /**
+     * The cart is deleted before the Sales navigation event is posted, so a failure while deleting
+     * means no navigation.
+     */
+    suspend operator fun invoke(){
+
+        (fragment.deleteCurrentCart as DeleteCurrentCartAction).execute()
+
+        POSApplication.getInstance().eventBus().post(ConsoleNavigationEvent(
+            ConsoleType.SALES, false, false
+        ))
+
+    }
+
+}

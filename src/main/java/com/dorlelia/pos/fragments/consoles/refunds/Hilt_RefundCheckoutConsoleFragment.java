@@ -1,0 +1,226 @@
+package com.dorlelia.pos.fragments.consoles.refunds;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlelia.pos.checkout.payment.IntegratedPaymentGetter;
+import com.dorlelia.pos.fragments.consoles.POSConsoleBase;
+import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache;
+import com.dorlelia.pos.salesv2.completedInvoice.CompletedInvoiceProvider;
+import com.dorlelia.pos.salesv2.covaSales.SaleMapper;
+import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.giftCards.GiftCardRefundProvider;
+import com.dorlelia.pos.utilities.networking.ApiNetworkClient;
+
+import unnamed.BarcodeController;
+import unnamed.FragmentComponentImpl;
+import unnamed.GiftCardService;
+import unnamed.IAddPaymentToRefunds;
+import unnamed.ICalculateRefunds;
+import unnamed.ICreateRefunds;
+import unnamed.ICustomerAccountRefundPaymentGetter;
+import unnamed.IGetDatacapPayments;
+import unnamed.IGetPaymentsToRefundTo;
+import unnamed.IGetRefundablePayments;
+import unnamed.IGetWalletPayments;
+import unnamed.IOpenCashDrawer;
+import unnamed.InvoiceDataService;
+import unnamed.PaymentGetter;
+import unnamed.PaymentMethodUtilities;
+import unnamed.RefundCheckoutConsoleFragmentInjector;
+import unnamed.RefundPaymentFactory;
+import unnamed.RefundService;
+import unnamed.RefundsModule;
+import unnamed.ResultMapper;
+import unnamed.SalesService;
+import unnamed.ServiceConfig;
+import unnamed.SingletonComponentImpl;
+import unnamed.a3c;
+import unnamed.c44;
+import unnamed.l1c;
+import unnamed.lc8;
+import unnamed.mc8;
+import unnamed.mr2;
+import unnamed.n94;
+import unnamed.o94;
+import unnamed.tx;
+import unnamed.y34;
+
+/**
+ * Base class for RefundCheckoutConsoleFragment. It wraps the fragment's context and fills its
+ * dependency fields on attach. inject() casts this to RefundCheckoutConsoleFragment, so only that
+ * class may extend it.
+ */
+public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase implements o94 {
+    private ContextWrapper componentContext;
+    private volatile y34 componentManager;
+    private boolean disableGetContextFix = false;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Built once and then kept for the fragment's lifetime. The c44.a flag is read from the same
+     * host context at that moment.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new l1c(context, this);
+            disableGetContextFix = c44.a(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+     * and the lock makes sure createComponentManager runs only once when two threads race.
+     */
+    public final y34 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public y34 createComponentManager() {
+        return new y34(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host context this returns null, unless the c44.a flag was set. Otherwise it
+        // always returns the same wrapped context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public a3c getDefaultViewModelProviderFactory() {
+        return mr2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Field injection of the fragment's dependencies from the singleton component.
+    public void inject() {
+        // The flag is set before any field is filled. So the Activity and Context onAttach
+        // overloads, or a repeated attach, inject only once.
+        if (!injected) {
+            injected = true;
+            RefundCheckoutConsoleFragmentInjector injector = (RefundCheckoutConsoleFragmentInjector) generatedComponent();
+            RefundCheckoutConsoleFragment fragment = (RefundCheckoutConsoleFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            RefundsModule refundsModule = singletonComponent.refundsModule;
+            RefundsModule refundsModule2 = singletonComponent.refundsModule;
+            // Every value a RefundsModule provider returns goes through mc8.b before it is stored
+            // or passed on.
+            IGetRefundablePayments getRefundablePayments = refundsModule.provideGetRefundablePayments();
+            mc8.b(getRefundablePayments);
+            fragment.iGetRefundablePayments = getRefundablePayments;
+            PaymentGetter paymentGetter = refundsModule2.providePaymentGetter();
+            mc8.b(paymentGetter);
+            // paymentGetter has to exist first, because it is the input to this provider.
+            IGetPaymentsToRefundTo getPaymentsToRefundTo = refundsModule2.provideGetPaymentsToRefundTo(paymentGetter);
+            mc8.b(getPaymentsToRefundTo);
+            fragment.iGetPaymentsToRefundTo = getPaymentsToRefundTo;
+            RefundsModule refundsModule3 = singletonComponent.refundsModule;
+            ApiNetworkClient networkClient = singletonComponent.apiNetworkClient();
+            ServiceConfig serviceConfig = (ServiceConfig) singletonComponent.serviceConfigProvider.get();
+            PaymentGetter paymentGetter2 = refundsModule3.providePaymentGetter();
+            mc8.b(paymentGetter2);
+            // This RefundService only feeds calculateRefunds. createRefunds gets its own
+            // RefundService, built below from separate provider calls.
+            RefundService refundService = refundsModule3.provideRefundService(networkClient, serviceConfig, paymentGetter2,
+                    singletonComponent.sessionProvider());
+            mc8.b(refundService);
+            ICalculateRefunds calculateRefunds = refundsModule3.provideCalculateRefunds(refundService,
+                    singletonComponent.sessionProvider(), tx.g(singletonComponent.applicationContextModule),
+                    new DeviceDataProvider(), singletonComponent.cartRepository());
+            mc8.b(calculateRefunds);
+            fragment.iCalculateRefunds = calculateRefunds;
+            IAddPaymentToRefunds addPaymentToRefunds = refundsModule2.provideAddPaymentToRefunds(
+                    singletonComponent.cartRepository(), new RefundPaymentFactory());
+            mc8.b(addPaymentToRefunds);
+            fragment.iAddPaymentToRefunds = addPaymentToRefunds;
+            // These fields are built with new here, so each fragment instance gets its own
+            // CompletedInvoiceProvider and DiscountReasonCodesCache rather than a shared one.
+            fragment.completedInvoiceProvider = new CompletedInvoiceProvider(
+                    (InvoiceDataService) singletonComponent.invoiceDataServiceProvider.get(),
+                    (SalesService) singletonComponent.salesServiceProvider.get(), singletonComponent.invoiceMapper(),
+                    (ResultMapper) singletonComponent.resultMapperProvider.get(), new SaleMapper());
+            fragment.iGetDiscountReasonCodes = new DiscountReasonCodesCache();
+            fragment.customerRepository = (ICustomerRepository) singletonComponent.customerRepositoryProvider.get();
+            fragment.iGetDatacapPayments = (IGetDatacapPayments) singletonComponent.datacapPaymentsProvider.get();
+            fragment.handleSetCustomerOnCurrentCartCommand = singletonComponent.handleSetCustomerOnCurrentCartCommand();
+            fragment.iCustomerAccountRefundPaymentGetter =
+                    (ICustomerAccountRefundPaymentGetter) singletonComponent.customerAccountRefundPaymentGetterProvider.get();
+            fragment.barcodeController = (BarcodeController) singletonComponent.barcodeControllerProvider.get();
+            ApiNetworkClient networkClient2 = singletonComponent.apiNetworkClient();
+            ServiceConfig serviceConfig2 = (ServiceConfig) singletonComponent.serviceConfigProvider.get();
+            PaymentGetter paymentGetter3 = refundsModule2.providePaymentGetter();
+            mc8.b(paymentGetter3);
+            RefundService refundService2 = refundsModule2.provideRefundService(networkClient2, serviceConfig2, paymentGetter3,
+                    singletonComponent.sessionProvider());
+            mc8.b(refundService2);
+            ICreateRefunds createRefunds = refundsModule2.provideCreateRefunds(refundService2,
+                    singletonComponent.cartRepository(), singletonComponent.sessionProvider());
+            mc8.b(createRefunds);
+            fragment.iCreateRefunds = createRefunds;
+            fragment.iRefundToGiftCards = new GiftCardRefundProvider(
+                    (GiftCardService) singletonComponent.giftCardServiceProvider.get());
+            fragment.iGetIntegratedPayments = new IntegratedPaymentGetter();
+            fragment.iGetCovaPayPayments = (IGetWalletPayments) singletonComponent.walletPaymentsProvider.get();
+            fragment.deleteCurrentCart = singletonComponent.deleteCurrentCart();
+            IOpenCashDrawer openCashDrawer = refundsModule2.provideOpenCashDrawer();
+            mc8.b(openCashDrawer);
+            fragment.iOpenCashDrawer = openCashDrawer;
+            fragment.paymentMethodUtilities = (PaymentMethodUtilities) singletonComponent.paymentMethodUtilitiesProvider.get();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach passes because componentContext is still null. A later attach to a
+        // different activity than the one the context was built from fails with this message.
+        lc8.a(
+                componentContext == null || y34.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get an l1c built from the inflater and this
+        // fragment, in line with what getContext returns.
+        return inflater.cloneInContext(new l1c(inflater, this));
+    }
+
+    public n94 generatedComponentManager() {
+        return componentManager();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The context wrapper is built before inject(). If both overloads run, the injected flag
+        // prevents a second injection.
+        initializeComponentContext();
+        inject();
+    }
+}

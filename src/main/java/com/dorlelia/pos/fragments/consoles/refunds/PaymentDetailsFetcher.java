@@ -1,0 +1,95 @@
+package com.dorlelia.pos.fragments.consoles.refunds;
+
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import kotlin.Result;
+
+import unnamed.Failure;
+import unnamed.MultiRoleHolder;
+import unnamed.PaymentDetails;
+import unnamed.PaymentSummary;
+import unnamed.Success;
+import unnamed.gc2;
+import unnamed.p46;
+import unnamed.w52;
+import unnamed.ypb;
+import unnamed.ze9;
+
+/**
+ * Connects the payment-details callbacks to a suspended continuation. fetched makes sure onFinish
+ * resumes that continuation at most once.
+ */
+public final class PaymentDetailsFetcher {
+
+    public final RefundCheckoutConsoleFragment fragment;
+
+    public final ze9 continuation;
+
+    public boolean fetched;
+
+    public PaymentDetailsFetcher(RefundCheckoutConsoleFragment refundCheckoutConsoleFragment, ze9 safeContinuation) {
+        this.fragment = refundCheckoutConsoleFragment;
+        this.continuation = safeContinuation;
+    }
+
+    public final void onFinish() {
+        boolean alreadyFetched = fetched;
+        RefundCheckoutConsoleFragment fragment = this.fragment;
+        if (!alreadyFetched) {
+            // With null details the continuation resumes with Failure(ypb.a). Otherwise the
+            // selected payment and the error are cleared first, then it resumes with the payment
+            // and amount.
+            PaymentDetails details = (PaymentDetails) fragment.getViewModel().paymentDetailsLiveData.d();
+            ze9 continuation = this.continuation;
+            if (details != null) {
+                fragment.getViewModel().selectedPaymentLiveData.k(null);
+                fragment.getViewModel().errorLiveData.k(null);
+                Result.Companion companion = Result.Companion;
+                PaymentSummary summary = new PaymentSummary(details.payment, details.amount);
+                continuation.resumeWith(Result.constructor_impl(new Success(summary)));
+            } else {
+                Result.Companion companion = Result.Companion;
+                ypb unit = ypb.a;
+                continuation.resumeWith(Result.constructor_impl(new Failure(unit)));
+            }
+            // Set after resuming, so a later onFinish takes the path below and does not resume a
+            // second time.
+            fetched = true;
+            return;
+        }
+        p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        viewLifecycleOwner.getClass();
+        t scope = l.c(viewLifecycleOwner);
+        w52.a.getClass();
+        gc2.Z(scope, w52.b, null,
+                new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onFinish$3(fragment,
+                        null), 2);
+    }
+
+    public final void onSkip() {
+        boolean alreadyFetched = fetched;
+        RefundCheckoutConsoleFragment fragment = this.fragment;
+        if (!alreadyFetched) {
+            p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            viewLifecycleOwner.getClass();
+            t scope = l.c(viewLifecycleOwner);
+            w52.a.getClass();
+            gc2.Z(scope, w52.b, null,
+                    new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onSkip$1(fragment,
+                            null), 2);
+            // The continuation is handed to a MultiRoleHolder registered under
+            // SKIP_GIFT_CARD_REQUEST_KEY, and the skip result resumes it. fetched stays false on
+            // this path.
+            fragment.getChildFragmentManager().h0(fragment.SKIP_GIFT_CARD_REQUEST_KEY, fragment.current, new MultiRoleHolder(this.continuation, this, (byte) 17));
+            return;
+        }
+        p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        viewLifecycleOwner.getClass();
+        t scope = l.c(viewLifecycleOwner);
+        w52.a.getClass();
+        gc2.Z(scope, w52.b, null,
+                new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onSkip$3(fragment,
+                        null), 2);
+    }
+}

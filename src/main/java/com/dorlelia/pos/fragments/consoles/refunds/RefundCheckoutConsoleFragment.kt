@@ -1,0 +1,894 @@
+package com.dorlelia.pos.fragments.consoles.refunds
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.activities.MainActivity
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.constants.enums.PrinterEnums
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.fragments.consoles.POSConsoleBase
+import com.dorlelia.pos.models.customer.ContactMethod
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.payments.MappedPaymentMethod
+import com.dorlelia.pos.salesv2.completedInvoice.CompletedInvoiceProvider
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
+import com.dorlelia.pos.utilities.crm.ICustomerRepository
+import com.dorlelia.pos.utilities.giftCards.GiftCardActivationError
+import com.dorlelia.pos.utilities.networking.NetworkStatus
+import com.dorlelia.pos.utilities.printing.AppLocation
+import com.dorlelia.pos.utilities.printing.PrintRequest
+import com.dorlelia.pos.utilities.printing.PrintRequestType
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import net.elrozo.refunds.RefundCheckoutScreen
+import net.elrozo.refunds.RefundRoute
+import org.apache.log4j.Logger
+import unnamed.AddPaymentToRefunds
+import unnamed.AdyenInStoreRefundPayment
+import unnamed.AdyenOnlineRefundPayment
+import unnamed.AppContainer
+import unnamed.AppContextHolder
+import unnamed.AppEntryPoint
+import unnamed.BarcodeController
+import unnamed.CalculateRefunds
+import unnamed.CashRefundPayment
+import unnamed.CheckRefundPayment
+import unnamed.ConfirmDialog
+import unnamed.ConnectionInterruptedEvent
+import unnamed.ConnectionRestoredEvent
+import net.elrozo.domain.refund.commands.CreateRefundCommand
+import unnamed.CustomerAccountRefundPayment
+import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter
+import unnamed.DatacapRefundPayment
+import unnamed.DecimalValue
+import unnamed.DeleteCurrentCart
+import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
+import unnamed.EmailReceiptLog
+import unnamed.EmailReceiptSender
+import unnamed.ErrorDisplay
+import unnamed.EventHandler
+import unnamed.Failure
+import unnamed.GetCovaPayPayments
+import unnamed.GetDatacapPayments
+import unnamed.GetIntegratedPayments
+import unnamed.GetPaymentsToRefundTo
+import unnamed.GetRefundablePayments
+import unnamed.GiftCardActivationFailure
+import unnamed.GiftCardActivationLogger
+import unnamed.GiftCardNumber
+import unnamed.GiftCardRefundPayment
+import com.dorlelia.pos.utilities.giftCards.GiftCardRefundProvider
+import unnamed.InputFormatter
+import unnamed.IntegratedCardRefundPayment
+import unnamed.ManualCardRefundPayment
+import unnamed.OpenCashDrawer
+import unnamed.OriginalPayment
+import unnamed.OtherRefundPayment
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
+import unnamed.PaymentType
+import unnamed.PrinterConfiguration
+import unnamed.RefundAlreadyCompleted
+import unnamed.RefundData
+import unnamed.RefundInvoice
+import unnamed.RefundMappingFailed
+import unnamed.RefundNetworkError
+import unnamed.RefundPaymentIssue
+import unnamed.RefundPaymentRejected
+import unnamed.RefundScreenEvent
+import unnamed.RefundServerError
+import unnamed.RefundServiceFailed
+import unnamed.RefundTimedOut
+import unnamed.SalesInvoiceKt
+import unnamed.SetCustomerOnCartCommand
+import unnamed.SingleErrorDialog
+import unnamed.StoreCreditRefundPayment
+import unnamed.Success
+import unnamed.TextHelper
+import unnamed.ThrowableFormatter
+import unnamed.viewLifecycleScopeOrNull
+import java.util.Objects
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlin.uuid.toKotlinUuid
+
+@OptIn(ExperimentalUuidApi::class)
+@AndroidEntryPoint
+class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
+    @Inject
+    lateinit var iCreateRefunds: CreateRefundCommand
+
+    @Inject
+    lateinit var iGetIntegratedPayments: GetIntegratedPayments
+
+    @Inject
+    lateinit var iAddPaymentToRefunds: AddPaymentToRefunds
+
+    @Inject
+    lateinit var iGetRefundablePayments: GetRefundablePayments
+
+    @Inject
+    lateinit var iCustomerAccountRefundPaymentGetter: CustomerAccountRefundPaymentGetter
+
+    @Inject
+    lateinit var iGetCovaPayPayments: GetCovaPayPayments
+
+    @Inject
+    lateinit var iGetDatacapPayments: GetDatacapPayments
+
+    @Inject
+    lateinit var iGetPaymentsToRefundTo: GetPaymentsToRefundTo
+
+    @Inject
+    lateinit var iRefundToGiftCards: GiftCardRefundProvider
+
+    @Inject
+    lateinit var iOpenCashDrawer: OpenCashDrawer
+
+    @Inject
+    lateinit var handleSetCustomerOnCurrentCartCommand: SetCustomerOnCartCommand
+
+    @Inject
+    lateinit var deleteCurrentCart: DeleteCurrentCart
+
+    @Inject
+    lateinit var iGetDiscountReasonCodes: DiscountReasonCodesCache
+
+    @Inject
+    lateinit var iCalculateRefunds: CalculateRefunds
+
+    @Inject
+    lateinit var paymentMethodUtilities: PaymentMethodUtilities
+
+    @Inject
+    lateinit var barcodeController: BarcodeController
+
+    @Inject
+    lateinit var customerRepository: ICustomerRepository
+
+    /**
+     * Kept so that a confirmed "SingleMessageDialog" result can repeat the attach for this
+     * customer.
+     */
+    var customerToAttach: Customer? = null
+
+    /**
+     * Both manual entry and barcode scans refund this amount to the gift card.
+     */
+    var giftCardAmountToRefund: DecimalValue = DecimalValue.ZERO
+
+    /**
+     * Refund data kept so that a failed refund creation can be retried.
+     */
+    private var refundDataToRetry: RefundData? = null
+    private val CREATION_SERVICE_ERROR_REQUEST_KEY = "CreationServiceFailureMessage"
+
+    private val SKIP_GIFT_CARD_REQUEST_KEY = "SkipGiftCardRequestKey"
+
+    val viewModel: RefundCheckoutConsoleFragmentViewModel by viewModels()
+
+    /**
+     * Both settings are read once, when the fragment is constructed. Later changes take effect
+     * only for a new instance.
+     */
+    private val shouldAutoPrintReceipt: Boolean = AppContainer.deviceSettings.isAutoPrintReceiptEnabled()
+
+    @Inject
+    lateinit var completedInvoiceProvider: CompletedInvoiceProvider
+
+    private val shouldOpenDrawerOnSale: Boolean = AppContainer.deviceSettings.getDevice().OpenDrawerOnSale
+
+    val giftCardActivationMutex: Mutex = Mutex()
+
+    init {
+        type = ConsoleType.REFUND
+        listensToEventsWhenStarted = true
+    }
+
+    /**
+     * When the user selects a customer to attach
+     */
+    fun attachCustomerToSale(customer: Customer, shouldShowDialogs: Boolean) {
+        customerToAttach = customer
+
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            attachCustomerToSaleBody(customer, shouldShowDialogs)
+        }
+    }
+
+    private suspend fun attachCustomerToSaleBody(customer: Customer, shouldShowDialogs: Boolean) {
+        handleSetCustomerOnCurrentCartCommand.execute(customer, shouldShowDialogs)
+    }
+
+    //region Refunds
+
+    suspend fun createRefund(refundDataToRetry: RefundData) {
+        val invoiceBeingRefunded = refundDataToRetry.invoiceBeingRefunded
+
+        // Null when the refund could not be attempted because data is missing
+        val attempted: Unit? = run {
+            val destinationId = refundDataToRetry.destinationId ?: return@run null
+            val storeId = viewModel.selectedStoreId.value ?: return@run null
+
+            viewModel.refundIsInProgress.value = true
+            // Saved before the call so the Retry button of the failure dialogs can replay this
+            // exact request through onCreateResult.
+            this.refundDataToRetry = refundDataToRetry
+
+            val result = iCreateRefunds.createRefund(
+                invoiceBeingRefunded,
+                destinationId,
+                refundDataToRetry.refundState,
+                storeId.toKotlinUuid()
+            )
+
+            when (result) {
+                is Success -> {
+                    // Cleared on success so a Retry result that arrives late finds nothing to
+                    // replay and cannot create the refund a second time.
+                    this.refundDataToRetry = null
+
+                    val refundInvoice = result.value
+                    viewModel.refundViewState.value = viewModel.refundViewState.value?.copy(
+                        refundState = refundInvoice.refundPayments,
+                        invoiceForPrinting = refundInvoice
+                    )
+                    viewModel.currentRoute.value = RefundRoute.RefundSummary
+
+                    val application = requireActivity().application as POSApplication
+                    viewModel.refundViewState.value?.invoiceForPrinting
+                }
+
+                is Failure -> {
+                    val error = result.value
+                    viewModel.refundViewState.value =
+                        viewModel.refundViewState.value?.copy(destinationId = error.destination)
+                    // The failure carries the destination the service ended on, and both the
+                    // screen state and the retry copy adopt it so a Retry continues from there. If
+                    // the retry copy is already null it stays null.
+                    this.refundDataToRetry = this.refundDataToRetry?.copy(destinationId = error.destination)
+
+                    // Network, service, timeout and server errors offer Retry under
+                    // CREATION_SERVICE_ERROR_REQUEST_KEY. Mapping, over-payment and
+                    // already-completed errors show a single dismissible message with no retry.
+                    when (error) {
+                        is RefundMappingFailed -> {
+                            val dialog = SingleErrorDialog.newInstance(
+                                getString(R.string.all_error),
+                                getString(R.string.all_map_failed)
+                            )
+                            dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                        }
+
+                        is RefundNetworkError -> {
+                            val dialog = ConfirmDialog.newInstance(
+                                getString(R.string.all_error),
+                                getString(R.string.offline_network_error),
+                                getString(R.string.all_retry),
+                                getString(R.string.all_cancel),
+                                CREATION_SERVICE_ERROR_REQUEST_KEY
+                            )
+                            dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                        }
+
+                        is RefundServiceFailed -> {
+                            val dialog = ConfirmDialog.newInstance(
+                                getString(R.string.all_error),
+                                getString(R.string.refund_creation_failed),
+                                getString(R.string.all_retry),
+                                getString(R.string.all_cancel),
+                                CREATION_SERVICE_ERROR_REQUEST_KEY
+                            )
+                            dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                        }
+
+                        is RefundPaymentRejected -> {
+                            when (error.issue) {
+                                // This is not shown as an error. The user is sent to pick the
+                                // original payment, and the refund can then be attempted again.
+                                RefundPaymentIssue.OriginalPaymentRequired -> {
+                                    viewModel.currentRoute.value = RefundRoute.ChooseOriginalPaymentToRefund
+                                }
+
+                                RefundPaymentIssue.OverPaid -> {
+                                    val dialog = SingleErrorDialog.newInstance(
+                                        getString(R.string.all_error),
+                                        getString(R.string.refund_over_paid)
+                                    )
+                                    dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                                }
+                            }
+                        }
+
+                        is RefundAlreadyCompleted -> {
+                            val dialog = SingleErrorDialog.newInstance(
+                                getString(R.string.all_error),
+                                getString(R.string.refund_already_complete)
+                            )
+                            dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                        }
+
+                        is RefundTimedOut -> {
+                            val dialog = ConfirmDialog.newInstance(
+                                getString(R.string.all_error),
+                                getString(R.string.all_timeout),
+                                getString(R.string.all_retry),
+                                getString(R.string.all_cancel),
+                                CREATION_SERVICE_ERROR_REQUEST_KEY
+                            )
+                            dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                        }
+
+                        is RefundServerError -> {
+                            val serverMessage = error.serverMessage
+                            val dialog = ConfirmDialog.newInstance(
+                                getString(serverMessage.titleRes),
+                                serverMessage.message,
+                                getString(R.string.all_retry),
+                                getString(R.string.all_cancel),
+                                CREATION_SERVICE_ERROR_REQUEST_KEY
+                            )
+                            dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+
+        // Reached only when destinationId or the selected store was missing, so nothing was sent.
+        if (attempted == null) {
+            val dialog = SingleErrorDialog.newInstance(
+                getString(R.string.all_error),
+                getString(R.string.refund_creation_failed)
+            )
+            dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+        }
+
+        // Runs on every path, including the early return, so the in-progress state never stays set
+        // after this call.
+        viewModel.refundIsInProgress.value = false
+    }
+
+    private fun getPrintRequestForInvoice(invoice: RefundInvoice): PrintRequest {
+        return PrintRequest(
+            PrintRequestType.Refund,
+            Objects.requireNonNull(AppContextHolder.context),
+            invoice,
+            1,
+            true,
+            true,
+            AppLocation.PostSale
+        )
+    }
+
+    /**
+     * A null id means no reason code and gives null. An id that is not in the cached list gives an
+     * empty string rather than null.
+     */
+    private suspend fun getReasonCodeName(reasonCodeId: Uuid?): String? {
+        if (reasonCodeId == null) return null
+
+        return iGetDiscountReasonCodes.getReasonCodes().firstOrNull { it.id == reasonCodeId }?.name
+            ?: ""
+    }
+
+    //endregion
+
+    fun goToInvoice() {
+        requireActivity().onBackPressed()
+    }
+
+    /**
+     * Maps a payment made with an integrated payment method to the enabled CovaPay payment method.
+     */
+    fun handleLegacyPayments(payment: OriginalPayment): OriginalPayment {
+        val utils = paymentMethodUtilities
+        val method = utils.findMethodById(payment.paymentMethodId)
+        // Only payments whose method is an integrated method are remapped. Any other payment, or
+        // one whose method id is not found, is returned unchanged.
+        if (method != null && method.isIntegratedPaymentMethod()) {
+            when (SalesInvoiceKt.getCovaPayIntegrationType()) {
+                // These integration types have no remapping, so the legacy payment is kept as is.
+                CovaPayIntegrationType.Unknown,
+                CovaPayIntegrationType.Breeo,
+                CovaPayIntegrationType.TFI -> {
+                }
+
+                CovaPayIntegrationType.Adyen -> {
+                    // The first enabled Adyen in-store method is used. If none is enabled, the
+                    // payment falls through unchanged.
+                    val card: MappedPaymentMethod? = paymentMethodUtilities.enabledMethods
+                        .filter { it.isCovaPayAdyenInStorePaymentMethod() }
+                        .firstOrNull()
+                    if (card != null) {
+                        return payment.copy(
+                            paymentType = PaymentType.CovaPayAdyenInStore,
+                            paymentMethodId = card.Id,
+                            paymentMethodName = card.CustomName
+                        )
+                    }
+                }
+
+                CovaPayIntegrationType.Datacap -> {
+                    // The first enabled Datacap method is used. If none is enabled, the payment
+                    // falls through unchanged.
+                    val card: MappedPaymentMethod? = paymentMethodUtilities.enabledMethods
+                        .filter { it.isCovaPayDatacapPaymentMethod() }
+                        .firstOrNull()
+                    if (card != null) {
+                        return payment.copy(
+                            paymentType = PaymentType.CovaPayDatacap,
+                            paymentMethodId = card.Id,
+                            paymentMethodName = card.CustomName
+                        )
+                    }
+                }
+            }
+        }
+        return payment
+    }
+
+    fun printReceipt(model: RefundCheckoutConsoleFragmentViewModel): Unit? {
+        val currentConsole: Fragment? =
+            (POSApplication.getInstance().getComponent() as AppEntryPoint).consoleManager().currentConsole
+        // The dialog is hosted by the current console's child fragment manager, not this
+        // fragment's. With no current console, nothing is shown and null is returned.
+        val manager = currentConsole?.childFragmentManager ?: return null
+
+        model.isPrinting.value = true
+
+        // Nothing is printed until a completed refund invoice exists.
+        model.refundViewState.value?.invoiceForPrinting?.let { invoice ->
+            val printRequest: PrintRequest = getPrintRequestForInvoice(invoice)
+            PrinterDialogFragment
+                .newInstance(printRequest)
+                .show(manager, "PrinterDialog")
+        }
+
+        model.isPrinting.value = false
+        return Unit
+    }
+
+    private suspend fun refundToGiftCard(amount: DecimalValue, cardNumber: String) {
+        // The mutex serializes activations from the barcode scanner and from manual entry, so two
+        // card numbers cannot be activated at the same time.
+        giftCardActivationMutex.withLock {
+            // Once a gift card refund has an amount, later numbers are ignored. Only a failure,
+            // which resets giftCardRefund to null, allows another attempt.
+            if (viewModel.giftCardRefund.value?.amount == null) {
+                viewModel.giftCardNumber.value = GiftCardNumber(cardNumber)
+                // A blank number is still stored for display, but no activation is attempted.
+                if (!cardNumber.isBlank()) {
+                    when (val result = iRefundToGiftCards.refundToGiftCard(amount, cardNumber)) {
+                        is Failure -> {
+                            when (val error = result.value) {
+                                GiftCardActivationError.NotActivated -> {
+                                    viewModel.giftCardError.value =
+                                        getString(R.string.gift_card_could_not_be_activated)
+                                }
+
+                                is GiftCardActivationFailure -> {
+                                    viewModel.giftCardError.value = error.message
+                                    GiftCardActivationLogger().log(error.activationDetails)
+                                }
+                            }
+                            // Cleared on any failure so the guard above lets the user try another
+                            // card.
+                            viewModel.giftCardRefund.value = null
+                        }
+
+                        is Success -> {
+                            viewModel.giftCardRefund.value = result.value
+                            viewModel.giftCardError.value = null
+                            GiftCardActivationLogger().log(result.value.activationDetails)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @EventHandler
+    fun handleConnectionInterruptedEvent(event: ConnectionInterruptedEvent) {
+        // Connection events are ignored while the fragment is stopped. onStart re-reads the
+        // connection state to make up for any events missed.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            viewModel.isInternetAvailable.value = false
+        }
+    }
+
+    @EventHandler
+    fun handleConnectionRestoredEvent(event: ConnectionRestoredEvent) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            viewModel.isInternetAvailable.value = true
+        }
+    }
+
+    //region Dialogs
+
+    private fun onCreateResult(requestKey: String, bundle: Bundle) {
+        // The dialog reports "result" as true when the user chose Retry. Cancel leaves
+        // refundDataToRetry in place but does nothing.
+        if (bundle.getBoolean("result")) {
+            val refundData = refundDataToRetry
+            if (refundData != null) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                    createRefund(refundData)
+                }
+            }
+        }
+    }
+
+    private fun onCreateResultCustomer(requestKey: String, bundle: Bundle) {
+        if (bundle.getBoolean("result")) {
+            val customer = customerToAttach
+            if (customer != null) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    // The repeated attach runs with dialogs turned off.
+                    attachCustomerToSaleBody(customer, false)
+                }
+            }
+        }
+    }
+
+    //endregion
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+
+        // Registered in onCreate with the fragment as owner, so the results still arrive after the
+        // view has been recreated.
+        childFragmentManager.setFragmentResultListener(CREATION_SERVICE_ERROR_REQUEST_KEY, this, ::onCreateResult)
+        childFragmentManager.setFragmentResultListener("SingleMessageDialog", this, ::onCreateResultCustomer)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        val composeView = ComposeView(requireContext())
+
+        // The composition is disposed with the view, not the fragment, so a fragment on the back
+        // stack does not keep it alive.
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+        val refundInvoice = AppContainer.deviceSettings.getCurrentInvoiceToRefund()
+        if (refundInvoice != null) {
+            viewModel.invoiceId.value = refundInvoice.id.toJavaUuid()
+            // Prefills the email field with the refunded invoice's customer email, or an empty
+            // string when there is no customer or email.
+            viewModel.originalInvoiceNumber.value = refundInvoice.customer?.email ?: ""
+
+            // Starts with no destination, payment or printable invoice and with empty payment
+            // lists. Later steps fill these in through copy().
+            viewModel.refundViewState.value =
+                RefundData(refundInvoice, null, null, null, emptyList(), emptyList(), null)
+        }
+
+        composeView.setContent {
+            val route = viewModel.currentRoute.observeAsState(RefundRoute.ChooseLinesToRefund).value
+            val isInternetAvailable = viewModel.isInternetAvailable.observeAsState(true).value
+            val isCalculating = viewModel.isCalculating.observeAsState(false).value
+            val isRefundEnabled = viewModel.isRefundEnabled.observeAsState(true).value
+            val refundIsInProgress = viewModel.refundIsInProgress.observeAsState().value
+            val isPrinting = viewModel.isPrinting.observeAsState(true).value
+            val isSendingEmail = viewModel.isSendingEmail.observeAsState(true).value
+            val emailAddress = viewModel.originalInvoiceNumber.observeAsState("").value
+            val customer = viewModel.customer.observeAsState().value
+            val showCustomer = viewModel.showCustomer.observeAsState(true).value
+            val giftCardRefund = viewModel.giftCardRefund.observeAsState().value
+            val giftCardError = viewModel.giftCardError.observeAsState().value
+            val message = viewModel.message.observeAsState().value
+            val isGiftCardBusy = viewModel.isGiftCardBusy.observeAsState(false).value
+
+            val invoiceToRefund = AppContainer.deviceSettings.getCurrentInvoiceToRefund()
+            if (invoiceToRefund != null) {
+                // Keyed on the invoice being refunded, so the customer lookup runs again only when
+                // that invoice changes, not on every recomposition.
+                LaunchedEffect(viewModel.refundViewState.value?.invoiceBeingRefunded) {
+                    viewModel.customer.value = customerRepository.getCustomerForInvoice(invoiceToRefund)
+                }
+            }
+
+            val refundData = viewModel.refundViewState.observeAsState().value
+            val giftCardNumber = viewModel.giftCardNumber.observeAsState().value
+
+            // The address counts as valid when validate() returns no message. Surrounding spaces
+            // are trimmed first, as they are when sending.
+            val isEmailValid = TextHelper.isNullOrEmpty(
+                ContactMethod(type = 2, value = emailAddress.trim()).validate()
+            )
+
+            RefundCheckoutScreen(
+                route,
+                viewModel.decimalPlaces,
+                showCustomer,
+                { newRoute ->
+                    viewModel.currentRoute.value = newRoute
+                },
+                { previousRoute ->
+                    when (previousRoute) {
+                        RefundRoute.ChooseLinesToRefund -> goToInvoice()
+
+                        // Going back to choosing the original payment drops the tender, original
+                        // payment, options and gift card number, so they are chosen again from
+                        // scratch.
+                        RefundRoute.ChooseOriginalPaymentToRefund -> {
+                            // If the state is null, the elvis operator keeps it null rather than
+                            // creating a new one.
+                            viewModel.refundViewState.value = viewModel.refundViewState.value?.copy(
+                                selectedTender = null,
+                                originalPayment = null,
+                                paymentOptions = emptyList()
+                            ) ?: viewModel.refundViewState.value
+                            viewModel.giftCardNumber.value = null
+                        }
+
+                        RefundRoute.ChosePaymentToRefundTo -> {
+                            viewModel.refundViewState.value =
+                                viewModel.refundViewState.value?.copy(selectedTender = null)
+                                    ?: viewModel.refundViewState.value
+                        }
+
+                        RefundRoute.GiftCardPayment,
+                        RefundRoute.PaymentCalculator,
+                        RefundRoute.RefundSummary -> {
+                        }
+                    }
+                    // Set after the reset so the screen shows the earlier route with the cleared
+                    // state.
+                    viewModel.currentRoute.value = previousRoute
+                },
+                isInternetAvailable,
+                isCalculating,
+                isRefundEnabled,
+                refundIsInProgress ?: false,
+                {
+                    (requireActivity().application as POSApplication).getAppEventBus()?.post(RefundScreenEvent())
+                },
+                refundData?.invoiceBeingRefunded,
+                refundData?.originalPayment,
+                refundData?.destinationId,
+                refundData?.invoiceForPrinting,
+                refundData?.refundState ?: emptyList(),
+                refundData?.selectedTender,
+                {
+                    // Payment options are recomputed from the state captured at this composition.
+                    if (refundData != null) {
+                        val options = iGetPaymentsToRefundTo.getPaymentsToRefundTo(refundData)
+                        viewModel.refundViewState.value =
+                            viewModel.refundViewState.value?.copy(paymentOptions = options)
+                    }
+                },
+                { tender ->
+                    viewModel.refundViewState.value =
+                        viewModel.refundViewState.value?.copy(selectedTender = tender)
+                            ?: viewModel.refundViewState.value
+                },
+                refundData?.paymentOptions ?: emptyList(),
+                { originalPayment ->
+                    if (originalPayment != null) {
+                        viewLifecycleScopeOrNull()?.launch {
+                            val payment = handleLegacyPayments(originalPayment)
+                            viewModel.refundViewState.value =
+                                viewModel.refundViewState.value?.copy(originalPayment = payment)
+                        }
+                    }
+                },
+                { lines ->
+                    val state = viewModel.refundViewState.value
+                    if (state != null) {
+                        val invoice = state.invoiceBeingRefunded
+                        val storeId = viewModel.selectedStoreId.value
+                        if (storeId != null) {
+                            // calculateRefunds needs a selected store. Without one, or without
+                            // state, selecting lines does nothing.
+                            viewLifecycleScopeOrNull()?.launch {
+                                val destination = iCalculateRefunds.calculateRefunds(invoice, lines, storeId)
+                                viewModel.refundViewState.value =
+                                    viewModel.refundViewState.value?.copy(destinationId = destination)
+                            }
+                        }
+                    }
+                },
+                giftCardNumber?.value,
+                giftCardRefund?.amount,
+                giftCardError,
+                { cardNumber ->
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        refundToGiftCard(giftCardAmountToRefund, cardNumber)
+                    }
+                },
+                message,
+                { tender, amount ->
+                    val state = viewModel.refundViewState.value
+                    if (state != null) {
+                        val destination = state.destinationId
+                        // A payment can be added only after calculateRefunds has produced a
+                        // destination.
+                        if (destination != null) {
+                            val invoice = state.invoiceBeingRefunded
+                            viewLifecycleScopeOrNull()?.launch {
+                                val payment = iAddPaymentToRefunds.addPayment(
+                                    invoice,
+                                    destination,
+                                    tender,
+                                    amount,
+                                    customer
+                                )
+                                // The payment is appended to the refundState captured before the
+                                // launch.
+                                viewModel.refundViewState.value =
+                                    state.copy(refundState = state.refundState + payment)
+                            }
+                        }
+                    }
+                },
+                { payment ->
+                    viewModel.refundViewState.value = viewModel.refundViewState.value?.let {
+                        it.copy(refundState = it.refundState + payment)
+                    }
+                },
+                { payment ->
+                    // Only some payment kinds may be removed, and only before the refund is completed
+                    when (payment) {
+                        is AdyenInStoreRefundPayment,
+                        is AdyenOnlineRefundPayment,
+                        is DatacapRefundPayment -> false
+
+                        is CashRefundPayment,
+                        is ManualCardRefundPayment,
+                        is CheckRefundPayment,
+                        is OtherRefundPayment,
+                        is CustomerAccountRefundPayment ->
+                            viewModel.refundViewState.value?.invoiceForPrinting == null
+
+                        is GiftCardRefundPayment,
+                        is IntegratedCardRefundPayment,
+                        is StoreCreditRefundPayment -> false
+                    }
+                },
+                { reasonCodeId ->
+                    getReasonCodeName(reasonCodeId)
+                },
+                {
+                    // A customer account refund needs both a customer on the invoice and loaded
+                    // refund data. Otherwise the original payment is left as it is.
+                    if (customer != null && refundData != null) {
+                        val payment = iCustomerAccountRefundPaymentGetter.getRefundPayment(
+                            customer,
+                            refundData.invoiceBeingRefunded
+                        )
+                        viewModel.refundViewState.value =
+                            viewModel.refundViewState.value?.copy(originalPayment = payment)
+                    }
+                },
+                PrinterConfiguration.isPrinterConfigured(PrinterEnums.PrinterUsage.ReceiptPrinter.value),
+                {
+                    // The drawer can open only once the refund is complete, meaning a printable
+                    // invoice exists, and only when the device setting allows it.
+                    refundData?.invoiceForPrinting?.let { invoice ->
+                        val invoiceId = invoice.invoiceId
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                            if (shouldOpenDrawerOnSale) {
+                                iOpenCashDrawer.openCashDrawer(invoiceId)
+                            }
+                        }
+                    }
+                },
+                {
+                    printReceipt(viewModel)
+                },
+                isPrinting,
+                isSendingEmail,
+                emailAddress,
+                { email ->
+                    viewModel.originalInvoiceNumber.value = email
+                },
+                {
+                    val emailReceiptSender = EmailReceiptSender(AppContainer.deviceSettings.getEmailSettings(), current)
+                    val email = viewModel.originalInvoiceNumber.value?.trim() ?: ""
+                    // Sending is refused while offline before any validation, so an empty address
+                    // is not reported when the real problem is the connection.
+                    if (!NetworkStatus.isConnected()) {
+                        val dialog = SingleErrorDialog.newInstance(
+                            getString(R.string.all_something_went_wrong),
+                            getString(R.string.offline_network_error)
+                        )
+                        dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                    } else {
+                        viewModel.refundViewState.value?.invoiceForPrinting?.let { invoice ->
+                            try {
+                                // An empty address is thrown as a POSException so it is logged and
+                                // displayed through the same path as a send failure.
+                                if (TextHelper.isNullOrEmpty(email)) {
+                                    throw POSException(TextHelper.getString(R.string.customers_invalid_email_address))
+                                }
+                                viewModel.isSendingEmail.value = true
+                                emailReceiptSender.sendRefundReceipt(email, invoice) {
+                                    // The sending flag is cleared by the sender's completion
+                                    // callback, or by the catch below when sending cannot start.
+                                    viewModel.isSendingEmail.value = false
+                                }
+                            } catch (e: POSException) {
+                                viewModel.isSendingEmail.value = false
+                                Logger.getLogger(EmailReceiptLog::class.java).warn(ThrowableFormatter.format(e))
+                                val currentConsole: POSConsoleBase? =
+                                    (POSApplication.getInstance().getComponent() as AppEntryPoint)
+                                        .consoleManager().currentConsole
+                                ErrorDisplay.show(ErrorDisplay.toErrorMessage(e), currentConsole, null)
+                            }
+                        }
+                    }
+                },
+                isEmailValid,
+                {
+                    if (customer != null) {
+                        attachCustomerToSale(customer, false)
+                    }
+                },
+                {
+                    // The cart is deleted only when the fragment is hosted by MainActivity.
+                    if (activity != null && activity is MainActivity) {
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            deleteCurrentCart.delete()
+                        }
+                    }
+                },
+                ::goToInvoice,
+                {
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        completedInvoiceProvider.clear()
+                    }
+                },
+                isGiftCardBusy,
+                { value ->
+                    InputFormatter.format(value)
+                }
+            )
+        }
+
+        return composeView
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Re-syncs the connection state, since connection events are ignored while the fragment is
+        // stopped.
+        viewModel.isInternetAvailable.value = NetworkStatus.isConnected()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        // Every scanned barcode is treated as a gift card number. Binding to the view lifecycle
+        // stops scans from arriving after the view is destroyed.
+        barcodeController.bindLifecycle(viewLifecycleOwner) { barcode ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                refundToGiftCard(giftCardAmountToRefund, barcode)
+            }
+        }
+    }
+
+    companion object
+}

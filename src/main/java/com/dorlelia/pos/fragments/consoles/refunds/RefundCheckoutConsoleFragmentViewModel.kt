@@ -1,0 +1,87 @@
+package com.dorlelia.pos.fragments.consoles.refunds
+
+import androidx.lifecycle.SavedStateHandle
+import com.dorlelia.pos.models.customer.Customer
+import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.withContext
+import net.elrozo.refunds.RefundRoute
+import unnamed.AppContext
+import unnamed.AppUtils
+import unnamed.ComposeHelpers2
+import unnamed.EventChannel
+import unnamed.ExecutorHolder2
+import unnamed.InvoicePayment
+import unnamed.LiveDataCombiner
+import unnamed.LiveDataMapping
+import unnamed.MutableState2
+import unnamed.Payment2
+import unnamed.RefundPayment
+import unnamed.SharedLambda
+import unnamed.ViewModelBase
+import unnamed.ViewModelDependencies
+
+class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle, dependencies: ViewModelDependencies) : ViewModelBase()  {
+
+    /**
+     * SavedStateHandle-backed values survive process recreation. The defaults apply only when
+     * nothing was saved.
+     */
+    val refundRoute: EventChannel<RefundRoute> = savedState.getLiveData("REFUND_ROUTE", RefundRoute.ChooseLinesToRefund)
+
+    /**
+     * The random UUID is created once and then restored from saved state, so a recreated screen
+     * keeps the same refund id.
+     */
+    val refundId: EventChannel<UUID> = savedState.getLiveData("REFUND_ID", UUID.randomUUID())
+
+    val isNetworkConnected: EventChannel<Boolean> = savedState.getLiveData("IS_NETWORK_CONNECTED", true)
+
+    /**
+     * The update check runs on the IO executor and emits a single value.
+     */
+    val isAppUpdateAvailable = ComposeHelpers2.liveData(EmptyCoroutineContext) {
+        withContext(ExecutorHolder2.IO) { emit(AppUtils.isUpdateAvailable()) }
+    }
+
+    val originalInvoiceId: EventChannel<Any?> = savedState.getLiveData("ORIGINAL_INVOICE_ID", null)
+
+    /**
+     * Falls back to -1 when there is no company holder or company.
+     */
+    val companyId: Int = run {
+        AppContext.getAppInstance().getLocation()?.Id
+        val companyHolder = AppContext.companyHolder
+        companyHolder?.company?.Id ?: -1
+    }
+
+    val isReady: MutableState2<Boolean> = MutableState2(true)
+
+    val isBusy: MutableState2<Boolean> = MutableState2(false)
+
+    val isProcessing: MutableState2<Boolean> = MutableState2(false)
+
+    val isRefreshing: MutableState2<Boolean> = MutableState2(false)
+
+    val isLoadingPayments: MutableState2<Boolean> = MutableState2(false)
+
+    val searchText: MutableState2<String> = MutableState2("")
+
+    /**
+     * Starts with no value. RefundPaymentsLoader copies into it only once it is non-null.
+     */
+    val refundState: MutableState2<RefundPayment?> = MutableState2()
+
+    val errorMessage: MutableState2<String?> = MutableState2(null)
+
+    val routeState = LiveDataMapping.map(LiveDataCombiner.combinePair(refundRoute, refundState), SharedLambda(20.toByte()))
+
+    val paymentsState: MutableState2<Map<String, Payment2>?> = MutableState2()
+
+    val selectedPayment: MutableState2<InvoicePayment?> = MutableState2(null)
+
+    val selectedInvoice: MutableState2<Any?> = MutableState2(null)
+
+    val selectedCustomer: MutableState2<Customer?> = MutableState2(null)
+
+}

@@ -1,0 +1,61 @@
+package com.dorlelia.pos.fragments.consoles.refunds
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.customer.mapToDomain
+import unnamed.ConfirmDialog
+import unnamed.ConsoleNavigationEvent
+import unnamed.Failure
+import unnamed.SetCustomerRequest
+import unnamed.SetCustomerRequestError
+import unnamed.SingleErrorDialog
+import unnamed.Success
+
+/**
+ * Tries to attach the customer to the current cart. Each failure kind shows its own dialog, and
+ * failures leave customerToAttach unchanged.
+ */
+suspend fun RefundCheckoutConsoleFragment.runAttachCustomerToSale(customer: Customer, overrideExisting: Boolean) {
+    val saleCustomer = customer.mapToDomain()
+    when (val result = handleSetCustomerOnCurrentCartCommand.handle(SetCustomerRequest(saleCustomer, overrideExisting))) {
+        is Failure -> {
+            when (result.error) {
+                SetCustomerRequestError.LoadedCartState -> {
+                    SingleErrorDialog
+                        .newInstance(
+                            title = getString(R.string.sales_cart_is_in_an_invalid_state),
+                            message = null,
+                        )
+                        .show(childFragmentManager)
+                }
+
+                SetCustomerRequestError.EmptyCartState -> {
+                    ConfirmDialog.newInstance(
+                        title = getString(R.string.all_customer_has_been_attached),
+                        message = getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer),
+                    ).show(childFragmentManager)
+                }
+
+                // Blocks the change while a loyalty reward is in the cart, so the customer's
+                // points are not lost.
+                SetCustomerRequestError.AlpineIqRewardPresent -> {
+                    SingleErrorDialog
+                        .newInstance(
+                            title = getString(R.string.sales_all_remove_alpineiq_loyalty_discounts),
+                            message = getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart),
+                        )
+                        .show(childFragmentManager)
+                }
+            }
+        }
+
+        is Success -> {
+            // customerToAttach is cleared only here, after the cart accepted the customer.
+            customerToAttach = null
+            // Moves the session to the sales console once the customer is on the cart.
+            POSApplication.getInstance().sessionState.set(ConsoleNavigationEvent(ConsoleType.SALES, false, false))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorlelia.pos.fragments.content;
+
+import android.widget.AbsListView;
+
+import unnamed.CheckoutSupportUtils;
+
+public final class InventoryScrollListener implements AbsListView.OnScrollListener {
+    public int firstVisibleItem;
+    public int visibleItemCount;
+    public int totalItemCount;
+
+    public final InventoryContent content;
+
+    public InventoryScrollListener(final InventoryContent content) {
+        this.content = content;
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        this.firstVisibleItem = firstVisibleItem;
+        this.visibleItemCount = visibleItemCount;
+        this.totalItemCount = totalItemCount;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Loads only once scrolling stops and no load is running, so loads do not overlap.
+        if (scrollState == SCROLL_STATE_IDLE && !content._isLoading) {
+            // One past the last visible item, e.g. first 20 with 10 visible gives 30.
+            final int lastItem = this.firstVisibleItem + this.visibleItemCount;
+            CheckoutSupportUtils.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.content), null, null, new InventoryContent$onViewCreated$9$onScrollStateChanged$1(lastItem, this, content, null), 3);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.dorlelia.pos.fragments.content.cashManagement;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R;
+import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.fragments.content.StepContentFragment;
+import com.dorlelia.pos.models.cashmanagement.DrawerCashInModel;
+
+import unnamed.MiscUtils;
+import unnamed.PaymentMethodProvider;
+import unnamed.SalesServiceLocator;
+
+/**
+ * Cash count step of a drawer cash-in. It hosts a child cash calculator and a notes field, and
+ * copies both into a DrawerCashInModel.
+ */
+public class DrawerCashInCashContent extends CashCountFragmentWithNotes {
+    protected PlatformTextView txtEntityType;
+    TextView entityNameTextView;
+
+    PaymentMethodProvider pmUtilities;
+
+    @Override
+    public boolean canMoveForward() {
+        return true;
+    }
+
+    @Override
+    public boolean canMoveBackwards() {
+        return true;
+    }
+
+    @Override
+    public void moveDataToView() {
+    }
+
+    @Override
+    public void moveDataToModel() {
+        DrawerCashInModel drawerCashInViewModel = (DrawerCashInModel) getModel();
+        // Casts without checking, unlike onViewCreated, so the model must be a DrawerCashInModel.
+        // Both views used here are set in onViewCreated.
+        drawerCashInViewModel.setCashCount(cashCalculatorFragment.getCashCount());
+        drawerCashInViewModel.setNotes(notesEditText.getText().toString());
+    }
+
+    //region Delegate Method(s)
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        // The calculator is created before the field lookups, and each call replaces the previous
+        // instance.
+        addCashCalculatorLayout();
+
+        notesEditText = (EditText) view.findViewById(R.id.notes_edittext);
+        txtEntityType = (PlatformTextView) view.findViewById(R.id.entityType);
+        // The entity type and entity name views may be absent from the layout, so each is checked
+        // for null.
+        if (txtEntityType != null) {
+            txtEntityType.setText(getString(R.string.icon_drawer));
+        }
+        entityNameTextView = (TextView) view.findViewById(R.id.entityName);
+        if (getModel() instanceof DrawerCashInModel && entityNameTextView != null) {
+            entityNameTextView.setText(((DrawerCashInModel) getModel()).getDrawer().getName());
+        }
+        this.pmUtilities = (PaymentMethodProvider) ((SalesServiceLocator) POSApplication.getInstance().getServiceLocator()).paymentMethodUtilitiesProvider.get();
+    }
+
+    @Override
+    public void addCashCalculatorLayout() {
+        // moveDataToModel reads the count from whichever instance this call assigned last.
+        cashCalculatorFragment = new CashCalculatorFragment();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        androidx.fragment.app.a transaction = MiscUtils.beginTransaction(fragmentManager, fragmentManager);
+        transaction.e(R.id.cashCalculatorView, cashCalculatorFragment, null, 1);
+        transaction.d();
+    }
+
+    @Override
+    public StepContentFragment getCurrentView() {
+        return this;
+    }
+    //endregion
+}

@@ -1,0 +1,34 @@
+package com.dorlelia.pos.fragments.content.cashManagement;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Safe-list counterpart of DrawerTransactionScrollListener. The field named drawerFragment holds
+ * the safe fragment.
+ */
+public final class SafeTransactionScrollListener extends RecyclerView.OnScrollListener {
+
+	public final CashManagementSafeTransactionFragment drawerFragment;
+
+	public SafeTransactionScrollListener(CashManagementSafeTransactionFragment fragment) {
+		super();
+		this.drawerFragment = fragment;
+	}
+
+	@Override
+	public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		if (dy > 0) {
+			CashManagementSafeTransactionFragment fragment = this.drawerFragment;
+			fragment.visibleItemCount = fragment.layoutManager.w();
+			fragment.totalItemCount = fragment.layoutManager.G();
+			fragment.pastVisiblesItems = fragment.layoutManager.T0();
+
+			if (CashManagementSafeTransactionFragment.getLoading(fragment)
+					&& fragment.visibleItemCount + fragment.pastVisiblesItems >= fragment.totalItemCount) {
+				CashManagementSafeTransactionFragment.setLoading(fragment);
+				CashManagementSafeTransactionFragment.refreshTransactionsWith(fragment,
+						fragment.safeOrDrawer.getNextPageURL());
+			}
+		}
+	}
+}

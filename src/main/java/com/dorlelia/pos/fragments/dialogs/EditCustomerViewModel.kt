@@ -1,0 +1,95 @@
+package com.dorlelia.pos.fragments.dialogs
+
+import androidx.lifecycle.b0
+
+import com.dorlelia.pos.constants.enums.ResourceStatus
+import com.dorlelia.pos.models.DefaultBoundResource
+import com.dorlelia.pos.models.Resource
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.location.Setting
+
+import unnamed.AppContext
+import unnamed.FeatureFlags
+import unnamed.IndexedProvider
+import unnamed.Lazy2
+import unnamed.LiveDataTransformations
+import unnamed.MutableState2
+import unnamed.ViewModelBase
+
+class EditCustomerViewModel : ViewModelBase() {
+   var selectedIndex: Int = 0
+
+   var isMedicalOverride: Boolean = false
+
+   val ageVerifiedFlag: b0<Boolean> = MutableState2<Boolean>().also { it.k(false) }
+
+   val isMedicalFlag: b0<Boolean> = MutableState2<Boolean>().also { it.k(false) }
+
+   val licenseTemporaryFlag: b0<Boolean> = MutableState2<Boolean>().also { it.k(false) }
+
+   val firstLazy: Lazy2 = kotlin.b.a(IndexedProvider(23))
+
+   val secondLazy: Lazy2 = kotlin.b.a(IndexedProvider(24))
+
+   /**
+    * Read once when the view model is built; a location without this setting gets 21.
+    */
+   val legalSellableAge: Int = AppContext.settings.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
+
+   val ageVerifiedResource = DefaultBoundResource(MutableState2<Boolean>().also { it.k(false) })
+
+   val isMedicalResource = DefaultBoundResource(MutableState2<Boolean>().also { it.k(false) })
+
+   // Starts out holding an empty customer.
+   val customerResource = DefaultBoundResource(
+      MutableState2<Resource<Customer>>().also { it.k(Resource(Customer(), ResourceStatus.Success)) }
+   )
+
+   private val licenseTemporaryLiveData =
+      DefaultBoundResource(MutableState2<Boolean>().also { it.k(false) }).asLiveData()
+
+   val ageVerifiedLiveData = ageVerifiedResource.asLiveData()
+
+   val isMedicalLiveData = isMedicalResource.asLiveData()
+
+   val customerLiveData = customerResource.asLiveData()
+
+   val ageVisible = LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
+
+   val formVisible = LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
+
+   val medicalVisible = LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
+
+   // Follows the age check when the flag is on, otherwise its own resource.
+   val licenseTemporaryVisible = if (FeatureFlags.instance.flags.isEnabled()) {
+      // The flag is checked only at construction, so the chosen source stays fixed for this view
+      // model's life.
+      LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
+   } else {
+      LiveDataTransformations.map(licenseTemporaryLiveData, ::getVisibilityFromBoolean)
+   }
+
+   // 0 is View.VISIBLE, 8 is View.GONE.
+   fun getVisibilityFromBoolean(visible: Boolean): Int = if (visible) 0 else 8
+
+   /**
+    * Builds a new holder on every call, so later changes to isMedicalOverride or to the customer
+    * never reach a holder already returned.
+    */
+   fun getIsMedicalFromCustomer(resource: Resource<Customer>): b0<Boolean?> {
+      val isMedical: b0<Boolean?> = MutableState2()
+      // The override wins over customer data; a missing customer or missing medical data counts as
+      // not a patient, e.g. override false with no medicalData gives false.
+      isMedical.k(isMedicalOverride || (resource.value?.medicalData?.isMedPatient ?: false))
+      return isMedical
+   }
+
+   fun getIsMedLicenseTemporary(resource: Resource<Customer>): b0<Boolean?> {
+      val isTemporary: b0<Boolean?> = MutableState2()
+      val medicalData = resource.value?.medicalData
+      // Without medical data the licence is never reported as temporary.
+      isTemporary.k(if (medicalData != null) medicalData.isMedLicenseTemporary else false)
+      return isTemporary
+   }
+}

@@ -1,0 +1,204 @@
+package com.dorlelia.pos.fragments.dialogs
+
+import android.os.Handler
+import android.view.View
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway
+import com.dorlelia.pos.models.CreateIntegratedPaymentData
+import com.dorlelia.pos.models.IntegratedPaymentStatus
+import com.dorlelia.pos.models.IntegratedPaymentStatusResult
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
+import kotlinx.coroutines.CoroutineScope
+import org.apache.log4j.Logger
+import java.math.BigDecimal
+import java.util.UUID
+import unnamed.BackgroundTaskRunnable
+import unnamed.CommonUtils2
+import unnamed.ComposeHelpers3
+import unnamed.ExecutorHolder2
+import unnamed.Failure
+import unnamed.IntegratedPaymentDetails
+import unnamed.IntegratedPaymentDialogShouldCloseData
+import unnamed.MutableState2
+import unnamed.ProgressBarUpdateTask
+import unnamed.SalesServiceLocator
+import unnamed.Success
+import unnamed.UuidConstants
+import unnamed.ViewModelBase
+import unnamed.getCovaPayIntegrationType
+import unnamed.runBlockingWithContext
+
+class IntegratedPaymentDialogViewModel : ViewModelBase() {
+    lateinit var receiptNumber: String
+    @Transient
+    var integratedPaymentId: Long = 0
+    var lastFourDigits: String = ""
+    lateinit var paymentAmount: BigDecimal
+    lateinit var updateProgressBarTask: ProgressBarUpdateTask
+    lateinit var showManualCompletionOption: BackgroundTaskRunnable
+    var pendingRetries: Int = 0
+    var isManualEntry: Boolean = false
+    var currencyCode: Int = 840000
+    val statusCheckTimeout: Long = 20000
+    var createdAmount: BigDecimal? = null
+    val handler: Handler = Handler()
+    var isPaymentCreated: Boolean = false
+    val closeData: MutableState2<IntegratedPaymentDialogShouldCloseData> = MutableState2(
+        IntegratedPaymentDialogShouldCloseData(IntegratedPaymentCloseDataType.NONE, null))
+    val receiptNumberText: MutableState2<String> = MutableState2("")
+    val currencyCodeLive: MutableState2<Int> = MutableState2(840000)
+    val tipAmountLive: MutableState2<Int> = MutableState2(0);
+    val lastFourDigitsInput: MutableState2<String> = MutableState2("")
+    val paymentAmountInput: MutableState2<String> = MutableState2("")
+    val successFlag: MutableState2<Boolean> = MutableState2(false)
+    val failureFlag: MutableState2<Boolean> = MutableState2(false)
+    val uiState: MutableState2<IntegratedPaymentDialogUIState> =
+        MutableState2(IntegratedPaymentDialogUIState.Creating)
+    val isCompletionEnabled: MutableState2<Boolean> = MutableState2(false)
+    val sessionId: UUID = UuidConstants.defaultUuid
+
+    override fun onCleared() {
+        handler.removeCallbacks(updateProgressBarTask)
+        handler.removeCallbacks(showManualCompletionOption)
+    }
+
+    val failUIVisibility = ComposeHelpers3.mapLiveData(failureFlag) { getRecoveringUIVisibility(it) }
+
+    val successUIVisibility = ComposeHelpers3.mapLiveData(successFlag) { getRecoveringUIVisibility(it) }
+
+    fun getRecoveringUIVisibility(flag: Boolean): Int =
+        if (uiState.value == IntegratedPaymentDialogUIState.Recovering && flag) View.VISIBLE else View.GONE
+
+    val manualSuccessEnabledForLastFourDigits =
+        ComposeHelpers3.mapLiveData(lastFourDigitsInput) {getManualSuccessEnabledForLast4Digits(it)}
+
+    val manualSuccessEnabledForPaymentAmount =
+        ComposeHelpers3.mapLiveData(paymentAmountInput) { getManualSuccessEnabledForPaymentAmount(it)}
+
+    private fun getManualSuccessEnabledForLast4Digits(lastFour: String): Boolean {
+        return lastFour.length == 4
+    }
+
+    private fun getManualSuccessEnabledForPaymentAmount(paymentAmount: String): Boolean {
+        val type = getCovaPayIntegrationType()
+        return when (type) {
+            CovaPayIntegrationType.Unknown -> true
+            CovaPayIntegrationType.Adyen -> true
+            CovaPayIntegrationType.Datacap -> true
+            CovaPayIntegrationType.Breeo -> true
+            CovaPayIntegrationType.TFI -> true
+        }
+    }
+
+    val paymentFailedMessageVisibility = ComposeHelpers3.mapLiveData(failureFlag) {
+        if (uiState.value == IntegratedPaymentDialogUIState.Recovering && it) View.VISIBLE else View.INVISIBLE
+    }
+
+    val showLast4DigitsVisibility = ComposeHelpers3.mapLiveData(successFlag) {
+        getRecoveringUIVisibility(it)
+    }
+
+    val showPaymentAmountVisibility = ComposeHelpers3.mapLiveData(successFlag) {
+        getPaymentAmountVisibility(it)
+    }
+
+    private fun getPaymentAmountVisibility(flag: Boolean): Int {
+        val type = getCovaPayIntegrationType()
+        return when (type) {
+            CovaPayIntegrationType.Unknown -> View.GONE
+            CovaPayIntegrationType.Adyen -> View.GONE
+            CovaPayIntegrationType.Datacap -> View.GONE
+            CovaPayIntegrationType.Breeo -> View.GONE
+            CovaPayIntegrationType.TFI -> View.GONE
+        }
+    }
+
+    fun enterRecoveryState() {
+        uiState.value = IntegratedPaymentDialogUIState.Recovering
+
+        isCompletionEnabled.postValue(false)
+        handler.removeCallbacks(updateProgressBarTask)
+        handler.removeCallbacks(showManualCompletionOption)
+    }
+
+    suspend fun sendPaymentRequest(
+        terminalId: Long,
+        uniqueRequestId: UUID
+    ): CreateIntegratedPaymentData {
+        val backendContainer = POSApplication.getInstance().getAppGraph() as SalesServiceLocator
+        val backend: IntegratedPaymentGateway =
+            backendContainer.integratedPaymentGatewayProvider.get() as IntegratedPaymentGateway
+        return backend.createIntegratedPaymentData(
+            terminalId,
+            uniqueRequestId,
+            isManualEntry,
+            receiptNumber,
+            paymentAmount
+        )
+    }
+
+    suspend fun createPayment(scope: CoroutineScope, terminalId: Long) {
+        val uniqueRequestId = UUID.randomUUID()
+        try {
+            isPaymentCreated = true
+            Logger.getLogger(scope.javaClass)
+                .debug(
+                    "IntegratedPaymentDialog.createPayment: ReceiptNumber: " + receiptNumber +
+                            " terminalId: " + terminalId +
+                            " paymentAmount: " + paymentAmount +
+                            " uniqueRequestId: " + uniqueRequestId
+                )
+            val createResponse = sendPaymentRequest(terminalId, uniqueRequestId)
+            val serverIntegratedPaymentId: Long = createResponse.id
+            runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+                val result = (CommonUtils2.getBackend<SalesServiceLocator>().integratedPaymentGatewayProvider.get() as IntegratedPaymentGateway).getPaymentStatus(
+                        terminalId,
+                        serverIntegratedPaymentId,
+                        uniqueRequestId
+                )
+                runBlockingWithContext(ExecutorHolder2.dispatcher) {
+                    when (result) {
+                        is Failure -> {
+                            enterRecoveryState()
+                        }
+                        is Success -> {
+                            val paymentResponse: IntegratedPaymentStatus = result.value
+                            // A status with ordinal 5 sends the dialog into recovery; any other completes the payment.
+                            if (paymentResponse.status.ordinal == 5) {
+                                enterRecoveryState()
+                            } else {
+                                val type = IntegratedPaymentCloseDataType.SUCCESS
+                                val paymentResult: IntegratedPaymentStatusResult? = paymentResponse.result
+                                val lastFourDigits: String? =
+                                    paymentResult?.lastFourDigits ?: this@IntegratedPaymentDialogViewModel.lastFourDigits
+                                val transactionId = paymentResult?.transactionId ?: serverIntegratedPaymentId
+                                val amount = paymentResult?.amountApproved ?: paymentAmount
+                                val integratedPaymentDetails = IntegratedPaymentDetails(
+                                    terminalId,
+                                    uniqueRequestId,
+                                    paymentResponse,
+                                    lastFourDigits,
+                                    transactionId,
+                                    amount
+                                )
+                                closeData.value = IntegratedPaymentDialogShouldCloseData(
+                                    type,
+                                    integratedPaymentDetails
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            integratedPaymentId = createResponse.id
+            createdAmount = createResponse.amount
+        } catch (e: Exception) {
+            runBlockingWithContext(ExecutorHolder2.dispatcher) {
+                if (isPaymentCreated) {
+                    enterRecoveryState()
+                    Logger.getLogger(javaClass).debug("integratedPaymentDialog.createPayment failure", e)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorlelia.pos.fragments.dialogs
+
+import androidx.lifecycle.b0
+
+import com.dorlelia.pos.models.Resource
+import com.dorlelia.pos.models.customer.Customer
+
+/**
+ * Lets getIsMedLicenseTemporary be passed wherever a customer-to-flag function is expected.
+ */
+internal class SetCustomerLicenseFunction(val receiver: EditCustomerViewModel) : (Resource<Customer>) -> b0<Boolean?> {
+   override fun invoke(resource: Resource<Customer>): b0<Boolean?> = receiver.getIsMedLicenseTemporary(resource)
+}

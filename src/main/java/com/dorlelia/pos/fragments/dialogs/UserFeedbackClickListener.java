@@ -1,0 +1,25 @@
+package com.dorlelia.pos.fragments.dialogs;
+
+import android.view.View;
+
+import unnamed.FeedbackDialogFragment;
+import unnamed.gc2;
+import unnamed.w52;
+
+public final class UserFeedbackClickListener implements View.OnClickListener {
+    public final FeedbackDialogFragment fragment;
+    public final FeedbackDialogFragment feedbackFragment;
+
+    public UserFeedbackClickListener(final FeedbackDialogFragment fragment, final FeedbackDialogFragment feedbackFragment) {
+        this.fragment = fragment;
+        this.feedbackFragment = feedbackFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FeedbackDialogFragment.Companion companion = FeedbackDialogFragment.Companion;
+        // The coroutine scope comes from the view lifecycle of fragment, while the launched work
+        // receives feedbackFragment. The constructor allows these to be two different instances.
+        gc2.Z(androidx.lifecycle.l.c(fragment.getViewLifecycleOwner()), w52.b, null, new UserFeedbackFragment$onViewCreated$2$1(feedbackFragment, null), 2);
+    }
+}

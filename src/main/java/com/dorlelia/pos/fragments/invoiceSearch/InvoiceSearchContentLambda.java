@@ -1,0 +1,116 @@
+package com.dorlelia.pos.fragments.invoiceSearch;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.ColorDefaults;
+import unnamed.ColorKey;
+import unnamed.ComposeFunctionUtils;
+import unnamed.InvoiceSearchViewModel;
+import unnamed.LambdaReference;
+import unnamed.NoArgFunction;
+import unnamed.OneArgFunction;
+import unnamed.PagingItemsHolder;
+import unnamed.PosViewUtils;
+import unnamed.TwoArgFunction;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+import unnamed.ValueChecker;
+import unnamed.VoidResult;
+
+/**
+ * Compose content of the invoice search screen.
+ */
+public final class InvoiceSearchContentLambda
+        implements TwoArgFunction {
+
+    public final InvoiceSearchFragment fragment;
+
+    public final PagingItemsHolder paddingValues;
+
+    public final ViewGroup container;
+
+    /**
+     * Renders the invoice search screen. The container is used only to measure the available size.
+     */
+    public InvoiceSearchContentLambda(
+            InvoiceSearchFragment invoiceSearchFragment,
+            PagingItemsHolder pagingItemsHolder,
+            ViewGroup viewGroup) {
+        super();
+        fragment = invoiceSearchFragment;
+        paddingValues = pagingItemsHolder;
+        container = viewGroup;
+
+    }
+
+    @Override
+    public final Object invoke(
+            Object composer,
+            Object i0) {
+        UiComposer uiComposer = (UiComposer) composer;
+        int $changed = (Integer) i0;
+        InvoiceSearchFragment.Companion companion = InvoiceSearchFragment.Companion;
+        // A value of 2 in the low two bits of $changed means the inputs are reported unchanged, so
+        // the body may be skipped. Any other value forces execution.
+        boolean defaultsInvalid$iv = (($changed & 3) != 2);
+        int $changed$iv = ($changed & 1);
+        UiComposerImpl $composer$iv = (UiComposerImpl) uiComposer;
+        if ($composer$iv.shouldExecute($changed$iv, defaultsInvalid$iv)) {
+            ColorKey colorKey = ColorDefaults.colorKey;
+            InvoiceSearchFragment invoiceSearchContentV2 = fragment;
+            InvoiceSearchViewModel viewModel = invoiceSearchContentV2.getViewModel();
+            View view$iv = container;
+            // Pixels are converted to dp. Both sizes are 0 when there is no container.
+            int viewWidth = view$iv != null ? PosViewUtils.pixelsToDp(view$iv.getWidth()) : 0;
+            int viewHeight = view$iv != null ? PosViewUtils.pixelsToDp(view$iv.getHeight()) : 0;
+
+            // Each callback is remembered and rebuilt only when the fragment instance changes, so
+            // recomposition passes the same lambda objects. The four remember blocks are
+            // positional and must keep this order and count on every run.
+            boolean invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
+            Object it$iv = $composer$iv.rememberedValue();
+            if (invalid$iv || it$iv == ValueChecker.EMPTY) {
+                it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$3$1(invoiceSearchContentV2);
+                $composer$iv.updateRememberedValue(it$iv);
+            }
+            LambdaReference onRefresh$iv = (LambdaReference) it$iv;
+
+            invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
+            it$iv = $composer$iv.rememberedValue();
+            if (invalid$iv || it$iv == ValueChecker.EMPTY) {
+                it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$4$1(invoiceSearchContentV2);
+                $composer$iv.updateRememberedValue(it$iv);
+            }
+            LambdaReference onClear$iv = (LambdaReference) it$iv;
+
+            invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
+            it$iv = $composer$iv.rememberedValue();
+            if (invalid$iv || it$iv == ValueChecker.EMPTY) {
+                it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$5$1(invoiceSearchContentV2);
+                $composer$iv.updateRememberedValue(it$iv);
+            }
+            LambdaReference onInvoiceClicked$iv = (LambdaReference) it$iv;
+
+            invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
+            it$iv = $composer$iv.rememberedValue();
+            if (invalid$iv || it$iv == ValueChecker.EMPTY) {
+                it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$6$1(invoiceSearchContentV2);
+                $composer$iv.updateRememberedValue(it$iv);
+            }
+            LambdaReference onOpenCartClicked$iv = (LambdaReference) it$iv;
+
+            NoArgFunction rejoined = (NoArgFunction) onRefresh$iv;
+            NoArgFunction rejoined2 = (NoArgFunction) onClear$iv;
+            OneArgFunction rejoined3 = (OneArgFunction) onInvoiceClicked$iv;
+            OneArgFunction rejoined4 = (OneArgFunction) onOpenCartClicked$iv;
+            // The four remembered callbacks go in the order refresh, clear, invoice click, open
+            // cart.
+            ComposeFunctionUtils.invoiceSearchContent(viewModel, viewWidth, viewHeight, paddingValues, rejoined, rejoined2, rejoined3, rejoined4, $composer$iv, 8);
+        } else {
+            // Nothing changed, so the previous output is kept as it is.
+            $composer$iv.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+}

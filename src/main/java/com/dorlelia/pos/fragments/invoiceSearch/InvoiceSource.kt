@@ -1,0 +1,175 @@
+package com.dorlelia.pos.fragments.invoiceSearch
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.salesv2.carts.persistence.CartPersistence
+
+import java.util.Date
+
+import kotlin.math.max
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.toKotlinLocalDate
+
+import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMerger
+import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod
+
+import unnamed.AppContext
+import unnamed.DateUtils
+import unnamed.ErrorResult
+import unnamed.InvoiceLookupByDateRange
+import unnamed.InvoiceLookupById
+import unnamed.InvoiceLookupByLocation
+import unnamed.InvoiceRepository
+import unnamed.InvoiceSummary
+import unnamed.InvoiceSummaryPage
+import unnamed.NavigationHost
+import unnamed.Result
+import unnamed.SuccessResult
+import unnamed.toLocalDate
+
+internal class InvoiceSource(
+    private val persistence: NavigationHost,
+    private val lookupMethod: InvoiceLookupMethod,
+    private val invoiceId: String,
+    private val locationId: Int,
+    private val fromDate: Date?,
+    private val toDate: Date?,
+    private val searchService: InvoiceRepository?,
+    private val validatedFlag: (Boolean) -> Unit,
+    private val unvalidatedFlag: (Boolean) -> Unit
+) : PagingSource<Int, InvoiceSummary>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, InvoiceSummary> {
+        val offset = params.key ?: 0
+
+        // default to not loading new unuploaded items
+        validatedFlag(false)
+        unvalidatedFlag(false)
+
+        // The page size is fixed at 50. params.loadSize is used only for prevKey.
+        val pagedRecords = getPagedRecordsFromService(offset, 50)
+
+        val invoiceList = when (pagedRecords) {
+            is SuccessResult -> pagedRecords.value
+            is ErrorResult -> InvoiceSummaryPage(0, emptyList())
+        }
+
+        val resultInvoices = if (offset == 0) {
+            // add unvalidated invoices to the list if we are on the first page
+            val refreshedInvoiceList = invoiceList.items.toMutableList()
+            addUnvalidatedInvoices(refreshedInvoiceList)
+        } else {
+            invoiceList.items
+        }
+
+        val prevKey = when {
+            // Offset 50 with loadSize 50 gives 0. The result is clamped at 0.
+            offset <= 0 -> null
+            else -> max(0, offset - params.loadSize)
+        }
+        val nextKey = when {
+            // Paging ends when the service reports no items (also after an error), when the offset
+            // has reached the reported total, or when this page came back empty.
+            invoiceList.total == 0 || offset == invoiceList.total || resultInvoices.isEmpty() -> null
+            else -> invoiceList.total
+        }
+
+        return LoadResult.Page(
+            data = resultInvoices,
+            prevKey = prevKey,
+            nextKey = nextKey,
+            itemsBefore = LoadResult.Page.COUNT_UNDEFINED,
+            itemsAfter = LoadResult.Page.COUNT_UNDEFINED
+        )
+    }
+
+    private suspend fun addUnvalidatedInvoices(invoiceSummaries: List<InvoiceSummary>): List<InvoiceSummary> =
+        withContext(Dispatchers.IO) {
+            try {
+                // ByDateRange needs both dates to be non-null, and every method needs
+                // searchService to be non-null.
+                val lookupMethodImpl = when(lookupMethod) {
+                    InvoiceLookupMethod.ByCurrentLocation -> InvoiceLookupByLocation(locationId)
+                    InvoiceLookupMethod.ByInvoiceId -> InvoiceLookupById(invoiceId)
+                    InvoiceLookupMethod.ByDateRange ->
+                        InvoiceLookupByDateRange(
+                            fromDate!!.toLocalDate().toKotlinLocalDate(),
+                            toDate!!.toLocalDate().toKotlinLocalDate(),
+                            locationId
+                        )
+                }
+
+                InvoiceLookupMerger.addUnvalidatedToInvoiceList(
+                    invoiceSummaries,
+                    searchService!!,
+                    lookupMethodImpl
+                ) { list ->
+                    validatedFlag(false)
+                    unvalidatedFlag(false)
+                    // Flags are reset first. validatedFlag becomes true if any invoice is
+                    // uploaded, and unvalidatedFlag if any is not.
+                    list.forEach {
+                        if (it.uploaded) validatedFlag(true)
+                        else unvalidatedFlag(true)
+                    }
+                }
+            }catch (ex: POSException){
+                // Rethrows if the coroutine was cancelled. Otherwise the first page becomes empty,
+                // so the service items are dropped as well.
+                coroutineContext.ensureActive()
+                ex.printStackTrace()
+                listOf()
+            }
+        }
+
+    suspend fun getPagedRecordsFromService(offset: Int, limit: Int): Result<InvoiceSummaryPage, Unit> {
+        val result = when(lookupMethod){
+            // persistence must be a CartPersistence. This branch reads the location from
+            // AppContext, not from locationId, and throws if none is set.
+            InvoiceLookupMethod.ByCurrentLocation -> {
+                (persistence as CartPersistence).getInvoiceSummaries(
+                    orgId = AppContext.session.currentStore().Id,
+                    locationId = AppContext.current().location?.Id!!,
+                    offset = offset,
+                    limit = limit
+                )
+            }
+            InvoiceLookupMethod.ByInvoiceId -> {
+                (persistence as CartPersistence).getInvoiceSummariesById(
+                    orgId = AppContext.session.currentStore().Id,
+                    invoiceId = invoiceId,
+                    offset = offset,
+                    limit = limit
+                )
+            }
+            InvoiceLookupMethod.ByDateRange -> {
+                (persistence as CartPersistence).getInvoiceSummariesByDate(
+                    orgId = AppContext.session.currentStore().Id,
+                    locationId = locationId,
+                    fromDate = DateUtils.formatIsoUtc(fromDate),
+                    toDate = DateUtils.formatIsoUtc(toDate),
+                    offset = offset,
+                    limit = limit
+                )
+            }
+        }
+
+        // The error detail is dropped, so callers only see that the call failed.
+        return when (result){
+            is SuccessResult -> SuccessResult(result.value)
+            is ErrorResult -> ErrorResult(Unit)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, InvoiceSummary>): Int? {
+        val anchorPosition = state.anchorPosition ?: 0
+
+        // Centres the reload on the anchor. Anchor 30 with pageSize 50 gives 5, and a missing
+        // anchor gives 0.
+        return max(0, anchorPosition - (state.config.pageSize / 2));
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorlelia.pos.fragments.invoiceSearch
+
+/**
+ * Exposes preformSearch as a plain () -> Unit callback.
+ */
+class PreformSearchFunction(private val receiver: InvoiceSearchContentV2) : () -> Unit {
+	override fun invoke() {
+		receiver.preformSearch()
+	}
+}

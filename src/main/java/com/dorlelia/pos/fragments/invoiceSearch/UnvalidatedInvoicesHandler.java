@@ -1,0 +1,30 @@
+package com.dorlelia.pos.fragments.invoiceSearch;
+
+import java.util.List;
+
+import unnamed.OneArgFunction;
+
+/**
+ * Hands a list of invoices to the source's unvalidated-invoice handling.
+ */
+public final class UnvalidatedInvoicesHandler
+        implements OneArgFunction {
+
+    /**
+     * The argument must be a List, because it is cast without a check. The result is returned
+     * unchanged.
+     */
+    public final InvoiceSource source;
+
+    public UnvalidatedInvoicesHandler(InvoiceSource invoiceSource) {
+        super();
+        source = invoiceSource;
+
+    }
+
+    @Override
+    public final Object invoke(
+            Object it) {
+        return InvoiceSource$addUnvalidatedInvoices$2.updateLoadingFlags(source, (List) it);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorlelia.pos.fragments.nav
+
+internal fun ProductLibraryNav.handleCategoryPickerTypeChangedEvent() {
+    refreshCategoryUI()
+}

@@ -1,0 +1,39 @@
+package com.dorlelia.pos.fragments.orders.confirm;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineExecutorHolder;
+import unnamed.LifecycleHost;
+import unnamed.ResultListener;
+
+public final class ConfirmOrderDialogResultListener implements ResultListener {
+    public final ConfirmOrderDialog dialog;
+
+    public ConfirmOrderDialogResultListener(ConfirmOrderDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
+        ConfirmOrderDialog.Companion companion = ConfirmOrderDialog.Companion;
+
+        requestKey.getClass();
+        // Bundle.getBoolean returns false when the key is missing, so a bundle without "result" is
+        // handled like a negative result.
+        boolean result = bundle.getBoolean("result");
+        // Only a false result starts the follow-up work; a true result needs nothing further here.
+        if (!result) {
+            ConfirmOrderDialog confirmOrderDialog = this.dialog;
+            LifecycleHost viewLifecycleOwner = confirmOrderDialog.getViewLifecycleOwner();
+            viewLifecycleOwner.getClass();
+            // Work is tied to the dialog's view lifecycle owner, not to the fragment itself.
+            t scope = l.c(viewLifecycleOwner);
+            CoroutineExecutorHolder.INSTANCE.getClass();
+            CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.primaryExecutor, null, new ConfirmOrderDialog$onCreate$1$1$1(confirmOrderDialog, null), 2);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorlelia.pos.fragments.orders.confirm
+
+import android.view.View
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import unnamed.ConfirmOrderArgs
+import unnamed.MutableState
+import unnamed.ViewModelBase
+import unnamed.combine
+import unnamed.map
+
+class ConfirmOrderFragmentViewModel(args: ConfirmOrderArgs) : ViewModelBase() {
+    private val source = args.source
+
+    val order = source.map { it }
+    val tenderEnabled = MutableState(false)
+    /**
+     * Tendering needs a successful order that is neither released nor returned and has an employee
+     * set.
+     */
+    val orderReady = order.map { order ->
+        order is OrderSucceeded && !order.releasedOrReturned && order.empId != null
+    }
+
+    private val isDrawerValid = MutableState(false)
+
+    val tenderAvailable = (orderReady.map { it }.combine(isDrawerValid))
+        .map { (orderReady, isDrawerValid) -> orderReady && (isDrawerValid || POSApplication.instance.getIsTrainerRegister()) }
+    val tenderButtonText = tenderEnabled.map(::getTenderButtonText)
+    val skipButtonVisibility = orderReady.map(::getSkipButtonVisibility)
+    val filterText = MutableState<String>().apply { value = "" }
+    val confirmEnabled = MutableState(false)
+
+    /**
+     * Null and whitespace-only text both count as blank.
+     */
+    val filterBlank = filterText.map { it.isNullOrBlank() }
+
+    private fun getTenderButtonText(enabled: Boolean): String =
+        if (enabled)
+            POSApplication.instance.getString(R.string.all_complete)
+        else
+            POSApplication.instance.getString(R.string.all_tender)
+
+    /**
+     * Skip hides once the order is ready to tender.
+     */
+    private fun getSkipButtonVisibility(orderReady: Boolean): Int =
+        if (orderReady) View.GONE else View.VISIBLE
+}

@@ -1,0 +1,121 @@
+package com.dorlelia.pos.fragments.queue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlelia.pos.fragments.POSFragmentBase;
+
+import unnamed.ApplicationComponent;
+import unnamed.ComponentManager;
+import unnamed.ComponentManagerProvider;
+import unnamed.CustomerQueueComponent;
+import unnamed.FragmentFlags;
+import unnamed.GeneratedComponentHolder;
+import unnamed.HiltContextWrapper;
+import unnamed.HiltPreconditions;
+import unnamed.HiltViewModelFactories;
+import unnamed.SalesServiceLocator;
+import unnamed.ViewModelFactory;
+
+public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase implements GeneratedComponentHolder {
+    private ContextWrapper componentContext;
+    private volatile ComponentManager componentManager;
+    private boolean disableGetContextFix = false;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Wrapper is built once and the flag is read from the same base context at that moment.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final ComponentManager componentManager() {
+        // Double-checked locking: the volatile field lets callers skip the lock once the manager
+        // exists, and the second check stops two threads from both creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless the flag is set; with the flag set the wrapper is
+        // built even from a null base context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created while others still use the
+        // default.
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Fragment.onAttach(Context) also calls onAttach(Activity), so both overloads reach here;
+        // the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            CustomerQueueComponent component = (CustomerQueueComponent) generatedComponent();
+            CustomerQueueContentFragment customerQueueContentFragment = (CustomerQueueContentFragment) this;
+            SalesServiceLocator salesServiceLocator = ((ApplicationComponent) component).salesServiceLocator;
+            customerQueueContentFragment.handleSetCustomerOnCurrentCartCommand = salesServiceLocator.createCartSyncService();
+            customerQueueContentFragment.iGetCustomer = salesServiceLocator.createDomainCustomerProvider();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A retained fragment re-attached to another activity would keep a wrapper around the old
+        // one, so that case fails here.
+        HiltPreconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that resolves through this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public ComponentManagerProvider generatedComponentManager() {
+        return componentManager();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorlelia.pos.fragments.sales
+
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.flow.internal.j
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.PageScope
+import unnamed.PagingData
+
+class ProductPageFlow(
+    private val upstream: j<Pair<PagingData<Any>, List<Any>>>,
+    private val productLibrary: ProductLibraryContent,
+    private val pageLoadedFlag: BooleanRef,
+    private val scope: PageScope
+) : Flow2<PagingData<Any>> {
+
+    /**
+     * Each call to collect wraps its own collector, but every collection shares this one
+     * pageLoadedFlag instance.
+     */
+    override suspend fun collect(collector: FlowCollector<PagingData<Any>>) {
+        upstream.b(
+            ProductPageListCollector(collector, productLibrary, pageLoadedFlag, scope)
+        )
+    }
+}

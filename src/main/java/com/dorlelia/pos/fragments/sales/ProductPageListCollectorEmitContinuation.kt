@@ -1,0 +1,1 @@
+package com.dorlelia.pos.fragments.sales

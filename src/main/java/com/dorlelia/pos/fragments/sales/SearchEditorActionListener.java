@@ -1,0 +1,44 @@
+package com.dorlelia.pos.fragments.sales;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineExecutorHolder;
+import unnamed.PosViewUtils;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final ProductLibraryContent fragment;
+
+    public SearchEditorActionListener(ProductLibraryContent fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Only react when the editor reports an IME action
+        if ((actionId & 0xff) == 0) {
+            // Returning false leaves the event to the default handling.
+            return false;
+        }
+        ProductLibraryContent productLibraryContent = this.fragment;
+        t scope = l.c(productLibraryContent.getViewLifecycleOwner());
+
+        CoroutineExecutorHolder.INSTANCE.getClass();
+        // Search runs on the view lifecycle owner's scope, so it stops with the view.
+        CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.defaultExecutor, null, new ProductLibraryContent$onCreateView$3$onEditorAction$1(productLibraryContent, null), 2);
+        FragmentActivity activity = productLibraryContent.requireActivity();
+        activity.getClass();
+        EditText editText = productLibraryContent._searchCondition;
+        editText.getClass();
+        // Keyboard is hidden right after launch, without waiting for results; returning true marks
+        // the action as consumed.
+        PosViewUtils.hideKeyboard(activity, editText);
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorlelia.pos.fragments.sales;
+
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import java.util.UUID;
+
+import unnamed.AvailabilityViewModel;
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineExecutorHolder;
+import unnamed.LifecycleHost;
+
+public abstract class ViewModelAvailabilityUpdater {
+    /**
+     * Availability and price update runs on the primary executor in the given owner's scope and
+     * ends with it.
+     */
+    public static final void launchAvailabilityUpdate(UUID uuid, AvailabilityViewModel availabilityViewModel, LifecycleHost lifecycleOwner) {
+        t scope = l.c(lifecycleOwner);
+
+        CoroutineExecutorHolder.INSTANCE.getClass();
+        CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.primaryExecutor, null, new UpdateViewModelAvailabilityTaskKt$updateViewModelAvailabilityAndPrice$1(availabilityViewModel, uuid, null), 2);
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorlelia.pos.fragments.salesV2
+
+import unnamed.MutableState
+
+class DebouncedSearchUpdate(
+    private val searchText: String,
+    private val debouncedSearchText: MutableState<String>
+) {
+    /**
+     * Publishes the text captured at construction, not any later value.
+     */
+    fun execute() {
+        debouncedSearchText.value = searchText
+    }
+}

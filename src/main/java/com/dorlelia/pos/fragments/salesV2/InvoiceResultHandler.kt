@@ -1,0 +1,34 @@
+package com.dorlelia.pos.fragments.salesV2
+
+import com.dorlelia.pos.R
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.salesv2.covaSales.SaleLookupResult
+import unnamed.ErrorResult
+import unnamed.Function1
+import unnamed.Result2
+import unnamed.StringUtils
+import unnamed.SuccessResult
+
+class InvoiceResultHandler(
+    private val result: Result2<*>,
+    private val viewModel: SaleInvoiceViewModel,
+    private val onError: Function1<Exception, Unit>
+) {
+    fun execute() {
+        // Results that are neither SuccessResult nor ErrorResult are ignored.
+        when (result) {
+            is SuccessResult -> viewModel.errorFlow.l(result.value)
+            is ErrorResult -> {
+                // Any error that is not a SaleLookupResult throws ClassCastException here.
+                val error = result.error as SaleLookupResult
+                val exception: Exception? = when (error) {
+                    is SaleLookupResult.SaleNotFound -> error.exception
+                    SaleLookupResult.SaleLoading -> null
+                }
+                // SaleLoading has no exception, so it falls back to the generic sale-not-found
+                // message.
+                onError(exception ?: POSException(StringUtils.getString(R.string.sales_sale_not_found)))
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.dorlelia.pos.fragments.salesV2;
+
+import com.dorlelia.pos.utilities.ISecurityUtility;
+
+import unnamed.ColorDefaults;
+import unnamed.ColorKey;
+import unnamed.ComposeState;
+import unnamed.Placeholders;
+import unnamed.SalesInvoiceKt;
+import unnamed.UiModelD;
+import unnamed.r74;
+import unnamed.x84;
+import unnamed.ypb;
+
+/**
+ * Bridges the fragment into SalesPaymentContent. Arguments must be a ComposeState and a non-null
+ * Integer, or the casts and unboxing throw.
+ */
+public final class InvoiceSummaryContent implements r74 {
+        public final ViewSaleInvoiceFragmentV2 fragment;
+        public final androidx.compose.runtime.internal.a content;
+
+        public InvoiceSummaryContent(ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2, androidx.compose.runtime.internal.a aVar) {
+            this.fragment = viewSaleInvoiceFragmentV2;
+            this.content = aVar;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            ComposeState composeState = (ComposeState) obj;
+            int changed = ((Integer) obj2).intValue();
+            ViewSaleInvoiceFragmentV2.Companion companion = ViewSaleInvoiceFragmentV2.companion;
+            // The ComposeState passed in must also be an x84, or this cast throws
+            // ClassCastException.
+            x84 composer = (x84) composeState;
+            // Both arguments come from the low bits of changed. For example, changed 6 gives 0 and
+            // false (6 & 3 == 2), and changed 7 gives 1 and true.
+            if (composer.W(changed & 1, (changed & 3) != 2)) {
+                ColorKey colorKey = ColorDefaults.KEY;
+                ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2 = fragment;
+                // The view model is fetched through the fragment's delegate on every call, not
+                // held by this class.
+                SaleInvoiceViewModel viewModel = viewSaleInvoiceFragmentV2.getViewModel();
+                // Each callback is remembered and only recreated when the fragment changed or nothing was cached yet
+                boolean adjustItemKeyChanged = composer.e(viewSaleInvoiceFragmentV2);
+                Object adjustItemCached = composer.T();
+                if (adjustItemKeyChanged || adjustItemCached == Placeholders.EMPTY) {
+                    adjustItemCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$1$1(viewSaleInvoiceFragmentV2);
+                    composer.p0(adjustItemCached);
+                }
+                UiModelD adjustItem = (UiModelD) adjustItemCached;
+                // The five callback blocks keep a fixed order (adjust, back1, backOne,
+                // recordTender, nextCustomer). Reordering them changes which cached value each
+                // block reads.
+                boolean back1KeyChanged = composer.e(viewSaleInvoiceFragmentV2);
+                Object back1Cached = composer.T();
+                if (back1KeyChanged || back1Cached == Placeholders.EMPTY) {
+                    back1Cached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$2$1(viewSaleInvoiceFragmentV2);
+                    composer.p0(back1Cached);
+                }
+                UiModelD back1 = (UiModelD) back1Cached;
+                boolean backOneKeyChanged = composer.e(viewSaleInvoiceFragmentV2);
+                Object backOneCached = composer.T();
+                if (backOneKeyChanged || backOneCached == Placeholders.EMPTY) {
+                    backOneCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$3$1(viewSaleInvoiceFragmentV2);
+                    composer.p0(backOneCached);
+                }
+                UiModelD backOne = (UiModelD) backOneCached;
+                boolean recordTenderKeyChanged = composer.e(viewSaleInvoiceFragmentV2);
+                Object recordTenderCached = composer.T();
+                if (recordTenderKeyChanged || recordTenderCached == Placeholders.EMPTY) {
+                    recordTenderCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$4$1(viewSaleInvoiceFragmentV2);
+                    composer.p0(recordTenderCached);
+                }
+                UiModelD recordTender = (UiModelD) recordTenderCached;
+                boolean nextCustomerKeyChanged = composer.e(viewSaleInvoiceFragmentV2);
+                Object nextCustomerCached = composer.T();
+                if (nextCustomerKeyChanged || nextCustomerCached == Placeholders.EMPTY) {
+                    nextCustomerCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$5$1(viewSaleInvoiceFragmentV2);
+                    composer.p0(nextCustomerCached);
+                }
+                UiModelD nextCustomer = (UiModelD) nextCustomerCached;
+                ISecurityUtility iSecurityUtility = viewSaleInvoiceFragmentV2.securityUtility;
+                // Throws NullPointerException here if the fragment's securityUtility was never
+                // set.
+                iSecurityUtility.getClass();
+                // unvalidatedSummary is read from the fragment at this moment, so a later change
+                // only shows on the next call.
+                SalesInvoiceKt.SalesPaymentContent(viewModel, content, adjustItem, back1, backOne, recordTender, nextCustomer, iSecurityUtility, viewSaleInvoiceFragmentV2.unvalidatedSummary, composer, 56);
+            } else {
+                // In this branch no callbacks are built and SalesPaymentContent is not called.
+                composer.Z();
+            }
+            return ypb.a;
+        }
+    }

@@ -1,0 +1,28 @@
+package com.dorlelia.pos.fragments.salesV2
+
+import com.dorlelia.pos.utilities.printing.AppLocation
+import com.dorlelia.pos.utilities.printing.PrintRequest
+import com.dorlelia.pos.utilities.printing.PrintRequestType
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
+import com.dorlelia.pos.utilities.receipts.LocalDeliveryReceipt
+import unnamed.AppContext
+
+internal fun printDeliveryReceiptButtonAction(fragment: ViewSaleInvoiceFragmentV2) {
+    fragment.logger.debug("debugging printing........ViewSaleInvoiceFragment click Print Delivery Receipt button.... ")
+    // Same as the invoice print, but the invoice is mapped to delivery receipt data and tagged
+    // with the orders location. AppContext.printerDevice must already be set.
+    fragment.viewModel.state.invoice.value?.let { invoice ->
+        PrinterDialogFragment.newInstanceOf(listOf(PrintRequest(
+            type = PrintRequestType.Delivery,
+            printerDevice = AppContext.printerDevice!!,
+            data = LocalDeliveryReceipt.mapToDeliveryReceiptData(invoice),
+            copies = 1,
+            isPrintTracerCards = true,
+            shouldFeedCash = true,
+            location = AppLocation.Orders
+        ))).show(
+            fragment.childFragmentManager,
+            "PrintDialog"
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorlelia.pos.fragments.salesV2
+
+import com.dorlelia.pos.models.printing.EmailPrinter
+import com.dorlelia.pos.utilities.receiptsV2.LocalReceiptGeneratorV2
+import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
+import kotlinx.coroutines.CoroutineScope
+import unnamed.EmailReceiptTask
+import unnamed.ReceiptHtmlDocument
+import unnamed.ViewSaleInvoiceCallback
+
+/**
+ * Does nothing unless an invoice is loaded and the fragment has an email sender. The sender is
+ * prepared before the task that uses it is built.
+ */
+internal suspend fun CoroutineScope.sendInvoiceEmailAction(fragment: ViewSaleInvoiceFragmentV2, email: String) {
+    fragment.viewModel.state.invoice.value?.let { info ->
+        fragment.emailPrinterSender?.let { sender ->
+            val callback = ViewSaleInvoiceCallback(fragment)
+            sender.prepare()
+            EmailPrinter()
+            val task: PlatformTaskWrapper = EmailReceiptTask(sender, email, callback, 2.toByte())
+            // An empty body is sent when the receipt cannot be rendered
+            val body = try {
+                ReceiptHtmlDocument(LocalReceiptGeneratorV2.toCompletedInvoiceEmailData(info)).render()
+            } catch (e: Exception) {
+                LocalReceiptGeneratorV2.logger.error(e.message)
+                ""
+            }
+            // This still runs after a render failure, so the recipient gets the empty body.
+            task.execute(body)
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package com.dorlelia.pos.fragments.salesV2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.components.ConsoleNavController;
+import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+
+import j$.time.Instant;
+import j$.util.DesugarDate;
+
+import java.io.Serializable;
+import java.util.Objects;
+import java.util.UUID;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.uuid.Uuid;
+
+import net.elrozo.domain.completedInvoice.model.InvoiceType;
+
+import org.apache.log4j.Logger;
+
+import unnamed.AppContext;
+import unnamed.CartEditStateHolder;
+import unnamed.CheckoutSupportUtils;
+import unnamed.CompletedInvoice;
+import unnamed.CreationExtrasProducer;
+import unnamed.DispatchLambda;
+import unnamed.EmailReceiptSender;
+import unnamed.ExecutorHolder2;
+import unnamed.FragmentFunction;
+import unnamed.FragmentLazyFunction;
+import unnamed.InstantConverter;
+import unnamed.InvoiceFragmentContract;
+import unnamed.InvoiceSummary;
+import unnamed.InvoiceSummaryEvent;
+import unnamed.JsonLazy;
+import unnamed.KClassRef;
+import unnamed.LazyStoreFunction;
+import unnamed.OffsetInstant;
+import unnamed.ReceiptConsole;
+import unnamed.SaleInfo;
+import unnamed.SecurityHiltFragmentBase;
+import unnamed.SecurityService;
+import unnamed.SessionState;
+import unnamed.d09;
+import unnamed.fi5;
+
+/**
+ * Shows an invoice. invoiceId and unvalidatedSummary survive recreation through the keys
+ * ARG_INVOICEID and ARG_UNVALIDATEDSUMMARY_BOOLEAN.
+ */
+public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase implements InvoiceFragmentContract {
+
+    /**
+     * Stays null when neither saved state nor arguments carry ARG_INVOICEID.
+     */
+    public UUID invoiceId;
+    public boolean unvalidatedSummary;
+    public ISecurityUtility securityUtility;
+    public SecurityService host;
+    public EmailReceiptSender presenter;
+
+    public final transient Logger logger = Logger.getLogger(ViewSaleInvoiceFragmentV2.class);
+
+    public static final Companion companion = new Companion(0);
+
+    public final CartEditStateHolder viewModelDelegate;
+
+    /**
+     * The store, factory and extras producers share one owner value, so all three resolve against
+     * the same owner.
+     */
+    public ViewSaleInvoiceFragmentV2(){
+        FragmentFunction ownerProducer = new FragmentFunction(this, (byte) 12);
+        JsonLazy owner = kotlin.b.b(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
+        KClassRef viewModelClass = d09.a(SaleInvoiceViewModel.class);
+        LazyStoreFunction storeProducer = new LazyStoreFunction(owner, (byte) 10);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);
+        FragmentLazyFunction factoryProducer = new FragmentLazyFunction(this, owner, (byte) 2);
+        viewModelDelegate = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /**
+     * Runs on backgroundDispatcher, while onCreate's coroutine uses dispatcher.
+     */
+    public final void getInvoice() {
+        t scope = l.c(this);
+        ExecutorHolder2.INSTANCE.getClass();
+        CheckoutSupportUtils.launchCoroutine(scope, ExecutorHolder2.backgroundDispatcher, null, new ViewSaleInvoiceFragmentV2$getInvoice$1(this, null), 2);
+    }
+
+    public final SaleInvoiceViewModel getViewModel() {
+        return (SaleInvoiceViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        // requireContext throws IllegalStateException if the fragment is not attached.
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6, 0);
+        composeView.setContent(new androidx.compose.runtime.internal.a(-1648109585, new DispatchLambda(composeView, this, (byte) 5), true));
+        return composeView;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Saved state wins over arguments. On this path a missing ARG_INVOICEID throws at
+        // getClass() instead of falling back to the arguments.
+        if (bundle != null) {
+            Serializable serializable = bundle.getSerializable("ARG_INVOICEID");
+            serializable.getClass();
+            invoiceId = (UUID) serializable;
+            unvalidatedSummary = bundle.getBoolean("ARG_UNVALIDATEDSUMMARY_BOOLEAN");
+        } else {
+            Bundle arguments = getArguments();
+            // Without an id in the arguments, both fields keep their defaults and no exception is
+            // raised.
+            if (((arguments == null) ? null : arguments.getSerializable("ARG_INVOICEID")) != null) {
+                Serializable serializable = arguments.getSerializable("ARG_INVOICEID");
+                serializable.getClass();
+                invoiceId = (UUID) serializable;
+                unvalidatedSummary = arguments.getBoolean("ARG_UNVALIDATEDSUMMARY_BOOLEAN");
+            }
+        }
+        // Launched on every create, even when invoiceId is still null.
+        t scope = l.c(this);
+        ExecutorHolder2.INSTANCE.getClass();
+        CheckoutSupportUtils.launchCoroutine(scope, ExecutorHolder2.dispatcher, null, new ViewSaleInvoiceFragmentV2$onCreate$1(this, null), 2);
+    }
+
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        outState.getClass();
+        UUID uuid = this.invoiceId;
+        // A null invoiceId ends in an exception here, so no state is saved.
+        if (uuid == null){
+            fi5.h("invoiceId");
+            throw null;
+        }
+        // These keys must match the ones read in onCreate, or restore throws.
+        outState.putSerializable("ARG_INVOICEID", (Serializable) uuid);
+        outState.putBoolean("ARG_UNVALIDATEDSUMMARY_BOOLEAN", unvalidatedSummary);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        // host must be a ConsoleNavController when set. When host is null the sender gets a null
+        // console.
+        presenter = new EmailReceiptSender(AppContext.current.getSession(), host != null ? ((ConsoleNavController) host).currentConsole : null);
+    }
+
+    /**
+     * Posts an event only for Refund invoices shown on a ReceiptConsole. host must already be set,
+     * or getClass() throws.
+     */
+    public final void postRefundReceipt(CompletedInvoice completedInvoice) {
+        if (completedInvoice.invoiceType == InvoiceType.Refund) {
+            SecurityService securityService = host;
+            securityService.getClass();
+            if (((ConsoleNavController) securityService).currentConsole instanceof ReceiptConsole) {
+                SessionState sessionState = POSApplication.getInstance().getSessionState();
+                SaleInfo saleInfo = completedInvoice.saleInfo;
+                InvoiceSummary summary;
+                // A null saleInfo still posts an event, carrying a null summary.
+                if (saleInfo != null){
+                    Uuid invoiceUuid = saleInfo.invoiceId;
+                    String receiptNumber = saleInfo.receiptNumber;
+                    com.evrinor.kotlin.bignum.decimal.b bigDecimal = CheckoutSupportUtils.computeTotal(completedInvoice);
+                    int storeId = completedInvoice.locationId;
+                    EntityManagerLocation[] locations = AppContext.current.getLocations();
+                    EntityManagerLocation matchedLocation = null;
+                    // The first location whose Id equals the invoice locationId wins. Locations
+                    // with a null Id are skipped, and no match leaves the name empty.
+                    for (EntityManagerLocation entityManagerLocation : locations) {
+                        Integer locationId = entityManagerLocation.Id;
+                        if (locationId != null && locationId.intValue() == completedInvoice.locationId) {
+                            matchedLocation = entityManagerLocation;
+                            break;
+                        }
+                    }
+                    String locationName = (matchedLocation == null || matchedLocation.Name == null) ? "" : matchedLocation.Name;
+                    String cashier = completedInvoice.createdBy.name;
+
+                    // Stays null when createdOn or its instant is missing.
+                    Instant createdAtInstant = null;
+                    OffsetInstant createdOn = completedInvoice.createdOn;
+                    if (createdOn != null) {
+                        kotlin.time.Instant createdInstant = createdOn.instant;
+                        if (createdInstant != null) {
+                            createdAtInstant = InstantConverter.convert(createdInstant);
+                        }
+                    }
+                    String createdAtString = DesugarDate.from(createdAtInstant).toString();
+                    createdAtString.getClass();
+                    summary = new InvoiceSummary(invoiceUuid, receiptNumber, bigDecimal, "", storeId, locationName, cashier, createdAtString, false, true, false);
+                } else {
+                    summary = null;
+                }
+                sessionState.post(new InvoiceSummaryEvent(summary, true));
+            }
+        }
+    }
+
+    /**
+     * The int argument is ignored, and every constructor yields an identical empty Companion.
+     */
+    public static final class Companion {
+        private Companion(){
+        }
+        public Companion(int marker){
+            this();
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.dorlelia.pos.fragments.salesV2.invoiceDetails
+
+import androidx.compose.ui.node.a
+import androidx.constraintlayout.compose.CompositionSource
+import java.math.BigDecimal
+import kotlin.jvm.internal.Lambda
+import unnamed.AlignmentDefaults
+import unnamed.AppTheme
+import unnamed.Arrangements
+import unnamed.BigDecimals
+import unnamed.Channel
+import unnamed.ColumnPolicies
+import unnamed.Composables
+import unnamed.ConstraintScope
+import unnamed.ConstraintSnapshot
+import unnamed.Effects
+import unnamed.Formats
+import unnamed.InvoiceProduct
+import unnamed.ItemTotalConstraints
+import unnamed.LineItems
+import unnamed.Modifiers
+import unnamed.MutableState
+import unnamed.NodeUpdater
+import unnamed.SizeModifiers
+import unnamed.TextAlignment
+import unnamed.TextComposables
+import unnamed.TextDecorations
+import unnamed.TextStyleSpec
+import unnamed.TextUnits
+import unnamed.UiModifier
+import unnamed.ValueChecker
+import unnamed.ValueHolder
+
+/**
+ * Content lambda for the item-total column inside a constraint layout. It takes the composer and
+ * the changed bitmask, and rebuilds the scope's constraints on every pass that is not skipped.
+ */
+class ShowItemTotalContent(
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: ValueHolder<CompositionSource>,
+    private val scope: ConstraintScope,
+    private val channel: Channel<ConstraintSnapshot>,
+    private val start: MutableState<ConstraintSnapshot?>,
+    private val end: MutableState<ConstraintSnapshot?>,
+    private val lineItem: InvoiceProduct?
+): Lambda<Unit>(2), (ValueChecker, Int) -> Unit
+{
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: ValueChecker, changed: Int)
+    {
+        // Nothing changed: skip the whole group
+        if ((changed and 3) == 2
+            && composer.skipping)
+        {
+            composer.skipToGroupEnd()
+            return
+        }
+        this.contentTracker.value =
+                Unit
+        // Moves only from Unknown to Content; any other source is left unchanged.
+        if (this.compositionSource.value == CompositionSource.Unknown)
+            this.compositionSource.value =
+                    CompositionSource.Content
+        // Cleared before createRef so the ref below belongs to this pass's constraints.
+        this.scope.reset()
+        composer.startReplaceGroup(621108053)
+        val ref = this.scope.createRef()
+        val modifierCompanion = UiModifier.Companion
+        val sizedModifier = SizeModifiers.fill(modifierCompanion)
+        // Remembered so every recomposition passes the same constrain block; it is stored only
+        // when the slot is still empty.
+        var constrainBlock = composer.rememberedValue()
+        val empty = ValueChecker.empty
+        if (constrainBlock === empty)
+        {
+            constrainBlock = ItemTotalConstraints.instance
+            composer.updateRememberedValue(constrainBlock)
+        }
+        val constrainedModifier = ConstraintScope.constrainAs(sizedModifier, ref, constrainBlock as (Any?) -> Unit)
+
+        // Column node holding the item total and, when it differs, the original price
+        val measurePolicy = ColumnPolicies.measurePolicy(
+            Arrangements.defaultVertical,
+            AlignmentDefaults.defaultHorizontal,
+            composer,
+            0
+        )
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocals()
+        val materialized = Modifiers.materialize(composer, constrainedModifier)
+        val factory = a.b
+        // Without an applier there is nothing to attach the node to, so this throws.
+        if (composer.applier == null)
+        {
+            Composables.invalidApplier()
+            throw NullPointerException()
+        }
+        composer.startReusableNode()
+        // Creates the node on first composition and reuses the existing one afterwards.
+        if (composer.inserting)
+            composer.createNode(factory)
+        else
+            composer.useNode()
+        NodeUpdater.set(composer, a.f, measurePolicy)
+        NodeUpdater.set(composer, a.e, locals)
+        NodeUpdater.set(composer, a.g, keyHash)
+        NodeUpdater.update(composer, a.h)
+        NodeUpdater.set(composer, a.d, materialized)
+
+        // If the line item, its sold price or that price's value is null, a null amount is passed
+        // here.
+        val itemTotalPrice = Formats.formatAmount(
+            "-",
+            lineItem?.soldAtPrice?.value?.let { BigDecimals.toJavaBigDecimal(it) }
+        )
+        val soldValue = lineItem?.soldAtPrice?.value
+        // Negative totals use the negative color
+        val totalColor: Long
+        // Only a strictly negative sold value gets the negative color; zero or a missing value
+        // uses primary.
+        if (soldValue != null && BigDecimals.toJavaBigDecimal(soldValue) < BigDecimal.ZERO)
+        {
+            // Each color branch has its own replace group, so flipping the sign swaps groups
+            // instead of misreading slots.
+            composer.startReplaceGroup(326559118)
+            totalColor = AppTheme.colors(composer).negative
+            composer.endReplaceGroup()
+        }
+        else
+        {
+            composer.startReplaceGroup(326561523)
+            totalColor = AppTheme.colors(composer).primary
+            composer.endReplaceGroup()
+        }
+        val bodyStyle = AppTheme.typography(composer).body
+        val fontSize = TextUnits.sp(18)
+        val alignment = TextAlignment.center
+        TextComposables.text(
+            itemTotalPrice, Modifiers.tagged(modifierCompanion, "ItemTotal"), totalColor, fontSize,
+            null, null, null, 0L, null, TextAlignment(alignment), 0L, 0, false, 2, 0, bodyStyle, composer,
+            24576, 24576, 113640
+        )
+
+        // The original price shows only when computeLineItem returns a value that differs from the
+        // sold price value, for example 25.00 computed against 20.00 sold.
+        if ((if (lineItem != null) LineItems.computeLineItem(lineItem) else null) != null
+            && LineItems.computeLineItem(lineItem!!) != lineItem.soldAtPrice!!.value)
+        {
+            composer.startReplaceGroup(1533903678)
+            val originalPrice = Formats.formatAmount(
+                "-",
+                BigDecimals.toJavaBigDecimal(LineItems.computeLineItem(lineItem)!!)
+            )
+            val originalPriceColor = AppTheme.colors(composer).secondary
+            val baseStyle = AppTheme.typography(composer).body
+            // Uses the body style with a line-through to mark the price as superseded.
+            val originalPriceStyle = TextStyleSpec.copy(
+                baseStyle, 0L, 0L, null, null, 0L, TextDecorations.lineThrough, 0, 0, 0L, null, null, 16773119
+            )
+            val originalFontSize = TextUnits.sp(18)
+            TextComposables.text(
+                originalPrice, Modifiers.tagged(modifierCompanion, "ItemTotalOriginalPrice"), originalPriceColor,
+                originalFontSize, null, null, null, 0L, null, TextAlignment(alignment), 0L, 0, false, 2, 0,
+                originalPriceStyle, composer, 24576, 24576, 113640
+            )
+            composer.endReplaceGroup()
+        }
+        else
+        {
+            // The empty group keeps this branch's group structure parallel to the one above.
+            composer.startReplaceGroup(1534498971)
+            composer.endReplaceGroup()
+        }
+        // Closes the column node, then the replace group opened before the ref was created.
+        composer.endNode()
+        composer.endReplaceGroup()
+
+        // Publishes the scope's constraints once composition is applied
+        val invalid = composer.changed(this.scope) or composer.changed(this.channel)
+        var effect = composer.rememberedValue()
+        // The effect is rebuilt when the scope or channel changes, and reused otherwise.
+        if (invalid || effect === empty)
+        {
+            effect = ShowItemTotalConstraintsEffect(this.scope, this.start, this.end, this.channel)
+            composer.updateRememberedValue(effect)
+        }
+        // Runs after each applied composition, publishing the constraints built above.
+        Effects.sideEffect(effect as () -> Unit, composer)
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorlelia.pos.fragments.settings;
+
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineScopes;
+import unnamed.ExecutorHolder2;
+
+/**
+ * One callback type shared by three message boxes of AddScaleDialogFragment. $r8$classId, fixed at
+ * construction, selects the behaviour.
+ */
+public final class ScaleDialogClosedListener implements MessageBoxCallback {
+    public final byte $r8$classId;
+    public final AddScaleDialogFragment owner;
+
+    public ScaleDialogClosedListener(AddScaleDialogFragment addScaleDialogFragment, byte b) {
+        this.$r8$classId = b;
+        this.owner = addScaleDialogFragment;
+    }
+
+    @Override
+    public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue value, Object retVal) {
+        int i2 = this.$r8$classId;
+        AddScaleDialogFragment addScaleDialogFragment = this.owner;
+        switch (i2) {
+            case 0:
+                // Deletion confirmed: show a loading dialog and delete in the background
+                if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
+                    String string = addScaleDialogFragment.getString(R$string.settings_deleting_scale);
+                    addScaleDialogFragment.loadingDialog = LoadingContentDialog.Companion.create(string);
+                    LoadingContentDialog loadingContentDialog = addScaleDialogFragment.loadingDialog;
+                    loadingContentDialog.showInFragment(addScaleDialogFragment);
+                    // Runs the deletion on the primary executor. The loading dialog is stored in
+                    // loadingDialog so onLoadingEnd can dismiss it. Any answer other than TRUE
+                    // does nothing.
+                    CheckoutSupportUtils.launch(CoroutineScopes.INSTANCE, ExecutorHolder2.primaryExecutor, null, new AddScaleDialogFragment$addListeners$4$1$1(addScaleDialogFragment, null), 2);
+                }
+                break;
+            case 1:
+                AddScaleDialogFragment$addListeners$4$1$1$1.onMessageBoxClosed$lambda$0(addScaleDialogFragment, value, retVal);
+                break;
+            default:
+                AddScaleDialogFragment$saveView$1$1.onMessageBoxClosed$lambda$0(addScaleDialogFragment, value, retVal);
+                break;
+        }
+    }
+}

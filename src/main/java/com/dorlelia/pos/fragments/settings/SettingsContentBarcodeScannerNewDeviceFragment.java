@@ -1,0 +1,338 @@
+package com.dorlelia.pos.fragments.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R$id;
+import com.dorlelia.pos.R$layout;
+import com.dorlelia.pos.constants.enums.BarcodeScannerEnums$BarcodeScannerModel;
+import com.dorlelia.pos.models.BarcodeScanner;
+
+import java.util.ArrayList;
+
+import unnamed.BarcodeScannerActions;
+import unnamed.NewDeviceBinding;
+import unnamed.PermissionsRequestContract;
+import unnamed.ResultLauncher;
+import unnamed.ScannerListAdapter;
+import unnamed.ScannerModelSelectionListener;
+import unnamed.TaggedDispatcher;
+import unnamed.TaggedTextWatcher;
+import unnamed.ThrowHelpers;
+import unnamed.ViewFinder;
+
+/**
+ * Screen for adding a barcode scanner, or for showing an existing one read-only. The user picks a
+ * connection type, then a model, then a device.
+ */
+public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragment {
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(int unused) {
+            this();
+        }
+    }
+
+    public static final Companion companion = new Companion(0);
+
+    public NewDeviceBinding binding;
+    /**
+     * This same list instance is handed to the adapter in onCreateView, and updateEmptyState reads
+     * it.
+     */
+    public final ArrayList devices = new ArrayList<>();
+    /**
+     * Set to false only on a fresh creation whose arguments carry a scanner. Restoring from saved
+     * state reads the scanner but leaves this at its initial true.
+     */
+    public boolean isNewScanner = true;
+    public BarcodeScanner pendingScanner;
+    public BarcodeScanner scanner;
+    public final ResultLauncher requestLauncher;
+    public ScannerListAdapter adapter;
+    public LinearLayoutManager linearLayoutManager;
+
+    public SettingsContentBarcodeScannerNewDeviceFragment() {
+        // AndroidX requires registering the launcher before the fragment is created, which is why
+        // it happens in the constructor. Registering later throws IllegalStateException.
+        ResultLauncher launcher = this.registerForActivityResult(new PermissionsRequestContract(), new TaggedDispatcher(this, (byte) 10));
+        this.requestLauncher = launcher;
+    }
+
+    // Shows either the device list or the empty message
+    public final void updateEmptyState() {
+        // View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE. Exactly one of the list and the
+        // empty message is shown. Callers must only use this while binding is set.
+        if(this.devices.isEmpty()) {
+            this.binding.scannersRecyclerView.setVisibility(8);
+            this.binding.emptyTextView.setVisibility(0);
+            return;
+        }
+        this.binding.scannersRecyclerView.setVisibility(0);
+        this.binding.emptyTextView.setVisibility(8);
+    }
+
+    // Shows the model choices that belong to the selected connection type
+    public final void showModelSelection() {
+        // The old check is cleared first, so a model chosen under a different connection type is
+        // not left checked behind a hidden button. RadioGroup.clearCheck also notifies the model
+        // group's change listener.
+        this.binding.modelTypeRadioGroup.clearCheck();
+        this.binding.modelTypeRadioGroup.setVisibility(0);
+        // INVISIBLE rather than GONE keeps the name field's layout space, so the form does not
+        // shift when it reappears.
+        this.binding.deviceNameTextView.setVisibility(4);
+        this.binding.deviceNameEditText.setVisibility(4);
+        // Each connection type shows only its own models. Bluetooth shows Zebra and Socket Mobile.
+        // USB via printer shows mcprint3. ELO and HID each show their own model button. If no type
+        // is checked, the model buttons keep their previous visibility.
+        if(this.binding.bluetoothRadioButton.isChecked()) {
+            this.binding.zebraRadioButton.setVisibility(0);
+            this.binding.belvoMexRadioButton.setVisibility(0);
+            this.binding.mcprint3RadioButton.setVisibility(8);
+            this.binding.eloModelRadioButton.setVisibility(8);
+            this.binding.hidModelRadioButton.setVisibility(8);
+        }
+        else {
+            if(this.binding.usbViaPrinterRadioButton.isChecked()) {
+                this.binding.zebraRadioButton.setVisibility(8);
+                this.binding.belvoMexRadioButton.setVisibility(8);
+                this.binding.mcprint3RadioButton.setVisibility(0);
+                this.binding.eloModelRadioButton.setVisibility(8);
+                this.binding.hidModelRadioButton.setVisibility(8);
+            }
+            else {
+                if(this.binding.eloRadioButton.isChecked()) {
+                    this.binding.zebraRadioButton.setVisibility(8);
+                    this.binding.belvoMexRadioButton.setVisibility(8);
+                    this.binding.mcprint3RadioButton.setVisibility(8);
+                    this.binding.eloModelRadioButton.setVisibility(0);
+                    this.binding.hidModelRadioButton.setVisibility(8);
+                }
+                else {
+                    if(this.binding.hidRadioButton.isChecked()) {
+                        this.binding.zebraRadioButton.setVisibility(8);
+                        this.binding.belvoMexRadioButton.setVisibility(8);
+                        this.binding.mcprint3RadioButton.setVisibility(8);
+                        this.binding.eloModelRadioButton.setVisibility(8);
+                        this.binding.hidModelRadioButton.setVisibility(0);
+                    }
+                }
+            }
+        }
+        // The model label is shown whichever branch ran.
+        this.binding.selectModelTextView.setVisibility(0);
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching to the container. The fragment framework attaches the
+        // returned view.
+        View view = inflater.inflate(R$layout.settings_content_barcode_scanner_new_device_fragment, container, false);
+        // Every required view is looked up in a fixed order, and id always holds the last id
+        // tried. The first lookup that returns null skips the rest and reaches the error at the
+        // end, which names that id.
+        int id = R$id.ELOModel_radio_button;
+        AppCompatRadioButton eloModelRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+        if(eloModelRadioButton != null) {
+            id = R$id.ELO_radio_button;
+            AppCompatRadioButton eloRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+            if(eloRadioButton != null) {
+                id = R$id.HIDModel_radio_button;
+                AppCompatRadioButton hidModelRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                if(hidModelRadioButton != null) {
+                    id = R$id.HID_radio_button;
+                    AppCompatRadioButton hidRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                    if(hidRadioButton != null) {
+                        id = R$id.available_or_paired_scanners_recyclerview;
+                        RecyclerView scannersRecyclerView = (RecyclerView)ViewFinder.findChildViewById(view, id);
+                        if(scannersRecyclerView != null) {
+                            id = R$id.back_button;
+                            AppCompatButton backButton = (AppCompatButton)ViewFinder.findChildViewById(view, id);
+                            if(backButton != null) {
+                                id = R$id.bluetooth_radio_button;
+                                AppCompatRadioButton bluetoothRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                if(bluetoothRadioButton != null) {
+                                    id = R$id.connection_type_radio_group;
+                                    RadioGroup connectionTypeRadioGroup = (RadioGroup)ViewFinder.findChildViewById(view, id);
+                                    if(connectionTypeRadioGroup != null) {
+                                        id = R$id.device_name_edit_text;
+                                        AppCompatEditText deviceNameEditText = (AppCompatEditText)ViewFinder.findChildViewById(view, id);
+                                        if(deviceNameEditText != null) {
+                                            id = R$id.device_name_textview;
+                                            AppCompatTextView deviceNameTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                                            if(deviceNameTextView != null) {
+                                                id = R$id.empty_textview;
+                                                AppCompatTextView emptyTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                                                if(emptyTextView != null) {
+                                                    id = R$id.mcprint3_radio_button;
+                                                    AppCompatRadioButton mcprint3RadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                                    if(mcprint3RadioButton != null) {
+                                                        id = R$id.model_type_radio_group;
+                                                        RadioGroup modelTypeRadioGroup = (RadioGroup)ViewFinder.findChildViewById(view, id);
+                                                        if(modelTypeRadioGroup != null) {
+                                                            id = R$id.new_barcode_scanner_label_textview;
+                                                            // The header label, the connection-type label and
+                                                            // the top title layout must exist, but they are not
+                                                            // kept in the binding.
+                                                            if(((AppCompatTextView)ViewFinder.findChildViewById(view, id)) != null) {
+                                                                id = R$id.save_button;
+                                                                AppCompatButton saveButton = (AppCompatButton)ViewFinder.findChildViewById(view, id);
+                                                                if(saveButton != null) {
+                                                                    id = R$id.select_a_connection_type_textview;
+                                                                    if(((AppCompatTextView)ViewFinder.findChildViewById(view, id)) != null) {
+                                                                        id = R$id.select_a_device_textview;
+                                                                        AppCompatTextView selectDeviceTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                                                                        if(selectDeviceTextView != null) {
+                                                                            id = R$id.select_a_model_textview;
+                                                                            AppCompatTextView selectModelTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                                                                            if(selectModelTextView != null) {
+                                                                                id = R$id.socket_mobile_capture_sdk_model_radio_button;
+                                                                                AppCompatRadioButton belvoMexRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                                                                if(belvoMexRadioButton != null) {
+                                                                                    id = R$id.top_title_constraint_layout;
+                                                                                    if(((ConstraintLayout)ViewFinder.findChildViewById(view, id)) != null) {
+                                                                                        id = R$id.usb_via_printer_radio_button;
+                                                                                        AppCompatRadioButton usbViaPrinterRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                                                                        if(usbViaPrinterRadioButton != null) {
+                                                                                            id = R$id.zebra_model_radio_button;
+                                                                                            AppCompatRadioButton zebraRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                                                                            if(zebraRadioButton != null) {
+                                                                                                // The root view is cast to ConstraintLayout and
+                                                                                                // becomes binding.rootLayout, the view this method
+                                                                                                // returns.
+                                                                                                this.binding = new NewDeviceBinding(((ConstraintLayout)view), eloModelRadioButton, eloRadioButton, hidModelRadioButton, hidRadioButton, scannersRecyclerView, backButton, bluetoothRadioButton, connectionTypeRadioGroup, deviceNameEditText, deviceNameTextView, emptyTextView, mcprint3RadioButton, modelTypeRadioGroup, saveButton, selectDeviceTextView, selectModelTextView, belvoMexRadioButton, usbViaPrinterRadioButton, zebraRadioButton);
+                                                                                                // Saved state wins over the arguments. Both use the
+                                                                                                // key "ARG_SCANNER", so the two must stay in step
+                                                                                                // with whatever stores the scanner.
+                                                                                                if(savedInstanceState != null) {
+                                                                                                    this.scanner = (BarcodeScanner)savedInstanceState.getSerializable("ARG_SCANNER");
+                                                                                                }
+                                                                                                else {
+                                                                                                    Bundle arguments = this.getArguments();
+                                                                                                    // A scanner in the arguments means an existing
+                                                                                                    // device is being shown. Without one, a new setup
+                                                                                                    // starts.
+                                                                                                    if((arguments != null ? arguments.getSerializable("ARG_SCANNER") : null) == null) {
+                                                                                                        this.isNewScanner = true;
+                                                                                                    }
+                                                                                                    else {
+                                                                                                        this.scanner = (BarcodeScanner)arguments.getSerializable("ARG_SCANNER");
+                                                                                                        this.isNewScanner = false;
+                                                                                                    }
+                                                                                                }
+                                                                                                // Vertical, non-reversed list. The application
+                                                                                                // context is used rather than the fragment's.
+                                                                                                this.linearLayoutManager = new LinearLayoutManager(POSApplication.getInstance().getApplicationContext(), 1, false);
+                                                                                                this.adapter = new ScannerListAdapter(this.devices, this);
+                                                                                                this.binding.scannersRecyclerView.setLayoutManager(this.linearLayoutManager);
+                                                                                                this.binding.scannersRecyclerView.setAdapter(this.adapter);
+                                                                                                return this.binding.rootLayout;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. The message names the resource whose
+        // lookup failed.
+        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is dropped together with the view. The binding-based methods here
+        // dereference it without a check, so they must not run after this.
+        this.binding = null;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // New setup: every step after the connection type starts hidden or invisible. The name
+        // watcher is attached only in this mode, because the name field is disabled for an
+        // existing scanner.
+        if(this.isNewScanner) {
+            this.binding.selectDeviceTextView.setVisibility(8);
+            this.binding.scannersRecyclerView.setVisibility(8);
+            this.binding.emptyTextView.setVisibility(8);
+            this.binding.modelTypeRadioGroup.setVisibility(4);
+            this.binding.selectModelTextView.setVisibility(4);
+            this.binding.deviceNameTextView.setVisibility(4);
+            this.binding.deviceNameEditText.setVisibility(4);
+            this.binding.saveButton.setVisibility(4);
+            this.binding.deviceNameEditText.addTextChangedListener(new TaggedTextWatcher(this, (byte) 9));
+        }
+        else {
+            BarcodeScanner currentScanner = this.scanner;
+            BarcodeScannerEnums$BarcodeScannerModel model = currentScanner != null ? currentScanner.getModel() : null;
+            // For an existing scanner, only MCPRINT3 maps to USB via printer. Any other model, or
+            // a null scanner, shows Bluetooth as checked.
+            if(model == BarcodeScannerEnums$BarcodeScannerModel.MCPRINT3) {
+                this.binding.usbViaPrinterRadioButton.setChecked(true);
+                this.binding.bluetoothRadioButton.setChecked(false);
+            }
+            else {
+                this.binding.usbViaPrinterRadioButton.setChecked(false);
+                this.binding.bluetoothRadioButton.setChecked(true);
+            }
+            this.binding.modelTypeRadioGroup.setVisibility(4);
+            this.binding.selectModelTextView.setVisibility(4);
+            this.binding.scannersRecyclerView.setVisibility(0);
+            TextView nameView = this.binding.deviceNameEditText;
+            BarcodeScanner namedScanner = this.scanner;
+            nameView.setText(namedScanner != null ? namedScanner.getCustomName() : null);
+            // Disabling a RadioGroup does not disable its child buttons. That is why the Bluetooth
+            // and USB buttons are disabled one by one below.
+            this.binding.modelTypeRadioGroup.setEnabled(false);
+            this.binding.scannersRecyclerView.setEnabled(false);
+            this.binding.deviceNameEditText.setEnabled(false);
+            this.binding.bluetoothRadioButton.setEnabled(false);
+            this.binding.usbViaPrinterRadioButton.setEnabled(false);
+            this.binding.selectDeviceTextView.setVisibility(8);
+            this.binding.scannersRecyclerView.setVisibility(8);
+            this.binding.saveButton.setVisibility(4);
+        }
+        // Listeners are attached in both modes. The byte picks the action: 0 for back, 1 for save.
+        this.binding.backButton.setOnClickListener(new BarcodeScannerActions(this, (byte) 0));
+        this.binding.saveButton.setOnClickListener(new BarcodeScannerActions(this, (byte) 1));
+        // The radio listeners are attached only after the initial setChecked calls above, so
+        // restoring an existing scanner's connection type does not trigger them.
+        this.binding.modelTypeRadioGroup.setOnCheckedChangeListener(new ScannerModelSelectionListener(this, (byte) 0));
+        this.binding.connectionTypeRadioGroup.setOnCheckedChangeListener(new ScannerModelSelectionListener(this, (byte) 1));
+    }
+}

@@ -1,0 +1,177 @@
+package com.dorlelia.pos.fragments.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.e0
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.dorlelia.pos.R
+import com.dorlelia.pos.constants.enums.SettingsPanes
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
+import net.elrozo.compose.R.color
+import unnamed.AppUtils
+import unnamed.ConnectionInterruptedEvent
+import unnamed.ConnectionRestoredEvent
+import unnamed.CoroutineDispatchers
+import unnamed.EventSubscriber
+import unnamed.FragmentDestination
+import unnamed.NavController
+import unnamed.NavControllerLookup
+import unnamed.PosViewUtils
+import unnamed.bundleOf
+import unnamed.launchInScopeWithDefaults
+import unnamed.runBlockingWithContext
+
+class SettingsContentBranding : SettingsContentBase() {
+
+    var view_: View? = null
+
+    var layoutBackground: LinearLayout? = null
+    var txtNoReceiptImg: TextView? = null
+    var backgroundImageButton: LinearLayout? = null
+    var backgroundImageView: ImageView? = null
+    var receiptImageButton: LinearLayout? = null
+    var receiptImageView: ImageView? = null
+    var viewContainer: LinearLayout? = null
+    private var navController: NavController? = null
+
+    override val type: SettingsPanes
+        get() = SettingsPanes.Branding
+
+
+    override fun setControlValues(){
+        this.loadImages()
+        // Connectivity drives both the look and the buttons: offline shows the secondary
+        // background colour and disables both gallery buttons. This runs on resume and on every
+        // connection event.
+        layoutBackground!!.setBackgroundResource(if (ConnectionUtil.isInternetAvailable()) R.drawable.linearlayout_product else color.secondary_background)
+
+        receiptImageButton!!.isEnabled = ConnectionUtil.isInternetAvailable()
+        backgroundImageButton!!.isEnabled = ConnectionUtil.isInternetAvailable()
+    }
+
+    private  fun setListeners(){
+       backgroundImageButton!!.setOnClickListener {
+           // Navigate only while this fragment is the current destination; a tap that lands after
+           // navigation has already moved elsewhere is ignored.
+           if ((findNavController().currentDestination!! as FragmentDestination).name() == SettingsContentBranding::class.java.name) {
+               val nextActionId = R.id.action_settingsContentBrandingFragment_to_settingsContentBrandingBackgroundImageGalleryFragment
+               findNavController().navigate(nextActionId,bundleOf())
+           }
+       }
+        receiptImageButton!!.setOnClickListener {
+            if ((findNavController().currentDestination!! as FragmentDestination).name() == SettingsContentBranding::class.java.name) {
+                val nextActionId = R.id.action_settingsContentBrandingFragment_to_settingsContentBrandingReceiptImageGalleryFragment
+                findNavController().navigate(nextActionId,bundleOf())
+            }
+        }
+    }
+
+    init {
+        // Opts this pane in to receiving the connection events handled below.
+        this.listensToEventsWhenStarted = true
+    }
+
+
+    @EventSubscriber
+    fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
+        // Views are only touched on the main dispatcher, whichever thread delivered the event.
+        launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.main) {
+            e0.b(this@SettingsContentBranding) {
+                // setControlValues dereferences views with !!, so it only runs while the fragment
+                // is still added and attached.
+                if (isAdded() && !isDetached()) {
+                    setControlValues()
+                }
+            }
+        }
+    }
+
+    @EventSubscriber
+    fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
+        launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.main) {
+            e0.b(this@SettingsContentBranding) {
+                if (isAdded() && !isDetached()) {
+                    setControlValues()
+                }
+            }
+        }
+    }
+
+    fun loadImages() {
+        launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.background) {
+            try {
+                // Both images are requested within a 150dp by 150dp bound, converted to pixels.
+                val receiptBmp = AppUtils.loadImageBitmap(activity,
+                    PosViewUtils.dpToPixels(150), PosViewUtils.dpToPixels(150))
+
+                val backgroundBmp = AppUtils.loadBackgroundBitmap(requireActivity(),
+                    PosViewUtils.dpToPixels(150), PosViewUtils.dpToPixels(150))
+
+                // Bitmaps are decoded on the background dispatcher, while the views are updated on
+                // the main thread.
+                runBlockingWithContext(CoroutineDispatchers.main) {
+                     backgroundBmp?.let {
+                        backgroundImageView!!.setImageBitmap(backgroundBmp)
+                    }
+                    // Without a receipt bitmap, the image is hidden and the placeholder text is
+                    // shown instead.
+                    receiptBmp?.let { bitmap->
+                        receiptImageView!!.visibility = View.VISIBLE
+                        receiptImageView!!.setImageBitmap(bitmap)
+                        txtNoReceiptImg!!.visibility = View.GONE
+                    } ?: let {
+                        receiptImageView!!.visibility = View.GONE
+                        txtNoReceiptImg!!.visibility = View.VISIBLE
+                    }
+                }
+            }catch (ex:Exception){
+
+            }
+
+        }
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The inflated view is cached, so returning to this pane reuses the same view tree, and
+        // onViewCreated looks up the same child views again.
+        if(view_ == null){
+            view_ = inflater.inflate(R.layout.settings_content_branding, container, false)
+        }
+        return view_
+    }
+    override fun onResume() {
+        super.onResume()
+        setControlValues()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Images are released while the pane is stopped; onResume reloads them through
+        // setControlValues.
+        backgroundImageView!!.setImageDrawable(null)
+        receiptImageView!!.setImageDrawable(null)
+        Runtime.getRuntime().gc()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        navController = NavControllerLookup.findNavController(view)
+        backgroundImageButton = view.findViewById(R.id.backgroundImageButton)
+        backgroundImageView = view.findViewById(R.id.backgroundImageView)
+        receiptImageButton = view.findViewById(R.id.receiptImageButton)
+        receiptImageView = view.findViewById(R.id.receiptImageView)
+        viewContainer = view.findViewById(R.id.viewContainer)
+        txtNoReceiptImg = view.findViewById(R.id.txtNoReceiptImg)
+        backgroundImageView!!.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        receiptImageView!!.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        layoutBackground = view.findViewById(R.id.backgroundImageLayout)
+        setListeners()
+    }
+
+
+}

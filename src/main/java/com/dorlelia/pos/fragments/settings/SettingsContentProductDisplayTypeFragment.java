@@ -1,0 +1,73 @@
+package com.dorlelia.pos.fragments.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.constants.enums.ProductDisplayStyles;
+import com.dorlelia.pos.constants.enums.SettingsPanes;
+import com.dorlelia.pos.fragments.SelectListFragmentBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppContext;
+import unnamed.NavControllerLookup;
+import unnamed.NavigationController;
+
+/**
+ * Chooses between list and grid product display on the sales screen. The choice is kept in
+ * AppContext as a single boolean.
+ */
+public final class SettingsContentProductDisplayTypeFragment extends SelectListFragmentBase<ProductDisplayStyles> {
+    public static final int $stable = 8;
+    private NavigationController navController;
+
+    public SettingsContentProductDisplayTypeFragment() {
+        searchable = false;
+        TitleID = R$string.settings_product_display_on_sales_screen;
+        showSelected = true;
+        // Preselects the stored style: List when product-list display is on, Grid otherwise.
+        setSelectedItem(AppContext.instance.isProductListDisplay() ? ProductDisplayStyles.List : ProductDisplayStyles.Grid);
+    }
+
+    public SettingsPanes getType() {
+        return SettingsPanes.General;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.navController = NavControllerLookup.findNavController(view);
+    }
+
+    @Override
+    public void SelectionChanged(ProductDisplayStyles selection) {
+        AppContext.instance.setProductListDisplay(selection == ProductDisplayStyles.List);
+        NavigationController navController = this.navController;
+        navController.navigateBack();
+    }
+
+    @Override
+    public void onBackButtonPressed() {
+        NavigationController navController = this.navController;
+        navController.navigateBack();
+    }
+
+    public final NavigationController getNavController() {
+        return this.navController;
+    }
+
+    public final void setNavController(NavigationController navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public List<ProductDisplayStyles> getItems() {
+        ArrayList arrayList = new ArrayList();
+        for (ProductDisplayStyles productDisplayStyles : ProductDisplayStyles.values()) {
+            arrayList.add(productDisplayStyles);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorlelia.pos.gateways;
+
+import androidx.lifecycle.t;
+
+import com.dorlelia.pos.constants.enums.LockScreenTimeouts;
+import com.dorlelia.pos.models.devices.POSDevice;
+import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
+
+import kotlinx.coroutines.c;
+
+import unnamed.AppContext;
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineJob;
+import unnamed.Defaults4;
+import unnamed.ExecutorHolder2;
+
+/**
+ * Keeps at most one running lock-screen timer job.
+ */
+public final class LockScreenGateway {
+    public CoroutineJob lockScreenJob;
+    
+    /**
+     * Restarts the lock-screen timer. Any earlier job is cancelled first, so two timers never run
+     * at once.
+     */
+    public final void startLockScreenHandler(t iConnectionGateway) {
+        c previousJob = this.lockScreenJob;
+        if (previousJob != null) {
+            int defaultValue = Defaults4.value;
+            previousJob.cancel(null);
+        }
+        
+        // Determine the device-wide timeout value
+        int timeOutLength;
+        DeviceSettings deviceSettings = AppContext.deviceSettings;
+        POSDevice posDevice = deviceSettings.getPosDevice();
+        if (posDevice != null) {
+            timeOutLength = posDevice.getLockScreenTimeOut();
+        }
+        else {
+            // Without a configured device, the timeout falls back to four hours.
+            timeOutLength = LockScreenTimeouts.FourHours.asMinutes();
+        }
+        
+        
+        // Start the timeout, if there is one
+        if (timeOutLength > 0) {
+            c runningJob = this.lockScreenJob;
+            if (runningJob != null) {
+                int defaultValue = Defaults4.value;
+                runningJob.cancel(null);
+            }
+            
+            this.lockScreenJob = CheckoutSupportUtils.launchInScopeWithDefaults(iConnectionGateway, ExecutorHolder2.primaryExecutor, null, new LockScreenGateway$startLockScreenHandler$1(timeOutLength, null), 2);
+        }
+        
+        // Remember when the timeout started.
+        deviceSettings.setLockScreenTimeoutStartTime(System.currentTimeMillis());
+    }
+}

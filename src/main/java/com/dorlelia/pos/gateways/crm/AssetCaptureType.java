@@ -1,0 +1,20 @@
+package com.dorlelia.pos.gateways.crm;
+
+import kotlin.enums.a;
+
+import unnamed.bf3;
+
+/**
+ * Entries come from values() once, in declaration order.
+ */
+public enum AssetCaptureType {
+    None,
+    New,
+    Existing;
+
+    public static bf3 getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final bf3 $ENTRIES = a.a(values());
+}

@@ -1,0 +1,52 @@
+package com.dorlelia.pos.gateways.crm
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.applicationServices.QueueingApplicationService
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.customer.QueueingServiceEnqueueCustomer
+import java.util.UUID
+import unnamed.AppComponent
+import unnamed.CheckoutSupportUtils
+import unnamed.ExecutorHolder2
+import unnamed.Failure
+import unnamed.IQueueingService
+import unnamed.NonInstantiableBase
+import unnamed.Success
+
+class QueueingGateway {
+    /**
+     * Resolved once when the gateway is built. Both calls cast it to QueueingApplicationService
+     * inside the try, so a different implementation comes back as a Failure, not a crash.
+     */
+    var queueService: IQueueingService =
+        (POSApplication.getInstance().appGraph as AppComponent).queueingService.get() as IQueueingService
+
+    /**
+     * Any exception from the enqueue becomes Failure(e). On success the same customer object is
+     * returned in Success.
+     */
+    suspend fun addCustomerToQueue(customer: Customer): NonInstantiableBase {
+        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+            try {
+                val id = customer.id
+                (queueService as QueueingApplicationService).dataService
+                    .enqueueCustomer(QueueingServiceEnqueueCustomer(customer), id)
+                Success(customer)
+            } catch (e: Exception) {
+                Failure(e)
+            }
+        }
+    }
+
+    suspend fun removeCustomerFromQueue(customerId: UUID): NonInstantiableBase {
+        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+            try {
+                (queueService as QueueingApplicationService).removeCustomerFromQueue(customerId)
+                // Success carries the id that was passed in, not a customer.
+                Success(customerId)
+            } catch (e: Exception) {
+                Failure(e)
+            }
+        }
+    }
+}

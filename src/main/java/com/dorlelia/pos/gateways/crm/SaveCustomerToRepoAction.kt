@@ -1,0 +1,47 @@
+package com.dorlelia.pos.gateways.crm
+
+import com.dorlelia.pos.models.customer.Customer
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import net.elrozo.domain.covaresult.flatMapErrorSuspend
+import net.elrozo.domain.covaresult.flatMapSuspend
+
+import unnamed.DocumentDeleteError
+import unnamed.Failure
+import unnamed.Result
+import unnamed.Success
+
+internal class SaveCustomerToRepoAction(
+    private val helper: CustomerDocumentHelper, private val customer: Customer
+) {
+    /**
+     * The success value is the customer fetched by id, not the instance passed in.
+     */
+    suspend operator fun invoke(): Result<Customer, DocumentDeleteError> = withContext(Dispatchers.IO) {
+        try {
+            helper.repository.fetchCustomerByIdAndFallbackToCache(customer.id)
+                .flatMapSuspend { c -> Success(c) }
+                .flatMapErrorSuspend {
+                    // Any fetch error is replaced by a fixed "Customer not found" message, and the
+                    // original error is dropped.
+                    Failure(
+                        DocumentDeleteError(
+                            domain = CustomerDocumentDeleteFailureType.customerUpdateFailed,
+                            message = "Customer not found"
+                        )
+                    )
+                }
+        } catch (e: Exception) {
+            // A thrown exception also maps to customerUpdateFailed, with a null message becoming
+            // an empty string.
+            Failure(
+                DocumentDeleteError(
+                    domain = CustomerDocumentDeleteFailureType.customerUpdateFailed,
+                    message = e.message ?: ""
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorlelia.pos.gateways.customers
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.constants.enums.ResourceStatus
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.notifications.CustomerCannabisPurchaseHistoryUpdatedEvent
+import com.dorlelia.pos.utilities.crm.ICustomerRepository
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.UuidHolder
+import unnamed.combine
+
+class CustomerCacheUpdater(private val repository: ICustomerRepository) {
+
+    suspend fun saveToLocalCache(customer: Customer) {
+        repository.saveCustomerToLocalCache(customer)
+    }
+
+    /**
+     * Returns at once; the lookup and the events below run in a global coroutine that nothing
+     * waits on or cancels.
+     */
+    fun updateLocalCustomerDataAsync(id: UUID, shouldFetch: Boolean) {
+        GlobalScope.launch(Dispatchers.Unconfined) {
+            val customer = repository.getCustomerById(id, shouldFetch)
+            val mainActivity = POSApplication.getInstance().mainActivity!!
+            // Reacts once loading the customer has either failed or succeeded
+            customer.combine(mainActivity, listOf(ResourceStatus.Fail, ResourceStatus.Success)) { customer, resourceStatus ->
+                GlobalScope.launch(Dispatchers.Unconfined) {
+                    // The customer's id is posted only after a successful load that returned a
+                    // customer.
+                    if (resourceStatus == ResourceStatus.Success && customer != null) {
+                        POSApplication.getInstance().sessionState.post(UuidHolder(customer.id))
+                    }
+                    // Posted on both failure and success, and keyed by the requested id, not the
+                    // loaded customer's.
+                    POSApplication.getInstance().sessionState.post(CustomerCannabisPurchaseHistoryUpdatedEvent(id))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorlelia.pos.gateways.orders;
+
+import kotlin.enums.a;
+
+import unnamed.bf3;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() and entries.
+ */
+public enum OrderConfirmationState {
+    ConfirmationUnneccesary,
+    Unconfirmed,
+    Partially_confirmed,
+    Confirmed,
+    Skipped;
+
+    public static bf3 getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final bf3 $ENTRIES = a.a(values());
+}

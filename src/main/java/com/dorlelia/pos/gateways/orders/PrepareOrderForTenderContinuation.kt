@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dorlelia.pos.gateways.orders
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.OrderHelper
+
+/** Initialized in [OrderHelper.prepareOrderForTender] */
+private class PrepareOrderForTenderContinuation(
+    orderHelper: OrderHelper,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+
+    var result: Result<Any?> = Result.success(null)
+
+    var label: Int = 0
+
+    var hashable: Any? = null
+
+    var orderHelper: OrderHelper? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Only the top bit is OR-ed in; the low 31 bits keep the state number, so label 2 becomes
+        // Integer.MIN_VALUE + 2.
+        this.label = this.label or Integer.MIN_VALUE
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,117 @@
+package com.dorlelia.pos.mappers.sales
+
+import com.dorlelia.pos.constants.enums.analytics.CovaAnalyticsSalesEventData
+import com.dorlelia.pos.models.sales.Payment
+import com.dorlelia.pos.models.sales.PointOfSalePayment
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsCheckoutEventData
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsEvent
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsEventType
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsPaymentCompletedEventData
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsPaymentFailedEventData
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsPaymentRemovedEventData
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsPaymentRequestedEventData
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsServiceEvent
+import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsTenderedEventData
+import com.dorlelia.pos.models.sales.analytics.StorageCovaSaleAnalyticsEvent
+import unnamed.CovaSalesInvoiceMapper
+import unnamed.JsonCodec
+import unnamed.OrderItem
+import unnamed.toCovaSalesPayment
+
+class CovaSaleAnalyticsEventMapper(
+    private val covaSalesService: CovaSalesInvoiceMapper
+) {
+
+    /**
+     * The event data is encoded to JSON before it goes into the service object, so callers get it
+     * as a string rather than as a typed object.
+     */
+    suspend fun mapToServiceObject(event: CovaSaleAnalyticsEvent) =
+        CovaSaleAnalyticsServiceEvent(
+            event.id.toString(),
+            event.saleId,
+            event.receiptNumber,
+            event.eventType,
+            event.timeStamp,
+            event.companyID,
+            event.locationId,
+            event.isRefundInvoice,
+            getEventDataJson(event)
+        )
+
+    // Events without payload data are encoded as an empty string.
+    suspend fun getEventDataJson(event: CovaSaleAnalyticsEvent) =
+        JsonCodec().encode(
+            when (event.eventType) {
+                CovaSaleAnalyticsEventType.Checkout -> getCheckoutEventData(event)
+
+                CovaSaleAnalyticsEventType.Tendered -> getTenderedEventData(event)
+
+                CovaSaleAnalyticsEventType.PaymentRequested -> {
+                    // The same Payment entry is cast to both payment types. An entry that is
+                    // missing or of another type leaves that field null instead of throwing.
+                    val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
+                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
+                    CovaSaleAnalyticsPaymentRequestedEventData(posPayment = pos, covaSalesPayment = sales)
+                }
+
+                CovaSaleAnalyticsEventType.PaymentCompleted -> {
+                    val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
+                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
+                    CovaSaleAnalyticsPaymentCompletedEventData(posPayment = pos, covaSalesPayment = sales)
+                }
+
+                CovaSaleAnalyticsEventType.PaymentRemoved -> {
+                    val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
+                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
+                    CovaSaleAnalyticsPaymentRemovedEventData(posPayment = pos, covaSalesPayment = sales)
+                }
+
+                // Failed, Removed, Requested and Completed read the same Payment entry. Only the
+                // wrapper type records which of them happened.
+                CovaSaleAnalyticsEventType.PaymentFailed -> {
+                    val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
+                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
+                    CovaSaleAnalyticsPaymentFailedEventData(posPayment = pos, covaSalesPayment = sales)
+                }
+
+                // The when has no else branch, so a new event type will not compile until it is
+                // placed here or given its own payload.
+                CovaSaleAnalyticsEventType.None,
+                CovaSaleAnalyticsEventType.Abandoned,
+                CovaSaleAnalyticsEventType.AppBackgrounded,
+                CovaSaleAnalyticsEventType.SaleRejectedByTraceability,
+                CovaSaleAnalyticsEventType.RejectedByCovaSales,
+                CovaSaleAnalyticsEventType.AcceptedByCovaSales,
+                CovaSaleAnalyticsEventType.RejectedByMobileOrders,
+                CovaSaleAnalyticsEventType.AcceptedByMobileOrders -> ""
+            }
+        )
+
+    /**
+     * serviceEventData holds the whole service object as JSON, and that object already carries its
+     * event data as an encoded string. The payload is therefore encoded twice.
+     */
+    suspend fun mapToStorage(event: CovaSaleAnalyticsEvent) =
+        StorageCovaSaleAnalyticsEvent(
+            id = event.id.toString(),
+            timeStamp = event.timeStamp,
+            companyID = event.companyID,
+            locationId = event.locationId,
+            serviceEventData = JsonCodec().encode(mapToServiceObject(event))
+        )
+
+    /**
+     * This returns null when the event has no V2 invoice, so a Tendered event then encodes a null
+     * payload rather than failing.
+     */
+    suspend fun getTenderedEventData(event: CovaSaleAnalyticsEvent) =
+        event.getV2Invoice()?.let { covaSalesService.mapToServiceObject(it) }?.let(::CovaSaleAnalyticsTenderedEventData)
+
+    /**
+     * Like Tendered, this returns null when no V2 invoice is present.
+     */
+    suspend fun getCheckoutEventData(event: CovaSaleAnalyticsEvent) =
+        event.getV2Invoice()?.let { covaSalesService.mapToServiceObject(it) }?.let(::CovaSaleAnalyticsCheckoutEventData)
+
+}

@@ -1,0 +1,42 @@
+package com.dorlelia.pos.models;
+
+import unnamed.b84;
+import unnamed.df7;
+import unnamed.fi5;
+import unnamed.g74;
+import unnamed.s74;
+
+final class ChangeObserverAdapter implements df7, b84 {
+    private final g74 function;
+
+    public ChangeObserverAdapter(g74 function) {
+        // A null function throws here rather than on the first change.
+        function.getClass();
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof df7
+                && other instanceof b84
+                && fi5.b(getFunctionDelegate(), ((b84) other).getFunctionDelegate());
+
+    }
+
+    @Override
+    public final s74 getFunctionDelegate() {
+        // The cast throws ClassCastException when the wrapped g74 is not also an s74.
+        return (s74) function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same delegate that equals compares.
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        function.invoke(p0);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorlelia.pos.models;
+
+import androidx.lifecycle.b0;
+
+import unnamed.ForwardFunction;
+import unnamed.wo6;
+import unnamed.ypb;
+
+public final class DefaultBoundResource<T> {
+
+    public static ypb onDefaultSourceChanged(DefaultBoundResource this$0, Object changed) {
+        // Pass the update through to the result
+        this$0.result.k(changed);
+        return ypb.a;
+    }
+
+    /**
+     * Runs when a source passed to setValue changes; defaultSource goes to result.m before the new
+     * value reaches result.k.
+     */
+    public static ypb onSourceChanged(DefaultBoundResource this$0, Object changed) {
+        this$0.result.m(this$0.defaultSource);
+        this$0.result.k(changed);
+        return ypb.a;
+    }
+
+    private final wo6 result;
+    private b0 defaultSource;
+
+    public DefaultBoundResource(b0 defaultSource) {
+        // A null defaultSource throws here, before result is created.
+        defaultSource.getClass();
+        result = new wo6();
+
+        // Store the default source
+        this.defaultSource = defaultSource;
+
+        // Observe the default source and pass its updates through
+        result.l(defaultSource, new ChangeObserverAdapter(new ForwardFunction(this, (byte) 0)));
+    }
+
+    /**
+     * This is the same instance for the object's whole life, since result is final.
+     */
+    public final wo6 asLiveData() {
+        return result;
+    }
+
+    // Values from the given source detach the default source and are passed through.
+    public final void setValue(b0 source) {
+        source.getClass();
+        result.l(source, new ChangeObserverAdapter(new ForwardFunction(this, (byte) 1)));
+    }
+
+    public static final int $stable = 8;
+}

@@ -1,0 +1,9 @@
+package com.dorlelia.pos.models;
+
+public final class ManualEntry {
+
+    /**
+     * The class declares no instance state, only this constant.
+     */
+    public static final int $stable = 0;
+}

@@ -1,0 +1,8 @@
+package com.dorlelia.pos.models;
+
+public final class RefundVerification {
+    /**
+     * The class declares no instance state, only this constant.
+     */
+    public static final int $stable = 0;
+}

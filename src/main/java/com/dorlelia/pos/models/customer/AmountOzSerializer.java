@@ -1,0 +1,54 @@
+package com.dorlelia.pos.models.customer;
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+
+import unnamed.AmountOz;
+import unnamed.BigDecimalConverter;
+import unnamed.KSerializer;
+import unnamed.PrimitiveDecoder;
+import unnamed.PrimitiveKind;
+import unnamed.PrimitiveSerialDescriptors;
+import unnamed.SerialDescriptor;
+import unnamed.ValueEncoder;
+
+public final class AmountOzSerializer implements KSerializer {
+   public static final int $stable = 0;
+   private static final SerialDescriptor descriptor;
+   public static final AmountOzSerializer INSTANCE = new AmountOzSerializer();
+
+   private AmountOzSerializer() {
+   }
+
+   @Override
+   public Object deserialize(PrimitiveDecoder decoder) {
+      return new AmountOz(this.deserializeAmount(decoder));
+   }
+
+   /**
+    * The amount is read as a string, e.g. "12.50", so no floating-point rounding occurs; a
+    * non-numeric string throws NumberFormatException.
+    */
+   public BigDecimal deserializeAmount(PrimitiveDecoder decoder) {
+      return BigDecimalConverter.fromBigDecimal(new java.math.BigDecimal(decoder.readString()));
+   }
+
+   @Override
+   public SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(ValueEncoder encoder, Object value) {
+      // A value that is not an AmountOz makes this cast throw ClassCastException.
+      this.serializeAmount(encoder, ((AmountOz)value).value);
+   }
+
+   public void serializeAmount(ValueEncoder encoder, BigDecimal amount) {
+      encoder.encodeString(amount.F());
+   }
+
+   static {
+      // Declared as a STRING primitive to match the string form used in both directions.
+      descriptor = PrimitiveSerialDescriptors.createDescriptor("AmountOz", PrimitiveKind.STRING.INSTANCE);
+   }
+}

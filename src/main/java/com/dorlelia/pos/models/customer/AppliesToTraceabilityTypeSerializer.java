@@ -1,0 +1,51 @@
+package com.dorlelia.pos.models.customer;
+
+import unnamed.AppliesToTraceabilityType;
+import unnamed.KSerializer;
+import unnamed.PrimitiveDecoder;
+import unnamed.PrimitiveKind;
+import unnamed.PrimitiveSerialDescriptors;
+import unnamed.SerialDescriptor;
+import unnamed.ValueEncoder;
+
+/**
+ * Reads and writes the type's value as a plain string, unchanged in both directions.
+ */
+public final class AppliesToTraceabilityTypeSerializer implements KSerializer {
+   public static final int $stable = 0;
+   private static final SerialDescriptor descriptor;
+   public static final AppliesToTraceabilityTypeSerializer INSTANCE = new AppliesToTraceabilityTypeSerializer();
+
+   private AppliesToTraceabilityTypeSerializer() {
+   }
+
+   @Override
+   public Object deserialize(PrimitiveDecoder decoder) {
+      return new AppliesToTraceabilityType(this.deserializeType(decoder));
+   }
+
+   public String deserializeType(PrimitiveDecoder decoder) {
+      return decoder.readString();
+   }
+
+   @Override
+   public SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(ValueEncoder encoder, Object value) {
+      // The value must be an AppliesToTraceabilityType, otherwise this cast throws
+      // ClassCastException.
+      this.serializeType(encoder, ((AppliesToTraceabilityType)value).value);
+   }
+
+   public void serializeType(ValueEncoder encoder, String type) {
+      encoder.encodeString(type);
+   }
+
+   static {
+      // The descriptor name and STRING kind are fixed once, when the class loads.
+      descriptor = PrimitiveSerialDescriptors.createDescriptor("AppliesToTraceabilityType", PrimitiveKind.STRING.INSTANCE);
+   }
+}

@@ -1,0 +1,20 @@
+package com.dorlelia.pos.models.customer;
+
+import com.dorlelia.pos.models.hypermedia.Links;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ContactMethodTypes implements Serializable {
+
+    public Links _links;
+
+    public Embedded _embedded;
+
+    /**
+     * This is an inner class, so each instance is tied to an enclosing ContactMethodTypes.
+     */
+    public class Embedded {
+        public List<ContactMethodType> self;
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorlelia.pos.models.customer;
+
+import java.io.Serializable;
+
+/**
+ * Plain serializable holder; all fields are public and mutable.
+ */
+public class State implements Serializable {
+   public int Id;
+   public String Name;
+   public String Code;
+   public String CountryCode;
+   public int position;
+}

@@ -1,0 +1,18 @@
+package com.dorlelia.pos.models.customer
+
+import com.dorlelia.pos.models.pricing.PricingGroup
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.company.Setting
+import unnamed.PricingGroupCache
+import unnamed.SettingsStore
+
+internal fun CustomerCacheUtility.storePricingGroups(pricingGroups: List<PricingGroup>?) {
+    // Null leaves the cache, company setting and field unchanged; an empty list still replaces all
+    // three.
+    if (pricingGroups != null) {
+        PricingGroupCache.instance.pricingGroups = pricingGroups
+        // Also persisted as a company setting.
+        SettingsStore.set(SettingType.COMPANY, Setting.PricingGroup, pricingGroups.toTypedArray())
+        _pricingGroups = pricingGroups
+    }
+}

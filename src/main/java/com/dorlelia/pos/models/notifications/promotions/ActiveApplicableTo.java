@@ -1,0 +1,14 @@
+package com.dorlelia.pos.models.notifications.promotions;
+
+import com.dorlelia.pos.models.notifications.promotions.applicableto.Products;
+import com.dorlelia.pos.models.notifications.promotions.deserializers.ProductsDeserializer;
+
+import unnamed.DeserializeUsing;
+
+public class ActiveApplicableTo {
+    /**
+     * ProductsDeserializer picks the concrete Products subclass from the nested "Tag" text.
+     */
+    @DeserializeUsing(ProductsDeserializer.class)
+    public Products Products;
+}

@@ -1,0 +1,17 @@
+package com.dorlelia.pos.models.notifications.promotions;
+
+import com.dorlelia.pos.models.notifications.promotions.customer.ApplicableToCustomers;
+import com.dorlelia.pos.models.notifications.promotions.deserializers.ApplicableToCustomersDeserializer;
+
+import unnamed.DeserializeUsing;
+
+public class ActiveCondition {
+    public ActiveApplicableTo MatchAll;
+
+    /**
+     * Customers is abstract, so ApplicableToCustomersDeserializer chooses AllCustomers or
+     * CustomerTypes from the "Tag" text.
+     */
+    @DeserializeUsing(ApplicableToCustomersDeserializer.class)
+    public ApplicableToCustomers Customers;
+}

@@ -1,0 +1,22 @@
+package com.dorlelia.pos.models.notifications.promotions;
+
+import com.dorlelia.pos.models.notifications.promotions.deserializers.RuleDeserializer;
+import com.dorlelia.pos.models.notifications.promotions.rules.Rule;
+
+import java.util.UUID;
+
+import unnamed.DeserializeUsing;
+
+public class ActivePromotion {
+    public UUID Id;
+    public UUID DiscountId;
+    public String Name;
+    public ActiveCondition Condition;
+
+    /**
+     * Rule is abstract, so RuleDeserializer picks the subclass from the "Tag" field. Only
+     * MatchedLineItems is accepted.
+     */
+    @DeserializeUsing(RuleDeserializer.class)
+    public Rule Rule;
+}

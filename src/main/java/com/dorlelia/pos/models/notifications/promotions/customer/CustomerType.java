@@ -1,0 +1,5 @@
+package com.dorlelia.pos.models.notifications.promotions.customer;
+
+public enum CustomerType {
+    MedicalPatient,
+}

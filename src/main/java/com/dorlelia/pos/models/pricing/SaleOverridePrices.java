@@ -1,0 +1,19 @@
+package com.dorlelia.pos.models.pricing;
+
+import com.dorlelia.pos.models.hypermedia.Links;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Response envelope; the overrides sit under _embedded.self.
+ */
+public class SaleOverridePrices implements Serializable {
+
+	public Links _links;
+	public Embedded _embedded;
+	
+	public class Embedded {
+		public List<SaleOverridePrice> self;
+	}
+}

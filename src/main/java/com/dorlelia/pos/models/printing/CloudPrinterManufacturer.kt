@@ -1,0 +1,12 @@
+package com.dorlelia.pos.models.printing
+
+import java.io.Serializable
+
+import unnamed.JsonField
+
+data class CloudPrinterManufacturer(
+    @field:JsonField("id")
+    val id: String,
+    @field:JsonField("name")
+    val name: String
+) : Serializable

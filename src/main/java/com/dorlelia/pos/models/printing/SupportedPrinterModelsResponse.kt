@@ -1,0 +1,15 @@
+package com.dorlelia.pos.models.printing
+
+import java.io.Serializable
+
+import unnamed.JsonField
+
+/**
+ * Both lists default to empty, so omitting either argument never yields null.
+ */
+data class SupportedPrinterModelsResponse(
+    @field:JsonField("printerModels")
+    val printerModels: List<CloudPrinterModel> = emptyList(),
+    @field:JsonField("printerManufacturers")
+    val printerManufacturers: List<CloudPrinterManufacturer> = emptyList()
+) : Serializable

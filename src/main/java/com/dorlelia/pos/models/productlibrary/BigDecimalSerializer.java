@@ -1,0 +1,47 @@
+package com.dorlelia.pos.models.productlibrary;
+
+import java.math.BigDecimal;
+
+import unnamed.PrimitiveDecoder;
+import unnamed.PrimitiveSerialDescriptors;
+import unnamed.PrimitiveValueKind;
+import unnamed.ValueDescriptor;
+import unnamed.ValueEncoder;
+import unnamed.ValueSerializer;
+
+// Values are written as doubles and read back through their string form.
+public final class BigDecimalSerializer implements ValueSerializer {
+    public static final int $stable = 0;
+    public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();
+    /**
+     * The descriptor declares a STRING kind under the BigDecimal class name, while encoding and
+     * decoding both go through doubles.
+     */
+    private static final ValueDescriptor descriptor = PrimitiveSerialDescriptors.newDescriptor("java.math.BigDecimal", PrimitiveValueKind.STRING.INSTANCE);
+
+    private BigDecimalSerializer() {}
+
+    @Override
+    public BigDecimal deserialize(PrimitiveDecoder decoder) {
+        // Going through String.valueOf keeps the double's shortest decimal form, so 0.1 becomes
+        // BigDecimal 0.1, not its full binary expansion.
+        return new BigDecimal(String.valueOf(decoder.readDouble()));
+    }
+
+    @Override
+    public ValueDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public void serialize(ValueEncoder encoder, BigDecimal value) {
+        // Digits beyond double precision are dropped on write.
+        encoder.encodeDouble(value.doubleValue());
+    }
+
+    @Override
+    public void serialize(ValueEncoder encoder, Object value) {
+        // Bridges the untyped interface; a value that is not a BigDecimal throws
+        // ClassCastException.
+        serialize(encoder, (BigDecimal) value);
+    }
+}

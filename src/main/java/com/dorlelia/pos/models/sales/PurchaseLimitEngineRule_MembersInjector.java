@@ -1,0 +1,54 @@
+package com.dorlelia.pos.models.sales;
+
+import unnamed.AppUtilities;
+import unnamed.EventAnalyser;
+import unnamed.MembersInjector;
+import unnamed.Supplier2;
+
+/**
+ * Sets eventAnalyser and appUtilities on a PurchaseLimitEngineRule from suppliers. The static
+ * setters let callers inject a single field without a supplier.
+ */
+public final class PurchaseLimitEngineRule_MembersInjector implements MembersInjector {
+    private final Supplier2<EventAnalyser> eventAnalyserProvider;
+
+    private final Supplier2<AppUtilities> appUtilitiesProvider;
+
+    private PurchaseLimitEngineRule_MembersInjector(
+            Supplier2<EventAnalyser> eventAnalyserProvider,
+            Supplier2<AppUtilities> appUtilitiesProvider) {
+        this.eventAnalyserProvider = eventAnalyserProvider;
+        this.appUtilitiesProvider = appUtilitiesProvider;
+    }
+
+    public static MembersInjector create(
+            Supplier2<EventAnalyser> eventAnalyserProvider,
+            Supplier2<AppUtilities> appUtilitiesProvider) {
+        return new PurchaseLimitEngineRule_MembersInjector(eventAnalyserProvider, appUtilitiesProvider);
+    }
+
+    public static void injectAppUtilities(PurchaseLimitEngineRule instance, AppUtilities pAppUtilities) {
+        instance.appUtilities = pAppUtilities;
+    }
+
+    public static void injectEventAnalyser(PurchaseLimitEngineRule instance, EventAnalyser pEventAnalyser) {
+        instance.eventAnalyser = pEventAnalyser;
+    }
+
+    /**
+     * Each call asks both suppliers again, the event analyser first and then app utilities. The
+     * rule therefore gets whatever instances the suppliers hand out at that moment.
+     */
+    public void injectMembers(PurchaseLimitEngineRule instance) {
+        injectEventAnalyser(instance, eventAnalyserProvider.get());
+        injectAppUtilities(instance, appUtilitiesProvider.get());
+    }
+
+    /**
+     * Untyped entry point. Anything other than a PurchaseLimitEngineRule throws
+     * ClassCastException.
+     */
+    @Override public void injectMembers(Object instance) {
+        injectMembers((PurchaseLimitEngineRule) instance);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorlelia.pos.models.sales.overrides;
+
+import com.dorlelia.pos.utilities.serialization.GenericJsonSerializationHolderDONOTUSE;
+
+import java.io.Serializable;
+
+/**
+ * Keeps override data inside a JSON serialization holder; $stable copies the holder's value.
+ */
+public final class RequiredOverrideDataHolder implements Serializable {
+    public static final int $stable = GenericJsonSerializationHolderDONOTUSE.$stable;
+    private final GenericJsonSerializationHolderDONOTUSE<IRequiredOverrideData> serializationHolder;
+
+    public RequiredOverrideDataHolder(IRequiredOverrideData data) {
+        this.serializationHolder = new GenericJsonSerializationHolderDONOTUSE<>(data);
+    }
+
+    public final IRequiredOverrideData getData() {
+        return serializationHolder.getData();
+    }
+}

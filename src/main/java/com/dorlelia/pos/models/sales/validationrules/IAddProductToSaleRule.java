@@ -1,0 +1,16 @@
+package com.dorlelia.pos.models.sales.validationrules;
+
+import com.dorlelia.pos.models.sales.ValidationMessage;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * isValidForSale takes a Continuation, so it is called as a Kotlin suspend function. Read
+ * getErrorMessages after it completes.
+ */
+public interface IAddProductToSaleRule {
+    Object isValidForSale(Continuation completion);
+    List<ValidationMessage> getErrorMessages();
+}

@@ -1,0 +1,101 @@
+package com.dorlelia.pos.persistence.room;
+
+import androidx.room.RoomDatabase;
+
+import com.dorlelia.pos.persistence.room.cart.CartDao;
+
+import java.util.List;
+
+import unnamed.CollectionUtils2;
+import unnamed.DatabaseCallback;
+import unnamed.LoyaltyDao;
+import unnamed.MigrationRegistry;
+import unnamed.SaleDao;
+import unnamed.SchemaMigration;
+import unnamed.SettingsDao;
+import unnamed.SqlDatabase;
+
+public abstract class POSRoomDatabase extends RoomDatabase {
+
+   // Declare the instance of this DB in memory
+   public static POSRoomDatabase instance;
+
+   public static final Companion Companion = new Companion(0);
+
+   // Schema migrations for this database
+   public static final List migrations = CollectionUtils2.listOf(new SchemaMigration[]{
+         MigrationRegistry.firstMigration,
+         MigrationRegistry.secondMigration,
+         MigrationRegistry.thirdMigration,
+         MigrationRegistry.fourthMigration,
+         MigrationRegistry.fifthMigration,
+         MigrationRegistry.sixthMigration,
+         MigrationRegistry.seventhMigration,
+         MigrationRegistry.eighthMigration});
+
+   // DAO accessors
+   public abstract SettingsDao settingsDao();
+
+   public abstract LoyaltyDao loyaltyDao();
+
+   public abstract CartDao cartDao();
+
+   public abstract SaleDao saleDao();
+
+   /**
+    * Empty callback, so nothing runs after this step's schema change. The class still serves as
+    * the spec for its step.
+    */
+   public static final class FirstAutoMigrationSpec implements DatabaseCallback {
+      @Override
+      public final void afterMigrate(SqlDatabase db) {
+      }
+   }
+
+   public static final class SecondAutoMigrationSpec implements DatabaseCallback {
+      @Override
+      public final void afterMigrate(SqlDatabase db) {
+      }
+   }
+
+   public static final class ThirdAutoMigrationSpec implements DatabaseCallback {
+      @Override
+      public final void afterMigrate(SqlDatabase db) {
+      }
+   }
+
+   public static final class FourthAutoMigrationSpec implements DatabaseCallback {
+      @Override
+      public final void afterMigrate(SqlDatabase db) {
+      }
+   }
+
+   public static final class FifthAutoMigrationSpec implements DatabaseCallback {
+      @Override
+      public final void afterMigrate(SqlDatabase db) {
+      }
+   }
+
+   public static final class SixthAutoMigrationSpec implements DatabaseCallback {
+      @Override
+      public final void afterMigrate(SqlDatabase db) {
+      }
+   }
+
+   public static final class SeventhAutoMigrationSpec implements DatabaseCallback {
+      @Override
+      public final void afterMigrate(SqlDatabase db) {
+      }
+   }
+
+   public static final class Companion {
+      /**
+       * The int argument is ignored. This only delegates to the private constructor.
+       */
+      public Companion(int marker) {
+         this();
+      }
+
+      private Companion() {}
+   }
+}

@@ -1,0 +1,198 @@
+package com.dorlelia.pos.persistence.room;
+
+import com.dorlelia.pos.persistence.room.cart.CartDao;
+import com.dorlelia.pos.persistence.room.cart.CartDao2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.DaoProvider;
+import unnamed.KClassFactory;
+import unnamed.KClassRef;
+import unnamed.Lazy2;
+import unnamed.LoyaltyDao;
+import unnamed.OpenHelperFactory;
+import unnamed.OpenHelperFactoryImpl;
+import unnamed.SaleDao;
+import unnamed.SaleDaoImpl;
+import unnamed.SettingsDao;
+import unnamed.VersionMigration1;
+import unnamed.VersionMigration2;
+import unnamed.VersionMigration3;
+import unnamed.VersionMigration4;
+import unnamed.VersionMigration5;
+import unnamed.VersionMigration6;
+import unnamed.VersionMigration7;
+import unnamed.VersionMigration8;
+import unnamed.VersionMigration9;
+import unnamed.VersionMigration10;
+import unnamed.VersionMigration11;
+import unnamed.VersionMigration12;
+import unnamed.VersionMigration13;
+import unnamed.VersionMigration14;
+import unnamed.VersionMigration15;
+import unnamed.VersionMigration16;
+import unnamed.VersionMigration17;
+import unnamed.VersionMigration18;
+import unnamed.VersionMigration19;
+import unnamed.VersionMigration20;
+import unnamed.VersionMigration21;
+import unnamed.VersionMigration22;
+import unnamed.VersionMigration23;
+import unnamed.VersionMigration24;
+import unnamed.VersionMigration25;
+import unnamed.VersionMigration26;
+import unnamed.VersionMigration27;
+import unnamed.VersionMigration28;
+import unnamed.VersionMigration29;
+import unnamed.VersionMigration30;
+import unnamed.VersionMigration31;
+import unnamed.VersionMigration32;
+import unnamed.VersionMigration33;
+import unnamed.VersionMigration34;
+import unnamed.VersionMigration35;
+
+public final class POSRoomDatabase_Impl extends POSRoomDatabase {
+
+   public static final int marker;
+
+   // Defer instantiation of DAO instances until first use
+   public final Lazy2 settingsDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 0));
+   /**
+    * Tags 0–3 go in the same order as the holders: settings, loyalty, cart, sale.
+    */
+   public final Lazy2 loyaltyDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 1));
+   public final Lazy2 cartDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 2));
+   public final Lazy2 saleDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 3));
+
+   static {
+      marker = 0;
+   }
+
+   // Tables whose changes are tracked for invalidation
+   @Override
+   public final androidx.room.d d() {
+      // This database defines no shadow (FTS) tables and no views, so both maps stay empty. Only
+      // the named tables can be observed for changes.
+      final LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();
+      final LinkedHashMap _viewTables = new LinkedHashMap<>();
+      return new androidx.room.d(this, _shadowTablesMap, _viewTables, "SalesOverrideAuthorizationUser", "DispensaryLabelData", "carts",
+                   "cart_lineItems", "cart_lineItem_discount_loyaltyReward", "cart_lineItem_discount_alpineIqAppliedDiscount",
+                   "cart_lineItem_tax", "cart_loyaltyRewards", "cart_alpineIqAppliedDiscounts", "cart_catalog_item_details",
+                   "cart_catalogItem_vendor_skus", "cart_catalogItem_manufacturer_skus", "cart_catalogItem_upcs", "cart_taxValues",
+                   "cart_taxDetails", "cart_taxExemptionOverrides", "cart_taxExemptions", "cart_saleOverrideGrantRequired",
+                   "cart_saleOverrideGrant", "cart_metaData", "cart_payments", "cart_purchaseLimitCalculationGauges",
+                   "cart_gift_card_activations", "cart_loopingPurchaseHistories", "cart_traceabilityPurchaseHistories",
+                   "cart_traceabilityPurchaseHistoriesAmountsUsed", "cart_traceabilityPurchaseHistoriesAmountsAllowed",
+                   "cart_promotion_details", "cart_purchaseLimitCalculationErrors", "cart_springbigloyalty_invoiceapplied",
+                   "cart_promotion_details_2", "cart_lineItem_discount_springBigAppliedDiscount", "cart_lineItem_discount_promotions",
+                   "cart_confirmation_lines", "sale_analytics_events");
+   }
+
+   @Override
+   public final OpenHelperFactory e() {
+      return new OpenHelperFactoryImpl(this);
+   }
+
+   @Override
+   public final Set j() {
+      return new LinkedHashSet<>();
+   }
+
+   @Override
+   public final List c(final LinkedHashMap autoMigrationSpecs) {
+      final ArrayList autoMigrations = new ArrayList<>();
+      autoMigrations.add(new SpecAutoMigration1());
+      autoMigrations.add(new VersionMigration1());
+      autoMigrations.add(new VersionMigration2());
+      autoMigrations.add(new VersionMigration3());
+      autoMigrations.add(new VersionMigration4());
+      autoMigrations.add(new SpecAutoMigration2());
+      autoMigrations.add(new VersionMigration5());
+      autoMigrations.add(new VersionMigration6());
+      autoMigrations.add(new VersionMigration7());
+      autoMigrations.add(new VersionMigration8());
+      autoMigrations.add(new VersionMigration9());
+      autoMigrations.add(new VersionMigration10());
+      autoMigrations.add(new VersionMigration11());
+      autoMigrations.add(new VersionMigration12());
+      autoMigrations.add(new VersionMigration13());
+      autoMigrations.add(new VersionMigration14());
+      autoMigrations.add(new VersionMigration15());
+      autoMigrations.add(new SpecAutoMigration3());
+      autoMigrations.add(new SpecAutoMigration4());
+      autoMigrations.add(new VersionMigration16());
+      autoMigrations.add(new VersionMigration17());
+      autoMigrations.add(new VersionMigration18());
+      autoMigrations.add(new VersionMigration19());
+      autoMigrations.add(new SpecAutoMigration5());
+      autoMigrations.add(new VersionMigration20());
+      autoMigrations.add(new VersionMigration21());
+      autoMigrations.add(new VersionMigration22());
+      autoMigrations.add(new VersionMigration23());
+      autoMigrations.add(new VersionMigration24());
+      autoMigrations.add(new VersionMigration25());
+      autoMigrations.add(new VersionMigration26());
+      autoMigrations.add(new VersionMigration27());
+      autoMigrations.add(new VersionMigration28());
+      autoMigrations.add(new VersionMigration29());
+      autoMigrations.add(new VersionMigration30());
+      autoMigrations.add(new SpecAutoMigration6());
+      autoMigrations.add(new VersionMigration31());
+      autoMigrations.add(new VersionMigration32());
+      autoMigrations.add(new SpecAutoMigration7());
+      autoMigrations.add(new VersionMigration33());
+      autoMigrations.add(new VersionMigration34());
+      autoMigrations.add(new VersionMigration35());
+      return autoMigrations;
+   }
+
+   // No DAO declares type converters, so each maps to an empty list
+   @Override
+   public final LinkedHashMap k() {
+      final LinkedHashMap typeConverterMap = new LinkedHashMap<>();
+      // Each Companion.getClass() call below only touches the companion and discards the result. A
+      // single EmptyList instance is shared by all four keys.
+      KClassRef settingsDaoClass = KClassFactory.kotlinClassOf(SettingsDao.class);
+      SettingsDao.Companion.getClass();
+      EmptyList emptyList = EmptyList.INSTANCE;
+      typeConverterMap.put(settingsDaoClass, emptyList);
+      KClassRef loyaltyDaoClass = KClassFactory.kotlinClassOf(LoyaltyDao.class);
+      LoyaltyDao.Companion.getClass();
+      typeConverterMap.put(loyaltyDaoClass, emptyList);
+      KClassRef cartDaoClass = KClassFactory.kotlinClassOf(CartDao.class);
+      CartDao2.Companion.getClass();
+      typeConverterMap.put(cartDaoClass, emptyList);
+      KClassRef saleDaoClass = KClassFactory.kotlinClassOf(SaleDao.class);
+      SaleDaoImpl.Companion.getClass();
+      typeConverterMap.put(saleDaoClass, emptyList);
+      return typeConverterMap;
+   }
+
+   @Override
+   public final SettingsDao settingsDao() {
+      // The cast relies on this holder's provider having tag 0. A mismatched tag would surface
+      // here as a ClassCastException.
+      return (SettingsDao) settingsDaoHolder.getValue();
+   }
+
+   @Override
+   public final LoyaltyDao loyaltyDao() {
+      return (LoyaltyDao) loyaltyDaoHolder.getValue();
+   }
+
+   @Override
+   public final CartDao cartDao() {
+      return (CartDao) cartDaoHolder.getValue();
+   }
+
+   @Override
+   public final SaleDao saleDao() {
+      return (SaleDao) saleDaoHolder.getValue();
+   }
+}

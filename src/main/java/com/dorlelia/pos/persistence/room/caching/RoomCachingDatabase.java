@@ -1,0 +1,42 @@
+package com.dorlelia.pos.persistence.room.caching;
+
+import androidx.room.RoomDatabase;
+
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
+import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDAO;
+
+import java.util.List;
+
+import unnamed.CacheMigrations;
+import unnamed.CollectionUtils2;
+import unnamed.CustomersDao;
+import unnamed.SchemaMigration;
+
+public abstract class RoomCachingDatabase extends RoomDatabase {
+    public static RoomCachingDatabase instance;
+    public static final RoomCachingDatabase.Companion Companion = new RoomCachingDatabase.Companion(0);
+    /**
+     * The hand-written migrations, kept in one list so they can be registered together with the
+     * builder.
+     */
+    public static final List MIGRATIONS = CollectionUtils2.listOf(
+            new SchemaMigration[]{CacheMigrations.firstMigration, CacheMigrations.secondMigration});
+
+    public abstract CustomersDao getCustomerDao();
+
+    public abstract ProductsDao getProductDao();
+
+    public abstract PromotionsDAO getPromotionDao();
+
+    /**
+     * The int constructor only delegates to the private one; its argument is ignored.
+     */
+    public static final class Companion {
+        public Companion(int marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

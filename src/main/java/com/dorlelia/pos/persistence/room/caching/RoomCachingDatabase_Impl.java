@@ -1,0 +1,109 @@
+package com.dorlelia.pos.persistence.room.caching;
+
+import androidx.room.InvalidationTracker;
+
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
+import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDAO;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+
+import unnamed.AddCacheDataVersionMigration;
+import unnamed.AddPossibleParentIdsMigration;
+import unnamed.CacheSyncMigration;
+import unnamed.CachingDatabaseOpenDelegate;
+import unnamed.CustomersDao;
+import unnamed.DaoFactory;
+import unnamed.KClassRef;
+import unnamed.Lazy2;
+import unnamed.Migration12To13;
+import unnamed.OpenHelper;
+import unnamed.Reflection;
+import unnamed.TempListenerMigration9To10;
+
+/**
+ * Room implementation of the caching database. Each DAO is built lazily on first access and then
+ * reused.
+ */
+public final class RoomCachingDatabase_Impl extends RoomCachingDatabase {
+    public static final int schemaVersion;
+    /**
+     * The byte tag picks which DAO the factory builds. Tags 0, 1 and 2 must match the casts in the
+     * getters below.
+     */
+    public final Lazy2 productDao = LazyKt.lazy(new DaoFactory(this, (byte) 0));
+    public final Lazy2 customerDao = LazyKt.lazy(new DaoFactory(this, (byte) 1));
+    public final Lazy2 promotionDao = LazyKt.lazy(new DaoFactory(this, (byte) 2));
+
+    static {
+        schemaVersion = 0;
+    }
+
+    @Override
+    public final List c(LinkedHashMap autoMigrationSpecs) {
+        ArrayList autoMigrations = new ArrayList<>();
+        autoMigrations.add(new TempListenerMigration9To10());
+        autoMigrations.add(new AddPossibleParentIdsMigration());
+        autoMigrations.add(new AddCacheDataVersionMigration());
+        autoMigrations.add(new Migration12To13());
+        autoMigrations.add(new CacheSyncMigration());
+        return autoMigrations;
+    }
+
+    @Override
+    public final InvalidationTracker d() {
+        LinkedHashMap shadowTables = new LinkedHashMap<>();
+        LinkedHashMap viewTables = new LinkedHashMap<>();
+        return new InvalidationTracker(this, shadowTables, viewTables, "products", "vendors", "manufacturers",
+                "productCacheMetaData", "customers", "promotions", "TempListener", "packageStrains");
+    }
+
+    @Override
+    public final OpenHelper e() {
+        // Opening and schema handling go through this delegate, bound to this database.
+        return new CachingDatabaseOpenDelegate(this);
+    }
+
+    @Override
+    public final Set j() {
+        // Returns a new, empty set on every call.
+        return new LinkedHashSet<>();
+    }
+
+    @Override
+    public final LinkedHashMap k() {
+        // Maps each DAO class to the type converters it needs; all three need none and share one
+        // empty list.
+        LinkedHashMap typeConverters = new LinkedHashMap<>();
+        KClassRef productDaoClass = Reflection.getOrCreateKotlinClass(ProductsDao.class);
+        EmptyList noConverters = EmptyList.INSTANCE;
+        typeConverters.put(productDaoClass, noConverters);
+        KClassRef customerDaoClass = Reflection.getOrCreateKotlinClass(CustomersDao.class);
+        typeConverters.put(customerDaoClass, noConverters);
+        KClassRef promotionDaoClass = Reflection.getOrCreateKotlinClass(PromotionsDAO.class);
+        typeConverters.put(promotionDaoClass, noConverters);
+        return typeConverters;
+    }
+
+    @Override
+    public final CustomersDao getCustomerDao() {
+        // The first call creates the DAO; every later call returns the same instance.
+        return (CustomersDao) customerDao.getValue();
+    }
+
+    @Override
+    public final ProductsDao getProductDao() {
+        return (ProductsDao) productDao.getValue();
+    }
+
+    @Override
+    public final PromotionsDAO getPromotionDao() {
+        return (PromotionsDAO) promotionDao.getValue();
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorlelia.pos.persistence.room.caching.customers
+
+import com.dorlelia.pos.models.customer.Customer
+import java.util.UUID
+import unnamed.CustomerDecoder
+import unnamed.CustomerEntity
+
+interface CustomersDao {
+
+    suspend fun deleteCustomer(id: UUID)
+
+    suspend fun deleteSyncEntries()
+
+    suspend fun insert(entity: CustomerEntity)
+
+    // Replaces the stored entry for this customer with a freshly serialized copy
+    suspend fun upsertCustomer(customer: Customer) {
+        deleteCustomer(customer.id)
+        // Takes no id, so every upsert clears sync entries for all customers, not only this one's.
+        deleteSyncEntries()
+        // Pending-update and sync-error fields are reset before encoding, so the stored JSON never
+        // holds them.
+        val persistedFields = customer.copy(
+            pendingUpdate = null,
+            pendingUpdateType = "Unit",
+            syncError = null,
+            syncErrorType = "NetworkError",
+        )
+        insert(
+            CustomerEntity(
+                null,
+                id = customer.id,
+                customerJson = CustomerDecoder.customerJson.encodeToString(
+                    Customer.serializer(),
+                    persistedFields
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorlelia.pos.persistence.room.caching.products
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * getCount reads only the first value from countSource, so later count updates are not seen.
+ */
+class ProductSearchCounter(
+    private val products: Flow<PagingData<ProductFull>>,
+    private val countSource: Flow<Int>
+) {
+    // Falls back to 0 when the count flow yields nothing
+    suspend fun getCount(): Int = countSource.firstOrNull() ?: 0
+
+}

@@ -1,0 +1,34 @@
+package com.dorlelia.pos.persistence.room.caching.products
+
+import com.dorlelia.pos.models.productlibrary.productTypes.ProductDetails
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ErrorResult
+import unnamed.ProductCachingHolder
+import unnamed.Result2
+import unnamed.SuccessResult
+
+class ProductSplitCollector(private val resetSeen: Ref.BooleanRef, private val cache: RoomProductCache) : FlowCollector<Result2<List<ProductCachingHolder>>> {
+    override suspend fun emit(value: Result2<List<ProductCachingHolder>>) =
+        when (value) {
+            is ErrorResult -> {
+                // An error page saves nothing; it only sets the shared resetSeen flag for whoever
+                // holds the ref.
+                resetSeen.element = true
+            }
+            is SuccessResult -> {
+                var active: List<ProductDetails> = emptyList()
+                var archived: List<ProductDetails> = emptyList()
+                for (qi in value.value) {
+                    if (qi.isArchived)
+                        archived = archived + qi.product
+                    else
+                        active = active + qi.product
+                }
+
+                // Both lists are saved in one call, even when empty. For example, three holders
+                // with one archived give two active and one archived.
+                cache.productDao.saveActiveAndArchived(cache.context, active, archived);
+            }
+        }
+}

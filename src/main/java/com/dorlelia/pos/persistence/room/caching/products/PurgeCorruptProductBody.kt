@@ -1,0 +1,8 @@
+package com.dorlelia.pos.persistence.room.caching.products
+
+import java.util.UUID
+
+// Body run by ProductsDAO_Impl.purgeCorruptProduct.
+internal suspend fun ProductsDAO_Impl.purgeCorruptProductBody(catalogId: UUID) {
+    (this as ProductsDao).purgeCorruptProductImpl(catalogId)
+}

@@ -1,0 +1,31 @@
+// ContinuationImpl is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dorlelia.pos.persistence.room.caching.products
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation proxy for resuming [RoomProductCache.searchByCatalogItemId]
+ * with the state kept between its suspension points.
+ */
+internal class SearchByCatalogItemIdContinuation(
+    private val cache: RoomProductCache,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    /**
+     * The two locals of searchByCatalogItemId that must survive a suspension.
+     */
+    var first: Any? = null
+    var second: Any? = null
+    var result: Result<Any?> = Result.success(null)
+    var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit marks a resume, so the method reuses this object and continues at label.
+        label = label or Integer.MIN_VALUE
+        return cache.searchByCatalogItemId(query = null, continuation = this)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorlelia.pos.persistence.room.cart
+
+import unnamed.Cart
+import unnamed.CartTableRelation
+import unnamed.Flow2
+import unnamed.FlowAdapter
+import unnamed.ValueCollector
+
+class CartSummariesFlow(
+    val flow: FlowAdapter<List<CartTableRelation>>
+): Flow2<List<Cart>> {
+    override suspend fun collect(collector: ValueCollector<List<Cart>>) {
+        // Each collect wraps the caller's collector, so rows arrive already converted to carts.
+        flow.collect(CartSummaryListCollector(collector))
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorlelia.pos.persistence.room.cart
+
+import unnamed.Cart
+import unnamed.CartTableRelation
+import unnamed.Flow2
+import unnamed.FlowAdapter
+import unnamed.ValueCollector
+
+class CurrentCartFlow internal constructor(
+    val flow: FlowAdapter<CartTableRelation>
+): Flow2<Cart> {
+    override suspend fun collect(collector: ValueCollector<Cart>) {
+        // Every collect gets a fresh wrapping collector, so nothing is shared between collectors.
+        flow.collect(CurrentCartCollector(collector))
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorlelia.pos.salesv2.carts;
+
+import unnamed.OnClickedListener;
+import unnamed.ShoppingCartContentItem;
+import unnamed.gc2;
+import unnamed.w52;
+
+public final class CartItemClickListener implements OnClickedListener {
+    public final ShoppingCartContentV2 cart;
+
+    public CartItemClickListener(ShoppingCartContentV2 cart) {
+        this.cart = cart;
+    }
+
+    @Override
+    public final void onClicked(Object p0) {
+        onClicked((ShoppingCartContentItem) p0);
+    }
+
+    public final void onClicked(ShoppingCartContentItem item) {
+        // A null item throws here before any work is launched.
+        item.getClass();
+        ShoppingCartContentV2 shoppingCartContentV2 = cart;
+        androidx.lifecycle.t scope = androidx.lifecycle.l.c(shoppingCartContentV2.getViewLifecycleOwner());
+        w52.a.getClass();
+        gc2.Z(scope, w52.b, null, new ShoppingCartContentV2$recyclerViewOnClickedListener$1$onClicked$1(item, shoppingCartContentV2, null), 2);
+    }
+}

@@ -1,0 +1,217 @@
+package com.dorlelia.pos.salesv2.carts
+
+import com.dorlelia.pos.R
+import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.SpringbigRemovalFailure
+import unnamed.AlpineIqDiscountContent
+import unnamed.AlpineIqDiscountRemovalFailure
+import unnamed.AppContext
+import unnamed.ConfirmDialog
+import unnamed.DeleteLineItemFailure
+import unnamed.DeleteLineItemFromCurrentCartCommand
+import unnamed.DeleteLoyaltyRewardFailure
+import net.elrozo.domain.cart.commands.loyalty.DeleteLoyaltyRewardFromCurrentCartCommand
+import unnamed.Failure
+import unnamed.FreeLineItem
+import unnamed.IntegratedGiftCard
+import unnamed.LineItemContent
+import unnamed.LoyaltyRewardContent
+import unnamed.RefundLineItem
+import unnamed.RemoveAlpineIqDiscountCommand
+import unnamed.RemoveSpringbigRewardCommand
+import unnamed.SingleErrorDialog
+import unnamed.SpringBigDiscountContent
+import unnamed.SpringbigOffer
+import unnamed.SpringbigReward
+import unnamed.Success
+import unnamed.firstTransaction
+import unnamed.getPricingWithoutTax
+import unnamed.sumTaxableLines
+
+/**
+ * Removes line items, loyalty rewards, Springbig rewards or offers and AlpineIQ discounts from the
+ * current cart, and shows any failure as an error dialog.
+ */
+class CartRemovalHandler(
+    val cartContent: ShoppingCartContentV2,
+) {
+    /**
+     * Gift cards, refunds and free items skip the AlpineIQ check, as does a missing cart or one
+     * with no AlpineIQ discounts.
+     */
+    suspend fun deleteLineItem(content: LineItemContent) {
+        val cart = cartContent.viewModel.currentCart
+
+        // Removal is blocked while the remaining subtotal would fall below the applied AlpineIQ discounts
+        if (content.lineItem !is IntegratedGiftCard && content.lineItem !is RefundLineItem &&
+            content.lineItem !is FreeLineItem &&
+            cart != null && !cart.alpineIqDiscounts.isNullOrEmpty()
+        ) {
+            // Both amounts are taken pre-tax so they compare with the discount total.
+            val subTotal =
+                cart.sumTaxableLines().ionDecimal.m(
+                    content.lineItem.getPricingWithoutTax().ionDecimal
+                )
+
+            // Runs over every applied AlpineIQ discount, starting from zero; the guard above
+            // ensures there is at least one.
+            var alpineIqDiscountTotal = BigDecimal.ZERO
+            for (discount in cart.alpineIqDiscounts) {
+                alpineIqDiscountTotal = alpineIqDiscountTotal.w(discount.amount.ionDecimal)
+            }
+
+            // Equality does not block: with discounts totalling 10, a subtotal of 10 proceeds and
+            // 9.99 stops here.
+            if (subTotal < alpineIqDiscountTotal) {
+                val title =
+                    cartContent.getString(R.string.sales_all_remove_alpineiq_loyalty_discounts)
+                val message =
+                    cartContent.getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_removing_this_product)
+                showErrorDialog(message, title)
+                cartContent.viewModel.offeredPriorityRcns.d()
+                // Returns before the delete, so the cart is left unchanged.
+                return
+            }
+        }
+
+        val result = cartContent.deleteLineItemFromCurrentCart(
+            DeleteLineItemFromCurrentCartCommand(content.lineItem)
+        )
+        // Only the invalid-state failure needs handling; success shows nothing here.
+        when (result) {
+            is Failure -> when (result.reason) {
+                DeleteLineItemFailure.CartInInvalidState -> showInvalidStateError()
+            }
+            is Success -> {
+            }
+        }
+    }
+
+    suspend fun deleteLoyaltyReward(content: LoyaltyRewardContent) {
+        val result =
+            cartContent.deleteLoyaltyRewardFromCurrentCart(
+                DeleteLoyaltyRewardFromCurrentCartCommand(content.loyaltyReward)
+            )
+        when (result) {
+            is Failure -> when (result.reason) {
+                DeleteLoyaltyRewardFailure.CartInInvalidState -> showInvalidStateError()
+            }
+            is Success -> {
+            }
+        }
+    }
+
+    suspend fun removeSpringbigRewardOrOffer(content: SpringBigDiscountContent) {
+        // The same key tags the dialog and the listener, and the choice is read from the bundle
+        // under it.
+        val requestKey = cartContent.springbigOfferRemovalRequestKey
+        val rewardOrOffer = content.springBigRewardOrOffer
+        when (rewardOrOffer) {
+            // Offers are only removed after the user confirms
+            is SpringbigOffer -> {
+                val dialog = ConfirmDialog.newInstance(
+                    cartContent.getString(R.string.all_are_you_really_sure),
+                    cartContent.getString(R.string.springbig_offers_are_used_immediately_and_will_not_be_usable_again_if_removed),
+                    cartContent.getString(R.string.all_ok),
+                    cartContent.getString(R.string.all_cancel),
+                    requestKey
+                )
+                dialog.show(cartContent.childFragmentManager, ConfirmDialog::class.java.simpleName)
+                // Tied to viewLifecycleOwner, so it is dropped with the view; registering again
+                // under the same key replaces the earlier listener.
+                cartContent.childFragmentManager.setFragmentResultListener(
+                    requestKey,
+                    cartContent.viewLifecycleOwner
+                ) { _, bundle ->
+                    if (bundle.getInt(requestKey) == ConfirmDialog.RESULT_OK) {
+                        cartContent.viewModel.removeSpringbigOffer(rewardOrOffer)
+                    }
+                }
+            }
+            is SpringbigReward -> {
+                val removal = cartContent.iHandleRemoveSpringbigRewardFromCart(
+                    RemoveSpringbigRewardCommand(rewardOrOffer)
+                )
+                when (removal) {
+                    is Success -> {
+                    }
+                    is Failure -> when (removal.reason) {
+                        SpringbigRemovalFailure.CartInInvalidState -> {
+                            showInvalidStateError()
+                        }
+                        // A missing customer gets the same invalid-state message.
+                        SpringbigRemovalFailure.NoCustomer -> {
+                            showInvalidStateError()
+                        }
+                        SpringbigRemovalFailure.RemovalFailed -> {
+                            showErrorDialog(
+                                cartContent.getString(R.string.springbig_reward_removal_failed),
+                                null
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun showInvalidStateError() {
+        showErrorDialog(cartContent.getString(R.string.sales_cart_is_in_an_invalid_state), null)
+    }
+
+    fun showErrorDialog(message: String, title: String?) {
+        cartContent.viewModel.offeredPriorityRcns.n(cartContent.viewModel.outstandingPrianceReceipts.d())
+        val dialog = cartContent.run {
+            // Without a title, the message goes in the first argument and the second is null.
+            if (title != null) SingleErrorDialog.newInstance(
+                title,
+                message
+            ) else SingleErrorDialog.newInstance(
+                message,
+                null
+            )
+        }
+        dialog.show(cartContent.childFragmentManager, SingleErrorDialog::class.java.simpleName)
+    }
+
+    suspend fun deleteAlpineIqDiscount(alpineIqContent: AlpineIqDiscountContent) {
+        // Removal needs both a customer and the first transaction number; without either, nothing
+        // happens and no dialog is shown.
+        val customerId = cartContent.viewModel.currentCart?.customer?.idWrapper?.value
+        val invoiceNumber =
+            cartContent.viewModel.currentCart?.metaData?.firstTransaction()?.trasactionNumber
+        if (customerId != null && invoiceNumber != null) {
+            val result = cartContent.removeAlpineIqAppliedDiscountFromCart(
+                RemoveAlpineIqDiscountCommand(
+                    AppContext.stationCategoryOrNull?.currentCompany()?.Id ?: -1,
+                    AppContext.getStationCategory().currentLocation()?.Id ?: -1,
+                    customerId,
+                    invoiceNumber,
+                    alpineIqContent.alpineIqDiscount
+                )
+            )
+            when (result) {
+                is Failure -> {
+                    when (result.reason) {
+                        AlpineIqDiscountRemovalFailure.CartInInvalidState -> {
+                            showInvalidStateError()
+                        }
+                        AlpineIqDiscountRemovalFailure.RefundFailed -> {
+                            showErrorDialog(
+                                cartContent.getString(R.string.alpineIq_loyalty_points_refund_failed),
+                                null
+                            )
+                        }
+                    }
+                }
+                is Success -> {
+                    val cartInvalidated = cartContent.sharedViewModel.cartInvalidated
+                    val current = cartInvalidated.d()
+                    // One more than the current value, e.g. 3 becomes 4; a null current stays
+                    // null.
+                    cartInvalidated.i(if (current != null) current + 1 else null)
+                }
+            }
+        }
+    }
+}

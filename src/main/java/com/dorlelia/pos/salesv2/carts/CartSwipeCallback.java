@@ -1,0 +1,67 @@
+package com.dorlelia.pos.salesv2.carts;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0;
+import androidx.recyclerview.widget.r;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ShoppingCartContentItem;
+import unnamed.SwipeCallback;
+import unnamed.fi5;
+import unnamed.gc2;
+import unnamed.w52;
+
+/**
+ * Removes a cart line when its row is swiped. Dragging a row onto another does nothing.
+ */
+public final class CartSwipeCallback extends SwipeCallback {
+    public final ShoppingCartContentV2 cart;
+
+    public CartSwipeCallback(ShoppingCartContentV2 cart) {
+        this.cart = cart;
+        super(12);
+    }
+
+    @Override
+    public final void onItemMoved(RecyclerView recyclerView, j0 viewHolder, j0 target) {
+        recyclerView.getClass();
+        viewHolder.getClass();
+    }
+
+    @Override
+    public final void onItemSwiped(j0 viewHolder) {
+        viewHolder.getClass();
+        int i = ShoppingCartContentV2.$stable;
+        ShoppingCartContentV2 shoppingCartContentV2 = cart;
+        // The swiped item is looked up by the holder's position before the adapter list is
+        // replaced below, so the index still refers to the old list.
+        ShoppingCartContentItem shoppingCartContentItem = (ShoppingCartContentItem) shoppingCartContentV2.getViewModel().cartItemsAdapter.d_3.f.get(viewHolder.c());
+        r rVar = shoppingCartContentV2.getViewModel().cartItemsAdapter;
+        Iterable<ShoppingCartContentItem> list2 = (List) shoppingCartContentV2.getViewModel().cartItems.d();
+        // Show the list without the swiped item right away
+        ArrayList obj;
+        // Every item matching the swiped one under fi5.b is left out. If the cart item list is
+        // null, null is sent to the adapter.
+        if (list2 != null) {
+            obj = new ArrayList();
+            for (ShoppingCartContentItem shoppingCartContentItem2 : list2) {
+                if (!fi5.b(shoppingCartContentItem2, shoppingCartContentItem)) {
+                    obj.add(shoppingCartContentItem2);
+                }
+            }
+        } else {
+            obj = null;
+        }
+        rVar.n(obj);
+        CartRemovalHandler cartRemovalHandler = shoppingCartContentV2.recyclerViewOnSwipedListener;
+        shoppingCartContentItem.getClass();
+        cartRemovalHandler.getClass();
+        // The removal itself is launched here, after the list already shows the item gone. It uses
+        // the fragment's view lifecycle owner.
+        androidx.lifecycle.t scope = androidx.lifecycle.l.c(cartRemovalHandler.cartContent.getViewLifecycleOwner());
+        w52.a.getClass();
+        gc2.Z(scope, w52.b, null, new ShoppingCartContentV2$recyclerViewOnSwipedListener$1$onSwiped$1(shoppingCartContentItem, cartRemovalHandler, null), 2);
+    }
+}

@@ -1,0 +1,179 @@
+package com.dorlelia.pos.salesv2.carts;
+
+import java.util.List;
+
+import unnamed.AlpineIqLoyaltyViewModel;
+import unnamed.AppContext;
+import unnamed.Cart;
+import unnamed.CustomerAccount;
+import unnamed.DollarValue;
+import unnamed.IGetAlpineIqLoyaltyForCustomer;
+import unnamed.IGetSpringbigLoyaltyForCustomer;
+import unnamed.TaxCalculations;
+import unnamed.fi5;
+import unnamed.fi7;
+import unnamed.pr1;
+import unnamed.qr1;
+import unnamed.r74;
+import unnamed.t74;
+import unnamed.vr1;
+import unnamed.x84;
+import unnamed.ypb;
+import unnamed.zcb;
+
+/**
+ * Content for one loyalty panel of the cart. Variant 0 shows the Springbig panel and any other
+ * value shows the Alpine IQ panel; both read state from the same fragment.
+ */
+public final class LoyaltyPanelContent implements r74 {
+        public final byte variant;
+        public final ShoppingCartContentV2 cart;
+
+        public LoyaltyPanelContent(ShoppingCartContentV2 cart, byte variant) {
+            this.variant = variant;
+            this.cart = cart;
+        }
+
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            byte variant = this.variant;
+            pr1 composerCompanion = qr1.a_4;
+            ShoppingCartContentV2 shoppingCartContentV2 = this.cart;
+            switch (variant) {
+            case 0:
+                {
+                    qr1 composer2 = (qr1) composer;
+                    int changed2 = (Integer) changed;
+                    int stable = ShoppingCartContentV2.$stable;
+                    // shouldRender is false only when the low two bits of changed equal 2, and
+                    // forceFlag is bit 0 of the same value.
+                    boolean shouldRender = (changed2 & 3) != 2;
+                    int forceFlag = 1 & changed2;
+                    x84 composerImpl = (x84) composer2;
+                    if (composerImpl.W(forceFlag, shouldRender)) {
+                        fi7 compositionKey = vr1.a;
+                        Boolean bool = (Boolean) zcb.M(shoppingCartContentV2.getViewModel().isSpringbigAvailable, composerImpl).getValue();
+                        // A null availability flag counts as unavailable, so the panel stays
+                        // hidden until a real value arrives.
+                        boolean isNetworkSpringbigAvailable = bool != null ? bool.booleanValue() : false;
+                        Cart cart = (Cart) zcb.M(shoppingCartContentV2.getViewModel().cart, composerImpl).getValue();
+                        CustomerAccount customer = (CustomerAccount) zcb.M(shoppingCartContentV2.getViewModel().customer, composerImpl).getValue();
+                        DollarValue availableRewards;
+                        // With no cart, or a calculation that yields no amount, rewards fall back
+                        // to zero, so the screen never receives a null amount.
+                        if (cart == null
+                                || (availableRewards = net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.SpringbigLoyaltyDiscounts.calculate(cart).amount)
+                                == null) {
+                            DollarValue.Companion.getClass();
+                            availableRewards = DollarValue.ZERO;
+                        }
+                        DollarValue finalRewards = availableRewards;
+                        // The panel shows only when Springbig is available and the cart has a
+                        // customer. The null check on cart also guarantees cart is non-null for
+                        // the reads below.
+                        if (isNetworkSpringbigAvailable && (cart != null ? cart.customerId : null) != null) {
+                            // Each branch opens with its own key and ends with s(false). Keep
+                            // every opening paired with its closing call when editing either
+                            // branch.
+                            composerImpl.f0(-1852948241);
+                            String name = AppContext.instance.getCurrentLocation().Name;
+                            // Throws at once if the current location has no name, before anything
+                            // is shown.
+                            name.getClass();
+                            List list = cart.springbigLoyaltyItems;
+                            IGetSpringbigLoyaltyForCustomer iGetSpringbigLoyaltyForCustomer = shoppingCartContentV2.iGetSpringbigLoyaltyForCustomer;
+                            // The lookup must be injected before this panel is composed. If it is
+                            // null, the method ends by throwing.
+                            if (iGetSpringbigLoyaltyForCustomer == null) {
+                                fi5.h("iGetSpringbigLoyaltyForCustomer");
+                                throw null;
+                            }
+                            boolean changedInstance = composerImpl.e(shoppingCartContentV2);
+                            Object it = composerImpl.T();
+                            // Reuse the remembered callback unless the fragment changed
+                            if (changedInstance || it == pr1.b) {
+                                it = new ShoppingCartContentV2$onCreateView$1$1$1$1(shoppingCartContentV2, null);
+                                composerImpl.p0(it);
+                            }
+                            com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyScreen.show(customer, name, finalRewards, list, iGetSpringbigLoyaltyForCustomer, (t74) it, composerImpl, 1572864);
+                            composerImpl.s(false);
+                        } else {
+                            composerImpl.f0(-1604252829);
+                            composerImpl.s(false);
+                        }
+                    } else {
+                        composerImpl.Z();
+                    }
+                    return ypb.a;
+                }
+            default:
+                {
+                    qr1 composer2 = (qr1) composer;
+                    int changed2 = (Integer) changed;
+                    int stable = ShoppingCartContentV2.$stable;
+                    boolean shouldRender = (changed2 & 3) != 2;
+                    int forceFlag = 1 & changed2;
+                    x84 composerImpl = (x84) composer2;
+                    if (composerImpl.W(forceFlag, shouldRender)) {
+                        fi7 compositionKey = vr1.a;
+                        Boolean bool = (Boolean) zcb.M(shoppingCartContentV2.getViewModel().isAlpineIqAvailable, composerImpl).getValue();
+                        // A null flag counts as unavailable, the same rule as the Springbig
+                        // branch.
+                        boolean isNetworkAlpineAvailable = bool != null ? bool.booleanValue() : false;
+                        Cart cart2 = (Cart) zcb.M(shoppingCartContentV2.getViewModel().cart, composerImpl).getValue();
+                        Integer num = (Integer) zcb.M(((AlpineIqLoyaltyViewModel) shoppingCartContentV2.alpineIqLoyaltyViewModel$delegate.getValue()).availablePoints, composerImpl).getValue();
+                        // A missing point count is passed to the screen as 0.
+                        int availablePoints = num != null ? num.intValue() : 0;
+                        CustomerAccount customer2 = (CustomerAccount) zcb.M(shoppingCartContentV2.getViewModel().customer, composerImpl).getValue();
+                        DollarValue total;
+                        // Without a cart the screen gets zero. Otherwise it gets the tax total
+                        // computed from the cart.
+                        if (cart2 != null) {
+                            total = TaxCalculations.computeTaxTotal(cart2);
+                        } else {
+                            DollarValue.Companion.getClass();
+                            total = DollarValue.ZERO;
+                        }
+                        DollarValue finalTotal = total;
+                        // This uses the same availability-and-customer rule as the Springbig
+                        // branch, and it also guarantees cart2 is non-null below.
+                        if (isNetworkAlpineAvailable && (cart2 != null ? cart2.customerId : null) != null) {
+                            composerImpl.f0(1324862528);
+                            String name2 = AppContext.instance.getCurrentLocation().Name;
+                            name2.getClass();
+                            List list2 = cart2.alpineIqLoyaltyItems;
+                            IGetAlpineIqLoyaltyForCustomer iGetAlpineIqLoyaltyForCustomer = shoppingCartContentV2.iGetAlpineIqLoyaltyForCustomer;
+                            if (iGetAlpineIqLoyaltyForCustomer == null) {
+                                fi5.h("iGetAlpineIqLoyaltyForCustomer");
+                                throw null;
+                            }
+                            boolean changedInstance = composerImpl.e(shoppingCartContentV2);
+                            Object handlerWrapper = composerImpl.T();
+                            // Each of the two callbacks is rebuilt only when the fragment instance
+                            // changed or nothing was stored yet. Otherwise the stored one is
+                            // reused.
+                            if (changedInstance || handlerWrapper == pr1.b) {
+                                handlerWrapper = new ShoppingCartContentV2$onCreateView$2$1$1$1(shoppingCartContentV2, null);
+                                composerImpl.p0(handlerWrapper);
+                            }
+                            r74 function2 = (r74) handlerWrapper;
+                            boolean changedInstance2 = composerImpl.e(shoppingCartContentV2);
+                            Object handlerWrapper2 = composerImpl.T();
+                            if (changedInstance2 || handlerWrapper2 == pr1.b) {
+                                handlerWrapper2 = new ShoppingCartContentV2$onCreateView$2$1$2$1(shoppingCartContentV2, null);
+                                composerImpl.p0(handlerWrapper2);
+                            }
+                            com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqLoyaltyScreen.show(customer2, name2, finalTotal, list2, iGetAlpineIqLoyaltyForCustomer, function2, (r74) handlerWrapper2, availablePoints, composerImpl, 0);
+                            composerImpl.s(false);
+                        } else {
+                            composerImpl.f0(1325687066);
+                            composerImpl.s(false);
+                        }
+                    } else {
+                        composerImpl.Z();
+                    }
+                    return ypb.a;
+                }
+            }
+        }
+    }

@@ -1,0 +1,16 @@
+package com.dorlelia.pos.salesv2.carts
+
+import unnamed.Flow
+import unnamed.FlowCollector
+import unnamed.Preferences
+
+/**
+ * Each collect subscribes to the source again through a new map collector; nothing is cached
+ * between collectors.
+ */
+class PurchaseLimitFlow(val source: Flow<Preferences>) : Flow<Long?> {
+
+    override suspend fun collect(collector: FlowCollector<Long?>) {
+        source.collect(PurchaseLimitMapCollector(collector))
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorlelia.pos.salesv2.carts
+
+import unnamed.FlowCollector
+import unnamed.PreferenceKeys
+import unnamed.Preferences
+
+/**
+ * Emits downstream the purchaseLimit value read from each Preferences emission, one for one.
+ */
+class PurchaseLimitMapCollector(
+    val downstream: FlowCollector<Long?>
+) : FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+        downstream.emit(value.c(PreferenceKeys.purchaseLimit))
+    }
+}

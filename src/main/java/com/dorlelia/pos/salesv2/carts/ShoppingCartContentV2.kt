@@ -1,0 +1,727 @@
+package com.dorlelia.pos.salesv2.carts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
+import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
+import com.dorlelia.pos.salesv2.SalesFragment
+import com.dorlelia.pos.salesv2.carts.checkout.NotificationHandler
+import com.dorlelia.pos.salesv2.carts.checkout.TransitionToCheckoutErrorHandler
+import com.dorlelia.pos.timeChecker.TimeChecker
+import com.dorlelia.pos.utilities.ISecurityUtility
+import com.dorlelia.pos.utilities.analytics.AnalyticEventName
+import java.time.Instant
+import java.util.UUID
+import javax.inject.Inject
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlin.time.toJavaDuration
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlin.uuid.toKotlinUuid
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.elrozo.domain.cart.commands.checkout.TransitionToCheckoutError
+import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderError
+import net.elrozo.domain.cart.models.SaleSortType
+import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.covaresult.onFailure
+import unnamed.AnalyticEvent
+import unnamed.Analytics
+import unnamed.CartActionDialog
+import unnamed.CartFragmentBase
+import unnamed.CatalogItemId
+import unnamed.CheckoutNotifications
+import unnamed.CheckoutRejected
+import unnamed.CheckoutTransition
+import com.dorlelia.pos.components.ConsoleNavController
+import unnamed.CovaFailure
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.CovaSuccess
+import unnamed.CustomerConfirmationRequired
+import unnamed.CustomerIdInvalid
+import net.elrozo.domain.cart.commands.checkout.CustomerRequired
+import unnamed.CustomerTypeMismatch
+import unnamed.GaugeStatus
+import unnamed.IAddToCart
+import unnamed.IApplyCartDiscount
+import unnamed.IApplyPromotion
+import unnamed.ICancelCartEdit
+import unnamed.ICartLookup
+import unnamed.IClearCart
+import unnamed.IDeleteCart
+import unnamed.IGetCartTotals
+import unnamed.IGetCustomer
+import unnamed.IGetGauges
+import unnamed.IGetLoyalty
+import unnamed.ILoadCart
+import unnamed.IPrintReceipt
+import unnamed.IProductCache
+import unnamed.IRemoveCartItem
+import unnamed.IRemoveCustomer
+import unnamed.IResumeCart
+import unnamed.ISaveCart
+import unnamed.ISaveOrder
+import unnamed.ISetCartNote
+import unnamed.ISplitCart
+import unnamed.ITransitionToCheckout
+import unnamed.IUpdateCartItem
+import unnamed.IUpdateOrder
+import unnamed.InvalidGovernmentId
+import unnamed.InvalidMedicalId
+import unnamed.InvalidPriceDialog
+import unnamed.ItemUnavailable
+import unnamed.ItemsRequireReview
+import unnamed.LimitUnavailable
+import unnamed.LoyaltyInvalid
+import unnamed.MaximumAgeRule
+import unnamed.MedicalToRecreational
+import unnamed.MessageError
+import unnamed.MinimumAgeRule
+import unnamed.MissingMeasurementField
+import unnamed.MissingPackageCannabinoid
+import unnamed.MissingUnit
+import unnamed.NegativePrice
+import unnamed.NotEnoughStock
+import unnamed.PriceBelowTaxes
+import unnamed.PriceInvalid
+import unnamed.ProductName
+import unnamed.PurchaseAmountUnavailable
+import unnamed.PurchaseLimitError
+import unnamed.PurchaseLimitExceeded
+import unnamed.PurchaseLimitRule
+import unnamed.RecreationalToMedical
+import unnamed.RemainingAmountUnavailable
+import unnamed.SaleCart
+import unnamed.SalesViewModel
+import unnamed.Session
+import unnamed.ShoppingCartContentV2Binding
+import unnamed.SingleMessageDialog
+import unnamed.StoreRegion
+import unnamed.TenderCartEvent
+import unnamed.TooManyLines
+import unnamed.TraceabilityCustomLimitsRule
+import unnamed.TransitionError
+import unnamed.TransitionToCheckoutCommand
+import unnamed.addPropertyAndLog
+import unnamed.gaugeCustomerOf
+import unnamed.isBlankText
+import unnamed.isMobileOrder
+import unnamed.logItemsEvent
+import unnamed.mobileOrderMetadataOf
+import unnamed.resString
+import unnamed.setOnSingleClickListener
+
+/**
+ * Needed because kotlin.uuid.Uuid is still an experimental API.
+ */
+@OptIn(ExperimentalUuidApi::class)
+class ShoppingCartContentV2 : CartFragmentBase() {
+
+    @Inject
+    lateinit var iSaveCart: ISaveCart
+    @Inject
+    lateinit var iResumeCart: IResumeCart
+    @Inject
+    lateinit var iSplitCart: ISplitCart
+    @Inject
+    lateinit var iAddToCart: IAddToCart
+    @Inject
+    lateinit var iApplyCartDiscount: IApplyCartDiscount
+    @Inject
+    lateinit var iPrintReceipt: IPrintReceipt
+    @Inject
+    lateinit var iUpdateCartItem: IUpdateCartItem
+    @Inject
+    lateinit var iCartLookup: ICartLookup
+    @Inject
+    lateinit var transitionToCheckoutErrorHandler: TransitionToCheckoutErrorHandler
+    @Inject
+    lateinit var notificationHandler: NotificationHandler
+    @Inject
+    lateinit var securityUtility: ISecurityUtility
+
+    /**
+     * Non-null only between onCreateView and onDestroyView. The !! accesses rely on being called
+     * inside that window.
+     */
+    private var cartBinding: ShoppingCartContentV2Binding? = null
+
+    @Inject
+    lateinit var iGetGauges: IGetGauges
+    @Inject
+    lateinit var timeChecker: TimeChecker
+    @Inject
+    lateinit var mobileOrdersDataService: MobileOrdersDataService
+    @Inject
+    lateinit var iRemoveCartItem: IRemoveCartItem
+    @Inject
+    lateinit var consoleNavController: ConsoleNavController
+    @Inject
+    lateinit var iRemoveCustomer: IRemoveCustomer
+    @Inject
+    lateinit var iRemoveLoyaltyItem: IRemoveCartItem
+    @Inject
+    lateinit var iSetCartNote: ISetCartNote
+
+    /**
+     * Holds the cart id awaiting customer confirmation of a mobile order.
+     */
+    private var currentUuid: Uuid? = null
+
+    @Inject
+    lateinit var iDeleteCart: IDeleteCart
+    @Inject
+    lateinit var iCancelCartEdit: ICancelCartEdit
+    @Inject
+    lateinit var iTransitionToCheckout: ITransitionToCheckout
+    @Inject
+    lateinit var iUpdateOrder: IUpdateOrder
+    @Inject
+    lateinit var iProductCache: IProductCache
+    @Inject
+    lateinit var iLoadCart: ILoadCart
+    @Inject
+    lateinit var iClearCart: IClearCart
+    @Inject
+    lateinit var iGetCartTotals: IGetCartTotals
+    @Inject
+    lateinit var iGetCustomer: IGetCustomer
+    @Inject
+    lateinit var iGetLoyalty: IGetLoyalty
+    @Inject
+    lateinit var iSaveOrder: ISaveOrder
+    @Inject
+    lateinit var iApplyPromotion: IApplyPromotion
+
+    private var lastRefresh: Instant = Instant.now().minus(1.toDuration(DurationUnit.HOURS).toJavaDuration())
+
+    private val removeSpringBigOfferTag = "removeSpringBigOffer"
+
+    /**
+     * Holds the items handed to tender. It is emptied after a successful checkout transition.
+     */
+    private var pendingItems: List<*> = emptyList<Any?>()
+
+    val viewModel: ShoppingCartContentV2ViewModel by viewModels()
+
+    private val salesViewModel: SalesViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    private val cartEventHandler = CartEventHandler(this)
+
+    private val cartItemClickListener = CartItemClickListener(this)
+
+    fun showLegacyOrderError(error: LegacyOrderError) {
+        when (error) {
+            is InvalidGovernmentId -> {
+                val dialog = MessageBoxFragmentBase.newInstance(
+                    R.string.sales_invalid_govt_id,
+                    getString(R.string.sales_please_check_expiry_date_and_id_number),
+                    R.string.all_ok,
+                    R.string.customers_customer_profile
+                )
+                // Both ID errors use the same dialog tag and open the customer profile from the
+                // second button.
+                dialog.listener = { error.openCustomerProfile() }
+                dialog.show(childFragmentManager, "invalidCustomerId")
+            }
+            is InvalidMedicalId -> {
+                val dialog = MessageBoxFragmentBase.newInstance(
+                    R.string.sales_invalid_medical_id,
+                    getString(R.string.sales_please_check_expiry_dates_and_id_numbers),
+                    R.string.all_ok,
+                    R.string.customers_customer_profile
+                )
+                dialog.listener = { error.openCustomerProfile() }
+                dialog.show(childFragmentManager, "invalidCustomerId")
+            }
+            is PriceBelowTaxes -> {
+                // Each item is a pair, and only its second element, the product name, is listed in
+                // the dialog.
+                val products = error.items.map { it.second }
+                val title = getString(R.string.sales_price_is_lower_than_included_taxes)
+                val text = getString(R.string.sales_please_set_higher_price_in_hub_or_reduce_the_discount)
+                InvalidPriceDialog.newInstance(title, text, products)
+                    .show(childFragmentManager, InvalidPriceDialog::class.java.simpleName)
+            }
+            LegacyOrderError.InvalidState -> {
+                SingleMessageDialog.newInstance(getString(R.string.sales_cart_is_in_an_invalid_state), null)
+                    .show(childFragmentManager, SingleMessageDialog::class.java.simpleName)
+            }
+            is NotEnoughStock -> {
+                val products = error.items.map { it.second }
+                val title = getString(R.string.not_enough_in_stock)
+                InvalidPriceDialog.newInstance(title, null, products)
+                    .show(childFragmentManager, InvalidPriceDialog::class.java.simpleName)
+            }
+            // This error shows no dialog.
+            LegacyOrderError.Silent -> {}
+            LegacyOrderError.NegativeLoyaltyPoints -> {
+                SingleMessageDialog.newInstance(getString(R.string.sales_loyalty_points_cannot_be_negative), null)
+                    .show(childFragmentManager, SingleMessageDialog::class.java.simpleName)
+            }
+            is CustomerTypeMismatch -> {
+                // Each item becomes a (product name, message) pair. groupBy keeps first-seen
+                // order, so the group shown is the one whose message occurs first. error.items
+                // must be non-empty, since first() throws on an empty sequence.
+                val messages = error.items.map { item ->
+                    val name = when (item) {
+                        is MedicalToRecreational -> item.product.second.value
+                        is RecreationalToMedical -> item.product.second.value
+                    }
+                    val messageRes = when (item) {
+                        is MedicalToRecreational -> R.string.sales_medical_products_cannot_be_sold_to_recreational_customers
+                        is RecreationalToMedical -> R.string.sales_recreational_products_cannot_be_sold_to_medical_customers
+                    }
+                    Pair(ProductName(name), getString(messageRes))
+                }
+                // Only the first group of products sharing the same message is shown
+                val (title, products) = messages
+                    .groupBy { it.second }
+                    .entries
+                    .asSequence()
+                    .map { (message, entries) -> message to entries.map { it.first } }
+                    .first()
+                InvalidPriceDialog.newInstance(title, null, products)
+                    .show(childFragmentManager, InvalidPriceDialog::class.java.simpleName)
+            }
+            is NegativePrice -> {
+                val products = error.items.map { it.second }
+                val title = getString(R.string.sales_product_price_cannot_be_less_than_zero_including_discounts)
+                InvalidPriceDialog.newInstance(title, null, products)
+                    .show(childFragmentManager, InvalidPriceDialog::class.java.simpleName)
+            }
+            is TooManyLines -> {
+                // The line limit is 50. For example, a lineCount of 53 asks the user to remove 3
+                // items.
+                SingleMessageDialog.newInstance(
+                    resString(R.string.cart_max_line_validation_title, 50),
+                    resString(R.string.cart_max_line_validation_remove_item_msg, error.lineCount - 50)
+                ).show(childFragmentManager, SingleMessageDialog::class.java.simpleName)
+            }
+        }
+    }
+
+    fun onCustomerClick(customerId: UUID) {
+        consoleNavController.showCustomer(customerId.toKotlinUuid())
+    }
+
+    fun onCancelEditClick() {
+        // A null buttonsEnabled counts as disabled. Disabling before the coroutine starts drops
+        // repeated taps while the first cancel is still running.
+        if (viewModel.buttonsEnabled.value != true) {
+            return
+        }
+        viewModel.buttonsEnabled.value = false
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.cancelEdit()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // These locals are captured by the result listeners below, so they live as long as this
+        // fragment instance but are not saved across recreation. savedOrderResult carries the
+        // save-order dialog's bundle until the printer dialog answers.
+        var savedOrderResult: Bundle? = null
+        // Makes printSavedOrder run at most once per saved order. It is reset each time a new
+        // save-order result arrives.
+        var printHandled = false
+        // Listeners registered in onCreate use the fragment as lifecycle owner, so they stay
+        // active while the view is destroyed and recreated. The ones in onViewCreated are bound to
+        // viewLifecycleOwner instead.
+        childFragmentManager.setFragmentResultListener("SaleOverridesAuthorizationDialog", this) { _, bundle ->
+            viewModel.onSaleOverridesAuthorized(bundle)
+        }
+        childFragmentManager.setFragmentResultListener(CartActionDialog.requestKey, this) { _, bundle ->
+            viewModel.onCartActionResult(bundle)
+        }
+        // Any SingleMessageDialog result re-enables the buttons that the tender, save and
+        // cancel-edit handlers disable.
+        childFragmentManager.setFragmentResultListener("SingleMessageDialog", this) { _, _ ->
+            viewModel.buttonsEnabled.value = true
+        }
+        childFragmentManager.setFragmentResultListener("saveCurrentCartAsOrderDialog", this) { _, bundle ->
+            savedOrderResult = bundle
+            printHandled = false
+            onSaveOrderClick()
+        }
+        childFragmentManager.setFragmentResultListener("printerDialog", this) { _, bundle ->
+            if (!printHandled) {
+                printHandled = true
+                // Any further printer result for the same saved order is ignored until the next
+                // save-order result clears printHandled.
+                viewModel.printSavedOrder(savedOrderResult, bundle)
+            }
+        }
+        // Finishes a tender that was held back for mobile-order confirmation. If no cart id was
+        // stored, nothing is posted.
+        childFragmentManager.setFragmentResultListener("ConfirmOrderRequestKey", this) { _, _ ->
+            currentUuid?.let { POSApplication.getInstance().eventBus.post(TenderCartEvent(it.toJavaUuid())) }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        cartBinding = ShoppingCartContentV2Binding.inflate(inflater, container, false)
+        cartBinding!!.lifecycleOwner = this
+        cartBinding!!.viewModel = viewModel
+        cartBinding!!.setCart(this)
+
+        cartBinding!!.composeTop.run {
+            // Disposes the composition with the view lifecycle, matching the binding release in
+            // onDestroyView.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+            setContent {
+                CardDisplayComposable()
+            }
+        }
+
+        cartBinding!!.composeBottom.run {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+            setContent {
+                ButtonsComposable()
+            }
+        }
+
+        return cartBinding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the reference so the destroyed view hierarchy is not retained. Later !! accesses
+        // would throw, which is why the cartChanged observer uses a safe call.
+        cartBinding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bound to the view lifecycle, so version results are only handled while the view exists.
+        childFragmentManager.setFragmentResultListener("VersionMismatchRequestKey", viewLifecycleOwner) { _, bundle ->
+            viewModel.onVersionMismatchResult(bundle)
+        }
+
+        childFragmentManager.setFragmentResultListener("VersionNotFoundRequestKey", viewLifecycleOwner) { _, bundle ->
+            viewModel.onVersionNotFoundResult(bundle)
+        }
+
+        cartBinding!!.recyclerView.adapter = viewModel.cartAdapter
+        val layoutManager = LinearLayoutManager(requireContext())
+        cartBinding!!.recyclerView.layoutManager = layoutManager
+        // Swipe gestures on cart rows are handled by CartSwipeCallback.
+        ItemTouchHelper(CartSwipeCallback(this)).attachToRecyclerView(cartBinding!!.recyclerView)
+        viewModel.cartAdapter.onItemClick = cartItemClickListener::onItemClick
+        viewModel.cartItems.observe(viewLifecycleOwner) { items ->
+            viewModel.cartAdapter.submitList(items)
+        }
+        viewModel.cartChanged.observe(viewLifecycleOwner, Observer {
+            cartBinding?.invalidateAll()
+        })
+        cartBinding!!.purchaseLimits.limitsList.adapter = viewModel.purchaseLimitAdapter
+        cartBinding!!.purchaseLimits.limitDetailsList.adapter = viewModel.purchaseLimitDetailAdapter
+        viewModel.purchaseLimitGauges.observe(viewLifecycleOwner) { gauges ->
+            viewModel.purchaseLimitAdapter.submitList(gauges)
+        }
+
+        cartBinding!!.purchaseLimits.limitErrorsList.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        cartBinding!!.purchaseLimits.limitErrorsList.adapter = viewModel.purchaseLimitErrorAdapter
+        viewModel.purchaseLimitErrors.observe(viewLifecycleOwner) { errors ->
+            viewModel.purchaseLimitErrorAdapter.submitList(errors)
+        }
+
+        // Collection is cancelled when the view is destroyed. Every removal dialog shares the same
+        // tag.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.springBigOfferRemovals.collect { message ->
+                SingleMessageDialog.newInstance(message, null).show(childFragmentManager, removeSpringBigOfferTag)
+            }
+        }
+
+        // The button reads pendingItems at click time rather than capturing a list when the
+        // listener is set.
+        cartBinding!!.tenderButton.setOnSingleClickListener {
+            tender(pendingItems)
+        }
+    }
+
+    fun onDeleteCartClick() {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.deleteCart()
+        }
+    }
+
+    fun onRemoveCustomerClick() {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.removeCustomer()
+        }
+    }
+
+    fun onSaveOrderClick() {
+        if (viewModel.buttonsEnabled.value != true) {
+            return
+        }
+        viewModel.buttonsEnabled.value = false
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.saveOrder()
+        }
+    }
+
+    /**
+     * The fragment must sit two levels below a SalesFragment. The cast throws if a parent is null
+     * or of another type.
+     */
+    fun tender(items: List<*>) {
+        if (viewModel.buttonsEnabled.value != true) {
+            return
+        }
+
+        (parentFragment?.parentFragment as SalesFragment).clearProductSearch()
+
+        // Both flags are set before the transition is launched, so a second press is rejected by
+        // the guard above.
+        viewModel.buttonsEnabled.value = false
+        viewModel.isProcessing.value = true
+
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            tryTransitionToTender(items)
+        }
+    }
+
+    private suspend fun tryTransitionToTender(items: List<*>) {
+        // Builds one warning string from the over-limit gauge status and the purchase-limit
+        // errors. It then logs checkout, the applied purchase-limit rules and the cart's log
+        // entries.
+        suspend fun logAnalytics(success: CovaSuccess<CheckoutTransition>, cart: SaleCart) {
+            // Null or empty gauges give an empty string here.
+            val overLimit = if (viewModel.purchaseLimitGauges.value?.any { it.status == GaugeStatus.OverLimit } == true) {
+                "OverLimit"
+            } else {
+                ""
+            }
+
+            var errors = ""
+            viewModel.purchaseLimitErrors.value?.forEach { error ->
+                val message = when (error) {
+                    is MissingMeasurementField -> String.format(
+                        resString(R.string.sales_x_doesnt_have_the_expected_measurement_field_y),
+                        error.itemId,
+                        error.field
+                    )
+                    is MissingUnit -> String.format(
+                        resString(R.string.sales_x_doesnt_have_the_expected_unit_y),
+                        error.itemId,
+                        error.unit
+                    )
+                    PurchaseLimitError.Configuration.WrongSchemaVersion -> "WrongSchemaVersion"
+                    is PurchaseAmountUnavailable -> String.format(
+                        resString(R.string.sales_could_not_get_y_purchase_amount),
+                        error.name
+                    )
+                    PurchaseLimitError.Limit.Unavailable.InvalidLicense ->
+                        resString(R.string.sales_limit_is_unavailable_license_isnt_valid)
+                    is LimitUnavailable -> String.format(
+                        resString(R.string.sales_limit_unavailable),
+                        error.name
+                    )
+                    PurchaseLimitError.Limit.Unavailable.NoMatchingRecord ->
+                        resString(R.string.sales_limit_is_unavailable_no_matching_record)
+                    PurchaseLimitError.Limit.Unavailable.InactiveCard ->
+                        resString(R.string.this_card_is_not_active_or_the_number_is_not_in_correct_format)
+                    is RemainingAmountUnavailable -> String.format(
+                        resString(R.string.sales_could_not_get_y_remaining_amount),
+                        error.name
+                    )
+                    is MissingPackageCannabinoid -> String.format(
+                        resString(R.string.sales_x_doesnt_have_the_expected_package_cannabinoid_y),
+                        error.itemId,
+                        error.cannabinoid
+                    )
+                }
+                // Messages are joined with ", ". For example, two errors A and B give "A, B".
+                errors = if (errors.isEmpty()) message else "$errors, $message"
+            }
+
+            // For example, "OverLimit" with errors "A, B" gives "OverLimit, A, B". When both are
+            // blank, no warning event is logged.
+            var warnings = overLimit
+            if (isBlankText(warnings)) {
+                warnings = errors
+            } else if (!isBlankText(errors)) {
+                warnings = "$warnings, $errors"
+            }
+            if (!isBlankText(warnings)) {
+                val analytics = Analytics.getInstance()
+                val event = AnalyticEvent(AnalyticEventName.TenderedWithPurchaseLimitWarningOrError)
+                addPropertyAndLog(event, "PurchaseLimitWarningOrError", warnings, analytics, event)
+            }
+
+            // Each line item is looked up in the product cache. associateBy keeps the last product
+            // when two lines share a catalog item id.
+            val products = success.value.cart.lineItems.map { item ->
+                iProductCache.getProduct(item.catalogItemId.toJavaUuid())
+            }
+            val productsById = products.associateBy { CatalogItemId(it.catalogItemId.toKotlinUuid()) }
+            Analytics.getInstance().checkoutAnalytics.logCheckout(success.value.cart, productsById)
+
+            // A cart with no customer passes null to getGauges.
+            val gaugeCustomer = viewModel.currentCart()?.customer?.let { gaugeCustomerOf(it) }
+            val gauges = iGetGauges.getGauges(gaugeCustomer)
+
+            val analytics = Analytics.getInstance()
+            val event = AnalyticEvent(AnalyticEventName.PurchaseLimitRuleApplied)
+            event.put("Country", StoreRegion.country())
+            event.put("State", StoreRegion.state())
+            var rules = ""
+            // Rule names are joined with ", ", for example "Default, Med, MinimumAge [21]".
+            for (rule in gauges.appliedRules) {
+                val separator = if (rules.isEmpty()) "" else ", "
+                val ruleName = when (rule) {
+                    PurchaseLimitRule.Default -> "Default"
+                    PurchaseLimitRule.InState -> "Instate"
+                    PurchaseLimitRule.OutOfState -> "OutOfState"
+                    PurchaseLimitRule.Medical -> "Med"
+                    PurchaseLimitRule.Recreational -> "Rec"
+                    is MaximumAgeRule -> "MaximumAge [${rule.age}]"
+                    is MinimumAgeRule -> "MinimumAge [${rule.age}]"
+                    is TraceabilityCustomLimitsRule -> "TraceabilityCustomLimits [${rule.name}]"
+                }
+                rules = "$rules$separator$ruleName"
+            }
+            addPropertyAndLog(event, "PurchaseLimitRuleApplied", rules, analytics, event)
+            logItemsEvent("Checkout", cart.logEntries.toList())
+        }
+
+        // The sort type falls back to NameAsc when the SalesFragment has none.
+        val result = iTransitionToCheckout.handle(
+            TransitionToCheckoutCommand(
+                items,
+                (parentFragment?.parentFragment as SalesFragment).uiStateForMetrics,
+                (parentFragment?.parentFragment as SalesFragment).sortType ?: SaleSortType.NameAsc
+            )
+        )
+        when (result) {
+            is CovaFailure -> when (val error = result.error) {
+                is CheckoutNotifications -> {
+                    notificationHandler.show(childFragmentManager, error.notifications)
+                }
+                TransitionError.MappingFailed -> {
+                    SingleMessageDialog.newInstance(getString(R.string.all_error), getString(R.string.all_map_failed))
+                        .show(childFragmentManager, SingleMessageDialog::class.java.simpleName)
+                }
+                is CheckoutRejected -> when (val reason = error.reason) {
+                    // An empty cart shows no error. The cart is refreshed instead.
+                    TransitionToCheckoutError.CartEmpty -> {
+                        withContext(Dispatchers.Main) {
+                            viewModel.refreshCart()
+                        }
+                    }
+                    is CustomerRequired,
+                    is CustomerIdInvalid,
+                    TransitionToCheckoutError.AgeVerificationRequired,
+                    is PurchaseLimitExceeded,
+                    is ItemUnavailable,
+                    TransitionToCheckoutError.NoRegister,
+                    is PriceInvalid,
+                    TransitionToCheckoutError.NoEmployee,
+                    TransitionToCheckoutError.NoLocation,
+                    TransitionToCheckoutError.ShiftClosed,
+                    TransitionToCheckoutError.TillClosed,
+                    TransitionToCheckoutError.CartLocked,
+                    TransitionToCheckoutError.LicenseInvalid,
+                    is LoyaltyInvalid -> {
+                        // These reasons are all shown by the shared checkout error handler, with
+                        // no extra arguments.
+                        transitionToCheckoutErrorHandler.handle(reason, childFragmentManager, null, null)
+                    }
+                    is ItemsRequireReview,
+                    TransitionToCheckoutError.ItemsChanged -> {
+                        // Both reasons go to item review with the original items, so the view
+                        // model can compare them.
+                        withContext(Dispatchers.Main) {
+                            viewModel.reviewItems(items, reason)
+                        }
+                    }
+                    is CustomerConfirmationRequired -> {
+                        withContext(Dispatchers.Main) {
+                            viewModel.confirmCustomer(reason)
+                        }
+                    }
+                    is MessageError -> {
+                        SingleMessageDialog.newInstance(getString(reason.message.titleRes), reason.message.text, null)
+                            .show(childFragmentManager, SingleMessageDialog::class.java.simpleName)
+                    }
+                }
+            }
+            is CovaSuccess -> {
+                val transition = result.value
+                val mobileOrder = isMobileOrder(transition.cart)
+                val cart = transition.cart
+                val cartId = cart.id
+                logAnalytics(result, cart)
+                // The next tender button press starts from an empty list once a transition has
+                // succeeded.
+                pendingItems = emptyList<Any?>()
+                // A mobile order with unconfirmed changes is not tendered yet. Its id is kept for
+                // the ConfirmOrderRequestKey listener, and the early return skips the immediate
+                // TenderCartEvent.
+                if (mobileOrder && requiresConfirmation(cart)) {
+                    currentUuid = cartId
+                    ConfirmOrderDialog.newInstance(false)
+                        .show(childFragmentManager, ConfirmOrderDialog::class.java.simpleName)
+                    return
+                }
+                POSApplication.getInstance().eventBus.post(TenderCartEvent(cartId.toJavaUuid()))
+            }
+        }
+    }
+
+    /**
+     * hasUnconfirmedChanges runs on the IO dispatcher, and the result is returned to the caller's
+     * dispatcher.
+     */
+    private suspend fun requiresConfirmation(cart: SaleCart): Boolean = withContext(Dispatchers.IO) {
+        cart.hasUnconfirmedChanges()
+    }
+
+    /**
+     * Succeeds with Unit and makes no lookup when the current cart has no mobile-order metadata or
+     * the metadata has no version. A metadata version with no orderId throws at the !! below.
+     */
+    suspend fun validateOrderVersion(): CovaResult<*, *> {
+        val metadata = viewModel.currentCart()?.metadata?.let { mobileOrderMetadataOf(it) }
+            ?: return CovaSuccess(Unit)
+        val version = metadata.version ?: return CovaSuccess(Unit)
+
+        // A missing location or company is sent as -1 rather than stopping the lookup.
+        val locationId = Session.requireStore().currentLocation()?.Id ?: -1
+        val companyId = Session.store?.currentCompany()?.Id ?: -1
+
+        val result = mobileOrdersDataService.getOrderVersion(companyId, locationId, metadata.orderId!!)
+        // A failed lookup is reported to the view model and also returned unchanged. Only a
+        // success goes through checkOrderVersion.
+        result.onFailure { viewModel.onOrderVersionLookupFailed(it) }
+        return result.map { latestVersion -> viewModel.checkOrderVersion(version, latestVersion) }
+    }
+
+    companion object
+}

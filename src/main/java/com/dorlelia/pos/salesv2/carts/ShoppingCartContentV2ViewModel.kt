@@ -1,0 +1,188 @@
+package com.dorlelia.pos.salesv2.carts
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import com.dorlelia.pos.utilities.ISecurityUtility
+import com.dorlelia.pos.utilities.printing.PrintRequest
+import kotlinx.coroutines.flow.map
+import unnamed.AppContext
+import unnamed.Cart
+import unnamed.ICurrentCartProvider
+import unnamed.PURCHASE_LIMIT_PREFERENCE_KEY
+import unnamed.PurchaseLimitAdapter
+import unnamed.PurchaseLimitGaugeAdapter
+import unnamed.ReportDataSource
+import unnamed.ShoppingCartAdapter
+import unnamed.TaxDisplayAdapter
+import unnamed.ViewModelBase
+import unnamed.combineLatest
+import unnamed.settingsDataStore
+
+/**
+ * Exposes the current cart as many derived LiveData streams for the cart screen, and serves
+ * ReportDataSource by returning its own adapters and streams.
+ */
+class ShoppingCartContentV2ViewModel(
+    private val context: Context,
+    cartProvider: ICurrentCartProvider,
+    securityUtility: ISecurityUtility
+): ViewModelBase(),
+    ReportDataSource {
+
+    var printRequest: PrintRequest? = null
+    /**
+     * Every derived stream below maps this one source, so each of them re-emits whenever the
+     * current cart changes.
+     */
+    val cart = cartProvider.currentCart
+    /**
+     * Read once when the view model is built, so later drawer changes are not reflected here.
+     */
+    val isCashDrawerOpen = securityUtility.isCashDrawerOpen()
+
+    val isRefundAllowed = cart.map { it.orderMode.isRefund }
+    val subtotalFlow = cart.map { it.subTotal}
+    val taxFlow = cart.map { it.taxTotal}
+
+    val customerFlow = cart.map { state -> state.getCustomer(securityUtility) }
+    val discountFlow = cart.map { it.itemDiscountTotal}
+    val lineItemsFlow = cart.map { it.lineItems}
+    val flowsState = cart.map { it.globalDiscounts}
+    val totalFlow = cart.map { it.grandTotal}
+
+    /**
+     * getCurrentCart() reads cart.value, which is null until the cart has first held a value.
+     */
+    val cartDiscountFlow = cart.map { state -> state.getAdjustments(getCurrentCart()) }
+    val discountsState = cart.map { it.pricing}
+    val cartTotals = cart.map { it.cartTotals}
+    val purchaseLimitFlow = cart.map { it.purchaseLimit }
+    val cartState = cart.map { it.purchaseLimit}
+    val summaryFlow = cart.map { it.orderCompletionPrefix}
+    val detailFlow = cart.map { it.orderCompletionInitiator}
+    val primaryFlow = cart.map { it.shippingAddress}
+    val secondaryFlow = cart.map { it.billingOnKioskAddress}
+    val currentCartFlow = cart.map { it.typeLabel }
+    val taxTotalFlow = cart.map { it.taxTotal}
+    val cartLinesFlow = cart.map { it.flowStateProvider}
+    val cartItemCountFlow = cart.map { it.itemCount }
+    val cartFlowMapped = cart.map { state -> state.getAppliedAdjustments(getCurrentCart()) }
+    val cartSummaryLines = cart.map { state -> state.responseHandler().createOrderFailed }
+    val cartSummaryExtra = cart.map { state -> state.getCanAddAdjustment(getCurrentCart()) }
+    val cartCountFlow = cart.map { it.pricingBreakdown }
+    val cartPriceFlow = cart.map { state -> state.getCanAddManualAdjustment(getCurrentCart()) }
+    val cartStatusFlow = cart.map { state -> state.hasExistingFlowItems(getCurrentCart()) }
+    val cartAlertFlow = cart.map { it.priceAdjustmentHistory }
+
+    val alpineIqFlow = cart.map { state -> state.isAlpineIqDisabled(securityUtility) }
+    /**
+     * The liveData builder emits a single value on first observation; later changes to the loyalty
+     * setting are not picked up.
+     */
+    val isAlpineIqLoyaltyEnabled: LiveData<Boolean> = liveData {
+        emit(AppContext.loyaltySettingsProvider.getLoyaltySettings().isAlpineIqActivated)
+    }
+    val isSpringbigLoyaltyEnabled: LiveData<Boolean> = liveData {
+        emit(AppContext.springbigSettings.isSpringbigEnabled())
+    }
+    val purchaseLimitState = cart.map { it.orderCancellationPrefix}
+    val loyaltyState = cart.map { it.loyaltyWriteState}
+    val loyaltyRewards = cart.map { it.loyaltyRewards}
+    val loyaltyOffers = cart.map { it.qualifiedLoyaltyOffers}
+    val loyaltyExtra = cart.map { it.loyaltyPredicateEvaluator}
+
+    val alwaysTrue = MutableLiveData(true)
+    val alwaysFalse = MutableLiveData(false)
+
+    val canEditFlow = combineLatest(alwaysFalse, subtotalFlow).map { pair -> pair.first }
+    /**
+     * Emits null while the first value of the pair is false, otherwise the subtotal.
+     */
+    val canRemoveFlow = combineLatest(alwaysFalse, subtotalFlow).map {
+        if (it.first == false) null else it.second
+    }
+    val canApplyFlow = combineLatest(alwaysFalse, subtotalFlow).map {
+        if (it.first == false) null else it.second
+    }
+    val canSwipeFlow = combineLatest(alwaysFalse, subtotalFlow).map {
+        if (it.first == false) null else it.second
+    }
+
+    init {
+        // The result of this mapping is not kept.
+        cart.map { it.hasLoyaltyCustomer }
+    }
+
+    val invalidStateFlow = cart.map { it.invalidOrderTotal }
+    val errorFlow = cart.map { it.errorState }
+
+    val gaugeAdapter = PurchaseLimitGaugeAdapter()
+    val taxAdapter = TaxDisplayAdapter()
+
+    val receiptFlow =
+            cart.map { state ->
+                state.receiptDataProps
+            }
+
+    val receiptExtra =
+            cart.map { state ->
+                state.lastOrderDataState
+            }
+    val shoppingCartAdapter = PurchaseLimitAdapter()
+    /**
+     * asLiveData collects the settings DataStore only while this stream is observed.
+     */
+    val cartRowsFlow = combineLatest(
+        cart, getPurchaseLimitPreference().asLiveData()
+    ).map { pair -> pair.first }
+
+    val cartRowsExtra = combineLatest(
+        cart, getPurchaseLimitPreference().asLiveData()
+    ).map { pair -> pair.second }
+    val itemAdapter = ShoppingCartAdapter()
+
+    val itemFlow =
+            cart.map { state ->
+                state.itemActions
+            }
+    val itemExtra =
+            cart.map { state ->
+                state.purchaseLun
+            }
+    /**
+     * Observers are notified only when the exemption result differs from the previous one by
+     * equals.
+     */
+    val distinctFlow =
+            cart.map { state ->
+                    state.getTaxExemptions(getCurrentCart())
+                }.distinctUntilChanged()
+
+    /**
+     * Returns null before the cart has a value.
+     */
+    fun getCurrentCart(): Cart? = cart.value
+
+    /**
+     * Yields null when the purchase-limit key has never been written.
+     */
+    private fun getPurchaseLimitPreference() =
+        context.settingsDataStore.data.map { preferences -> preferences[PURCHASE_LIMIT_PREFERENCE_KEY] }
+
+    override fun taxDisplayAdapter() = taxAdapter
+
+    override fun purchaseLimitGaugeAdapter() = gaugeAdapter
+
+    override fun cartRowsExtraData() = cartRowsExtra
+
+    override fun receiptData() = receiptFlow
+
+    override fun cartRowsData() = cartRowsFlow
+
+    override fun invalidStateData() = invalidStateFlow
+}

@@ -1,0 +1,92 @@
+package com.dorlelia.pos.salesv2.carts;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dorlelia.pos.R;
+
+import kotlin.LazyThreadSafetyMode;
+
+import unnamed.DefaultCreationExtrasProvider2;
+import unnamed.DialogFactory;
+import unnamed.DialogNavigator;
+import unnamed.FactoryProducer;
+import unnamed.InjectableFragment;
+import unnamed.OwnerProducer;
+import unnamed.StoreProducer;
+import unnamed.TaxTotalPopupBinding;
+import unnamed.TaxTotalPopupV2FragmentBinding;
+import unnamed.TouchInterceptDialog;
+import unnamed.an6;
+import unnamed.d09;
+import unnamed.f2c;
+import unnamed.gc2;
+import unnamed.hh1;
+import unnamed.w2c;
+import unnamed.w52;
+import unnamed.yy5;
+
+public final class TaxTotalPopupV2Fragment extends InjectableFragment {
+    public DialogNavigator dialogNavigator;
+
+    public final w2c viewModel;
+    public DialogFactory dialogFactory;
+
+    /**
+     * The view model is resolved lazily through the owner built here. LazyThreadSafetyMode.NONE
+     * means the owner must first be read from a single thread.
+     */
+    public TaxTotalPopupV2Fragment() {
+        OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 10);
+        yy5 lazyOwner = kotlin.b.b(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 11));
+        hh1 viewModelClass = d09.a(TaxTotalPopupV2FragmentViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(lazyOwner, (byte) 9);
+        DefaultCreationExtrasProvider2 extrasProducer = new DefaultCreationExtrasProvider2(lazyOwner);
+        FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner, (byte) 1);
+        this.viewModel = new w2c(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
+        TaxTotalPopupBinding binding = (TaxTotalPopupBinding) f2c.g(inflater, R.layout.tax_total_popup_v2, null, false, null);
+        binding.getClass();
+        binding.p(this);
+        TaxTotalPopupV2FragmentViewModel value = (TaxTotalPopupV2FragmentViewModel) viewModel.getValue();
+        TaxTotalPopupV2FragmentBinding bindingImpl = (TaxTotalPopupV2FragmentBinding) binding;
+        bindingImpl.mViewModel = value;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 8L;
+        }
+        bindingImpl.notifyPropertyChanged(3);
+        bindingImpl.m();
+        binding.setFragment(this);
+        // The tax list shows no rows until it has a layout manager.
+        binding.taxList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        androidx.lifecycle.t scope = androidx.lifecycle.l.c(this);
+        w52.a.getClass();
+        // The list contents are filled by work launched on the fragment's own scope, after the
+        // binding is set up.
+        gc2.Z(scope, w52.b, null, new TaxTotalPopupV2Fragment$onCreateDialog$1(this, this, binding, null), 2);
+        Context context = requireContext();
+        int i2 = androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog;
+        // The dialog's content is the root view of the binding inflated above.
+        Dialog dialog = new TouchInterceptDialog(this, context, i2, (byte) 4);
+        dialog.setContentView(binding.d);
+        Window window = dialog.getWindow();
+        // If the dialog has no window, its default size is kept. The size uses full display
+        // metrics, for example 1920×1080 gives about 1010×982 before an6.a.
+        if (window != null) {
+            // Size the dialog relative to the screen
+            window.setLayout(an6.a(Resources.getSystem().getDisplayMetrics().widthPixels / 1.9),
+                    an6.a(Resources.getSystem().getDisplayMetrics().heightPixels / 1.1));
+        }
+        return dialog;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorlelia.pos.salesv2.carts;
+
+import java.util.List;
+
+import unnamed.TaxTotalAdapter;
+import unnamed.g74;
+
+/**
+ * Each value received must be a List. It is passed, with the stored adapter, to the popup's
+ * helper.
+ */
+public final class TaxTotalsCollector implements g74 {
+        public final TaxTotalAdapter taxTotals;
+
+        public TaxTotalsCollector(TaxTotalAdapter taxTotals) {
+            this.taxTotals = taxTotals;
+        }
+
+        @Override
+        public final Object invoke(Object value) {
+            return TaxTotalPopupV2Fragment$onCreateDialog$1.a(taxTotals, (List) value);
+        }
+    }

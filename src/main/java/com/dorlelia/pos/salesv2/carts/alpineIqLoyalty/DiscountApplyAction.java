@@ -1,0 +1,48 @@
+package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty;
+
+import kotlin.uuid.Uuid;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.AlpineIqDiscount;
+import unnamed.CheckoutSupportUtils;
+import unnamed.NoArgFunction;
+import unnamed.StateValue;
+import unnamed.TwoArgFunction;
+import unnamed.UnitResult;
+
+/**
+ * Click handler for one discount row. It raises the applying flag at once, then starts the apply
+ * work in the given scope.
+ */
+public final class DiscountApplyAction implements NoArgFunction {
+    public final CoroutineScope scope;
+    public final StateValue applying;
+    public final TwoArgFunction discounts;
+    public final AlpineIqDiscount discountRepository;
+    public final Uuid discountId;
+    public final StateValue pointsState;
+    public final StateValue errorState;
+
+    public DiscountApplyAction(CoroutineScope scope, StateValue applying, TwoArgFunction discounts, AlpineIqDiscount discountRepository, Uuid discountId, StateValue pointsState, StateValue errorState) {
+        this.scope = scope;
+        this.applying = applying;
+        this.discounts = discounts;
+        this.discountRepository = discountRepository;
+        this.discountId = discountId;
+        this.pointsState = pointsState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Boolean value = Boolean.TRUE;
+        StateValue state = applying;
+        // The flag is set before the launch, so the flag is already true when the coroutine
+        // starts. The coroutine is handed this same state object.
+        state.setValue(value);
+        AlpineIqDiscountsDialogKt$DiscountRow$onApplyDiscount$1$1$1 action = new AlpineIqDiscountsDialogKt$DiscountRow$onApplyDiscount$1$1$1(discounts, discountRepository, discountId, pointsState, errorState, state, null);
+        CheckoutSupportUtils.launchInScopeWithDefaults(scope, null, null, action, 3);
+        return UnitResult.INSTANCE;
+    }
+}

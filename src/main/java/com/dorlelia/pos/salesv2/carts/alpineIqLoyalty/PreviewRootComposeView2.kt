@@ -1,0 +1,12 @@
+package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty
+
+import unnamed.Result2
+import unnamed.SuccessResult
+import unnamed.TryAddAlpineIqDiscountCmd
+
+/**
+ * Preview stub: every command succeeds with an empty list.
+ */
+private suspend fun previewTryAddAlpineIqDiscount(cmd: TryAddAlpineIqDiscountCmd): Result2 {
+    return SuccessResult(emptyList())
+}

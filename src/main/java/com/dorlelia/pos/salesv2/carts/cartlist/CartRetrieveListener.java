@@ -1,0 +1,48 @@
+package com.dorlelia.pos.salesv2.carts.cartlist;
+
+import androidx.lifecycle.l;
+import androidx.lifecycle.t;
+
+import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
+
+import unnamed.Analytics;
+import unnamed.AnalyticEvent;
+import unnamed.CartModel;
+import unnamed.CheckoutSupportUtils;
+import unnamed.ExecutorHolder2;
+import unnamed.MiscHelpers;
+import unnamed.ValueCallback;
+
+/**
+ * Receives the retrieved cart, records a Retrieve analytics event, then hands the cart to the
+ * selection flow.
+ */
+public final class CartRetrieveListener implements ValueCallback {
+    public final CartListFragmentV2 fragment;
+
+    public CartRetrieveListener(CartListFragmentV2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onValue(Object value) {
+        // A value that is not a CartModel throws here, before any event is recorded.
+        CartModel cart = (CartModel) value;
+        cart.getClass();
+        Analytics.Companion.getClass();
+        Analytics analytics = Analytics.Companion.getInstance();
+        AnalyticEvent event = new AnalyticEvent(AnalyticEventName.CartOperationRecorded);
+        event.addProperty("Operation", "Retrieve");
+        String name = cart.name;
+        // Unnamed carts are reported as "Cart", so the Name property is never null.
+        if (name == null) {
+            name = "Cart";
+        }
+        MiscHelpers.configureBinding(event, "Name", name, analytics, event);
+        int sentinel = CartListFragmentV2.sentinel;
+        CartListFragmentV2 fragment = this.fragment;
+        t lifecycleScope = l.c(fragment);
+        ExecutorHolder2.INSTANCE.getClass();
+        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null, new CartListFragmentV2$handleCartSelected$1(fragment, cart, null), 2);
+    }
+}

@@ -1,0 +1,178 @@
+package com.dorlelia.pos.salesv2.carts.checkout
+
+import com.dorlelia.pos.applicationServices.TraceabilityApplicationService
+import com.dorlelia.pos.models.traceability.TraceabilityDeliveryVoidRequest
+import com.dorlelia.pos.models.traceability.TraceabilitySaleVoidRequest
+import java.util.UUID
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import net.elrozo.domain.common.constants.StateCodes
+import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.covaresult.mapError
+import net.elrozo.domain.covaresult.mapFailure
+import org.apache.log4j.Logger
+import unnamed.AddressedParty
+import unnamed.Cart
+import unnamed.CompletedInvoice
+import unnamed.Done
+import unnamed.ExecutorHolder
+import unnamed.Failure
+import unnamed.InStoreFilter
+import unnamed.Outcome
+import unnamed.PersonName
+import unnamed.PickupDetails
+import unnamed.RefundCalculation
+import unnamed.ServiceContainer
+import unnamed.Success
+import unnamed.TraceabilityStatus
+import unnamed.TracerPollingSetting
+import unnamed.ValidateInvoicePostPayment
+import unnamed.findFulfillment
+import unnamed.findSaleId
+import unnamed.runBlockingWithContext
+
+@OptIn(ExperimentalUuidApi::class)
+internal class TraceabilitySaleValidationHandler(
+    private val app: ServiceContainer,
+    private val stateCode: String,
+    private val tracerPollingEnabled: TracerPollingSetting
+) : ValidateInvoicePostPayment {
+    @Transient
+    private val logger: Logger = Logger.getLogger(TraceabilitySaleValidationHandler::class.java)
+    /**
+     * The container is cast on every access, so a container that does not implement
+     * TraceabilityApplicationService throws ClassCastException here.
+     */
+    private val traceabilityApplicationService: TraceabilityApplicationService get() = app as TraceabilityApplicationService
+
+    override suspend fun validatePostSale(cart: Cart): QuickPayValidationResponse {
+        val customerValidationResponse = when (cart.traceabilityStatus) {
+            TraceabilityStatus.Untracked, TraceabilityStatus.VoidRequired -> Success(cart)
+            // Only Illinois validates the invoice after payment; other states pass the cart
+            // through without a call.
+            TraceabilityStatus.ValidateOnly, TraceabilityStatus.SyncRequired -> when (stateCode) {
+                StateCodes.Illinois.code -> runBlockingWithContext(ExecutorHolder.io) {
+                    traceabilityApplicationService.validateInvoice(cart)
+                }
+
+                else -> Success(Done)
+            }.map { cart }
+        }
+        return customerValidationResponse.mapError {
+            CartValidationFailure(it, cart)
+        }
+    }
+
+    override suspend fun validateWithSyncSale(cart: Cart): QuickPayValidationResponse {
+        val customerValidationResponse = when (cart.traceabilityStatus) {
+
+            // ValidateOnly carts are checked in validatePostSale, so only SyncRequired reaches the
+            // traceability call here.
+            TraceabilityStatus.Untracked, TraceabilityStatus.VoidRequired, TraceabilityStatus.ValidateOnly -> Success(cart)
+
+            TraceabilityStatus.SyncRequired -> when (stateCode) {
+                // New York picks delivery or sale validation by the fulfillment placeholder; a
+                // cart with no fulfillment is validated as a sale.
+                StateCodes.NewYork.code -> when (cart.metaData.findFulfillment()?.placeholder) {
+
+                    is AddressedParty, is PersonName -> runBlockingWithContext(ExecutorHolder.io) {
+                        traceabilityApplicationService.validateDelivery(cart)
+                    }
+
+                    is InStoreFilter, is PickupDetails, null -> runBlockingWithContext(ExecutorHolder.io) {
+                        traceabilityApplicationService.validateSaleV2(cart)
+                    }
+                }
+
+                else -> Success(cart)
+            }.mapError {
+                CartValidationFailure(it, cart)
+            }
+        }
+        return customerValidationResponse
+    }
+
+    suspend fun sendRefund(
+        calculation: RefundCalculation,
+        operatorId: Uuid,
+        terminalId: Int,
+        invoice: CompletedInvoice,
+        originatingContextId: Int
+    ): CartEventResponse =
+        when (calculation.status) {
+            TraceabilityStatus.VoidRequired, TraceabilityStatus.Untracked, TraceabilityStatus.ValidateOnly -> Success(calculation)
+            // Only SyncRequired sends the refund; every other status returns the calculation
+            // unchanged.
+            TraceabilityStatus.SyncRequired -> runBlockingWithContext(ExecutorHolder.io) {
+                traceabilityApplicationService.sendRefundToTraceability(
+                    calculation,
+                    operatorId,
+                    terminalId,
+                    invoice,
+                    originatingContextId
+                )
+            }.mapError { failure -> CartEventFailure(failure, calculation) }
+        }
+
+    suspend fun voidSaleInTraceability(cart: Cart): Outcome<*, *> {
+        val customerValidationResponse = when (cart.traceabilityStatus) {
+            TraceabilityStatus.ValidateOnly, TraceabilityStatus.SyncRequired, TraceabilityStatus.Untracked -> Success(cart)
+
+            // Only New York voids the sale or delivery; in other states a VoidRequired cart passes
+            // through unchanged.
+            TraceabilityStatus.VoidRequired -> when (stateCode) {
+                StateCodes.NewYork.code -> {
+                    when (cart.metaData.findFulfillment()?.placeholder) {
+                        is AddressedParty, is PersonName -> voidBiotrackDelivery(cart)
+                        is InStoreFilter, is PickupDetails, null -> voidBiotrackSale(cart)
+                    }
+
+                }
+
+                else -> {
+                    Success(cart)
+                }
+            }.mapError {
+                CartValidationFailure(it, cart)
+            }
+        }
+        return customerValidationResponse
+    }
+
+    private suspend fun voidBiotrackSale(cart: Cart): Outcome<*, Failure> {
+        // Throws if the cart has no sale id, so a New York void is only reached for carts that
+        // already carry one.
+        val saleId: UUID = cart.traceabilityIds.findSaleId()?.value!!.toJavaUuid()
+
+        // The reason is "SaleAbandoned" unless the cart has exactly two line items, in which case
+        // it is left empty.
+        val isCancellation = cart.lineItems.size != 2
+        val saleVoidReason = when {
+            isCancellation -> "SaleAbandoned"
+            else -> ""
+        }
+        val command =
+            TraceabilitySaleVoidRequest(saleId, saleVoidReason, traceabilityApplicationService.context().sessionId)
+
+        return traceabilityApplicationService.dataService.voidBiotrackSale(command).mapFailure { failure -> Failure.IllegalState(failure.message) }
+    }
+
+    private suspend fun voidBiotrackDelivery(cart: Cart): Outcome<*, Failure> {
+        // The delivery void is keyed by the cart's sale id entry, the same one the sale void uses,
+        // and throws when it is absent.
+        val deliveryId: UUID = cart.traceabilityIds.findSaleId()?.value!!.toJavaUuid()
+
+        // Same line-item rule as voidBiotrackSale, so both void paths send the same reason for the
+        // same cart.
+        val isCancellation = cart.lineItems.size != 2
+        val deliveryVoidReason = when {
+            isCancellation -> "SaleAbandoned"
+            else -> ""
+        }
+        val command =
+            TraceabilityDeliveryVoidRequest(deliveryId, deliveryVoidReason, traceabilityApplicationService.context().sessionId)
+
+        return traceabilityApplicationService.dataService.voidBiotrackDelivery(command).mapFailure { failure -> Failure.IllegalState(failure.message) }
+    }
+}

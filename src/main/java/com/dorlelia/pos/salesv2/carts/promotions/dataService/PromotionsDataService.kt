@@ -1,0 +1,63 @@
+package com.dorlelia.pos.salesv2.carts.promotions.dataService
+
+import com.dorlelia.pos.utilities.networking.withAuthHeaders
+import com.dorlelia.pos.utilities.networking.withClientHeaders
+import com.dorlelia.pos.utilities.networking.withDefaultHeaders
+import kotlinx.serialization.builtins.ListSerializer
+import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.map
+import org.apache.log4j.Logger
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.Failure
+import unnamed.Headers
+import unnamed.HttpClient
+import unnamed.Success
+import unnamed.buildJson
+import unnamed.requestWithBody
+
+class PromotionsDataService(
+        private val baseUrl: String,
+        private val httpClient: HttpClient
+) {
+    private val logger = Logger.getLogger(PromotionsDataService::class.java)
+
+    /**
+     * Returns the promotions for one location, or Failure(Unit) when the base URL is blank or the
+     * request fails.
+     */
+    suspend fun getPromotionsForLocation(
+            companyId: Int,
+            locationId: Int
+    ): CovaResult<List<ServicePromotion>, Unit> {
+        // Checked first so that no request is sent to a URL starting with "/CovaAndroid".
+        if (baseUrl.isBlank()) {
+            return Failure(Unit)
+        }
+
+        val urlString = "$baseUrl/CovaAndroid/v1/Companies/$companyId/Locations/$locationId/Promotions"
+        val payload = AndroidGetPromotion(2047, 2095135, 0, "2.13.3.36666")
+        val headers = Headers(0).withDefaultHeaders().withAuthHeaders().withClientHeaders()
+
+        val response = httpClient
+                .requestWithBody(
+                        url = urlString,
+                        payload = payload,
+                        headers = headers,
+                        log = logger
+                )
+
+        // Unknown keys are ignored, so extra fields in the server response do not fail decoding.
+        val json = buildJson { ignoreUnknownKeys = true }
+        val result = response.result
+                .flatMap { body ->
+                    Success(json.decodeFromString(ListSerializer(ServicePromotion.serializer()), body))
+                }
+                .map { promotions -> promotions }
+
+        // Request failures are reduced to a plain failure without details
+        return when (result) {
+            is Success -> Success(result.value)
+            is Failure -> Failure(Unit)
+        }
+    }
+}

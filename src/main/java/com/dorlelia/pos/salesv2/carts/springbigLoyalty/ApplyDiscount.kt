@@ -1,0 +1,52 @@
+package com.dorlelia.pos.salesv2.carts.springbigLoyalty
+
+import com.dorlelia.pos.R
+import unnamed.ComposeLambda4
+import unnamed.Failure
+import unnamed.OfferBase
+import unnamed.Success
+import unnamed.w37
+
+/**
+ * Applies the selected offer or reward through `onDiscountSelected`.
+ *
+ * On a `Failure` the error dialog is shown and the error message resource is set;
+ * in every case the applying state is cleared afterwards.
+ *
+ * @param onDiscountSelected Suspend callback that applies the offer or reward.
+ * @param offerOrReward The offer or reward to be applied.
+ * @param points The points passed along with it.
+ * @param showDiscountErrorDialog State controlling the error dialog's visibility.
+ * @param errorMessageId State holding the string resource of the error message.
+ * @param isApplyingDiscount State telling whether a discount is being applied.
+ */
+private class ApplyDiscount(
+    val onDiscountSelected: ComposeLambda4,
+    val offerOrReward: OfferBase,
+    val points: Long,
+    val showDiscountErrorDialog: w37<Boolean>,
+    val errorMessageId: w37<Int>,
+    val isApplyingDiscount: w37<Boolean>
+) {
+    suspend operator fun invoke() {
+        // Success needs no further state change; only Failure touches the dialog and the message.
+        when (val result = onDiscountSelected(offerOrReward, points)) {
+            is Success -> {
+            }
+            is Failure -> {
+                showDiscountErrorDialog.value = true
+                errorMessageId.value =
+                    when (result.error) {
+                        SpringBigApplyError.AlreadyOnCart -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.CartInInvalidState -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.DiscountTooLarge -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.NoCustomer -> R.string.springbig_fetch_points_error
+                        SpringBigApplyError.RedemptionFailed -> R.string.springbig_fetch_points_error
+                    }
+            }
+        }
+        // Reached after both outcomes, so the applying flag is cleared whether the offer applied
+        // or not.
+        isApplyingDiscount.value = false
+    }
+}

@@ -1,0 +1,46 @@
+package com.dorlelia.pos.salesv2.covaSales
+
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
+import unnamed.CovaPOSDataProvider
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper
+import unnamed.CovaSalesService
+import unnamed.Failure
+import unnamed.Invoice2
+import com.dorlelia.pos.salesv2.carts.persistence.LoyaltyRewardsProvider
+import unnamed.Result
+import unnamed.SalesApplicationService
+import unnamed.SettingsProvider
+import unnamed.UnexpectedSaleError
+
+class CovaSalesApplicationService(
+        private val dataService: CovaSalesService<Unit>,
+        private val mapper: CovaSalesSaleMapper,
+        private val settingsProvider: SettingsProvider,
+        private val cartRepository: LoyaltyRewardsProvider,
+) : SalesApplicationService {
+
+    /**
+     * Every loyalty reward held by cartRepository is attached, de-duplicated into a set. The
+     * outcome here is always SaleSucceeded.
+     */
+    override suspend fun mapToServiceObject(invoice: Invoice2): CovaSalesSale =
+            mapper.buildSale(
+                    invoice,
+                    "com.elrozo.pos 2.13.3.36666",
+                    posDataProvider = CovaPOSDataProvider(),
+                    settingsProvider.getSettingsMap(),
+                    appliedRewards = cartRepository.getLoyaltyRewards().rewardsById.values.toSet(),
+                    saleOutcome = SaleOutcome.SaleSucceeded
+            )
+
+    /**
+     * Any exception thrown while building or sending the sale, including settings or reward
+     * lookups, is returned as a Failure(UnexpectedSaleError) instead of being thrown.
+     */
+    override suspend fun sendSaleToCovaSales(invoice: Invoice2, companyId: Int, inventoryHoldGuid: String?): Result<Unit, SaleStatus> =
+            try {
+                dataService.sendSaleToCovaSales(mapToServiceObject(invoice), companyId, inventoryHoldGuid)
+            } catch (e: Exception) {
+                Failure(UnexpectedSaleError(e))
+            }
+}

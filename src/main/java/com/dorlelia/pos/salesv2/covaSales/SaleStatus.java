@@ -1,0 +1,23 @@
+package com.dorlelia.pos.salesv2.covaSales;
+
+/**
+ * Only the nested ActiveSale and ClosedSale can extend this, because the constructor is private.
+ */
+public abstract class SaleStatus {
+
+        public static final class ActiveSale extends SaleStatus {
+            static {
+                new ActiveSale();
+            }
+
+            private ActiveSale() {}
+        }
+
+        public static final class ClosedSale extends SaleStatus {
+            public static final ClosedSale INSTANCE = new ClosedSale();
+
+            private ClosedSale() {}
+        }
+
+        private SaleStatus() {}
+    }

@@ -1,0 +1,26 @@
+package com.dorlelia.pos.salesv2.covaSales.models;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * Same constants in the same order as CSILineDiscountType; keep both lists matching for ordinals
+ * to line up.
+ */
+public enum CovaSalesLineDiscountType {
+        ManualLineDiscount,
+        ManualCartDiscount,
+        Promotion,
+        LoyaltyRedemption,
+        AlpineIqLoyaltyRedemption,
+        SpringBigLoyaltyReward,
+        SpringBigLoyaltyOffer;
+
+        public static EnumEntries getEntries() {
+            return $ENTRIES;
+        }
+
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    }

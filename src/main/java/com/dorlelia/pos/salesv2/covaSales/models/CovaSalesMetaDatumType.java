@@ -1,0 +1,21 @@
+package com.dorlelia.pos.salesv2.covaSales.models;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * Every constant has the Android prefix; valueOf needs the full name with the prefix.
+ */
+public enum CovaSalesMetaDatumType {
+        AndroidSaleCompletionDetails,
+        AndroidOrderDetails,
+        AndroidMetrics;
+
+        public static EnumEntries getEntries() {
+            return $ENTRIES;
+        }
+
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    }

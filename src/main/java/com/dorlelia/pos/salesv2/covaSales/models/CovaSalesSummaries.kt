@@ -1,0 +1,12 @@
+package com.dorlelia.pos.salesv2.covaSales.models
+
+import java.io.Serializable
+import unnamed.SerializedFieldName
+
+/**
+ * The annotation binds this list to "Resource", so renaming the property keeps that key.
+ */
+data class CovaSalesSummaries(
+    @SerializedFieldName("Resource")
+    val covaSalesSummary: List<CovaSalesSummary>
+) : Serializable

@@ -1,0 +1,21 @@
+package com.dorlelia.pos.salesv2.covaSales.models;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * Same three constants in the same order as CSITaxType.
+ */
+public enum CovaSalesTaxType {
+        Percentage,
+        FlatRate,
+        BasePriceListPrice;
+
+        public static EnumEntries getEntries() {
+            return $ENTRIES;
+        }
+
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    }

@@ -1,0 +1,16 @@
+package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.CartLine
+import unnamed.PromotionLine
+import unnamed.PromotionsRegistry
+
+/**
+ * Each collect subscribes to upstream anew and turns every promotion list into its set of
+ * applicable cart lines.
+ */
+class ApplicableItemSetFlow(val upstream: Flow<List<PromotionLine>>, val context: PromotionsRegistry, val viewModel: CartEditAddProductDetailsDialogViewModel) :
+        Flow<Set<CartLine>> {
+    override suspend fun collect(collector: FlowCollector<Set<CartLine>>) = upstream.collect(ApplicableItemSetCollector(collector, context, viewModel))
+}

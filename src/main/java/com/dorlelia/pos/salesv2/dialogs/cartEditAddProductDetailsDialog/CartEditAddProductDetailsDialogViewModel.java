@@ -1,0 +1,394 @@
+package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog;
+
+import androidx.lifecycle.b0;
+
+import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.uuid.Uuid;
+
+import unnamed.ArrayConverter;
+import unnamed.Availability;
+import unnamed.BoundMappers;
+import unnamed.CaptureDispatcher;
+import unnamed.CartLineAccessor;
+import unnamed.CatalogProductId;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeHelpers3;
+import unnamed.DecimalConverter;
+import unnamed.DecimalWrapper;
+import unnamed.DiscountLine;
+import unnamed.DiscountMode;
+import unnamed.DispatchLambda4;
+import unnamed.DollarValue;
+import unnamed.EachQuantity2;
+import unnamed.Intrinsics;
+import unnamed.LiveDataCombiner;
+import unnamed.LiveDataMappers;
+import unnamed.ManualDiscountMode;
+import unnamed.MultiCaseCallback2;
+import unnamed.MutableState2;
+import unnamed.NoDiscountMode;
+import unnamed.OrderDisplayUtils;
+import unnamed.PackageCannabinoid;
+import unnamed.PercentDiscountMode;
+import unnamed.PriceMediator;
+import unnamed.ProductFull;
+import unnamed.ProductUuidKey;
+import unnamed.PromotionsFlow;
+import unnamed.PromotionsRegistry;
+import unnamed.PromotionsSource;
+import unnamed.RecordBase;
+import unnamed.SealedToken;
+import unnamed.StoreContext;
+import unnamed.Unreachable;
+import unnamed.UtilityBase;
+import unnamed.ViewModelBase;
+
+public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBase {
+   public final ProductFull cartLine;
+   public final boolean hasCatalogPrice;
+   public final List discounts;
+   public final RecordBase settings;
+   public final StoreContext storeContext;
+   public final boolean isFractional;
+   public final MutableState2 discountMode;
+   public final MutableState2 isLoading;
+   public final MutableState2 price;
+   public final boolean isPriceEditable;
+   public final MutableState2 isManualDiscount;
+   public final MutableState2 selectedCatalogKey;
+   public final PriceMediator priceMediator;
+   public final b0 priceText;
+   public final b0 totalPrice;
+   public final b0 priceLabel;
+   public final MutableState2 subtotal;
+   public final MutableState2 discountTotal;
+   public final MutableState2 taxTotal;
+   public final MutableState2 tenderTotal;
+   public final MutableState2 quantity;
+   public BigDecimal subtotalValue;
+   public BigDecimal discountValue;
+   public BigDecimal taxValue;
+   public BigDecimal tenderValue;
+   public BigDecimal totalValue;
+   public final MutableState2 notes;
+   public final boolean canEditDiscounts;
+   public final b0 discountText;
+   public final ArrayList discountLines;
+   public final androidx.lifecycle.e promotionNames;
+   public final Map lineTaxes;
+   public final androidx.lifecycle.e title;
+   public final String bullet;
+   public final androidx.lifecycle.e promotionSummary;
+   public final b0 subtitle;
+   public final androidx.lifecycle.e discountOptions;
+
+   public CartEditAddProductDetailsDialogViewModel(ProductFull cartLine, boolean hasCatalogPrice, List discounts, RecordBase settings, UtilityBase existingLine, DiscountMode discountMode, StoreContext storeContext, PromotionsRegistry promotionsRegistry, PromotionsSource promotionsSource, Map additionalAmounts) {
+      super();
+      DiscountMode initialDiscountMode = discountMode;
+      this.cartLine = cartLine;
+      this.hasCatalogPrice = hasCatalogPrice;
+      this.discounts = discounts;
+      this.settings = settings;
+      this.storeContext = storeContext;
+      SealedToken productType = cartLine.productType;
+      SealedToken.Alpha alpha = SealedToken.Alpha.INSTANCE;
+      boolean isAlpha = Intrinsics.areEqual(productType, alpha);
+      boolean allowed = true;
+      boolean fractional;
+      // Alpha, Gamma, Delta and Zeta sell whole units; Beta, Epsilon and Eta allow fractional
+      // quantities. Any other product type raises.
+      if (!isAlpha) {
+         if (!Intrinsics.areEqual(productType, SealedToken.Beta.INSTANCE)) {
+            if (Intrinsics.areEqual(productType, SealedToken.Gamma.INSTANCE) || Intrinsics.areEqual(productType, SealedToken.Delta.INSTANCE)) {
+               fractional = false;
+            } else if (!Intrinsics.areEqual(productType, SealedToken.Epsilon.INSTANCE)) {
+               if (Intrinsics.areEqual(productType, SealedToken.Zeta.INSTANCE)) {
+                  fractional = false;
+               } else {
+                  if (!Intrinsics.areEqual(productType, SealedToken.Eta.INSTANCE)) {
+                     Unreachable.raise();
+                     throw null;
+                  }
+                  fractional = true;
+               }
+            } else {
+               fractional = true;
+            }
+         } else {
+            fractional = true;
+         }
+      } else {
+         fractional = false;
+      }
+
+      this.isFractional = fractional;
+      // A null mode becomes NoDiscountMode with zero value. The manual-discount check below still
+      // tests the original parameter, so null counts as not manual.
+      if (discountMode == null) {
+         DollarValue zeroValue = DollarValue.ZERO;
+         initialDiscountMode = new NoDiscountMode(zeroValue);
+      }
+
+      this.discountMode = new MutableState2(initialDiscountMode);
+      Boolean loading = Boolean.FALSE;
+      this.isLoading = new MutableState2(loading);
+      BigDecimal initialQuantity;
+      // Fractional lines start from the existing line's weight, or 0.00 when there is no line or
+      // weight. Whole lines start from the existing each-quantity, or 1.
+      if (fractional) {
+         if (existingLine != null) {
+            DecimalWrapper weight = CartLineAccessor.weightOf(existingLine);
+            if (weight != null) {
+               com.evrinor.kotlin.bignum.decimal.b weightValue = weight.value;
+               if (weightValue != null) {
+                  initialQuantity = DecimalConverter.toJavaBigDecimal(weightValue);
+               } else {
+                  initialQuantity = BigDecimal.ZERO.setScale(2);
+               }
+            } else {
+               initialQuantity = BigDecimal.ZERO.setScale(2);
+            }
+         } else {
+            initialQuantity = BigDecimal.ZERO.setScale(2);
+         }
+      } else if (existingLine != null) {
+         EachQuantity2 eachQuantity = CartLineAccessor.quantityOf(existingLine);
+         String quantityText = eachQuantity != null ? String.valueOf(eachQuantity.quantity) : null;
+         // The each-quantity is parsed from its string form, so it keeps the scale that text
+         // gives.
+         initialQuantity = new BigDecimal(quantityText);
+      } else {
+         initialQuantity = BigDecimal.ONE.setScale(0);
+      }
+
+      // This state holds the quantity, not a price; combinePriceInputs rounds it as a quantity.
+      this.price = new MutableState2(initialQuantity);
+      boolean priceEditable;
+      // Only Alpha and Beta lines allow price editing; other known types do not, and unknown types
+      // raise.
+      if (Intrinsics.areEqual(productType, alpha) || Intrinsics.areEqual(productType, SealedToken.Beta.INSTANCE)) {
+         priceEditable = true;
+      } else {
+         if (!Intrinsics.areEqual(productType, SealedToken.Gamma.INSTANCE) && !Intrinsics.areEqual(productType, SealedToken.Delta.INSTANCE) && !Intrinsics.areEqual(productType, SealedToken.Epsilon.INSTANCE) && !Intrinsics.areEqual(productType, SealedToken.Zeta.INSTANCE)
+               && !Intrinsics.areEqual(productType, SealedToken.Eta.INSTANCE)) {
+            Unreachable.raise();
+            throw null;
+         }
+         priceEditable = false;
+      }
+
+      this.isPriceEditable = priceEditable;
+      boolean manualDiscount;
+      // Only ManualDiscountMode sets the flag. Null, NoDiscountMode and PercentDiscountMode leave
+      // it false, and any other mode raises.
+      if (discountMode != null && !(discountMode instanceof NoDiscountMode) && !(discountMode instanceof PercentDiscountMode)) {
+         if (!(discountMode instanceof ManualDiscountMode)) {
+            Unreachable.raise();
+            throw null;
+         }
+         manualDiscount = true;
+      } else {
+         manualDiscount = false;
+      }
+
+      Boolean manualDiscountValue = manualDiscount;
+      this.isManualDiscount = new MutableState2(manualDiscountValue);
+      // No catalog entry is selected at first, so the first pair carries a null key.
+      this.selectedCatalogKey = new MutableState2(null);
+      // Both the quantity state and the catalog selection feed one mediator. The combined value is
+      // what CatalogLinePriceMapper turns into a price lookup.
+      PriceMediator mediator = new PriceMediator();
+      CaptureDispatcher priceObserver = new CaptureDispatcher(this, mediator, (byte) 16);
+      mediator.addSource(this.price, new DispatchLambda4(priceObserver, (byte) 1));
+      MultiCaseCallback2 catalogObserver = new MultiCaseCallback2(this, mediator, (byte) 8);
+      mediator.addSource(this.selectedCatalogKey, new DispatchLambda4(catalogObserver, (byte) 1));
+      this.priceMediator = ComposeHelpers3.switchLiveData(ComposeHelpers3.distinctLiveData(mediator), new CatalogLinePriceMapper(this));
+      this.priceText = ComposeHelpers3.mapLiveData(this.priceMediator, new LiveDataMappers((byte) 25));
+      // The total is derived from both the looked-up price and the current quantity.
+      this.totalPrice = ComposeHelpers3.mapLiveData(LiveDataCombiner.combine(this.priceMediator, this.price), new LiveDataMappers((byte) 26));
+      this.priceLabel = ComposeHelpers3.mapLiveData(this.totalPrice, new BoundMappers(this, (byte) 23));
+      BigDecimal zero = BigDecimal.ZERO;
+      // All totals start at zero with two decimals, so they display as money before any
+      // calculation runs.
+      this.subtotal = new MutableState2(zero.setScale(2));
+      this.discountTotal = new MutableState2(zero.setScale(2));
+      this.taxTotal = new MutableState2(zero.setScale(2));
+      this.tenderTotal = new MutableState2(zero.setScale(2));
+      // Seeded with the same initial value as the state above; the two are separate states after
+      // this.
+      Object currentQuantity = this.price.getValue();
+      this.quantity = new MutableState2(currentQuantity);
+      this.subtotalValue = zero.setScale(2);
+      this.discountValue = zero.setScale(2);
+      this.taxValue = zero.setScale(2);
+      this.tenderValue = zero.setScale(2);
+      this.totalValue = zero.setScale(2);
+      this.notes = new MutableState2("");
+      // Always false without a catalog price; otherwise the result depends on the check on the
+      // discounts list.
+      this.canEditDiscounts = !hasCatalogPrice || !kotlin.collections.a.z(discounts) ? false : allowed;
+      this.discountText = ComposeHelpers3.mapLiveData(this.discountMode, new LiveDataMappers((byte) 27));
+      Map availability = cartLine.availability;
+      int size = availability.size();
+      ArrayList lines = new ArrayList<>(size);
+      // One slot per availability entry. Each sums the available amount with any extra amount
+      // keyed by (product id, catalog key).
+      for (Map.Entry entry : (Set<Map.Entry>) availability.entrySet()) {
+         CatalogProductId key = (CatalogProductId) entry.getKey();
+         String catalogId;
+         if (key != null) {
+            catalogId = key.value;
+         } else {
+            catalogId = null;
+         }
+
+         com.evrinor.kotlin.bignum.decimal.b availableAmount = ((Availability) entry.getValue()).amount;
+         Uuid productId = cartLine.id;
+         ProductUuidKey productKey = new ProductUuidKey(productId);
+         CatalogProductId catalogKey = catalogId != null ? new CatalogProductId(catalogId) : null;
+         // A missing extra amount counts as zero. For example, 3.5 available plus 1.5 extra gives
+         // 5.0.
+         com.evrinor.kotlin.bignum.decimal.b additional = (com.evrinor.kotlin.bignum.decimal.b) additionalAmounts.get(new Pair<>(productKey, catalogKey));
+         BigDecimal additionalAmount;
+         if (additional != null) {
+            additionalAmount = DecimalConverter.toJavaBigDecimal(additional);
+         } else {
+            additionalAmount = BigDecimal.ZERO;
+         }
+
+         BigDecimal available = DecimalConverter.toJavaBigDecimal(availableAmount);
+         BigDecimal amount = available.add(additionalAmount);
+         DiscountLine line;
+         // A line is built only for a positive total with a catalog id. Zero or negative totals,
+         // or a missing id, add null instead.
+         if (amount.compareTo(BigDecimal.ZERO) > 0 && catalogId != null) {
+            PackageCannabinoid cannabinoid = (PackageCannabinoid) cartLine.cannabinoids.get(new CatalogProductId(catalogId));
+            String description;
+            if (cannabinoid != null) {
+               com.evrinor.kotlin.bignum.decimal.b thcMinValue = cannabinoid.thcMin;
+               BigDecimal thcMin = thcMinValue != null ? DecimalConverter.toJavaBigDecimal(thcMinValue) : null;
+               com.evrinor.kotlin.bignum.decimal.b thcMaxValue = cannabinoid.thcMax;
+               BigDecimal thcMax = thcMaxValue != null ? DecimalConverter.toJavaBigDecimal(thcMaxValue) : null;
+               String thcUnit = cannabinoid.thcUnit;
+               // A missing unit becomes empty text so the range can still be formatted.
+               if (thcUnit == null) {
+                  thcUnit = "";
+               }
+
+               String thcText = OrderDisplayUtils.formatRange(thcMin, thcMax, "THC:", thcUnit);
+               // Empty range text is treated as absent, so the join below skips it rather than
+               // leaving a stray separator.
+               if (thcText.length() == 0) {
+                  thcText = null;
+               }
+
+               com.evrinor.kotlin.bignum.decimal.b cbdMinValue = cannabinoid.cbdMin;
+               BigDecimal cbdMin = cbdMinValue != null ? DecimalConverter.toJavaBigDecimal(cbdMinValue) : null;
+               com.evrinor.kotlin.bignum.decimal.b cbdMaxValue = cannabinoid.cbdMax;
+               BigDecimal cbdMax = cbdMaxValue != null ? DecimalConverter.toJavaBigDecimal(cbdMaxValue) : null;
+               String cbdUnit = cannabinoid.cbdUnit;
+               if (cbdUnit == null) {
+                  cbdUnit = "";
+               }
+
+               String cbdText = OrderDisplayUtils.formatRange(cbdMin, cbdMax, "CBD:", cbdUnit);
+               if (cbdText.length() == 0) {
+                  cbdText = null;
+               }
+
+               // THC and CBD texts are joined with ", ". If both are absent, the description is
+               // empty.
+               description = kotlin.collections.a.P(ArrayConverter.filterNotNull(new String[]{thcText, cbdText}), ", ", null, null, null, 62);
+            } else {
+               // A catalog entry without cannabinoid data still gets a line, with an empty
+               // description.
+               description = "";
+            }
+
+            line = new DiscountLine(catalogId, amount, description);
+         } else {
+            line = null;
+         }
+
+         lines.add(line);
+      }
+
+      this.discountLines = kotlin.collections.a.F(lines);
+      // The promotions source must be a PromotionsCache; the cast throws for any other
+      // implementation.
+      PromotionsFlow promoFlow = ((PromotionsCache) promotionsSource).promoFlow;
+      this.promotionNames = androidx.lifecycle.l.b(new ApplicableItemSetFlow(promoFlow, promotionsRegistry, this));
+      this.lineTaxes = this.cartLine.batches;
+      CartEditAddProductDetailsDialogViewModel$title$1 titleBlock = new CartEditAddProductDetailsDialogViewModel$title$1(this, null);
+      this.title = ComposeHelpers2.liveData(EmptyCoroutineContext.INSTANCE, titleBlock);
+      // The promotion summary and discount options both read this one filtered flow.
+      FilteredItemFlow filteredFlow = new FilteredItemFlow(promoFlow, promotionsRegistry, this);
+      this.bullet = "\u2022";
+      this.promotionSummary = androidx.lifecycle.l.b(new LabelJoiningFlow(filteredFlow, this));
+      this.subtitle = ComposeHelpers3.mapLiveData(this.promotionSummary, new LiveDataMappers((byte) 28));
+      this.discountOptions = androidx.lifecycle.l.b(new DiscountOptionsLiveDataFactory(filteredFlow));
+   }
+
+   // Fractional quantities keep two decimals; whole quantities are truncated.
+   public static final void combinePriceInputs(CartEditAddProductDetailsDialogViewModel viewModel, PriceMediator mediator) {
+      // Nothing is emitted while the quantity is null. A fractional 2.345 becomes 2.35; a whole
+      // 2.9 becomes 2.
+      BigDecimal value = (BigDecimal) viewModel.price.getValue();
+      if (value != null) {
+         int scale;
+         RoundingMode mode;
+         if (viewModel.isFractional) {
+            scale = 2;
+            mode = RoundingMode.HALF_UP;
+         } else {
+            scale = 0;
+            mode = RoundingMode.DOWN;
+         }
+
+         BigDecimal rounded = value.setScale(scale, mode);
+         Object catalogKey = viewModel.selectedCatalogKey.getValue();
+         // The current catalog selection is paired with the quantity, so either input changing
+         // yields a complete pair.
+         mediator.setValue(new Pair<>(rounded, catalogKey));
+      }
+   }
+
+   /**
+    * Returns the amount of the first discount line whose catalog id matches. Returns null for a
+    * null id or when no line matches.
+    */
+   public final BigDecimal findAmountByCatalogId(String catalogId) {
+      if (catalogId != null) {
+         Iterator iterator = this.discountLines.iterator();
+         Object found;
+         do {
+            if (!iterator.hasNext()) {
+               found = null;
+               break;
+            }
+
+            found = iterator.next();
+         } while (!((DiscountLine) found).catalogId.equals(catalogId));
+
+         DiscountLine line = (DiscountLine) found;
+         if (line != null) {
+            return line.amount;
+         }
+
+         return null;
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,20 @@
+package com.dorlelia.pos.salesv2.payments;
+
+import unnamed.EnumEntries;
+
+/**
+ * Unknown is declared first, so it has ordinal zero.
+ */
+public enum CovaPayIntegrationType {
+    Unknown,
+    Adyen,
+    Datacap,
+    Breeo,
+    TFI;
+
+    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorlelia.pos.salesv2.payments.models.datacap;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+
+/**
+ * Lookup status with the same values as DatacapRefundResponseStatus, plus InProgress added last.
+ */
+public enum DatacapRefundLookupResponseStatus {
+    Approved,
+    Declined,
+    Failed,
+    ConnectionLost,
+    InProgress;
+
+    private static final EnumEntries $ENTRIES = a.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

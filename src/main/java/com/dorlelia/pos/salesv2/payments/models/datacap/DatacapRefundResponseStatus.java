@@ -1,0 +1,21 @@
+package com.dorlelia.pos.salesv2.payments.models.datacap;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+
+/**
+ * Refund outcome; unlike the lookup status, it has no InProgress value.
+ */
+public enum DatacapRefundResponseStatus {
+    Approved,
+    Declined,
+    Failed,
+    ConnectionLost;
+
+    private static final EnumEntries $ENTRIES = a.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

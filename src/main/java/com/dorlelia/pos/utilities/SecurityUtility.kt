@@ -1,0 +1,211 @@
+package com.dorlelia.pos.utilities
+
+import com.dorlelia.pos.applicationServices.LoyaltyApplicationService
+import com.dorlelia.pos.applicationServices.TimeClockApplicationService
+import com.dorlelia.pos.dataservices.AccountsDataService
+import com.dorlelia.pos.dataservices.DataServiceBase
+import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.models.FeatureToggle
+import com.dorlelia.pos.utilities.ISecurityUtility.FeatureToggles
+import com.dorlelia.pos.utilities.ISecurityUtility.SecurityModules
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.company.Setting
+import com.dorlelia.pos.utilities.settings.user.UserSettings
+import unnamed.AppContext
+import unnamed.Charsets2
+import unnamed.CompanyHolder
+import unnamed.EntityRequest
+import unnamed.FeatureToggleDataService
+import unnamed.IntegrationService
+import unnamed.LoyaltyService
+import unnamed.PermissionService
+import unnamed.RestClient
+import unnamed.SettingsStore2
+import unnamed.StringUtils
+import unnamed.UserSession
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.util.Hashtable
+
+class SecurityUtility(val permissionService: PermissionService,
+                      val restClient: RestClient,
+                      val loyaltyService: LoyaltyService,
+                      val integrationService: IntegrationService) : ISecurityUtility {
+
+    override val isSecurityLocked: Boolean
+        get() = AppContext.company.companySettings().isLoyaltyActivated
+
+    override suspend fun setPermissionsForUser() {
+        // Builds a comma-separated list of every module name, e.g. "A,B,C"; the separator is added
+        // only once the builder is non-empty, so there is no leading comma.
+        val moduleNames = StringBuilder()
+        for (module in SecurityModules.values()) {
+            if (!StringUtils.isBlank(moduleNames.toString())) {
+                moduleNames.append(",")
+            }
+            moduleNames.append(module)
+        }
+        // Throws ClassCastException unless the injected service is an AccountsDataService.
+        val permissions = (permissionService as AccountsDataService).getPermissions(moduleNames.toString())
+        if (permissions != null) {
+            val table = Hashtable<SecurityModules, Boolean>()
+            // Hashtable throws on a null key or value, so every returned permission name must
+            // resolve to a module. A later duplicate overwrites an earlier one.
+            permissions.forEach { permission -> table[SecurityModules.getModuleByString(permission.Permission)] = permission.Granted }
+            val userSettings = AppContext.userSettings()
+            // Cached in memory and persisted; hasModulePermission rebuilds the cache from the
+            // stored copy when the in-memory table is null.
+            userSettings.values = table
+            SettingsStore2.set(SettingType.USER, UserSettings.Setting.PERMISSIONSTABLE, table)
+        }
+
+        val features = getFeatureToggles(FeatureToggles.values())
+        // Null means toggles were requested but none were fetched, so the previous toggles are
+        // kept.
+        if (features != null) {
+            CompanyHolder.getInstance().featureToggles = features
+            SettingsStore2.set(SettingType.COMPANY, Setting.FeatureToggles, features.values.toTypedArray())
+        }
+
+        // Loyalty configuration is fetched only when a location with a positive Id is selected.
+        if ((AppContext.userSettings()).location?.let { it.Id > 0 } == true) {
+            val loyaltyConfigurationData = (loyaltyService as LoyaltyApplicationService).getLoyaltyConfigurationData()
+            SettingsStore2.set(SettingType.COMPANY, Setting.LoyaltyConfigurationData, loyaltyConfigurationData)
+        }
+
+        val isWhenIWorkEnabled = (integrationService as TimeClockApplicationService).isWhenIWorkIntegrated2()
+        // isDiscountAllowed reads this flag back, defaulting to false until it has been stored.
+        SettingsStore2.setBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, isWhenIWorkEnabled)
+    }
+
+    override val isLoggedIn: Boolean
+        get() = hasModulePermission(SecurityModules.MANUALLYOPENCASHDRAWER)
+
+    override val isAdminUser: Boolean
+        get() = hasModulePermission(SecurityModules.VIEWCUSTOMER)
+
+    override val isSupervisorMode: Boolean
+        get() = hasModulePermission(SecurityModules.VIEWCASHMANAGEMENT)
+
+    override fun getRoleForUser(userId: String): String? {
+        val md = MessageDigest.getInstance("SHA-512")
+        val messageDigest = md.digest(userId.toByteArray(Charsets2.UTF_8))
+        // Signum 1 keeps the value non-negative, so no minus sign is printed.
+        val number = BigInteger(1, messageDigest)
+        // SHA-512 yields 64 bytes, so the pattern is "%0128x". Zero padding keeps leading zero
+        // bytes, always giving 128 hex characters.
+        return String.format("%0" + messageDigest.size * 2 + "x", number)
+    }
+
+    override val isTrainingMode: Boolean
+        get() = hasModulePermission(SecurityModules.OVERRIDEMINIMUMPRICE)
+
+    override val isCashDrawerOpen: Boolean
+        get() = hasModulePermission(SecurityModules.PERFORMSAFETRANSACTIONS)
+
+    override val isDeviceActivated: Boolean
+        get() = hasModulePermission(SecurityModules.PROCESSREFUNDS)
+
+    override val isRefundAllowed: Boolean
+        get() = hasModulePermission(SecurityModules.EDITBRANDING) && hasModulePermission(SecurityModules.EDITDEVICE)
+
+    override val isDiscountAllowed: Boolean
+        get() = SettingsStore2.getBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, false)
+
+    override val isTaxExemptAllowed: Boolean
+        get() = hasModulePermission(SecurityModules.PERFORMDRAWERTRANSACTIONS)
+
+    override val isOverrideAllowed: Boolean
+        get() = hasModulePermission(SecurityModules.PERFORMTAXEXEMPTIONS)
+
+    override val isAuditEnabled: Boolean
+        get() = hasModulePermission(SecurityModules.EDITCUSTOMER)
+
+    override val isBiometricEnabled: Boolean
+        get() = hasModulePermission(SecurityModules.OVERRIDEPURCHASINGLIMITS)
+
+    override fun hasModulePermission(module: SecurityModules): Boolean {
+        UserSession.getInstance()
+        // With no signed-in user, every permission check is false.
+        if (AppContext.session.currentUser == null) {
+            return false
+        }
+        val userSettings = AppContext.userSettings()
+        var permissions = userSettings.values
+        // Stored keys are strings. Enum constant names are tried first, then getModuleByString.
+        // Unresolved keys are dropped, and a non-Boolean value throws on the cast. The result is
+        // cached, so this runs only while the cache is null.
+        if (permissions == null) {
+            // Rebuild the permissions table from the stored user setting
+            val storedPermissions = userSettings.getSetting(SettingType.USER, UserSettings.Setting.PERMISSIONSTABLE, Map::class.java) as Map<*, *>?
+            permissions = storedPermissions?.entries?.mapNotNull { entry ->
+                val key = entry.key as String
+                val granted = entry.value as Boolean
+                val foundModule = try {
+                    SecurityModules.valueOf(key)
+                } catch (e: Exception) {
+                    SecurityModules.getModuleByString(key)
+                }
+                foundModule?.let { Pair(it, granted) }
+            }?.associate { it } ?: emptyMap()
+            userSettings.values = permissions
+        }
+        val foundPerm = permissions[module]
+        // A module absent from the table is treated as not granted.
+        return foundPerm ?: false
+    }
+
+    override val isOfflineMode: Boolean
+        get() = hasModulePermission(SecurityModules.PERFORMMANUALDISCOUNTS)
+
+    override val isRemoteWipeRequired: Boolean
+        get() {
+            val toggle = FeatureToggles.Delivery
+            val companyHolder = CompanyHolder.getInstance()
+
+            var featureToggles = companyHolder.featureToggles
+            if (featureToggles == null) {
+                featureToggles = Hashtable()
+                // The table is attached before loading, so later calls skip this block.
+                companyHolder.featureToggles = featureToggles
+
+                val loadedFeatures = companyHolder.getSetting(SettingType.COMPANY, Setting.FeatureToggles, Array<FeatureToggle>::class.java)
+                if (loadedFeatures != null) {
+                    for (ft in loadedFeatures) {
+                        // Hashtable rejects a null key, so every stored NameKey must resolve to a
+                        // toggle.
+                        featureToggles[FeatureToggles.getToggleByString(ft.NameKey)] = ft
+                    }
+
+                } else
+                    companyHolder.featureToggles = Hashtable()
+            }
+
+            // Disabled unless the toggle is present and reports enabled.
+            val isDeliveryToggleEnabled = featureToggles != null && featureToggles.containsKey(toggle) && featureToggles[toggle]!!.isEnabled()
+            return isDeliveryToggleEnabled
+        }
+
+    suspend fun getFeatureToggles(featureToggles: Array<FeatureToggles>): Hashtable<FeatureToggles, FeatureToggle>? {
+        val features = Hashtable<FeatureToggles, FeatureToggle>()
+        for (featureToggle in featureToggles) {
+            // Each toggle is requested separately. A POSException is logged and skipped, so one
+            // failure does not stop the others.
+            try {
+                val dataService: DataServiceBase = restClient as FeatureToggleDataService
+                val url = dataService._baseURL + String.format("entity(%s)/feature(%s)", dataService.companyEntityId, featureToggle.toString())
+                val featureTogglesResponse = DataServiceRequests.execute(EntityRequest(url, 0, FeatureToggle::class.java), dataService) as FeatureToggle?
+                if (featureTogglesResponse != null && !features.containsKey(featureToggle))
+                    features[featureToggle] = featureTogglesResponse
+            } catch (ex: POSException) {
+                ex.printStackTrace()
+            }
+
+        }
+
+        // An empty input yields an empty table. Null means toggles were requested but none were
+        // fetched, e.g. 3 requested and 3 failed.
+        return if (featureToggles.isEmpty() || !features.isEmpty()) features else null
+    }
+}

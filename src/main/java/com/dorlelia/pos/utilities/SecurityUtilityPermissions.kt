@@ -1,0 +1,14 @@
+package com.dorlelia.pos.utilities
+
+import com.dorlelia.pos.models.UserPermission
+import java.util.Locale
+
+// Granted only when the list holds exactly one entry and that entry names the module.
+fun List<UserPermission>?.grantsModule(module: ISecurityUtility.SecurityModules): Boolean =
+    this?.let {
+        if (it.size == 1) {
+            // Case is ignored on both sides, and a matching entry with `Granted` false still
+            // denies.
+            it[0].Permission.lowercase(Locale.getDefault()) == module.toString().lowercase(Locale.getDefault()) && it[0].Granted
+        } else false
+    } ?: false

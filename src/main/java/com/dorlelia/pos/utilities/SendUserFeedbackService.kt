@@ -1,0 +1,169 @@
+package com.dorlelia.pos.utilities
+
+import android.graphics.Bitmap
+import com.dorlelia.pos.dataservices.EmailDataService
+import com.dorlelia.pos.fragments.dialogs.UserFeedbackClickListener
+import com.dorlelia.pos.models.EmailMessage
+import com.dorlelia.pos.models.UserFeedbackModel
+import com.dorlelia.pos.models.sales.EmailAttachment
+import com.dorlelia.pos.utilities.settings.device.DeviceSettings
+import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
+import org.apache.log4j.Logger
+import unnamed.AppContext
+import unnamed.CheckoutSupportUtils
+import unnamed.CoroutineScopes
+import unnamed.EmailProvider
+import unnamed.ExecutorHolder2
+import unnamed.FeedbackEmailTemplate
+import unnamed.ProviderAdapter
+import unnamed.ScreenshotInfo
+import unnamed.StringUtils
+import unnamed.UserSession
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.util.ArrayList
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * This service helps to send user feedback comments by e-mail.
+ */
+class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
+    val logger = Logger.getLogger(SendUserFeedbackService::class.java)
+    fun zipLogFiles(): ByteArray {
+        val bufferedOutputStream = ByteArrayOutputStream()
+        val zipOutputStream = ZipOutputStream(bufferedOutputStream)
+
+        // Collects the current log plus rotated files .1 to .5. Entries are named logfile.txt,
+        // logfile.1.txt, and so on up to logfile.5.txt.
+        for (i in 0 until 6) {
+            try {
+                val suffix = if (i == 0) "" else ".$i"
+                // Each whole file is read into memory before it is zipped.
+                RandomAccessFile(DeviceSettings.getInstance().logFileLocation + suffix, "r").use { randomAccessFile ->
+                    val logfileSize = randomAccessFile.length().toInt()
+                    val logFileInBytes = ByteArray(logfileSize)
+                    randomAccessFile.readFully(logFileInBytes)
+
+                    val ze = ZipEntry("logfile" + suffix + ".txt")
+                    // The entry size is set before putNextEntry so the entry header records it.
+                    ze.size = logfileSize.toLong()
+                    zipOutputStream.putNextEntry(ze)
+                    zipOutputStream.write(logFileInBytes)
+                    zipOutputStream.closeEntry()
+                }
+                logger.debug("Got zipped logfile [" + i + "]")
+            } catch (e: IOException) {
+                // it is not necessary that all logfiles should exist. Lets not complain!
+                logger.error("Failed to get zipped logfile [" + i + "] " + e.message)
+            }
+
+        }
+        // Closing writes the archive's central directory; toByteArray before this would return an
+        // incomplete zip.
+        zipOutputStream.close()
+        return bufferedOutputStream.toByteArray()
+    }
+
+    suspend fun sendEmail(model: UserFeedbackModel) {
+        try {
+            val recipients = arrayOf(model.emailAddress)
+            var subject = "Userfeedback from "
+            val email_attachments = ArrayList<EmailAttachment>()
+            if (model.hasScreenshot()) {
+                val bitmap = model.screenshots[0].bitmap
+                var imageInBits: IntArray
+                if (bitmap != null) {
+                    val stream = ByteArrayOutputStream()
+                    // PNG is lossless, so the quality argument has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    val array = stream.toByteArray()
+                    imageInBits = IntArray(array.size)
+                    for (i in imageInBits.indices) {
+                        // Masking turns signed bytes into 0..255, e.g. byte -1 becomes 255.
+                        val value = array[i].toInt() and 0xFF
+                        imageInBits[i] = value
+                    }
+                } else
+                    imageInBits = IntArray(0)
+                // A screenshot attachment is added only when its bitmap is present and compresses
+                // to at least one byte.
+                if (imageInBits.isNotEmpty()) {
+                    val attachment = EmailAttachment(imageInBits, "image/png", "Screenshot.png", "Screenshot")
+                    email_attachments.add(attachment)
+                }
+            }
+
+            val zippedLogFile = zipLogFiles()
+
+            val zippedFileInBits = IntArray(zippedLogFile.size)
+            for (i in zippedFileInBits.indices) {
+                val value = zippedLogFile[i].toInt() and 0xFF
+                zippedFileInBits[i] = value
+            }
+            logger.debug("the size of zipped file is " + zippedFileInBits.size)
+            if (zippedFileInBits.isNotEmpty()) {
+                val zippedLogFileAttachment = EmailAttachment(zippedFileInBits, "application/zip", "logfile.zip", "logfile")
+                email_attachments.add(zippedLogFileAttachment)
+            }
+            subject += model.currentUser
+            val bodyHtml = FeedbackEmailTemplate(model).buildEmail()
+            val message = EmailMessage(recipients, subject, bodyHtml, bodyHtml, email_attachments.toTypedArray(), "noreply@mail.example")
+            ((feedbackEmailService as ProviderAdapter).delegate as EmailDataService).sendEmail(message)
+
+        } catch (ex: Exception) {
+            // Every failure is swallowed, so callers cannot tell whether the email was sent.
+            ex.printStackTrace()
+        }
+
+    }
+
+    fun emailReport(screenshotInfo: ScreenshotInfo?,
+                    notes: String, sendLogFile: Boolean, environmentName: String,
+                    p: UserFeedbackClickListener) {
+        logger.debug("Send Feedback request initiated")
+        val screenshots = ArrayList<ScreenshotInfo>()
+        screenshotInfo?.let { screenshots.add(it) }
+
+        // A blank environment name falls back to the configured environment variables.
+        val correctEnvironmentName = if (StringUtils.isBlank(environmentName))
+            AppContext.session.getConfig().getEnvironmentVariables().toEnvironmentString()
+        else
+            environmentName
+
+        val model = UserFeedbackModel(notes, screenshots, sendLogFile, correctEnvironmentName)
+        if (sendLogFile) {
+            val file = File(AppContext.device.logFileLocation)
+            model.setLogFile(file)
+        }
+        model.appName = "cova"
+        model.appVersion = "2.13.3.36666"
+        UserSession.getInstance()
+        model.currentUser = AppContext.session.currentUser
+
+        // Requires a selected location; the !! throws NullPointerException otherwise.
+        model.locationName = (AppContext.userSettings()).location?.Name!!
+        model.locationId = (AppContext.userSettings().location)?.Id
+
+        model.companyName = AppContext.company.currentCompany.Name
+        model.companyId = AppContext.company.currentCompany.Id
+
+        val deviceSettings = AppContext.device
+        // With no POS device, the device name is empty rather than null.
+        if (deviceSettings.getPosDevice() != null) {
+            model.deviceName = deviceSettings.getPosDevice()!!.Name
+        } else {
+            model.deviceName = ""
+        }
+        val task = PlatformTaskWrapper()
+        // Sending runs on the IO executor. onFeedbackSent runs after sendEmail returns, including
+        // after a failed send, because sendEmail catches its own errors.
+        CheckoutSupportUtils.launchDefault(CoroutineScopes, ExecutorHolder2.io) {
+            sendEmail(model)
+            p.onFeedbackSent(task)
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.dorlelia.pos.utilities.barcodeScanning;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.AdapterFactory;
+import unnamed.BarcodeScannerListener;
+import unnamed.CheckoutSupportUtils;
+import unnamed.DefaultLifecycleObserver;
+import unnamed.LifecycleOwner;
+
+/**
+ * Keeps the listener registered on the controller only between resume and pause of the lifecycle
+ * owner.
+ */
+public final class BarcodeScannerLifecycleObserver implements DefaultLifecycleObserver {
+    public final BarcodeScannerController controller;
+    public final BarcodeScannerListener listener;
+    public final LifecycleOwner lifecycleOwner;
+
+    public BarcodeScannerLifecycleObserver(BarcodeScannerController controller, BarcodeScannerListener listener, LifecycleOwner lifecycleOwner) {
+        this.controller = controller;
+        this.listener = listener;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    /**
+     * Nothing is removed here; detachment relies on onPause, which runs before destroy from the
+     * resumed state.
+     */
+    @Override
+    public final void onDestroy(final LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onPause(final LifecycleOwner owner) {
+        // Remove the listener while paused.
+        if (this.controller.listeners.contains(this.listener)) {
+            final BarcodeScannerController barcodeScannerController = this.controller;
+            // The listeners field is reassigned rather than edited in place.
+            barcodeScannerController.listeners = CollectionsKt.V(this.listener, barcodeScannerController.listeners);
+        }
+    }
+
+    @Override
+    public final void onResume(final LifecycleOwner owner) {
+        // Add listener.
+        if (!this.controller.listeners.contains(this.listener)) {
+            final BarcodeScannerController barcodeScannerController = this.controller;
+            barcodeScannerController.listeners = CollectionsKt.plus(barcodeScannerController.listeners, AdapterFactory.listOf(this.listener));
+        }
+        // Launch the controller's resume work in the owner's lifecycle scope.
+        CheckoutSupportUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), null, null, new BarcodeScannerController$addListener$1$onResume$1(this.controller, null), 3);
+    }
+
+    @Override
+    public final void onStart(final LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(final LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onCreate(final LifecycleOwner owner) {
+        // ignore
+    }
+}

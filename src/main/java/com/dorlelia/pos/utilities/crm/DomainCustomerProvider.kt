@@ -1,0 +1,27 @@
+package com.dorlelia.pos.utilities.crm
+
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.customer.mapToDomain
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import unnamed.CustomerAccount
+import unnamed.CustomerProvider
+import unnamed.Failure
+import unnamed.NonInstantiableBase
+import unnamed.Success
+
+/** Responsible for retrieving CustomerAccount domain types and returning them through domain result types. */
+class DomainCustomerProvider(val customerRepository: ICustomerRepository) : CustomerProvider {
+    private fun mapCustomer(customer: Customer): CustomerAccount {
+        return customer.mapToDomain()
+    }
+
+    override suspend fun getCustomer(customerId: Uuid): NonInstantiableBase<CustomerAccount, Any> {
+        // The Kotlin Uuid is converted to java.util.UUID for the repository. A failure is passed
+        // on with its error unchanged, and only a success is mapped to the domain type.
+        return when (val result = customerRepository.fetchCustomerByIdAndFallbackToCache(customerId.toJavaUuid())) {
+            is Success -> Success(mapCustomer(result.value))
+            is Failure -> Failure(result.error)
+        }
+    }
+}

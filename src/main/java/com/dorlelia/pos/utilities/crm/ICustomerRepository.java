@@ -1,0 +1,41 @@
+package com.dorlelia.pos.utilities.crm;
+
+import androidx.lifecycle.b0;
+
+import com.dorlelia.pos.models.customer.Customer;
+import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
+
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Methods taking a Continuation are Kotlin suspend functions, so their Object return may be
+ * COROUTINE_SUSPENDED rather than the result.
+ */
+public interface ICustomerRepository {
+    b0 getCustomerById(UUID uuid, boolean flag);
+
+    b0 getCustomerById(UUID uuid);
+
+    Object fetchCustomerById(UUID uuid, Continuation<? super Customer> continuation);
+
+    Object fetchCustomerByIdAndFallbackToCache(UUID uuid, Continuation<? super Customer> continuation);
+
+    Object getCustomerByIdFromCacheAndFallbackToFetch(UUID uuid, Continuation<? super Customer> continuation);
+
+    Object getCustomerObjectFromLocalCache(UUID uuid, Continuation<? super Customer> continuation);
+
+    Object getCustomersFromIntakeData(ScannedIdentificationModel scannedIdentificationModel, Continuation<? super List<Customer>> continuation);
+
+    b0 getCustomerSummariesByCriteriaSync(String criteria, String secondaryCriteria, SearchByField searchByField, Integer count);
+
+    /**
+     * Unit result means callers only learn that the save completed.
+     */
+    Object saveCustomerAsync(Customer customer, Continuation<? super Unit> continuation);
+
+    Object saveCustomerToLocalCache(Customer customer, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,20 @@
+package com.dorlelia.pos.utilities.giftCards;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+public enum GiftCardTransactionType
+{
+    Activation, Reload;
+
+    public static EnumEntries<GiftCardTransactionType> getEntries()
+    {
+        return entries;
+    }
+
+    /**
+     * Built once from values(), so getEntries always returns this same list in declaration order.
+     */
+    private static final EnumEntries<GiftCardTransactionType> entries = EnumEntriesKt.enumEntries(values());
+}

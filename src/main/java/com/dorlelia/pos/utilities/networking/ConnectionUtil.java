@@ -1,0 +1,78 @@
+package com.dorlelia.pos.utilities.networking;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.dorlelia.pos.POSApplication;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import org.apache.log4j.Logger;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineScopes;
+import unnamed.ExecutorHolder2;
+
+public final class ConnectionUtil
+{
+    public static final Logger logger = Logger.getLogger(ConnectionUtil.class);
+    /**
+     * Starts true, so callers see a connection until a check or a missing network clears it.
+     */
+    public static volatile boolean connected = true;
+    /**
+     * Volatile because the background check and the callers read and write these flags from
+     * different threads.
+     */
+    public static volatile boolean connectivityCheckInProgress = false;
+    public static final ConnectionUtil INSTANCE = new ConnectionUtil();
+
+    private ConnectionUtil()
+    {
+    }
+
+    // Returns the last known connectivity state; with an active network and no check running,
+    // a new connectivity check is launched in the background
+    public static final boolean isInternetAvailable()
+    {
+        ConnectivityManager connectivityManager = (ConnectivityManager) POSApplication.getInstance().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activenetwork = connectivityManager.getActiveNetworkInfo();
+        if (activenetwork != null && activenetwork.isConnected())
+        {
+            // Avoids launching another check while one is still marked as running.
+            if (!connectivityCheckInProgress)
+            {
+                CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.INSTANCE, ExecutorHolder2.defaultDispatcher, null, new ConnectionUtil$checkForInternetConnectivity$1(null), 2);
+            }
+        } else
+        {
+            // With no active network the flag is cleared at once, without any socket attempt.
+            connected = false;
+        }
+        // May still hold the previous result, since a launched check runs without this call
+        // waiting for it.
+        return connected;
+    }
+
+    // checks that the host accepts a TCP connection on the given port
+    public static boolean canReachHost(int port, String strAddress)
+    {
+        try
+        {
+            Socket socket = new Socket();
+            // Waits at most 5000 ms (5 seconds) for the TCP connect; a timeout is an IOException
+            // and yields false.
+            socket.connect(new InetSocketAddress(strAddress, port), 5000);
+            socket.close();
+            return true;
+        } catch (IOException e)
+        {
+            String errorMsg = "Lost network connectivity: " + "Unable to reach " + strAddress;
+            logger.debug(errorMsg);
+            return false;
+        }
+    }
+}

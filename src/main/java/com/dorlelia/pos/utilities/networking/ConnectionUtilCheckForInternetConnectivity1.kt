@@ -1,0 +1,23 @@
+package com.dorlelia.pos.utilities.networking
+
+/**
+ * Checks for internet connectivity by trying to connect to a DNS server on port 53 and,
+ * if that fails, to an HTTPS endpoint on port 443.
+ *
+ * The check is marked as in progress while it runs. Exceptions are treated as non-fatal,
+ * and the in-progress flag is cleared whatever the outcome.
+ */
+private fun checkForInternetConnectivity() {
+    try {
+        ConnectionUtil.connectivityCheckInProgress = true
+        // The second host is tried only when the first is unreachable. An exception from either
+        // call skips this assignment.
+        ConnectionUtil.connected = ConnectionUtil.canReachHost(53, "8.8.8.8")
+                || ConnectionUtil.canReachHost(443, "connectivity-check.example")
+    } catch (e: Exception) {
+        // Failures leave the previous connectivity state unchanged
+    } finally {
+        ConnectionUtil.connectivityCheckInProgress = false
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.dorlelia.pos.utilities.printing
+
+import androidx.lifecycle.liveData
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.Failure
+import unnamed.PrintFlowResult
+
+fun PrinterDialogViewModel.printRequests(printRequests: List<PrintRequest>) = liveData<Any?>(EmptyCoroutineContext) {
+    // Emit loading
+    emit(Failure(PrintFlowResult(listOf(), "", PrinterFlowErrorType.None)))
+
+    // Observers see the empty placeholder Failure until this print result replaces it.
+    emit(printerRepository.printRequests(printRequests)) // Print the receipts!
+}

@@ -1,0 +1,13 @@
+package com.dorlelia.pos.utilities.receipts
+
+import unnamed.CatalogItemDetail
+import unnamed.toJavaBigDecimal
+
+internal class DeliveryCatalogItemWeightLabel(private val catalogItemDetails: CatalogItemDetail?) {
+    operator fun invoke(): String {
+        // Null details or a null amount give an empty amount, so only the unit may remain.
+        val amount = catalogItemDetails?.netWeightAmount?.toJavaBigDecimal() ?: ""
+        val unit = catalogItemDetails?.netWeightUnit ?: ""
+        return "$amount$unit"
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorlelia.pos.utilities.receipts
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenStateAtLeast
+import unnamed.CompletionCallback
+import unnamed.MessageDisplay
+import unnamed.p46
+
+suspend fun emailReceiptFlow(receiptEmailer: ReceiptEmailer,
+                             emailAddress: String,
+                             html: String,
+                             lifecycleOwner: p46,
+                             completed: CompletionCallback) {
+    try {
+        val emailAddresses = arrayOf(emailAddress)
+        receiptEmailer.sendReceiptEmail(emailAddresses, html)
+        // Callbacks wait until the owner is at least STARTED, so none runs while it is stopped.
+        lifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
+            reportSuccess(completed)
+        }
+    } catch (e: Exception) {
+        MessageDisplay.describeException(e)
+        lifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
+            reportError(completed, e)
+        }
+    } finally {
+        // Finish always follows the success or error report.
+        lifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
+            reportFinish(completed)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorlelia.pos.utilities.receipts
+
+import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
+import unnamed.CompletionCallback
+import unnamed.TaggedDelegate
+
+/**
+ * completed must wrap a PlatformTaskWrapper, or the casts throw.
+ */
+suspend fun onErrorResult(completed: CompletionCallback, e: Exception) {
+    ((completed as TaggedDelegate).delegate as PlatformTaskWrapper).handleError(e)
+}

@@ -1,0 +1,36 @@
+package com.dorlelia.pos.utilities.scales;
+
+import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineScopes;
+import unnamed.ExecutorHolder2;
+import unnamed.MutableState2;
+import unnamed.WeightListener;
+
+/**
+ * connected starts as false. lastMessageTime starts at zero and handler at null until set
+ * elsewhere.
+ */
+public final class ScaleConnector {
+    public final WeightListener device;
+
+    public long lastMessageTime;
+
+    public final MutableState2 connected;
+
+    public ScaleClient handler;
+
+    public ScaleConnector(WeightListener device) {
+        this.device = device;
+        connected = new MutableState2(Boolean.FALSE);
+    }
+
+    /**
+     * Only launches the connection coroutine and returns without waiting, so connected may still
+     * be false right after this call.
+     */
+    public final void connect() {
+        CoroutineScopes scope = CoroutineScopes.INSTANCE;
+        final var dispatcher = ExecutorHolder2.primaryExecutor;
+        CheckoutSupportUtils.launchInScopeWithDefaults(scope, dispatcher, null, new ScaleUtilities$connectScale$1(this, device, null), 2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorlelia.pos.utilities.settings.device;
+
+import com.dorlelia.pos.models.cashmanagement.Drawer;
+
+import java.util.Hashtable;
+
+import unnamed.JsonTypeToken;
+
+/**
+ * A named subclass keeps Hashtable<Integer, Drawer> in its generic superclass, where reflection
+ * can read it.
+ */
+class DrawerTableTypeToken extends JsonTypeToken<Hashtable<Integer, Drawer>> {
+    public DrawerTableTypeToken() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorlelia.pos.utilities.settings.device;
+
+import com.dorlelia.pos.models.devices.POSDevice;
+import com.dorlelia.pos.models.printing.IPOSPrinter;
+
+/**
+ * Settings for one device: its POSDevice, three printer slots and a single printer-enabled switch.
+ */
+public interface IDeviceSettings {
+    POSDevice getPosDevice();
+
+    void setPosDevice(POSDevice posDevice);
+
+    IPOSPrinter getPrimaryPrinter();
+
+    IPOSPrinter getSecondaryPrinter();
+
+    IPOSPrinter getTertiaryPrinter();
+
+    void setPrinterEnabled(boolean enabled);
+}

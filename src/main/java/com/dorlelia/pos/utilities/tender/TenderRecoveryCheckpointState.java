@@ -1,0 +1,25 @@
+package com.dorlelia.pos.utilities.tender;
+
+import kotlin.enums.a;
+
+import unnamed.EnumEntries;
+
+public enum TenderRecoveryCheckpointState {
+    PaymentCompletedNotFinalized,
+    FinalizedLocalOutboxPending,
+    SentToServices,
+    ManualReconcileRequired;
+
+    private static final EnumEntries ENTRIES = a.a(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    /**
+     * SentToServices and ManualReconcileRequired are terminal. The other two states are not.
+     */
+    public final boolean isTerminal() {
+        return this == SentToServices || this == ManualReconcileRequired;
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenlarix.zplgenerator;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * Constant names are mixed case, so valueOf needs exact spelling such as "Medical".
+ */
+public enum CustomerTypeEnum {
+    All,
+    Medical,
+    Recreational;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

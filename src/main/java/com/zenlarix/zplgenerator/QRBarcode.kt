@@ -1,0 +1,13 @@
+package com.zenlarix.zplgenerator
+
+import unnamed.SerializedKey
+
+/**
+ * barcodeType is always QR_CODE. Generated equals and hashCode compare only barcodeHeight.
+ */
+data class QRBarcode(
+    @SerializedKey("BarcodeHeight")
+    var barcodeHeight: Int = 0
+) : Barcode(
+    barcodeType = BarcodeTypeEnum.QR_CODE
+)

@@ -1,0 +1,12 @@
+package net.elrozo.domain.cart.calculations.discounts.cart
+
+import unnamed.CartDiscountCalculator
+import unnamed.Function1
+import unnamed.LineItem
+
+/**
+ * Wraps CartDiscountCalculator.appliesToLine so it can be passed as a Function1 value.
+ */
+object AppliesToLine : Function1<LineItem, Boolean> {
+    override fun invoke(line: LineItem) = CartDiscountCalculator.appliesToLine(line)
+}

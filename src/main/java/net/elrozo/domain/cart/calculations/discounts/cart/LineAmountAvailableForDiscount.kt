@@ -1,0 +1,15 @@
+package net.elrozo.domain.cart.calculations.discounts.cart
+
+import unnamed.CartDiscountCalculator
+import unnamed.DollarValue
+import unnamed.DollarValueConverter
+import unnamed.Function1
+import unnamed.LineItem
+
+object LineAmountAvailableForDiscount : Function1<LineItem, DollarValue> {
+    /**
+     * Line amount minus what lineAmountForDiscount already counts, with DollarValue.ZERO passed as
+     * the default.
+     */
+    override fun invoke(line: LineItem) = DollarValueConverter.orDefault(DollarValue.ZERO, line.state.amount.subtract(CartDiscountCalculator.lineAmountForDiscount(line)))
+}

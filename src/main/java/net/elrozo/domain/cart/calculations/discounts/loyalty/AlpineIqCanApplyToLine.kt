@@ -1,0 +1,12 @@
+package net.elrozo.domain.cart.calculations.discounts.loyalty
+
+import unnamed.Function1
+import unnamed.LineItem
+import unnamed.alpineIqDiscountCanApplyToLine
+
+/**
+ * Exposes alpineIqDiscountCanApplyToLine as a Function1 so it can be passed around.
+ */
+object AlpineIqCanApplyToLine: Function1<LineItem, Boolean> {
+    override fun invoke(line: LineItem) = alpineIqDiscountCanApplyToLine(line)
+}

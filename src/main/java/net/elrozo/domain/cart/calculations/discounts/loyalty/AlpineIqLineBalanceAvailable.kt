@@ -1,0 +1,16 @@
+package net.elrozo.domain.cart.calculations.discounts.loyalty
+
+import unnamed.DollarValue
+import unnamed.DollarValueConverter
+import unnamed.Function1
+import unnamed.LineItem
+import unnamed.appliedLoyalty
+import unnamed.lineLoyaltyBalance
+
+object AlpineIqLineBalanceAvailable: Function1<LineItem, DollarValue> {
+    /**
+     * The available balance is the line loyalty balance minus loyalty already applied, defaulting
+     * to ZERO.
+     */
+    override fun invoke(line: LineItem) = DollarValueConverter.orDefault(DollarValue.ZERO, line.lineLoyaltyBalance() - line.appliedLoyalty)
+}

@@ -1,0 +1,12 @@
+package net.elrozo.domain.cart.calculations.discounts.loyalty
+
+import unnamed.Function1
+import unnamed.LineItem
+import unnamed.loyaltyCanApplyToLine
+
+/**
+ * Function1 wrapper around the loyaltyCanApplyToLine extension, for use as a value.
+ */
+object LoyaltyCanApplyToLine : Function1<LineItem, Boolean> {
+    override fun invoke(line: LineItem) = line.loyaltyCanApplyToLine()
+}

@@ -1,0 +1,14 @@
+package net.elrozo.domain.cart.calculations.discounts.loyalty
+
+import unnamed.DollarValue
+import unnamed.DollarValueConverter
+import unnamed.Function1
+import unnamed.LineItem
+import unnamed.lineLoyaltyBalance
+
+object LoyaltyLineBalanceAvailable : Function1<LineItem, DollarValue> {
+    /**
+     * Unlike the AlpineIq and SpringBig variants, applied loyalty is not subtracted here.
+     */
+    override fun invoke(line: LineItem) = DollarValueConverter.orDefault(DollarValue.ZERO, line.lineLoyaltyBalance())
+}

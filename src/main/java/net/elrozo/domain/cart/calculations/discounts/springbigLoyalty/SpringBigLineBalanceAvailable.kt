@@ -1,0 +1,16 @@
+package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty
+
+import unnamed.DollarValue
+import unnamed.DollarValueConverter
+import unnamed.Function1
+import unnamed.LineItem
+import unnamed.appliedLoyalty
+import unnamed.lineLoyaltyBalance
+
+object SpringBigLineBalanceAvailable: Function1<LineItem, DollarValue> {
+    /**
+     * Same arithmetic as AlpineIqLineBalanceAvailable: line balance minus applied loyalty, with
+     * ZERO as default.
+     */
+    override fun invoke(line: LineItem) = DollarValueConverter.orDefault(DollarValue.ZERO, line.lineLoyaltyBalance() - line.appliedLoyalty)
+}

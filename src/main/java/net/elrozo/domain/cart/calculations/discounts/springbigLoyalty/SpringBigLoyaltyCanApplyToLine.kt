@@ -1,0 +1,28 @@
+package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty
+
+import unnamed.Function1
+import unnamed.IntegratedGiftCard
+import unnamed.LineItemKindD
+import unnamed.LineItemKindE
+import unnamed.LineItemKindF
+import unnamed.BatchTrackedEachLine
+import unnamed.BatchTrackedGram2
+import unnamed.LineItem
+import unnamed.RegularGram
+
+internal object SpringBigLoyaltyCanApplyToLine: Function1<LineItem, Boolean> {
+    override fun invoke(line: LineItem): Boolean {
+        // With no else branch, this when must list every LineItem subtype, so a new subtype needs
+        // an explicit true or false here.
+        return when (line) {
+            is BatchTrackedGram2,
+            is BatchTrackedEachLine,
+            is LineItemKindF,
+            is RegularGram -> true
+
+            is IntegratedGiftCard,
+            is LineItemKindD,
+            is LineItemKindE -> false
+        }
+    }
+}

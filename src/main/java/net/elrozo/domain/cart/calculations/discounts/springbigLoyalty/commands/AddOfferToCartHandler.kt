@@ -1,0 +1,42 @@
+package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
+
+import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
+import net.elrozo.domain.cart.pipelines.createPipeline
+import unnamed.AddOfferToCartCommand
+import unnamed.AddOfferToCartUseCase
+import unnamed.CartRepository
+import unnamed.CartResult
+import unnamed.Config
+import unnamed.DataService
+import unnamed.Failure
+import unnamed.PipelineContext
+import unnamed.Success
+
+/**
+ * Runs addOfferToCart through the cart pipeline, using the repository's current settings.
+ */
+internal class AddOfferToCartHandler(
+    private val config: Config,
+    private val dataService: DataService,
+    private val pipelineContext: PipelineContext,
+    private val persistence: CartRepository
+) : AddOfferToCartUseCase {
+    override suspend operator fun invoke(command: AddOfferToCartCommand): CartResult<Unit> {
+        val pipeline = createPipeline(
+            { cart, _ -> addOfferToCart(dataService, cart, command) },
+            config,
+            pipelineContext
+        )
+
+        // The repository must also implement CurrentSettingsProvider, or this cast throws
+        // ClassCastException.
+        val persistenceType = persistence as CurrentSettingsProvider
+
+        // The updated cart is dropped. Callers get only success, or the pipeline's error
+        // unchanged.
+        return when (val result = pipeline(command, persistenceType.getSettings())) {
+            is Success -> Success(Unit)
+            is Failure -> Failure(result.error)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
+
+import com.dorlelia.pos.dataservices.SpringbigDataService
+import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.applyContextToRewards
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.sumTotals
+import unnamed.AddRewardToCartCommand
+import unnamed.Cart
+import unnamed.CartResult
+import unnamed.CartResultMapper
+import unnamed.Failure
+import unnamed.RewardDataService
+import unnamed.SaleStatus
+import unnamed.Success
+import unnamed.asList
+import unnamed.findInvoiceTiming
+
+/**
+ * Guards run before redeemReward, so a rejected cart never triggers a redemption call.
+ */
+internal suspend fun addRewardToCart(
+    dataService: RewardDataService,
+    cart: Cart,
+    command: AddRewardToCartCommand
+): CartResult<Cart> {
+    if (cart.cartStatus !is SaleStatus.Open) {
+        return Failure(SpringbigCommandOutcome.CartInInvalidState)
+    }
+    val customer = cart.customer ?: return Failure(SpringbigCommandOutcome.NoCustomer)
+
+    // A cart holds at most one Springbig reward or offer.
+    if (cart.springbigLoyaltyRewardsAndOffers.isNotEmpty()) {
+        return Failure(SpringbigCommandOutcome.OfferAlreadyOnCart)
+    }
+
+    val loyaltyContext = cart.sumTotals()
+
+    // The single reward is wrapped in a list, so first() is its result.
+    val applied = applyContextToRewards(
+        loyaltyContext,
+        command.loyaltyPoints,
+        cart.settings.taxApplication,
+        command.reward.asList(),
+        cart.lineItems
+    ).first()
+
+    // A discount equal to the limit passes. Only a larger one fails.
+    if (applied.discount > loyaltyContext.limit) {
+        return Failure(SpringbigCommandOutcome.DiscountTooLarge)
+    }
+
+    // The data service must implement SpringbigDataService, or this cast throws. A missing invoice
+    // timing is sent as null.
+    val redeemed = (dataService as SpringbigDataService).redeemReward(
+        customer.uuid,
+        command.reward,
+        cart.metaData.findInvoiceTiming()?.value
+    ).map(CartResultMapper(cart, 1))
+
+    // Any redemption error collapses to RedemptionFailed, and the original error is lost.
+    return when (redeemed) {
+        is Success -> Success(redeemed.value)
+        is Failure -> Failure(SpringbigCommandOutcome.RedemptionFailed)
+    }
+}

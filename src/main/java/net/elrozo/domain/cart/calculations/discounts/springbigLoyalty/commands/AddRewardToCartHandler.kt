@@ -1,0 +1,42 @@
+package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
+
+import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
+import net.elrozo.domain.cart.pipelines.createPipeline
+import unnamed.AddRewardToCartCommand
+import unnamed.AddRewardToCartUseCase
+import unnamed.CartRepository
+import unnamed.CartResult
+import unnamed.Config
+import unnamed.Failure
+import unnamed.PipelineContext
+import unnamed.RewardDataService
+import unnamed.Success
+
+/**
+ * Runs addRewardToCart through the cart pipeline, using the repository's current settings.
+ */
+internal class AddRewardToCartHandler(
+    private val config: Config,
+    private val dataService: RewardDataService,
+    private val pipelineContext: PipelineContext,
+    private val persistence: CartRepository
+) : AddRewardToCartUseCase {
+    override suspend operator fun invoke(command: AddRewardToCartCommand): CartResult<Unit> {
+        // The step receives the command the pipeline passes in, not the captured one.
+        val pipeline = createPipeline(
+            { cart, rewardCommand -> addRewardToCart(dataService, cart, rewardCommand) },
+            config,
+            pipelineContext
+        )
+
+        // The repository must also implement CurrentSettingsProvider, or this cast throws
+        // ClassCastException.
+        val persistenceType = persistence as CurrentSettingsProvider
+
+        // Only success or the unchanged pipeline error is returned. The resulting cart is dropped.
+        return when (val result = pipeline(command, persistenceType.getSettings())) {
+            is Success -> Success(Unit)
+            is Failure -> Failure(result.error)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
+
+import net.elrozo.domain.covaresult.map
+import unnamed.Cart
+import unnamed.Failure
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd
+import unnamed.Result2
+import unnamed.SaleStatus
+import com.dorlelia.pos.dataservices.SpringbigDataService
+import unnamed.Success
+
+suspend fun removeRewardFromCart(
+    dataService: SpringbigDataService,
+    cart: Cart,
+    cmd: RemoveRewardFromCartCmd
+): Result2<Cart, SpringbigRemovalFailure> {
+    // Removal is only allowed on an open sale; other statuses fail before any remote call.
+    if (cart.cartStatus !is SaleStatus.Open) {
+        return Failure(SpringbigRemovalFailure.CartInInvalidState)
+    }
+
+    // The reward is cancelled against the customer's id.
+    val customer = cart.customer ?: return Failure(SpringbigRemovalFailure.NoCustomer)
+
+    // The cart changes only after cancelReward succeeds; any failure becomes RemovalFailed.
+    when(val result = dataService.cancelReward(customer.id.value, cmd.reward).map { withRewardRemoved(cart, cmd) }) {
+        is Success -> return Success(result.value)
+        is Failure -> return Failure(SpringbigRemovalFailure.RemovalFailed)
+    }
+}

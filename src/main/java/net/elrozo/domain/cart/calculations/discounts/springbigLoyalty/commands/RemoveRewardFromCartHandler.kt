@@ -1,0 +1,29 @@
+package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
+
+import net.elrozo.domain.cart.pipelines.CartPipelineMappers
+import unnamed.Cart
+import unnamed.CartContext
+import unnamed.CartRepository2
+import unnamed.Failure
+import unnamed.IHandleRemoveRewardFromCart
+import unnamed.PipelineConfig
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd
+import unnamed.Result2
+import com.dorlelia.pos.dataservices.SpringbigDataService
+import unnamed.Success
+
+class RemoveRewardFromCartHandler(val context: CartContext, val rewardProvider: SpringbigDataService, val config: PipelineConfig, val currentSettings: CartRepository2) : IHandleRemoveRewardFromCart {
+    override suspend fun handle(cmd: RemoveRewardFromCartCmd): Result2<Unit, Any?> {
+        // The lambda captures rewardProvider, so the pipeline can call removeRewardFromCart with
+        // just the cart and command.
+        val handler = CartPipelineMappers.pipelines({ cart: Cart, command: RemoveRewardFromCartCmd -> removeRewardFromCart(rewardProvider, cart, command) }, context, config)
+        // Settings are read on every call rather than held by the handler.
+        val settings = currentSettings.getSettings()
+        // The resulting cart is dropped and only success is reported; a failure value passes
+        // through unchanged.
+        return when (val result = handler(cmd, settings)) {
+            is Success -> Success(Unit)
+            is Failure -> Failure(result.value)
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package net.elrozo.domain.cart.commands.alpineIqLoyalty
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import unnamed.Cart
+import net.elrozo.domain.cart.DataServiceSource
+import unnamed.DollarValue
+import unnamed.IntegratedGiftCard
+import unnamed.LineItemKindD
+import unnamed.LineItemKindE
+import net.elrozo.domain.cart.PipelineStep
+import net.elrozo.domain.cart.Result2
+import unnamed.Failure
+import unnamed.SaleStatus
+import unnamed.SingletonBase
+import unnamed.TryAddAlpineIqDiscountCmd
+import net.elrozo.domain.cart.applyAlpineIqDiscount
+import net.elrozo.domain.cart.computeTaxTotal
+import net.elrozo.domain.cart.computeTaxTotalsFromTaxes
+import net.elrozo.domain.cart.findFirstReference
+import net.elrozo.domain.cart.isTaxableItem
+import net.elrozo.domain.cart.sumTaxableLines
+import net.elrozo.domain.covaresult.flatMapSuspend
+import net.elrozo.domain.cart.commands.alpineIqLoyalty.AlpineIqCommandFailure
+
+class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
+    private val dataService: DataServiceSource,
+    private val settings: unnamed.CurrentSettings,
+) : PipelineStep {
+    suspend fun handle(
+        s: Cart,
+        cmd: TryAddAlpineIqDiscountCmd
+    ): Result2<LoyaltyError, Cart> {
+        // Checks run top to bottom and the first match wins, so points are redeemed only after
+        // every cart check has passed.
+        return when {
+
+            s.cartStatus !is SaleStatus.Open -> Failure(AlpineIqCommandFailure.InvalidState)
+
+            // Also fails on a cart with no lines, since all() is true when the list is empty.
+            s.lineItems.all { !it.isTaxableItem() } -> Failure(AlpineIqCommandFailure.NotApplicableToAnyLines)
+
+            // The tax total must cover the whole discount amount; equal totals pass.
+            s.computeTaxTotal() < cmd.alpineIqDiscount.amount -> Failure(
+                AlpineIqCommandFailure.WillTakeCartBelowZero
+            )
+
+            // Applicable lines, less the non-included line taxes in the first mode, plus taxes can't go below the discount amount
+            (s.sumTaxableLines() - when (s.settings.mode) {
+                // Subtracts non-included taxes on lines other than gift cards and D/E kinds. For
+                // example, with taxable lines at 10.00, such taxes at 2.00 and tax totals at 1.00,
+                // a 9.50 discount fails.
+                SingletonBase.First -> DollarValue(
+                    s.lineItems
+                        .filter { it !is IntegratedGiftCard && it !is LineItemKindD && it !is LineItemKindE }
+                        .flatMap { it.taxes }
+                        .filter { !it.isIncluded }
+                        .fold(BigDecimal.ZERO) { total, tax -> total + tax.amount.value }
+                )
+                // This mode subtracts nothing.
+                SingletonBase.Second -> DollarValue.ZERO
+            } + s.computeTaxTotalsFromTaxes())
+                .value < cmd.alpineIqDiscount.amount.value -> Failure(
+                AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero
+            )
+
+            // Percent can't exceed 100
+            cmd.alpineIqDiscount.percent > BigDecimal.parseString("100") -> Failure(
+                AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero
+            )
+
+            else -> dataService.redeemPointsForDiscount(
+                settings.companyId().value,
+                settings.locationId().value,
+                cmd.customerId, s.references.findFirstReference()?.text ?: "",
+                cmd.alpineIqDiscount.id,
+            ).mapError { AlpineIqCommandFailure.UnsuccessfulRedemption as LoyaltyError }
+                .flatMapSuspend { alpineIqTxnId -> s.applyAlpineIqDiscount(alpineIqTxnId) }
+        }
+    }
+
+    /**
+     * The cast throws if any other command type reaches this step.
+     */
+    override suspend fun reduce(s: Cart, cmd: CartCommand): Result2<SaleError, Cart> {
+        return handle(s, cmd as TryAddAlpineIqDiscountCmd)
+    }
+
+
+}

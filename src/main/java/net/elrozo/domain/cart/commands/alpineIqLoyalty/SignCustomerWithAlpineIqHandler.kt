@@ -1,0 +1,26 @@
+package net.elrozo.domain.cart.commands.alpineIqLoyalty
+
+import unnamed.CartRepository2
+import net.elrozo.domain.cart.CustomerSignUpSource
+import net.elrozo.domain.cart.SignCustomerCmd
+import net.elrozo.domain.cart.SignCustomerCommandHandler
+
+class SignCustomerWithAlpineIqHandler(
+    private val dataService: CustomerSignUpSource,
+    private val persistence: CartRepository2
+) : SignCustomerCommandHandler {
+
+    /**
+     * Company and location come from stored settings, not the command. Returns the sign-up call's
+     * result unchanged.
+     */
+    override suspend fun invoke(cmd: SignCustomerCmd) = run {
+        val settings = persistence.getSettings()
+        dataService.signUpCustomer(
+            settings.companyId().value,
+            settings.locationId().value,
+            cmd.customer
+        )
+    }
+
+}

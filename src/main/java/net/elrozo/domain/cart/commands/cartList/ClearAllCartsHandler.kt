@@ -1,0 +1,52 @@
+package net.elrozo.domain.cart.commands.cartList
+
+import unnamed.CartRepository
+import unnamed.IProvideDeviceData
+import unnamed.IGetGauges
+import unnamed.ReceiptNumberGenerator
+import unnamed.Cart
+import unnamed.CartFactory
+import unnamed.ClearAllCartsCommand
+import unnamed.ClearCartCmd
+import unnamed.ClosedForEditStatus
+import unnamed.CompletedStatus
+import unnamed.DeviceData
+import unnamed.ISubscriber
+import unnamed.InsertNewCurrentCartCmd
+import unnamed.SaleStatus
+import unnamed.SavedStatus
+import unnamed.Success
+
+class ClearAllCartsHandler(
+    private val cartStore: CartRepository,
+    private val cartItemStore: IProvideDeviceData,
+    private val purchaseLimitService: IGetGauges,
+    private val sessionContext: ReceiptNumberGenerator
+): ISubscriber<ClearAllCartsCommand>
+{
+    override suspend fun handle(query: ArrayList<Cart>, command: ClearAllCartsCommand): Any
+    {
+        val settings = cartStore.getSettings()
+        val deviceData: DeviceData = cartItemStore.getDeviceData()
+
+        val purchaseLimits = purchaseLimitService.checkLimits(null, emptyList())
+        val newCart = CartFactory.create(settings, deviceData, purchaseLimits, sessionContext)
+
+        // Only saved and active carts get cleared
+        val filter = query.filter {
+            // With no else branch, a new cart status type will not compile here until it is sorted
+            // as cleared or kept.
+            when (it.cartStatus) {
+                is SavedStatus -> true
+                is ClosedForEditStatus -> false
+                is SaleStatus.Active -> true
+                is CompletedStatus -> false
+            }
+        }
+
+
+        // Returns commands rather than acting. Clears come first and the new current cart is
+        // appended last. With nothing to clear, only the insert remains.
+        return Success(filter.map { ClearCartCmd(it.cartId) } + InsertNewCurrentCartCmd(newCart))
+    }
+}

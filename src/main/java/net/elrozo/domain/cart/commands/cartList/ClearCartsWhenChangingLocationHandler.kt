@@ -1,0 +1,21 @@
+package net.elrozo.domain.cart.commands.cartList
+
+import unnamed.CartGateway
+import unnamed.ErrorResult
+import unnamed.SuccessResult
+import unnamed.SingletonHolder5
+
+class ClearCartsWhenChangingLocationHandler(
+    private val gateway: CartGateway,
+    private val handler: ClearAllCartsHandler
+) : IHandleClearCartsWhenChangingLocationCommand {
+
+    override suspend fun clear(property: SingletonHolder5) {
+        // The when is exhaustive, but both outcomes end as Unit, so a gateway error never reaches
+        // the caller.
+        return when (gateway.clear(handler, property)) {
+            is ErrorResult -> Unit
+            is SuccessResult -> Unit
+        }
+    }
+}

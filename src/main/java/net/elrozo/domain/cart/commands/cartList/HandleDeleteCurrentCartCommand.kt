@@ -1,0 +1,40 @@
+package net.elrozo.domain.cart.commands.cartList
+
+import unnamed.CartRepository
+import unnamed.IProvideDeviceData
+import unnamed.IGetGauges
+import unnamed.ReceiptNumberGenerator
+import unnamed.Cart
+import unnamed.CartFactory
+import unnamed.ClearCartCmd
+import unnamed.DeleteCartRequest
+import unnamed.DeviceData
+import unnamed.ISubscriber
+import unnamed.InsertNewCurrentCartCmd
+import unnamed.Success
+
+class HandleDeleteCurrentCartCommand(
+    private val cartStore: CartRepository,
+    private val cartItemStore: IProvideDeviceData,
+    private val purchaseLimitService: IGetGauges,
+    private val sessionContext: ReceiptNumberGenerator
+) : ISubscriber<DeleteCartRequest> {
+
+    override suspend fun handle(carts: ArrayList<Cart>, query: DeleteCartRequest): Any {
+        // Any number of carts may carry the current flag. Every one found is cleared, and none
+        // found means only the insert.
+        val selected = carts.filter { it.isCurrentCart }
+        val settings = cartStore.getSettings()
+        val deviceData: DeviceData = cartItemStore.getDeviceData()
+
+        val purchaseLimits = purchaseLimitService.checkLimits(null, emptyList())
+        val newCart = CartFactory.create(settings, deviceData, purchaseLimits, sessionContext)
+
+        // Unlike ClearAllCartsHandler, the new current cart is inserted before the old ones are
+        // cleared.
+        return Success(
+            listOf(InsertNewCurrentCartCmd(newCart))
+                    + selected.map{ ClearCartCmd(it.cartId) }
+        )
+    }
+}

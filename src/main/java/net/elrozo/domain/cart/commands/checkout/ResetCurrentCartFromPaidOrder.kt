@@ -1,0 +1,18 @@
+package net.elrozo.domain.cart.commands.checkout
+
+import unnamed.Cart
+import unnamed.CartEvent
+import unnamed.CartIdHolder
+import unnamed.ClosedForEditStatus
+import unnamed.CommandResult
+import unnamed.Failure
+import unnamed.Success
+
+internal suspend fun handle(cart: Cart, eventAction: suspend () -> CartEvent): CommandResult<List<CartEvent>, CheckoutPreconditionFailure> {
+    // Only a cart closed for edit proceeds; otherwise eventAction is never invoked.
+    if(cart.cartStatus !is ClosedForEditStatus)
+        return Failure(CheckoutPreconditionFailure.PreconditionMissingCart)
+
+    // The action's event comes first, then the cart id.
+    return Success(listOf(eventAction(), CartIdHolder(cart.cartId)))
+}

@@ -1,0 +1,28 @@
+package net.elrozo.domain.cart.commands.checkout
+
+import unnamed.Cart
+import unnamed.CartEvent
+import unnamed.CartRepository2
+import unnamed.CommandHandler
+import unnamed.CommandResult
+import unnamed.IGetGauges
+import unnamed.IProvideDeviceData
+import unnamed.ReceiptNumberGenerator
+
+/**
+ * Resets the current cart from a paid order, guarded by the shared closed-for-edit precondition.
+ */
+internal class ResetCurrentCartFromPaidOrderHandler(
+    private val paidOrderSource: CartRepository2,
+    private val cartStore: IProvideDeviceData,
+    private val cartSource: IGetGauges,
+    private val cartContext: ReceiptNumberGenerator,
+) : CommandHandler<Unit> {
+
+    override suspend fun handle(cart: Cart, command: Unit): CommandResult<List<CartEvent>, CheckoutPreconditionFailure> {
+        // Yields the reset event followed by a CartIdHolder for this cart.
+        return handle(cart) {
+            resetCartStep(paidOrderSource, cartStore, cartSource, cartContext)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package net.elrozo.domain.cart.commands.checkout
+
+import kotlin.jvm.internal.Ref.ObjectRef
+import unnamed.Cart
+import unnamed.CartContext
+import unnamed.CartRepository
+import unnamed.ErrorResult
+import unnamed.IHandleSavePaidOrderAsCurrentCartForConfirm
+import unnamed.Result2
+import unnamed.SavePaidOrderCartCommand
+import unnamed.SelectionReducer
+import unnamed.SuccessResult
+
+internal class SavePaidOrderAsCurrentCartForConfirmHandler(
+    private val cartContext: CartContext
+) : IHandleSavePaidOrderAsCurrentCartForConfirm {
+    override suspend fun handle(command: SavePaidOrderCartCommand): Result2 {
+        // The reducer fills this reference. The success branch reads it with !!, so it throws if a
+        // successful reduce left it null.
+        val capturedNewCart = ObjectRef<Cart?>()
+
+        val result = (cartContext as CartRepository).cartStore.reduce(SelectionReducer(capturedNewCart), command)
+        return when (result) {
+            is SuccessResult -> SuccessResult(capturedNewCart.element!!)
+            is ErrorResult -> ErrorResult(result.error)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package net.elrozo.domain.cart.commands.customer
+
+import kotlin.jvm.internal.Ref
+import unnamed.Cart
+import unnamed.CartCommand
+import unnamed.CartContext
+import unnamed.CartPipeline
+import unnamed.CartRepository
+import unnamed.CustomerUpdate
+import unnamed.Failure
+import unnamed.Success
+
+class UpdateCustomerOnCartsCommand(
+    private val runtime: CartContext,
+    private val pipeline: CartPipeline,
+    private val cartRepository: CartRepository,
+) : CartCommand {
+    override suspend fun handle(customer: CustomerUpdate): List<Cart>? {
+        // Starts empty, so callers get an empty list when no matched cart is current.
+        val ref = Ref.ObjectRef<List<Cart>>().apply { element = emptyList() }
+        return when (
+            runtime.transactor.execute(
+                UpdateCustomerOnCartsHandler(pipeline, cartRepository, ref),
+                customer,
+            )
+        ) {
+            is Success -> ref.element
+            is Failure -> error("Command always returns success")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package net.elrozo.domain.cart.commands.discounts
+
+import net.elrozo.domain.cart.pipelines.createPipeline
+import unnamed.CartContext
+import unnamed.CartPipeline
+import unnamed.CartRepository
+import unnamed.DiscountCommand
+import unnamed.DiscountRequest
+import unnamed.StateTransitionReducer
+
+class SetCalculatedLineItemDiscountCommand(
+    private val runtime: CartContext,
+    private val pipeline: CartPipeline,
+    private val cartRepository: CartRepository,
+) : DiscountCommand<DiscountRequest> {
+    override suspend fun handle(action: DiscountRequest): Any {
+        // A new reducer is made per call, so no reducer state is shared between calls.
+        val transaction = StateTransitionReducer()
+        // Settings are read when each call runs.
+        return transaction.createPipeline(runtime, pipeline).invoke(action, cartRepository.currentSettings())
+    }
+}

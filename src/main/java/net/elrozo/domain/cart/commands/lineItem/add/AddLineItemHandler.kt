@@ -1,0 +1,53 @@
+package net.elrozo.domain.cart.commands.lineItem.add
+
+import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.flatMapSuspend
+import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemCommand
+import unnamed.AddLineItemStep
+import unnamed.Cart
+import unnamed.Failure
+import unnamed.LookupFailure
+import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsCache
+import unnamed.ResultMapper
+import unnamed.SaleStatus
+import unnamed.Success
+
+class AddLineItemHandler(
+  private val cartCatalog: ProductDetailsCache,
+) : AddLineItemStep {
+
+  /**
+   * Only an Active cart reaches the catalog lookup; any other status fails before the catalog is
+   * consulted.
+   */
+  override suspend fun handle(cart: Cart, command: AddLineItemCommand): AddLineItemResult {
+    return when (cart.cartStatus) {
+      is SaleStatus.Active -> {
+        // Without a lookup result the cart is passed on unchanged as a success
+        val product = cartCatalog.getProductFull(command.productId) ?: return Success(cart)
+        val found = when (product) {
+          is Success -> Success(product.value)
+          is Failure -> when (product.error) {
+            LookupFailure.NotFound -> Failure(AddLineItemError.Duplicate)
+          }
+        }
+        // A product whose price list is empty is rejected here, so the mapping below never
+        // receives a product without prices.
+        val priced = when (found) {
+          is Success -> when (found.value.prices.isEmpty()) {
+            true -> Failure(AddLineItemError.Duplicate)
+            false -> Success(found.value)
+          }
+          is Failure -> Failure(found.error)
+        }
+        // Mapping runs only on success; the add step then gets the command, this handler and the
+        // original cart.
+        priced
+          .flatMap(ResultMapper::toAddLineItem)
+          .flatMapSuspend(TryAddProductToCurrentCartStep(command, this, cart))
+      }
+      else -> Failure(AddLineItemError.Full)
+    }
+  }
+
+}

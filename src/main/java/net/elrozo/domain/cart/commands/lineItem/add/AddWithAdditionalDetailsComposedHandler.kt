@@ -1,0 +1,63 @@
+package net.elrozo.domain.cart.commands.lineItem.add
+
+import net.elrozo.domain.cart.pipelines.CartPipelineMappers
+import unnamed.CartContext
+import unnamed.ChainedOperation
+import unnamed.CartRepository2
+import unnamed.CommandHandler
+import unnamed.DialogConfig
+import unnamed.PipelineOptions
+import unnamed.PipelineScope
+import unnamed.LineItemRequest
+import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider
+
+class AddWithAdditionalDetailsComposedHandler(
+  private val persistence: SellableHoursInfoProvider,
+  private val cartRepository: CartRepository2,
+  private val lineItemStore: DialogConfig,
+  private val pipeline: CartContext,
+  private val pipelineScope: PipelineScope,
+  private val options: PipelineOptions
+) : CommandHandler {
+
+  /**
+   * Builds a fresh pipeline for every request around the add-with-details command.
+   */
+  override suspend fun handle(
+    request: LineItemRequest
+  ): Any? {
+    persistence.getSellableHoursInfo()
+
+    // Each setting is read from a fresh settings lookup.
+    val supportsTax = cartRepository.getSettings().supportsTax
+    val previousClosingTime = cartRepository.getSettings().previousClosingTime
+    val previousOpeningTime = cartRepository.getSettings().previousOpeningTime
+    cartRepository.getSettings()
+    // Always false here, so ChainedOperation is never given a previous date.
+    val hasPreviousDate = false
+    val sellableHoursEnabled = cartRepository.getSettings().sellableHoursEnabled
+
+    // Arguments are positional, so their order must match ChainedOperation's parameter order.
+    val chainedOperation = ChainedOperation(
+      request,
+      hasPreviousDate,
+      sellableHoursEnabled,
+      options,
+      supportsTax,
+      previousClosingTime,
+      previousOpeningTime,
+    )
+
+    val command = HandleAddProductToCurrentCartWithAdditionalDetailsCommand(lineItemStore)
+    val handler = CartPipelineMappers.createPipeline(
+      command = command,
+      pipeline = pipeline,
+      pipelineScope = pipelineScope,
+      chainedOperation = chainedOperation
+    )
+    // Settings are read again at the end, and this copy is what the pipeline receives with the
+    // request.
+    val settings = cartRepository.getSettings()
+    return handler.invoke(request, settings)
+  }
+}

@@ -1,0 +1,46 @@
+package net.elrozo.domain.cart.commands.lineItem.updateLineItem
+
+import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.map
+import unnamed.Cart
+import unnamed.CartCommandHandler
+import unnamed.CartRepository2
+import unnamed.Clock
+import unnamed.ErrorResult
+import unnamed.LambdaDispatcher2
+import unnamed.LineItemUpdateMapper
+import unnamed.ProductLookupError
+import unnamed.Result2
+import unnamed.SaleStatus
+import unnamed.SuccessResult
+import unnamed.UpdateLineItemOnCurrentCartCommand
+
+internal class HandleUpdateLineItemOnCurrentCartCommand(
+    private val cartRepository: CartRepository2,
+    clock: Clock
+) : CartCommandHandler<UpdateLineItemOnCurrentCartCommand> {
+    override suspend fun handle(
+        cart: Cart,
+        command: UpdateLineItemOnCurrentCartCommand
+    ): Result2 {
+        // Only an open cart is edited; any other status returns an error before the product is
+        // looked up.
+        if (cart.cartStatus !is SaleStatus.Open) return ErrorResult(UpdateLineItemResult.PriceChanged)
+        // A null lookup skips mapping and dispatch and returns the unchanged cart as a success.
+        return cartRepository.getProductFull(command.originalLineItem.productId)
+            ?.let { lookup ->
+                // Translate the repository's lookup error into this command's result
+                when (lookup) {
+                    is SuccessResult -> SuccessResult(lookup.value)
+                    is ErrorResult -> when (lookup.error) {
+                        // This when is used as a value and has no else, so any new
+                        // ProductLookupError case must be mapped here.
+                        ProductLookupError.NotFound -> ErrorResult(UpdateLineItemResult.ProductNotFound)
+                    }
+                }
+            }
+            ?.flatMap(LineItemUpdateMapper(command))
+            ?.map(LambdaDispatcher2(cart, command))
+            ?: SuccessResult(cart)
+    }
+}

@@ -1,0 +1,57 @@
+package net.elrozo.domain.cart.commands.lineItem.updateLineItem
+
+import net.elrozo.domain.cart.pipelines.CartPipelineMappers
+import unnamed.CartContext
+import unnamed.CartRepository2
+import unnamed.Clock
+import unnamed.DialogController
+import unnamed.LambdaFactory
+import unnamed.LineItemUpdateOptions
+import unnamed.PipelineContext
+import unnamed.ProcessingOptions
+import unnamed.SettingsProvider
+import unnamed.UpdateLineItemOnCurrentCartCommand
+
+internal class UpdateLineItemOnCurrentCartComposer(
+    private val cartRepository: CartRepository2,
+    private val pipelineFactory: CartContext,
+    private val pipelineContext: PipelineContext,
+    private val options: ProcessingOptions,
+    private val cartStore: SettingsProvider,
+    private val clock: Clock,
+    lambdaFactory: LambdaFactory
+) : DialogController {
+    override suspend fun handle(command: UpdateLineItemOnCurrentCartCommand) =
+        run {
+            // Each setting is read from a fresh settings snapshot
+            val allowLineItemEdits = cartStore.getSettings().allowLineItemEdits
+            val quantityLimit = cartStore.getSettings().quantityLimit
+            val discountLimit = cartStore.getSettings().discountLimit
+            val requiresApproval = cartStore.getSettings().requiresApproval
+            val isStrictMode = cartStore.getSettings().isStrictMode
+            // Arguments are positional, so their order must follow the parameter order of
+            // LineItemUpdateOptions.
+            val lineItemOptions = LineItemUpdateOptions(
+                command,
+                requiresApproval,
+                isStrictMode,
+                options,
+                allowLineItemEdits,
+                quantityLimit,
+                discountLimit
+            )
+            // A handler is built for each command, so nothing carries over between calls.
+            val handler = HandleUpdateLineItemOnCurrentCartCommand(
+                cartRepository = cartRepository,
+                clock = clock
+            )
+            // The pipeline gets another settings read, separate from the five above, so it can see
+            // different values if settings change in between.
+            CartPipelineMappers.createPipeline(
+                handler = handler,
+                pipelineFactory = pipelineFactory,
+                pipelineContext = pipelineContext,
+                options = lineItemOptions
+            ).invoke(command, cartStore.getSettings())
+        }
+}

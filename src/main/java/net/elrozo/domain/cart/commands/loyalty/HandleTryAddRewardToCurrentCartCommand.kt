@@ -1,0 +1,138 @@
+package net.elrozo.domain.cart.commands.loyalty
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import net.elrozo.domain.cart.models.TaxApplication
+import unnamed.Cart
+import unnamed.CartDataSource
+import unnamed.CartStatus
+import unnamed.CommandHandler
+import unnamed.DollarValue
+import unnamed.Failure
+import unnamed.IntegratedGiftCard
+import unnamed.Outcome
+import unnamed.RewardKey
+import unnamed.Success
+import unnamed.TaxApplicationSetting
+import unnamed.TryAddRewardCommand
+import unnamed.calculateLineTotal
+import unnamed.computeRoundingAdjustment
+import unnamed.computeTaxTotalsFromTaxes
+import unnamed.computeTotalTaxes
+import unnamed.hasBatchTaxWithId
+import unnamed.isTaxable
+import unnamed.sumLineTaxes
+
+/**
+ * Checks whether a loyalty reward can go on a sale cart and returns a copy with it appended. Each
+ * check fails fast with its own error, and the input cart is never modified.
+ */
+internal class HandleTryAddRewardToCurrentCartCommand(
+    private val cartRepository: CartDataSource
+) : CommandHandler<TryAddRewardCommand, TryAddRewardError> {
+
+    override suspend fun handle(cart: Cart, command: TryAddRewardCommand): Outcome<TryAddRewardError, Cart> {
+        val status = cart.cartStatus
+
+        if (status !is CartStatus.SaleStatus) {
+            return Failure(TryAddRewardError.RewardNotApplicable)
+        }
+
+        // The reward table and the tax mode are read from the data source on every call, not taken
+        // from the cart.
+        val (rewards, taxApplication) = cartRepository.getLoyaltyRewards()
+        val reward = rewards[RewardKey(command.rewardId)]
+            ?: return Failure(TryAddRewardError.RewardLimit)
+
+        val rewardValue = reward.amount.value
+
+        when (taxApplication) {
+            // A pre-tax reward needs at least one taxable line. A post-tax reward only needs a
+            // non-empty cart.
+            TaxApplication.PreTax -> {
+                val taxableItems = cart.lineItems.none {
+                    it.isTaxable()
+                }
+                if (taxableItems) {
+                    return Failure(TryAddRewardError.RewardApplied)
+                }
+            }
+            TaxApplication.PostTax -> {
+                if (cart.lineItems.isEmpty()) {
+                    return Failure(TryAddRewardError.RewardApplied)
+                }
+            }
+        }
+
+        when (taxApplication) {
+            TaxApplication.PreTax -> {
+                // A pre-tax reward is refused if its id already matches a batch tax on the cart.
+                if (cart.hasBatchTaxWithId(reward.id)) {
+                    return Failure(TryAddRewardError.NoReward)
+                }
+
+                val cartTax = cart.sumLineTaxes()
+                if (cartTax.value < rewardValue) {
+                    return Failure(TryAddRewardError.RewardUnknown)
+                }
+
+                // Integrated gift card lines never count towards the total the reward is checked
+                // against.
+                val cartTotal = cart.lineItems
+                    .filterNot { it is IntegratedGiftCard }
+                    .fold(BigDecimal.ZERO) { acc, it -> acc + it.calculateLineTotal().value }
+                    .let { DollarValue(it) }
+                if (cartTotal.value < rewardValue) {
+                    return Failure(TryAddRewardError.RewardConflict)
+                }
+            }
+            TaxApplication.PostTax -> {
+                val cartTax = cart.computeTotalTaxes()
+
+                if (cartTax.value < rewardValue) {
+                    return Failure(TryAddRewardError.RewardUnknown)
+                }
+                val cartTotal = cart.lineItems
+                    .filterNot { it is IntegratedGiftCard }
+                    .fold(BigDecimal.ZERO) { acc, it -> acc + it.calculateLineTotal().value }
+                    .let { DollarValue(it) }
+
+                // Despite the name, under First this sums the entries not marked exempt. Under
+                // Second nothing is subtracted.
+                val exemptAmount = when (cart.settings.taxApplicationSetting) {
+                    TaxApplicationSetting.First -> {
+                        cart.lineItems
+                            .filterNot { it is IntegratedGiftCard }
+                            .flatMap { it.entries }
+                            .filterNot { it.isExempt }
+                            .fold(BigDecimal.ZERO) { acc, it -> acc + it.amount.value }
+                            .let { DollarValue(it) }
+                    }
+                    TaxApplicationSetting.Second -> DollarValue.ZERO
+                }
+
+                // For example, total 50 minus 10 plus taxes 5 gives 45, which must be at least the
+                // reward value.
+                val cartTotalAfterTax = cartTotal - exemptAmount + cart.computeTaxTotalsFromTaxes()
+                if (cartTotalAfterTax.value < rewardValue) {
+                    return Failure(TryAddRewardError.RewardConflict)
+                }
+            }
+        }
+
+        val cartRoundingRestriction = cart.computeRoundingAdjustment()
+        // The reward is refused when the cart's rounding adjustment is below what the reward
+        // requires.
+        if (cartRoundingRestriction < reward.requiredRoundingAdjustment) {
+            return Failure(TryAddRewardError.RewardExpired)
+        }
+
+        // The reward is appended without a duplicate check, into a new list that leaves the
+        // original untouched.
+        val updatedRewards = cart.loyaltyRewards.toMutableList()
+        updatedRewards.add(reward)
+
+        val toReturn = cart.copy(loyaltyRewards = updatedRewards)
+
+        return Success(toReturn)
+    }
+}

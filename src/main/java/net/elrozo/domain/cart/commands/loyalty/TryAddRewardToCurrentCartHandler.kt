@@ -1,0 +1,32 @@
+package net.elrozo.domain.cart.commands.loyalty
+
+import net.elrozo.domain.cart.pipelines.createPipeline
+import unnamed.Cart
+import unnamed.CartContext
+import unnamed.CartDataSource
+import unnamed.CartRepository
+import unnamed.CartResult
+import unnamed.PipelineCommandHandler
+import unnamed.PipelineConfig
+import unnamed.TryAddRewardCommand
+
+class TryAddRewardToCurrentCartHandler(
+    private val cartRepository: CartDataSource,
+    private val pipeline: CartContext,
+    private val pipelineConfig: PipelineConfig,
+    private val cartStore: CartRepository
+) : PipelineCommandHandler<TryAddRewardCommand> {
+
+    override suspend fun handle(command: TryAddRewardCommand): CartResult<Cart> {
+
+        // A new pipeline is built around the add-reward handler on each call. Settings are read
+        // fresh from the store and passed in with the command.
+        val r = createPipeline(
+            handler = HandleTryAddRewardToCurrentCartCommand(cartRepository),
+            pipeline = pipeline,
+            pipelineConfig = pipelineConfig
+        )
+        val settings = cartStore.getSettings()
+        return r(command, settings)
+    }
+}

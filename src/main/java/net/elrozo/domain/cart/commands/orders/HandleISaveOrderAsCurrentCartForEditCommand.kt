@@ -1,0 +1,58 @@
+package net.elrozo.domain.cart.commands.orders
+
+import unnamed.Cart
+import unnamed.CartRepository
+import unnamed.Err
+import unnamed.HandleCommand
+import unnamed.InsertNewCurrentCartCmd
+import unnamed.ListOf
+import unnamed.Ok
+import unnamed.OrderSaver
+import unnamed.Result2
+import unnamed.SaleStatus
+import unnamed.SaveCartForEditCommand
+import unnamed.hasOnlyLines
+
+internal class HandleISaveOrderAsCurrentCartForEditCommand(
+    val orderSaver: OrderSaver,
+    val cartSaver: CartRepository
+) : HandleCommand<SaveCartForEditCommand> {
+
+    override suspend fun handle(
+        tenantCart: Cart,
+        event: SaveCartForEditCommand
+    ): Result2<List<ListOf>, OrderConflict> {
+        val command = event
+        // A loyalty reward on the current cart blocks the edit before anything is recalculated.
+        if (command.isCurrentCartContainsAlpineIqLoyaltyReward) return Err(OrderConflict.LoyaltyRewardConflict)
+        val currentCart = tenantCart
+        val orderCart = command.cart.copy(isCurrentCart = true)
+        val orderResult = orderCart.dropDiscountsFromCartAndRecalculate(orderSaver, cartSaver)
+        val orderToEdit = orderResult.cart
+        // The command is updated in place so the caller can read the recalculated cart and the
+        // discount flag after execution.
+        command.cart = orderToEdit
+        command.isManualDiscountRemoved = orderResult.isManualDiscountRemoved
+        // These status checks run after the recalculation, so the command is already updated even
+        // when an error is returned.
+        if (currentCart.cartStatus !is SaleStatus.Open) return Err(OrderConflict.OrderConflictNone)
+        if (orderToEdit.cartStatus !is SaleStatus.Open) return Err(OrderConflict.OrderConflictNone)
+        // A current cart with only lines and a customer is invoiced as a non-current cart.
+        // Otherwise it is deleted. Either way the edited order becomes the current cart.
+        return if (currentCart.hasOnlyLines() && currentCart.customer != null) {
+            Ok(
+                listOf(
+                    ListOf.InvoiceCmd(currentCart.copy(isCurrentCart = false)),
+                    InsertNewCurrentCartCmd(command.cart)
+                )
+            )
+        } else {
+            Ok(
+                listOf(
+                    ListOf.DeleteCartCmd(tenantCart.cartId),
+                    InsertNewCurrentCartCmd(command.cart)
+                )
+            )
+        }
+    }
+}

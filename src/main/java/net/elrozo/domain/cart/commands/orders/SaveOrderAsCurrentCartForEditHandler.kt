@@ -1,0 +1,40 @@
+package net.elrozo.domain.cart.commands.orders
+
+import unnamed.CartContext
+import unnamed.CartContextImpl
+import unnamed.CartRepository
+import unnamed.Err
+import unnamed.Ok
+import unnamed.OrderSaver
+import unnamed.Result2
+import unnamed.SaveCartForEditCommand
+import unnamed.SaveOrderAsCurrentCartForEditContract
+
+internal class SaveOrderAsCurrentCartForEditHandler(
+    val database: CartContext,
+    val cartStore: OrderSaver,
+    val cartRepository: CartRepository,
+) : SaveOrderAsCurrentCartForEditContract {
+    override suspend fun handle(
+        command: SaveCartForEditCommand
+    ): Result2<SaveOrderResult, OrderConflict> {
+        // This flag is reset because the inner handler sets it on this same command, and the
+        // result below depends on it.
+        command.isManualDiscountRemoved = false
+        val command2 = HandleISaveOrderAsCurrentCartForEditCommand(cartStore, cartRepository)
+        val saveOrderResult = (database as CartContextImpl).runner.execute(command2, command)
+        return when (saveOrderResult) {
+            is Ok -> {
+                // Discounted tells the caller that manual discounts were removed while the order
+                // was recalculated.
+                if (command.isManualDiscountRemoved) {
+                    Ok(SaveOrderResult.Discounted)
+                } else {
+                    Ok(SaveOrderResult.Saved)
+                }
+            }
+
+            is Err -> Err(saveOrderResult.error)
+        }
+    }
+}

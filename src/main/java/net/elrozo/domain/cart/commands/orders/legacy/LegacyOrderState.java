@@ -1,0 +1,41 @@
+package net.elrozo.domain.cart.commands.orders.legacy;
+
+/**
+ * Three singleton states that toCartResult uses as failure values for carts failing its opening
+ * checks.
+ */
+public abstract class LegacyOrderState {
+    /**
+     * The argument is never read.
+     */
+    public LegacyOrderState(int i) {
+        this();
+    }
+
+    private LegacyOrderState() {
+    }
+
+    public static final class LegacyOpen extends LegacyOrderState {
+        public static final LegacyOpen INSTANCE = new LegacyOpen();
+
+        private LegacyOpen() {
+            super(0);
+        }
+    }
+
+    public static final class LegacyClosed extends LegacyOrderState {
+        public static final LegacyClosed INSTANCE = new LegacyClosed();
+
+        private LegacyClosed() {
+            super(0);
+        }
+    }
+
+    public static final class LegacyVoided extends LegacyOrderState {
+        public static final LegacyVoided INSTANCE = new LegacyVoided();
+
+        private LegacyVoided() {
+            super(0);
+        }
+    }
+}

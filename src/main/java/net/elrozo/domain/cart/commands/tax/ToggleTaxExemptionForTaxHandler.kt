@@ -1,0 +1,36 @@
+package net.elrozo.domain.cart.commands.tax
+
+import net.elrozo.domain.cart.pipelines.CartPipelineMappers
+import unnamed.CartContext
+import unnamed.CartRepository
+import unnamed.TaxRepository
+import unnamed.CartPipelineOptions
+import unnamed.TaxExemptionPermission
+import unnamed.CartCommandHandler
+
+/**
+ * Enables or disables a specific tax exemption on the current cart.
+ */
+class ToggleTaxExemptionForTaxHandler(
+    private val pipelineContext: CartContext,
+    private val pipelineOptions: CartPipelineOptions,
+    private val cartRepository: CartRepository,
+    private val taxRepository: TaxRepository,
+) : CartCommandHandler<ToggleTaxExemptionForTaxCommand> {
+    /**
+     * Settings and permissions are read on every command, so each pipeline carries the user's
+     * current tax-exemption permission.
+     */
+    override suspend fun handle(command: ToggleTaxExemptionForTaxCommand): ToggleTaxExemptionForTaxResult {
+        val taxSettings = cartRepository.getSettings()
+        val userPermissions = taxRepository.getUserPermissions()
+        val pipeline = CartPipelineMappers.createPipeline(
+            exemption = TaxExemptionPermission(userPermissions.canExemptTaxes),
+            context = pipelineContext,
+            pipelineOptions = pipelineOptions,
+            badgeRepository = null,
+        )
+        // The pipeline is built per call and used once; nothing is cached between commands.
+        return pipeline(command, taxSettings)
+    }
+}

@@ -1,0 +1,178 @@
+package net.elrozo.domain.cart.persistence;
+
+import unnamed.MergedCompanion;
+import unnamed.RetailerLicenseInitializer;
+import unnamed.g74;
+import unnamed.r74;
+import unnamed.yy5;
+
+/**
+ * Immutable label value. All eighteen fields take part in equals, hashCode and toString, so a new
+ * field must be added to all three and to the constructor.
+ */
+public final class ProductLabelDispensaryData {
+    public final r74 netWeightForLabelBothUnits;
+    public final r74 netWeightForLabelSingleUnit;
+    public final g74 thcContent;
+    public final g74 usage;
+    public final g74 ingredients;
+    public final yy5 retailerLicenseNumber;
+    public final g74 servingSize;
+    public final g74 extractMethod;
+    public final g74 activation;
+    public final g74 volume;
+    public final r74 netWeightBothUnitsOunceFirst;
+    public final g74 productType;
+    public final g74 numberOfServings;
+    public final g74 packagingApprovalNumber;
+    public final g74 dosage;
+    public final g74 composition;
+    public final g74 manufacturerDetails;
+    public final g74 targetPotency;
+
+    public static final MergedCompanion Companion;
+    public static final ProductLabelDispensaryData EMPTY;
+
+    /**
+     * Fields are compared in declaration order and the first mismatch returns false. A null field
+     * on this instance throws NullPointerException rather than returning false.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ProductLabelDispensaryData)) {
+            return false;
+        } else {
+            ProductLabelDispensaryData that = (ProductLabelDispensaryData)other;
+            if (!this.netWeightForLabelBothUnits.equals(that.netWeightForLabelBothUnits)) {
+                return false;
+            } else if (!this.netWeightForLabelSingleUnit.equals(that.netWeightForLabelSingleUnit)) {
+                return false;
+            } else if (!this.thcContent.equals(that.thcContent)) {
+                return false;
+            } else if (!this.usage.equals(that.usage)) {
+                return false;
+            } else if (!this.ingredients.equals(that.ingredients)) {
+                return false;
+            } else if (this.retailerLicenseNumber != that.retailerLicenseNumber) {
+                return false;
+            } else if (!this.servingSize.equals(that.servingSize)) {
+                return false;
+            } else if (!this.extractMethod.equals(that.extractMethod)) {
+                return false;
+            } else if (!this.activation.equals(that.activation)) {
+                return false;
+            } else if (!this.volume.equals(that.volume)) {
+                return false;
+            } else if (!this.netWeightBothUnitsOunceFirst.equals(that.netWeightBothUnitsOunceFirst)) {
+                return false;
+            } else if (!this.productType.equals(that.productType)) {
+                return false;
+            } else if (!this.numberOfServings.equals(that.numberOfServings)) {
+                return false;
+            } else if (!this.packagingApprovalNumber.equals(that.packagingApprovalNumber)) {
+                return false;
+            } else if (!this.dosage.equals(that.dosage)) {
+                return false;
+            } else if (!this.composition.equals(that.composition)) {
+                return false;
+            } else if (!this.manufacturerDetails.equals(that.manufacturerDetails)) {
+                return false;
+            } else {
+                return this.targetPotency.equals(that.targetPotency);
+            }
+        }
+    }
+
+    /**
+     * Folds the same fields that equals checks, in the same order, with multiplier 31. Overflow
+     * wraps, and a null field throws here too.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.netWeightForLabelBothUnits.hashCode();
+        result = result * 31 + this.netWeightForLabelSingleUnit.hashCode();
+        result = result * 31 + this.thcContent.hashCode();
+        result = result * 31 + this.usage.hashCode();
+        result = result * 31 + this.ingredients.hashCode();
+        result = result * 31 + this.retailerLicenseNumber.hashCode();
+        result = result * 31 + this.servingSize.hashCode();
+        result = result * 31 + this.extractMethod.hashCode();
+        result = result * 31 + this.activation.hashCode();
+        result = result * 31 + this.volume.hashCode();
+        result = result * 31 + this.netWeightBothUnitsOunceFirst.hashCode();
+        result = result * 31 + this.productType.hashCode();
+        result = result * 31 + this.numberOfServings.hashCode();
+        result = result * 31 + this.packagingApprovalNumber.hashCode();
+        result = result * 31 + this.dosage.hashCode();
+        result = result * 31 + this.composition.hashCode();
+        result = result * 31 + this.manufacturerDetails.hashCode();
+        return result * 31 + this.targetPotency.hashCode();
+    }
+
+    /**
+     * The thcContent field is printed under the key THCContent, and anything reading this text
+     * must use that spelling.
+     */
+    public String toString() {
+        return "ProductLabelDispensaryData(netWeightForLabelBothUnits=" + this.netWeightForLabelBothUnits + ", netWeightForLabelSingleUnit=" + this.netWeightForLabelSingleUnit + ", THCContent=" + this.thcContent + ", usage=" + this.usage + ", ingredients=" + this.ingredients + ", retailerLicenseNumber=" + this.retailerLicenseNumber + ", servingSize=" + this.servingSize + ", extractMethod=" + this.extractMethod + ", activation=" + this.activation + ", volume=" + this.volume + ", netWeightBothUnitsOunceFirst=" + this.netWeightBothUnitsOunceFirst + ", productType=" + this.productType + ", numberOfServings=" + this.numberOfServings + ", packagingApprovalNumber=" + this.packagingApprovalNumber + ", dosage=" + this.dosage + ", composition=" + this.composition + ", manufacturerDetails=" + this.manufacturerDetails + ", targetPotency=" + this.targetPotency + ')';
+    }
+
+    /**
+     * Parameters follow field order. Adjacent r74 or g74 arguments are interchangeable to the
+     * compiler, so a swapped pair builds without error.
+     */
+    public ProductLabelDispensaryData(r74 netWeightForLabelBothUnits, r74 netWeightForLabelSingleUnit, g74 thcContent, g74 usage, g74 ingredients, yy5 retailerLicenseNumber, g74 servingSize, g74 extractMethod, g74 activation, g74 volume, r74 netWeightBothUnitsOunceFirst, g74 productType, g74 numberOfServings, g74 packagingApprovalNumber, g74 dosage, g74 composition, g74 manufacturerDetails, g74 targetPotency) {
+        super();
+        this.netWeightForLabelBothUnits = netWeightForLabelBothUnits;
+        this.netWeightForLabelSingleUnit = netWeightForLabelSingleUnit;
+        this.thcContent = thcContent;
+        this.usage = usage;
+        this.ingredients = ingredients;
+        this.retailerLicenseNumber = retailerLicenseNumber;
+        this.servingSize = servingSize;
+        this.extractMethod = extractMethod;
+        this.activation = activation;
+        this.volume = volume;
+        this.netWeightBothUnitsOunceFirst = netWeightBothUnitsOunceFirst;
+        this.productType = productType;
+        this.numberOfServings = numberOfServings;
+        this.packagingApprovalNumber = packagingApprovalNumber;
+        this.dosage = dosage;
+        this.composition = composition;
+        this.manufacturerDetails = manufacturerDetails;
+        this.targetPotency = targetPotency;
+    }
+
+    // static initializer
+    static {
+        // Companion is assigned before EMPTY, and EMPTY is built exactly once when the class
+        // loads.
+        MergedCompanion companion = new MergedCompanion(0);
+        Companion = companion;
+        // Each field gets its own placeholder built with a null argument. Only the license field
+        // comes from a separate factory call.
+        ProductLabelDispensaryData empty = new ProductLabelDispensaryData(
+                new ProductLabelDispensaryData$Companion$EMPTY$1(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$2(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$3(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$4(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$5(null),
+                kotlin.b.a(new RetailerLicenseInitializer((byte)18)),
+                new ProductLabelDispensaryData$Companion$EMPTY$7(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$8(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$9(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$10(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$11(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$12(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$13(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$14(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$15(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$16(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$17(null),
+                new ProductLabelDispensaryData$Companion$EMPTY$18(null)
+        );
+        EMPTY = empty;
+    }
+}

@@ -1,0 +1,8 @@
+package net.elrozo.domain.cart.persistence
+
+class ProductLabelDispensaryDataEmptyLambda3 {
+    /**
+     * Suspend operator: call it as instance() from a coroutine or suspend function.
+     */
+    public suspend operator fun invoke(): String = ""
+}

@@ -1,0 +1,8 @@
+package net.elrozo.domain.cart.persistence
+
+class ProductLabelDispensaryDataEmptyLambda7 {
+    /**
+     * The operator modifier lets an instance be called like a function, as lambda().
+     */
+    public suspend operator fun invoke(): String = ""
+}

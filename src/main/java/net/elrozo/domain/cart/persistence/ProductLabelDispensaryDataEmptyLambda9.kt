@@ -1,0 +1,8 @@
+package net.elrozo.domain.cart.persistence
+
+class ProductLabelDispensaryDataEmptyLambda9 {
+    /**
+     * Always yields the same string, so repeated calls give identical results.
+     */
+    public suspend operator fun invoke(): String = ""
+}

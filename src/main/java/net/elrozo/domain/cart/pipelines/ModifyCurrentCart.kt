@@ -1,0 +1,77 @@
+package net.elrozo.domain.cart.pipelines
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import kotlin.jvm.internal.Ref
+import unnamed.CartContext
+import unnamed.CartPipeline
+import unnamed.CatalogProductId
+import unnamed.CommandHandler
+import unnamed.DecimalCount
+import unnamed.IntCount
+import unnamed.LineItem
+import unnamed.PackageCannabinoid
+import unnamed.ProductFull
+import unnamed.RequestFactory2
+import unnamed.SpecKey
+import unnamed.Specification2
+import unnamed.UtilityBase
+import unnamed.ValueWithList
+
+/**
+ * Only the value is transformed; the message list is carried through as is.
+ */
+fun <A, B> ValueWithList<A>.mapResult(transform: (A) -> B) = ValueWithList(transform(value), list)
+
+suspend fun <A, B> ValueWithList<A>.mapSuspend(transform: suspend (A) -> B) =
+    ValueWithList(transform(value), list)
+
+/**
+ * Returns null when the product has no UPC or SKU, so callers must drop such products.
+ */
+fun ProductFull.toDomainCart(quantity: UtilityBase, catalogProductId: String?): LineItem? {
+    val upcOrSku = purchaseLimitDataFromSpecifications.upcOrSku.value
+        ?: return null
+    val catalogId = catalogId
+    val qualities = retailMarijuanaProductTypeDetails.items
+        .mapNotNull { attribute ->
+            val value = try {
+                BigDecimal.parseString(attribute.value)
+            } catch (e: Throwable) {
+                null
+            }
+            if (value != null) {
+                val name = attribute.name
+                // A blank unit is stored as null.
+                val unit = attribute.unit.takeIf { !it.isBlank() }
+                SpecKey(name) to Specification2(name, value, unit)
+            } else {
+                null
+            }
+        }
+        .toMap()
+
+    val norm = when (quantity) {
+        is IntCount -> IntCount(quantity.value)
+        is DecimalCount -> DecimalCount(quantity.value)
+    }
+    val description = name
+
+    // Cannabinoids are listed only when a catalog product id is given and found. Otherwise the
+    // list is empty.
+    val cheff = catalogProductId?.let(::CatalogProductId)?.let(cannabinoids::get)
+        ?.let { it.allCannabinoids.map { range -> PackageCannabinoid(range.min, range.max, range.name, range.unit) } }
+        ?: emptyList<PackageCannabinoid>()
+
+    return LineItem(catalogId, upcOrSku, qualities, norm, description, cheff)
+}
+
+fun createPipelineForModifyingTheCurrentCart(
+    commandHandler: CommandHandler,
+    cartContext: CartContext,
+    pipeline: CartPipeline,
+    afterHook: RequestFactory2
+): Any = suspend {
+    // Settings are read once here, so this handler keeps them for its whole lifetime. Its holder
+    // starts empty.
+    ModifyCurrentCartHandler(commandHandler, pipeline, cartContext.currentSettings(), afterHook, Ref.ObjectRef())
+}

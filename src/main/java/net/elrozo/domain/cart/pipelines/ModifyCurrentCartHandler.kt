@@ -1,0 +1,46 @@
+package net.elrozo.domain.cart.pipelines
+
+import kotlin.jvm.internal.Ref
+import net.elrozo.domain.covaresult.flatMapSuspend
+import net.elrozo.domain.covaresult.mapSuspend
+import unnamed.Cart
+import unnamed.CartModifier
+import unnamed.CartPipeline
+import unnamed.CommandHandler
+import unnamed.CurrentSettings
+import unnamed.Failure
+import unnamed.ListWrapper
+import unnamed.RequestFactory2
+import unnamed.Success
+
+class ModifyCurrentCartHandler(
+    private val handler: CommandHandler,
+    private val pipeline: CartPipeline,
+    private val cartContext: CurrentSettings,
+    private val afterHook: RequestFactory2,
+    private val cartHolder: Ref.ObjectRef<Any?>,
+) : CartModifier {
+    /**
+     * The command result is recalculated and then passed to the after-hook. A failure is returned
+     * as a failure.
+     */
+    override suspend fun handle(cart: Cart, input: Any?) = run {
+        val result = handler.handle(cart, input)
+            .mapSuspend { pipeline.calculate(it, cartContext) }
+            .flatMapSuspend { afterHook.handle(cart, it) }
+        val updated = when (result) {
+            is Success -> {
+                // The calculated lines are stored only on success. After a failure, the holder
+                // keeps its earlier value.
+                cartHolder.element = result.value.lines
+                Success(result.value.cart)
+            }
+            is Failure -> Failure(result.error)
+        }
+        // A success is wrapped in a one-element list.
+        when (updated) {
+            is Success -> Success(listOf(ListWrapper(updated.value)))
+            is Failure -> Failure(updated.error)
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package net.elrozo.domain.common.productsearch
+
+import com.dorlelia.pos.persistence.room.caching.products.ProductFilterFlow
+import com.dorlelia.pos.persistence.room.caching.products.ProductMapFlow
+import com.dorlelia.pos.persistence.room.caching.products.ProductSearchCounter
+import com.dorlelia.pos.persistence.room.caching.products.ProductSearchHelper
+import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
+import kotlinx.coroutines.flow.Flow
+import net.elrozo.domain.common.barcodes.GS1.AIData
+import net.elrozo.domain.common.productsearch.PackageSearchData.NoneOption
+import unnamed.CodeClassifier
+import unnamed.Gs1Parser
+import unnamed.Gs1ProductCode
+import unnamed.MetrcPackageOption
+import unnamed.PackageNameOption
+import unnamed.ProductCache
+import unnamed.ProductGetter
+import unnamed.ProductQueryBuilder
+import unnamed.ProductSearchOptions
+import unnamed.RawSqlQuery
+
+class ProductGridProductGetter(
+    private val productCache: ProductCache,
+    private val gs1Parser: Gs1Parser,
+    private val codeClassifier: CodeClassifier,
+) : ProductGetter {
+
+    override suspend fun searchProducts(options: ProductSearchOptions): Pair<Flow<List<ProductSearchDto>>, Flow<Int?>> {
+        // Package data is only derived when the caller gave none. GS1 strings stay NoneOption so
+        // the fallbacks below handle them, and strings shorter than four characters get no
+        // package-name search.
+        val optionsWithPackage = options.copy(packageSearchData = when (options.packageSearchData) {
+            is NoneOption -> when {
+                gs1Parser.matches(options.searchString) -> NoneOption
+                codeClassifier.matches(options.searchString) -> {
+                    val classificationResult = codeClassifier.identify(options.searchString)
+                    MetrcPackageOption(classificationResult.itemId, position = classificationResult.position, label = classificationResult.label)
+                }
+                options.searchString.length >= 4 -> PackageNameOption(options.searchString)
+                else -> NoneOption
+            }
+            else -> options.packageSearchData
+        })
+
+        val counter = countProducts(optionsWithPackage)
+        // Suspends until the first count is known, because every fallback below decides on it.
+        val count = counter.awaitCount()
+        val effectiveOptions = optionsWithPackage
+
+
+        var effectiveCounter = counter
+        var effectiveCount = count
+        var finalOptions = effectiveOptions
+
+        val gs = effectiveOptions.searchString
+        val isGs = gs1Parser.matches(gs)
+        val gs1Data = if (isGs) gs1Parser.parse(gs) else null
+
+        // Each fallback copies effectiveOptions, not finalOptions, so they never stack. Each
+        // replaces the current search only when its own count is above zero.
+        if (isGs && effectiveCount == 0) {
+            val pkgOpt = effectiveOptions.copy(packageSearchData = PackageNameOption(gs))
+            val pkgCounter = countProducts(pkgOpt)
+            val pkgCount = pkgCounter.awaitCount()
+            if (pkgCount > 0) {
+                finalOptions = pkgOpt
+                effectiveCounter = pkgCounter
+                effectiveCount = pkgCount
+            }
+        }
+
+        // This step also runs when more than one product matched, to narrow the result to the GTIN
+        // and lot pair.
+        if (isGs && gs1Data != null && (effectiveCount == 0 || effectiveCount > 1)) {
+            val gtin = gs1Data.lookup[AIData.GTIN]
+            val lotNumber = gs1Data.lookup[AIData.LOT]
+
+            if (!gtin.isNullOrBlank() && !lotNumber.isNullOrBlank()) {
+                val lotPackageOpt = effectiveOptions.copy(packageSearchData = Gs1ProductCode(lotNumber, gtin))
+                val lotCounter = countProducts(lotPackageOpt)
+                val lotCount = lotCounter.awaitCount()
+                if (lotCount > 0) {
+                    finalOptions = lotPackageOpt
+                    effectiveCounter = lotCounter
+                    effectiveCount = lotCount
+                }
+            }
+        }
+
+
+        if (isGs && gs1Data != null && effectiveCount == 0) {
+            val lotNum = gs1Data.lookup[AIData.LOT]
+            if (!lotNum.isNullOrBlank()) {
+                val lotOpt = effectiveOptions.copy(packageSearchData = PackageNameOption(lotNum))
+                val lotC = countProducts(lotOpt)
+                val lotCount = lotC.awaitCount()
+                if (lotCount > 0) {
+                    finalOptions = lotOpt
+                    effectiveCounter = lotC
+                    effectiveCount = lotCount
+                }
+            }
+        }
+
+
+        // This step is reached only if the lot-based searches found nothing.
+        if (isGs && gs1Data != null && effectiveCount == 0) {
+            val gtin = gs1Data.lookup[AIData.GTIN]
+            if (!gtin.isNullOrBlank()) {
+                val gtinOpt = effectiveOptions.copy(packageSearchData = Gs1ProductCode("", gtin))
+                val gtinC = countProducts(gtinOpt)
+                val gtinCount = gtinC.awaitCount()
+                if (gtinCount > 0) {
+                    effectiveCounter = gtinC
+                    finalOptions = gtinOpt
+                    effectiveCount = gtinCount
+                }
+            }
+        }
+
+
+
+        // Last resort is a plain search without package data. Its count is not awaited, so zero
+        // results are still returned through the count flow.
+        if (effectiveCount == 0) {
+            val nameOpt = effectiveOptions.copy(packageSearchData = NoneOption)
+            val nameC = countProducts(nameOpt)
+            effectiveCounter = nameC
+            finalOptions = nameOpt
+        }
+
+        // Rows are mapped and filtered with finalOptions, so the list matches whichever search
+        // won.
+        val products = ProductFilterFlow(
+            ProductMapFlow(effectiveCounter.products) { product -> ProductSearchDto.from(product, finalOptions) },
+        ) { dto -> dto.matches(finalOptions) }
+
+        return products to effectiveCounter.count
+    }
+
+    /**
+     * The paged rows and the count come from the same options. The casts throw ClassCastException
+     * unless the cache is a RoomProductCache with a ProductQueryBuilder.
+     */
+    private fun countProducts(options: ProductSearchOptions): ProductSearchCounter {
+        val cache = productCache as RoomProductCache
+        val products = cache.pagedProducts((cache.queryBuilder as ProductQueryBuilder).build(options))
+
+        val where = ProductSearchHelper.buildWhereClause(options)
+        // An empty where clause counts every product.
+        val query = if (where.isNotEmpty()) {
+            "Select COUNT(catalogId) FROM products WHERE $where"
+        } else {
+            "Select COUNT(catalogId) FROM products"
+        }
+
+        val count = cache.productDao.productCount(RawSqlQuery(query))
+
+        return ProductSearchCounter(products, count)
+    }
+}

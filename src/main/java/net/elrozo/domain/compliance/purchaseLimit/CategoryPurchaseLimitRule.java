@@ -1,0 +1,165 @@
+package net.elrozo.domain.compliance.purchaseLimit;
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitException;
+
+import unnamed.AppUtilities;
+import unnamed.CategoryInfo;
+import unnamed.CategoryInfoLookup;
+import unnamed.CategoryLimit;
+import unnamed.Customer;
+import unnamed.DecimalSettings;
+import unnamed.EqualityChecks;
+import unnamed.FallbackStrategy;
+import unnamed.Invoice;
+import unnamed.InvoiceLabels;
+import unnamed.Logger;
+import unnamed.LoggerProvider;
+import unnamed.Product;
+import unnamed.ProductCategories;
+import unnamed.PurchaseLimitCalculator;
+import unnamed.PurchaseLimitGauge;
+import unnamed.PurchaseLimitRule;
+import unnamed.PurchaseSession;
+import unnamed.RuleConfig;
+import unnamed.RuleDetail;
+import unnamed.RuleDetailType;
+
+/**
+ * Checks per-category purchase totals against the limits of each rule detail. The fallback
+ * strategy and utilities passed to the constructor are not kept.
+ */
+public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
+    public final Product product;
+    public final PurchaseSession session;
+    public final Invoice invoice;
+    public final RuleConfig details;
+    public final Logger logger;
+
+    public CategoryPurchaseLimitRule(Product product, PurchaseSession session, Invoice invoice, RuleConfig details,
+            FallbackStrategy fallbackStrategy, AppUtilities appUtilities) {
+        this.product = product;
+        this.session = session;
+        this.invoice = invoice;
+        this.details = details;
+        this.logger = LoggerProvider.logger;
+    }
+
+    /**
+     * Builds one gauge per category limit of the first rule detail only, in list order. With no
+     * rule details it logs a message and returns an empty list.
+     */
+    @Override
+    public final ArrayList getGauges() throws PurchaseLimitException {
+        List invoiceDetails;
+        ArrayList arrayList = new ArrayList();
+        ArrayList list = this.details.ruleDetails;
+        if (!list.isEmpty()) {
+            // Any later rule details are ignored for gauges, though isWithinLimit checks them all.
+            for (CategoryLimit item : (ArrayList<CategoryLimit>) ((RuleDetail) list.get(0)).categoryLimits) {
+                invoiceDetails = this.invoice.categoryInfos;
+                String categoryName = item.category;
+                Customer customer = this.session.customer;
+                // The display name and unit come from the invoice's category info, while the limit
+                // value comes from the rule.
+                CategoryInfo categoryInfo = CategoryInfoLookup.findNamedEntry(invoiceDetails, categoryName,
+                        ProductCategories.hasActiveStatus(customer));
+                String gaugeName = item.category;
+                String displayName = categoryInfo.displayName;
+                BigDecimal limitValue = item.limit.value;
+                String unit = categoryInfo.unit;
+                CategoryPurchaseLimitRule$getPurchaseLimitGaugeV2ForCategory$usedAmount$1 usedAmount =
+                        new CategoryPurchaseLimitRule$getPurchaseLimitGaugeV2ForCategory$usedAmount$1(this);
+                BigDecimal totalUsed = PurchaseLimitCalculator.calculateTotal(gaugeName, this.product,
+                        this.session, this.invoice, usedAmount);
+                // milligram amounts are shown without decimals
+                long scale = (EqualityChecks.areEqual(unit, "mg") ? (long) 0 : (long) 2);
+                RoundingMode roundingMode = DecimalSettings.roundingMode;
+                BigDecimal used = totalUsed.z(scale, roundingMode);
+                BigDecimal divisor = BigDecimal.i;
+                // whole-number limits are shown without decimals
+                boolean isWholeNumber = ((BigDecimal)
+                        limitValue.k(divisor).getSecond()).compareTo(BigDecimal.ZERO) == 0;
+                long scale2 = (isWholeNumber ? (long) 0 : (long) 2);
+                BigDecimal limit = limitValue.z(scale2, roundingMode);
+                arrayList.add(new PurchaseLimitGauge(used, limit, displayName, unit));
+            }
+        } else {
+            String messageLabel = InvoiceLabels.describeLabel(this.invoice);
+            String str = messageLabel.concat("Internal error: the rule details is empty");
+            this.logger.getClass();
+            System.out.println(str);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final RuleConfig getRule() {
+        return this.details;
+    }
+
+    /**
+     * Fails on the first category whose amount is strictly above its limit; an amount equal to the
+     * limit still passes. Details are checked in order, so a false from an earlier detail returns
+     * before a later detail of another type can throw.
+     */
+    @Override
+    public final boolean isWithinLimit() throws PurchaseLimitException {
+        for (RuleDetail item : (ArrayList<RuleDetail>) this.details.ruleDetails) {
+            if (item.type instanceof RuleDetailType.Category) {
+                ArrayList list = item.categoryLimits;
+                Product product = this.product;
+                String label;
+                // With a product, every limit is totalled and logged, but only the limit whose
+                // category equals the product type can fail the check.
+                if (product != null) {
+                    String productType = ProductCategories.getProductType(product);
+                    for (CategoryLimit limit : (ArrayList<CategoryLimit>) list) {
+                        BigDecimal total =
+                                PurchaseLimitCalculator.calculateTotal(limit.category, product, this.session,
+                                        this.invoice, new CategoryPurchaseLimitRule$getCategoryAmount$1(this));
+                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
+                        label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
+                                productType + "], amount [" + categoryAmount + "], limit [" +
+                                ((Object) limit) + ".Limit.Value] ";
+                        this.logger.getClass();
+                        System.out.println(label);
+                        // A limit for a category other than the product's own type never fails
+                        // here, whatever its amount.
+                        if (EqualityChecks.areEqual(limit.category, productType) &&
+                                categoryAmount.compareTo(limit.limit.value) > 0) {
+                            return false;
+                        }
+                    }
+                } else {
+                    // With no product, every category limit in the detail is checked.
+                    for (CategoryLimit limit : (ArrayList<CategoryLimit>) list) {
+                        BigDecimal total =
+                                PurchaseLimitCalculator.calculateTotal(limit.category, product,
+                                        this.session, this.invoice,
+                                        new CategoryPurchaseLimitRule$getCategoryAmount$1(this));
+                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
+                        label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
+                                limit.category + "], amount [" + categoryAmount + "], limit [" +
+                                ((Object) limit) + ".Limit.Value] ";
+                        this.logger.getClass();
+                        System.out.println(label);
+                        if (categoryAmount.compareTo(limit.limit.value) > 0) {
+                            return false;
+                        }
+                    }
+                }
+            } else {
+                // Only Category details are handled; any other type stops the whole check with an
+                // exception.
+                throw new PurchaseLimitException("[" + item.type + "] not implemented");
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package net.elrozo.domain.compliance.purchaseLimit
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Reference to MixPurchaseLimitRule.getCategoryAmountUsed, arity 1; the receiver is never read.
+ */
+internal class MixCategoryAmountUsedReference(
+    receiver: Any?,
+) : FunctionReferenceImpl(
+        1,
+        receiver,
+        MixPurchaseLimitRule::class.java,
+        "getCategoryAmountUsed",
+        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/evrinor/kotlin/bignum/decimal/BigDecimal;",
+        0,
+    ),
+    Function1<String, BigDecimal> {
+        override fun invoke(cat: String): BigDecimal = BigDecimal.ZERO
+    }

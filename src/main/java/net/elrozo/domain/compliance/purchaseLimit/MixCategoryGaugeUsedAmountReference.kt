@@ -1,0 +1,21 @@
+package net.elrozo.domain.compliance.purchaseLimit
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Same target and descriptor as MixCategoryAmountUsedReference; invoke also returns zero.
+ */
+internal class MixCategoryGaugeUsedAmountReference(
+    receiver: Any?,
+) : FunctionReferenceImpl(
+        1,
+        receiver,
+        MixPurchaseLimitRule::class.java,
+        "getCategoryAmountUsed",
+        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/evrinor/kotlin/bignum/decimal/BigDecimal;",
+        0,
+    ),
+    Function1<String, BigDecimal> {
+        override fun invoke(cat: String): BigDecimal = BigDecimal.ZERO
+    }

@@ -1,0 +1,35 @@
+package net.elrozo.domain.invoice.commands
+
+import net.elrozo.domain.cart.pipelines.createModifyInvoicePipeline
+import unnamed.CartPipeline
+import unnamed.CartRepository
+import unnamed.CartStore
+import unnamed.ErrorResult
+import unnamed.Result2
+import unnamed.SuccessResult
+import unnamed.TransitionCommandHandler
+import unnamed.ValidateInvoicePostPayment
+import kotlin.uuid.Uuid
+
+internal class TransitionToOpenForEditCmdHandler(
+    val cartStore: CartStore,
+    val pipeline: CartPipeline,
+    val invoiceStore: CartRepository,
+    val checkoutService: ValidateInvoicePostPayment
+) : TransitionCommandHandler {
+    override suspend fun handle(uuid: Uuid): Result2<Unit> {
+        // OpenForEditHandler receives this handler, so it reuses its pipeline, invoiceStore and
+        // checkoutService. A new modify pipeline is built for each uuid.
+        val modifyPipeline = createModifyInvoicePipeline(
+            OpenForEditHandler(this),
+            cartStore,
+            uuid
+        )
+        val result = modifyPipeline(Unit)
+        // The updated invoice is discarded; callers get only Unit or the error.
+        return when (result) {
+            is SuccessResult -> SuccessResult(Unit)
+            is ErrorResult -> ErrorResult(result.error)
+        }
+    }
+}

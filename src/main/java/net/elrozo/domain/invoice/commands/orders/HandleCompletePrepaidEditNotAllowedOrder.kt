@@ -1,0 +1,64 @@
+package net.elrozo.domain.invoice.commands.orders
+
+import net.elrozo.domain.cart.pipelines.lookupProductFullForCart
+import net.elrozo.domain.covaresult.flatMapError
+import net.elrozo.domain.covaresult.map
+import unnamed.CartRepository2
+import unnamed.ClosedForEditStatus
+import unnamed.DialogConfig
+import unnamed.Failure
+import unnamed.Invoice2
+import unnamed.NonInstantiableBase
+import unnamed.TenderOrderViaMobileOrders
+import unnamed.captureDispatchers
+import unnamed.convertCartToDecimalPlaces
+import unnamed.hasTaxes
+import unnamed.toCatalogDetails
+
+suspend fun handleCompletePrepaidEditNotAllowedOrder(
+    tenderOrderViaMobileOrders: TenderOrderViaMobileOrders,
+    getCatalogDetailsFromCache: DialogConfig,
+    settingsProvider: CartRepository2,
+    invoice: Invoice2,
+): NonInstantiableBase<OrderResult, Invoice2> {
+    // Only carts closed for edit and carrying taxes are handled here. Anything else returns
+    // Alternate before settings are read or the tender service is called.
+    if (invoice.cart.cartStatus !is ClosedForEditStatus) return Failure(OrderResult.Alternate)
+    if (!invoice.cart.hasTaxes()) return Failure(OrderResult.Alternate)
+    val settings = settingsProvider.getSettings()
+
+    // Products are looked up from the cart before decimal conversion. The same map feeds the
+    // catalog details and captureDispatchers.
+    val productsByKey = invoice.cart.lookupProductFullForCart(getCatalogDetailsFromCache)
+    val convertedInvoice =
+        convertCartToDecimalPlaces(
+            settings.decimalPlaces,
+            settings.rounding,
+            invoice,
+        )
+    val productsMap =
+        productsByKey.mapValues {
+            it.value.toCatalogDetails()
+        }
+    // Merge the cached catalog details into the converted cart before tendering.
+    val convertedCart = convertedInvoice.cart
+    // With plus, a cached entry replaces an existing detail under the same key.
+    val tenderedInvoice =
+        convertedInvoice
+            .copy(
+                cart = convertedCart.copy(
+                    catalogItemDetails = convertedCart.catalogItemDetails.plus(productsMap),
+                ),
+            ).captureDispatchers(productsByKey)
+
+    return tenderOrderViaMobileOrders
+        .tender(
+            tenderedInvoice,
+        ).flatMapError {
+            // Every tender failure becomes Alternate. On success the tendered invoice is returned,
+            // not the tender result.
+            Failure(OrderResult.Alternate)
+        }.map {
+            tenderedInvoice
+        }
+}

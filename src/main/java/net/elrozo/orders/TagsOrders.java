@@ -1,0 +1,82 @@
+package net.elrozo.orders;
+
+import unnamed.bf3;
+
+/**
+ * Each constant names one element of the orders UI. Reordering the constants changes ordinal() and
+ * the order of values() and getEntries.
+ */
+public enum TagsOrders {
+    OrdersList,
+    OrderRow,
+    OrderInfoRow,
+    BtnPrintPackingReceipt,
+    BtnPrintLabels,
+    BtnPrintDeliveryReceipt,
+    BtnEdit,
+    BtnBack,
+    ReceiptNumber,
+    OrderTotalLabel,
+    OrderTotalValue,
+    SubtotalLabel,
+    SubtotalValue,
+    BtnDelete,
+    PromotionTextName,
+    ConfirmAndTender,
+    Complete,
+    ProductName,
+    PackageId,
+    ProductSku,
+    Quantity,
+    Price,
+    Total,
+    ManualDiscountStr,
+    ReasonCodeStr,
+    LoyaltyDiscountStr,
+    InvoiceDiscountValue,
+    InvoiceDiscountReasonText,
+    TaxName,
+    TaxValue,
+    TaxRow,
+    LoyaltyRewardName,
+    LoyaltyRewardValue,
+    OrderStatusButton,
+    ChangeStatusTitle,
+    CancelBtn,
+    SelectNewStatusLabel,
+    OrderStatusDropDown,
+    OrderStatusSelectedValue,
+    OrderPlaced,
+    InProgress,
+    ReadyForPickup,
+    UpdateBtn,
+    MenuIcon,
+    OrderStatusOnList,
+    CustomerNameOnList,
+    ReceiptNumberOnList,
+    StatusSelectedButton,
+    TotalOriginalPrice,
+    TotalAmtOrdersList,
+    CustomerName,
+    CustomerAddressLine1,
+    CustomerAddressLine2,
+    CustomerAddressPostalCode,
+    OrderCreationDate,
+    OrderFulfillmentMethod,
+    RefreshOrders,
+    PaidStatus,
+    HoldStatus,
+    CreatedBy,
+    TaxExemptionString,
+    NoOrdersText,
+    TimeSlot;
+
+    public static bf3 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Built once from values(), so getEntries always returns the same object.
+     */
+    private static final bf3 $ENTRIES = kotlin.enums.a.a(values());
+}

@@ -1,0 +1,18 @@
+package net.elrozo.orders.orderDetails
+
+import androidx.constraintlayout.compose.c
+import unnamed.MutableValue
+import unnamed.NoArgFunction
+
+class LineItemRowRemeasureLambda(
+  private val remeasureRequesterState: MutableValue<Boolean>,
+  private val constraintSet: c,
+) : NoArgFunction {
+  /**
+   * Toggles rather than sets, so every call changes the value; d is then set true.
+   */
+  override fun invoke() {
+    remeasureRequesterState.value = remeasureRequesterState.value.not()
+    constraintSet.d = true
+  }
+}

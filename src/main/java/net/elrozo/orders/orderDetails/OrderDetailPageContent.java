@@ -1,0 +1,897 @@
+package net.elrozo.orders.orderDetails;
+
+import androidx.compose.runtime.k;
+import androidx.fragment.app.Fragment;
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.evrinor.kotlin.bignum.decimal.c;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.uuid.Uuid;
+
+import net.elrozo.domain.order.models.HoldStatus;
+import net.elrozo.orders.OrderId;
+import net.elrozo.orders.R$string;
+
+import unnamed.ActionLambda;
+import unnamed.Alignment;
+import unnamed.Alignment2;
+import unnamed.Alignment3;
+import unnamed.AlpineIqRedemptionData2;
+import unnamed.AlpineIqRedemptionItem;
+import unnamed.AmountDistributor;
+import unnamed.Applier;
+import unnamed.Arrangements;
+import unnamed.BatchTrackedEachItem;
+import unnamed.BatchTrackedGram;
+import unnamed.BiasAlignment;
+import unnamed.CartCalculations;
+import unnamed.CartLineAccessor;
+import unnamed.CaseInsensitiveComparator;
+import unnamed.CaseInsensitiveNameComparator;
+import unnamed.Choice;
+import unnamed.CollectionUtils3;
+import unnamed.CollectionsExtKt;
+import unnamed.ColorDefaults;
+import unnamed.ColorKey;
+import unnamed.ColorState;
+import unnamed.ComparatorLambda;
+import unnamed.ComposeCompanion;
+import unnamed.ComposeFunctionUtils;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeUtilsKt;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionKey;
+import unnamed.ConfirmationState;
+import unnamed.ContentHelpers;
+import unnamed.ContentScale;
+import unnamed.CovaLineAppliedLoyaltyTotal;
+import unnamed.CovaLoyaltyId;
+import unnamed.CovaLoyaltyRedemption;
+import unnamed.CreatedByUserData;
+import unnamed.DecimalConverter;
+import unnamed.Dp;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.HorizontalAlignment;
+import unnamed.InstantConverter;
+import unnamed.IntegratedGiftCardItem;
+import unnamed.Intrinsics;
+import unnamed.InvoiceRow;
+import unnamed.InvoiceRowFactory;
+import unnamed.InvoiceSection;
+import unnamed.LayoutDirection2;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.LayoutModifiers;
+import unnamed.LazyListUtils;
+import unnamed.LineItemBase;
+import unnamed.LineManualCartDiscount2;
+import unnamed.ListIterable;
+import unnamed.LongHolder3;
+import unnamed.LongIdHolder;
+import unnamed.LoyaltyConfirmationState;
+import unnamed.LoyaltyCustomer;
+import unnamed.LoyaltyDiscountBase;
+import unnamed.LoyaltyRedemptionRecord;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.MutableState;
+import unnamed.NamedItem;
+import unnamed.NoArgFunction;
+import unnamed.NonStockEachItem;
+import unnamed.NonStockGramItem;
+import unnamed.Order2;
+import unnamed.OrderComposablesKt;
+import unnamed.OrderDisplayUtils;
+import unnamed.OrderPrintUtils;
+import unnamed.PairSecondComparator;
+import unnamed.PaymentEntry;
+import unnamed.PaymentStatus;
+import unnamed.Placeholders;
+import unnamed.PlatformValueProvider;
+import unnamed.PosTheme;
+import unnamed.RegularEachItem;
+import unnamed.RegularGramItem;
+import unnamed.RememberHelpers;
+import unnamed.SequenceIterator;
+import unnamed.SpringbigRedemptionItem;
+import unnamed.StateHolderDefaults;
+import unnamed.StringKey;
+import unnamed.TaxData2;
+import unnamed.TaxItem;
+import unnamed.TaxMode;
+import unnamed.TaxType;
+import unnamed.TripleSequence;
+import unnamed.UiModelC;
+import unnamed.Unit;
+import unnamed.Unreachable;
+import unnamed.Variant3;
+import unnamed.VerticalArrangement;
+import unnamed.ViewPredicate;
+
+/**
+ * This is the content lambda for the order detail page. It is called with a Composer and the
+ * changed flags, and it draws the header, then a card holding either the order details and summary
+ * or a loading indicator, then the action bar. The $ fields are captured once and read on every
+ * call.
+ */
+public final class OrderDetailPageContent implements Function2 {
+    public final Order2 $order;
+    public final boolean $showCallback;
+    public final Uuid $orderId;
+    public final Function2 $onLoad;
+    public final NoArgFunction $onClick;
+    public final boolean $canEdit;
+    public final boolean $canCancel;
+    public final boolean $isLoading;
+    public final NoArgFunction $onEdit;
+    public final NoArgFunction $onAction;
+    public final Function1 $onSelect;
+    public final NoArgFunction $onRetry;
+    public final NoArgFunction $onPayment;
+    public final NoArgFunction $onCancel;
+    public final NoArgFunction $onHold;
+    public final NoArgFunction $onRelease;
+    public final NoArgFunction $onSubmit;
+    public final boolean $isOffline;
+    public final Function1 $nameResolver;
+    public final boolean $isArchived;
+
+    public OrderDetailPageContent(Order2 order, boolean showCallback, Uuid orderId, Function2 onLoad,
+            NoArgFunction onClick, boolean canEdit, boolean canCancel, boolean isLoading, NoArgFunction onEdit,
+            NoArgFunction onAction, Function1 onSelect, NoArgFunction onRetry, NoArgFunction onPayment,
+            NoArgFunction onCancel, NoArgFunction onHold, NoArgFunction onRelease, NoArgFunction onSubmit,
+            boolean isOffline, Function1 nameResolver, boolean isArchived) {
+        this.$order = order;
+        this.$showCallback = showCallback;
+        this.$orderId = orderId;
+        this.$onLoad = onLoad;
+        this.$onClick = onClick;
+        this.$canEdit = canEdit;
+        this.$canCancel = canCancel;
+        this.$isLoading = isLoading;
+        this.$onEdit = onEdit;
+        this.$onAction = onAction;
+        this.$onSelect = onSelect;
+        this.$onRetry = onRetry;
+        this.$onPayment = onPayment;
+        this.$onCancel = onCancel;
+        this.$onHold = onHold;
+        this.$onRelease = onRelease;
+        this.$onSubmit = onSubmit;
+        this.$isOffline = isOffline;
+        this.$nameResolver = nameResolver;
+        this.$isArchived = isArchived;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composerArg = (Composer) o;
+        int changedFlags = (Integer) o1;
+        // When the low two bits of the changed flags equal 2, nothing relevant changed and the
+        // composer may skip this block. Bit 1 is passed on as the force flag.
+        boolean shouldRun = (changedFlags & 3) != 2;
+        int forceFlag = changedFlags & 1;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        boolean execute = composer.shouldExecute(forceFlag, shouldRun);
+        Applier applier = composer.applier;
+        if (execute) {
+            ColorKey localKey = ColorDefaults.KEY;
+            // The fragment state is created once per composition slot and starts as null. Until
+            // the load effect fills it, the card shows the loading indicator instead of the
+            // details.
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
+            if (remembered == Placeholders.EMPTY) {
+                remembered = k.g(null);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState fragmentState = (MutableState) remembered;
+            Order2 order = this.$order;
+            Variant3 variant;
+            if (order != null) {
+                variant = order.variant;
+            } else {
+                variant = null;
+            }
+            boolean isDraft;
+            // Only FirstVariant counts as a draft. SecondVariant, ThirdVariant and a missing order
+            // all give false, and any other variant aborts composition.
+            if (Intrinsics.areEqual(variant, Variant3.FirstVariant.INSTANCE)) {
+                isDraft = true;
+            } else {
+                if (!Intrinsics.areEqual(variant, Variant3.SecondVariant.INSTANCE)
+                        && !Intrinsics.areEqual(variant, Variant3.ThirdVariant.INSTANCE) && variant != null) {
+                    Unreachable.noWhenBranchMatched();
+                    return null;
+                }
+                isDraft = false;
+            }
+            PaymentStatus orderPaymentStatus;
+            if (order != null) {
+                orderPaymentStatus = order.paymentStatus;
+            } else {
+                orderPaymentStatus = null;
+            }
+            boolean isPaid;
+            // Paid gives true and Unpaid gives false. A null status, which includes having no
+            // order at all, also counts as paid. Any other status makes invoke return null before
+            // any node is emitted.
+            if (!Intrinsics.areEqual(orderPaymentStatus, PaymentStatus.Paid.INSTANCE)) {
+                if (Intrinsics.areEqual(orderPaymentStatus, PaymentStatus.Unpaid.INSTANCE)) {
+                    isPaid = false;
+                } else {
+                    if (orderPaymentStatus != null) {
+                        Unreachable.noWhenBranchMatched();
+                        return null;
+                    }
+                    isPaid = true;
+                }
+            } else {
+                isPaid = true;
+            }
+            // True when any line is something other than a non-stock item
+            boolean hasStockLines;
+            stockCheck: {
+                noStockLines: {
+                    // This check runs only when $showCallback is true. If it is false, or the
+                    // order is missing or has no lines, the result is false. An unknown line kind
+                    // makes invoke return null.
+                    if (this.$showCallback && order != null) {
+                        List stockLines = order.lines;
+                        if (stockLines != null && !stockLines.isEmpty()) {
+                            Iterator stockIterator = stockLines.iterator();
+                            LineItemBase stockLine;
+                            do {
+                                if (!stockIterator.hasNext()) {
+                                    break noStockLines;
+                                }
+                                stockLine = (LineItemBase) stockIterator.next();
+                            } while (stockLine instanceof NonStockEachItem || stockLine instanceof NonStockGramItem);
+                            // The first line that is not non-stock must be one of the known stock
+                            // kinds, or composition stops.
+                            if (!(stockLine instanceof BatchTrackedEachItem) && !(stockLine instanceof BatchTrackedGram)
+                                    && !(stockLine instanceof IntegratedGiftCardItem)
+                                    && !(stockLine instanceof RegularEachItem) && !(stockLine instanceof RegularGramItem)) {
+                                Unreachable.noWhenBranchMatched();
+                                return null;
+                            }
+                            hasStockLines = true;
+                            break stockCheck;
+                        }
+                    }
+                }
+                hasStockLines = false;
+            }
+            // True when any line is batch tracked
+            boolean hasBatchTrackedLines;
+            batchCheck: {
+                noBatchLines: {
+                    // The batch check runs whether or not $showCallback is set. It stays false for
+                    // a missing order or an empty line list.
+                    if (order != null) {
+                        List batchLines = order.lines;
+                        if (batchLines != null && !batchLines.isEmpty()) {
+                            Iterator batchIterator = batchLines.iterator();
+                            LineItemBase batchLine;
+                            do {
+                                if (!batchIterator.hasNext()) {
+                                    break noBatchLines;
+                                }
+                                batchLine = (LineItemBase) batchIterator.next();
+                            } while (batchLine instanceof IntegratedGiftCardItem || batchLine instanceof RegularEachItem
+                                    || batchLine instanceof RegularGramItem || batchLine instanceof NonStockEachItem
+                                    || batchLine instanceof NonStockGramItem);
+                            // Any line kind not listed in the skip set above must be batch
+                            // tracked. Otherwise invoke returns null.
+                            if (!(batchLine instanceof BatchTrackedEachItem) && !(batchLine instanceof BatchTrackedGram)) {
+                                Unreachable.noWhenBranchMatched();
+                                return null;
+                            }
+                            hasBatchTrackedLines = true;
+                            break batchCheck;
+                        }
+                    }
+                }
+                hasBatchTrackedLines = false;
+            }
+            Uuid orderId = this.$orderId;
+            OrderId boxedId = OrderId.box_impl(orderId);
+            Function2 onLoad = this.$onLoad;
+            boolean keysChanged = composer.changed(onLoad) | composer.changed(orderId);
+            Object loadEffect = composer.rememberedValue();
+            // The load effect is rebuilt whenever onLoad or orderId changes. The coroutine is
+            // keyed on the boxed id, so a new order id restarts loading into the same fragment
+            // state.
+            if (keysChanged || loadEffect == Placeholders.EMPTY) {
+                loadEffect = new OrderDetailsPageKt$OrderDetailPage$1$1$1(onLoad, orderId, fragmentState, null);
+                composer.updateRememberedValue(loadEffect);
+            }
+            RememberHelpers.rememberCoroutine(composer, (Function2) loadEffect, boxedId);
+            NoArgFunction onClick = this.$onClick;
+            boolean clickChanged = composer.changedInstance(onClick);
+            Object clickAction = composer.rememberedValue();
+            // The back handler wrapper is recreated only when a different onClick instance
+            // arrives. Back presses are routed to onClick.
+            if (clickChanged || clickAction == Placeholders.EMPTY) {
+                clickAction = new ActionLambda(onClick, (byte) 25);
+                composer.updateRememberedValue(clickAction);
+            }
+            LazyListUtils.handleBack(false, (NoArgFunction) clickAction, composer, 0, 1);
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            StringKey fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
+            modifierCompanion.getClass();
+            PosTheme.INSTANCE.getClass();
+            Modifier2 rootModifier = AmountDistributor.background(fillMaxSize, PosTheme.colors(composer).background,
+                    ContentScale.DEFAULT);
+            Arrangements.INSTANCE.getClass();
+            VerticalArrangement top = Arrangements.TOP;
+            Alignment3.Companion.getClass();
+            HorizontalAlignment start = Alignment2.START;
+            InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
+            ColorKey columnLocalKey = ColorDefaults.KEY;
+            long columnKeyHash = composer.compoundKeyHash;
+            // This folds the 64-bit compound key hash into an int by XOR-ing its high and low
+            // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
+            int columnKeyHashInt = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+            CompositionKey columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, rootModifier);
+            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
+            nodeCompanion.getClass();
+            PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
+            // Control never continues past this block without an applier. If invalidApplier
+            // returns, throw null raises a NullPointerException.
+            if (applier == null) {
+                OrderComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            // On the first composition the node is created. On later recompositions the existing
+            // node is reused, so state held by the node is kept.
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, columnPolicy, composer, columnLocalMap);
+            ContentHelpers.setModifier(composer,
+                    ContentHelpers.compositeKeyHash(nodeCompanion, composer, columnKeyHashInt, composer), columnModifier);
+            InvoiceSection columnScope = InvoiceSection.INSTANCE;
+            PaymentStatus headerPaymentStatus = order != null ? order.paymentStatus : null;
+            Choice headerChoice = order != null ? order.choice : null;
+            String headerNotes;
+            // When the order or its notes are missing, the header receives an empty string rather
+            // than null.
+            if (order == null || (headerNotes = order.notes) == null) {
+                headerNotes = "";
+            }
+            boolean canEdit = this.$canEdit;
+            boolean canCancel = this.$canCancel;
+            boolean isLoading = this.$isLoading;
+            NoArgFunction onEdit = this.$onEdit;
+            NoArgFunction onAction = this.$onAction;
+            Function1 onSelect = this.$onSelect;
+            ColorState fragmentHolder = fragmentState;
+            // isLoading is passed to the header in two separate argument positions.
+            OrderPrintUtils.header(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
+                    headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
+            // The card takes the remaining height of the column through its weight. That leaves
+            // room for the action bar below it.
+            Modifier2 sectionModifier = columnScope.weighted(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F));
+            Alignment defaultAlignment = Dp.DEFAULT;
+            // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
+            // horizontal and 8 dp vertical padding inside.
+            Modifier2 cardModifier = ComposeHelpers2.padding(
+                    AmountDistributor.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
+                            PosTheme.colors(composer).surface, PosTheme.shapes(composer).small),
+                    16.0F, 8.0F, 16.0F, 8.0F);
+            InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
+            long cardKeyHash = composer.compoundKeyHash;
+            int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
+            CompositionKey cardLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 cardMaterialized = ComposeFunctionUtils.materializeModifier(composer, cardModifier);
+            if (applier == null) {
+                OrderComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, cardPolicy, composer, cardLocalMap);
+            ContentHelpers.setModifier(composer,
+                    ContentHelpers.compositeKeyHash(nodeCompanion, composer, cardKeyHashInt, composer), cardMaterialized);
+            Fragment fragment = (Fragment) fragmentHolder.getValue();
+            // The details and the summary need both a loaded fragment and an order. If either one
+            // is missing, a centered loading indicator is drawn in the card instead.
+            if (fragment != null && order != null) {
+                List lines = order.lines;
+                CartCalculations calcs = order.calcs;
+                composer.startReplaceGroup(96861345);
+                Choice orderChoice = order.choice;
+                Variant3 orderVariant = order.variant;
+                CreatedByUserData createdBy = order.createdBy;
+                OrderDetailsKt.OrderDetailsSection(fragment, orderChoice, orderVariant,
+                        createdBy.id == 0 ? "" : createdBy.name, InstantConverter.toInstant(order.date), order.orderDate,
+                        order.linkedDeliveryNodeId, order.linkedDeliveryNodeName, order.notes, onSelect, isLoading,
+                        order.recipientAddress.value, order.recipientName, order.recipientPhone, composer, 0, 0);
+                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.evrinor.kotlin.bignum.decimal.b subtotalSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                Iterator subtotalIterator = lines.iterator();
+                while (subtotalIterator.hasNext()) {
+                    subtotalSum = subtotalSum.w(ComposeFunctionUtils.lineSubtotal((LineItemBase) subtotalIterator.next()));
+                }
+                // All sums use the bignum decimal type. Each one is converted to
+                // java.math.BigDecimal once, after the loop finishes.
+                BigDecimal subtotal = DecimalConverter.toJavaBigDecimal(subtotalSum);
+                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.evrinor.kotlin.bignum.decimal.b paidTaxSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                for (LineItemBase line : (List<LineItemBase>) lines) {
+                    com.evrinor.kotlin.bignum.decimal.b linePaidTax = line.paidTaxTotal();
+                    // A line's own paidTaxTotal() takes priority. Its taxes are scanned for paid
+                    // entries only when that value is null, so a line that reports a paid total
+                    // never has its tax list counted as well.
+                    if (linePaidTax == null) {
+                        Iterable lineTaxes = line.taxes();
+                        ArrayList paidTaxes = new ArrayList<>();
+                        for (Object taxObject : lineTaxes) {
+                            if (((TaxItem) taxObject).paid) {
+                                paidTaxes.add(taxObject);
+                            }
+                        }
+                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                        linePaidTax = com.evrinor.kotlin.bignum.decimal.b.h;
+                        int paidCount = paidTaxes.size();
+                        int paidIndex = 0;
+                        while (paidIndex < paidCount) {
+                            Object paidTax = paidTaxes.get(paidIndex);
+                            paidIndex++;
+                            linePaidTax = linePaidTax.w(((TaxItem) paidTax).amount);
+                        }
+                    }
+                    paidTaxSum = paidTaxSum.w(linePaidTax);
+                }
+                BigDecimal paidTaxTotal = DecimalConverter.toJavaBigDecimal(paidTaxSum);
+                composer.startReplaceGroup(1665738929);
+                ArrayList allTaxes = new ArrayList<>();
+                Iterator taxLineIterator = lines.iterator();
+                while (taxLineIterator.hasNext()) {
+                    CollectionsExtKt.addAll(allTaxes, ((LineItemBase) taxLineIterator.next()).taxes());
+                }
+                // A LinkedHashMap is used so the tax groups keep the order in which each tax id
+                // was first seen across the lines.
+                LinkedHashMap taxesById = new LinkedHashMap<>();
+                int taxCount = allTaxes.size();
+                int taxIndex = 0;
+                while (taxIndex < taxCount) {
+                    Object taxObject = allTaxes.get(taxIndex);
+                    taxIndex++;
+                    Uuid taxId = ((TaxItem) taxObject).taxId;
+                    Object taxGroup = taxesById.get(taxId);
+                    if (taxGroup == null) {
+                        taxGroup = new ArrayList<>();
+                        taxesById.put(taxId, taxGroup);
+                    }
+                    ((List) taxGroup).add(taxObject);
+                }
+                int taxGroupCount = taxesById.size();
+                ArrayList taxRows = new ArrayList<>(taxGroupCount);
+                for (Map.Entry taxEntry : (Set<Map.Entry>) taxesById.entrySet()) {
+                    Iterable groupTaxes = (Iterable) taxEntry.getValue();
+                    ArrayList unpaidTaxes = new ArrayList<>();
+                    for (Object groupTax : groupTaxes) {
+                        // A tax row shows only the unpaid entries for its tax id, because paid
+                        // entries already went into paidTaxTotal. A tax id with one paid and one
+                        // unpaid entry shows just the unpaid entry's amount in its row.
+                        if (!((TaxItem) groupTax).paid) {
+                            unpaidTaxes.add(groupTax);
+                        }
+                    }
+                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                    com.evrinor.kotlin.bignum.decimal.b unpaidSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    int unpaidCount = unpaidTaxes.size();
+                    int unpaidIndex = 0;
+                    while (unpaidIndex < unpaidCount) {
+                        Object unpaidTax = unpaidTaxes.get(unpaidIndex);
+                        unpaidIndex++;
+                        unpaidSum = unpaidSum.w(((TaxItem) unpaidTax).amount);
+                    }
+                    BigDecimal groupTotal = DecimalConverter.toJavaBigDecimal(unpaidSum);
+                    // Every taxId found on a line must have an entry in calcs.taxes. Calling
+                    // getClass() on a missing entry throws a NullPointerException and stops
+                    // composition.
+                    Object taxDataObject = calcs.taxes.get(taxEntry.getKey());
+                    taxDataObject.getClass();
+                    TaxData2 taxData = (TaxData2) taxDataObject;
+                    int layer = taxData.layer;
+                    com.evrinor.kotlin.bignum.decimal.b rate = taxData.rate;
+                    composer.startReplaceGroup(1665746351);
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(taxData.name);
+                    TaxType type = taxData.type;
+                    // Percent and Other are formatted exactly the same way: the rate is worked
+                    // against 100.00 under a 28-digit half-away-from-zero context, FLOOR is
+                    // applied, and a % sign follows. Currency uses the currency format of the
+                    // default locale.
+                    if (Intrinsics.areEqual(type, TaxType.Percent.INSTANCE)) {
+                        builder.append(" ");
+                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                        builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.o(BigDecimal$Companion.g("100.00"),
+                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).z(3L, RoundingMode.FLOOR))));
+                        builder.append("%");
+                    } else if (Intrinsics.areEqual(type, TaxType.Currency.INSTANCE)) {
+                        builder.append(" ");
+                        builder.append(NumberFormat.getCurrencyInstance().format(DecimalConverter.toJavaBigDecimal(rate)));
+                    } else {
+                        // A tax type other than Percent, Currency or Other makes invoke return
+                        // null partway through composition.
+                        if (!Intrinsics.areEqual(type, TaxType.Other.INSTANCE)) {
+                            Unreachable.noWhenBranchMatched();
+                            return null;
+                        }
+                        builder.append(" ");
+                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                        builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.o(BigDecimal$Companion.g("100.00"),
+                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).z(3L, RoundingMode.FLOOR))));
+                        builder.append("%");
+                    }
+                    // A layer above zero marks the tax as compound and adds the localized label.
+                    // Both branches open and close a group under their own key, so the group
+                    // structure stays consistent whichever branch runs.
+                    if (layer > 0) {
+                        composer.startReplaceGroup(1540765298);
+                        builder.append(" (");
+                        builder.append(CartLineAccessor.stringResource(composer, R$string.order_module_compound));
+                        builder.append(")");
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1541029573);
+                        composer.end(false);
+                    }
+                    String label = builder.toString();
+                    composer.end(false);
+                    UiModelC taxRow = new UiModelC(label, groupTotal);
+                    Integer layerValue = layer;
+                    // The layer is kept next to each row so the comparator below can use it. Only
+                    // the UiModelC row is carried over into taxLines.
+                    taxRows.add(new Pair(taxRow, layerValue));
+                }
+                composer.end(false);
+                PairSecondComparator layerComparator = new PairSecondComparator();
+                Iterable sortedRows = kotlin.collections.a.c0(taxRows, new ComparatorLambda(layerComparator, (byte) 4));
+                int rowCount = CollectionUtils3.collectionSizeOrDefault(sortedRows, 10);
+                ArrayList taxLines = new ArrayList<>(rowCount);
+                for (Pair pair : (Iterable<Pair>) sortedRows) {
+                    taxLines.add((UiModelC) pair.getFirst());
+                }
+                Map itemDetails = calcs.itemDetails;
+                Map springbigData = calcs.springbig;
+                Map alpineIqData = calcs.alpineIq;
+                LinkedHashMap covaLoyaltyData = calcs.covaLoyalty;
+                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.evrinor.kotlin.bignum.decimal.b manualDiscountSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                Iterator discountIterator = lines.iterator();
+                while (discountIterator.hasNext()) {
+                    LineManualCartDiscount2 manualDiscount = ((LineItemBase) discountIterator.next()).manualDiscount();
+                    com.evrinor.kotlin.bignum.decimal.b discountAmount;
+                    // A line with no manual discount, or a discount without an amount, adds the
+                    // same starting value that every sum here begins from.
+                    if (manualDiscount == null || (discountAmount = manualDiscount.amount) == null) {
+                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                        discountAmount = com.evrinor.kotlin.bignum.decimal.b.h;
+                    }
+                    manualDiscountSum = manualDiscountSum.w(discountAmount);
+                }
+                LoyaltyCustomer customer = order.customer;
+                Function1 nameResolver = this.$nameResolver;
+                Uuid ownerId;
+                String ownerName;
+                // The owner name is looked up through nameResolver only when the customer exists
+                // and has an ownerId. Otherwise the summary receives null.
+                if (customer != null && (ownerId = customer.ownerId()) != null) {
+                    ownerName = (String) nameResolver.invoke(ownerId);
+                } else {
+                    ownerName = null;
+                }
+                LoyaltyConfirmationState loyaltyState = order.loyaltyState;
+                Collection loyaltyItems;
+                // Order-level Cova and AlpineIq items are listed only when the loyalty
+                // confirmation was Rejected. Accepted and Pending both leave the list empty, and
+                // any other state makes invoke return null.
+                if (Intrinsics.areEqual(loyaltyState, LoyaltyConfirmationState.Accepted.INSTANCE)) {
+                    loyaltyItems = EmptyList.INSTANCE;
+                } else if (Intrinsics.areEqual(loyaltyState, LoyaltyConfirmationState.Pending.INSTANCE)) {
+                    loyaltyItems = EmptyList.INSTANCE;
+                } else {
+                    if (!Intrinsics.areEqual(loyaltyState, LoyaltyConfirmationState.Rejected.INSTANCE)) {
+                        Unreachable.noWhenBranchMatched();
+                        return null;
+                    }
+                    Iterable covaIds = order.appliedCovaLoyaltyIds;
+                    int covaCount = CollectionUtils3.collectionSizeOrDefault(covaIds, 10);
+                    ArrayList covaItems = new ArrayList<>(covaCount);
+                    for (CovaLoyaltyId covaId : (Iterable<CovaLoyaltyId>) covaIds) {
+                        int covaIdValue = covaId.id;
+                        // Each applied Cova id must be present in calcs.covaLoyalty, or getClass()
+                        // throws a NullPointerException.
+                        Object covaRecordObject = covaLoyaltyData.get(covaId);
+                        covaRecordObject.getClass();
+                        LoyaltyRedemptionRecord covaRecord = (LoyaltyRedemptionRecord) covaRecordObject;
+                        String covaName = covaRecord.name;
+                        com.evrinor.kotlin.bignum.decimal.b covaValue = covaRecord.value;
+                        covaItems.add(new NamedItem(covaValue, covaName));
+                    }
+                    Iterable alpineIqIds = order.appliedAlpineIqIds;
+                    int alpineIqCount = CollectionUtils3.collectionSizeOrDefault(alpineIqIds, 10);
+                    ArrayList alpineIqItems = new ArrayList<>(alpineIqCount);
+                    for (LongIdHolder alpineIqId : (Iterable<LongIdHolder>) alpineIqIds) {
+                        String alpineIqIdValue = alpineIqId.id;
+                        // Each applied AlpineIq id must be present in calcs.alpineIq, or
+                        // getClass() throws a NullPointerException.
+                        Object alpineIqObject = alpineIqData.get(alpineIqId);
+                        alpineIqObject.getClass();
+                        AlpineIqRedemptionData2 alpineIqRecord = (AlpineIqRedemptionData2) alpineIqObject;
+                        String alpineIqName = alpineIqRecord.name;
+                        com.evrinor.kotlin.bignum.decimal.b alpineIqValue = alpineIqRecord.value;
+                        alpineIqItems.add(new NamedItem(alpineIqValue, alpineIqName));
+                    }
+                    loyaltyItems = kotlin.collections.a.X(covaItems, alpineIqItems);
+                }
+                ConfirmationState springbigState = order.springbigState;
+                Iterable springbigItems;
+                // Springbig follows the same rule as loyalty, but its state is checked separately.
+                // Its items appear only when springbigState is Rejected.
+                if (Intrinsics.areEqual(springbigState, ConfirmationState.Accepted.INSTANCE)) {
+                    springbigItems = EmptyList.INSTANCE;
+                } else if (Intrinsics.areEqual(springbigState, ConfirmationState.Pending.INSTANCE)) {
+                    springbigItems = EmptyList.INSTANCE;
+                } else {
+                    if (!Intrinsics.areEqual(springbigState, ConfirmationState.Rejected.INSTANCE)) {
+                        Unreachable.noWhenBranchMatched();
+                        return null;
+                    }
+                    Iterable springbigIds = order.appliedSpringbigIds;
+                    int springbigCount = CollectionUtils3.collectionSizeOrDefault(springbigIds, 10);
+                    ArrayList springbigNamedItems = new ArrayList<>(springbigCount);
+                    for (LongHolder3 springbigId : (Iterable<LongHolder3>) springbigIds) {
+                        long springbigIdValue = springbigId.id;
+                        // Each applied springbig id must be present in calcs.springbig, or
+                        // getClass() throws a NullPointerException.
+                        Object springbigObject = springbigData.get(springbigId);
+                        springbigObject.getClass();
+                        LoyaltyDiscountBase springbigDiscount = (LoyaltyDiscountBase) springbigObject;
+                        String springbigName = springbigDiscount.getName();
+                        com.evrinor.kotlin.bignum.decimal.b springbigValue = springbigDiscount.getDiscount().amount;
+                        springbigNamedItems.add(new NamedItem(springbigValue, springbigName));
+                    }
+                    springbigItems = springbigNamedItems;
+                }
+                // The loyalty items and the springbig items are combined first and then ordered as
+                // one list by CaseInsensitiveComparator.
+                List sortedLoyaltyItems = kotlin.collections.a.c0(kotlin.collections.a.X(loyaltyItems, springbigItems),
+                        new CaseInsensitiveComparator());
+                ArrayList covaRedemptions = new ArrayList<>();
+                Iterator covaLineIterator = lines.iterator();
+                while (covaLineIterator.hasNext()) {
+                    CollectionsExtKt.addAll(covaRedemptions, ((LineItemBase) covaLineIterator.next()).covaLoyaltyRedemptions());
+                }
+                // Cova redemptions from all lines are grouped by loyalty id, in the order each id
+                // first appears, so every program gets one total row.
+                LinkedHashMap covaRedemptionsById = new LinkedHashMap<>();
+                int covaRedemptionCount = covaRedemptions.size();
+                int covaRedemptionIndex = 0;
+                while (covaRedemptionIndex < covaRedemptionCount) {
+                    Object covaRedemption = covaRedemptions.get(covaRedemptionIndex);
+                    covaRedemptionIndex++;
+                    int covaLoyaltyId = ((CovaLoyaltyRedemption) covaRedemption).covaLoyaltyId;
+                    CovaLoyaltyId covaKey = new CovaLoyaltyId(covaLoyaltyId);
+                    Object covaGroup = covaRedemptionsById.get(covaKey);
+                    if (covaGroup == null) {
+                        covaGroup = new ArrayList<>();
+                        covaRedemptionsById.put(covaKey, covaGroup);
+                    }
+                    ((List) covaGroup).add(covaRedemption);
+                }
+                int covaGroupCount = covaRedemptionsById.size();
+                ArrayList covaTotals = new ArrayList<>(covaGroupCount);
+                for (Map.Entry covaEntry : (Set<Map.Entry>) covaRedemptionsById.entrySet()) {
+                    // A Cova id that appears in a line's redemptions must also be present in
+                    // calcs.covaLoyalty, because its display name comes from there.
+                    Object covaRecordObject = covaLoyaltyData.get(covaEntry.getKey());
+                    covaRecordObject.getClass();
+                    LoyaltyRedemptionRecord covaRecord = (LoyaltyRedemptionRecord) covaRecordObject;
+                    Iterable covaGroupItems = (Iterable) covaEntry.getValue();
+                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                    com.evrinor.kotlin.bignum.decimal.b covaSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    for (CovaLoyaltyRedemption covaItem : (Iterable<CovaLoyaltyRedemption>) covaGroupItems) {
+                        covaSum = covaSum.w(covaItem.amount);
+                    }
+                    String covaName = covaRecord.name;
+                    covaTotals.add(new CovaLineAppliedLoyaltyTotal(covaSum, covaName));
+                }
+                ArrayList alpineIqRedemptions = new ArrayList<>();
+                Iterator alpineIqLineIterator = lines.iterator();
+                while (alpineIqLineIterator.hasNext()) {
+                    CollectionsExtKt.addAll(alpineIqRedemptions, ((LineItemBase) alpineIqLineIterator.next()).alpineIqRedemptions());
+                }
+                // AlpineIq redemptions are grouped the same way as the Cova ones, keyed by their
+                // string id.
+                LinkedHashMap alpineIqRedemptionsById = new LinkedHashMap<>();
+                int alpineIqRedemptionCount = alpineIqRedemptions.size();
+                int alpineIqRedemptionIndex = 0;
+                while (alpineIqRedemptionIndex < alpineIqRedemptionCount) {
+                    Object alpineIqRedemption = alpineIqRedemptions.get(alpineIqRedemptionIndex);
+                    alpineIqRedemptionIndex++;
+                    String alpineIqIdValue = ((AlpineIqRedemptionItem) alpineIqRedemption).alpineIqId;
+                    LongIdHolder alpineIqKey = new LongIdHolder(alpineIqIdValue);
+                    Object alpineIqGroup = alpineIqRedemptionsById.get(alpineIqKey);
+                    if (alpineIqGroup == null) {
+                        alpineIqGroup = new ArrayList<>();
+                        alpineIqRedemptionsById.put(alpineIqKey, alpineIqGroup);
+                    }
+                    ((List) alpineIqGroup).add(alpineIqRedemption);
+                }
+                int alpineIqGroupCount = alpineIqRedemptionsById.size();
+                ArrayList alpineIqTotals = new ArrayList<>(alpineIqGroupCount);
+                for (Map.Entry alpineIqEntry : (Set<Map.Entry>) alpineIqRedemptionsById.entrySet()) {
+                    // An AlpineIq id that appears in a line's redemptions must also be present in
+                    // calcs.alpineIq, because its display name comes from there.
+                    Object alpineIqObject = alpineIqData.get(alpineIqEntry.getKey());
+                    alpineIqObject.getClass();
+                    AlpineIqRedemptionData2 alpineIqRecord = (AlpineIqRedemptionData2) alpineIqObject;
+                    Iterable alpineIqGroupItems = (Iterable) alpineIqEntry.getValue();
+                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                    com.evrinor.kotlin.bignum.decimal.b alpineIqSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    for (AlpineIqRedemptionItem alpineIqItem : (Iterable<AlpineIqRedemptionItem>) alpineIqGroupItems) {
+                        alpineIqSum = alpineIqSum.w(alpineIqItem.amount);
+                    }
+                    String alpineIqName = alpineIqRecord.name;
+                    alpineIqTotals.add(new CovaLineAppliedLoyaltyTotal(alpineIqSum, alpineIqName));
+                }
+                ArrayList loyaltyTotals = kotlin.collections.a.X(covaTotals, alpineIqTotals);
+                ListIterable lineSequence = new ListIterable(lines, (byte) 1);
+                Object springbigSelector = composer.rememberedValue();
+                // The selector takes only a constant byte and captures no state. Because of that
+                // it is remembered once with no keys and reused on every recomposition.
+                if (springbigSelector == Placeholders.EMPTY) {
+                    springbigSelector = new ViewPredicate((byte) 14);
+                    composer.updateRememberedValue(springbigSelector);
+                }
+                TripleSequence springbigRedemptions = kotlin.sequences.a.e(lineSequence, (Function1) springbigSelector);
+                // Springbig redemptions come from the remembered selector rather than from a line
+                // accessor. They are grouped by long id in first-seen order.
+                LinkedHashMap springbigRedemptionsById = new LinkedHashMap<>();
+                SequenceIterator springbigIterator = new SequenceIterator(springbigRedemptions);
+                while (springbigIterator.hasNext()) {
+                    Object springbigRedemption = springbigIterator.next();
+                    long springbigIdValue = ((SpringbigRedemptionItem) springbigRedemption).springbigId;
+                    LongHolder3 springbigKey = new LongHolder3(springbigIdValue);
+                    Object springbigGroup = springbigRedemptionsById.get(springbigKey);
+                    if (springbigGroup == null) {
+                        springbigGroup = new ArrayList<>();
+                        springbigRedemptionsById.put(springbigKey, springbigGroup);
+                    }
+                    ((List) springbigGroup).add(springbigRedemption);
+                }
+                int springbigGroupCount = springbigRedemptionsById.size();
+                ArrayList springbigTotals = new ArrayList<>(springbigGroupCount);
+                for (Map.Entry springbigEntry : (Set<Map.Entry>) springbigRedemptionsById.entrySet()) {
+                    // A springbig id that appears in a line's redemptions must also be present in
+                    // calcs.springbig, because its name comes from there.
+                    Object springbigObject = springbigData.get(springbigEntry.getKey());
+                    springbigObject.getClass();
+                    LoyaltyDiscountBase springbigDiscount = (LoyaltyDiscountBase) springbigObject;
+                    Iterable springbigGroupItems = (Iterable) springbigEntry.getValue();
+                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                    com.evrinor.kotlin.bignum.decimal.b springbigSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    for (SpringbigRedemptionItem springbigItem : (Iterable<SpringbigRedemptionItem>) springbigGroupItems) {
+                        springbigSum = springbigSum.w(springbigItem.amount);
+                    }
+                    String springbigName = springbigDiscount.getName();
+                    springbigTotals.add(new CovaLineAppliedLoyaltyTotal(springbigSum, springbigName));
+                }
+                // The Cova and AlpineIq totals keep their grouping order. Only the springbig
+                // totals go through CaseInsensitiveNameComparator.
+                ArrayList redemptionTotals = kotlin.collections.a.X(loyaltyTotals,
+                        kotlin.collections.a.i0(kotlin.collections.a.c0(springbigTotals, new CaseInsensitiveNameComparator())));
+                PaymentStatus summaryPaymentStatus = order.paymentStatus;
+                boolean orderPaid;
+                if (Intrinsics.areEqual(summaryPaymentStatus, PaymentStatus.Paid.INSTANCE)) {
+                    orderPaid = true;
+                } else {
+                    // This second status check does not accept null the way the earlier isPaid
+                    // check does. A null or unknown status here makes invoke return null while the
+                    // column and card nodes are still open.
+                    if (!Intrinsics.areEqual(summaryPaymentStatus, PaymentStatus.Unpaid.INSTANCE)) {
+                        Unreachable.noWhenBranchMatched();
+                        return null;
+                    }
+                    orderPaid = false;
+                }
+                // The payment name comes from the entry taken from order.payments. It is null when
+                // no entry is returned.
+                PaymentEntry firstPayment = (PaymentEntry) kotlin.collections.a.J(order.payments);
+                String paymentName;
+                if (firstPayment != null) {
+                    paymentName = firstPayment.name;
+                } else {
+                    paymentName = null;
+                }
+                BigDecimal total = DecimalConverter.toJavaBigDecimal(order.total);
+                TaxMode taxMode = order.taxMode;
+                Map primaryLookup = calcs.primaryLookup;
+                Map secondaryLookup = calcs.secondaryLookup;
+                // Any hold that is not null counts as Held. The content of the hold is not
+                // inspected.
+                HoldStatus holdStatus = order.hold != null ? HoldStatus.Held : HoldStatus.NoHold;
+                OrderDisplayUtils.orderSummary(nameResolver, lines, itemDetails, subtotal, manualDiscountSum, ownerName,
+                        redemptionTotals, taxLines, paidTaxTotal, sortedLoyaltyItems, total, orderPaid, paymentName,
+                        taxMode, primaryLookup, secondaryLookup, this.$isArchived, holdStatus, composer, 0, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(107830881);
+                BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
+                LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.CENTER, centerVertically,
+                        composer, 54);
+                long rowKeyHash = composer.compoundKeyHash;
+                int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                CompositionKey rowLocalMap = composer.currentCompositionLocalMap();
+                Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, fillMaxSize);
+                if (applier == null) {
+                    OrderComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, rowPolicy, composer, rowLocalMap);
+                ContentHelpers.setModifier(composer,
+                        ContentHelpers.compositeKeyHash(nodeCompanion, composer, rowKeyHashInt, composer), rowModifier);
+                LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+                OrderComposablesKt.LoadingIndicator(null, composer, 0, 1);
+                // end(true) closes the row node that holds the indicator, and end(false) closes
+                // the replace group around it.
+                composer.end(true);
+                composer.end(false);
+            }
+            // This closes the card node. Everything after it is placed in the outer column, below
+            // the card.
+            composer.end(true);
+            // The action bar is shown whenever an order exists, even while the fragment is still
+            // loading.
+            if (order != null) {
+                composer.startReplaceGroup(577989699);
+                OrderPrintUtils.actions(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
+                        this.$onSubmit, isLoading, this.$isOffline, isPaid, hasStockLines, isDraft, hasBatchTrackedLines,
+                        composer, 0, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(578658555);
+                composer.end(false);
+            }
+            // This closes the outer column node that was opened before the header.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,821 @@
+package net.elrozo.orders.orderDetails;
+
+import android.telephony.PhoneNumberUtils;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.fragment.app.Fragment;
+
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.Locale;
+
+import net.elrozo.orders.R$string;
+
+import unnamed.ActionCallback;
+import unnamed.AddressData;
+import unnamed.Alignment2;
+import unnamed.Alignment3;
+import unnamed.AmountDistributor;
+import unnamed.Arrangements;
+import unnamed.BigDecimalConverter;
+import unnamed.BoolBox;
+import unnamed.CartLineAccessor;
+import unnamed.CheckoutSupportUtils;
+import unnamed.ColorDefaults;
+import unnamed.ColorKey;
+import unnamed.ColumnScopeHolder;
+import unnamed.ComposeCompanion;
+import unnamed.ComposeFunctionUtils;
+import unnamed.ComposeLambda4;
+import unnamed.ComposeState;
+import unnamed.ComposeUtilsKt;
+import unnamed.CompositionKey;
+import unnamed.ContentHelpers;
+import unnamed.ContextElements;
+import unnamed.Customer4;
+import unnamed.DeliveryAddressRestart;
+import unnamed.DimensionUnit;
+import unnamed.Dimensions;
+import unnamed.Failures;
+import unnamed.FulfillmentHeaderRestart;
+import unnamed.HorizontalAlignment;
+import unnamed.HorizontalArrangement;
+import unnamed.IconResource;
+import unnamed.IntBox;
+import unnamed.IntrinsicModifiers;
+import unnamed.InvoiceRow;
+import unnamed.InvoiceRowFactory;
+import unnamed.LayoutDirection2;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.LayoutModifiers;
+import unnamed.Modifier2;
+import unnamed.ModifierChain;
+import unnamed.ModifierCompanion;
+import unnamed.NodeApplier;
+import unnamed.ObjectChecks;
+import unnamed.OrderComposablesKt;
+import unnamed.OrderDetailsContent;
+import unnamed.OrderDetailsLambda;
+import unnamed.Placeholders;
+import unnamed.PlatformValueProvider;
+import unnamed.PosTheme;
+import unnamed.RestartScope;
+import unnamed.RestartableLambda;
+import unnamed.StateHolderDefaults;
+import unnamed.SwitchingFunction;
+import unnamed.Text2;
+import unnamed.TextDefaults;
+import unnamed.TextStyleHolder;
+import unnamed.TypographyTokens;
+import unnamed.UiComposer;
+import unnamed.UiModelD;
+import unnamed.Variant3;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalArrangement;
+
+/**
+ * Composable blocks for an order's details. Each method follows the same shape: work out which
+ * arguments changed, skip the body when none did, emit nested layout nodes, then register a
+ * restart block that calls the method again with the same arguments.
+ */
+public abstract class OrderDetailsKt {
+    /**
+     * Header with an optional customer icon, the customer's display name and a content section
+     * whose action is bound to the fragment. A null customer is allowed and shows fallbackName.
+     */
+    public static final void CustomerHeaderBlock(Customer4 customer, String fallbackName, Fragment fragment,
+            ComposeState composeState, int changed) {
+        UiComposer composer = (UiComposer) composeState;
+        // The group key must stay unique within this file and unchanged between runs, or
+        // recomposition cannot match stored slots to this call.
+        composer.startRestartGroup(1633562565);
+        NodeApplier applier = composer.applier;
+        int dirty;
+        // Each argument owns a 3-bit slot in changed: slot 0 is 0x6, slot 1 is 0x30 and slot 2 is
+        // 0x180. A zero slot means the caller did not know, so the composer compares against the
+        // stored value and records 4 for changed or 2 for same, shifted into that slot.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(customer) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(fallbackName) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(fragment) ? 256 : 128;
+        }
+        // The body is skipped only when every slot reads "same". With all three the same, dirty is
+        // 2|16|128 = 146, and 146 & 0x93 is 146, so it skips. If customer changed, dirty is
+        // 4|16|128 = 148, which masks to 144, so the body runs.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ColorKey colorKey = ColorDefaults.KEY;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier2 outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.55F);
+            Arrangements.INSTANCE.getClass();
+            VerticalArrangement vertical = Arrangements.vertical;
+            Alignment3.INSTANCE.getClass();
+            HorizontalAlignment columnAlignment = Alignment2.columnAlignment;
+            LayoutMeasurePolicy outerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+                    composer, 0);
+            long keyHash = composer.compoundKeyHash;
+            // Folds the 64-bit key hash into an int by XORing the high half into the low half, as
+            // Long.hashCode does. For example, 0x0000000100000002 becomes 3.
+            int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
+            CompositionKey locals = composer.currentLocals();
+            Modifier2 outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
+            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
+            nodeCompanion.getClass();
+            PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
+            // Nodes can only be emitted into an applier. The throw null keeps control from
+            // reaching the node calls even if the helper returns.
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // A node is created only on first insertion. On recomposition the existing node at
+            // this position is reused, so the order of node emissions must not change between
+            // runs.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, outerColumnPolicy, composer, locals);
+            ContentHelpers.updateValue(composer,
+                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
+            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            VerticalAlignment rowAlignment = Alignment2.rowAlignment;
+            Modifier2 outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            HorizontalArrangement horizontal = Arrangements.horizontal;
+            InvoiceRow outerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
+            long keyHash1 = composer.compoundKeyHash;
+            int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
+            CompositionKey locals1 = composer.currentLocals();
+            Modifier2 outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, outerRowPolicy, composer, locals1);
+            ContentHelpers.updateValue(composer,
+                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
+                    outerRowMaterialized);
+            ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
+            Modifier2 innerColumnModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            LayoutMeasurePolicy innerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+                    composer, 0);
+            long keyHash2 = composer.compoundKeyHash;
+            int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            CompositionKey locals2 = composer.currentLocals();
+            Modifier2 innerColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, innerColumnModifier);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, innerColumnPolicy, composer, locals2);
+            ContentHelpers.updateValue(composer,
+                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue2, composer),
+                    innerColumnMaterialized);
+            Modifier2 nameRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.6F);
+            InvoiceRow nameRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
+            long keyHash3 = composer.compoundKeyHash;
+            int keyHashValue3 = (int) (keyHash3 ^ keyHash3 >>> 32);
+            CompositionKey locals3 = composer.currentLocals();
+            Modifier2 nameRowMaterialized = ComposeFunctionUtils.applyModifier(composer, nameRowModifier);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, nameRowPolicy, composer, locals3);
+            ContentHelpers.updateValue(composer,
+                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue3, composer),
+                    nameRowMaterialized);
+            LayoutMeasurePolicy nameColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+                    composer, 0);
+            long keyHash4 = composer.compoundKeyHash;
+            int keyHashValue4 = (int) (keyHash4 ^ keyHash4 >>> 32);
+            CompositionKey locals4 = composer.currentLocals();
+            Modifier2 nameColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, nameColumnPolicy, composer, locals4);
+            ContentHelpers.updateValue(composer,
+                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue4, composer),
+                    nameColumnMaterialized);
+            // Both branches open a group with its own key, including the empty one. This keeps the
+            // slot positions of everything that follows aligned whether or not the icon is shown.
+            if (customer != null) {
+                composer.startReplaceGroup(-1590515497);
+                PosTheme.INSTANCE.getClass();
+                TextStyleHolder iconStyle = PosTheme.getTypography(composer).body;
+                long iconColor = PosTheme.getColors(composer).textColor;
+                IconResource iconFont = TypographyTokens.solidIcons;
+                Modifier2 iconModifier = rowScope.alignInRow(modifierCompanion);
+                DimensionUnit iconUnit = Dimensions.UNIT;
+                // The glyph is drawn with the solid icon font. Another font would render a
+                // different symbol or none.
+                Text2.text("\uf007", BigDecimalConverter.padding(iconModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), iconColor,
+                        0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, iconStyle, composer, 6, 0,
+                        130936);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1590030347);
+                composer.endGroup(false);
+            }
+            // Name first, then the formatted phone number, then the e-mail, then the fallback text
+            String displayName;
+            // Only null triggers a fallback. An empty name or e-mail string is shown as it is.
+            if (customer == null || (displayName = customer.name) == null) {
+                String phoneNumber;
+                if (customer != null && (phoneNumber = customer.phoneNumber) != null) {
+                    // Formatting uses the country of the default locale. A null result, for a
+                    // number that cannot be formatted, falls through to the e-mail.
+                    displayName = PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().getCountry());
+                } else {
+                    displayName = null;
+                }
+                if (displayName == null) {
+                    if (customer != null) {
+                        displayName = customer.email;
+                    } else {
+                        displayName = null;
+                    }
+                    if (displayName == null) {
+                        displayName = fallbackName;
+                    }
+                }
+            }
+            PosTheme.INSTANCE.getClass();
+            TextStyleHolder nameStyle = PosTheme.getTypography(composer).body;
+            long nameColor = PosTheme.getColors(composer).textColor;
+            TextDefaults.INSTANCE.getClass();
+            byte textOverflow = TextDefaults.DEFAULT_ALPHA;
+            // UI tests locate this text by its test tag, so renaming the tag breaks those lookups.
+            Text2.text(displayName, ComposeFunctionUtils.testTag(rowScope.alignInRow(modifierCompanion), "CustomerName"),
+                    nameColor, 0L, null, null, null, 0L, null, null, 0L, textOverflow, false, 2, 0, nameStyle,
+                    composer, 0, 24960, 110584);
+            // Closes the name column. The four calls below close, innermost first, the name row,
+            // the inner column, the outer row and the outer column. The count must match the five
+            // startReusableNode calls above.
+            composer.endGroup(true);
+            Object rememberedContent = composer.rememberedValue();
+            ComposeState.Companion.getClass();
+            Placeholders.EmptyLabel empty = Placeholders.EMPTY;
+            // EMPTY marks a slot that was never written. The content lambda is therefore stored
+            // once, on first composition, and reused afterwards.
+            if (rememberedContent == empty) {
+                rememberedContent = OrderDetailsHeadersKt$LeftHeaderBlock$1$1$1$1$2$1.INSTANCE;
+                composer.updateRememberedValue(rememberedContent);
+            }
+            ComposeLambda4 content = (ComposeLambda4) (UiModelD) rememberedContent;
+            Modifier2 sectionWidth = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            DimensionUnit sectionUnit = Dimensions.UNIT;
+            Modifier2 sectionModifier = BigDecimalConverter.padding(sectionWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            boolean fragmentChanged = composer.changedInstance(fragment);
+            Object rememberedAction = composer.rememberedValue();
+            // The action is rebuilt whenever a different fragment instance arrives, so it never
+            // keeps calling into an earlier fragment.
+            if (fragmentChanged || rememberedAction == empty) {
+                rememberedAction = new SwitchingFunction(fragment, (byte) 15);
+                composer.updateRememberedValue(rememberedAction);
+            }
+            CheckoutSupportUtils.ContentSection(content, sectionModifier, (ActionCallback) rememberedAction, composer,
+                    54);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A null scope needs no restart block. Otherwise the block re-runs this method with the
+        // original arguments and the caller's flags.
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new RestartableLambda(customer, fallbackName, fragment, changed, (byte) 15);
+        }
+    }
+
+    /**
+     * Entry point for the order details section. It checks the required arguments and hands the
+     * values to the remembered content lambda.
+     */
+    public static final void OrderDetailsSection(Fragment fragment, ModifierChain modifierChain,
+            Variant3 orderFulfillmentMethodConfig, String cardNumber, Instant orderCreatedAt, Customer4 customer,
+            String phoneNumber, AddressData customerAddressData, String customerNotes,
+            ActionCallback onCopyCustomerInfo, boolean enabled, String freeTextLabel, String noteText,
+            String subtitle, ComposeState composeState, int changed, int changed1) {
+        // Each getClass call throws NullPointerException at once for a null argument, before any
+        // group is opened. fragment, orderCreatedAt, customer, noteText and subtitle are not
+        // checked here.
+        modifierChain.getClass();
+        orderFulfillmentMethodConfig.getClass();
+        cardNumber.getClass();
+        phoneNumber.getClass();
+        customerAddressData.getClass();
+        customerNotes.getClass();
+        onCopyCustomerInfo.getClass();
+        freeTextLabel.getClass();
+        UiComposer composer = (UiComposer) composeState;
+        composer.startRestartGroup(866538933);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(fragment) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Despite the names, 256 is used as the changed flag for noteText's slot, and 1024 as the
+        // unchanged flag for subtitle's slot.
+        int changedMark = 256;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(orderFulfillmentMethodConfig) ? 256 : 128;
+        }
+        int unchangedMark = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(cardNumber) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(orderCreatedAt) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(customer) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changed(phoneNumber) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedInstance(customerAddressData) ? 8388608 : 4194304;
+        }
+        int dirty1;
+        // freeTextLabel, noteText and subtitle are tracked in changed1, in slots 0x30, 0x180 and
+        // 0xc00.
+        if ((changed1 & 0x30) == 0) {
+            dirty1 = changed1 | (composer.changed(freeTextLabel) ? 32 : 16);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= !composer.changed(noteText) ? 128 : changedMark;
+        }
+        int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composer.changed(subtitle) ? 2048 : unchangedMark) : dirty1;
+        // Skips only when every tracked slot in both words reads "same". In dirty, the mask
+        // 0x492483 checks the "same" bit of fragment, orderFulfillmentMethodConfig, cardNumber,
+        // orderCreatedAt, customer, phoneNumber and customerAddressData; 4793474 is 0x492482,
+        // which is exactly those bits. In dirty2, the mask 0x491 compared with 1168 (0x490) covers
+        // the three string slots.
+        if (composer.shouldExecute(dirty & 1, (0x492483 & dirty) != 4793474 || (dirty2 & 0x491) != 1168)) {
+            ColorKey colorKey = ColorDefaults.KEY;
+            // The content lambda is remembered under its own key and receives the order values it
+            // renders.
+            TypographyTokens.wrapWithTheme(AmountDistributor.rememberLambda(1109247246,
+                    new OrderDetailsContent(orderFulfillmentMethodConfig, cardNumber, orderCreatedAt, freeTextLabel,
+                            customer, phoneNumber, fragment, customerAddressData, subtitle, noteText),
+                    composer), composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block replays every argument, including those the body does not read, so
+            // a restart calls this method exactly as the caller did.
+            restartScope.updateBlock = new OrderDetailsLambda(fragment, modifierChain, orderFulfillmentMethodConfig,
+                    cardNumber, orderCreatedAt, customer, phoneNumber, customerAddressData, customerNotes,
+                    onCopyCustomerInfo, enabled, freeTextLabel, noteText, subtitle, changed, changed1);
+        }
+    }
+
+    /**
+     * Shows a delivery address: an optional "deliver to" label, line1 and line2, the postal code,
+     * a contact line and notes. A null addressData draws only the empty outer row, and each field
+     * line is skipped when its value is null.
+     */
+    public static final void DeliveryAddressBlock(AddressData addressData, String contactLine, String notes,
+            boolean showDeliverToLabel, ComposeState composeState, int changed) {
+        UiComposer composer = (UiComposer) composeState;
+        composer.startRestartGroup(1777407813);
+        NodeApplier applier = composer.applier;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(addressData) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(contactLine) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(notes) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedFlag(showDeliverToLabel) ? 2048 : 1024;
+        }
+        // Four slots. Masking with 0x493 and comparing with 1170 (0x492) skips only when
+        // addressData, contactLine, notes and showDeliverToLabel all read "same".
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ColorKey colorKey = ColorDefaults.KEY;
+            Alignment3.INSTANCE.getClass();
+            VerticalAlignment rowAlignment = Alignment2.addressRowAlignment;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier2 outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Arrangements.INSTANCE.getClass();
+            HorizontalArrangement horizontal = Arrangements.horizontal;
+            InvoiceRow outerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
+            long keyHash = composer.compoundKeyHash;
+            int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
+            CompositionKey locals = composer.currentLocals();
+            Modifier2 outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
+            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
+            nodeCompanion.getClass();
+            PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, outerRowPolicy, composer, locals);
+            ContentHelpers.updateValue(composer,
+                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer),
+                    outerRowMaterialized);
+            ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
+            // The address fields are read before the group opens. Each optional line below gets an
+            // empty group with its own key when it is absent, so later slots keep their positions.
+            if (addressData != null) {
+                String postalCode = addressData.postalCode;
+                String line2 = addressData.line2;
+                String line1 = addressData.line1;
+                composer.startReplaceGroup(1094233364);
+                Modifier2 innerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+                InvoiceRow innerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
+                long keyHash1 = composer.compoundKeyHash;
+                int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
+                CompositionKey locals1 = composer.currentLocals();
+                Modifier2 innerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, innerRowModifier);
+                if (applier == null) {
+                    OrderComposablesKt.throwInvalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, innerRowPolicy, composer, locals1);
+                ContentHelpers.updateValue(composer,
+                        ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
+                        innerRowMaterialized);
+                LayoutMeasurePolicy columnPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.vertical,
+                        Alignment2.columnAlignment, composer, 0);
+                long keyHash2 = composer.compoundKeyHash;
+                int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+                CompositionKey locals2 = composer.currentLocals();
+                Modifier2 columnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
+                if (applier == null) {
+                    OrderComposablesKt.throwInvalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, columnPolicy, composer, locals2);
+                ContentHelpers.updateValue(composer,
+                        ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue2, composer),
+                        columnMaterialized);
+                LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+                if (showDeliverToLabel) {
+                    composer.startReplaceGroup(427510278);
+                    String deliverTo = CartLineAccessor.getString(composer, R$string.order_module_deliver_to);
+                    ContextElements.INSTANCE.getClass();
+                    TextStyleHolder labelStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    PosTheme.INSTANCE.getClass();
+                    long labelColor = PosTheme.getColors(composer).textColor;
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    Text2.text(deliverTo, null, labelColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L,
+                            0, false, 0, 0, labelStyle, composer, 0, 0, 130042);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(427841544);
+                    composer.endGroup(false);
+                }
+                if (line1 != null) {
+                    composer.startReplaceGroup(427929429);
+                    ContextElements.INSTANCE.getClass();
+                    TextStyleHolder line1Style = ContextElements.getScopeElement(composer).bodyStyle;
+                    PosTheme.INSTANCE.getClass();
+                    long line1Color = PosTheme.getColors(composer).textColor;
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    DimensionUnit paddingUnit = Dimensions.UNIT;
+                    Text2.text(line1,
+                            ComposeFunctionUtils.testTag(
+                                    BigDecimalConverter.padding(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
+                                    "CustomerAddressLine1"),
+                            line1Color, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
+                            line1Style, composer, 0, 0, 130040);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(428400040);
+                    composer.endGroup(false);
+                }
+                if (line2 != null) {
+                    composer.startReplaceGroup(428487925);
+                    ContextElements.INSTANCE.getClass();
+                    TextStyleHolder line2Style = ContextElements.getScopeElement(composer).bodyStyle;
+                    PosTheme.INSTANCE.getClass();
+                    long line2Color = PosTheme.getColors(composer).textColor;
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    DimensionUnit paddingUnit = Dimensions.UNIT;
+                    Text2.text(line2,
+                            ComposeFunctionUtils.testTag(
+                                    BigDecimalConverter.padding(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
+                                    "CustomerAddressLine2"),
+                            line2Color, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
+                            line2Style, composer, 0, 0, 130040);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(428958536);
+                    composer.endGroup(false);
+                }
+                // Closes the column that holds the label and street lines. The postal code,
+                // contact line and notes are laid out in the inner row beside it.
+                composer.endGroup(true);
+                if (postalCode != null) {
+                    composer.startReplaceGroup(-300437713);
+                    ContextElements.INSTANCE.getClass();
+                    TextStyleHolder postalCodeStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    PosTheme.INSTANCE.getClass();
+                    long postalCodeColor = PosTheme.getColors(composer).textColor;
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    Text2.text(postalCode,
+                            ComposeFunctionUtils.testTag(modifierCompanion, "CustomerAddressPostalCode"),
+                            postalCodeColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0,
+                            0, postalCodeStyle, composer, 0, 0, 130040);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-300061404);
+                    composer.endGroup(false);
+                }
+                if (contactLine != null) {
+                    composer.startReplaceGroup(-299992801);
+                    ContextElements.INSTANCE.getClass();
+                    TextStyleHolder contactStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    PosTheme.INSTANCE.getClass();
+                    long contactColor = PosTheme.getColors(composer).textColor;
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    Text2.text(contactLine, null, contactColor, 0L, null, null, null, 0L, null, new IntBox(textAlign),
+                            0L, 0, false, 0, 0, contactStyle, composer, dirty >> 3 & 0xe, 0, 130042);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-299724124);
+                    composer.endGroup(false);
+                }
+                if (notes != null) {
+                    composer.startReplaceGroup(-299654002);
+                    PosTheme.INSTANCE.getClass();
+                    TextStyleHolder notesStyle = PosTheme.getTypography(composer).caption;
+                    BoolBox.INSTANCE.getClass();
+                    int fontStyle = BoolBox.DEFAULT_VALUE ? 1 : 0;
+                    long notesColor = PosTheme.getColors(composer).textColor;
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    TextDefaults.INSTANCE.getClass();
+                    byte textOverflow = TextDefaults.DEFAULT_ALPHA;
+                    Text2.text(notes, null, notesColor, 0L, new BoolBox(fontStyle), null, null, 0L, null,
+                            new IntBox(textAlign), 0L, textOverflow, false, 2, 0, notesStyle, composer,
+                            dirty >> 6 & 0xe, 24960, 109530);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-299245980);
+                    composer.endGroup(false);
+                }
+                // Closes the inner row. The next call ends the address replace group, and the
+                // outer row is closed after the branch.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1097133011);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new DeliveryAddressRestart(addressData, contactLine, notes, showDeliverToLabel,
+                    changed);
+        }
+    }
+
+    /**
+     * Header with the fulfillment method, the title and a creation line. fulfillmentMethod must be
+     * one of the three variants checked below, and createdBy and createdAt must be non-null,
+     * because the body calls length() and format on them.
+     */
+    public static final void FulfillmentHeader(Variant3 fulfillmentMethod, String createdBy, Instant createdAt,
+            String title, ComposeState composeState, int changed) {
+        UiComposer composer = (UiComposer) composeState;
+        composer.startRestartGroup(1990463686);
+        NodeApplier applier = composer.applier;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(fulfillmentMethod) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(createdBy) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(createdAt) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(title) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ColorKey colorKey = ColorDefaults.KEY;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier2 outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Arrangements.INSTANCE.getClass();
+            VerticalArrangement vertical = Arrangements.vertical;
+            Alignment3.INSTANCE.getClass();
+            HorizontalAlignment columnAlignment = Alignment2.columnAlignment;
+            LayoutMeasurePolicy outerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+                    composer, 0);
+            long keyHash = composer.compoundKeyHash;
+            int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
+            CompositionKey locals = composer.currentLocals();
+            Modifier2 outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
+            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
+            nodeCompanion.getClass();
+            PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, outerColumnPolicy, composer, locals);
+            ContentHelpers.updateValue(composer,
+                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
+            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            Modifier2 methodColumnModifier = IntrinsicModifiers.height(rowScope.weight(modifierCompanion, 0.33F, true),
+                    IntrinsicSize.Min);
+            LayoutMeasurePolicy methodColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+                    composer, 0);
+            long keyHash1 = composer.compoundKeyHash;
+            int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
+            CompositionKey locals1 = composer.currentLocals();
+            Modifier2 methodColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, methodColumnModifier);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, methodColumnPolicy, composer, locals1);
+            ContentHelpers.updateValue(composer,
+                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
+                    methodColumnMaterialized);
+            String methodLabel;
+            // Each variant gets its own group key, so switching method replaces the label's slots
+            // instead of reusing them. Any other value opens and closes an empty group and then
+            // goes to Failures.noWhenBranchMatched.
+            if (ObjectChecks.areEqual(fulfillmentMethod, Variant3.FirstVariant.INSTANCE)) {
+                composer.startReplaceGroup(1756145073);
+                methodLabel = CartLineAccessor.getString(composer, R$string.order_module_delivery);
+                composer.endGroup(false);
+            } else if (ObjectChecks.areEqual(fulfillmentMethod, Variant3.SecondVariant.INSTANCE)) {
+                composer.startReplaceGroup(1756148305);
+                methodLabel = CartLineAccessor.getString(composer, R$string.order_module_in_store);
+                composer.endGroup(false);
+            } else {
+                if (!ObjectChecks.areEqual(fulfillmentMethod, Variant3.ThirdVariant.INSTANCE)) {
+                    composer.startReplaceGroup(1756142904);
+                    composer.endGroup(false);
+                    Failures.noWhenBranchMatched();
+                    return;
+                }
+                composer.startReplaceGroup(1756151504);
+                methodLabel = CartLineAccessor.getString(composer, R$string.order_module_pick_up);
+                composer.endGroup(false);
+            }
+            // Locale.ROOT keeps the upper-casing independent of the device language. Under a
+            // Turkish locale, for example, "i" would become a dotted capital.
+            String upperLabel = methodLabel.toUpperCase(Locale.ROOT);
+            upperLabel.getClass();
+            PosTheme.INSTANCE.getClass();
+            TextStyleHolder methodStyle = PosTheme.getTypography(composer).label;
+            long methodColor = PosTheme.getColors(composer).textColor;
+            Modifier2 methodModifier = ComposeFunctionUtils.testTag(modifierCompanion, "OrderFulfillmentMethod");
+            DimensionUnit paddingUnit = Dimensions.UNIT;
+            Text2.text(upperLabel, BigDecimalConverter.padding(methodModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11),
+                    methodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, methodStyle, composer, 0,
+                    0, 131064);
+            OrderComposablesKt.verticalDivider(LayoutModifiers.weightVertical(modifierCompanion, 1.0F), 1.0F,
+                    PosTheme.getColors(composer).textColor, composer, 54, 0);
+            TextStyleHolder titleStyle = PosTheme.getTypography(composer).label;
+            long titleColor = PosTheme.getColors(composer).textColor;
+            // dirty >> 9 & 0xe hands title's slot (0xc00) to the first slot of the text call, so
+            // 2048 becomes 4.
+            Text2.text(title,
+                    BigDecimalConverter.padding(rowScope.weight(modifierCompanion, 0.33F, true), 8.0F, 0.0F, 0.0F,
+                            0.0F, 14),
+                    titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    dirty >> 9 & 0xe, 0, 131064);
+            // Closes the method column: the label, divider and title sit inside it, and the
+            // creation line below goes in the outer column.
+            composer.endGroup(true);
+            String createdText;
+            // An empty createdBy switches to the shorter "created at" wording without naming a
+            // creator.
+            if (createdBy.length() > 0) {
+                composer.startReplaceGroup(-1502566307);
+                String createdByLabel = CartLineAccessor.getString(composer, R$string.order_module_created_by);
+                String creatorPart = " " + createdBy + " ";
+                String atPart = CartLineAccessor.getString(composer, R$string.order_module_at) + " ";
+                // The formatter needs a zone because createdAt is an Instant with no date fields
+                // of its own; without withZone the format call throws. The hh pattern is a 12-hour
+                // clock with AM/PM, so 14:05 local time shows as "02:05 PM". Month names and the
+                // AM/PM marker follow the default locale.
+                createdText = createdByLabel + creatorPart + atPart + DateTimeFormatter.ofPattern("hh:mm a, MMM dd, yyyy")
+                        .withZone(ZoneId.systemDefault()).format(createdAt);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1502052544);
+                createdText = CartLineAccessor.getString(composer, R$string.order_module_created_at) + " "
+                        + DateTimeFormatter.ofPattern("hh:mm a, MMM dd, yyyy").withZone(ZoneId.systemDefault())
+                        .format(createdAt);
+                composer.endGroup(false);
+            }
+            TextStyleHolder createdStyle = PosTheme.getTypography(composer).caption;
+            long createdColor = PosTheme.getColors(composer).textColor;
+            IntBox.INSTANCE.getClass();
+            byte textAlign = IntBox.DEFAULT;
+            Text2.text(createdText,
+                    rowScope.align(ComposeFunctionUtils.testTag(rowScope.weight(modifierCompanion, 0.66F, true),
+                            "CreatedBy"), Alignment2.createdByAlignment),
+                    createdColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
+                    createdStyle, composer, 0, 0, 130040);
+            // Closes the outer column opened at the top of the body.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new FulfillmentHeaderRestart(fulfillmentMethod, createdBy, createdAt, title,
+                    changed, (byte) 8);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package net.elrozo.orders.orderDetails;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import net.elrozo.orders.R$layout;
+
+import unnamed.FrameLayoutBinding;
+import unnamed.ThrowHelpers;
+
+/**
+ * Hosts a child fragment tagged "PURCHASE_LIMIT_CHILD_FRAGMENT" inside a FrameLayout root.
+ */
+public final class PurchaseLimitAdapterFragment extends Fragment {
+
+    public FrameLayoutBinding binding;
+
+    static {
+        new Companion(0);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+        inflater.getClass();
+
+        // With a null parent, the root's layout_ attributes are not applied.
+        View inflated = inflater.inflate(R$layout.order_module_purhcase_limit_adapter_fragment, null, false);
+        if (inflated == null) {
+            ThrowHelpers.throwNullPointer("rootView");
+            return null;
+        }
+        FrameLayout frame = (FrameLayout) inflated;
+        this.binding = new FrameLayoutBinding(frame, frame, (byte) 1);
+        return frame;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+
+        // When the view is torn down, any child under this tag is removed.
+        Fragment fragment = getChildFragmentManager().G("PURCHASE_LIMIT_CHILD_FRAGMENT");
+        if (fragment != null) {
+            FragmentManager manager = getChildFragmentManager();
+            manager.getClass();
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+            transaction.k(fragment);
+            transaction.i(true, true);
+        }
+
+        // binding is null from here until the next onCreateView.
+        this.binding = null;
+    }
+
+    public static final class Companion {
+        public Companion(int marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package net.elrozo.orders.orderList
+
+import android.util.Log
+
+import unnamed.LogGate
+import unnamed.PagingItemsHolder
+
+/**
+ * Refresh the paging on a signal.
+ *
+ * @param orderListRefreshSignal The refresh signal; a positive value triggers a refresh.
+ * @param orders The paged orders to refresh.
+ * @param onRefresh The callback to invoke after a refresh has been triggered.
+ */
+suspend fun refreshPagingOnSignal(
+    orderListRefreshSignal: Int,
+    orders: PagingItemsHolder,
+    onRefresh: () -> Unit,
+) {
+
+    //If there is a signal, refresh the list
+    if (orderListRefreshSignal > 0) {
+
+        // Only a positive signal refreshes; zero or negative values leave the list and callback
+        // untouched.
+        val pager = orders.pager
+        if (LogGate.isLoggable(3)) {
+            Log.d("Paging", "Refresh signal received", null)
+        }
+        pager.c_3.m()
+
+        // Called after the refresh request is issued.
+        onRefresh()
+
+    }
+
+}

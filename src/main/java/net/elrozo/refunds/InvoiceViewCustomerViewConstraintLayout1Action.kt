@@ -1,0 +1,27 @@
+package net.elrozo.refunds
+
+import unnamed.Channel
+import unnamed.ComposeScope3
+import unnamed.ConstraintReference
+import unnamed.MutableState
+
+class InvoiceViewCustomerViewConstraintLayout1Action(
+    private val scope: ComposeScope3,
+    private val start: MutableState<ConstraintReference?>,
+    private val end: MutableState<ConstraintReference?>,
+    private val channel: Channel<ConstraintReference>
+) : () -> Unit {
+    /**
+     * Each call draws a new id. When both ends are set, the id is sent on the channel; otherwise
+     * start and end both become that id.
+     */
+    override fun invoke() {
+        val nextId = ConstraintReference(scope.reference.nextId())
+        if (start.value != null && end.value != null) {
+            channel.trySend(nextId)
+        } else {
+            start.value = nextId
+            end.value = start.value
+        }
+    }
+}

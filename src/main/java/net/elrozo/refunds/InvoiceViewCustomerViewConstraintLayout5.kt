@@ -1,0 +1,136 @@
+package net.elrozo.refunds
+
+import unnamed.CartUtils
+import unnamed.ColumnWeightElement
+import unnamed.ComposeScope3
+import unnamed.ComposeState
+import unnamed.ComposerImpl
+import unnamed.DividerConstrainBlock
+import unnamed.IconConstrainBlock
+import unnamed.Modifier
+import unnamed.MutableState
+import unnamed.PosDimension
+import unnamed.PosTheme
+import unnamed.PriceRow
+import unnamed.TypographyTokens
+import unnamed.paddingAll
+import unnamed.stringResource
+import unnamed.testTag
+import unnamed.text
+
+/**
+ * Same customer row as the first layout, without the composition source update or the side effect.
+ */
+class InvoiceViewCustomerViewConstraintLayout5(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ComposeScope3,
+    private val onHelpersChanged: () -> Unit,
+    private val customerName: String
+) : Function2<ComposeState, Int, Unit> {
+    override fun invoke(p1: ComposeState, p2: Int) {
+        // Skipping is considered only when the low two bits of p2 equal 2; otherwise the body
+        // always runs.
+        if ((p2 and 3) == 2) {
+            val composer = p1 as ComposerImpl
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return
+            }
+        }
+        this.contentTracker.value = Unit
+        scope.reset()
+        val composer = p1 as ComposerImpl
+        composer.startReplaceGroup(1304539064)
+        val iconRef = scope.createRefs()
+        val iconText = stringResource(composer, R.string.refund_module_icon_user)
+        val iconColor = PosTheme.getColors(composer).onSurface
+        val iconSize = CartUtils.pack(PosDimension.getDimension(composer, R.dimen.M), 4294967296L)
+        val iconFont = TypographyTokens.solidIcons
+        val modifier = Modifier
+        // Each rememberedValue call reads the next slot, so the remember blocks below must stay in
+        // this order.
+        var iconConstraints = composer.rememberedValue()
+        val empty = ComposeState.Empty
+        // The icon block depends on nothing, so it is stored once and reused on later runs.
+        if (iconConstraints === empty) {
+            iconConstraints = IconConstrainBlock
+            composer.setRememberedValue(iconConstraints)
+        }
+        text(
+            iconText,
+            ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as (Any?) -> Unit),
+            iconColor,
+            iconSize,
+            null,
+            null,
+            iconFont,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            0,
+            0,
+            261992
+        )
+        val nameRef = scope.createRefs()
+        val nameColor = PosTheme.getColors(composer).onSurface
+        val nameStyle = PosTheme.getTypography(composer).body
+        val nameTagged = testTag(modifier, "CustomerNameTextView")
+        val iconRefChanged = composer.changedInstance(iconRef)
+        var nameConstraints = composer.rememberedValue()
+        // The name block captures iconRef; a different iconRef instance replaces the remembered
+        // block.
+        if (iconRefChanged || nameConstraints === empty) {
+            nameConstraints = ColumnWeightElement(iconRef, 29.toByte())
+            composer.setRememberedValue(nameConstraints)
+        }
+        val nameModifier = ComposeScope3.constrainAs(nameTagged, nameRef, nameConstraints as (Any?) -> Unit)
+        text(
+            customerName,
+            nameModifier,
+            nameColor,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            nameStyle,
+            composer,
+            0,
+            0,
+            131064
+        )
+        val dividerColor = PosTheme.getColors(composer).divider
+        val dividerPadding = paddingAll(modifier, 2.0f)
+        val dividerRef = scope.createRefs()
+        // A separate changedInstance call is needed here because each call consumes its own slot.
+        val iconRefChangedForDivider = composer.changedInstance(iconRef)
+        var dividerConstraints = composer.rememberedValue()
+        if (iconRefChangedForDivider || dividerConstraints === empty) {
+            dividerConstraints = DividerConstrainBlock(iconRef, 0.toByte())
+            composer.setRememberedValue(dividerConstraints)
+        }
+        PriceRow(
+            ComposeScope3.constrainAs(dividerPadding, dividerRef, dividerConstraints as (Any?) -> Unit),
+            0.0f,
+            dividerColor,
+            composer,
+            0,
+            2
+        )
+        composer.endNode(false)
+    }
+}

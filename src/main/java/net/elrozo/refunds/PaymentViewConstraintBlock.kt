@@ -1,0 +1,25 @@
+package net.elrozo.refunds
+
+import androidx.constraintlayout.compose.Measurer
+import kotlin.jvm.internal.Lambda
+import unnamed.ConstraintScope
+import unnamed.DesignInfoSemantics
+import unnamed.UnaryFunction
+import unnamed.Unit2
+
+/**
+ * Constraint lambda for the payment row. It applies design info from the held measurer to the
+ * scope it receives.
+ */
+public class PaymentViewConstraintBlock(
+    private val `$measurer`: Measurer,
+) : Lambda<Any?>(1), UnaryFunction {
+    override fun invoke(value: Any?): Any? {
+        invoke(value as ConstraintScope)
+        return Unit2.INSTANCE
+    }
+
+    public fun invoke(constraintScope: ConstraintScope) {
+        DesignInfoSemantics.applyDesignInfo(constraintScope, `$measurer`)
+    }
+}

@@ -1,0 +1,169 @@
+package net.elrozo.refunds
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import unnamed.BinaryFunction
+import unnamed.ClickableModifiers
+import unnamed.ComposeScope3
+import unnamed.ComposeState
+import unnamed.ComposerCompanion
+import unnamed.ComposerImpl
+import unnamed.ConditionalInvoker
+import unnamed.DimenResources
+import unnamed.EmptyKeyListener
+import unnamed.InvoiceLinkHelper
+import unnamed.ItemAmount
+import unnamed.LayoutModifiers
+import unnamed.LayoutRef
+import unnamed.Modifier2
+import unnamed.MutableState
+import unnamed.NoArgFunction
+import unnamed.OverflowModes
+import unnamed.PaymentExtensions
+import unnamed.PosTheme
+import unnamed.PriceRows
+import unnamed.ReceiptSectionRenderer
+import unnamed.StringResources
+import unnamed.TestTags
+import unnamed.Text2
+import unnamed.TextUnits
+import unnamed.TypographyTokens
+import unnamed.UnaryFunction
+import unnamed.Unit2
+
+/**
+ * Payment row content like PaymentViewConstraintLayout1, without the composition source update or
+ * the snapshot side effect.
+ */
+public class PaymentViewConstraintLayout5(
+    private val `$contentTracker`: MutableState<Unit2>,
+    private val `$scope`: ComposeScope3,
+    private val `$onHelpersChanged`: NoArgFunction,
+    val canRemovePayment: UnaryFunction,
+    val item: ItemAmount,
+    val isEnabled: Boolean,
+    val onDeleteClick: UnaryFunction,
+) : Lambda<Any?>(2), BinaryFunction {
+    public fun invoke(composerState: ComposeState, changedFlags: Int) {
+        // Low two bits equal to 2 mean unchanged arguments. When the composer is also skipping,
+        // the stored group is reused.
+        if ((changedFlags and 3) == 2 && (composerState as ComposerImpl).skipping) {
+            (composerState as ComposerImpl).skipToGroupEnd()
+            return
+        }
+
+        `$contentTracker`.value = Unit2.INSTANCE
+        // The scope is reset before this pass creates references from it.
+        `$scope`.reset()
+        val scope = `$scope`
+        val composer = composerState as ComposerImpl
+        composer.startGroup(-2144104821)
+        val creator = scope.provider().helpers as ComposeScope3
+
+        val paymentNameConstraint = creator.createInsets()
+        val paymentValueTextConstraint = creator.createInsets()
+        val priceRowConstraint = creator.createInsets()
+        // The same holder is passed to InvoiceLinkHelper whether or not the icon exists. It stays
+        // null without the icon.
+        val startTextConstraint = Ref.ObjectRef<LayoutRef>()
+
+        // Separate group keys per branch keep the icon and no-icon shapes distinct when
+        // canRemovePayment changes.
+        if (canRemovePayment.invoke(item) as Boolean) {
+            composer.startGroup(-2143979241)
+            startTextConstraint.element = scope.createInsets()
+            val deletePaymentText = StringResources.stringResource(composer, R.string.refund_module_icon_times_circle)
+            val iconColor = PosTheme.colors(composer).secondaryColor
+            val iconSize = TextUnits.pack(DimenResources.dimensionResource(composer, R.dimen.M), 4294967296L)
+            val iconFont = TypographyTokens.iconFont
+            val taggedModifier = TestTags.withTag(Modifier2.EMPTY, "RemovePaymentFromInvoice")
+            val enabledChanged = composer.changed(isEnabled)
+            val clickChanged = composer.changedInstance(onDeleteClick) or enabledChanged or composer.changed(item)
+            // Rebuilt when isEnabled, onDeleteClick or item changes, since the invoker captures
+            // all three.
+            var onRemove = composer.rememberedValue()
+            if (clickChanged || onRemove === ComposerCompanion.EMPTY) {
+                onRemove = ConditionalInvoker(isEnabled, onDeleteClick, item)
+                composer.updateRememberedValue(onRemove)
+            }
+            val clickableModifier = ClickableModifiers.clickable(15, onRemove as NoArgFunction, taggedModifier, null, false)
+            val removeIconConstraint = startTextConstraint.element
+            val priceRowChanged = composer.changedInstance(priceRowConstraint)
+            var removeIconBlock = composer.rememberedValue()
+            // Rebuilt only when the priceRowConstraint instance changes.
+            if (priceRowChanged || removeIconBlock === ComposerCompanion.EMPTY) {
+                removeIconBlock = ReceiptSectionRenderer(priceRowConstraint, 2.toByte())
+                composer.updateRememberedValue(removeIconBlock)
+            }
+            Text2.text(
+                deletePaymentText,
+                ComposeScope3.withConstraint(clickableModifier, removeIconConstraint, removeIconBlock as UnaryFunction),
+                iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                0, 0, 261992,
+            )
+            composer.end(false)
+        } else {
+            // An empty group keeps the group sequence stable when no icon is drawn.
+            composer.startGroup(-2142978840)
+            composer.end(false)
+        }
+        val nameColor = PosTheme.colors(composer).textColor
+        val nameStyle = PosTheme.typography(composer).body
+        val paymentName = PaymentExtensions.extractSource(item).name
+        val overflow = OverflowModes.ELLIPSIS
+        val emptyModifier = Modifier2.EMPTY
+        // One line, ellipsized. Its constraints depend on the icon holder, value and divider
+        // references.
+        Text2.text(
+            paymentName,
+            ComposeScope3.withConstraint(
+                TestTags.withTag(emptyModifier, "PaymentName"),
+                paymentNameConstraint,
+                InvoiceLinkHelper(startTextConstraint, paymentValueTextConstraint, priceRowConstraint, 2.toByte()),
+            ),
+            nameColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, nameStyle, composer,
+            0, 24960, 110584,
+        )
+        // Displays the negated payment amount rather than the raw one.
+        val paymentValue = InvoiceAmounts.negated(PaymentExtensions.extractSource(item).amount)
+        val valueStyle = PosTheme.typography(composer).body
+        val valueModifier = TestTags.withTag(emptyModifier, "PaymentValue")
+        val valueChanged = composer.changedInstance(priceRowConstraint)
+        var valueBlock = composer.rememberedValue()
+        if (valueChanged || valueBlock === ComposerCompanion.EMPTY) {
+            valueBlock = ReceiptSectionRenderer(priceRowConstraint, 3.toByte())
+            composer.updateRememberedValue(valueBlock)
+        }
+        InvoiceAmounts.showPaymentValueText(
+            ComposeScope3.withConstraint(valueModifier, paymentValueTextConstraint, valueBlock as UnaryFunction),
+            valueStyle,
+            paymentValue,
+            composer,
+            0,
+            0,
+        )
+        val dividerColor = PosTheme.colors(composer).secondaryColor
+        val dividerModifier = LayoutModifiers.fillWidth(emptyModifier, 1.0f)
+        var dividerBlock = composer.rememberedValue()
+        // Nothing is captured, so it is created once per composition slot.
+        if (dividerBlock === ComposerCompanion.EMPTY) {
+            dividerBlock = EmptyKeyListener.INSTANCE
+            composer.updateRememberedValue(dividerBlock)
+        }
+        PriceRows.PriceRow(
+            ComposeScope3.withConstraint(dividerModifier, priceRowConstraint, dividerBlock as UnaryFunction),
+            0.0f,
+            dividerColor,
+            composer,
+            0,
+            2,
+        )
+        // Closes the group opened at the start of this pass.
+        composer.end(false)
+    }
+
+    override fun invoke(composerState: Any?, changedFlags: Any?): Any? {
+        invoke(composerState as ComposeState, (changedFlags as Number).toInt())
+        return Unit2.INSTANCE
+    }
+}

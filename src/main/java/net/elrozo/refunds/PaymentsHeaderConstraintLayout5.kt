@@ -1,0 +1,91 @@
+package net.elrozo.refunds
+
+import unnamed.CompositionLocals
+import unnamed.CompositionSourceInfo
+import unnamed.ComposerImpl
+import unnamed.ConstrainScope
+import unnamed.ConstraintLayoutScope
+import unnamed.Dp
+import unnamed.Effects
+import unnamed.Modifier
+import unnamed.MutableState
+import unnamed.PaymentsHeaderConstrainBlock
+import unnamed.Placeholders
+import unnamed.PosTheme
+import unnamed.PriceRow
+import unnamed.ReceiptSectionRenderer
+import unnamed.Text2
+import unnamed.fillMaxWidth
+
+/**
+ * Content lambda for the payments header: a full-width divider row, then the payments title
+ * constrained through a block built from the divider's ref.
+ */
+internal class PaymentsHeaderConstraintLayout5 (
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ConstraintLayoutScope,
+    private val onHelpersChanged: () -> Unit,
+): (Effects, Int) -> Unit  {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        composer: Effects,
+        changed: Int
+    ) {
+        // The body runs unless the low two bits of changed equal 2 and the composer is skipping;
+        // only then is the whole group skipped.
+        if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
+
+            val effects = composer as ComposerImpl
+            run {
+                val localMarker = CompositionLocals.current
+                run {
+                    // Assigned on every run, so anything reading contentTracker sees a write each
+                    // time this content recomposes.
+                    contentTracker.value = Unit
+                }
+                run {
+                    // Reset before any createRef so refs are handed out fresh, in the same order,
+                    // on each composition.
+                    this@PaymentsHeaderConstraintLayout5.scope.reset()
+                    val layoutScope = this@PaymentsHeaderConstraintLayout5.scope
+                    effects.startReplaceGroup(1468137309)
+                    val dividerRef = layoutScope.createRef()
+                    val surfaceColor = PosTheme.colors(effects).surface
+                    val baseModifier = Modifier
+                    val dpCompanion = Dp
+                    val dividerModifier = baseModifier
+                        .fillMaxWidth(1.0f)
+                    // Slot reads must keep the same order on every composition; adding, moving or
+                    // removing a nextValue call shifts every later slot.
+                    var dividerBlock = effects.nextValue()
+                    // Cache the constraint block on first composition.
+                    if (dividerBlock === Placeholders.EMPTY) {
+                        dividerBlock = PaymentsHeaderConstrainBlock.INSTANCE
+                        effects.updateValue(dividerBlock)
+                    }
+                    val constrainedDivider = ConstraintLayoutScope
+                        .constrainAs(dividerModifier, dividerRef, dividerBlock as (ConstrainScope) -> Unit)
+                    PriceRow(constrainedDivider, 0.0f, surfaceColor, effects, 0, 2)
+                    val titleRef = layoutScope.createRef()
+                    val title = CompositionSourceInfo.stringResource(effects, R.string.refund_module_payments)
+                    val onSurfaceColor = PosTheme.colors(effects).onSurface
+                    val bodyStyle = PosTheme.spacing(effects).body
+                    // The title block is built from dividerRef, so it is rebuilt when that ref
+                    // changes and reused otherwise.
+                    val refChanged = effects.changed(dividerRef)
+                    var titleBlock = effects.nextValue()
+                    if (refChanged || titleBlock === Placeholders.EMPTY) {
+                        titleBlock = ReceiptSectionRenderer(dividerRef, 4)
+                        effects.updateValue(titleBlock)
+                    }
+                    val titleModifier = ConstraintLayoutScope
+                        .constrainAs(baseModifier, titleRef, titleBlock as (ConstrainScope) -> Unit)
+                    Text2(title, titleModifier, onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, effects, 0, 0, 131064)
+                    effects.endGroup(false)
+                }
+            }
+        } else {
+            (composer as ComposerImpl).skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package net.elrozo.refunds
+
+import androidx.constraintlayout.compose.Measurer
+import kotlin.jvm.internal.Lambda
+import unnamed.MeasureScope
+import unnamed.UnaryFunction
+import unnamed.Unit2
+
+/**
+ * Placement lambda for the payments header. It passes measurables and the placeable map to the
+ * measurer.
+ */
+public class PaymentsHeaderMeasureBlock(
+    private val `$measurer`: Measurer,
+    private val `$measurables`: List<Any>,
+    private val `$placeableMap`: Map<Any, Any>,
+) : Lambda<Any?>(1), UnaryFunction {
+    public fun invoke(placementScope: MeasureScope.Result) {
+        `$measurer`.f(placementScope, `$measurables`, `$placeableMap`)
+    }
+
+    override fun invoke(value: Any?): Any? {
+        invoke(value as MeasureScope.Result)
+        return Unit2.INSTANCE
+    }
+}

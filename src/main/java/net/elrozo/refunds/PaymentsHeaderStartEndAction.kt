@@ -1,0 +1,33 @@
+package net.elrozo.refunds
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Channel
+import unnamed.ComposeScope3
+import unnamed.ConstraintReference
+import unnamed.MutableState
+import unnamed.NoArgFunction
+import unnamed.Unit2
+
+/**
+ * The first run stores the snapshot as both start and end. Once both are set, later runs post the
+ * snapshot to the channel instead.
+ */
+public class PaymentsHeaderStartEndAction(
+    private val `$scope`: ComposeScope3,
+    private val `$start`: MutableState<ConstraintReference?>,
+    private val `$end`: MutableState<ConstraintReference?>,
+    private val `$channel`: Channel,
+) : Lambda<Any?>(0), NoArgFunction {
+    public override fun invoke(): Any? {
+        val container = `$scope`.container
+        val reference = ConstraintReference(container.snapshot())
+        if (`$start`.value != null && `$end`.value != null) {
+            `$channel`.post(reference)
+        } else {
+            `$start`.value = reference
+            // end takes start's value, so both hold the same reference after the first run.
+            `$end`.value = `$start`.value
+        }
+        return Unit2.INSTANCE
+    }
+}

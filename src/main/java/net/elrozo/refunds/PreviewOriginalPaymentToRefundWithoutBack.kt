@@ -1,0 +1,16 @@
+package net.elrozo.refunds
+
+import unnamed.DollarValue
+import unnamed.OriginalPayment
+import unnamed.ParserState2
+
+/**
+ * Returns a fixed one-payment list, the same as previewOriginalPaymentToRefund; it never suspends.
+ */
+suspend fun previewOriginalPaymentToRefundWithoutBack() = listOf(
+    OriginalPayment(
+        ParserState2.StateN,
+        DollarValue("3.00"),
+        DollarValue("1.00")
+    )
+)

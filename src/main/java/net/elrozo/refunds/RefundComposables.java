@@ -1,0 +1,503 @@
+package net.elrozo.refunds;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import unnamed.AmountDistributor;
+import unnamed.Alignment2;
+import unnamed.Applier;
+import unnamed.Arrangements;
+import unnamed.BaseNode;
+import unnamed.BigDecimalConverter;
+import unnamed.BorderStroke;
+import unnamed.CartLineAccessor;
+import unnamed.Color2;
+import unnamed.ColorDefaults;
+import unnamed.ColorFilter2;
+import unnamed.ColorScheme;
+import unnamed.ComposeCompanion;
+import unnamed.ComposeFunctionUtils;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeHelpers3;
+import unnamed.ComposerImpl;
+import unnamed.CompositionKey;
+import unnamed.CommonUtilsKt;
+import unnamed.ContentHelpers;
+import unnamed.ContentLambda;
+import unnamed.ContentScale;
+import unnamed.ContextElements;
+import unnamed.CoroutineSwitchTask;
+import unnamed.DecimalConverter;
+import unnamed.DismissHandler;
+import unnamed.Disposable;
+import unnamed.Dp;
+import unnamed.DpCompanion;
+import unnamed.Function1;
+import unnamed.Icons;
+import unnamed.InvoiceRow;
+import unnamed.InvoiceRowFactory;
+import unnamed.InvoiceSection;
+import unnamed.LambdaDispatcher;
+import unnamed.LayoutDirection2;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.LayoutModifiers;
+import unnamed.LazyListUtils;
+import unnamed.MeasurePolicyImpl;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.NoArgFunction;
+import unnamed.NodeConstructor;
+import unnamed.OrderComposablesKt;
+import unnamed.OriginalPayment;
+import unnamed.Payment2;
+import unnamed.PosTheme;
+import unnamed.RefundCalculation;
+import unnamed.RefundHeaderUpdater;
+import unnamed.RefundScreenUpdater;
+import unnamed.RestartableLambda;
+import unnamed.SharedUtils;
+import unnamed.SheetSurface;
+import unnamed.StateHolderDefaults;
+import unnamed.StringKey;
+import unnamed.SwitchingLambda;
+import unnamed.Text2;
+import unnamed.TextStyleHolder;
+import unnamed.TypographyTokens;
+import unnamed.Unit;
+import unnamed.ValueChecker;
+import unnamed.ValueCheckerDefaults;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalArrangement;
+
+/**
+ * Holds the composables of the refund module: the refund screen, its header bar and a payment
+ * method card. It has only static members and is never instantiated.
+ */
+public abstract class RefundComposables {
+
+    /**
+     * Draws a column with the header, then an inner column holding the refund label, the refund
+     * amount, the original payment method, a prompt to choose another method, and the list of
+     * items. The total is computed only when originalPayment is non-null; otherwise the amount
+     * text is empty.
+     */
+    public static final void refundScreen(Modifier2 modifier, RefundCalculation calculation,
+                                          OriginalPayment originalPayment, List items,
+                                          Function1 onLineSelected, List selectedLines,
+                                          Function1 onRemoveSelectedLine,
+                                          NoArgFunction onBack, ValueChecker composeState, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.startRestartGroup(-2016853156);
+        Applier applier = composer.applier;
+        // Bit flags recording which parameters changed since the last composition
+        int dirty;
+        // Each parameter has its own bit slot in changed and dirty, starting at bit 1 and three
+        // bits per parameter. When the caller left a slot at zero, the composer is asked and the
+        // slot gets its "differs" bit (4 shifted) or its "same" bit (2 shifted).
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(calculation) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(originalPayment) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            // The top bit of the items slot (4096) picks which composer check is used for the
+            // list.
+            dirty |= ((changed & 4096) == 0 ? composer.changedInstance(items) : composer.changed(items)) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changed(onLineSelected) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= ((262144 & changed) == 0 ? composer.changedInstance(selectedLines) : composer.changed(selectedLines)) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composer.changed(onRemoveSelectedLine) ? 1048576 : 524288;
+        }
+        if ((12582912 & changed) == 0) {
+            dirty |= composer.changed(onBack) ? 8388608 : 4194304;
+        }
+        // 4793490 is every slot's "same" bit with bit 0 clear. The body is skipped only when all
+        // eight parameters report unchanged and bit 0 is not set; any other mix recomposes.
+        if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+            LambdaDispatcher contentScale = ColorDefaults.DISPATCHER;
+            // 29360128 masks the onBack slot and 8388608 is its "differs" bit, so the handler is
+            // rebuilt only when onBack changed.
+            boolean shouldRecreate = (29360128 & dirty) == 8388608;
+            Object dismiss = composer.rememberedValue();
+            // EMPTY marks a slot with nothing stored yet, so the handler is also created on the
+            // first composition.
+            if (shouldRecreate || dismiss == ValueCheckerDefaults.EMPTY) {
+                dismiss = new DismissHandler(onBack, (byte) 12);
+                composer.updateRememberedValue(dismiss);
+            }
+            LazyListUtils.handleBack(false, (NoArgFunction) dismiss, composer, 0, 1);
+            StringKey bothWeight = LayoutModifiers.BothWeight;
+            // The caller's modifier comes first in the chain, ahead of the weight and the
+            // background.
+            Modifier2 refundScreenModifier = modifier.then(bothWeight);
+            Modifier2 backgroundModifier = AmountDistributor.background(refundScreenModifier, PosTheme.getColors(composer).background, ContentScale.RECTANGLE);
+            VerticalArrangement topVerticalArrangement = Arrangements.TOP;
+            InvoiceRow refundLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.START, composer, 0);
+            long data = composer.compoundKeyHash;
+            CompositionKey contentState = composer.currentLocals();
+            Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
+            androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
+            // Folds the 64-bit compound key hash into an int by XORing its halves. For example,
+            // 0x0000000100000002 becomes 3.
+            int boundsSlot = (int) (data ^ (data >>> 32));
+            NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
+            // Nodes cannot be emitted without an applier. `throw null` ends the branch for the
+            // compiler and raises a NullPointerException if it is ever reached.
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            // A node is created only while inserting. On recomposition the existing node is
+            // reused, so startNode and the matching end(true) calls must stay paired in the same
+            // order.
+            if (composer.inserting) {
+                composer.createNode(composableExecutor);
+            } else {
+                composer.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, refundLayoutPolicy, composer, contentState);
+            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, boundsSlot, composer), layoutModifier);
+            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            // Shifts the onBack slot down to bit 1 so refundHeader reads it as its own first slot.
+            refundHeader(onBack, composer, (dirty >> 21) & 14);
+            ModifierCompanion modifierInstance = Modifier2.Companion;
+            InvoiceRow invoiceLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.CENTER_HORIZONTALLY, composer, 48);
+            long dataId1 = composer.compoundKeyHash;
+            int refundType = (int) (dataId1 ^ (dataId1 >>> 32));
+            CompositionKey refundModuleKey = composer.currentLocals();
+            Modifier2 refundPaymentModifier = ComposeFunctionUtils.materialize(composer, bothWeight);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composableExecutor);
+            } else {
+                composer.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, invoiceLayoutPolicy, composer, refundModuleKey);
+            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, refundType, composer), refundPaymentModifier);
+            String refundAmount = CartLineAccessor.getString(composer, R$string.refund_module_refund_amount);
+            // Locale.ROOT keeps the upper-casing the same on every device locale.
+            String refundAmountLabel = refundAmount.toUpperCase(Locale.ROOT);
+            refundAmountLabel.getClass();
+            long refundModuleLabel = PosTheme.getColors(composer).textSecondary;
+            TextStyleHolder typography = PosTheme.getSpacing(composer).label;
+            DpCompanion dpCompanion = Dp.Companion;
+            Modifier2 refundModuleDivider = BigDecimalConverter.padding(modifierInstance, 0.0f, 40.0f, 0.0f, 0.0f, 13);
+            Text2.text(refundAmountLabel, refundModuleDivider, refundModuleLabel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131064);
+            com.evrinor.kotlin.bignum.decimal.b refundTotal;
+            // calculation may be null. Its refund lines are then passed as null, while
+            // originalPayment alone decides whether a total is computed.
+            if (originalPayment != null) {
+                refundTotal = LazyListUtils.calculateRefundAmount(selectedLines, calculation != null ? calculation.refundLines : null, originalPayment);
+            } else {
+                refundTotal = null;
+            }
+            String refundAmountText = CommonUtilsKt.formatCurrency(refundTotal != null ? DecimalConverter.fromBigDecimal(refundTotal.p()) : null);
+            // A missing total or formatted value shows as an empty string rather than null.
+            String refundAmountDisplay = refundAmountText == null ? "" : refundAmountText;
+            long refundAmountColor = ContextElements.getDispatcherElement(composer).accent;
+            TextStyleHolder refundAmountTextStyle = TextStyleHolder.copy(PosTheme.getSpacing(composer).display, 0L, BaseNode.toSp(44), null, null, 0L, null, 0, 0, 0L, null, null, 16777213);
+            // The "RefundedAmount" test tag identifies this text. Renaming it breaks any lookup by
+            // that tag.
+            Text2.text(refundAmountDisplay, ComposeFunctionUtils.testTag(BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), "RefundedAmount"), refundAmountColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, refundAmountTextStyle, composer, 0, 0, 131064);
+            String paymentMethodLabel = originalPayment != null ? originalPayment.methodLabel : null;
+            // The two branches use distinct group keys so the composer can tell "label shown" from
+            // "label absent". The null branch still opens and closes an empty group to keep the
+            // group structure balanced.
+            if (paymentMethodLabel == null) {
+                composer.startReplaceGroup(-1597992968);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1597992967);
+                long paymentMethodColor = PosTheme.getColors(composer).textSecondary;
+                TextStyleHolder paymentMethodTextStyle = PosTheme.getSpacing(composer).label;
+                Text2.text(paymentMethodLabel, BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), paymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle, composer, 48, 0, 131064);
+                Unit alternatePaymentMethod = Unit.INSTANCE;
+                composer.end(false);
+            }
+            String changeRefundPaymentMethod = CartLineAccessor.getString(composer, R$string.refund_module_choose_alternate_payment_method);
+            long changeRefundPaymentMethodColor = PosTheme.getColors(composer).textSecondary;
+            TextStyleHolder paymentMethodTextStyle2 = PosTheme.getSpacing(composer).body;
+            Text2.text(changeRefundPaymentMethod, BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), changeRefundPaymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle2, composer, 48, 0, 131064);
+            Modifier2 modifier2 = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
+            Modifier2 refundSelectedItemModifier = BigDecimalConverter.padding(modifier2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            // Each flag tests the "differs" bit of a slot: onLineSelected (57344/16384), items
+            // (7168/2048, or a fresh check when bit 4096 is set) and onRemoveSelectedLine
+            // (3670016/1048576). selectedLines and calculation are not part of this key, so
+            // changing only those keeps the stored list content.
+            boolean key2 = (dirty & 57344) == 16384;
+            boolean dataId2 = (dirty & 7168) == 2048 || ((dirty & 4096) != 0 && composer.changed(items));
+            boolean paymentData = (dirty & 3670016) == 1048576;
+            Object dataSet = composer.rememberedValue();
+            if (key2 | dataId2 | paymentData || dataSet == ValueCheckerDefaults.EMPTY) {
+                dataSet = new SwitchingLambda(items, onLineSelected, onRemoveSelectedLine, (byte) 7);
+                composer.updateRememberedValue(dataSet);
+            }
+            ComposeHelpers2.lazyColumn(6, 510, null, null, composer, null, (Function1) dataSet, refundSelectedItemModifier, null, null, null, false);
+            // The first end closes the inner column and the second closes the outer column that
+            // contains the header.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        // The scope is non-null only when this group can be restarted. The restart reruns with the
+        // original changed flags, not dirty, so every parameter is checked again.
+        if (scope != null) {
+            scope.updateBlock = new RefundScreenUpdater(modifier, calculation, originalPayment, items, onLineSelected, selectedLines, onRemoveSelectedLine, onBack, changed);
+        }
+    }
+
+    /**
+     * Draws a 60 dp surface bar. A clickable back control sits at the start and calls onBack
+     * through a remembered handler, and a title row is centered over it.
+     */
+    public static final void refundHeader(NoArgFunction onBack, ValueChecker composeState, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.startRestartGroup(-729055476);
+        Applier applier = composer.applier;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(onBack) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // 2 is the "same" bit of the only slot. The body is skipped only when onBack is unchanged
+        // and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            LambdaDispatcher contentScale = ColorDefaults.DISPATCHER;
+            ModifierCompanion modifierInstance = Modifier2.Companion;
+            Modifier2 headerModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
+            DpCompanion alignment = Dp.Companion;
+            Modifier2 standardPadding = LayoutModifiers.height(headerModifier, 60.0f);
+            Modifier2 backgroundModifier = AmountDistributor.background(standardPadding, PosTheme.getColors(composer).surface, ContentScale.RECTANGLE);
+            MeasurePolicyImpl layoutPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
+            long data = composer.compoundKeyHash;
+            int packedSize = (int) (data ^ (data >>> 32));
+            CompositionKey refundModuleKey = composer.currentLocals();
+            Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
+            androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
+            NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composableExecutor);
+            } else {
+                composer.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy, composer, refundModuleKey);
+            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, packedSize, composer), layoutModifier);
+            Icons icons = Icons.INSTANCE;
+            VerticalAlignment invoiceRow = Alignment2.CENTER_VERTICALLY;
+            Modifier2 paddingModifier = BigDecimalConverter.padding(modifierInstance, 10.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier2 headerModifier2 = icons.align(paddingModifier, Alignment2.CENTER_START);
+            ColorScheme dataSet = Arrangements.START;
+            LayoutMeasurePolicy layoutPolicy2 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
+            long data2 = composer.compoundKeyHash;
+            int centerHeader = (int) (data2 ^ (data2 >>> 32));
+            CompositionKey refundHeaderKey = composer.currentLocals();
+            Modifier2 layoutModifier2 = ComposeFunctionUtils.materialize(composer, headerModifier2);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composableExecutor);
+            } else {
+                composer.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy2, composer, refundHeaderKey);
+            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, centerHeader, composer), layoutModifier2);
+            LayoutDirection2 weightHorizontal = LayoutDirection2.INSTANCE;
+            Modifier2 backButtonModifier = BigDecimalConverter.padding(modifierInstance, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            // 4 is the "differs" bit of the onBack slot. The click handler is rebuilt only when
+            // onBack changed or nothing is stored yet.
+            boolean changed2 = (dirty & 14) == 4;
+            Object refundReasonModifier = composer.rememberedValue();
+            if (changed2 || refundReasonModifier == ValueCheckerDefaults.EMPTY) {
+                refundReasonModifier = new DismissHandler(onBack, (byte) 13);
+                composer.updateRememberedValue(refundReasonModifier);
+            }
+            Modifier2 clickableModifier = SharedUtils.clickable(15, (NoArgFunction) refundReasonModifier, backButtonModifier, null, false);
+            LayoutMeasurePolicy layoutPolicy3 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
+            long centerHeader2 = composer.compoundKeyHash;
+            int optionCount = (int) (centerHeader2 ^ (centerHeader2 >>> 32));
+            CompositionKey backSymbolKey = composer.currentLocals();
+            Modifier2 layoutModifier3 = ComposeFunctionUtils.materialize(composer, clickableModifier);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composableExecutor);
+            } else {
+                composer.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy3, composer, backSymbolKey);
+            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, optionCount, composer), layoutModifier3);
+            TextStyleHolder typography = PosTheme.getSpacing(composer).button;
+            // This glyph string only shows the intended symbol with the solidIcons font passed
+            // alongside it.
+            Text2.text("\uf053", null, PosTheme.getColors(composer).primary, 0L, null, null, TypographyTokens.solidIcons, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 6, 0, 130938);
+            String backString = CartLineAccessor.getString(composer, R$string.refund_module_back);
+            TextStyleHolder paymentButtonTextStyle = PosTheme.getSpacing(composer).button;
+            Modifier2 backStringModifier = BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            long backStringColor = PosTheme.getColors(composer).primary;
+            Text2.text(backString, backStringModifier, backStringColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentButtonTextStyle, composer, 48, 0, 131064);
+            // Closes the clickable back row and then the row aligned at the start. The title row
+            // that follows is a second child of the box.
+            composer.end(true);
+            composer.end(true);
+            // The title row is aligned to the box center and overlaps the back row rather than
+            // following it.
+            Modifier2 paymentButtonModifier = icons.align(modifierInstance, Alignment2.CENTER);
+            LayoutMeasurePolicy layoutPolicy4 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
+            long data3 = composer.compoundKeyHash;
+            int optionRow = (int) (data3 ^ (data3 >>> 32));
+            CompositionKey paymentRow = composer.currentLocals();
+            Modifier2 layoutModifier4 = ComposeFunctionUtils.materialize(composer, paymentButtonModifier);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composableExecutor);
+            } else {
+                composer.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy4, composer, paymentRow);
+            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, optionRow, composer), layoutModifier4);
+            // Equal-weight spacers on both sides split the leftover width evenly, which keeps the
+            // title centered between them.
+            Modifier2 optionSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
+            CommonUtilsKt.emitNode(composer, optionSpacerModifier);
+            String selectPaymentMethod = CartLineAccessor.getString(composer, R$string.refund_module_select_payment_method);
+            TextStyleHolder paymentMethodLabelTextStyle = PosTheme.getSpacing(composer).title;
+            long optionDisplayCount = PosTheme.getColors(composer).textSecondary;
+            Text2.text(selectPaymentMethod, BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14), optionDisplayCount, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodLabelTextStyle, composer, 48, 0, 131064);
+            Modifier2 displayCountSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
+            CommonUtilsKt.emitNode(composer, displayCountSpacerModifier);
+            composer.end(true);
+            // Closes the title row and then the box.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RefundHeaderUpdater(onBack, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Draws a row with a square card for the given payment, placed between two 0.3-weighted
+     * spacers. Clicking the card runs a handler built from enteredAmount, refundAmount and
+     * keyboardRow.
+     */
+    public static final void paymentMethodSheet(Payment2 refundAmount, Function1 enteredAmount,
+                                                Function1 keyboardRow, ValueChecker composeState, int changed) {
+        // Null arguments throw here, before any group is started, so the composer is left
+        // untouched.
+        Objects.requireNonNull(refundAmount);
+        Objects.requireNonNull(enteredAmount);
+        Objects.requireNonNull(keyboardRow);
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.startRestartGroup(329687467);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(refundAmount) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(enteredAmount) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(keyboardRow) ? 256 : 128;
+        }
+        // 146 is the three "same" bits with bit 0 clear. The card is recomposed unless all three
+        // parameters are unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            LambdaDispatcher sequenceValue = ColorDefaults.DISPATCHER;
+            ModifierCompanion modifierInstance = Modifier2.Companion;
+            Modifier2 initialValidationModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
+            ColorScheme dataSet = Arrangements.START;
+            LayoutMeasurePolicy layoutPolicy = StateHolderDefaults.rowMeasurePolicy(dataSet, Alignment2.TOP, composer, 0);
+            long data = composer.compoundKeyHash;
+            int buttonCount = (int) (data ^ (data >>> 32));
+            CompositionKey buttonCountKey = composer.currentLocals();
+            Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, initialValidationModifier);
+            androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
+            NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
+            if (composer.applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composableExecutor);
+            } else {
+                composer.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy, composer, buttonCountKey);
+            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, buttonCount, composer), layoutModifier);
+            LayoutDirection2 weightHorizontal = LayoutDirection2.INSTANCE;
+            // With weights 0.3, 1.0 and 0.3, the card takes 1.0 / 1.6 = 62.5% of the row width,
+            // and the aspect ratio of 1 makes it square.
+            Modifier2 spacerModifier = weightHorizontal.weight(modifierInstance, 0.3f, true);
+            CommonUtilsKt.emitNode(composer, spacerModifier);
+            Modifier2 buttonRow = weightHorizontal.weight(modifierInstance, 1.0f, true);
+            DpCompanion alignment = Dp.Companion;
+            Modifier2 buttonRowCustomSize = BigDecimalConverter.aspectRatio(buttonRow, 1.0f);
+            long optionTextStyle = Color2.SURFACE;
+            BorderStroke selectedButtonBorder = ColorFilter2.roundedCorners(2.0f);
+            // The non-short-circuit `|` runs composer.changed(refundAmount) on every pass whatever
+            // the other flags are, so the composer sees the same sequence of calls each time.
+            boolean isSelected = (dirty & 112) == 32 | composer.changed(refundAmount) | (dirty & 896) == 256;
+            Object buttonBackgroundColor = composer.rememberedValue();
+            if (isSelected || buttonBackgroundColor == ValueCheckerDefaults.EMPTY) {
+                buttonBackgroundColor = new CoroutineSwitchTask(enteredAmount, refundAmount, keyboardRow, (byte) 4);
+                composer.updateRememberedValue(buttonBackgroundColor);
+            }
+            // Constant key for the card content lambda. It must stay stable across compositions
+            // for the composer to match the lambda to its previous instance.
+            int buttonShape = 725897244;
+            ContentLambda optionTextContent = new ContentLambda(refundAmount, (byte) 7);
+            SheetSurface.card((NoArgFunction) buttonBackgroundColor, buttonRowCustomSize, false, selectedButtonBorder, optionTextStyle, 0L, 1.0f, null, null, AmountDistributor.composableLambda(buttonShape, optionTextContent, composer), composer, 14180352, 804);
+            CommonUtilsKt.emitNode(composer, weightHorizontal.weight(modifierInstance, 0.3f, true));
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Disposable scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart repeats the call with the same three arguments and the original changed
+            // flags.
+            scope.updateBlock = new RestartableLambda(refundAmount, enteredAmount, keyboardRow, changed, (byte) 3);
+        }
+    }
+}

@@ -1,0 +1,2444 @@
+package net.elrozo.refunds;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.EmptyList;
+import kotlin.uuid.Uuid;
+
+import net.elrozo.compose.R$color;
+import net.elrozo.domain.completedInvoice.model.PricingScheme;
+
+import unnamed.ActionHandler;
+import unnamed.Alignment2;
+import unnamed.AppTheme;
+import unnamed.AppliedDiscount;
+import unnamed.Applier;
+import unnamed.BaseNode;
+import unnamed.BiasAlignment;
+import unnamed.BlockStartFactory;
+import unnamed.BoxScopeImpl;
+import unnamed.ButtonLabel;
+import unnamed.Buttons;
+import unnamed.CartDiscountCalculation;
+import unnamed.CartDiscountLine;
+import unnamed.CheckoutCartContent;
+import unnamed.ChoiceDispatcher;
+import unnamed.ClickAction;
+import unnamed.Color2;
+import unnamed.ColorDefaults;
+import unnamed.ColorKey;
+import unnamed.ColorScheme;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
+import unnamed.ColumnScopeImpl;
+import unnamed.CommonComposables;
+import unnamed.CommonUtilsKt;
+import unnamed.CompletedInvoice;
+import unnamed.ComposeErrors;
+import unnamed.ComposeState;
+import unnamed.ComposeUiNodeHolder;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalMap;
+import unnamed.CompositionLocals;
+import unnamed.ConstraintContentMeasurePolicy;
+import unnamed.ConstraintLayoutHelpers;
+import unnamed.ConstraintLayoutScope;
+import unnamed.ConstraintRowPolicy;
+import unnamed.ConstraintSetHelpers;
+import unnamed.ContentHelpers;
+import unnamed.CustomerInfo;
+import unnamed.DecimalValueRender;
+import unnamed.Density;
+import unnamed.DerivedStates;
+import unnamed.DiscountViewRestarter;
+import unnamed.Disposable;
+import unnamed.Dp;
+import unnamed.DpHolder;
+import unnamed.Effects;
+import unnamed.EmailSectionRestarter;
+import unnamed.FadeCurve;
+import unnamed.FillModifier;
+import unnamed.FocusClearer;
+import unnamed.FocusManager;
+import unnamed.FontFamily;
+import unnamed.ForwardingLambda;
+import unnamed.FourArgRestarter;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.HeaderRestarter;
+import unnamed.Headings;
+import unnamed.HorizontalArrangement;
+import unnamed.InteractionHelpers;
+import unnamed.InvoiceRowFactory;
+import unnamed.LambdaBlock;
+import unnamed.LayoutModifiers;
+import unnamed.LayoutNodeHelpers;
+import unnamed.LazyLists;
+import unnamed.LineItem2;
+import unnamed.LineItemRow;
+import unnamed.ListScreenRestarter;
+import unnamed.MeasurePolicyImpl;
+import unnamed.MessageHandler;
+import unnamed.Modifier;
+import unnamed.ModifierCompanion;
+import unnamed.Money;
+import unnamed.MutableState;
+import unnamed.NeverEqualPolicy;
+import unnamed.NoArgFunction;
+import unnamed.NodeFactory;
+import unnamed.NodeKeyUpdaters;
+import unnamed.NodeUpdaters;
+import unnamed.OriginalPayment;
+import unnamed.PaymentButtonContent;
+import unnamed.PaymentClickHandler;
+import unnamed.PaymentOptions;
+import unnamed.PaymentOptionsList;
+import unnamed.PaymentRowRestarter;
+import unnamed.PaymentValueRestarter;
+import unnamed.PlatformValueProvider;
+import unnamed.PosTheme;
+import unnamed.PrintButtonsRestarter;
+import unnamed.ProductUnits;
+import unnamed.ProgressIndicators;
+import unnamed.ReceiptActionsRestarter;
+import unnamed.RefundCalculation;
+import unnamed.RefundInvoice;
+import unnamed.RefundOptionUi;
+import unnamed.RefundScreenRestarter;
+import unnamed.ResultCheck;
+import unnamed.RoundedCornerShape;
+import unnamed.RoundedShapes;
+import unnamed.RowMeasurePolicy;
+import unnamed.RowPolicies;
+import unnamed.RowScopeImpl;
+import unnamed.Semantics;
+import unnamed.SendReceiptAction;
+import unnamed.Shapes;
+import unnamed.SimpleRestarter;
+import unnamed.SingleArgRestarter;
+import unnamed.SpacedArrangement;
+import unnamed.StateHelpers;
+import unnamed.StateValue2;
+import unnamed.StringUtils2;
+import unnamed.SubtotalRowRestarter;
+import unnamed.Text;
+import unnamed.Text2;
+import unnamed.TextChangeHandler;
+import unnamed.TextStyleHolder;
+import unnamed.TransactionCompleteRestarter;
+import unnamed.Unit2;
+import unnamed.Units;
+import unnamed.UuidKey;
+import unnamed.VerticalAligner;
+import unnamed.VerticalAlignment;
+import unnamed.VerticalArrangement;
+import unnamed.ZeroArgumentsHolder;
+
+/**
+ * Composables of the refund flow screens.
+ */
+public abstract class RefundScreenComponents {
+
+    /**
+     * Shows the account-balance heading with the balance centered below it and 16 dp spacers.
+     * balance must not be null, because showPaymentValueText checks it with getClass().
+     */
+    public static final void showCustomerAccountBalance(Money balance, ComposeState composeState, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-1375693269);
+        int dirty;
+        // Each parameter owns a three-bit slot of changed, starting at bit 1: slot n covers bits
+        // 3n-2 to 3n. When the caller left the two low bits of a slot at zero, this method fills
+        // them in itself, with 4 when the check on the argument is true and 2 when it is false.
+        // Bit 0 is handed to W separately.
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(balance) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The body is skipped only when bit 0 is clear and balance's slot holds exactly 2, that
+        // is, when (dirty & 3) == 2. Any other combination composes the body.
+        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+            ColorKey colorKey = ColorDefaults.current;
+            String title = CommonUtilsKt.stringResource(composer, R$string.refund_module_customer_account_balance_is_now);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            BiasAlignment centerHorizontally = Alignment2.CenterHorizontally;
+            Text2.text(title, LayoutModifiers.wrapContentWidth(fullWidth, centerHorizontally, 2), 0L, 0L, null, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
+            Dp dp = DpHolder.Companion;
+            LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
+            // Shifting left by 6 moves balance's slot from bits 1 to 3 to bits 7 to 9, the third
+            // slot of showPaymentValueText, where value sits. For example, a slot holding 4
+            // becomes 256, which falls inside the mask 0x380. The trailing 2 sets bit 2 of
+            // defaults, so the callee picks the text style itself.
+            showPaymentValueText(
+                    ChoiceDispatcher.testTag(
+                            LayoutModifiers.wrapContentWidth(LayoutModifiers.fillMaxWidth(companion, 1.0F), centerHorizontally, 2),
+                            "CustomerAccountBalanceTextView"),
+                    null, balance, composer, dirty << 6 & 0x380, 2);
+            LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
+        } else {
+            composer.Z();
+        }
+        // The stored block holds the original arguments and the caller's changed word, not the
+        // dirty bits computed here. Every method in this class ends the same way.
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new DecimalValueRender(balance, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Builds a padded row with an optional Add to Sale button and the New Sale button. onAddToSale
+     * and onNewSale must be non-null even when showAddToSale is false.
+     */
+    public static final void showAddToSaleAndNewSaleButtons(
+            boolean showAddToSale, NoArgFunction onAddToSale, NoArgFunction onNewSale, ComposeState composeState, int changed) {
+        // The getClass() calls act as null checks: a null callback throws NullPointerException
+        // before any composition work starts.
+        onAddToSale.getClass();
+        onNewSale.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(1684403014);
+        Applier applier = composer.b;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.a(showAddToSale) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(onAddToSale) ? 32 : 16;
+        }
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.e(onNewSale) ? 256 : 128) : dirty;
+        // The mask 0x93 selects bit 0 plus the lowest bit of each of the three slots (bits 1, 4
+        // and 7). 146 is 0x92, the same bits without bit 0. So the body is skipped only when all
+        // three slots report 2 and bit 0 is clear.
+        if (composer.W(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            ColorKey colorKey = ColorDefaults.current;
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Dp dp = DpHolder.Companion;
+            Modifier padded = BlockStartFactory.padding(fullWidth, 16.0F, 12.0F, 16.0F, 12.0F);
+            HorizontalArrangement start = PlatformValueProvider.Start;
+            VerticalAlignment top = Alignment2.Top;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
+            long keyHash = composer.U;
+            // compositeKey folds the 64-bit U into an int by XOR-ing its high and low halves. For
+            // example, U = 0x0000000300000005 gives 3 ^ 5 = 6.
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, padded);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            // invalidApplier is followed by throw null, which raises NullPointerException in Java.
+            // Control therefore never reaches node creation when the applier is null.
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            // The T flag selects between m(factory) and s0() for this node. Every j0() is paired
+            // with a later s(true), so adding or removing a node means changing both calls.
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            Modifier weighted = RowScopeImpl.INSTANCE.weight(companion, 1.0F, true);
+            RowMeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
+            long keyHash2 = composer.U;
+            int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            CompositionLocalMap locals2 = composer.n();
+            Modifier materialized2 = ChoiceDispatcher.materialize(composer, weighted);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, innerRowPolicy, composer, locals2);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            // When showAddToSale is false, the weighted inner row stays empty but still takes the
+            // free width, and the 16 dp spacer is still emitted.
+            if (showAddToSale) {
+                composer.f0(1364021184);
+                Modifier addToSaleModifier = ChoiceDispatcher.testTag(
+                        BlockStartFactory.paddingWithMask(companion, 0.0F, 0.0F, 0.0F, 12.0F, 7), "BtnAddToSale");
+                CommonComposables.primaryButton(CommonUtilsKt.stringResource(composer, R$string.refund_add_to_sale), onAddToSale,
+                        addToSaleModifier, false, false, composer, dirtyAll & 0x70, 24);
+                composer.s(false);
+            } else {
+                composer.f0(1364346436);
+                composer.s(false);
+            }
+            LayoutNodeHelpers.spacer(composer, LayoutModifiers.width(companion, 16.0F));
+            // This s(true) closes the weighted inner row. The New Sale button is therefore placed
+            // in the outer row after the weighted part, and it stays at the trailing end whether
+            // or not Add to Sale is shown.
+            composer.s(true);
+            Modifier newSaleModifier = ChoiceDispatcher.testTag(companion, "BtnNewSale");
+            ResultCheck.secondaryButton(CommonUtilsKt.stringResource(composer, R$string.refund_module_new_sale), onNewSale,
+                    newSaleModifier, false, composer, dirtyAll >> 3 & 0x70, 8);
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new InvoiceRowFactory(showAddToSale, onAddToSale, onNewSale, changed);
+        }
+    }
+
+    /**
+     * Shows the thank-you title. When showBalance is true, an effect is started with loadBalance
+     * and a balance holder, and the balance is shown once the holder is non-null. loadBalance must
+     * be non-null even when showBalance is false.
+     */
+    public static final void showThankYouSection(
+            Function1 loadBalance, boolean showBalance, ComposeState composeState, int changed) {
+        loadBalance.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(2088575919);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // The third bit of a slot (8 here) selects which check runs for loadBalance: j when
+            // the bit is clear, e when it is set. The same rule applies to every parameter whose
+            // slot has this bit, such as lists and function values.
+            dirty = (((changed & 8) == 0 ? composer.j(loadBalance) : composer.e(loadBalance)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.a(showBalance) ? 32 : 16;
+        }
+        int loaderChangedFlag = 1;
+        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+            ColorKey colorKey = ColorDefaults.current;
+            String thankYou = CommonUtilsKt.stringResource(composer, R$string.refund_module_thank_you);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Headings.title(0, composer,
+                    ChoiceDispatcher.testTag(LayoutModifiers.wrapContentWidth(fullWidth, Alignment2.CenterHorizontally, 2), "ThankYouText"),
+                    thankYou);
+            Dp dp = DpHolder.Companion;
+            LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
+            if (showBalance) {
+                composer.f0(-425542091);
+                // The balance holder is created once with a null value and reused on later runs.
+                // Nothing is shown until it holds a non-null Money.
+                Object rememberedBalance = composer.T();
+                ComposerEmpty empty = ComposerCompanion.Empty;
+                if (rememberedBalance == empty) {
+                    rememberedBalance = androidx.compose.runtime.k.g(null);
+                    composer.p0(rememberedBalance);
+                }
+                MutableState balanceState = (MutableState) rememberedBalance;
+                // loaderChanged is 1 when loadBalance's slot is exactly 4, or when its third bit
+                // is set and e returns true. The effect object is then rebuilt with the current
+                // loader.
+                int loaderChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.e(loadBalance)) ? 0 : loaderChangedFlag;
+                Object rememberedEffect = composer.T();
+                if (loaderChanged != 0 || rememberedEffect == empty) {
+                    rememberedEffect = new SummaryKt$CartBalanceInfoLayout$1$1(loadBalance, balanceState, null);
+                    composer.p0(rememberedEffect);
+                }
+                Effects.launchedEffect(composer, (Function2) rememberedEffect, null);
+                Money value = (Money) balanceState.getValue();
+                // Each branch opens a group with its own key and closes it again, so the group
+                // count stays the same whether or not a balance is shown.
+                if (value == null) {
+                    composer.f0(-425316443);
+                    composer.s(false);
+                } else {
+                    composer.f0(-425316442);
+                    showCustomerAccountBalance(value, composer, 0);
+                    composer.s(false);
+                }
+                composer.s(false);
+            } else {
+                composer.f0(-425267245);
+                composer.s(false);
+            }
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new ZeroArgumentsHolder(loadBalance, showBalance, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Shows a cart discount line by passing its amount and id to showInvoiceCartDiscountView.
+     */
+    public static final void showCartDiscountRow(
+            CartDiscountLine cartDiscountLine, Function2 loadDiscountName, ComposeState composeState, int changed) {
+        cartDiscountLine.getClass();
+        loadDiscountName.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-1531427200);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(cartDiscountLine) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.j(loadDiscountName) : composer.e(loadDiscountName)) ? 32 : 16;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+            ColorKey colorKey = ColorDefaults.current;
+            com.evrinor.kotlin.bignum.decimal.b amount = cartDiscountLine.amount.value;
+            Uuid discountId = cartDiscountLine.discountId;
+            // Shifting left by 3 moves loadDiscountName from slot 2 (bits 4 to 6) to slot 3 (bits
+            // 7 to 9), where showInvoiceCartDiscountView expects it. The amount and id slots are
+            // passed as zero because they are read out of cartDiscountLine rather than passed
+            // through, so the callee runs its own checks on them.
+            showInvoiceCartDiscountView(amount, discountId == null ? null : discountId, loadDiscountName, composer, dirty << 3 & 0x380);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new ForwardingLambda((byte) 7, changed, cartDiscountLine, loadDiscountName);
+        }
+    }
+
+    /**
+     * Payment-choice screen: a header with an optional back control, the refund amount still open,
+     * and a lazy list of payment options. refundCalculation may be null; the other reference
+     * arguments are null-checked.
+     */
+    public static final void showRefundSummary(
+            Modifier modifier,
+            RefundCalculation refundCalculation,
+            Function1 loadPayments,
+            List selectedPayments,
+            boolean showBack,
+            NoArgFunction onBack,
+            Function1 onPaymentSelected,
+            Function1 onPaymentAmountChanged,
+            ComposeState composeState,
+            int changed) {
+        modifier.getClass();
+        loadPayments.getClass();
+        selectedPayments.getClass();
+        onBack.getClass();
+        onPaymentSelected.getClass();
+        onPaymentAmountChanged.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-1788886545);
+        Applier applier = composer.b;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(refundCalculation) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // Bit 0x200, the third bit of slot 3, selects between j and e for loadPayments,
+            // following the same rule as the other slots.
+            dirty |= ((changed & 0x200) == 0 ? composer.j(loadPayments) : composer.e(loadPayments)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.j(selectedPayments) : composer.e(selectedPayments)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.a(showBack) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.e(onBack) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.e(onPaymentSelected) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.e(onPaymentAmountChanged) ? 8388608 : 4194304;
+        }
+        // The mask 0x492493 covers bit 0 and the low bit of all eight slots, and 4793490 is
+        // 0x492492. If even one argument reports 4, the whole summary runs again.
+        if (composer.W(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            ColorKey colorKey = ColorDefaults.current;
+            // When refundCalculation differs from the stored one, a fresh holder initialised with
+            // EmptyList replaces the old one. This prevents payments loaded for an earlier
+            // calculation from being listed next to the new total.
+            boolean calculationChanged = composer.j(refundCalculation);
+            Object rememberedPayments = composer.T();
+            if (!calculationChanged) {
+                if (rememberedPayments == ComposerCompanion.Empty) {
+                    rememberedPayments = androidx.compose.runtime.k.g(EmptyList.INSTANCE);
+                    composer.p0(rememberedPayments);
+                }
+            } else {
+                rememberedPayments = androidx.compose.runtime.k.g(EmptyList.INSTANCE);
+                composer.p0(rememberedPayments);
+            }
+            MutableState payments = (MutableState) rememberedPayments;
+            boolean paymentsChanged = composer.j(payments);
+            // loadChanged is also true when payments is a new holder. This way the effect object
+            // always receives the holder that the list reads from.
+            boolean loadChanged = ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.e(loadPayments)) | paymentsChanged;
+            Object rememberedLoad = composer.T();
+            if (loadChanged || rememberedLoad == ComposerCompanion.Empty) {
+                rememberedLoad = new ChooseOriginalPaymentToRefundKt$ChooseOriginalPaymentToRefund$1$1(loadPayments, payments, null);
+                composer.p0(rememberedLoad);
+            }
+            // The effect is keyed on refundCalculation, which matches the reset of the payments
+            // holder above.
+            Effects.launchedEffect(composer, (Function2) rememberedLoad, refundCalculation);
+            // (0x70000 & dirty) == 131072 means onBack's slot 6 reported 4.
+            int backChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
+            Object rememberedBack = composer.T();
+            if (backChanged != 0 || rememberedBack == ComposerCompanion.Empty) {
+                rememberedBack = new ActionHandler(onBack, (byte) 10);
+                composer.p0(rememberedBack);
+            }
+            // Shifting right by 12 and masking with 0xe moves showBack's slot from bits 13 to 15
+            // down to bits 1 to 3, which is the first slot of backHandler.
+            CommonComposables.backHandler(showBack, (NoArgFunction) rememberedBack, composer, dirty >> 12 & 0xe, 0);
+            FillModifier fillMaxSize = LayoutModifiers.fillMaxSizeModifier;
+            Modifier filled = modifier.then(fillMaxSize);
+            Modifier withBackground = FadeCurve.background(filled, PosTheme.colors(composer).background, Shapes.Rectangle);
+            VerticalArrangement top = PlatformValueProvider.Top;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.Start, composer, 0);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, withBackground);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            // showPaymentMethodHeader keeps onBack in its first slot and showBack in its second.
+            // Here onBack sits in slot 6 (bits 16 to 18), so shifting right by 15 lands it on bits
+            // 1 to 3. showBack sits in slot 5 (bits 13 to 15), so shifting right by 9 lands it on
+            // bits 4 to 6.
+            showPaymentMethodHeader(dirty >> 15 & 0xe | dirty >> 9 & 0x70, composer, onBack, showBack);
+            ModifierCompanion companion = Modifier.Companion;
+            ColumnMeasurePolicy centeredPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.CenterHorizontally, composer, 48);
+            long keyHash2 = composer.U;
+            int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            CompositionLocalMap locals2 = composer.n();
+            Modifier materialized2 = ChoiceDispatcher.materialize(composer, fillMaxSize);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, centeredPolicy, composer, locals2);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
+            // locale, for example, 'i' would otherwise become a dotted capital.
+            String amountLabel = CommonUtilsKt.stringResource(composer, R$string.refund_module_refund_amount).toUpperCase(Locale.ROOT);
+            long labelColor = PosTheme.colors(composer).onSurface;
+            TextStyleHolder labelStyle = PosTheme.typography(composer).labelLarge;
+            Dp dp = DpHolder.Companion;
+            Text.text(amountLabel, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 0.0F, 40.0F, 0.0F, 0.0F, 13), "RefundAmountTextLabel"),
+                    labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
+            com.evrinor.kotlin.bignum.decimal.b selectedTotal = com.evrinor.kotlin.bignum.decimal.b.h;
+            // Every element of selectedPayments must be a RefundOptionUi, because any other
+            // element fails the cast. The whole list is walked on every run of the body.
+            Iterator iterator = selectedPayments.iterator();
+            while (iterator.hasNext()) {
+                selectedTotal = selectedTotal.w(PaymentOptions.allocationOf((RefundOptionUi) iterator.next()).amount.value);
+            }
+            com.evrinor.kotlin.bignum.decimal.b refundTotal;
+            if (refundCalculation != null) {
+                refundTotal = refundCalculation.refundTotal.value;
+            } else {
+                refundTotal = null;
+            }
+            // remaining is null whenever refundCalculation is null. In that case formatAmount
+            // receives null, and a null result is shown as an empty string.
+            com.evrinor.kotlin.bignum.decimal.b remaining;
+            if (refundTotal != null) {
+                remaining = refundTotal.m(selectedTotal);
+            } else {
+                remaining = null;
+            }
+            String formatted = LayoutNodeHelpers.formatAmount(remaining != null ? StringUtils2.toJavaBigDecimal(remaining.p()) : null);
+            String amountText = formatted == null ? "" : formatted;
+            long amountColor = ColorScheme.current(composer).accent;
+            TextStyleHolder amountStyle = TextStyleHolder.copy(PosTheme.typography(composer).displayLarge, 0L, Units.sp(44), null, null,
+                    0L, null, 0, 0, 0L, null, null, 16777213);
+            Text.text(amountText, BlockStartFactory.paddingWithMask(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), amountColor, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 48, 0, 131064);
+            String chooseText = CommonUtilsKt.stringResource(composer, R$string.refund_module_choose_original_payment_method);
+            long chooseColor = PosTheme.colors(composer).onSurface;
+            TextStyleHolder chooseStyle = PosTheme.typography(composer).bodyMedium;
+            Text.text(chooseText, BlockStartFactory.paddingWithMask(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), chooseColor, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, chooseStyle, composer, 48, 0, 131064);
+            Modifier listModifier = BlockStartFactory.paddingWithMask(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13);
+            // The list content is rebuilt when any of its inputs changes: the payments holder,
+            // onPaymentSelected (slot 7 exactly 4), selectedPayments, refundCalculation, or
+            // onPaymentAmountChanged (slot 8 exactly 4). If a term is left out, the lazy column
+            // keeps a stale callback or list.
+            boolean listChanged = composer.j(payments) | (0x380000 & dirty) == 1048576
+                    | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.e(selectedPayments))
+                    | composer.e(refundCalculation) | (0x1c00000 & dirty) == 8388608;
+            Object rememberedList = composer.T();
+            if (listChanged || rememberedList == ComposerCompanion.Empty) {
+                rememberedList = new PaymentOptionsList(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
+                composer.p0(rememberedList);
+            }
+            LazyLists.lazyColumn(6, 510, null, null, composer, null, (Function1) rememberedList, listModifier, null, null, null, false);
+            // These two closing calls end the centered column and then the outer column. The
+            // header is composed in the outer column, before the centered one.
+            composer.s(true);
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new ListScreenRestarter(
+                    modifier, refundCalculation, loadPayments, selectedPayments, showBack, onBack, onPaymentSelected,
+                    onPaymentAmountChanged, changed);
+        }
+    }
+
+    /**
+     * Shows a Money amount with the test tag "PaymentValue". The text style is optional through
+     * bit 2 of defaults.
+     */
+    public static final void showPaymentValueText(
+            Modifier modifier, TextStyleHolder textStyleHolder, Money value, ComposeState composeState, int changed, int defaults) {
+        modifier.getClass();
+        value.getClass();
+        com.evrinor.kotlin.bignum.decimal.b amount = value.value;
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(669422877);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        TextStyleHolder textStyle;
+        if ((changed & 0x30) == 0) {
+            int styleBits;
+            // Bit 2 of defaults means the caller omitted the text style. Its slot is then reported
+            // as 2 (16 at this position) without any check, and the style is filled in below.
+            if ((defaults & 2) == 0) {
+                textStyle = textStyleHolder;
+                if (composer.j(textStyleHolder)) {
+                    styleBits = 32;
+                } else {
+                    styleBits = 16;
+                }
+            } else {
+                textStyle = textStyleHolder;
+                styleBits = 16;
+            }
+            dirty |= styleBits;
+        } else {
+            textStyle = textStyleHolder;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(value) ? 256 : 128;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.b0();
+            // On this path the textStyle argument is kept as given, even when defaults marks it as
+            // omitted; only its dirty bits are cleared. On the other path, an omitted style is
+            // resolved to bodyLarge.
+            if ((changed & 1) != 0 && !composer.E()) {
+                composer.Z();
+                if ((defaults & 2) != 0) {
+                    dirty &= ~0x70;
+                }
+            } else if ((defaults & 2) != 0) {
+                textStyle = PosTheme.typography(composer).bodyLarge;
+                dirty &= ~0x70;
+            }
+            composer.t();
+            ColorKey colorKey = ColorDefaults.current;
+            // If formatAmount returns null, an empty string is used instead, so the text call
+            // never receives null.
+            String text = LayoutNodeHelpers.formatAmount(StringUtils2.toJavaBigDecimal(amount));
+            if (text == null) {
+                text = "";
+            }
+            long color;
+            // Zero counts as non-negative and uses onSurface. Only amounts below zero use the
+            // negative color.
+            if (amount.compareTo(Money.ZERO.value) >= 0) {
+                composer.f0(1244042058);
+                color = PosTheme.colors(composer).onSurface;
+                composer.s(false);
+            } else {
+                composer.f0(1244106414);
+                color = PosTheme.colors(composer).negative;
+                composer.s(false);
+            }
+            Text.text(text, ChoiceDispatcher.testTag(modifier, "PaymentValue"), color, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, textStyle, composer, 0, dirty << 18 & 0x1c00000, 131064);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new PaymentValueRestarter(modifier, textStyle, value, changed, defaults);
+        }
+    }
+
+    /**
+     * Shows the customer line inside a constraint layout. customerInfo may be null.
+     */
+    public static final void showCustomerView(CustomerInfo customerInfo, ComposeState composeState, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(40559358);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(customerInfo) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+            ColorKey colorKey = ColorDefaults.current;
+            String customerName;
+            if (customerInfo != null) {
+                customerName = customerInfo.name;
+            } else {
+                customerName = null;
+            }
+            // A missing customer and a customer without a name both fall back to the no-customer
+            // string.
+            if (customerName == null) {
+                composer.f0(322841749);
+                customerName = CommonUtilsKt.stringResource(composer, R$string.refund_module_no_customer);
+            } else {
+                composer.f0(322841067);
+            }
+            composer.s(false);
+            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
+            composer.f0(-1003410150);
+            composer.f0(212064437);
+            composer.s(false);
+            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Object rememberedMeasurer = composer.T();
+            ComposerEmpty empty = ComposerCompanion.Empty;
+            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
+                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Object rememberedScope = composer.T();
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            Object rememberedFlag = composer.T();
+            if (rememberedFlag == empty) {
+                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                composer.p0(rememberedFlag);
+            }
+            MutableState remeasureRequested = (MutableState) rememberedFlag;
+            Object rememberedSet = composer.T();
+            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
+                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            Object rememberedTrigger = composer.T();
+            if (rememberedTrigger == empty) {
+                Unit2 unit = Unit2.INSTANCE;
+                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
+                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+            }
+            MutableState remeasureTrigger = (MutableState) rememberedTrigger;
+            // The measure policy is rebuilt only when the measurer changes. The flag and trigger
+            // holders are created once and shared by the policy, the helper callback and the
+            // content lambda. The other constraint-layout rows in this class follow the same
+            // steps.
+            boolean measurerChanged = composer.e(measurer) | composer.c(257);
+            Object rememberedPolicy = composer.T();
+            if (measurerChanged || rememberedPolicy == empty) {
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
+                composer.p0(rememberedPolicy);
+            }
+            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            Object rememberedHelpersChanged = composer.T();
+            if (rememberedHelpersChanged == empty) {
+                rememberedHelpersChanged = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                composer.p0(rememberedHelpersChanged);
+            }
+            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            boolean measurerChanged2 = composer.e(measurer);
+            Object rememberedSemantics = composer.T();
+            if (measurerChanged2 || rememberedSemantics == empty) {
+                rememberedSemantics = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$4(measurer);
+                composer.p0(rememberedSemantics);
+            }
+            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+                    FadeCurve.composableLambda(1200550679,
+                            new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, customerName),
+                            composer),
+                    measurePolicy, composer, 48);
+            composer.s(false);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new SingleArgRestarter(customerInfo, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Bordered email row containing a text input, followed by either the send button or a progress
+     * indicator.
+     */
+    public static final void showEmailReceiptSection(
+            boolean sending, String email, Function1 onEmailChanged, NoArgFunction onSendEmail, boolean sendEnabled,
+            ComposeState composeState, int changed) {
+        onEmailChanged.getClass();
+        onSendEmail.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-1644478441);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.a(sending) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.j(email) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(onEmailChanged) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.e(onSendEmail) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.a(sendEnabled) ? 16384 : 8192;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ColorKey colorKey = ColorDefaults.current;
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Dp dp = DpHolder.Companion;
+            Modifier bordered = StringUtils2.border(fullWidth, 1.0F,
+                    ResultCheck.colorResource(composer, R$color.edittext_fieldone_stroke), RoundedShapes.rounded(4.0F));
+            Modifier withBackground = FadeCurve.background(bordered, Color2.White, Shapes.Rectangle);
+            HorizontalArrangement start = PlatformValueProvider.Start;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, withBackground);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (composer.b == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            FocusManager focusManager = (FocusManager) composer.l(CompositionLocals.LocalFocusManager);
+            Modifier weighted = rowScope.weight(companion, 1.0F, true);
+            VerticalAlignment centerVertically = Alignment2.CenterVertically;
+            Modifier inputModifier = ChoiceDispatcher.testTag(rowScope.align(weighted, centerVertically), "InputEmailAddress");
+            int emailLabel = R$string.refund_module_email_address;
+            // While sending, the text input is disabled, and a progress indicator is composed in
+            // place of the send button.
+            boolean inputEnabled = !sending;
+            // (dirty & 0x380) == 256 means onEmailChanged's slot 3 reported 4.
+            int emailHandlerChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object rememberedOnChange = composer.T();
+            if (emailHandlerChanged != 0 || rememberedOnChange == ComposerCompanion.Empty) {
+                rememberedOnChange = new TextChangeHandler(onEmailChanged, (byte) 17);
+                composer.p0(rememberedOnChange);
+            }
+            Function1 onChange = (Function1) rememberedOnChange;
+            boolean focusManagerChanged = composer.e(focusManager);
+            Object rememberedOnDone = composer.T();
+            if (focusManagerChanged || rememberedOnDone == ComposerCompanion.Empty) {
+                rememberedOnDone = new FocusClearer(focusManager, (byte) 3);
+                composer.p0(rememberedOnDone);
+            }
+            MessageHandler.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
+            if (!sending) {
+                composer.f0(-1766571488);
+                Modifier buttonModifier = ChoiceDispatcher.testTag(
+                        rowScope.align(LayoutModifiers.width(companion, 48.0F), centerVertically), "BtnEmailReceipt");
+                BaseNode contentPadding = new BaseNode(0.0F, 0.0F, 0.0F, 0.0F);
+                // The send handler captures both onSendEmail and focusManager, so it is rebuilt
+                // when either of them changes.
+                boolean sendChanged = (dirty & 0x1c00) == 2048 | composer.e(focusManager);
+                Object rememberedOnClick = composer.T();
+                if (sendChanged || rememberedOnClick == ComposerCompanion.Empty) {
+                    rememberedOnClick = new SendReceiptAction(onSendEmail, focusManager, (byte) 2);
+                    composer.p0(rememberedOnClick);
+                }
+                androidx.compose.material.c.b((NoArgFunction) rememberedOnClick, buttonModifier, sendEnabled, contentPadding,
+                        FadeCurve.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
+                        dirty >> 6 & 0x380 | 0x36006000, 232);
+                composer.s(false);
+            } else {
+                composer.f0(-1765613495);
+                Modifier progressModifier = ChoiceDispatcher.testTag(
+                        rowScope.align(BlockStartFactory.padding(LayoutModifiers.height(LayoutModifiers.width(companion, 48.0F), 48.0F), 8.0F),
+                                centerVertically),
+                        "ProgressEmailReceipt");
+                ProgressIndicators.circular(0.0F, 0, 0, 28, ResultCheck.colorResource(composer, R$color.primary), 0L, composer, progressModifier);
+                composer.s(false);
+            }
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new EmailSectionRestarter(sending, email, onEmailChanged, onSendEmail, sendEnabled, changed);
+        }
+    }
+
+    /**
+     * Shows the included invoice discount as a subtotal, with the discount name line added when
+     * discountId is set. discountTotal and loadDiscountName are null-checked; discountId may be
+     * null.
+     */
+    public static final void showInvoiceCartDiscountView(
+            com.evrinor.kotlin.bignum.decimal.b discountTotal, Uuid discountId, Function2 loadDiscountName,
+            ComposeState composeState, int changed) {
+        discountTotal.getClass();
+        loadDiscountName.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-2040940582);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(discountTotal) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // discountId is wrapped in UuidKey before it is checked, and a null id stays null. The
+            // effect key below uses the same wrapping, so both checks agree.
+            dirty |= composer.e(discountId != null ? new UuidKey(discountId) : null) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.j(loadDiscountName) : composer.e(loadDiscountName)) ? 256 : 128;
+        }
+        boolean loaderChangedFlag = true;
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+            ColorKey colorKey = ColorDefaults.current;
+            Object rememberedName = composer.T();
+            ComposerEmpty empty = ComposerCompanion.Empty;
+            // The name holder is created once with null, and it is not cleared here when
+            // discountId changes.
+            if (rememberedName == empty) {
+                rememberedName = androidx.compose.runtime.k.g(null);
+                composer.p0(rememberedName);
+            }
+            MutableState discountName = (MutableState) rememberedName;
+            UuidKey effectKey = discountId != null ? new UuidKey(discountId) : null;
+            boolean loaderChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.e(loadDiscountName)) ? false : loaderChangedFlag;
+            // The effect object is rebuilt when the wrapped id or the loader changes. The new
+            // object receives the current loader, the id and the name holder.
+            boolean effectChanged = composer.e(discountId != null ? new UuidKey(discountId) : null) | loaderChanged;
+            Object rememberedEffect = composer.T();
+            if (effectChanged || rememberedEffect == empty) {
+                rememberedEffect = new InvoiceViewKt$InvoiceCartDiscountView$1$1(loadDiscountName, discountId, discountName, null);
+                composer.p0(rememberedEffect);
+            }
+            Effects.launchedEffect(composer, (Function2) rememberedEffect, effectKey);
+            showSubtotalRow(CommonUtilsKt.stringResource(composer, R$string.refund_module_included_invoice_discount),
+                    new Money(discountTotal), "InvoiceDiscountTotalValue", null, null, composer, 0, 24);
+            // Without a discount id, no name line is composed. With an id, the line shows an empty
+            // string until discountName holds a value.
+            if (discountId == null) {
+                composer.f0(-2103266405);
+                composer.s(false);
+            } else {
+                composer.f0(-2103266404);
+                String value = (String) discountName.getValue();
+                String name = value == null ? "" : value;
+                long nameColor = PosTheme.colors(composer).secondaryText;
+                TextStyleHolder nameStyle = PosTheme.typography(composer).bodySmall;
+                ModifierCompanion companion = Modifier.Companion;
+                Dp dp = DpHolder.Companion;
+                Text.text(name, BlockStartFactory.paddingWithMask(companion, 16.0F, 0.0F, 16.0F, 8.0F, 2), nameColor, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 48, 0, 131064);
+                composer.s(false);
+            }
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new DiscountViewRestarter(discountTotal, discountId, loadDiscountName, changed, (byte) 10);
+        }
+    }
+
+    /**
+     * Shows a loyalty reward as a subtotal row, using the reward's name and amount.
+     */
+    public static final void showLoyaltyRewardRow(AppliedDiscount loyaltyRewardLine, ComposeState composeState, int changed) {
+        loyaltyRewardLine.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(1788265813);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(loyaltyRewardLine) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+            ColorKey colorKey = ColorDefaults.current;
+            // The trailing 16 marks only rowTag as omitted, so both the value and the name get
+            // their test tags.
+            showSubtotalRow(
+                    loyaltyRewardLine.name,
+                    new Money(loyaltyRewardLine.amount.value),
+                    "LoyaltyRewardValue",
+                    "LoyaltyRewardName",
+                    null,
+                    composer,
+                    0,
+                    16);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new SingleArgRestarter(loyaltyRewardLine, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Invoice summary column: a header, then a lazy list with 16 dp padding built from the
+     * invoice, the calculation, the lines and the derived cart discount. completedInvoice and
+     * refundCalculation are not null-checked here.
+     */
+    public static final void showCheckoutCartColumn(
+            Modifier modifier,
+            CompletedInvoice completedInvoice,
+            RefundCalculation refundCalculation,
+            List lines,
+            boolean showControls,
+            Function1 onItemClick,
+            Function1 onItemChange,
+            Function2 loadDiscountName,
+            ComposeState composeState,
+            int changed) {
+        modifier.getClass();
+        lines.getClass();
+        onItemClick.getClass();
+        onItemChange.getClass();
+        loadDiscountName.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-603900726);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(completedInvoice) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(refundCalculation) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.j(lines) : composer.e(lines)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.a(showControls) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.e(onItemClick) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.e(onItemChange) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= ((changed & 0x1000000) == 0 ? composer.j(loadDiscountName) : composer.e(loadDiscountName)) ? 8388608 : 4194304;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            ColorKey colorKey = ColorDefaults.current;
+            Modifier columnModifier = LayoutModifiers.fillMaxSize(
+                    FadeCurve.background(modifier, PosTheme.colors(composer).surface, Shapes.Rectangle), 1.0F);
+            VerticalArrangement top = PlatformValueProvider.Top;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.Start, composer, 0);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, columnModifier);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (composer.b == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            boolean controlsUnchanged = false;
+            showInvoiceSummaryHeader(composer, 0);
+            // The derived cart discount is rebuilt only when j reports a change in
+            // refundCalculation's cartDiscount. A null calculation uses null as that key.
+            boolean discountChanged = composer.j(refundCalculation != null ? refundCalculation.cartDiscount : null);
+            Object rememberedDiscount = composer.T();
+            if (discountChanged || rememberedDiscount == ComposerCompanion.Empty) {
+                rememberedDiscount = DerivedStates.derivedStateOf(new CartDiscountCalculation(refundCalculation, (byte) 10));
+                composer.p0(rememberedDiscount);
+            }
+            CartDiscountLine cartDiscount = (CartDiscountLine) ((StateValue2) rememberedDiscount).getValue();
+            ModifierCompanion companion = Modifier.Companion;
+            Dp dp = DpHolder.Companion;
+            Modifier listModifier = ChoiceDispatcher.testTag(BlockStartFactory.padding(companion, 16.0F), "CheckoutCartColumn");
+            // This condition covers every input captured by CheckoutCartContent. onItemClick (slot
+            // 6, 131072), onItemChange (slot 7, 1048576) and showControls (slot 5, 16384) count
+            // only when their slot is exactly 4. If a term is dropped, the list keeps using old
+            // values.
+            boolean contentChanged = composer.e(completedInvoice) | composer.e(refundCalculation)
+                    | ((0x1c00000 & dirty) == 8388608 || (dirty & 0x1000000) != 0 && composer.e(loadDiscountName))
+                    | composer.e(cartDiscount) | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.e(lines))
+                    | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
+                    | ((dirty & 0xe000) == 16384 ? true : controlsUnchanged);
+            Object rememberedContent = composer.T();
+            if (contentChanged || rememberedContent == ComposerCompanion.Empty) {
+                CheckoutCartContent content = new CheckoutCartContent(refundCalculation, lines, completedInvoice, loadDiscountName,
+                        cartDiscount, onItemClick, onItemChange, showControls);
+                composer.p0(content);
+                rememberedContent = content;
+            }
+            LazyLists.lazyColumn(0, 510, null, null, composer, null, (Function1) rememberedContent, listModifier, null, null, null, false);
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new ListScreenRestarter(
+                    modifier, completedInvoice, refundCalculation, lines, showControls, onItemClick, onItemChange, loadDiscountName, changed);
+        }
+    }
+
+    /**
+     * Shows one invoice line inside a constraint layout. lineItem2 is not null-checked here; the
+     * other reference arguments are.
+     */
+    public static final void showInvoiceLineView(
+            LineItemRow lineItemRow, LineItem2 lineItem2, PricingScheme pricingScheme, Function2 loadDiscountName,
+            ComposeState composeState, int changed) {
+        lineItemRow.getClass();
+        pricingScheme.getClass();
+        loadDiscountName.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(893779652);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(lineItemRow) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(lineItem2) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // Only the ordinal of pricingScheme is passed to c, so the slot depends only on which
+            // constant it is.
+            dirty |= composer.c(pricingScheme.ordinal()) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.j(loadDiscountName) : composer.e(loadDiscountName)) ? 2048 : 1024;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            ColorKey colorKey = ColorDefaults.current;
+            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
+            composer.f0(-1003410150);
+            composer.f0(212064437);
+            composer.s(false);
+            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Object rememberedMeasurer = composer.T();
+            ComposerEmpty empty = ComposerCompanion.Empty;
+            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
+                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Object rememberedScope = composer.T();
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            Object rememberedFlag = composer.T();
+            if (rememberedFlag == empty) {
+                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                composer.p0(rememberedFlag);
+            }
+            MutableState remeasureRequested = (MutableState) rememberedFlag;
+            Object rememberedSet = composer.T();
+            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
+                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            Object rememberedTrigger = composer.T();
+            if (rememberedTrigger == empty) {
+                Unit2 unit = Unit2.INSTANCE;
+                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
+                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+            }
+            MutableState remeasureTrigger = (MutableState) rememberedTrigger;
+            boolean measurerChanged = composer.e(measurer) | composer.c(257);
+            Object rememberedPolicy = composer.T();
+            if (measurerChanged || rememberedPolicy == empty) {
+                ConstraintContentMeasurePolicy contentPolicy = new ConstraintContentMeasurePolicy(
+                        remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 28);
+                composer.p0(contentPolicy);
+                rememberedPolicy = contentPolicy;
+            }
+            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            Object rememberedHelpersChanged = composer.T();
+            if (rememberedHelpersChanged == empty) {
+                rememberedHelpersChanged = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                composer.p0(rememberedHelpersChanged);
+            }
+            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            boolean measurerChanged2 = composer.e(measurer);
+            Object rememberedSemantics = composer.T();
+            if (measurerChanged2 || rememberedSemantics == empty) {
+                rememberedSemantics = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$4(measurer);
+                composer.p0(rememberedSemantics);
+            }
+            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+                    FadeCurve.composableLambda(1200550679,
+                            new InvoiceViewKt$LineView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, lineItemRow,
+                                    lineItem2, pricingScheme, loadDiscountName),
+                            composer),
+                    measurePolicy, composer, 48);
+            composer.s(false);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new FourArgRestarter(lineItemRow, lineItem2, pricingScheme, loadDiscountName, changed, (byte) 6);
+        }
+    }
+
+    /**
+     * Receipt actions: the email section sits above the print buttons, in a column that takes the
+     * middle half of the row.
+     */
+    public static final void showReceiptActions(
+            boolean canPrint, NoArgFunction onSendReceipt, NoArgFunction onPrint, boolean isPrinting, boolean showCovaPay,
+            boolean sendingEmail, String email, Function1 onEmailChanged, NoArgFunction onSendEmailReceipt, boolean emailEnabled,
+            ComposeState composeState, int changed) {
+        onSendReceipt.getClass();
+        onPrint.getClass();
+        onEmailChanged.getClass();
+        onSendEmailReceipt.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-1689916648);
+        Applier applier = composer.b;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.a(canPrint) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(onSendReceipt) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(onPrint) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.a(isPrinting) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.a(showCovaPay) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.a(sendingEmail) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.j(email) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.e(onEmailChanged) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composer.e(onSendEmailReceipt) ? 67108864 : 33554432;
+        }
+        // emailEnabled's slot 10 occupies bits 28 to 30. Ten slots plus bit 0 use 31 bits, so a
+        // single int holds no more parameters than this.
+        int dirtyAll = (0x30000000 & changed) == 0 ? dirty | (composer.a(emailEnabled) ? 536870912 : 268435456) : dirty;
+        if (composer.W(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+            ColorKey colorKey = ColorDefaults.current;
+            ModifierCompanion companion = Modifier.Companion;
+            HorizontalArrangement start = PlatformValueProvider.Start;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, companion);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            // The weights 1, 2 and 1 center the column and give it half of the row width.
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            Modifier centerColumnModifier = rowScope.weight(companion, 2.0F, true);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(PlatformValueProvider.Top, Alignment2.Start, composer, 0);
+            long keyHash2 = composer.U;
+            int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            CompositionLocalMap locals2 = composer.n();
+            Modifier materialized2 = ChoiceDispatcher.materialize(composer, centerColumnModifier);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals2);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            // Shifting right by 15 and masking with 0xfffe brings slots 6 to 10 (sendingEmail,
+            // email, onEmailChanged, onSendEmailReceipt, emailEnabled) down into slots 1 to 5.
+            // That matches the parameter order of showEmailReceiptSection. If either parameter
+            // list is reordered and this shift is not changed, each argument is handed another
+            // argument's bits.
+            showEmailReceiptSection(sendingEmail, email, onEmailChanged, onSendEmailReceipt, emailEnabled, composer, dirtyAll >> 15 & 0xfffe);
+            Dp dp = DpHolder.Companion;
+            LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 40.0F));
+            // These packed bits remap five slots into the parameter order of
+            // showPrintReceiptButtons. Shifting right by 3 and masking with 0x3fe moves
+            // onSendReceipt, onPrint and isPrinting from slots 2 to 4 into slots 1 to 3. Shifting
+            // left by 9 moves canPrint from slot 1 into slot 4 (bits 10 to 12). showCovaPay stays
+            // in slot 5 (0xe000). As a result, onSendReceipt's bits land in the onReprintCovaPay
+            // position, which matches the argument it is passed as.
+            showPrintReceiptButtons(onSendReceipt, onPrint, isPrinting, canPrint, showCovaPay, composer,
+                    dirtyAll >> 3 & 0x3fe | dirtyAll << 9 & 0x1c00 | 0xe000 & dirtyAll);
+            composer.s(true);
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new ReceiptActionsRestarter(canPrint, onSendReceipt, onPrint, isPrinting, showCovaPay,
+                    sendingEmail, email, onEmailChanged, onSendEmailReceipt, emailEnabled, changed);
+        }
+    }
+
+    /**
+     * 60 dp header with an optional back control at the start and the select-payment title
+     * centered. changed is the first argument, but its slots still follow onBack and then
+     * showBack.
+     */
+    public static final void showPaymentMethodHeader(int changed, ComposeState composeState, NoArgFunction onBack, boolean showBack) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(264333460);
+        Applier applier = composer.b;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.e(onBack) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.a(showBack) ? 32 : 16;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+            ColorKey colorKey = ColorDefaults.current;
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Dp dp = DpHolder.Companion;
+            Modifier headerHeight = LayoutModifiers.height(fullWidth, 60.0F);
+            Modifier headerModifier = FadeCurve.background(headerHeight, PosTheme.colors(composer).surface, Shapes.Rectangle);
+            MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            VerticalAlignment centerVertically = Alignment2.CenterVertically;
+            // The back area is aligned to the center start of the box and the title area to its
+            // center. The title therefore stays centered whether or not the back control is shown.
+            Modifier backAreaModifier = boxScope.align(BlockStartFactory.paddingWithMask(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.CenterStart);
+            HorizontalArrangement start = PlatformValueProvider.Start;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            long keyHash2 = composer.U;
+            int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            CompositionLocalMap locals2 = composer.n();
+            Modifier materialized2 = ChoiceDispatcher.materialize(composer, backAreaModifier);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            if (showBack) {
+                composer.f0(-1860044408);
+                Modifier backPadding = BlockStartFactory.paddingWithMask(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                // (dirty & 0xe) == 4 means onBack's slot 1 reported 4, so the click handler is
+                // rebuilt for the new callback.
+                int backChanged = (dirty & 0xe) == 4 ? 1 : 0;
+                Object rememberedClick = composer.T();
+                if (backChanged != 0 || rememberedClick == ComposerCompanion.Empty) {
+                    rememberedClick = new ActionHandler(onBack, (byte) 11);
+                    composer.p0(rememberedClick);
+                }
+                Modifier backModifier = InteractionHelpers.clickable(15, (NoArgFunction) rememberedClick, backPadding, null, false);
+                RowMeasurePolicy backRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+                long keyHash3 = composer.U;
+                int compositeKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
+                CompositionLocalMap locals3 = composer.n();
+                Modifier materialized3 = ChoiceDispatcher.materialize(composer, backModifier);
+                if (applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                composer.j0();
+                if (composer.T) {
+                    composer.m(factory);
+                } else {
+                    composer.s0();
+                }
+                LayoutNodeHelpers.updateNode(nodeCompanion, composer, backRowPolicy, composer, locals3);
+                NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
+                TextStyleHolder iconStyle = PosTheme.typography(composer).titleSmall;
+                FontFamily iconFont = AppTheme.iconFont;
+                Text.text("\uf053", null, PosTheme.colors(composer).primary, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0,
+                        iconStyle, composer, 6, 0, 130938);
+                String backText = CommonUtilsKt.stringResource(composer, R$string.refund_module_back);
+                TextStyleHolder backStyle = PosTheme.typography(composer).titleSmall;
+                long backColor = PosTheme.colors(composer).primary;
+                Text.text(backText, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), backColor, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, backStyle, composer, 48, 0, 131064);
+                composer.s(true);
+                composer.s(false);
+            } else {
+                composer.f0(-1859184840);
+                composer.s(false);
+            }
+            composer.s(true);
+            Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
+            RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            long keyHash4 = composer.U;
+            int compositeKey4 = (int) (keyHash4 ^ keyHash4 >>> 32);
+            CompositionLocalMap locals4 = composer.n();
+            Modifier materialized4 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, titleRowPolicy, composer, locals4);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey4, composer), materialized4);
+            // Equal weights on both sides of the title keep it centered in its row.
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            String title = CommonUtilsKt.stringResource(composer, R$string.refund_module_select_payment_method);
+            TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
+            long titleColor = PosTheme.colors(composer).onSurface;
+            Text.text(title, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            composer.s(true);
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new HeaderRestarter(onBack, showBack, changed);
+        }
+    }
+
+    /**
+     * 60 dp header with the console button at the start and the title centered. Slot 1 belongs to
+     * consoleEnabled, slot 2 to consoleActive and slot 3 to onOpenConsole, regardless of argument
+     * position.
+     */
+    public static final void showTransactionCompleteView(
+            int changed, ComposeState composeState, NoArgFunction onOpenConsole, boolean consoleEnabled, boolean consoleActive) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-48076677);
+        Applier applier = composer.b;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.a(consoleEnabled) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.a(consoleActive) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(onOpenConsole) ? 256 : 128;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+            ColorKey colorKey = ColorDefaults.current;
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Dp dp = DpHolder.Companion;
+            Modifier headerHeight = LayoutModifiers.height(fullWidth, 60.0F);
+            Modifier headerModifier = FadeCurve.background(headerHeight, PosTheme.colors(composer).surface, Shapes.Rectangle);
+            MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            InteractionHelpers.consoleButton(consoleEnabled, consoleActive, onOpenConsole,
+                    ChoiceDispatcher.testTag(boxScope.align(BlockStartFactory.paddingWithMask(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14),
+                            Alignment2.CenterStart), "OpenConsole"),
+                    composer, dirty & 0x3fe);
+            VerticalAlignment centerVertically = Alignment2.CenterVertically;
+            Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(PlatformValueProvider.Start, centerVertically, composer, 48);
+            long keyHash2 = composer.U;
+            int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            CompositionLocalMap locals2 = composer.n();
+            Modifier materialized2 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            String title = CommonUtilsKt.stringResource(composer, R$string.refund_module_transaction_complete);
+            TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
+            long titleColor = PosTheme.colors(composer).onSurface;
+            Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TransactionCompleteText"),
+                    titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            composer.s(true);
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new TransactionCompleteRestarter(consoleEnabled, consoleActive, onOpenConsole, changed, (byte) 3);
+        }
+    }
+
+    public static final void showInvoiceSummaryHeader(ComposeState composeState, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(1463701907);
+        Applier applier = composer.b;
+        // This method has no parameter slots, so any non-zero changed composes the body, and W
+        // still receives bit 0.
+        if (composer.W(changed & 1, changed != 0)) {
+            ColorKey colorKey = ColorDefaults.current;
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(
+                    FadeCurve.background(companion, PosTheme.colors(composer).surface, Shapes.Rectangle), 1.0F);
+            Dp dp = DpHolder.Companion;
+            Modifier headerModifier = LayoutModifiers.height(fullWidth, 60.0F);
+            MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            VerticalAlignment centerVertically = Alignment2.CenterVertically;
+            Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(PlatformValueProvider.Start, centerVertically, composer, 48);
+            long keyHash2 = composer.U;
+            int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            CompositionLocalMap locals2 = composer.n();
+            Modifier materialized2 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            String title = CommonUtilsKt.stringResource(composer, R$string.refund_module_invoice_summary);
+            TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
+            long titleColor = PosTheme.colors(composer).onSurface;
+            Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "InvoiceTitle"),
+                    titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            composer.s(true);
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new SimpleRestarter(changed, (byte) 6);
+        }
+    }
+
+    /**
+     * Builds one button row for allocating an amount to an original payment. amountToAllocate must
+     * not be null, because compareTo is called on it.
+     */
+    public static final void showPaymentAmountRow(
+            OriginalPayment payment, Function1 onPaymentToAllocateClicked, BigDecimal amountToAllocate, Function1 onChange,
+            ComposeState composeState, int changed) {
+        onPaymentToAllocateClicked.getClass();
+        onChange.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(613531874);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(payment) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(onPaymentToAllocateClicked) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.j(amountToAllocate) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.e(onChange) ? 2048 : 1024;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            ColorKey colorKey = ColorDefaults.current;
+            // Only a strictly positive amount enables the button and gives it a white color. Zero
+            // or a negative amount disables the button and uses the scheme's disabled color.
+            boolean hasAmount = amountToAllocate.compareTo(BigDecimal.ZERO) > 0;
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            HorizontalArrangement start = PlatformValueProvider.Start;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, fullWidth);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (composer.b == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            // The weights 0.3, 1 and 0.3 give the button 1 / 1.6 = 62.5% of the row width, leaving
+            // 18.75% free on each side.
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 0.3F, true));
+            Modifier weighted = rowScope.weight(companion, 1.0F, true);
+            Dp dp = DpHolder.Companion;
+            Modifier buttonModifier = BlockStartFactory.padding(weighted, 1.0F);
+            boolean clickUnchanged;
+            long buttonColor;
+            if (hasAmount) {
+                composer.f0(2044546467);
+                clickUnchanged = false;
+                composer.s(false);
+                buttonColor = Color2.White;
+            } else {
+                clickUnchanged = false;
+                composer.f0(2044547375);
+                buttonColor = ColorScheme.current(composer).disabled;
+                composer.s(false);
+            }
+            RoundedCornerShape shape = RoundedShapes.rounded(2.0F);
+            // The click handler is rebuilt when onPaymentToAllocateClicked's slot 2 reports 4, or
+            // when payment changes, because it captures both.
+            boolean clickHandlerChanged = (dirty & 0x70) == 32 ? true : clickUnchanged;
+            boolean paymentChanged = composer.e(payment) | clickHandlerChanged;
+            Object rememberedClick = composer.T();
+            if (paymentChanged || rememberedClick == ComposerCompanion.Empty) {
+                rememberedClick = new PaymentClickHandler(onPaymentToAllocateClicked, payment, (byte) 19);
+                composer.p0(rememberedClick);
+            }
+            NoArgFunction onClick = (NoArgFunction) rememberedClick;
+            boolean enabled;
+            androidx.compose.runtime.internal.a content = FadeCurve.composableLambda(-856648941,
+                    new PaymentButtonContent((byte) 2, onChange, payment, amountToAllocate, enabled = hasAmount), composer);
+            Buttons.button(onClick, buttonModifier, enabled, shape, buttonColor, 0L, 1.0F, null, null, content, composer, 14155776, 800);
+            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 0.3F, true));
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new FourArgRestarter(payment, onPaymentToAllocateClicked, amountToAllocate, onChange, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Shows one payment option row inside a constraint layout, with test tag "PaymentRow".
+     */
+    public static final void showPaymentRow(
+            RefundOptionUi option, Function1 onSelected, Function1 onClick, boolean isSelected, Money refundAmount,
+            ComposeState composeState, int changed) {
+        option.getClass();
+        onSelected.getClass();
+        onClick.getClass();
+        refundAmount.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(1125279587);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(option) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(onSelected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(onClick) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.a(isSelected) ? 2048 : 1024;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+            ColorKey colorKey = ColorDefaults.current;
+            Modifier layoutModifier = ChoiceDispatcher.testTag(
+                    LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F), "PaymentRow");
+            composer.f0(-1003410150);
+            composer.f0(212064437);
+            composer.s(false);
+            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Object rememberedMeasurer = composer.T();
+            ComposerEmpty empty = ComposerCompanion.Empty;
+            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
+                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Object rememberedScope = composer.T();
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            Object rememberedFlag = composer.T();
+            if (rememberedFlag == empty) {
+                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                composer.p0(rememberedFlag);
+            }
+            MutableState remeasureRequested = (MutableState) rememberedFlag;
+            Object rememberedSet = composer.T();
+            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
+                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            Object rememberedTrigger = composer.T();
+            if (rememberedTrigger == empty) {
+                Unit2 unit = Unit2.INSTANCE;
+                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
+                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+            }
+            MutableState remeasureTrigger = (MutableState) rememberedTrigger;
+            boolean measurerChanged = composer.e(measurer) | composer.c(257);
+            Object rememberedPolicy = composer.T();
+            if (measurerChanged || rememberedPolicy == empty) {
+                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 0);
+                composer.p0(rememberedPolicy);
+            }
+            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            Object rememberedHelpersChanged = composer.T();
+            if (rememberedHelpersChanged == empty) {
+                rememberedHelpersChanged = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                composer.p0(rememberedHelpersChanged);
+            }
+            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            boolean measurerChanged2 = composer.e(measurer);
+            Object rememberedSemantics = composer.T();
+            if (measurerChanged2 || rememberedSemantics == empty) {
+                rememberedSemantics = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$4(measurer);
+                composer.p0(rememberedSemantics);
+            }
+            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+                    FadeCurve.composableLambda(1200550679,
+                            new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, onClick,
+                                    option, isSelected, onSelected),
+                            composer),
+                    measurePolicy, composer, 48);
+            composer.s(false);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new PaymentRowRestarter(option, onSelected, onClick, isSelected, refundAmount, changed);
+        }
+    }
+
+    public static final void showPaymentsHeader(ComposeState composeState, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-200175831);
+        if (composer.W(changed & 1, changed != 0)) {
+            ColorKey colorKey = ColorDefaults.current;
+            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
+            composer.f0(-1003410150);
+            composer.f0(212064437);
+            composer.s(false);
+            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Object rememberedMeasurer = composer.T();
+            ComposerEmpty empty = ComposerCompanion.Empty;
+            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
+                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Object rememberedScope = composer.T();
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            Object rememberedFlag = composer.T();
+            if (rememberedFlag == empty) {
+                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                composer.p0(rememberedFlag);
+            }
+            MutableState remeasureRequested = (MutableState) rememberedFlag;
+            Object rememberedSet = composer.T();
+            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
+                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            Object rememberedTrigger = composer.T();
+            if (rememberedTrigger == empty) {
+                Unit2 unit = Unit2.INSTANCE;
+                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
+                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+            }
+            MutableState remeasureTrigger = (MutableState) rememberedTrigger;
+            boolean measurerChanged = composer.e(measurer) | composer.c(257);
+            Object rememberedPolicy = composer.T();
+            if (measurerChanged || rememberedPolicy == empty) {
+                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 1);
+                composer.p0(rememberedPolicy);
+            }
+            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            Object rememberedHelpersChanged = composer.T();
+            if (rememberedHelpersChanged == empty) {
+                rememberedHelpersChanged = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                composer.p0(rememberedHelpersChanged);
+            }
+            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            boolean measurerChanged2 = composer.e(measurer);
+            Object rememberedSemantics = composer.T();
+            if (measurerChanged2 || rememberedSemantics == empty) {
+                rememberedSemantics = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$4(measurer);
+                composer.p0(rememberedSemantics);
+            }
+            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+                    FadeCurve.composableLambda(1200550679,
+                            new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged), composer),
+                    measurePolicy, composer, 48);
+            composer.s(false);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new SimpleRestarter(changed, (byte) 5);
+        }
+    }
+
+    /**
+     * Stacks the print buttons with 16 dp spacing. Print Receipt is always shown; the reprint row
+     * is shown only when showCovaPay is true.
+     */
+    public static final void showPrintReceiptButtons(
+            NoArgFunction onReprintCovaPay, NoArgFunction onPrint, boolean isPrinting, boolean canPrint, boolean showCovaPay,
+            ComposeState composeState, int changed) {
+        onReprintCovaPay.getClass();
+        onPrint.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(1930678794);
+        Applier applier = composer.b;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(onReprintCovaPay) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(onPrint) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.a(isPrinting) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.a(canPrint) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.a(showCovaPay) ? 16384 : 8192;
+        }
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ColorKey colorKey = ColorDefaults.current;
+            Dp dp = DpHolder.Companion;
+            VerticalAlignment centerVertically = Alignment2.CenterVertically;
+            SpacedArrangement spacing = new SpacedArrangement(16.0F, false, new VerticalAligner(centerVertically, (byte) 5));
+            ModifierCompanion companion = Modifier.Companion;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignment2.Start, composer, 6);
+            long keyHash = composer.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            CompositionLocalMap locals = composer.n();
+            Modifier materialized = ChoiceDispatcher.materialize(composer, companion);
+            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
+            NodeFactory factory = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            HorizontalArrangement start = PlatformValueProvider.Start;
+            VerticalAlignment top = Alignment2.Top;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
+            long keyHash2 = composer.U;
+            int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+            CompositionLocalMap locals2 = composer.n();
+            Modifier materialized2 = ChoiceDispatcher.materialize(composer, companion);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            if (composer.T) {
+                composer.m(factory);
+            } else {
+                composer.s0();
+            }
+            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
+            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            Modifier printModifier = ChoiceDispatcher.testTag(rowScope.weight(companion, 1.0F, true), "BtnPrintReceipt");
+            String printText = CommonUtilsKt.stringResource(composer, R$string.refund_module_print_receipt);
+            // Print is enabled only when canPrint is true and no print is running. The reprint
+            // button below checks canPrint alone.
+            boolean printEnabled = canPrint && !isPrinting;
+            int printChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object rememberedPrint = composer.T();
+            if (printChanged != 0 || rememberedPrint == ComposerCompanion.Empty) {
+                rememberedPrint = new ClickAction(onPrint, (byte) 14);
+                composer.p0(rememberedPrint);
+            }
+            CommonComposables.primaryButton(printText, (NoArgFunction) rememberedPrint, printModifier, printEnabled, false, composer, 0, 16);
+            composer.s(true);
+            if (showCovaPay) {
+                composer.f0(1668140586);
+                RowMeasurePolicy reprintRowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
+                long keyHash3 = composer.U;
+                int compositeKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
+                CompositionLocalMap locals3 = composer.n();
+                Modifier materialized3 = ChoiceDispatcher.materialize(composer, companion);
+                if (applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                composer.j0();
+                if (composer.T) {
+                    composer.m(factory);
+                } else {
+                    composer.s0();
+                }
+                LayoutNodeHelpers.updateNode(nodeCompanion, composer, reprintRowPolicy, composer, locals3);
+                NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
+                Modifier reprintModifier = ChoiceDispatcher.testTag(rowScope.weight(companion, 1.0F, true), "BtnPrintCovaPayReceipt");
+                String reprintText = CommonUtilsKt.stringResource(composer, R$string.refund_module_cova_pay_reprint_receipts);
+                // (dirty & 0xe) == 4 means onReprintCovaPay's slot 1 reported 4, so the click
+                // handler is rebuilt around the new callback.
+                int reprintChanged = (dirty & 0xe) == 4 ? 1 : 0;
+                Object rememberedReprint = composer.T();
+                if (reprintChanged != 0 || rememberedReprint == ComposerCompanion.Empty) {
+                    rememberedReprint = new ClickAction(onReprintCovaPay, (byte) 15);
+                    composer.p0(rememberedReprint);
+                }
+                // dirty & 0x1c00 passes canPrint's slot 4 straight through as the slot of
+                // primaryButton's fourth argument, which here is canPrint itself.
+                CommonComposables.primaryButton(reprintText, (NoArgFunction) rememberedReprint, reprintModifier, canPrint, false, composer,
+                        dirty & 0x1c00, 16);
+                composer.s(true);
+                composer.s(false);
+            } else {
+                composer.f0(1668624930);
+                composer.s(false);
+            }
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new PrintButtonsRestarter(onReprintCovaPay, onPrint, isPrinting, canPrint, showCovaPay, changed);
+        }
+    }
+
+    /**
+     * Entry composable of the refund screen. It reads the focus manager and passes all arguments
+     * into RefundScreenContent inside AppTheme.provide. changed holds the slots from modifier
+     * through onAddToSale, changed1 from onNewSale through onBack, and changed2 holds showBack.
+     */
+    public static final void showRefundScreen(
+            Modifier modifier,
+            int step,
+            RefundInvoice invoice,
+            boolean canPrint, boolean isPrinting, boolean showCovaPay, NoArgFunction resultLauncher, Function1 onAction,
+            boolean showAddToSale, NoArgFunction onAddToSale,
+            NoArgFunction onNewSale, boolean sendingEmail,
+            boolean emailEnabled, String email,
+            Function1 onEmailChange, NoArgFunction onSaleCoupon,
+            boolean showThankYou, NoArgFunction onPrint, NoArgFunction onReprint, NoArgFunction onBack,
+            boolean showBack, ComposeState composeState, int changed, int changed1,
+            int changed2) {
+        resultLauncher.getClass();
+        onAction.getClass();
+        onAddToSale.getClass();
+        onNewSale.getClass();
+        onEmailChange.getClass();
+        onSaleCoupon.getClass();
+        onPrint.getClass();
+        onReprint.getClass();
+        onBack.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(1885784647);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.c(step) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(invoice) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.a(canPrint) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.a(isPrinting) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.a(showCovaPay) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.e(resultLauncher) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            // onAction's slot 8 uses its third bit, 0x1000000, to choose between j and e.
+            dirty |= ((changed & 0x1000000) == 0 ? composer.j(onAction) : composer.e(onAction)) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.a(showAddToSale) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.e(onAddToSale) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.e(onNewSale) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.a(sendingEmail) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.a(emailEnabled) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            // This ternary is written inverted, but it gives the same encoding as the other slots:
+            // 2048 when j is true and 1024 when it is false.
+            dirty1 |= !composer.j(email) ? 1024 : 2048;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.e(onEmailChange) ? 16384 : 8192;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirty1 |= composer.e(onSaleCoupon) ? 131072 : 65536;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirty1 |= composer.a(showThankYou) ? 1048576 : 524288;
+        }
+        if ((changed1 & 0xc00000) == 0) {
+            dirty1 |= composer.e(onPrint) ? 8388608 : 4194304;
+        }
+        if ((changed1 & 0x6000000) == 0) {
+            dirty1 |= composer.e(onReprint) ? 67108864 : 33554432;
+        }
+        int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.e(onBack) ? 536870912 : 268435456) : dirty1;
+        // showBack is the only parameter in changed2. (dirty2 & 3) != 2 therefore forces a run
+        // when its slot does not report 2.
+        int dirty2 = (changed2 & 6) == 0 ? changed2 | (composer.a(showBack) ? 4 : 2) : changed2;
+        // Twenty-one parameters do not fit into one int. changed and changed1 carry ten slots
+        // each, and changed2 carries showBack alone. The body runs if any of the three words has a
+        // slot other than 2, or if bit 0 of dirty is set.
+        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 3) != 2)) {
+            ColorKey colorKey = ColorDefaults.current;
+            FocusManager focusManager = (FocusManager) composer.l(CompositionLocals.LocalFocusManager);
+            AppTheme.provide(FadeCurve.composableLambda(-1931281824,
+                    new RefundScreenContent(invoice, step, onBack, modifier, isPrinting, showCovaPay, resultLauncher, focusManager,
+                            showBack, onAction, showAddToSale, onAddToSale, onNewSale, sendingEmail, emailEnabled, email,
+                            onEmailChange, onSaleCoupon, showThankYou, canPrint, onPrint, onReprint),
+                    composer), composer, 6);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new RefundScreenRestarter(
+                    modifier, step, invoice, canPrint, isPrinting, showCovaPay, resultLauncher, onAction,
+                    showAddToSale, onAddToSale, onNewSale,
+                    sendingEmail, emailEnabled, email, onEmailChange, onSaleCoupon,
+                    showThankYou, onPrint, onReprint, onBack,
+                    showBack, changed, changed1, changed2);
+        }
+    }
+
+    /**
+     * Builds a two-part subtotal row. valueTag, titleTag and rowTag are optional through bits 4, 8
+     * and 16 of defaults.
+     */
+    public static final void showSubtotalRow(
+            String title, Money value, String valueTag, String titleTag, String rowTag, ComposeState composeState, int changed,
+            int defaults) {
+        title.getClass();
+        value.getClass();
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(1293509740);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(value) ? 32 : 16;
+        }
+        int valueTagDefault = defaults & 4;
+        String valueTagArg;
+        if (valueTagDefault != 0) {
+            // When valueTag is omitted (bit 4 of defaults), its slot is forced to 0x180 without a
+            // check, and on the running path valueTagArg becomes null. titleTag (bit 8) and rowTag
+            // (bit 16) follow the same rule.
+            dirty |= 0x180;
+            valueTagArg = valueTag;
+        } else if ((changed & 0x180) == 0) {
+            valueTagArg = valueTag;
+            dirty |= composer.j(valueTag) ? 256 : 128;
+        } else {
+            valueTagArg = valueTag;
+        }
+        int titleTagDefault = defaults & 8;
+        String titleTagArg;
+        if (titleTagDefault != 0) {
+            dirty |= 0xc00;
+            titleTagArg = titleTag;
+        } else if ((changed & 0xc00) == 0) {
+            titleTagArg = titleTag;
+            dirty |= composer.j(titleTag) ? 2048 : 1024;
+        } else {
+            titleTagArg = titleTag;
+        }
+        int rowTagDefault = defaults & 0x10;
+        String rowTagInput;
+        if (rowTagDefault != 0) {
+            dirty |= 0x6000;
+            rowTagInput = rowTag;
+        } else if ((changed & 0x6000) == 0) {
+            rowTagInput = rowTag;
+            dirty |= composer.j(rowTag) ? 16384 : 8192;
+        } else {
+            rowTagInput = rowTag;
+        }
+        String rowTagArg;
+        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // rowTagArg starts as null and takes rowTagInput only when rowTag was supplied.
+            // Without a row tag, the layout gets a plain modifier with no test tag.
+            rowTagArg = null;
+            if (valueTagDefault != 0) {
+                valueTagArg = null;
+            }
+            if (titleTagDefault != 0) {
+                titleTagArg = null;
+            }
+            if (rowTagDefault == 0) {
+                rowTagArg = rowTagInput;
+            }
+            ColorKey colorKey = ColorDefaults.current;
+            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(
+                    LayoutModifiers.wrapContentHeight(rowTagArg != null ? ChoiceDispatcher.testTag(Modifier.Companion, rowTagArg) : Modifier.Companion),
+                    1.0F);
+            composer.f0(-1003410150);
+            composer.f0(212064437);
+            composer.s(false);
+            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Object rememberedMeasurer = composer.T();
+            ComposerEmpty empty = ComposerCompanion.Empty;
+            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
+                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Object rememberedScope = composer.T();
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            Object rememberedFlag = composer.T();
+            if (rememberedFlag == empty) {
+                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                composer.p0(rememberedFlag);
+            }
+            MutableState remeasureRequested = (MutableState) rememberedFlag;
+            Object rememberedSet = composer.T();
+            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
+                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            Object rememberedTrigger = composer.T();
+            if (rememberedTrigger == empty) {
+                Unit2 unit = Unit2.INSTANCE;
+                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
+                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+            }
+            MutableState remeasureTrigger = (MutableState) rememberedTrigger;
+            boolean measurerChanged = composer.e(measurer) | composer.c(257);
+            Object rememberedPolicy = composer.T();
+            if (measurerChanged || rememberedPolicy == empty) {
+                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 2);
+                composer.p0(rememberedPolicy);
+            }
+            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            Object rememberedHelpersChanged = composer.T();
+            if (rememberedHelpersChanged == empty) {
+                rememberedHelpersChanged = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                composer.p0(rememberedHelpersChanged);
+            }
+            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            boolean measurerChanged2 = composer.e(measurer);
+            Object rememberedSemantics = composer.T();
+            if (measurerChanged2 || rememberedSemantics == empty) {
+                rememberedSemantics = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$4(measurer);
+                composer.p0(rememberedSemantics);
+            }
+            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+                    FadeCurve.composableLambda(1200550679,
+                            new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, valueTagArg,
+                                    value, titleTagArg, title),
+                            composer),
+                    measurePolicy, composer, 48);
+            composer.s(false);
+        } else {
+            composer.Z();
+            // On the skipped path, rowTagArg keeps the value that was passed in.
+            rowTagArg = rowTagInput;
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            // The stored block holds the resolved tags together with the caller's changed and
+            // defaults words, not dirty.
+            endRestartGroup.updateBlock = new SubtotalRowRestarter(title, value, valueTagArg, titleTagArg, rowTagArg, changed, defaults);
+        }
+    }
+
+    /**
+     * Shows the total row inside a constraint layout. total is not null-checked here.
+     */
+    public static final void showTotalView(Money total, ComposeState composeState, int changed) {
+        ComposerImpl composer = (ComposerImpl) composeState;
+        composer.h0(-42755151);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(total) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+            ColorKey colorKey = ColorDefaults.current;
+            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
+            composer.f0(-1003410150);
+            composer.f0(212064437);
+            composer.s(false);
+            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Object rememberedMeasurer = composer.T();
+            ComposerEmpty empty = ComposerCompanion.Empty;
+            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
+                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Object rememberedScope = composer.T();
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            Object rememberedFlag = composer.T();
+            if (rememberedFlag == empty) {
+                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                composer.p0(rememberedFlag);
+            }
+            MutableState remeasureRequested = (MutableState) rememberedFlag;
+            Object rememberedSet = composer.T();
+            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
+                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            Object rememberedTrigger = composer.T();
+            if (rememberedTrigger == empty) {
+                Unit2 unit = Unit2.INSTANCE;
+                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
+                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+            }
+            MutableState remeasureTrigger = (MutableState) rememberedTrigger;
+            boolean measurerChanged = composer.e(measurer) | composer.c(257);
+            Object rememberedPolicy = composer.T();
+            if (measurerChanged || rememberedPolicy == empty) {
+                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 3);
+                composer.p0(rememberedPolicy);
+            }
+            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            Object rememberedHelpersChanged = composer.T();
+            if (rememberedHelpersChanged == empty) {
+                rememberedHelpersChanged = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                composer.p0(rememberedHelpersChanged);
+            }
+            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            boolean measurerChanged2 = composer.e(measurer);
+            Object rememberedSemantics = composer.T();
+            if (measurerChanged2 || rememberedSemantics == empty) {
+                rememberedSemantics = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$4(measurer);
+                composer.p0(rememberedSemantics);
+            }
+            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+                    FadeCurve.composableLambda(1200550679,
+                            new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, total), composer),
+                    measurePolicy, composer, 48);
+            composer.s(false);
+        } else {
+            composer.Z();
+        }
+        Disposable endRestartGroup = composer.w();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new DecimalValueRender(total, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Formats a refunded amount as a negative number; products that are not countable are shown in grams with two decimals.
+     */
+    public static final String formatRefundAmount(com.evrinor.kotlin.bignum.decimal.b amount, LineItem2 lineItem2) {
+        // Worked examples: for a countable line, 12.345 rounds with HALF_EVEN to 12 and comes out
+        // as "-12". For a non-countable line it becomes 12.34, because the dropped 5 rounds toward
+        // the even 4, and the result is "-12.34g". Since abs runs before negate, an input of -3
+        // also gives "-3". Zero gives "0" or "0.00g" and never carries a minus sign.
+        String text = StringUtils2.toJavaBigDecimal(amount)
+                .setScale(lineItem2 != null && !ProductUnits.isCountable(lineItem2) ? 2 : 0, RoundingMode.HALF_EVEN)
+                .abs()
+                .negate()
+                .toString();
+        // The countability test repeats the one above, and both must stay the same or the suffix
+        // and the scale will disagree. A null line item counts as countable, so it gets scale 0
+        // and no suffix.
+        return lineItem2 != null && !ProductUnits.isCountable(lineItem2) ? text.concat("g") : text;
+    }
+
+    /**
+     * Builds a new Money from the argument's value. A null argument throws NullPointerException
+     * from getClass().
+     */
+    public static final Money negated(Money money) {
+        money.getClass();
+        return new Money(money.value.a().p());
+    }
+}

@@ -1,0 +1,344 @@
+package net.elrozo.refunds;
+
+import androidx.compose.runtime.k;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.AdyenOnlinePayment;
+import unnamed.AdyenPayment;
+import unnamed.Alignment2;
+import unnamed.Alignment3;
+import unnamed.AmountDistributor;
+import unnamed.Arrangements;
+import unnamed.BackgroundShapes;
+import unnamed.CardTender;
+import unnamed.CartLineAccessor;
+import unnamed.CashTender;
+import unnamed.CommonUtils3;
+import unnamed.CommonUtilsKt;
+import unnamed.ComposeErrors;
+import unnamed.ComposeFunctionUtils;
+import unnamed.ComposeHelpers3;
+import unnamed.ComposeRuntime;
+import unnamed.CompositionKey;
+import unnamed.ContentHelpers;
+import unnamed.CustomerAccount2;
+import unnamed.DatacapPayment;
+import unnamed.DialogResults;
+import unnamed.Dimension;
+import unnamed.DimensionCompanion;
+import unnamed.EventMarker;
+import unnamed.HorizontalAlignment;
+import unnamed.IntegratedCard;
+import unnamed.InvoiceRow;
+import unnamed.InvoiceRowFactory;
+import unnamed.InvoiceSection;
+import unnamed.ItemAmount;
+import unnamed.JobHandle;
+import unnamed.LayoutModifiers;
+import unnamed.Modifier2;
+import unnamed.ModifierCompanion;
+import unnamed.NoArgDisposeAction;
+import unnamed.NoArgFunction;
+import unnamed.NodeTreeApplier;
+import unnamed.NonIntegratedCard;
+import unnamed.ObservableState;
+import unnamed.OneArgFunction;
+import unnamed.OnlinePaymentTender;
+import unnamed.OtherTender;
+import unnamed.Placeholders;
+import unnamed.PlatformValueProvider;
+import unnamed.ProductLibraryAction;
+import unnamed.RefundInvoice;
+import unnamed.RememberHelpers;
+import unnamed.RuntimeMarker;
+import unnamed.SharedUtils;
+import unnamed.StatusBanner;
+import unnamed.TwoArgFunction;
+import unnamed.UiNode;
+import unnamed.UnitValue;
+import unnamed.Unreachable;
+import unnamed.ValueChecker;
+import unnamed.ValueCheckerImpl;
+import unnamed.VerticalArrangement;
+import unnamed.VoucherTender;
+
+/**
+ * Composable body of the refund summary screen. It keeps every input as a field. invoke receives
+ * the composer and its change flags, then emits a header followed by a clickable panel that holds
+ * the banner, thank-you section, receipt actions and sale buttons.
+ */
+public final class RefundSummaryContent implements TwoArgFunction {
+    public final RefundInvoice invoice;
+    public final int statusCode;
+    public final NoArgFunction onInvoiceChanged;
+    public final Modifier2 modifier;
+    public final boolean headerVisible;
+    public final boolean headerEnabled;
+    public final NoArgFunction onHeaderAction;
+    public final JobHandle jobHandle;
+    public final boolean openingCashDrawer;
+    public final OneArgFunction thankYouCallback;
+    public final boolean receiptEnabled;
+    public final NoArgFunction onPrintReceipt;
+    public final NoArgFunction onEmailReceipt;
+    public final boolean printingReceipt;
+    public final boolean emailingReceipt;
+    public final String emailAddress;
+    public final OneArgFunction onEmailAddressChange;
+    public final NoArgFunction onSendEmail;
+    public final boolean emailSent;
+    public final boolean addToSaleEnabled;
+    public final NoArgFunction onAddToSale;
+    public final NoArgFunction onNewSale;
+
+    public RefundSummaryContent(RefundInvoice invoice, int statusCode, NoArgFunction onInvoiceChanged, Modifier2 modifier, boolean headerVisible, boolean headerEnabled, NoArgFunction onHeaderAction, JobHandle jobHandle, boolean openingCashDrawer, OneArgFunction thankYouCallback, boolean receiptEnabled, NoArgFunction onPrintReceipt, NoArgFunction onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, OneArgFunction onEmailAddressChange, NoArgFunction onSendEmail, boolean emailSent, boolean addToSaleEnabled, NoArgFunction onAddToSale, NoArgFunction onNewSale) {
+        this.invoice = invoice;
+        this.statusCode = statusCode;
+        this.onInvoiceChanged = onInvoiceChanged;
+        this.modifier = modifier;
+        this.headerVisible = headerVisible;
+        this.headerEnabled = headerEnabled;
+        this.onHeaderAction = onHeaderAction;
+        this.jobHandle = jobHandle;
+        this.openingCashDrawer = openingCashDrawer;
+        this.thankYouCallback = thankYouCallback;
+        this.receiptEnabled = receiptEnabled;
+        this.onPrintReceipt = onPrintReceipt;
+        this.onEmailReceipt = onEmailReceipt;
+        this.printingReceipt = printingReceipt;
+        this.emailingReceipt = emailingReceipt;
+        this.emailAddress = emailAddress;
+        this.onEmailAddressChange = onEmailAddressChange;
+        this.onSendEmail = onSendEmail;
+        this.emailSent = emailSent;
+        this.addToSaleEnabled = addToSaleEnabled;
+        this.onAddToSale = onAddToSale;
+        this.onNewSale = onNewSale;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ValueChecker valueChecker = (ValueChecker) obj;
+        int intValue = (Integer) obj2;
+        // The low two bits of the flags equal 2 only when the caller reports no changed
+        // parameters, and only then may shouldExecute let the whole body be skipped.
+        boolean paramsChanged = (intValue & 3) != 2;
+        ValueCheckerImpl valueChecker2 = (ValueCheckerImpl) valueChecker;
+        boolean shouldRun = valueChecker2.shouldExecute(intValue & 1, paramsChanged);
+        NodeTreeApplier applier = valueChecker2.applier;
+        if (shouldRun) {
+            RuntimeMarker marker = ComposeRuntime.MARKER;
+            Object rememberedSource = valueChecker2.rememberedValue();
+            ValueChecker.Companion.getClass();
+            Placeholders.Empty empty = Placeholders.EMPTY;
+            // Remembered values are read slot by slot in call order, so every remember block below
+            // must run in the same order on each pass. EMPTY marks a slot being filled for the
+            // first time.
+            if (rememberedSource == empty) {
+                rememberedSource = CommonUtils3.collectIntoBuffer(valueChecker2);
+            }
+            EventMarker eventMarker = (EventMarker) rememberedSource;
+            RefundInvoice refundInvoice = this.invoice;
+            int code = this.statusCode;
+            // The non-short-circuit | makes both checks run every time. Each check uses its own
+            // slot, and skipping the second would misalign every later slot.
+            boolean invoiceChanged = valueChecker2.changed(refundInvoice) | valueChecker2.changedInt(code);
+            Object rememberedState = valueChecker2.rememberedValue();
+            if (invoiceChanged || rememberedState == empty) {
+                List list = refundInvoice != null ? refundInvoice.payments : null;
+                boolean hasOnlinePayment = false;
+                // Status 130007, a null invoice, or a null or empty payment list all leave the
+                // flag false. Otherwise any payment of the online tender type sets it.
+                if (!(code == 130007 || list == null || list.isEmpty())) {
+                    Iterator it = list.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        } else if (((ItemAmount) it.next()) instanceof OnlinePaymentTender) {
+                            hasOnlinePayment = true;
+                            break;
+                        }
+                    }
+                }
+                // The flag lives in remembered state, so changes written to it survive
+                // recomposition until a new invoice or status code recomputes it.
+                rememberedState = k.g(hasOnlinePayment);
+                valueChecker2.updateRememberedValue(rememberedState);
+            }
+            ObservableState mutableState = (ObservableState) rememberedState;
+            NoArgFunction noArgFunction = this.onInvoiceChanged;
+            boolean effectChanged = valueChecker2.changed(noArgFunction);
+            Object rememberedEffect = valueChecker2.rememberedValue();
+            if (effectChanged || rememberedEffect == empty) {
+                // The effect object is rebuilt only when the callback changes. It is handed to
+                // rememberCoroutine together with the invoice.
+                rememberedEffect = new SummaryKt$RefundSummary$1$1$1(noArgFunction, null);
+                valueChecker2.updateRememberedValue(rememberedEffect);
+            }
+            RememberHelpers.rememberCoroutine(valueChecker2, (TwoArgFunction) rememberedEffect, refundInvoice);
+            // Notice shown while the invoice holds an online payment that was only marked as refunded
+            if (((Boolean) mutableState.getValue()).booleanValue()) {
+                // Each branch opens a replace group with its own key, and the else branch opens an
+                // empty one. This lets the composer tell the two outcomes apart when the notice
+                // appears or disappears.
+                valueChecker2.startReplaceGroup(565468414);
+                String title = CartLineAccessor.stringResource(valueChecker2, R.string.refund_module_online_payment_marked_refunded_title);
+                String message = CartLineAccessor.stringResource(valueChecker2, R.string.refund_module_online_payment_marked_refunded_message);
+                boolean stateChanged = valueChecker2.changed(mutableState);
+                Object rememberedDismiss = valueChecker2.rememberedValue();
+                if (stateChanged || rememberedDismiss == empty) {
+                    // The dismiss action holds the same state object and is recreated only when
+                    // that state instance changes.
+                    rememberedDismiss = new ProductLibraryAction(mutableState, (byte) 9);
+                    valueChecker2.updateRememberedValue(rememberedDismiss);
+                }
+                ContentHelpers.renderLabeledSection(title, message, (NoArgFunction) rememberedDismiss, valueChecker2, 0);
+                valueChecker2.endGroup(false);
+            } else {
+                valueChecker2.startReplaceGroup(565779778);
+                valueChecker2.endGroup(false);
+            }
+            Arrangements.INSTANCE.getClass();
+            VerticalArrangement verticalArrangement = Arrangements.TOP;
+            Alignment3.INSTANCE.getClass();
+            HorizontalAlignment horizontalAlignment = Alignment2.START;
+            InvoiceRow invoiceRow = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
+            RuntimeMarker marker2 = ComposeRuntime.MARKER;
+            long keyHash = valueChecker2.compoundKeyHash;
+            // Folds the 64-bit key hash into an int by XORing its halves. For example,
+            // 0x0000000500000003 becomes 5 ^ 3 = 6.
+            int foldedKeyHash = (int) (keyHash ^ (keyHash >>> 32));
+            CompositionKey localMap = valueChecker2.currentLocalMap();
+            Modifier2 materialized = ComposeFunctionUtils.materialize(valueChecker2, this.modifier);
+            androidx.compose.ui.node.a nodeCompanion = UiNode.Companion;
+            nodeCompanion.getClass();
+            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            // A node cannot be emitted without an applier, so the method never continues past this
+            // check when the applier is missing.
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            valueChecker2.startNode();
+            // On first composition a new layout node is created. On later passes the existing node
+            // at this position is reused.
+            if (valueChecker2.inserting) {
+                valueChecker2.createNode(platformValueProvider);
+            } else {
+                valueChecker2.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeCompanion, valueChecker2, invoiceRow, valueChecker2, localMap);
+            ContentHelpers.updateValue(valueChecker2, ComposeHelpers3.applyNodeSettings(nodeCompanion, valueChecker2, foldedKeyHash, valueChecker2), materialized);
+            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            // Children are emitted in layout order, so this header sits above the panel.
+            RefundScreenComponents.showSummaryHeader(0, valueChecker2, this.onHeaderAction, this.headerVisible, this.headerEnabled);
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier2 background = AmountDistributor.background(modifierCompanion, DialogResults.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), BackgroundShapes.DEFAULT);
+            JobHandle jobHandle = this.jobHandle;
+            boolean handleChanged = valueChecker2.changedInstance(jobHandle);
+            Object rememberedClick = valueChecker2.rememberedValue();
+            // The click action is rebuilt only when a different job handle is passed.
+            if (handleChanged || rememberedClick == empty) {
+                rememberedClick = new NoArgDisposeAction(jobHandle, (byte) 1);
+                valueChecker2.updateRememberedValue(rememberedClick);
+            }
+            // The value remembered in the first slot is passed here, so the same instance serves
+            // every recomposition.
+            Modifier2 clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (NoArgFunction) rememberedClick, 28);
+            InvoiceRow invoiceRow2 = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
+            long keyHash2 = valueChecker2.compoundKeyHash;
+            int foldedKeyHash2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
+            CompositionKey localMap2 = valueChecker2.currentLocalMap();
+            Modifier2 materialized2 = ComposeFunctionUtils.materialize(valueChecker2, clickableBackground);
+            if (applier == null) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            valueChecker2.startNode();
+            if (valueChecker2.inserting) {
+                valueChecker2.createNode(platformValueProvider);
+            } else {
+                valueChecker2.useNode();
+            }
+            CommonUtilsKt.setNodeProperties(nodeCompanion, valueChecker2, invoiceRow2, valueChecker2, localMap2);
+            ContentHelpers.updateValue(valueChecker2, ComposeHelpers3.applyNodeSettings(nodeCompanion, valueChecker2, foldedKeyHash2, valueChecker2), materialized2);
+            DimensionCompanion dimensionCompanion = Dimension.COMPANION;
+            CommonUtilsKt.emitNode(valueChecker2, LayoutModifiers.paddingAll(modifierCompanion, 48.0f));
+            // This uses the same paired-group pattern as the notice above.
+            if (this.openingCashDrawer) {
+                valueChecker2.startReplaceGroup(-547172701);
+                StatusBanner.show(CartLineAccessor.stringResource(valueChecker2, R.string.refund_opening_cash_drawer), valueChecker2, 0);
+                valueChecker2.endGroup(false);
+            } else {
+                valueChecker2.startReplaceGroup(-547062186);
+                valueChecker2.endGroup(false);
+            }
+            // Only a customer-account payment sets this flag. The branches list every known
+            // payment type. Any other subtype reaches noBranchMatched and makes invoke return
+            // null, so a new payment type must be added here.
+            boolean hasCustomerAccount = false;
+            if (refundInvoice != null) {
+                List list2 = refundInvoice.payments;
+                if (!(list2 == null || list2.isEmpty())) {
+                    Iterator it2 = list2.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            break;
+                        }
+                        ItemAmount itemAmount = (ItemAmount) it2.next();
+                        if (!(itemAmount instanceof AdyenPayment)) {
+                            if (itemAmount instanceof AdyenOnlinePayment) {
+                            } else if (itemAmount instanceof DatacapPayment) {
+                            } else if (itemAmount instanceof CustomerAccount2) {
+                                hasCustomerAccount = true;
+                                break;
+                            } else if (itemAmount instanceof IntegratedCard) {
+                            } else if (itemAmount instanceof CardTender) {
+                            } else if (itemAmount instanceof NonIntegratedCard) {
+                            } else if (itemAmount instanceof CashTender) {
+                            } else if (itemAmount instanceof OnlinePaymentTender) {
+                            } else if (itemAmount instanceof VoucherTender) {
+                            } else if (itemAmount instanceof OtherTender) {
+                            } else {
+                                Unreachable.noBranchMatched();
+                                return null;
+                            }
+                        }
+                    }
+                }
+            }
+            RefundScreenComponents.showThankYouSection(this.thankYouCallback, hasCustomerAccount, valueChecker2, 0);
+            // This flag is set when any payment is a Datacap payment and is passed on to the
+            // receipt actions.
+            boolean hasDatacap = false;
+            if (refundInvoice != null) {
+                List list3 = refundInvoice.payments;
+                if (!(list3 == null || list3.isEmpty())) {
+                    Iterator it3 = list3.iterator();
+                    while (true) {
+                        if (!it3.hasNext()) {
+                            break;
+                        } else if (((ItemAmount) it3.next()) instanceof DatacapPayment) {
+                            hasDatacap = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            RefundScreenComponents.showReceiptActions(this.receiptEnabled, this.onPrintReceipt, this.onEmailReceipt, this.printingReceipt, hasDatacap, this.emailingReceipt, this.emailAddress, this.onEmailAddressChange, this.onSendEmail, this.emailSent, valueChecker2, 0);
+            CommonUtilsKt.emitNode(valueChecker2, invoiceSection.fillRemaining(Modifier2.Companion));
+            RefundScreenComponents.showAddToSaleAndNewSaleButtons(this.addToSaleEnabled, this.onAddToSale, this.onNewSale, valueChecker2, 0);
+            // Closes the clickable panel, then the outer node. Everything emitted after the panel
+            // was opened is a child of the panel.
+            valueChecker2.endGroup(true);
+            valueChecker2.endGroup(true);
+        } else {
+            // Nothing changed and skipping is allowed, so the previously emitted content stays as
+            // it was.
+            valueChecker2.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

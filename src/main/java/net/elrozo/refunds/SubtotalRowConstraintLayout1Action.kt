@@ -1,0 +1,27 @@
+package net.elrozo.refunds
+
+import unnamed.Channel
+import unnamed.ConstraintLayoutScope
+import unnamed.ConstraintReference
+import unnamed.MutableState
+
+internal class SubtotalRowConstraintLayout1Action (
+    private val scope: ConstraintLayoutScope,
+    private val  start: MutableState<ConstraintReference?>,
+    private val  end: MutableState<ConstraintReference?>,
+    private val channel: Channel<ConstraintReference>,
+): () -> Unit {
+    /**
+     * Creates a new reference on every call. While start or end is null, it fills both with the
+     * same reference; once both are set, each new one goes to channel instead.
+     */
+    override fun invoke() {
+        val inevitable = ConstraintReference(this@SubtotalRowConstraintLayout1Action.scope.idGenerator.createId())
+        if (this@SubtotalRowConstraintLayout1Action.start.value != null && this@SubtotalRowConstraintLayout1Action.end.value != null) {
+            this@SubtotalRowConstraintLayout1Action.channel.trySend(inevitable)
+        } else {
+            this@SubtotalRowConstraintLayout1Action.start.value = inevitable
+            this@SubtotalRowConstraintLayout1Action.end.value = this@SubtotalRowConstraintLayout1Action.start.value
+        }
+    }
+}

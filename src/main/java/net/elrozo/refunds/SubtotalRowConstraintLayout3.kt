@@ -1,0 +1,19 @@
+package net.elrozo.refunds
+
+import androidx.constraintlayout.compose.c
+import unnamed.MutableState
+
+/**
+ * Toggling instead of setting true makes every call a change of value, so repeated calls still
+ * register.
+ */
+internal class SubtotalRowConstraintLayout3 (
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val constraintSet: c,
+): () -> Unit  {
+    override fun invoke() {
+        // Flip the state to request a remeasure and flag the constraint set.
+        remeasureRequesterState.value = !remeasureRequesterState.value
+        constraintSet.d = true
+    }
+}

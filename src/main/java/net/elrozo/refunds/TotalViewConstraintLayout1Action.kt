@@ -1,0 +1,27 @@
+package net.elrozo.refunds
+
+import unnamed.Channel
+import unnamed.ConstraintLayoutScope
+import unnamed.ConstraintReference
+import unnamed.MutableState
+
+internal class TotalViewConstraintLayout1Action (
+    private val scope: ConstraintLayoutScope,
+    private val  start: MutableState<ConstraintReference?>,
+    private val  end: MutableState<ConstraintReference?>,
+    private val channel: Channel<ConstraintReference>,
+): () -> Unit {
+    /**
+     * Creates a new reference on each call. While start or end is null, it sets both to that same
+     * reference; after both are set, new references go to channel.
+     */
+    override fun invoke() {
+        val inevitable = ConstraintReference(this@TotalViewConstraintLayout1Action.scope.idGenerator.createId())
+        if (this@TotalViewConstraintLayout1Action.start.value != null && this@TotalViewConstraintLayout1Action.end.value != null) {
+            this@TotalViewConstraintLayout1Action.channel.trySend(inevitable)
+        } else {
+            this@TotalViewConstraintLayout1Action.start.value = inevitable
+            this@TotalViewConstraintLayout1Action.end.value = this@TotalViewConstraintLayout1Action.start.value
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorlelia.pos.adapters
+
+import com.dorlelia.pos.gateways.crm.QueueingGateway
+import java.util.UUID
+
+/**
+ * Each call builds its own QueueingGateway instead of sharing one.
+ */
+private suspend fun CustomerQueueAdapter.removeCustomerFromQueue(customerId: UUID) {
+    QueueingGateway().removeCustomerFromQueue(customerId)
+}

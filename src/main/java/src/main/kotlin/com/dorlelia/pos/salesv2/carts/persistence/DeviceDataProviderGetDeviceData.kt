@@ -1,0 +1,20 @@
+package com.dorlelia.pos.salesv2.carts.persistence
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AppContainer
+import unnamed.DeviceData
+import unnamed.DeviceOs
+
+/**
+ * Reads the current session's POS device on the IO dispatcher; the OS is always reported as
+ * Android.
+ */
+suspend fun DeviceDataProvider.getDeviceData(): DeviceData = withContext(Dispatchers.IO) {
+    val currentSession = AppContainer.deviceSettings
+    DeviceData(
+        currentSession.posDevice.Id,
+        currentSession.posDevice.Name,
+        DeviceOs.Android,
+    )
+}

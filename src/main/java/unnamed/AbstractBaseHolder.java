@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; behaviour comes from subclasses.
+ */
+public abstract class AbstractBaseHolder implements Flow2 {
+}

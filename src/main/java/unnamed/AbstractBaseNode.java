@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseNode.
+ */
+public abstract class AbstractBaseNode extends BaseNode {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members. Subclasses supply the whole Flow2 implementation.
+ */
+public abstract class AbstractSuRule implements Flow2 {
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public abstract class AbstractTypedHandler implements ValueChecker {
+    public abstract void onEnter();
+
+    public abstract void onExit();
+
+    @Override
+    public boolean acceptsBoolean(boolean value) {
+        return acceptsBoolean(value);
+    }
+
+    @Override
+    public boolean acceptsFloat(float value) {
+        return acceptsFloat(value);
+    }
+
+    @Override
+    public boolean acceptsInt(int value) {
+        return acceptsInt(value);
+    }
+
+    @Override
+    public boolean acceptsLong(long value) {
+        return acceptsLong(value);
+    }
+
+    /**
+     * Works only when this object is a DefaultComposer. Any other subclass gets a
+     * ClassCastException here.
+     */
+    @Override
+    public boolean acceptsObject(Object value) {
+        return ((DefaultComposer) this).changed(value);
+    }
+}

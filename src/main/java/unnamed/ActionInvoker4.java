@@ -1,0 +1,142 @@
+package unnamed;
+
+import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+import net.elrozo.orders.orderDetails.OrderDetailsKt;
+import net.elrozo.orders.orderList.OrderListKt;
+
+/**
+ * One class serves several composable callbacks. kind picks the composable that invoke calls. Each
+ * constructor fixes kind and places its arguments into arg0 to arg2 to match the casts in that
+ * branch.
+ */
+public final class ActionInvoker4 implements r74 {
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final int changedBits;
+    public final boolean flag;
+    public final byte kind;
+
+    /**
+     * Kind 7 is handled by the default branch. arg2 holds the security utility and arg1 the refund
+     * click handler.
+     */
+    public ActionInvoker4(CompletedInvoice listItem, ISecurityUtility securityUtility, NoArgFunction onRefundClick, boolean isPrimaryCurrency, int i) {
+        this.kind = 7;
+        this.arg0 = listItem;
+        this.arg2 = securityUtility;
+        this.arg1 = onRefundClick;
+        this.flag = isPrimaryCurrency;
+        this.changedBits = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A kind whose argument types do not match its branch fails with ClassCastException here.
+        switch (this.kind) {
+            case 0:
+                ValueChecker valueChecker = (ValueChecker) obj;
+                ((Integer) obj2).intValue();
+                // Every inline branch sets bit 0 of changedBits before passing it through mixBits.
+                int mixBits = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                DecimalConverter.ChoiceRow(this.flag, (Choice) this.arg0, (NoArgFunction) this.arg1, (g74) this.arg2, valueChecker, mixBits);
+                return ypb.a;
+            case 1:
+                ValueChecker valueChecker2 = (ValueChecker) obj;
+                ((Integer) obj2).intValue();
+                int mixBits2 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                OrderComposablesKt.BottomSheetContent((CompletedInvoice) this.arg0, (g74) this.arg2, this.flag, (NoArgFunction) this.arg1, valueChecker2, mixBits2);
+                return ypb.a;
+            case 2:
+                ValueChecker valueChecker3 = (ValueChecker) obj;
+                ((Integer) obj2).intValue();
+                int mixBits3 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                OrderDetailsKt.DeliveryAddressBlock((AddressData) this.arg0, (String) this.arg1, (String) this.arg2, this.flag, valueChecker3, mixBits3);
+                return ypb.a;
+            case 3:
+                ValueChecker valueChecker4 = (ValueChecker) obj;
+                ((Integer) obj2).getClass();
+                int mixBits4 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                OrderListKt.OrderRow((g74) this.arg2, (NoArgFunction) this.arg1, (OrderSummary2) this.arg0, this.flag, valueChecker4, mixBits4);
+                return ypb.a;
+            case 4:
+                ValueChecker valueChecker5 = (ValueChecker) obj;
+                ((Integer) obj2).intValue();
+                int mixBits5 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                OrderListKt.OrderTable((PagingItemsHolder) this.arg0, (g74) this.arg2, this.flag, (NoArgFunction) this.arg1, valueChecker5, mixBits5);
+                return ypb.a;
+            case 5:
+                ValueChecker valueChecker6 = (ValueChecker) obj;
+                ((Integer) obj2).getClass();
+                int mixBits6 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                ComposeFunctionUtils.LabeledAction((String) this.arg0, (NoArgFunction) this.arg1, this.flag, (Modifier2) this.arg2, valueChecker6, mixBits6);
+                return ypb.a;
+            case 6:
+                // Kind 6 delegates with the raw changedBits and int, without mixing.
+                return ProductLibraryContent.invokeSortOptionComposable((ProductLibraryContent) this.arg0, (String) this.arg2, this.flag, (NoArgFunction) this.arg1, this.changedBits, (ValueChecker) obj, ((Integer) obj2).intValue());
+            default:
+                ValueChecker valueChecker7 = (ValueChecker) obj;
+                ((Integer) obj2).getClass();
+                int mixBits7 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                SalesInvoiceKt.RefundButtonIfEligible((CompletedInvoice) this.arg0, (ISecurityUtility) this.arg2, (NoArgFunction) this.arg1, this.flag, valueChecker7, mixBits7);
+                return ypb.a;
+        }
+    }
+
+    public ActionInvoker4(AddressData addressData, String str, String str2, boolean z, int i) {
+        this.kind = 2;
+        this.arg0 = addressData;
+        this.arg1 = str;
+        this.arg2 = str2;
+        this.flag = z;
+        this.changedBits = i;
+    }
+
+    /**
+     * arg2 gets the function and arg0 the order summary, as case 3 expects.
+     */
+    public ActionInvoker4(g74 function1, NoArgFunction noArgFunction, OrderSummary2 orderSummary2, boolean z, int i) {
+        this.kind = 3;
+        this.arg2 = function1;
+        this.arg1 = noArgFunction;
+        this.arg0 = orderSummary2;
+        this.flag = z;
+        this.changedBits = i;
+    }
+
+    /**
+     * The caller supplies kind; use it only for 1, 4, 6 or 7. arg1 is always the NoArgFunction.
+     * arg0 and arg2 must be the types that branch casts to.
+     */
+    public ActionInvoker4(Object obj, Object obj2, boolean z, NoArgFunction noArgFunction, int i, byte b) {
+        this.kind = b;
+        this.arg0 = obj;
+        this.arg2 = obj2;
+        this.flag = z;
+        this.arg1 = noArgFunction;
+        this.changedBits = i;
+    }
+
+    public ActionInvoker4(boolean z, Choice choice, NoArgFunction noArgFunction, g74 function1, int i) {
+        this.kind = 0;
+        this.flag = z;
+        this.arg0 = choice;
+        this.arg1 = noArgFunction;
+        this.arg2 = function1;
+        this.changedBits = i;
+    }
+
+    /**
+     * The parameter order differs from the field layout: the String goes to arg0 and the modifier
+     * to arg2.
+     */
+    public ActionInvoker4(int i, NoArgFunction activate, Modifier2 modifier, String str, boolean z) {
+        this.kind = 5;
+        this.arg0 = str;
+        this.arg1 = activate;
+        this.flag = z;
+        this.arg2 = modifier;
+        this.changedBits = i;
+    }
+}

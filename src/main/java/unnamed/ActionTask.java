@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+
+import com.dorlelia.pos.models.productlibrary.ProductPackage;
+
+import java.io.Serializable;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * One Function0 for several deferred calls; kind picks which call invoke makes with the stored
+ * fields.
+ */
+public final class ActionTask implements Function0 {
+    public final byte kind;
+    public final Object receiver;
+    public final Object argument;
+    public final Object secondary;
+    public final String label;
+    public final Serializable payload;
+
+    /**
+     * The popup form always has kind 2, so invoke takes the default branch.
+     */
+    public ActionTask(PopupLayout host, Function0 onDismissRequest, PopupSettings properties, String testTag, LayoutDirection layoutDirection) {
+        kind = 2;
+        receiver = host;
+        argument = onDismissRequest;
+        secondary = properties;
+        label = testTag;
+        payload = layoutDirection;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Serializable payload = this.payload;
+        String id = this.label;
+        Object securityLevel = this.secondary;
+        Object credential =argument;
+        Object message = receiver;
+        switch (kind) {
+            // Kinds 0 and 1 make the same call; only the other constructor sets them.
+            case 0:
+                {
+                    ((ProductCallback) message).invoke(new ProductUuidKey((Uuid) credential), id, (String) securityLevel, (ProductPackage) payload);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ((ProductCallback) message).invoke(new ProductUuidKey((Uuid) credential), id, (String) securityLevel, (ProductPackage) payload);
+                    return Unit.INSTANCE;
+                }
+            // Any kind other than 0 or 1 lands here, and the fields are cast to the popup types.
+            default:
+                ((PopupLayout) message).n((Function0) credential, (PopupSettings) securityLevel, id, (LayoutDirection) payload);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * label gets itemId and secondary gets allowedReturns; invoke passes them in that order, after
+     * the wrapped id.
+     */
+    public ActionTask(ProductCallback message, Uuid id, String itemId, String allowedReturns, ProductPackage cannabinoidData, byte kind) {
+        this.kind = kind;
+        receiver = message;
+        argument = id;
+        label = itemId;
+        secondary = allowedReturns;
+        payload = cannabinoidData;
+    }
+}

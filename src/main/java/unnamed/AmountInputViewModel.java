@@ -1,0 +1,153 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * Cents-style amount entry: the last two digits entered are always the decimals.
+ */
+public final class AmountInputViewModel extends ViewModelBase {
+    public final byte scale;
+
+    public String rawDigits;
+    final public MutableState2 primary;
+    final public MutableState2 secondary;
+    final public MutableState2 inputText;
+    final public MutableState2 tempA;
+    final public MutableState2 tempB;
+    final public MutableState2 tempC;
+    final public MutableState2 negativeFlag;
+    final public MutableState2 amountState;
+    final public MutableState2 flag;
+    final public MutableState2 flagCopy;
+    final public MutableState2 amountAlias;
+    final public MutableState2 nullableFlag;
+    final public MutableState2 amount;
+
+    public AmountInputViewModel() {
+        this.scale = 17;
+        this.rawDigits = "000";
+        this.primary = new MutableState2(null);
+        this.secondary = new MutableState2(null);
+        this.inputText = new MutableState2("");
+        Boolean falseValue = Boolean.FALSE;
+        this.negativeFlag = new MutableState2(falseValue);
+        this.nullableFlag = new MutableState2(falseValue);
+        BigDecimal zero = BigDecimal.ZERO;
+        this.amount = new MutableState2(zero);
+        this.flag = new MutableState2(falseValue);
+        this.tempA = new MutableState2();
+        this.tempB = new MutableState2();
+        this.tempC = new MutableState2();
+        this.flagCopy = new MutableState2(falseValue);
+        // amountState and amountAlias are the same state object, so a write through either is seen
+        // by both. amount is separate.
+        MutableState2 amountValue = new MutableState2(zero);
+        this.amountState = amountValue;
+        this.amountAlias = amountValue;
+    }
+
+    public BigDecimal getAmount() {
+        Object value = this.amountState.getValue();
+        return (BigDecimal)value;
+    }
+
+    public void parseInput(String input) {
+        try {
+            CharSequence digits = "";
+
+            int index;
+            // Strips leading zeros. Input that is empty or all zeros leaves digits empty.
+            for(index = 0; index < input.length(); ++index) {
+                if (input.charAt(index) != '0') {
+                    digits = input.subSequence(index, input.length());
+                    break;
+                }
+            }
+
+            digits = digits.toString();
+            index = ((String)digits).length();
+            String wholeText = "";
+            // Pads to at least three digits so there are always two decimals and one whole digit.
+            // For example, "5" becomes "005", giving 0.05, and "" becomes "000".
+            if (index != 0) {
+                if (index != 1) {
+                    if (index == 2) {
+                        digits = "0".concat((String)digits);
+                    }
+                } else {
+                    digits = "00".concat((String)digits);
+                }
+            } else {
+                digits = "000";
+            }
+
+            this.rawDigits = (String)digits;
+            // The separator comes from the default locale, so NumberFormat.parse below reads it as
+            // the decimal point.
+            char decSepChar = DecimalFormatSymbols.getInstance().getDecimalSeparator();
+            String decimals = ((String)digits).substring(((String)digits).length() - 2, ((String)digits).length());
+            String whole = CommonUtils2.trimEnds(2, 0, (String)digits);
+
+            try {
+                // Long.valueOf drops leading zeros. A whole part longer than Long allows throws
+                // NumberFormatException and becomes "0".
+                wholeText = String.valueOf(Long.valueOf(whole));
+            } catch (NumberFormatException e) {
+                wholeText = "0";
+            }
+
+            digits = (new StringBuilder(wholeText)).append(decSepChar).append(decimals).toString();
+            Locale locale = Locale.getDefault();
+
+            NumberFormat format = NumberFormat.getInstance(locale);
+            Number parsed = format.parse((String)digits);
+            // Parsing goes through Long or Double. "12.00" therefore yields BigDecimal 12 with
+            // scale 0, and long values can lose digits or arrive in exponent form, which
+            // BigDecimal still accepts.
+            String pattern = parsed != null ? parsed.toString() : null;
+            BigDecimal value = new BigDecimal(pattern);
+            this.amountState.setValue(value);
+            // inputText holds the formatted text with its separator, while rawDigits keeps only
+            // the padded digits.
+            this.inputText.setValue(digits);
+            this.updateFlagState();
+        } catch (Throwable ex) {
+            // Checked failures such as ParseException are rethrown unchanged, without wrapping.
+            throw sneakyThrow(ex);
+        }
+    }
+
+    /**
+     * Stores false only when the invoice total is non-zero and the entered amount is not positive.
+     * With no invoice, or a zero total, the result is always true. For example, a total of 10 with
+     * an amount of 0 gives false.
+     */
+    public void updateFlagState() {
+        BigDecimal amount = BigDecimal.ZERO;
+        Invoice2 invoice = (Invoice2) this.primary.getValue();
+        if (invoice != null) {
+            com.evrinor.kotlin.bignum.decimal.b total = CheckoutSupportUtils.getTotalAmount(invoice).a;
+            if (total != null) {
+                amount = DecimalConverter.toBigDecimal(total);
+            }
+        }
+
+        Boolean enabled;
+        if (!(amount.compareTo(BigDecimal.ZERO) == 0) && !(this.getAmount().compareTo(BigDecimal.ZERO) > 0)) {
+            enabled = Boolean.FALSE;
+        } else {
+            enabled = Boolean.TRUE;
+        }
+
+        this.negativeFlag.updateValue(enabled);
+    }
+
+    // Rethrows checked exceptions such as parse errors without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class AnyOfConditions extends TaxClass {
+   public final ArrayList productConditions;
+
+   public AnyOfConditions(ArrayList productConditions) {
+      super(0);
+      this.productConditions = productConditions;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AnyOfConditions)) {
+         return false;
+      } else {
+         AnyOfConditions that = (AnyOfConditions)other;
+         return fi5.b(this.productConditions, that.productConditions);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.productConditions.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return CommonUtils2.wrapList("AnyOf(productConditions=", ")", this.productConditions);
+   }
+}

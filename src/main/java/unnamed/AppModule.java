@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
+import com.dorlelia.pos.gateways.CapturePictureGateway;
+import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
+import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
+import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
+import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
+import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
+import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase;
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+import com.dorlelia.pos.utilities.SecurityUtility;
+import com.dorlelia.pos.utilities.UserTokenRefresher;
+import com.dorlelia.pos.utilities.barcodeScanning.BarcodeScannerController;
+import com.dorlelia.pos.utilities.crm.CustomersRepository;
+import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.overrides.SalesOverrideUsersRepository;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
+import com.dorlelia.pos.utilities.printing.PrinterGateway;
+import com.dorlelia.pos.utilities.receiptsV2.LocalReceiptGeneratorV2;
+
+import java.util.HashMap;
+
+import org.apache.log4j.Logger;
+
+public class AppModule {
+    /**
+     * Wraps the storage held by the application singleton. Each call makes a new wrapper over that
+     * same storage.
+     */
+    public ApplicationStorage provideStorage(TokenProvider tokenProvider) {
+        return new ApplicationStorageImpl(POSApplication.getInstance().storage);
+    }
+
+    public BarcodeReader provideBarcodeReader() {
+        return new EmptyImpl();
+    }
+
+    public BarcodeController provideBarcodeScanning(BarcodeReader barcodeReader) {
+        return new BarcodeScannerController(barcodeReader);
+    }
+
+    public CapturePictureGateway provideGateways() {
+        return new CapturePictureGateway();
+    }
+
+    public CustomerDocumentGateway provideCrmGateway(CustomerService customerService) {
+        return new CustomerDocumentGateway(customerService);
+    }
+
+    public CustomerCacheUpdater provideCustomersGateway(ICustomerRepository iCustomerRepository) {
+        return new CustomerCacheUpdater(iCustomerRepository);
+    }
+
+    public CheckoutProvider provideCheckout() {
+        return new DefaultCheckoutProvider();
+    }
+
+    public ICustomerRepository provideCustomersRepository(CustomerService customerService, RoomCachingDatabase roomCachingDatabase) {
+        return new CustomersRepository(customerService, roomCachingDatabase);
+    }
+
+    public ProductsLookup provideProductsLookup(POSRoomDatabase pOSRoomDatabase) {
+        return new RoomProductsLookup(pOSRoomDatabase);
+    }
+
+    public IRefreshUserTokens provideSecurity(TokenProvider tokenProvider) {
+        return new UserTokenRefresher(tokenProvider);
+    }
+
+    public IntegratedPaymentRepository provideSalesGateway(SalesService salesService) {
+        return new IntegratedPaymentRepository(salesService);
+    }
+
+    public ISalesOverrideUsersRepository provideSalesOverrideUsersRepository(UsersService usersService, OverrideSettingsService overrideSettingsService, POSRoomDatabase pOSRoomDatabase, ISecurityUtility iSecurityUtility) {
+        return new SalesOverrideUsersRepository(usersService, overrideSettingsService, pOSRoomDatabase.settingsDao(), iSecurityUtility);
+    }
+
+    /**
+     * Every field is set before the two load calls, so they run on a fully set up object. Each
+     * call returns a fresh instance, already loaded.
+     */
+    public PaymentUtility providePaymentUtility(PaymentSettingsProvider settingsProvider) {
+        PaymentMethodUtilities utilities = new PaymentMethodUtilities();
+        utilities.settingsProvider = settingsProvider;
+        utilities.logger = Logger.getLogger(PaymentMethodUtilities.class);
+        utilities.paymentMethods = new HashMap<>();
+        utilities.paymentTypes = new HashMap<>();
+        utilities.loadPaymentMethods();
+        utilities.loadPaymentTypes();
+        return utilities;
+    }
+
+    /**
+     * Builds the database once per process and reuses it. The check runs inside a lock on the
+     * class object, so concurrent first calls still create only one instance.
+     */
+    public POSRoomDatabase providePOSRoomDatabase() {
+        Context applicationContext = POSApplication.getInstance().getApplicationContext();
+        synchronized (KotlinClasses.get(POSRoomDatabase.class)) {
+            if (POSRoomDatabase.INSTANCE == null) {
+                Context context = applicationContext.getApplicationContext();
+                // The environment suffix goes into the file name, so each environment keeps its
+                // own database file.
+                String suffix = EnvironmentSettings.INSTANCE.getEnvironment().getSuffix();
+                androidx.room.h builder = RoomDatabases.databaseBuilder(context, POSRoomDatabase.class, "POS" + suffix + ".db");
+                // IntegerRange(1, 26, 1) gives 26 versions, 1 through 26 inclusive, each added one
+                // at a time.
+                int[] versions = kotlin.collections.a.h0(kotlin.collections.a.i0(new IntegerRange(1, 26, 1)));
+                for (int version : versions) {
+                    builder.l.add(version);
+                }
+                // The migration list is copied into an array because the builder call takes an
+                // array.
+                DatabaseMigration[] migrations = (DatabaseMigration[]) POSRoomDatabase.MIGRATIONS.toArray(new DatabaseMigration[0]);
+                builder.a(migrations);
+                POSRoomDatabase.INSTANCE = (POSRoomDatabase) builder.b();
+            }
+            UnitValue unit = UnitValue.INSTANCE;
+        }
+        // This is read outside the lock. It was assigned inside the lock, either by this call or
+        // by an earlier one.
+        return POSRoomDatabase.INSTANCE;
+    }
+
+    public PrinterGateway providePrinting() {
+        return new PrinterGateway();
+    }
+
+    public ReceiptsSource provideReceiptsSource() {
+        return new DefaultReceiptsSource();
+    }
+
+    public ProductLibraryRefreshCacheItem provideProductCache(IProductLibraryModel iProductLibraryModel) {
+        return new ProductLibraryRefreshCacheItem(iProductLibraryModel);
+    }
+
+    /**
+     * The DAO comes from the shared caching database, so it lives as long as that instance.
+     */
+    public ProductsDao provideProductCachingDao(RoomCachingDatabase roomCachingDatabase) {
+        return roomCachingDatabase.getProductDao();
+    }
+
+    public ReceiptGenerator provideReceiptsV2() {
+        return new LocalReceiptGeneratorV2();
+    }
+
+    /**
+     * Follows the same create-once pattern as providePOSRoomDatabase, but with its own lock, file
+     * name and instance.
+     */
+    public RoomCachingDatabase provideRoomCachingDatabase() {
+        Context applicationContext = POSApplication.getInstance().getApplicationContext();
+        synchronized (KotlinClasses.get(RoomCachingDatabase.class)) {
+            if (RoomCachingDatabase.INSTANCE == null) {
+                Context context = applicationContext.getApplicationContext();
+                String suffix = EnvironmentSettings.INSTANCE.getEnvironment().getSuffix();
+                androidx.room.h builder = RoomDatabases.databaseBuilder(context, RoomCachingDatabase.class,
+                        "RoomCaching" + suffix + ".db");
+                // IntegerRange(1, 6, 1) gives six versions, 1 through 6 inclusive.
+                int[] versions = kotlin.collections.a.h0(kotlin.collections.a.i0(new IntegerRange(1, 6, 1)));
+                for (int version : versions) {
+                    builder.l.add(version);
+                }
+                DatabaseMigration[] migrations = (DatabaseMigration[]) RoomCachingDatabase.MIGRATIONS.toArray(new DatabaseMigration[0]);
+                builder.a(migrations);
+                builder.o = false;
+                builder.p = true;
+                RoomCachingDatabase.INSTANCE = (RoomCachingDatabase) builder.b();
+            }
+            UnitValue unit = UnitValue.INSTANCE;
+        }
+        return RoomCachingDatabase.INSTANCE;
+    }
+
+    public ISecurityUtility provideSecurityUtility(TokenProvider tokenProvider, CredentialStore credentialStore, LoyaltyService loyaltyService, KeyStoreProvider keyStoreProvider) {
+        return new SecurityUtility(tokenProvider, credentialStore, loyaltyService, keyStoreProvider);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ArrayType extends TypeBase {
+    public final String name;
+
+    public ArrayType(ut9 serialDescriptor) {
+        super(serialDescriptor);
+        // The name is the result of a() with "Array" appended, so "Int" becomes "IntArray".
+        this.name = serialDescriptor.a() + "Array";
+    }
+
+    @Override
+    public final String a() {
+        return this.name;
+    }
+}

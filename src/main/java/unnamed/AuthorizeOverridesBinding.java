@@ -1,0 +1,397 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.R$id;
+import com.dorlelia.pos.constants.enums.ResourceStatus;
+import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.models.Resource;
+import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesDialogHandler;
+
+import java.util.List;
+
+/**
+ * Binds the authorization dialog to a DialogBindingState and a SaleOverridesDialogHandler. Bits
+ * 0x1, 0x2, 0x4, 0x8 and 0x10 stand for status, message, nameText, nameOptions and inputText.
+ */
+public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationDialogBinding implements IntCallback {
+   public final EditorActionDispatcher editorActionListener;
+   public final Action1 clickListener;
+   public final TaggedHolder inputTextChangedListener = new TaggedHolder(this, (byte) 10);
+   public final TaggedDelegate nameTextChangedListener = new TaggedDelegate(this, (byte) 11);
+   public HandlerClickListener cScannerClicked;
+   // Bits 0x1-0x10 track the observed view-model values, 0x20 the handler and 0x80 a full rebind.
+   public long dirtyFlags = -1L;
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+   static {
+      // Views that appear in no binding expression take slots 9 to 13 of the 14 collected views.
+      viewsWithIds.put(R$id.titleTextView, 9);
+      viewsWithIds.put(R$id.view4, 10);
+      viewsWithIds.put(R$id.authorize_for_textView, 11);
+      viewsWithIds.put(R$id.required_overrides_list, 12);
+      viewsWithIds.put(R$id.title_bar_barrier, 13);
+   }
+
+   public AuthorizeOverridesBinding(View view) {
+      this(view, BindingBase.collectViews(view, 14, null, viewsWithIds));
+   }
+
+   private AuthorizeOverridesBinding(View view, Object[] bindings) {
+      // Slot 0 is the root layout; slots 1 to 8 are the bound views.
+      super(null, view, (Button) bindings[5], (Button) bindings[4], (PlatformTextView) bindings[1], (ConstraintLayout) bindings[7],
+            (TextView) bindings[8], (EditText) bindings[3], (ProgressBar) bindings[6], (RecyclerView) bindings[12],
+            (AutoCompleteTextView) bindings[2]);
+      authorizeButton.setTag(null);
+      cancelButton.setTag(null);
+      closeTextView.setTag(null);
+      messageLayout.setTag(null);
+      messageTextView.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      inputEditText.setTag(null);
+      progressBar.setTag(null);
+      nameAutoCompleteTextView.setTag(null);
+      tagRoot(view);
+      editorActionListener = new EditorActionDispatcher(this, (byte) 0);
+      clickListener = new Action1(this, 2);
+      // This must come last: the rebind it schedules attaches the listeners created just above.
+      markAllDirty();
+   }
+
+   @Override
+   public final void onClickCallback(int sourceId) {
+      DialogBindingState viewModel = this.viewModel;
+      if (viewModel != null) {
+         viewModel.submit();
+      }
+   }
+
+   @Override
+   public final void applyBindings() {
+      long dirtyFlags;
+      // The flags are copied and cleared under the lock. A change that arrives during binding sets
+      // fresh bits and schedules another pass instead of being lost.
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      SaleOverridesDialogHandler handler = this.handler;
+      DialogBindingState viewModel = this.viewModel;
+      HandlerClickListener handlerClickListener;
+      // One listener is reused across rebinds and only its handler is replaced. A null handler
+      // gives a null listener, which removes the cancel and close clicks.
+      if ((dirtyFlags & 0xa0L) != 0L && handler != null) {
+         handlerClickListener = cScannerClicked;
+         if (handlerClickListener == null) {
+            handlerClickListener = new HandlerClickListener();
+            cScannerClicked = handlerClickListener;
+         }
+
+         handlerClickListener.handler = handler;
+      } else {
+         handlerClickListener = null;
+      }
+
+      int progressVisibility;
+      String message;
+      int messageVisibility;
+      String nameText;
+      androidx.lifecycle.b0 nameOptions;
+      String inputText;
+      boolean enabled;
+      // Each mask in this block includes 0x40 and 0x80, so a full rebind refreshes every
+      // view-model field.
+      if ((dirtyFlags & 0xdfL) != 0L) {
+         long statusFlags = dirtyFlags & 0xc1L;
+         if (statusFlags != 0L) {
+            androidx.lifecycle.b0 statusData;
+            if (viewModel != null) {
+               statusData = viewModel.status;
+            } else {
+               statusData = null;
+            }
+
+            // Registers the observer for local field 0 before reading, so later changes reach
+            // onObservedFieldChange.
+            observeField(0, statusData);
+            Resource resource;
+            if (statusData != null) {
+               resource = (Resource) statusData.d();
+            } else {
+               resource = null;
+            }
+
+            ResourceStatus status;
+            if (resource != null) {
+               status = resource.getStatus();
+            } else {
+               status = null;
+            }
+
+            ResourceStatus loading = ResourceStatus.Loading;
+            // Anything other than Loading enables the inputs, including a missing view model or
+            // resource.
+            enabled = status != loading;
+            boolean isLoading = status == loading;
+            if (statusFlags != 0L) {
+               dirtyFlags |= isLoading ? 2048L : 1024L;
+            }
+
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            progressVisibility = isLoading ? 0 : 8;
+         } else {
+            progressVisibility = 0;
+            enabled = false;
+         }
+
+         long messageFlags = dirtyFlags & 0xc2L;
+         if (messageFlags != 0L) {
+            androidx.lifecycle.b0 messageData;
+            if (viewModel != null) {
+               messageData = viewModel.message;
+            } else {
+               messageData = null;
+            }
+
+            observeField(1, messageData);
+            if (messageData != null) {
+               message = (String) messageData.d();
+            } else {
+               message = null;
+            }
+
+            // An empty or whitespace-only message hides the message layout.
+            boolean hasMessage = !"".equals(message != null ? message.trim() : null);
+            if (messageFlags != 0L) {
+               dirtyFlags |= hasMessage ? 512L : 256L;
+            }
+
+            messageVisibility = hasMessage ? 0 : 8;
+         } else {
+            messageVisibility = 0;
+            message = null;
+         }
+
+         if ((dirtyFlags & 0xc4L) != 0L) {
+            androidx.lifecycle.b0 nameTextData;
+            if (viewModel != null) {
+               nameTextData = viewModel.nameText;
+            } else {
+               nameTextData = null;
+            }
+
+            observeField(2, nameTextData);
+            if (nameTextData != null) {
+               nameText = (String) nameTextData.d();
+            } else {
+               nameText = null;
+            }
+         } else {
+            nameText = null;
+         }
+
+         if ((dirtyFlags & 0xc8L) != 0L) {
+            if (viewModel != null) {
+               nameOptions = viewModel.nameOptions;
+            } else {
+               nameOptions = null;
+            }
+
+            observeField(3, nameOptions);
+            if (nameOptions != null) {
+               List options = (List) nameOptions.d();
+            }
+         } else {
+            nameOptions = null;
+         }
+
+         if ((dirtyFlags & 0xd0L) != 0L) {
+            androidx.lifecycle.b0 inputTextData;
+            if (viewModel != null) {
+               inputTextData = viewModel.inputText;
+            } else {
+               inputTextData = null;
+            }
+
+            observeField(4, inputTextData);
+            if (inputTextData != null) {
+               inputText = (String) inputTextData.d();
+            } else {
+               inputText = null;
+            }
+         } else {
+            inputText = null;
+         }
+      } else {
+         // These defaults are never applied: every setter below is guarded by a mask inside 0xdf
+         // that would have computed the real value.
+         progressVisibility = 0;
+         messageVisibility = 0;
+         enabled = false;
+         inputText = null;
+         nameText = null;
+         message = null;
+         nameOptions = null;
+      }
+
+      if ((dirtyFlags & 0xc1L) != 0L) {
+         authorizeButton.setEnabled(enabled);
+         cancelButton.setEnabled(enabled);
+         inputEditText.setEnabled(enabled);
+         progressBar.setVisibility(progressVisibility);
+         nameAutoCompleteTextView.setEnabled(enabled);
+      }
+
+      // Listeners are attached only on a full rebind; they read the view model and state when the
+      // event fires.
+      if ((dirtyFlags & 0x80L) != 0L) {
+         authorizeButton.setOnClickListener(clickListener);
+         inputEditText.setOnEditorActionListener(editorActionListener);
+         TextBindingAdapters.setTextListener(inputEditText, null, inputTextChangedListener);
+         TextBindingAdapters.setTextListener(nameAutoCompleteTextView, null, nameTextChangedListener);
+      }
+
+      if ((dirtyFlags & 0xa0L) != 0L) {
+         cancelButton.setOnClickListener(handlerClickListener);
+         closeTextView.setOnClickListener(handlerClickListener);
+      }
+
+      if ((dirtyFlags & 0xc2L) != 0L) {
+         messageLayout.setVisibility(messageVisibility);
+         TextBindingAdapters.setText(messageTextView, message);
+      }
+
+      if ((dirtyFlags & 0xd0L) != 0L) {
+         TextBindingAdapters.setText(inputEditText, inputText);
+      }
+
+      // Observes the options LiveData with the view's lifecycle owner, so the dropdown items
+      // follow later changes.
+      if ((dirtyFlags & 0xc8L) != 0L) {
+         AutoCompleteTextView view = nameAutoCompleteTextView;
+         if (nameOptions != null) {
+            nameOptions.e(ViewLifecycles.findLifecycleOwner(view), new AdapterItemsObserver(view, (byte) 0));
+         }
+      }
+
+      if ((dirtyFlags & 0xc4L) != 0L) {
+         TextBindingAdapters.setText(nameAutoCompleteTextView, nameText);
+      }
+   }
+
+   @Override
+   public final boolean hasDirtyFlags() {
+      synchronized (this) {
+         if (dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void markAllDirty() {
+      synchronized (this) {
+         // Assigns rather than ORs: 0x80 alone covers every mask used in applyBindings.
+         dirtyFlags = 128L;
+      }
+
+      scheduleRebind();
+   }
+
+   @Override
+   public final boolean onObservedFieldChange(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId != 3) {
+                  if (localFieldId == 4) {
+                     if (fieldId == 0) {
+                        synchronized (this) {
+                           dirtyFlags |= 0x10L;
+                           return true;
+                        }
+                     }
+                  }
+
+                  return false;
+               }
+
+               return onChangeNameOptions(fieldId);
+            }
+
+            return onChangeNameText(fieldId);
+         }
+
+         return onChangeMessage(fieldId);
+      }
+
+      return onChangeStatus(fieldId);
+   }
+
+   @Override
+   public final void setHandler(SaleOverridesDialogHandler handler) {
+      this.handler = handler;
+      synchronized (this) {
+         dirtyFlags |= 0x20L;
+      }
+
+      notifyPropertyChanged(2);
+      scheduleRebind();
+   }
+
+   public final boolean onChangeMessage(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 2L;
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public final boolean onChangeStatus(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 1L;
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public final boolean onChangeNameOptions(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 8L;
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public final boolean onChangeNameText(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 4L;
+            return true;
+         }
+      }
+
+      return false;
+   }
+}

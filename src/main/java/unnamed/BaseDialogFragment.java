@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseDialogFragment extends BaseFunction implements NodeCapability, MeasurableNode, DisposableNode {
+}

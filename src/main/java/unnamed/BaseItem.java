@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base item class
+ */
+public abstract class BaseItem extends ViewItem {
+}

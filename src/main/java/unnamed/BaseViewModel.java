@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseViewModel extends CartUtils {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Implementations write their state into the given Bundle.
+ */
+public interface BundleWriter {
+    void writeToBundle(Bundle bundle);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members and only tags AsyncCallbackRunner implementations.
+ */
+public interface ByteStreamMarker extends AsyncCallbackRunner {}

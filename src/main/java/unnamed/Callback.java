@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Callback {
+   void onFinished();
+
+   void onItem(int position, Object item);
+}

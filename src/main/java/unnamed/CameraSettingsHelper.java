@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.dorlelia.pos.constants.enums.CameraTypeStyles;
+import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
+
+public final class CameraSettingsHelper {
+   // Picks the in-app camera for a few known tablet models when no camera type is stored yet.
+   public static void applyCameraType() {
+      DeviceSettings deviceSettings = AppContainer.deviceSettings;
+      // This runs only while the stored type is blank, so a type that is already set is never
+      // overwritten.
+      if(StringChecks.isBlank(deviceSettings.getCameraType())) {
+         String model = Build.MODEL;
+         // Exact model-string match: these four models get the in-app camera and every other model
+         // gets the default camera. model is reused to hold the chosen type.
+         if(!EqualityUtils.areEqual(model, "SM-T860") && !EqualityUtils.areEqual(model, "SM-T865") && !EqualityUtils.areEqual(model, "SM-P610") && !EqualityUtils.areEqual(model, "SM-P615")) {
+            model = CameraTypeStyles.AndroidDefaultCamera.toString();
+         } else {
+            model = CameraTypeStyles.CovaInAppCamera.toString();
+         }
+
+         deviceSettings.setCameraType(model);
+      }
+   }
+}

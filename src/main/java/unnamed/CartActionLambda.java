@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqCartViewKt;
+
+/**
+ * Chooses one of two RewardImage renderers by id; both draw the same scope and state.
+ */
+public final class CartActionLambda implements Function2 {
+    public final byte id;
+    public final Modifier2 scope;
+    public final RewardState state;
+
+    public CartActionLambda(Modifier2 modifier2, RewardState state, int i, byte b) {
+        this.id = b;
+        this.scope = modifier2;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Id 0 renders through AlpineIqCartViewKt; any other id uses LoyaltyDialogs. The second
+        // argument is never read.
+        switch (this.id) {
+            case 0:
+                ValueChecker composer = (ValueChecker) obj;
+                int mixBits = ComposeUtilsKt.mixBits(7);
+                AlpineIqCartViewKt.RewardImage(this.scope, this.state, composer, mixBits);
+                return Unit.INSTANCE;
+            default:
+                ValueChecker composer2 = (ValueChecker) obj;
+                int mixBits2 = ComposeUtilsKt.mixBits(7);
+                LoyaltyDialogs.RewardImage(this.scope, this.state, composer2, mixBits2);
+                return Unit.INSTANCE;
+        }
+    }
+}

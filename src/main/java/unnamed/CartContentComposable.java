@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3;
+import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4;
+import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5;
+
+import java.util.Map;
+
+/**
+ * Composable body that lays out the cart content in a ConstraintLayout, using the fields captured
+ * here.
+ */
+public final class CartContentComposable implements ComposableFunction {
+    public final int spacing;
+    public final int margin;
+    public final Invoice2 cartState;
+    public final boolean isExpanded;
+    public final CartContentHandler contentHandler;
+    public final CartPricing onAction;
+    public final CartRepository onDismiss;
+    public final Map labels;
+    public final boolean showFooter;
+    public final CartSummary theme;
+    public final g74 onClick;
+    public final g74 onCancel;
+
+    public CartContentComposable(int i, int i2, Invoice2 invoice2, boolean z, CartContentHandler handler, CartPricing cartPricing, CartRepository cartRepository, Map map, boolean z2, CartSummary cartSummary, g74 function1, g74 function12) {
+        this.spacing = i;
+        this.margin = i2;
+        this.cartState = invoice2;
+        this.isExpanded = z;
+        this.contentHandler = handler;
+        this.onAction = cartPricing;
+        this.onDismiss = cartRepository;
+        this.labels = map;
+        this.showFooter = z2;
+        this.theme = cartSummary;
+        this.onClick = function1;
+        this.onCancel = function12;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ValueChecker valueChecker = (ValueChecker) obj;
+        int flags = (Integer) obj2;
+        ValueCheckerImpl checker = (ValueCheckerImpl) valueChecker;
+        // When shouldExecute declines, the whole group is skipped, so the slots from the previous
+        // run stay in place.
+        if (!checker.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            checker.skipToGroupEnd();
+            return ypb.a;
+        }
+        ColorKey colorKey = ColorDefaults.defaultKey;
+        LayoutOption layoutOption = LayoutOptions.DEFAULT;
+        // Start padding of spacing, then padding of margin on every side, then an inset of 16.
+        Modifier2 then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier2.Companion, (float) this.spacing), this.margin), 16.0F);
+        // Group keys must stay the same across runs. Every startGroup needs a matching endGroup.
+        checker.startGroup(-1003410150);
+        checker.startGroup(212064437);
+        checker.endGroup(false);
+        zt2 density = (zt2) checker.readLocal(AmbientLocals.scaleLocal);
+        // Each nextSlot returns what this position held last time, or Placeholders.EMPTY on the
+        // first run. Reordering these reads breaks every later slot.
+        Object slot = checker.nextSlot();
+        ValueChecker.DEFAULT.getClass();
+        PlaceholderMarker placeholders = Placeholders.EMPTY;
+        final androidx.constraintlayout.compose.e layoutState = (androidx.constraintlayout.compose.e) (slot == placeholders ? ConstraintStateFactory.newState(density, checker) : slot);
+        Object slot2 = checker.nextSlot();
+        final Event2 event = (Event2) (slot2 == placeholders ? ConstraintStateFactory.newEvent(checker) : slot2);
+        Object slot3 = checker.nextSlot();
+        // Only this state and the measure policy are written back with updateSlot here.
+        if (slot3 == placeholders) {
+            slot3 = androidx.compose.runtime.k.g(Boolean.FALSE);
+            checker.updateSlot(slot3);
+        }
+        final w37 mutableState = (w37) slot3;
+        Object slot4 = checker.nextSlot();
+        final androidx.constraintlayout.compose.c scope = (androidx.constraintlayout.compose.c) (slot4 == placeholders ? ConstraintScopeFactory.newScope(event, checker) : slot4);
+        Object slot5 = checker.nextSlot();
+        if (slot5 == placeholders) {
+            ypb unit = ypb.a;
+            t97 never = t97.a;
+            slot5 = MiscUtils.rememberDerived(never, unit, never, checker);
+        }
+        final w37 mutableState2 = (w37) slot5;
+        // The policy is rebuilt only when changed reports a new layoutState or the changedInt
+        // check fires. Otherwise the stored one is reused.
+        boolean e = checker.changed(layoutState) | checker.changedInt(257);
+        Object slot6 = checker.nextSlot();
+        if (e || slot6 == placeholders) {
+            slot6 = new ConstraintContentMeasurePolicy(mutableState2, layoutState, scope, mutableState, (byte) 10);
+            checker.updateSlot(slot6);
+        }
+        final MeasurePolicyImpl measurePolicyImpl = (MeasurePolicyImpl) slot6;
+        Object slot7 = checker.nextSlot();
+        // Built once and never replaced, since it captures only mutableState and scope.
+        if (slot7 == placeholders) {
+            slot7 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3(mutableState, scope);
+            checker.updateSlot(slot7);
+        }
+        final NoArgFunction noArgFunction = (NoArgFunction) slot7;
+        boolean e2 = checker.changed(layoutState);
+        Object slot8 = checker.nextSlot();
+        // Recreated whenever layoutState changes, because it captures layoutState.
+        if (e2 || slot8 == placeholders) {
+            slot8 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4(layoutState);
+            checker.updateSlot(slot8);
+        }
+        LayoutRenderer.render(FlowUtils.applyModifier(then, false, (g74) slot8), AmountDistributor.wrapLambda(1200550679, new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5(mutableState2, event, noArgFunction, this.cartState, this.isExpanded, this.contentHandler, this.onAction, this.onDismiss, this.labels, this.showFooter, this.theme, this.onClick, this.onCancel), checker), measurePolicyImpl, checker, 48);
+        // Closes the outer group, balancing the startGroup above.
+        checker.endGroup(false);
+        return ypb.a;
+    }
+}

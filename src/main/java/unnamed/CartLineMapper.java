@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Maps each discount line to the catalog id of its product.
+ */
+public final class CartLineMapper implements UnaryFunction {
+    public static final CartLineMapper INSTANCE = new CartLineMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        DiscountLine discountLine = (DiscountLine) obj;
+        // A null line throws NullPointerException here.
+        discountLine.getClass();
+        return new CatalogProductId(discountLine.productId);
+    }
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import com.dorlelia.pos.models.customer.CustomerCacheUtility;
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+import net.elrozo.compose.R$color;
+import net.elrozo.domain.cart.models.TaxApplication;
+
+/**
+ * The variant fixed at construction selects one projection. Values not matched by a case,
+ * including 29 and above, use the default refundBreakdown projection.
+ */
+public final class CartLineProjector implements g74 {
+    public final byte variant;
+
+    public CartLineProjector(byte b) {
+        this.variant = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                Map.Entry entry = (Map.Entry) obj;
+                int i = ShoppingCartContentV2.stability;
+                entry.getClass();
+                Iterable iterable = (Iterable) entry.getValue();
+                // Capacity comes from the collection's size, or 10 when it has none. Only the
+                // first element of each pair is kept, in iteration order, under the entry's key.
+                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    CartItem cartItem = (CartItem) ((Pair) it.next()).getFirst();
+                    String id = cartItem.id;
+                    arrayList.add(cartItem);
+                }
+                return new Pair(entry.getKey(), arrayList);
+            }
+            case 1: {
+                ((ShoppingCartContentItem) obj).getClass();
+                return ypb.INSTANCE;
+            }
+            case 2: {
+                Pair pair = (Pair) obj;
+                pair.getClass();
+                boolean booleanValue = ((Boolean) pair.component2()).booleanValue();
+                return Boolean.valueOf(booleanValue);
+            }
+            case 3: {
+                Pair pair2 = (Pair) obj;
+                pair2.getClass();
+                int intValue = ((Number) pair2.component1()).intValue();
+                return Integer.valueOf(intValue);
+            }
+            case 4: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                SingletonBase singletonBase = cart.settings.mode;
+                // Mode First maps to false and Second to true. Any other mode goes to
+                // Unreachable.fail.
+                if (fi5.areEqual(singletonBase, SingletonBase.First.INSTANCE)) {
+                    return Boolean.FALSE;
+                } else {
+                    if (fi5.areEqual(singletonBase, SingletonBase.Second.INSTANCE)) {
+                        return Boolean.TRUE;
+                    }
+                    Unreachable.fail();
+                    return null;
+                }
+            }
+            case 5: {
+                Cart cart2 = (Cart) obj;
+                cart2.getClass();
+                return StringUtils.formatCurrency("-", DecimalConverter.convert(CartTaxKt.computeTaxTotalsFromTaxes(cart2).total.sum()));
+            }
+            case 6: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                return CartTaxKt.hasTaxes(cart);
+            }
+            case 7: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                return StringUtils.formatCurrency("-", DecimalConverter.convert(CartTaxKt.computeTotalTaxes(cart).amount));
+            }
+            case 8: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                return cart.customer;
+            }
+            case 9: {
+                boolean z = false;
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                if (cart.customer != null) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            }
+            case 10: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                CartCustomer customer = cart.customer;
+                // The values 0 and 8 match Android's View.VISIBLE and View.GONE. The result is 0
+                // only when the feature flag is enabled and the customer has a loyalty profile; a
+                // null customer gives 8.
+                return (AppContext.featureFlags.isEnabled() && (customer != null ? customer.profile.loyalty : null) != null) ? 0 : 8;
+            }
+            case 11: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                com.evrinor.kotlin.bignum.decimal.b taxAmount = CartTaxKt.sumTaxAmounts(cart);
+                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                // The red colour is used only when the summed tax amount compares above b.h.
+                // Otherwise the secondary text colour is used.
+                return Integer.valueOf(taxAmount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0 ? AppUtils.getColor(R$color.red) : AppUtils.getColor(R$color.secondary_text));
+            }
+            case 12: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                return StringUtils.formatLong(CartTaxKt.computeRoundingAdjustment(cart));
+            }
+            case 13: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                return cart.lineItems;
+            }
+            case 14: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                Iterable values = (Iterable) CustomerCacheUtility.getLoyaltyRewards().rewards.values();
+                ArrayList destination = new ArrayList();
+                for (Object obj3 : values) {
+                    // A reward counts when pointsRequired is at most
+                    // computeRoundingAdjustment(cart), and either the cart has no batch tax with
+                    // the reward's id or taxes apply PostTax. The adjustment is recomputed for
+                    // each reward.
+                    if (((LoyaltyReward) obj3).pointsRequired <= CartTaxKt.computeRoundingAdjustment(cart) && (!CartTaxKt.hasBatchTaxWithId(cart, ((LoyaltyReward) obj3).id) || AppContext.taxSettings.getTaxApplication() == TaxApplication.PostTax)) {
+                        destination.add(obj3);
+                    }
+                }
+                // Returns the count as text, which is "0" when no reward qualifies.
+                return String.valueOf(destination.size());
+            }
+            case 15: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                CartCustomer customer = cart.customer;
+                return Boolean.valueOf((customer != null ? customer.profile.account : null) != null);
+            }
+            case 16: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                CartCustomer customer = cart.customer;
+                if (customer != null) {
+                    CustomerAccount account = customer.profile.account;
+                    if (account != null) {
+                        String number = account.number;
+                        if (number != null) {
+                            return number;
+                        }
+                    }
+                }
+                // Returns an empty string when the customer, the account or the number is null.
+                return "";
+            }
+            case 17: {
+                Cart cart3 = (Cart) obj;
+                cart3.getClass();
+                // Only counts are compared; for example, 3 required and 2 granted gives true. The
+                // identity of the grants is not checked.
+                return Boolean.valueOf(cart3.saleOverrideGrantsRequired.size() > cart3.saleOverrideGrants.size());
+            }
+            case 18: {
+                boolean z = false;
+                Pair pair3 = (Pair) obj;
+                pair3.getClass();
+                boolean booleanValue2 = ((Boolean) pair3.component1()).booleanValue();
+                boolean booleanValue3 = ((Boolean) pair3.component2()).booleanValue();
+                if (booleanValue2 && booleanValue3) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            }
+            case 19: {
+                boolean z = false;
+                Pair pair4 = (Pair) obj;
+                pair4.getClass();
+                boolean booleanValue4 = ((Boolean) pair4.component1()).booleanValue();
+                boolean booleanValue5 = ((Boolean) pair4.component2()).booleanValue();
+                if (booleanValue4 && !booleanValue5) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            }
+            case 20: {
+                Pair pair5 = (Pair) obj;
+                pair5.getClass();
+                boolean booleanValue6 = ((Boolean) pair5.component1()).booleanValue();
+                boolean booleanValue7 = ((Boolean) pair5.component2()).booleanValue();
+                // The value is 8 when component2 is false, 4 when both components are true, and 0
+                // when only component2 is true.
+                return Integer.valueOf(booleanValue7 ? booleanValue6 ? 4 : 0 : 8);
+            }
+            case 21: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                // `^ true` negates isEmpty, so the result is true only for a non-empty rewards
+                // list under PreTax.
+                return Boolean.valueOf((cart.loyaltyRewards.isEmpty() ^ true) && AppContext.taxSettings.getTaxApplication() == TaxApplication.PreTax);
+            }
+            case 22: {
+                Pair pair6 = (Pair) obj;
+                pair6.getClass();
+                boolean booleanValue8 = ((Boolean) pair6.component1()).booleanValue();
+                boolean booleanValue9 = ((Boolean) pair6.component2()).booleanValue();
+                // The value is 4 if either flag is true and 0 only when both are false.
+                return Integer.valueOf((booleanValue9 || booleanValue8) ? 4 : 0);
+            }
+            case 23: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                return PurchaseLimitCalculationKt.limitDetails(cart.purchaseLimitCalculation);
+            }
+            case 24: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                // The threshold is inclusive, so six refunds already gives true.
+                return Boolean.valueOf(PurchaseLimitCalculationKt.getRefunds(cart.purchaseLimitCalculation).size() >= 6);
+            }
+            case 25: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                return PurchaseLimitCalculationKt.getRefunds(cart.purchaseLimitCalculation);
+            }
+            case 26: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                return PurchaseLimitCalculationKt.isRefundResolved(cart.purchaseLimitCalculation);
+            }
+            case 27: {
+                Cart cart = (Cart) obj;
+                cart.getClass();
+                PurchaseLimitCalculation calculation = cart.purchaseLimitCalculation;
+                List list2 = calculation != null ? calculation.refundItems : null;
+                if (list2 == null) {
+                    // A null calculation or a null refundItems list both yield an empty list, so
+                    // callers never get null.
+                    list2 = EmptyList.INSTANCE;
+                }
+                return list2;
+            }
+            case 28: {
+                Pair pair7 = (Pair) obj;
+                pair7.getClass();
+                String str = (String) pair7.component2();
+                // The result does not depend on the pair's contents; the pair is only checked for
+                // null.
+                return PurchaseLimitCalculationKt.refundSummary();
+            }
+            default: {
+                Pair pair8 = (Pair) obj;
+                pair8.getClass();
+                return PurchaseLimitCalculationKt.refundBreakdown();
+            }
+        }
+    }
+}

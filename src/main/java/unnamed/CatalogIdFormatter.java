@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.uuid.Uuid;
+
+public final class CatalogIdFormatter implements Function1 {
+	public static final CatalogIdFormatter instance = new CatalogIdFormatter();
+
+	/**
+	 * Output has the form "catalogId = <formatted> " with a trailing space; a null id fails before
+	 * formatting.
+	 */
+	@Override
+	public final Object invoke(Object param) {
+		Uuid catalogId = ((ProductUuidKey)param).value;
+		catalogId.getClass();
+		return CommonUtils2.concatStrings("catalogId = ", ProductUuidKey.format(catalogId), " ");
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class CheckoutValidator : CheckoutRule {
+    /**
+     * Checks run in order and the first failing one decides the result. On success the customer is
+     * set and both tax exemption sets are emptied.
+     */
+    override suspend fun validate(sale: Cart, customerSink: SetCustomerRequest): Any {
+        if (sale.cartStatus !is SaleStatus.Open) {
+            return Failure(CartState.LoadedCartState)
+        }
+
+        // An existing customer is replaced only when the request allows it.
+        if (sale.customer != null && !customerSink.replaceExisting) {
+            return Failure(CartState.EmptyCartState)
+        }
+
+        if (sale.alpineIqDiscounts.isNotEmpty()) {
+            return Failure(CartState.AlpineIqRewardPresent)
+        }
+
+        return Success(
+            sale.copy(customer = customerSink.customer, exemptTaxes = CartTaxExemptions(emptySet(), emptySet()))
+        )
+    }
+}

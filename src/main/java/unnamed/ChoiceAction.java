@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The value of switchingId selects which ComposeFunctionUtils dispatch runs. Any value other than
+ * 0 to 2 takes the default branch.
+ */
+public final class ChoiceAction implements Function2 {
+    public final byte switchingId;
+    public final InvoiceSummary choiceOption;
+
+    public ChoiceAction(InvoiceSummary choiceOption, int order, byte switchingId) {
+        this.switchingId = switchingId;
+        this.choiceOption = choiceOption;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flags) {
+        ValueChecker composer = (ValueChecker) composerObject;
+        switch (this.switchingId) {
+            case 0: {
+                // Every branch passes mixBits(1), whatever the incoming flags argument holds.
+                ComposeFunctionUtils.dispatchOn(this.choiceOption, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposeFunctionUtils.dispatchOff(this.choiceOption, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComposeFunctionUtils.dispatchSwap(this.choiceOption, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposeFunctionUtils.dispatchDefault(this.choiceOption, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,628 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.inputmethod.ExtractedText;
+
+import androidx.compose.ui.R$string;
+
+import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.dorlelia.pos.models.productlibrary.SpecificationField;
+import com.dorlelia.pos.models.productlibrary.SpecificationGroup;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.uuid.Uuid;
+
+public abstract class CommonUtilsKt {
+    /**
+     * Builds a snapshot of the whole text for the input method, so startOffset is always 0 and the
+     * partial range ends at the text length.
+     */
+    public static final ExtractedText toExtractedText(TextFieldState $this$toExtractedText) {
+        ExtractedText extractedText = new ExtractedText();
+        extractedText.text = $this$toExtractedText.value.text;
+        extractedText.startOffset = 0;
+        extractedText.partialEndOffset = $this$toExtractedText.value.text.length();
+        // A partialStartOffset of -1 marks the snapshot as the complete text rather than a changed
+        // range.
+        extractedText.partialStartOffset = -1;
+        long selection = $this$toExtractedText.selection;
+        extractedText.selectionStart = LongValue.start(selection);
+        extractedText.selectionEnd = LongValue.end(selection);
+        // Flag 1 (the single-line flag) is set only when the text has no newline; multi-line text
+        // gets no flags.
+        extractedText.flags = !StringExtensions.contains($this$toExtractedText.value.text, '\n', false) ? 1 : 0;
+        return extractedText;
+    }
+
+    // Lists the products whose available plus allocated quantity does not cover the quantity in the line items.
+    public static final NonInstantiableBase buildTotals(List lineItems, Map productsMap, boolean batchTrackerAllowed, Map allocations, boolean batchTrackerOnly, boolean excludeUntracked) {
+        // Gift cards and LineItemKindD/E are always left out. LineItemKindF and RegularGram count
+        // only when batchTrackerAllowed is set, and batch-tracked kinds always count. Any other
+        // kind reaches Unreachable.fail and the method returns null.
+        ArrayList kindTypes = new ArrayList();
+        for (Object next : lineItems) {
+            boolean allowed = true;
+            if ((next instanceof IntegratedGiftCard) || (next instanceof LineItemKindD) || (next instanceof LineItemKindE)) {
+                allowed = false;
+            } else if (!(next instanceof LineItemKindF) && !(next instanceof RegularGram)) {
+                if (!(next instanceof BatchTrackedEachLine) && !(next instanceof BatchTrackedGram2)) {
+                    Unreachable.fail();
+                    return null;
+                }
+            } else {
+                allowed = batchTrackerAllowed;
+            }
+            if (allowed) {
+                kindTypes.add(next);
+            }
+        }
+        // Groups by product uuid plus optional source id, so one product from two sources is
+        // totalled separately. LinkedHashMap keeps first-seen order, which is the order failures
+        // are reported in.
+        Map grouped = new LinkedHashMap();
+        for (Object next2 : kindTypes) {
+            Uuid uuid = ((RecordBase) next2).getUuid();
+            String sourceId = KotlinExtensions.getSourceId((RecordBase) next2);
+            Pair pairKey = new Pair(new ProductUuidKey(uuid), sourceId != null ? new CatalogProductId(sourceId) : null);
+            Object group = grouped.get(pairKey);
+            if (group == null) {
+                group = new ArrayList();
+                grouped.put(pairKey, group);
+            }
+            ((List) group).add(next2);
+        }
+        Map quantities = new LinkedHashMap(CollectionCapacity.mapCapacity(grouped.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
+            Object key = entry.getKey();
+            Iterable values = (Iterable) entry.getValue();
+            // Each group's need is its lines' extended amounts folded with w, starting from b.h.
+            com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+            Iterator iterator = values.iterator();
+            while (iterator.hasNext()) {
+                sum = sum.w(CartLineAccessor.extendedAmount(BigDecimalConverter.toDecimal((RecordBase) iterator.next())));
+            }
+            quantities.put(key, sum);
+        }
+        Map mismatched = new LinkedHashMap();
+        for (Map.Entry entry2 : (Set<Map.Entry>) quantities.entrySet()) {
+            Pair pair = (Pair) entry2.getKey();
+            ProductUuidKey productKey = (ProductUuidKey) pair.component1();
+            CatalogProductId catalogId = (CatalogProductId) pair.component2();
+            String sourceIdValue = catalogId != null ? catalogId.value : null;
+            // A product missing from productsMap, or one with no availability for this source,
+            // falls back to b.h. A missing allocation falls back the same way.
+            ProductFull product = (ProductFull) productsMap.get(productKey);
+            ProductAvailability availability = product != null ? (ProductAvailability) product.availability.get(sourceIdValue != null ? new CatalogProductId(sourceIdValue) : null) : null;
+            com.evrinor.kotlin.bignum.decimal.b available = availability != null ? availability.quantity : null;
+            if (available == null) {
+                available = com.evrinor.kotlin.bignum.decimal.b.h;
+            }
+            // allocations must be keyed by the same (product, source) Pair used for grouping, or
+            // every lookup falls back to b.h.
+            com.evrinor.kotlin.bignum.decimal.b allocated = (com.evrinor.kotlin.bignum.decimal.b) allocations.get(pair);
+            if (allocated == null) {
+                allocated = com.evrinor.kotlin.bignum.decimal.b.h;
+            }
+            // A group is skipped only when excludeUntracked and batchTrackerOnly are both set, its
+            // allocation equals b.h and its availability is not above b.h. Such groups are never
+            // reported.
+            if (!excludeUntracked || !batchTrackerOnly || allocated.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) != 0 || available.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0) {
+                com.evrinor.kotlin.bignum.decimal.b neededQty = (com.evrinor.kotlin.bignum.decimal.b) entry2.getValue();
+                com.evrinor.kotlin.bignum.decimal.b sum2 = available.w(allocated);
+                // Reported only when available combined with allocated falls below the need; an
+                // equal amount passes.
+                if (sum2.compareTo(neededQty) < 0) {
+                    mismatched.put(entry2.getKey(), entry2.getValue());
+                }
+            }
+        }
+        ArrayList failures = new ArrayList(mismatched.size());
+        for (Map.Entry it : (Set<Map.Entry>) mismatched.entrySet()) {
+            Object first = ((Pair) it.getKey()).getFirst();
+            // The label is the product name, or "" when the product is absent from productsMap.
+            ProductFull product2 = (ProductFull) productsMap.get(((Pair) it.getKey()).getFirst());
+            failures.add(new Pair(first, new DisplayLabel(product2 != null ? product2.name : "")));
+        }
+        // Success carrying Unit when no group falls short. Otherwise Failure lists (product key,
+        // label) pairs.
+        if (failures.isEmpty()) {
+            return new Success(Unit.INSTANCE);
+        }
+        return new Failure(failures);
+    }
+
+    /**
+     * Returns null for a dollar discount equal to DollarValue.ZERO, a percent discount equal to
+     * b.h, or a null input. Any other subtype reaches Unreachable.fail.
+     */
+    public static final Discount3 nullIfZero(Discount3 discount3) {
+        if (discount3 instanceof DollarDiscount2) {
+            return !((DollarDiscount2) discount3).amount.equals(DollarValue.ZERO) ? discount3 : null;
+        } else if (discount3 instanceof PercentDiscount) {
+            return !Equality.areEqual(((PercentDiscount) discount3).percent, com.evrinor.kotlin.bignum.decimal.b.h) ? discount3 : null;
+        } else {
+            if (discount3 == null) {
+                return null;
+            }
+            Unreachable.fail();
+            return null;
+        }
+    }
+
+    public static final void emitNode(ValueChecker $this$emitNode, Modifier2 modifier) {
+        BoxMeasurePolicy3 measurePolicy = BoxMeasurePolicy3.instance;
+        long keyHash = KotlinExtensions.layoutIdLong($this$emitNode);
+        // Folds the 64-bit layout id into an int by xoring its halves, as Long.hashCode does; e.g.
+        // 0x1_00000002 gives 3.
+        Object obj = Integer.valueOf((int) (keyHash ^ (keyHash >>> 32)));
+        Modifier2 materialized = ComposeFunctionUtils.composed($this$emitNode, modifier);
+        CompositionKey compKey = ((ComposerImpl) $this$emitNode).currentCompositionKey();
+        NodeFactory factory = androidx.compose.ui.node.a.b;
+        ComposerImpl $this$emitNode2 = (ComposerImpl) $this$emitNode;
+        if ($this$emitNode2.applier == null) {
+            KotlinExtensions.throwInvalidApplier();
+            throw null;
+        }
+        $this$emitNode2.validateNode();
+        // A node is created only while inserting. Otherwise the existing group is skipped and the
+        // updates below apply to the reused node.
+        if ($this$emitNode2.inserting) {
+            $this$emitNode2.createNode(factory);
+        } else {
+            $this$emitNode2.skipCurrentGroup();
+        }
+        ContentHelpers.updateValue($this$emitNode, androidx.compose.ui.node.a.f, measurePolicy);
+        ContentHelpers.updateValue($this$emitNode, androidx.compose.ui.node.a.e, compKey);
+        ContentHelpers.provideDefaultCallback($this$emitNode, androidx.compose.ui.node.a.h);
+        ContentHelpers.updateValue($this$emitNode, androidx.compose.ui.node.a.d, materialized);
+        ContentHelpers.updateValue($this$emitNode, androidx.compose.ui.node.a.g, obj);
+        // Closes the node opened or skipped above; the two must stay paired.
+        $this$emitNode2.endNode(true);
+    }
+
+    public static void setNodeProperties(androidx.compose.ui.node.a $this$set, ValueChecker composer, MeasurePolicyImpl measurePolicy, ValueChecker otherComposer, CompositionKey compositionKey) {
+        ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.f, measurePolicy);
+        ContentHelpers.updateValue(otherComposer, androidx.compose.ui.node.a.e, compositionKey);
+    }
+
+    public static final boolean isAnchorActive(TextSelectionState $this$isAnchorActive) {
+        return !$this$isAnchorActive.isCollapsed() && !$this$isAnchorActive.dragging && $this$isAnchorActive.visible;
+    }
+
+    public static final boolean isPrimaryHandleActive(TextSelectionState $this$isPrimaryHandleActive) {
+        return !$this$isPrimaryHandleActive.dragging && $this$isPrimaryHandleActive.visible;
+    }
+
+    public static final boolean isSecondaryHandleActive(TextSelectionState $this$isSecondaryHandleActive) {
+        return !$this$isSecondaryHandleActive.isCollapsed() && $this$isSecondaryHandleActive.dragging && !$this$isSecondaryHandleActive.visible;
+    }
+
+    public static final boolean isSelectionCollapsed(TextSelectionState $this$isSelectionCollapsed) {
+        return $this$isSelectionCollapsed.dragging && !$this$isSelectionCollapsed.visible;
+    }
+
+    public static final long getThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /**
+     * Uses the default locale's currency format; a null price gives null.
+     */
+    public static final String formatCurrency(BigDecimal price) {
+        if (price != null) {
+            NumberFormat format = NumberFormat.getCurrencyInstance();
+            return format.format(price);
+        }
+        return null;
+    }
+
+    public static final String formatWeight(InvoiceProduct $this$formatWeight) {
+        // Rounds half to even, to scale 0 when isWeighted and scale 2 otherwise, e.g. 1.235
+        // becomes 1.24 and 1.225 becomes 1.22. The "g" suffix is added only when isWeighted is
+        // false.
+        String weightValue = DecimalConverter.toPlainString($this$formatWeight.quantity.z(CheckoutSupportUtils.isWeighted($this$formatWeight) ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN)).toString();
+        if (!CheckoutSupportUtils.isWeighted($this$formatWeight)) {
+            weightValue = weightValue + "g";
+        }
+        return weightValue;
+    }
+
+    public static final String formatAmount(BigDecimal amount, boolean gram) {
+        // Scale 0 and no suffix when gram is true; otherwise scale 2 plus "g", e.g. 2.5 gives
+        // "2.50g".
+        String valueOf = String.valueOf(amount.setScale(gram ? 0 : 2, java.math.RoundingMode.HALF_EVEN));
+        return !gram ? valueOf.concat("g") : valueOf;
+    }
+
+    // Finds a field of the "Details" group whose id, trimmed and lower-cased, matches the key.
+    public static final SpecificationField findDetailField(String key, List detailGroups) {
+        // Only the first group whose trimmed Name equals "Details" is searched. That comparison is
+        // case-sensitive.
+        SpecificationGroup specificationGroup = null;
+        for (Object obj : detailGroups) {
+            String name = ((SpecificationGroup) obj).Name;
+            if (Equality.areEqual(StringExtensions.trim(name).toString(), StringExtensions.trim("Details").toString())) {
+                specificationGroup = (SpecificationGroup) obj;
+                break;
+            }
+        }
+        if (specificationGroup != null) {
+            Iterable fields = specificationGroup.Fields;
+            if (fields != null) {
+                for (Object next : fields) {
+                    String id = ((SpecificationField) next).StringId;
+                    // Fields without a StringId never match.
+                    if (id == null) {
+                        continue;
+                    }
+                    String trimmedId = StringExtensions.trim(id).toString();
+                    // Locale.ROOT keeps lower-casing independent of the device locale, such as
+                    // Turkish dotted and dotless i.
+                    Locale locale = Locale.ROOT;
+                    String lowerCase = trimmedId.toLowerCase(locale);
+                    String lowerCase2 = StringExtensions.trim(key).toString().toLowerCase(locale);
+                    // Substring match: the first field whose id contains the key wins, so key
+                    // "weight" matches id "net weight".
+                    if (StringContainsHelper.contains(lowerCase, lowerCase2, false)) {
+                        return (SpecificationField) next;
+                    }
+                }
+                // null when no field matches, there is no Details group, or the group has no
+                // Fields.
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The matched field's Value, or null when no field matches.
+     */
+    public static final String findDetailValue(String key, List specs) {
+        SpecificationField field = findDetailField(key, specs);
+        if (field != null) {
+            return field.Value;
+        }
+        return null;
+    }
+
+    public static final String getNavigationDescription(ValueChecker $this$getNavigationDescription, int index) {
+        ((ComposerImpl) $this$getNavigationDescription).consume(LocalContext.configuration);
+        Context provider = (Context) ((ComposerImpl) $this$getNavigationDescription).consume(LocalContext.context);
+        Resources resources = provider.getResources();
+        if (index == 0) {
+            String string = resources.getString(R$string.navigation_menu);
+            return string;
+        } else if (index == (AccessibilityStrings.closeDrawerIndex ? 1 : 0)) {
+            String string2 = resources.getString(R$string.close_drawer);
+            return string2;
+        } else if (index == AccessibilityStrings.closeSheetIndex) {
+            String string3 = resources.getString(R$string.close_sheet);
+            return string3;
+        } else if (index == AccessibilityStrings.defaultErrorIndex) {
+            String string4 = resources.getString(R$string.default_error_message);
+            return string4;
+        } else if (index == AccessibilityStrings.dropdownIndex) {
+            String string5 = resources.getString(R$string.dropdown_menu);
+            return string5;
+        } else if (index == AccessibilityStrings.rangeStartIndex) {
+            String string6 = resources.getString(R$string.range_start);
+            return string6;
+        } else if (index == AccessibilityStrings.rangeEndIndex) {
+            String string7 = resources.getString(R$string.range_end);
+            return string7;
+        } else if (index != AccessibilityStrings.snackbarPaneIndex) {
+            return "";
+        } else {
+            String string8 = resources.getString(androidx.compose.material.R$string.mc2_snackbar_pane_title);
+            return string8;
+        }
+    }
+
+    public static final int extractBits(int $this$extractBits, int shift) {
+        // Takes the 5-bit field at shift, e.g. 96 with shift 5 gives 3. The mask keeps 5 bits even
+        // when sign bits shift in.
+        return ($this$extractBits >> shift) & 31;
+    }
+
+    public static final Object[] insertElements(Object[] $this$insertElements, int index, Object element1, Object element2) {
+        // The result is two longer, with element1 and element2 at index and index + 1.
+        Object[] result = new Object[$this$insertElements.length + 2];
+        ArrayCopyHelper.copyIntoDefault($this$insertElements, 0, result, index, 6);
+        ArrayCopyHelper.copyInto($this$insertElements, index + 2, result, index, $this$insertElements.length);
+        result[index] = element1;
+        result[index + 1] = element2;
+        return result;
+    }
+
+    public static final boolean isOutOfBounds(TextSelectionState $this$isOutOfBounds, long visibleBounds, long touchExtension) {
+        int pointerType = $this$isOutOfBounds.pointerType;
+        int touchSlop = pointerType == (PointerType.UNSPECIFIED ? 1 : 0) ? 1 : 0;
+        long handleOffset = $this$isOutOfBounds.handleOffset;
+        // handleOffset and touchExtension pack two floats as bit patterns, x in the high 32 bits
+        // and y in the low. visibleBounds packs two ints the same way.
+        float handleX = Float.intBitsToFloat((int) (handleOffset >> 32));
+        float handleY = Float.intBitsToFloat((int) (handleOffset & 4294967295L));
+        float thresWidth = Float.intBitsToFloat((int) (touchExtension >> 32));
+        float slop = (float) touchSlop;
+        // touchSlop is 0 or 1, so the bounds are widened by the full touchExtension or not at all.
+        float extraWidth = thresWidth * slop;
+        float extraHeight = Float.intBitsToFloat((int) (touchExtension & 4294967295L)) * slop;
+        return handleX > (int) (visibleBounds >> 32) + extraWidth | handleX < -extraWidth | handleY < -extraHeight
+                | handleY > (int) (visibleBounds & 4294967295L) + extraHeight;
+    }
+
+    /**
+     * Measures children from startIndex up to but not including endIndex as one row. Unweighted
+     * children are measured first, then weighted ones share what room is left.
+     */
+    public static final FlowRowResult measureFlowRow(FlowMeasurer $this$measureFlowRow, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int preferred, MeasureScope density, List children, LayoutMeasureScope[] placeables, int startIndex, int endIndex, int[] sizes, int arrangementSpacing) {
+        long spacing = preferred;
+        int count = endIndex - startIndex;
+        int[] axisSizes = new int[count];
+        int crossMax = 0;
+        int weightChildrenCount = 0;
+        boolean hasCrossAxisAlignment = false;
+        int fixedSpace = 0;
+        int spaceAfterLast = 0;
+        float totalWeight = 0.0f;
+        // The first pass measures only children with weight 0 or less and reuses any placeable
+        // already stored. Storing each result back lets the second pass tell measured children by
+        // a non-null slot.
+        for (int index = startIndex; index < endIndex; index++) {
+            Measurable child = (Measurable) children.get(index);
+            RowColumnParentData parentData = ComposeUtilsKt.getLayoutData(child);
+            float weight = ComposeUtilsKt.getValueOrZero(parentData);
+            if (!hasCrossAxisAlignment) {
+                CrossAxisAlignment crossAxisAlignment = parentData != null ? parentData.crossAxisAlignment : null;
+                hasCrossAxisAlignment = crossAxisAlignment instanceof CrossAxisAlignmentHorizontal;
+            }
+            if (weight > 0.0f) {
+                totalWeight += weight;
+                weightChildrenCount++;
+            } else {
+                LayoutMeasureScope placeable = placeables[index];
+                int windowSize2 = mainAxisMax - fixedSpace;
+                if (placeable == null) {
+                    int windowSize;
+                    // An unbounded max stays unbounded; otherwise the child gets the room left,
+                    // never below 0.
+                    if (mainAxisMax == Integer.MAX_VALUE) {
+                        windowSize = Integer.MAX_VALUE;
+                    } else {
+                        windowSize = windowSize2 < 0 ? 0 : windowSize2;
+                    }
+                    placeable = child.measure($this$measureFlowRow.childConstraints$layout_release(0, windowSize, crossAxisMax, false));
+                }
+                int mainSize = $this$measureFlowRow.widthOf(placeable);
+                int crossSize = $this$measureFlowRow.heightOf(placeable);
+                axisSizes[index - startIndex] = mainSize;
+                int mainIncrement = windowSize2 - mainSize;
+                if (mainIncrement < 0) {
+                    mainIncrement = 0;
+                }
+                // The gap after a child is preferred, capped by the room left. E.g. max 100, fixed
+                // 90, child 8 wide: window 10, room 2, gap min(preferred, 2).
+                spaceAfterLast = Math.min(preferred, mainIncrement);
+                fixedSpace += mainSize + spaceAfterLast;
+                crossMax = Math.max(crossMax, crossSize);
+                placeables[index] = placeable;
+            }
+        }
+        int space;
+        if (weightChildrenCount == 0) {
+            // With no weighted children the trailing gap is dropped, so the row does not end in
+            // spacing.
+            fixedSpace -= spaceAfterLast;
+            space = 0;
+        } else {
+            // Weighted children get n - 1 gaps between them.
+            long mainSpacing = (weightChildrenCount - 1) * spacing;
+            // Weighted children split what remains after fixed children and gaps. When max is
+            // unbounded, mainAxisMin is the budget.
+            long mainTotal = (mainAxisMax != Integer.MAX_VALUE ? mainAxisMax : mainAxisMin) - fixedSpace - mainSpacing;
+            if (mainTotal < 0L) {
+                mainTotal = 0L;
+            }
+            // E.g. 100 px left with weights 1 and 2 gives about 33.3 px per unit.
+            float weightUnitSpace = mainTotal / totalWeight;
+            for (int index2 = startIndex; index2 < endIndex; index2++) {
+                // Subtracting each rounded share leaves the rounding remainder; e.g. 100 px and
+                // three weights of 1 round to 33 each, leaving 1.
+                mainTotal -= (long) Math.round(ComposeUtilsKt.getValueOrZero(ComposeUtilsKt.getLayoutData((Measurable) children.get(index2))) * weightUnitSpace);
+            }
+            int weightedMain = 0;
+            for (int index3 = startIndex; index3 < endIndex; index3++) {
+                if (placeables[index3] == null) {
+                    Measurable child2 = (Measurable) children.get(index3);
+                    RowColumnParentData parentData2 = ComposeUtilsKt.getLayoutData(child2);
+                    float weight2 = ComposeUtilsKt.getValueOrZero(parentData2);
+                    if (!(weight2 > 0.0f)) {
+                        // Every unweighted child got a placeable in the first pass, so an
+                        // unmeasured child here must be weighted.
+                        Preconditions.check("All weights <= 0 should have placeables");
+                    }
+                    // The remainder is handed out one pixel at a time (signum is ±1) to the first
+                    // weighted children, so shares sum to the total, e.g. 34, 33, 33.
+                    int remain = Long.signum(mainTotal);
+                    mainTotal -= (long) remain;
+                    int mainSize2 = Math.max(0, Math.round(weightUnitSpace * weight2) + remain);
+                    // With fill set, or no parent data, the minimum equals the share, so the child
+                    // takes exactly that size; otherwise the minimum is 0.
+                    LayoutMeasureScope placeable2 = child2.measure($this$measureFlowRow.childConstraints$layout_release((parentData2 != null ? parentData2.fill : true) && mainSize2 != Integer.MAX_VALUE ? mainSize2 : 0, mainSize2, crossAxisMax, true));
+                    int mainSize3 = $this$measureFlowRow.widthOf(placeable2);
+                    int crossSize2 = $this$measureFlowRow.heightOf(placeable2);
+                    axisSizes[index3 - startIndex] = mainSize3;
+                    weightedMain += mainSize3;
+                    crossMax = Math.max(crossMax, crossSize2);
+                    placeables[index3] = placeable2;
+                }
+            }
+            // The weighted block is clamped between 0 and the room left after fixed children.
+            space = (int) (weightedMain + mainSpacing);
+            int mainAxisSize = mainAxisMax - fixedSpace;
+            if (space < 0) {
+                space = 0;
+            }
+            if (space > mainAxisSize) {
+                space = mainAxisSize;
+            }
+        }
+        int afterAlignmentLine;
+        int beforeAlignmentLine;
+        // The cross size must hold the tallest child and the largest extents above plus below any
+        // alignment line.
+        if (hasCrossAxisAlignment) {
+            beforeAlignmentLine = 0;
+            afterAlignmentLine = 0;
+            for (int index4 = startIndex; index4 < endIndex; index4++) {
+                LayoutMeasureScope placeable3 = placeables[index4];
+                Object parentData3 = placeable3.parentData();
+                RowColumnParentData parentData4 = parentData3 instanceof RowColumnParentData ? (RowColumnParentData) parentData3 : null;
+                CrossAxisAlignment alignment = parentData4 != null ? parentData4.crossAxisAlignment : null;
+                Integer num = alignment != null ? alignment.align(placeable3) : null;
+                if (num != null) {
+                    int alignmentLine = num.intValue();
+                    int crossSize3 = $this$measureFlowRow.heightOf(placeable3);
+                    // Integer.MIN_VALUE means no line: it counts as 0 above and the full height
+                    // below.
+                    beforeAlignmentLine = Math.max(beforeAlignmentLine, alignmentLine != Integer.MIN_VALUE ? num.intValue() : 0);
+                    if (alignmentLine == Integer.MIN_VALUE) {
+                        alignmentLine = crossSize3;
+                    }
+                    afterAlignmentLine = Math.max(afterAlignmentLine, crossSize3 - alignmentLine);
+                }
+            }
+        } else {
+            afterAlignmentLine = 0;
+            beforeAlignmentLine = 0;
+        }
+        int crossPos2 = fixedSpace + space;
+        // The row is never narrower than its content, 0 or mainAxisMin.
+        int mainAxisLayoutSize = Math.max(crossPos2 < 0 ? 0 : crossPos2, mainAxisMin);
+        int crossAxisLayoutSize = Math.max(crossMax, Math.max(crossAxisMin, afterAlignmentLine + beforeAlignmentLine));
+        int[] mainAxisPositions = new int[count];
+        // arrange fills mainAxisPositions, which layoutRows then uses to place the children.
+        $this$measureFlowRow.arrange(mainAxisLayoutSize, axisSizes, mainAxisPositions, density);
+        return $this$measureFlowRow.layoutRows(placeables, density, beforeAlignmentLine, mainAxisPositions, mainAxisLayoutSize, crossAxisLayoutSize, sizes, arrangementSpacing, startIndex, endIndex);
+    }
+
+    public static final long scaleSize(float factor, long size) {
+        // A NaN factor or one of at least 1 leaves size unchanged. Otherwise alpha is multiplied,
+        // e.g. alpha 0.8 at 0.5 becomes 0.4.
+        if (Float.isNaN(factor) || factor >= 1.0f) {
+            return size;
+        }
+        return Color2.copyWithAlpha(Color2.getAlpha(size) * factor, size);
+    }
+
+    public static final long getCursorOffset(TextSelectionState $this$cursorOffset, boolean isAnchor) {
+        long flippedOffset = Offset.minus($this$cursorOffset.handleOffset, $this$cursorOffset.origin);
+        // A collapsed selection gives 0L unless asking for the anchor.
+        return (isAnchor || !$this$cursorOffset.isCollapsed()) ? flippedOffset : 0L;
+    }
+
+    public static final Object[] removeTwoElements(int index, Object[] $this$removeTwoElements) {
+        Object[] result = new Object[$this$removeTwoElements.length - 2];
+        ArrayCopyHelper.copyIntoDefault($this$removeTwoElements, 0, result, index, 6);
+        ArrayCopyHelper.copyInto($this$removeTwoElements, index, result, index + 2, $this$removeTwoElements.length);
+        return result;
+    }
+
+    public static final Object[] removeElement(int index, Object[] $this$removeElement) {
+        Object[] result = new Object[$this$removeElement.length - 1];
+        ArrayCopyHelper.copyIntoDefault($this$removeElement, 0, result, index, 6);
+        ArrayCopyHelper.copyInto($this$removeElement, index, result, index + 1, $this$removeElement.length);
+        return result;
+    }
+
+    public static final Modifier2 scaleModifier(Modifier2 $this$scaleModifier, float x, float y) {
+        // A scale of exactly 1 on both axes returns the receiver itself instead of a copy.
+        return (x == 1.0f && y == 1.0f) ? $this$scaleModifier : LiteralKeyValue.copyWith$default($this$scaleModifier, x, y, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 0, 1048572);
+    }
+
+    public static final void setStackValue(SlotStack $this$setStackValue, int index, Object value) {
+        // Slots are addressed as index plus top minus the base of the last frame; localPointer
+        // must be at least 1.
+        int offset = $this$setStackValue.top - $this$setStackValue.frames[$this$setStackValue.localPointer - 1].base;
+        $this$setStackValue.data[offset + index] = value;
+    }
+
+    public static final void setStackValues(SlotStack $this$setStackValues, int index1, Object value1, int index2, Object value2) {
+        int offset = $this$setStackValues.top - $this$setStackValues.frames[$this$setStackValues.localPointer - 1].base;
+        $this$setStackValues.data[index1 + offset] = value1;
+        $this$setStackValues.data[offset + index2] = value2;
+    }
+
+    public static final SegmentTree buildSpacedText(Integer currentMaxMinorDigits, Integer regionStart, Integer regionEnd, TextFormat currencyFormat, String decimalSep, boolean prefix) {
+        // With prefix, start and region start shift by one to leave room for the leading sign.
+        int newStart = currentMaxMinorDigits.intValue() + (prefix ? 1 : 0);
+        // Without regionStart the end is unbounded. A null regionEnd counts as 0.
+        int newEnd = regionStart != null ? regionStart.intValue() + (prefix ? 1 : 0) : Integer.MAX_VALUE;
+        if (regionEnd == null) {
+            regionEnd = 0;
+        }
+        int effectiveEnd = Math.min(newEnd, regionEnd.intValue());
+        // When the start already reaches the effective end, one range covers newStart to newEnd.
+        if (newStart >= effectiveEnd) {
+            return buildRange(prefix, currencyFormat, decimalSep, newStart, newEnd);
+        }
+        SegmentTree tree = buildRange(prefix, currencyFormat, decimalSep, newStart, newStart);
+        int v = newStart;
+        // Adds one single-value range per step up to effectiveEnd, each separated from the earlier
+        // ones by a space.
+        while (v < effectiveEnd) {
+            EmptyList emptyList = EmptyList.INSTANCE;
+            v++;
+            SegmentTree next = buildRange(prefix, currencyFormat, decimalSep, v, v);
+            List spacer = AdapterFactory.wrapSingle(new TextSegment(" "));
+            List children = CollectionUtils2.toList(new SegmentTree[]{next, ComposeUtilsKt.mergeSegments(CollectionUtils2.toList(new SegmentTree[]{new SegmentTree(spacer, emptyList), tree}))});
+            tree = new SegmentTree(emptyList, children);
+        }
+        // Pads with one space per position beyond newEnd, e.g. regionEnd 8 and newEnd 5 give three
+        // spaces.
+        if (regionEnd.intValue() > newEnd) {
+            List padding = AdapterFactory.wrapSingle(new TextSegment(StringContainsHelper.repeat(regionEnd.intValue() - newEnd, " ")));
+            EmptyList emptyList = EmptyList.INSTANCE;
+            return ComposeUtilsKt.mergeSegments(CollectionUtils2.toList(new SegmentTree[]{new SegmentTree(padding, emptyList), tree}));
+        }
+        if (regionEnd.intValue() == newEnd) {
+            return tree;
+        }
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Otherwise a range from regionEnd + 1 to newEnd covers the remaining positions.
+        return new SegmentTree(emptyList, CollectionUtils2.toList(new SegmentTree[]{buildRange(prefix, currencyFormat, decimalSep, regionEnd.intValue() + 1, newEnd), tree}));
+    }
+
+    public static final SegmentTree buildRange(boolean numNegative, TextFormat currencyFormat, String decimalSeparator, int s, int e) {
+        // e must be at least 1, or 2 when negative because "-" takes a position; otherwise this
+        // fails with "Check failed.".
+        if (e < 1 + (numNegative ? 1 : 0)) {
+            ThrowHelpers.throwIllegalState("Check failed.");
+            return null;
+        }
+        ListBuilder segmentList = AdapterFactory.createBuilder();
+        if (numNegative) {
+            segmentList.add(new TextSegment("-"));
+        }
+        // When negative, both bounds shift down by one so they count positions after the "-".
+        Integer valueOf = s - (numNegative ? 1 : 0);
+        segmentList.add(new RangeSegment(AdapterFactory.wrapSingle(new NumericFieldCodec(valueOf, Integer.valueOf(e - (numNegative ? 1 : 0)), currencyFormat, decimalSeparator, numNegative))));
+        List list = segmentList.build();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        return new SegmentTree(list, emptyList);
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.uuid.Uuid;
+
+import net.elrozo.domain.completedInvoice.model.InvoiceType;
+import net.elrozo.domain.completedInvoice.model.PricingScheme;
+
+/**
+ * Value type: equals and hashCode cover all eighteen fields, so a field added to one must be added
+ * to the other. Otherwise equal invoices could hash differently.
+ */
+public final class CompletedInvoice implements InvoiceRecord {
+    public final InvoiceType invoiceType;
+    public final Uuid invoiceId;
+    public final int locationId;
+    public final String receiptNumber;
+    public final PricingScheme pricingScheme;
+    public final OffsetInstant createdOn;
+    public final FallbackFormat createdBy;
+    public final Customer3 customer;
+    public final List lineItems;
+    public final List payments;
+    public final List invoiceAppliedDiscounts;
+    public final List taxes;
+    public final List refunds;
+    public final SaleInfo saleInfo;
+    public final LoyaltyPointsData loyaltyPointsData;
+    public final SealedChoice fulfillmentType;
+    public final Integer preparedByUserId;
+    public final String preparedByUserName;
+
+    public CompletedInvoice(InvoiceType invoiceType, Uuid uuid, int i, String str, PricingScheme pricingScheme, OffsetInstant offsetInstant, FallbackFormat fallbackFormat,
+                            Customer3 customer3, List list, List list2, List list3, List list4, List list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
+                            Integer num, String str2) {
+        // A null in any of these seven arguments fails construction. The other arguments are
+        // stored as given.
+        invoiceType.getClass();
+        uuid.getClass();
+        str.getClass();
+        pricingScheme.getClass();
+        list2.getClass();
+        list3.getClass();
+        list4.getClass();
+        this.invoiceType = invoiceType;
+        this.invoiceId = uuid;
+        this.locationId = i;
+        this.receiptNumber = str;
+        this.pricingScheme = pricingScheme;
+        this.createdOn = offsetInstant;
+        this.createdBy = fallbackFormat;
+        this.customer = customer3;
+        this.lineItems = list;
+        this.payments = list2;
+        this.invoiceAppliedDiscounts = list3;
+        this.taxes = list4;
+        this.refunds = list5;
+        this.saleInfo = saleInfo;
+        this.loyaltyPointsData = loyaltyPointsData;
+        this.fulfillmentType = sealedChoice;
+        this.preparedByUserId = num;
+        this.preparedByUserName = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof CompletedInvoice) {
+            CompletedInvoice completedInvoice = (CompletedInvoice) obj;
+            // Enum fields compare by identity. createdBy, lineItems, payments,
+            // invoiceAppliedDiscounts and taxes call equals directly, and the rest go through the
+            // helper.
+            if (this.invoiceType == completedInvoice.invoiceType && fi5.b(this.invoiceId, completedInvoice.invoiceId) && this.locationId == completedInvoice.locationId && fi5.b(this.receiptNumber, completedInvoice.receiptNumber) && this.pricingScheme == completedInvoice.pricingScheme && fi5.b(this.createdOn, completedInvoice.createdOn) && this.createdBy.equals(completedInvoice.createdBy) && fi5.b(this.customer, completedInvoice.customer) && this.lineItems.equals(completedInvoice.lineItems) && this.payments.equals(completedInvoice.payments) && this.invoiceAppliedDiscounts.equals(completedInvoice.invoiceAppliedDiscounts) && this.taxes.equals(completedInvoice.taxes) && fi5.b(this.refunds, completedInvoice.refunds) && fi5.b(this.saleInfo, completedInvoice.saleInfo) && fi5.b(this.loyaltyPointsData, completedInvoice.loyaltyPointsData) && fi5.b(this.fulfillmentType, completedInvoice.fulfillmentType) && fi5.b(this.preparedByUserId, completedInvoice.preparedByUserId) && fi5.b(this.preparedByUserName, completedInvoice.preparedByUserName)) {
+                z = true;
+                return z;
+            }
+        }
+        z = false;
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier fold, where a null field adds 0. For example, result 5 with a
+        // null createdOn gives (5 + 0) * 31 = 155.
+        int hashCode = this.invoiceType.hashCode() * 31;
+        int w = HashUtil.hashWithString((CommonUtils3.hashUuid(this.invoiceId, hashCode, 31) + this.locationId) * 31, 31, this.receiptNumber);
+        int result = (this.pricingScheme.hashCode() + w) * 31;
+        OffsetInstant offsetInstant = this.createdOn;
+        result = (result + (offsetInstant == null ? 0 : offsetInstant.hashCode())) * 31;
+        result = (this.createdBy.hashCode() + result) * 31;
+        Customer3 customer3 = this.customer;
+        result = (result + (customer3 == null ? 0 : customer3.hashCode())) * 31;
+        result = MessageFormatter.hashList(this.lineItems, result, 31);
+        result = MessageFormatter.hashList(this.payments, result, 31);
+        result = MessageFormatter.hashList(this.invoiceAppliedDiscounts, result, 31);
+        result = MessageFormatter.hashList(this.taxes, result, 31);
+        List list = this.refunds;
+        result = (result + (list == null ? 0 : list.hashCode())) * 31;
+        SaleInfo saleInfo = this.saleInfo;
+        result = (result + (saleInfo == null ? 0 : saleInfo.hashCode())) * 31;
+        LoyaltyPointsData loyaltyPointsData = this.loyaltyPointsData;
+        result = (result + (loyaltyPointsData == null ? 0 : loyaltyPointsData.hashCode())) * 31;
+        SealedChoice sealedChoice = this.fulfillmentType;
+        result = (result + (sealedChoice == null ? 0 : sealedChoice.hashCode())) * 31;
+        Integer num = this.preparedByUserId;
+        result = (result + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.preparedByUserName;
+        // The last field is added without the trailing multiply by 31.
+        return result + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // The id, location and receipt are printed through their formatters. For example,
+        // locationId 7 appears as "LocationId(value=7)".
+        String formattedId = CoroutineRunner.formatUuid(this.invoiceId);
+        String concatWithInt = CommonUtils2.concatWithInt(this.locationId, "LocationId(value=", ")");
+        String format = ReceiptNumber.format(this.receiptNumber);
+        StringBuilder sb = new StringBuilder("CompletedInvoice(invoiceType=");
+        sb.append(this.invoiceType);
+        sb.append(", invoiceId=");
+        sb.append(formattedId);
+        sb.append(", locationId=");
+        CommonUtils2.appendStrings(sb, concatWithInt, ", receiptNumber=", format, ", pricingScheme=");
+        sb.append(this.pricingScheme);
+        sb.append(", createdOn=");
+        sb.append(this.createdOn);
+        sb.append(", createdBy=");
+        sb.append(this.createdBy);
+        sb.append(", customer=");
+        sb.append(this.customer);
+        sb.append(", lineItems=");
+        // Writes lineItems, the payments label, payments, then the label that opens the next
+        // field.
+        CommonUtils4.appendListPairs(sb, this.lineItems, ", payments=", this.payments, ", invoiceAppliedDiscounts=");
+        CommonUtils4.appendListPairs(sb, this.invoiceAppliedDiscounts, ", taxes=", this.taxes, ", refunds=");
+        sb.append(this.refunds);
+        sb.append(", saleInfo=");
+        sb.append(this.saleInfo);
+        sb.append(", loyaltyPointsData=");
+        sb.append(this.loyaltyPointsData);
+        sb.append(", fulfillmentType=");
+        sb.append(this.fulfillmentType);
+        sb.append(", preparedByUserId=");
+        sb.append(this.preparedByUserId);
+        sb.append(", preparedByUserName=");
+        sb.append(this.preparedByUserName);
+        sb.append(")");
+        return sb.toString();
+    }
+}

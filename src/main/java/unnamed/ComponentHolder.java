@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ComponentHolder implements ExtendedBase {
+    public final ComponentRef delegate;
+
+    public ComponentHolder(ComponentRef delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class ComposableContent2 implements TwoArgFunction {
+   public final Modifier2 modifier;
+   public final LayoutState2 layoutState;
+   public final long offset;
+   public final float fraction;
+   public final AlignmentValue alignment;
+   public final float sizeDp;
+   public final TwoArgFunction content;
+
+   public ComposableContent2(Modifier2 modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, TwoArgFunction content) {
+      super();
+      this.modifier = modifier;
+      this.layoutState = layoutState;
+      this.offset = offset;
+      this.fraction = fraction;
+      this.alignment = alignment;
+      this.sizeDp = sizeDp;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      ValueChecker composerValue = (ValueChecker) composerArg;
+      int changed = ((Number) changedArg).intValue();
+      // Low bits equal to 2 mean no argument changed. The composer may then skip straight to the
+      // group end.
+      boolean shouldRun = (changed & 3) != 2;
+      int flag = changed & 1;
+      ComposerCore composer = (ComposerCore) composerValue;
+      if (composer.shouldExecute(flag, shouldRun)) {
+         ColorKey colorKey = ColorDefaults.KEY;
+         long resolvedColor = ContainerStyles.resolveColor(this.offset, this.fraction, composer);
+         Object density = composer.consume(LocalKeys.density);
+         float size = this.sizeDp;
+         // The size is converted from dp to pixels using the current density.
+         float sizePx = ((DensityScale) density).toPx(size);
+         Modifier2 styled = ContainerStyles.styledModifier(modifier, this.layoutState, resolvedColor, alignment, sizePx);
+         Object remembered = composer.rememberedValue();
+         ValueChecker.DEFAULT.getClass();
+         EmptyLabel empty = Placeholders.EMPTY;
+         // Remembered slots are positional. The evaluator is created on first composition and
+         // reused afterwards, so the order of these reads must stay fixed.
+         if (remembered == empty) {
+            remembered = new RuleEvaluator((byte) 25);
+            composer.updateRememberedValue(remembered);
+         }
+
+         Modifier2 wrapped = FlowUtils.wrapCollection(styled, false, (OneArgFunction) remembered);
+         UnitValue unit = UnitValue.INSTANCE;
+         // The second slot keeps one pointer handler. With a Unit key, pointer input does not
+         // restart on recomposition.
+         Object handler = composer.rememberedValue();
+         if (handler == empty) {
+            handler = NoOpPointerHandler.INSTANCE;
+            composer.updateRememberedValue(handler);
+         }
+
+         Modifier2 withPointer = PointerInputModifiers.pointerInput(wrapped, unit, (PointerInputEventHandler) handler);
+         Alignment3.companion.getClass();
+         LayoutPolicy policy = ComposeHelpers.resolveTypeface(Alignment2.DEFAULT, true);
+         int hash = OrderComposablesKt.layoutIdHash(composer);
+         CompositionKey locals = composer.currentCompositionLocalMap();
+         Modifier2 materialized = ComposeFunctionUtils.applyModifier(composer, withPointer);
+         ComposeCompanion.COMPANION.getClass();
+         PlatformValueProvider factory = androidx.compose.ui.node.a.b;
+         // A missing applier throws before any node is started.
+         if (composer.applier == null) {
+            OrderComposablesKt.throwInvalidApplier();
+            throw null;
+         }
+
+         composer.startReusableNode();
+         // A node is created only while inserting. Otherwise the existing node is reused.
+         if (composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         NodeUpdater.set(composer, androidx.compose.ui.node.a.f, policy);
+         NodeUpdater.set(composer, androidx.compose.ui.node.a.e, locals);
+         ComposeContent setHash = androidx.compose.ui.node.a.g;
+         // The hash is written only on insertion or when it differs from the stored value.
+         if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), hash)) {
+            CommonUtils4.setIntAndInvoke(hash, composer, hash, setHash);
+         }
+
+         NodeUpdater.set(composer, androidx.compose.ui.node.a.d, materialized);
+         ScopeInstance scope = ScopeInstance.INSTANCE;
+         Integer zero = 0;
+         // Content runs inside the node with zero change flags, before end(true) closes it.
+         this.content.invoke(composer, zero);
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

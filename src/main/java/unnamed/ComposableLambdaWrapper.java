@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Holds every argument of one render call, so the same call can be replayed later with a new
+ * composer.
+ */
+public final class ComposableLambdaWrapper implements BinaryFunction {
+    public final FieldLayout state;
+    public final String title;
+    public final BinaryFunction content;
+    public final boolean enabled;
+    public final TextFieldProvider shape;
+    public final ColorSet colors;
+    public final BinaryFunction leadingIcon;
+    public final BinaryFunction trailingIcon;
+    public final LayoutState2 textStyle;
+    public final DensityValue density;
+    public final ModifierHolder mode;
+    public final androidx.compose.runtime.internal.a lambdaContent;
+    public final int flags;
+
+
+    public ComposableLambdaWrapper(FieldLayout state, String title, BinaryFunction content,
+                                   boolean enabled, TextFieldProvider shape, ColorSet colors, BinaryFunction leadingIcon,
+                                   BinaryFunction trailingIcon, LayoutState2 textStyle, DensityValue density,
+                                   ModifierHolder mode, androidx.compose.runtime.internal.a lambdaContent, int flags) {
+        this.state = state;
+        this.title = title;
+        this.content = content;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.colors = colors;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.textStyle = textStyle;
+        this.density = density;
+        this.mode = mode;
+        this.lambdaContent = lambdaContent;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object bits) {
+        ((Integer) bits).getClass();
+        FieldLayout state = FieldLayout.INSTANCE;
+        // Bit 0 of flags is always set before mixing, whatever flags held at construction.
+        this.state.render(this.title, this.content, this.enabled, this.shape, this.colors, this.leadingIcon, this.trailingIcon,
+                this.textStyle, this.density, this.mode, this.lambdaContent, (ValueChecker) composer,
+                ComposeUtilsKt.mixBits(this.flags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

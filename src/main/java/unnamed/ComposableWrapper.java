@@ -1,0 +1,88 @@
+package unnamed;
+
+/**
+ * Composable that draws content in a box whose modifier is extended by a lambda remembered for
+ * source.
+ */
+public final class ComposableWrapper implements ComposeLambda4 {
+    public final long id;
+    public final ColorState source;
+    public final TextStyleHolder style;
+    public final TwoArgFunction content;
+
+    public ComposableWrapper(MutableColorState source, long id, TextStyleHolder style, TwoArgFunction content) {
+        this.source = source;
+        this.id = id;
+        this.style = style;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        Modifier2 modifier = (Modifier2) modifierArg;
+        ValueChecker composerValue = (ValueChecker) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // If the caller left bits 1–2 clear, the modifier is compared here: 4 means changed, 2
+        // means same.
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerEngine) composerValue).changed(modifier) ? 4 : 2;
+        }
+        // The work may be skipped only when changed & 0x13 equals 18 (binary 10010): bits 1 and 4
+        // set, force bit clear.
+        boolean shouldRender = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        ComposerEngine composer = (ComposerEngine) composerValue;
+        if (composer.shouldExecute(forceFlag, shouldRender)) {
+            ColorKey colorKey = ColorDefaults.DEFAULT;
+            ColorState source = this.source;
+            boolean sourceChanged = composer.changed(source);
+            Object remembered = composer.rememberedValue();
+            // The lambda is rebuilt only when source changes or nothing is remembered yet.
+            // Otherwise it is reused, so the wrapped modifier stays stable.
+            remember: {
+                if (!sourceChanged) {
+                    ValueChecker.COMPANION.getClass();
+                    if (remembered != Placeholders.EMPTY) {
+                        break remember;
+                    }
+                }
+                remembered = new TaggedLambda(source, (byte) 10);
+                composer.updateRememberedValue(remembered);
+            }
+            Modifier2 wrapped = AmountDistributor.modify(modifier, (OneArgFunction) remembered);
+            Alignment3.INSTANCE.getClass();
+            MeasurePolicyImpl boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment2.TOP_START, false);
+            int keyHash = OrderComposablesKt.currentCompositeKeyHash(composer);
+            CompositionKey locals = composer.currentLocalMap();
+            Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, wrapped);
+            ComposeCompanion.COMPANION.getClass();
+            PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+            if (composer.applier == null) {
+                OrderComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            // Node setup order: measure policy, locals, key hash, then the modifier.
+            ContentHelpers.set(composer, androidx.compose.ui.node.a.f, boxPolicy);
+            ContentHelpers.set(composer, androidx.compose.ui.node.a.e, locals);
+            ComposeContent setKeyHash = androidx.compose.ui.node.a.g;
+            // The key hash is written only on insertion or when it differs from the stored value.
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                CommonUtils4.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ContentHelpers.set(composer, androidx.compose.ui.node.a.d, materialized);
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            androidx.compose.material3.internal.i.b(this.id, this.style, content, composer, 0);
+            // Closes the box node opened by startReusableNode.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,869 @@
+package unnamed;
+
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
+
+import net.elrozo.compose.R$color;
+
+import org.apache.log4j.Logger;
+
+/**
+ * One function object whose behavior is fixed by kind. The three arguments are read differently
+ * per kind. Most kinds take a content scope, a composer and an int of change flags. Kinds 2 and 3
+ * take a measure scope, a child and constraints. Kind 4 takes two strings and an exception.
+ * Arguments of any other type fail with ClassCastException.
+ */
+public final class ComposeLambdaRenderer implements TriFunction {
+    public final byte kind;
+
+    /**
+     * The argument is ignored. Instances made through this constructor always have kind 4, the
+     * date-format failure handler.
+     */
+    public ComposeLambdaRenderer(LambdaFactory composableLambdaImpl) {
+        this.kind = 4;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        // Every branch returns, and all of them except cases 2 and 3 return UnitResult.INSTANCE.
+        switch (kind) {
+            case 0: {
+                CardContentScope contentScope = (CardContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                InvoiceStatusComposables singletons = InvoiceStatusComposables.INSTANCE;
+                // This dereference throws NullPointerException when no scope is passed, before
+                // anything is composed.
+                contentScope.getClass();
+                // changedFlag is 0 only when bit 4 is set and bit 0 is clear. For example, flags
+                // 16 give 0, while 17 and 0 give 1. This value and bit 0 go to shouldExecute, and
+                // a false result takes the skipToGroupEnd branch.
+                int changedFlag = (intValue & 0x11) != 16 ? 1 : 0;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, changedFlag != 0)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Alignments.INSTANCE.getClass();
+                    VerticalAlignment alignment = AlignmentValues.centerVertically;
+                    UiModifierCompanion modifier = UiModifier.Companion;
+                    FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
+                    modifier.then(fillModifier);
+                    // The tags "InvoicesNotSyncedWarning" and "InvoiceIconUpload" are plain string
+                    // keys. Renaming either one changes what any lookup by tag will find.
+                    UiModifier modifier1 = ComposeFunctionUtils.testTag(fillModifier, "InvoicesNotSyncedWarning");
+                    Arrangements.INSTANCE.getClass();
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
+                    long keyHash = composer.compoundKeyHash;
+                    // The 64-bit key hash is folded to an int by XORing its high and low halves.
+                    // For example, 0x0000000100000002 becomes 3.
+                    int hash = (int) (keyHash ^ keyHash >>> 32);
+                    CompositionKey compositionKey = composer.currentCompositeKey();
+                    UiModifier modifier3 = ComposeFunctionUtils.modifierFor(composer, modifier1);
+                    NodeFactory.Companion.getClass();
+                    NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                    // throw null guarantees this branch never falls through to node creation, even
+                    // if the preceding call returns. If it does return, a NullPointerException is
+                    // thrown instead.
+                    if (composer.applier == null) {
+                        OrderComposablesKt.throwInvalidApplier();
+                        throw null;
+                    }
+                    // Every startReusableNode here is matched by one composer.end(true) after the
+                    // node's children. The node is created while inserting and reused otherwise.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // These writes must follow the create-or-use step above, because they apply to
+                    // that node. The measure policy, composite key, hash and modifier are set in
+                    // this order.
+                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.f, rowPolicy);
+                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.e, compositionKey);
+                    Integer hashValue = hash;
+                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.g, hashValue);
+                    ContentHelpers.defaultBy(composer, androidx.compose.ui.node.a.h);
+                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.d, modifier3);
+                    DirectionMode direction = DirectionMode.Ltr;
+                    int iconRes = R$string.icon_cloud_upload;
+                    long iconSize = CartUtils.sp(22);
+                    PosTheme.INSTANCE.getClass();
+                    long iconColor = PosTheme.getColors(composer).iconColor;
+                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    ComposeFunctionUtils.Icon(iconRes, ComposeFunctionUtils.testTag(BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), "InvoiceIconUpload"), iconSize,
+                            iconColor, composer, 384, 0);
+                    // The icon and this text are emitted between the node's start and its
+                    // end(true), so both become children of the row.
+                    Text2.render(CartLineAccessor.stringResource(composer, R$string.invoice_not_synced_1), null, PosTheme.getColors(composer).iconColor, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, PosTheme.getSpacing(composer).textColor, composer, 0, 0, 131066);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                CardContentScope contentScope = (CardContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                InvoiceStatusComposables singletons = InvoiceStatusComposables.INSTANCE;
+                contentScope.getClass();
+                int changedFlag = (intValue & 0x11) != 16 ? 1 : 0;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                boolean execute = composer.shouldExecute(forceFlag, changedFlag != 0);
+                // The applier is read once and reused for both null checks, before the row and
+                // before the nested column.
+                TreeApplier applier = composer.applier;
+                if (execute) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Alignments.INSTANCE.getClass();
+                    VerticalAlignment alignment = AlignmentValues.centerVertically;
+                    UiModifierCompanion modifier = UiModifier.Companion;
+                    FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
+                    modifier.then(fillModifier);
+                    Arrangements.INSTANCE.getClass();
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
+                    long keyHash = composer.compoundKeyHash;
+                    int hash = (int) (keyHash ^ keyHash >>> 32);
+                    CompositionKey compositionKey = composer.currentCompositeKey();
+                    UiModifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    NodeFactory.Companion.getClass();
+                    NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                    if (applier == null) {
+                        OrderComposablesKt.throwInvalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The node setters are kept in locals so the nested column below reuses the
+                    // same ones as the row.
+                    NodeSetter policySetter = androidx.compose.ui.node.a.f;
+                    ContentHelpers.updateBy(composer, policySetter, rowPolicy);
+                    NodeUpdater localsUpdater = androidx.compose.ui.node.a.e;
+                    ContentHelpers.updateBy(composer, localsUpdater, compositionKey);
+                    Integer hashValue = hash;
+                    NodeSetter hashSetter = androidx.compose.ui.node.a.g;
+                    ContentHelpers.updateBy(composer, hashSetter, hashValue);
+                    NodeCallback nodeCallback = androidx.compose.ui.node.a.h;
+                    ContentHelpers.defaultBy(composer, nodeCallback);
+                    NodeUpdater modifierUpdater = androidx.compose.ui.node.a.d;
+                    ContentHelpers.updateBy(composer, modifierUpdater, modifier2);
+                    DirectionMode direction = DirectionMode.Ltr;
+                    int iconRes = R$string.icon_cloud;
+                    long iconSize = CartUtils.sp(22);
+                    PosTheme.INSTANCE.getClass();
+                    long iconColor = PosTheme.getColors(composer).background;
+                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    // The icon is emitted after the row node starts but before the column, so it
+                    // sits first in the row.
+                    ComposeFunctionUtils.Icon(iconRes, BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), iconSize, iconColor, composer, 432, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.Start, AlignmentValues.startAlignment, composer, 6);
+                    long keyHash2 = composer.compoundKeyHash;
+                    int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+                    CompositionKey compositionKey2 = composer.currentCompositeKey();
+                    UiModifier modifier3 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    if (applier == null) {
+                        OrderComposablesKt.throwInvalidApplier();
+                        throw null;
+                    }
+                    // This second startReusableNode opens a column nested inside the row. The two
+                    // end(true) calls below close the column first, then the row.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ContentHelpers.updateBy(composer, policySetter, columnPolicy);
+                    // Unlike the row, the column's key hash and default callback are set through
+                    // CompositeKeyHelper.setCompositeKeyHash rather than separate update calls.
+                    // This keeps the same order after the composite key.
+                    ContentHelpers.updateBy(composer, localsUpdater, compositionKey2);
+                    CompositeKeyHelper.setCompositeKeyHash(hash2, composer, hashSetter, composer, nodeCallback);
+                    ContentHelpers.updateBy(composer, modifierUpdater, modifier3);
+                    ColumnContent columnContent = ColumnContent.INSTANCE;
+                    // Both texts are emitted while the column is open, so they stack vertically to
+                    // the right of the icon.
+                    Text2.render(CartLineAccessor.stringResource(composer, R$string.invoice_not_processed_1), null, PosTheme.getColors(composer).primaryText, CartUtils.sp(14), null, null, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Text2.render(CartLineAccessor.stringResource(composer, R$string.invoice_not_processed_2), null, DialogResults.colorResource(composer, R$color.text_secondary),
+                            CartUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                            262122);
+                    composer.end(true);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                LayoutMeasureScope measureScope = (LayoutMeasureScope) arg1;
+                MeasuredChild measurable = (MeasuredChild) arg2;
+                Constraints2 constraints = (Constraints2) arg3;
+                // The inset is converted to pixels and doubled, and the child is measured with
+                // constraints built from that amount. The reported width subtracts the doubled
+                // inset, and the height is the child's. For example, an inset of 4 px and a child
+                // width of 100 give a layout width of 92.
+                int inset = measureScope.toPx(IntrinsicSize2.Min);
+                long packed = constraints.packed;
+                int nE = inset * 2;
+                PlaceableItem placeable = measurable.measure(ConstraintsFactory.constraintsFor(nE, 0, packed));
+                int height = placeable.height;
+                // PlaceableLayout receives the single inset, not the doubled one, together with
+                // the byte that distinguishes this case from case 3.
+                return MiscHelpers.createCollectionItems(measureScope, placeable.width - nE, height, new PlaceableLayout(placeable, inset, (byte) 1));
+            }
+            case 3: {
+                LayoutMeasureScope measureScope = (LayoutMeasureScope) arg1;
+                MeasuredChild measurable = (MeasuredChild) arg2;
+                Constraints2 constraints = (Constraints2) arg3;
+                // This is the vertical counterpart of case 2. The doubled inset is subtracted from
+                // the child's height, and the width is kept.
+                int inset = measureScope.toPx(IntrinsicSize2.Max);
+                long packed = constraints.packed;
+                int nE = inset * 2;
+                PlaceableItem placeable = measurable.measure(ConstraintsFactory.constraintsFor(0, nE, packed));
+                int height = placeable.height - nE;
+                return MiscHelpers.createCollectionItems(measureScope, placeable.width, height, new PlaceableLayout(placeable, inset, (byte) 0));
+            }
+            case 4: {
+                String str = (String) arg1;
+                String str2 = (String) arg2;
+                Throwable th = (Exception) arg3;
+                // Each argument is dereferenced up front, so a null string or exception throws
+                // NullPointerException before anything is logged or tracked.
+                str.getClass();
+                str2.getClass();
+                th.getClass();
+                // Only the first string and the exception message go into the log line. The second
+                // string leaves this method only in masked hex form, inside the analytics event.
+                str = ObjectUtils2.concatFive("Failed to formatDate [", str, "]  [", th.getMessage(), "]");
+                Logger.getLogger(DateFormatter.class).error(str);
+                AppUtils.INSTANCE.getClass();
+                // Encoding is UTF-8, so a non-ASCII character becomes several bytes and several
+                // hex pairs. For example, "é" is two bytes and produces four hex characters.
+                byte[] arrBytes = str2.getBytes(Charsets2.UTF_8);
+                arrBytes.getClass();
+                // Each byte is masked with 0x6b and written as two hex digits.
+                StringBuffer stringBuffer = new StringBuffer();
+                // Masking happens before the hex split, and the split uses & 0xf after the shift.
+                // A negative masked byte therefore still yields one digit per nibble despite sign
+                // extension. For example, byte 0xFF masks to 0x94 and is written as "94", and byte
+                // 0x00 is written as "6b". The output is always twice the byte count.
+                for (byte b : arrBytes) {
+                    byte masked = (byte) (b ^ 0x6b);
+                    // Character.forDigit with radix 16 returns lowercase letters, so the hex
+                    // output never contains uppercase.
+                    char[] arr = {Character.forDigit(masked >> 4 & 0xf, 16), Character.forDigit((byte) (masked & 0xf), 16)};
+                    stringBuffer.append(new String(arr));
+                }
+                String stringBuffer2 = stringBuffer.toString();
+                stringBuffer2.getClass();
+                int nT = stringBuffer2.length();
+                // nE is the chunk count, the length divided by 100 and rounded up. A 250-character
+                // string gives 3 chunks. A 200-character string gives exactly 2. An empty second
+                // argument gives 0, so the loop body never runs and the event is tracked with no
+                // BarcodeData parameters.
+                int nE = nT / 100 + (nT % 100 != 0 ? 1 : 0);
+                AnalyticEvent analyticEvent = new AnalyticEvent(AnalyticEventName.InvalidBarcodeDate);
+                // The hex string is sent in chunks of 100 characters.
+                int nCollectionsSizes = 1;
+                if (1 <= nE) {
+                    // The do/while post-increments after comparing, so the body runs once for each
+                    // chunk number from 1 to nE. Parameter names are therefore 1-based:
+                    // BarcodeData_1, BarcodeData_2, and so on.
+                    do {
+                        int nI = nCollectionsSizes - 1;
+                        String eventParams;
+                        // Every chunk but the last is a full 100 characters. For 250 characters,
+                        // chunk 1 is [0,100), chunk 2 is [100,200), and chunk 3 takes the
+                        // remaining 50 from index 200.
+                        if (nT > nCollectionsSizes * 100) {
+                            eventParams = stringBuffer2.substring(nI * 100, nCollectionsSizes * 100);
+                        } else if (nI * 100 <= nT && nT <= nCollectionsSizes * 100) {
+                            eventParams = stringBuffer2.substring(nI * 100);
+                        } else {
+                            eventParams = "";
+                        }
+                        analyticEvent.addParam("BarcodeData_" + nCollectionsSizes, eventParams);
+                    } while (nCollectionsSizes++ != nE);
+                }
+                Analytics.INSTANCE.getClass();
+                // Dereferencing the provider's value throws NullPointerException if it returns
+                // null, so the event is then never tracked.
+                Analytics.provider.get().getClass();
+                Analytics.track(analyticEvent);
+                return UnitResult.INSTANCE;
+            }
+            case 5: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                DialogTextComposables singletons = DialogTextComposables.INSTANCE;
+                contentScope.getClass();
+                // z follows the same rule as in case 0: it is false only when bit 4 is set and bit
+                // 0 is clear.
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render(CartLineAccessor.stringResource(composer, R$string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 6: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                DialogTextComposables singletons = DialogTextComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render(CartLineAccessor.stringResource(composer, R$string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 7: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    // This label is drawn with the icon font at 24 sp in the secondary icon color,
+                    // with default alignment.
+                    String label = CartLineAccessor.stringResource(composer, R$string.icon_close);
+                    FontSet defaultFont = Typography2.defaultFont;
+                    long fontSize = CartUtils.sp(24);
+                    FontSet iconFont = Typography2.iconFont;
+                    long color = DialogResults.colorResource(composer, R$color.icon_secondary);
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    Text.render(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            new TextStyleHolder(color, fontSize, null, iconFont, 0L, 0L, textAlign, 0L, 16744412), composer, 0, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 8: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                // Keypad kinds do not follow digit order. Kinds 8 to 10 are 1 to 3, 11 is delete,
+                // 12 is 0, 13 is 00, 14 to 16 are 7 to 9, and 17 to 19 are 4 to 6.
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 9: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 10: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 11: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render(CartLineAccessor.stringResource(composer, R$string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 12: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 13: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 14: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 15: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 16: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 17: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 18: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 19: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                KeypadComposables singletons = KeypadComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    Text.render("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 20: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                CancelTextComposables singletons = CancelTextComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    // The style comes from the current scope element rather than Typography2. The
+                    // color is the theme background.
+                    String label = CartLineAccessor.stringResource(composer, net.elrozo.compose.R$string.compose_module_cancel);
+                    ContextElements.INSTANCE.getClass();
+                    TextStyleHolder textStyleHolder = ContextElements.getScopeElement(composer).style;
+                    PosTheme.INSTANCE.getClass();
+                    Text2.render(label, null, PosTheme.getColors(composer).background, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 0, 0, 131066);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 21: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                ActionTextComposables singletons = ActionTextComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    // Cases 21 to 23 share this modifier and style. Only the label differs, and
+                    // case 23 also draws a spinner before its text.
+                    String label = CartLineAccessor.stringResource(composer, R$string.all_next);
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    UiModifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(UiModifier.Companion), null, 3);
+                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 22: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                ActionTextComposables singletons = ActionTextComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    String label = CartLineAccessor.stringResource(composer, R$string.all_ok);
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    UiModifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(UiModifier.Companion), null, 3);
+                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 23: {
+                LabelContentScope contentScope = (LabelContentScope) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                ActionTextComposables singletons = ActionTextComposables.INSTANCE;
+                contentScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    UiModifierCompanion modifier = UiModifier.Companion;
+                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    // The spinner is emitted before the text, so it comes first in the parent's
+                    // layout order.
+                    UiModifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
+                    ProgressSpinner.render(2.0F, 0, 390, 24, DialogResults.colorResource(composer, R$color.primary_buttontext), 0L, composer, spinnerModifier);
+                    String label = CartLineAccessor.stringResource(composer, R$string.gift_card_check_balance_checking);
+                    IntBox.INSTANCE.getClass();
+                    byte textAlign = IntBox.DEFAULT;
+                    UiModifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
+                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    Text.render(label, textModifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 24: {
+                return drawSpinnerIcon(arg1, arg2, arg3);
+            }
+            case 25: {
+                ComposeScope2 composeScope2 = (ComposeScope2) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                CheckoutComposables singletons = CheckoutComposables.INSTANCE;
+                composeScope2.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    CheckoutCartContentV2ViewKt.PaymentsHeader(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 26: {
+                return drawCashLabel(arg1, arg2, arg3);
+            }
+            case 27: {
+                return drawCheckIcon(arg1, arg2, arg3);
+            }
+            case 28: {
+                return drawPaddedIcon(arg1, arg2, arg3);
+            }
+            default: {
+                // Same content as case 28.
+                androidx.compose.material3.k spacerScope = (androidx.compose.material3.k) arg1;
+                ValueChecker valueChecker = (ValueChecker) arg2;
+                int intValue = (Integer) arg3;
+                PaddedIconComposables singletons = PaddedIconComposables.INSTANCE;
+                spacerScope.getClass();
+                boolean z = (intValue & 0x11) != 16;
+                int forceFlag = intValue & 1;
+                ActiveComposer composer = (ActiveComposer) valueChecker;
+                if (composer.shouldExecute(forceFlag, z)) {
+                    TraceMarker marker = CompositionTracing.MARKER;
+                    UiModifierCompanion companion = UiModifier.Companion;
+                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    // The padding is applied before the zero vertical offset and the background,
+                    // so the background is drawn inside the 24 dp padding.
+                    UiModifier modifier = BigDecimalConverter.offsetY(LayoutModifiers.paddingAllRelative(companion, 24.0F), 0.0F);
+                    PosTheme.INSTANCE.getClass();
+                    ComposeHelpers.emitLayoutNode(AmountDistributor.apply(modifier, PosTheme.getColors(composer).background, ColorFilter2.INSTANCE), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+    private final Object drawSpinnerIcon(Object arg1, Object arg2, Object arg3) {
+        ComposeScope2 spinnerScope = (ComposeScope2) arg1;
+        ValueChecker valueChecker = (ValueChecker) arg2;
+        int intValue = (Integer) arg3;
+        CheckoutComposables singletons = CheckoutComposables.INSTANCE;
+        spinnerScope.getClass();
+        boolean z = (intValue & 0x11) != 16;
+        int forceFlag = intValue & 1;
+        ActiveComposer composer = (ActiveComposer) valueChecker;
+        if (composer.shouldExecute(forceFlag, z)) {
+            TraceMarker marker = CompositionTracing.MARKER;
+            PosTheme.INSTANCE.getClass();
+            long primaryColor = PosTheme.getColors(composer).primaryColor;
+            UiModifierCompanion companion = UiModifier.Companion;
+            DpUnitHolder dpUnit = DpUnit.HOLDER;
+            // The row gets 1 dp padding and weight 1, and is drawn in the theme primary color.
+            OrderComposablesKt.PriceRow(LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private final Object drawCashLabel(Object arg1, Object arg2, Object arg3) {
+        LabelContentScope contentScope = (LabelContentScope) arg1;
+        ValueChecker valueChecker = (ValueChecker) arg2;
+        int intValue = (Integer) arg3;
+        CashLabelComposables singletons = CashLabelComposables.INSTANCE;
+        contentScope.getClass();
+        boolean z = (intValue & 0x11) != 16;
+        int forceFlag = intValue & 1;
+        ActiveComposer composer = (ActiveComposer) valueChecker;
+        if (composer.shouldExecute(forceFlag, z)) {
+            TraceMarker marker = CompositionTracing.MARKER;
+            String cashLabel = CartLineAccessor.stringResource(composer, R$string.cash_mgmt_cash);
+            IntBox.INSTANCE.getClass();
+            byte textAlign = IntBox.DEFAULT;
+            Text.render(
+                    cashLabel,
+                    null,
+                    0L,
+                    Typography2.size20(),
+                    null,
+                    null,
+                    Typography2.regularFont,
+                    0L,
+                    new IntBox(textAlign),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    130486
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private final Object drawCheckIcon(Object arg1, Object arg2, Object arg3) {
+        ButtonState buttonState = (ButtonState) arg1;
+        ValueChecker valueChecker = (ValueChecker) arg2;
+        int intValue = (Integer) arg3;
+        CheckIconComposables singletons = CheckIconComposables.INSTANCE;
+
+        // Bits 1 and 2 clear means the caller did not report whether buttonState changed. The
+        // composer is asked directly, and the answer is recorded as 4 for changed or 2 for
+        // unchanged before the skip test below.
+        if ((intValue & 6) == 0) {
+            intValue |= ((ActiveComposer) valueChecker).changed(buttonState) ? 4 : 2;
+        }
+
+        // The mask here also covers bit 1, so skipping is possible only when the argument is known
+        // unchanged. For example, flags 16 become 18 when unchanged, giving z false. Flags 16
+        // become 20 when changed, and 20 & 0x13 is 16, giving z true.
+        boolean z = (intValue & 0x13) != 18;
+        int forceFlag = intValue & 1;
+        ActiveComposer composer = (ActiveComposer) valueChecker;
+
+        if (composer.shouldExecute(forceFlag, z)) {
+            TraceMarker marker = CompositionTracing.MARKER;
+            UiModifierCompanion companion = UiModifier.Companion;
+            Dimens.INSTANCE.getClass();
+            // The modifiers chain in order: vertical padding, horizontal weight, padding on all
+            // sides, and finally buttonState.content applied with CheckShape.
+            UiModifier modifier = BigDecimalConverter.paddingValues(companion, 0.0F, Dimens.spacingMedium, 1);
+            modifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
+            modifier = LayoutModifiers.paddingAll(modifier, Dimens.spacingSmall);
+            modifier = AmountDistributor.apply(
+                    modifier,
+                    buttonState.content,
+                    CheckShape.INSTANCE
+            );
+            ComposeHelpers.emitLayoutNode(modifier, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private final Object drawPaddedIcon(Object arg1, Object arg2, Object arg3) {
+        androidx.compose.material3.k kVar = (androidx.compose.material3.k) arg1;
+        ValueChecker valueChecker = (ValueChecker) arg2;
+        int i2 = (Integer) arg3;
+        PaddedIconComposables singletons = PaddedIconComposables.INSTANCE;
+        kVar.getClass();
+        boolean z = (i2 & 0x11) != 16;
+        int forceFlag = i2 & 1;
+        ActiveComposer composer = (ActiveComposer) valueChecker;
+        if (composer.shouldExecute(forceFlag, z)) {
+            TraceMarker marker = CompositionTracing.MARKER;
+            UiModifierCompanion companion = UiModifier.Companion;
+            DpUnitHolder dpUnit = DpUnit.HOLDER;
+            UiModifier paddedModifier = BigDecimalConverter.offsetY(
+                    LayoutModifiers.paddingAllRelative(companion, 24.0F),
+                    0.0F
+            );
+            PosTheme.INSTANCE.getClass();
+            UiModifier backgroundModifier = AmountDistributor.apply(
+                    paddedModifier,
+                    PosTheme.getColors(composer).background,
+                    ColorFilter2.INSTANCE
+            );
+            ComposeHelpers.emitLayoutNode(backgroundModifier, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    /**
+     * kind selects the case in invoke. Kinds 0 to 27 have their own case. Kind 28 and every
+     * unlisted value render the same padded background node.
+     */
+    public ComposeLambdaRenderer(byte b) {
+        this.kind = b;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ComposeRecomposeLambda implements Function2 {
+    public final InvoiceSearchViewModel stateHolder;
+    public final Function0 content;
+    public final Function1 modifierHolder;
+    public final short changedFlags;
+
+    public ComposeRecomposeLambda(InvoiceSearchViewModel searchViewModel, Function0 content, Function1 modifierFunction, int changedFlagsInt) {
+        this.stateHolder = searchViewModel;
+        this.content = content;
+        this.modifierHolder = modifierFunction;
+        this.changedFlags = (short)changedFlagsInt;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object object) {
+        ((Integer) object).getClass();
+        int flag = ComposeUtilsKt.mixBits(this.changedFlags | '\u0001');
+        ComposeFunctionUtils.invoiceSearchContent(this.stateHolder, this.content, this.modifierHolder, (ValueChecker)composer, flag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CompositionLocals {
+   public static final CompositionLocals INSTANCE = new CompositionLocals();
+
+   private CompositionLocals() {
+   }
+
+   public static ThemeState2 currentTheme(ValueChecker composer) {
+      ComposerMarker marker = ComposerMarkers.MARKER;
+      ComposeScopeWrapper localTheme = ColorResolver.colorScheme;
+      return (ThemeState2) ((ComposerCore) composer).consume(localTheme);
+   }
+
+   public static TextTheme currentLocale(ValueChecker composer) {
+      ComposerMarker marker = ComposerMarkers.MARKER;
+      ComposeScopeWrapper localTheme = TextStyles.defaultSpanStyle;
+      return (TextTheme) ((ComposerCore) composer).consume(localTheme);
+   }
+}

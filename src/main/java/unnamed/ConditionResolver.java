@@ -1,0 +1,211 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class ConditionResolver {
+    /**
+     * Each resolver returns Success when its state is already in cartStates, so a condition that
+     * was already raised is not raised again.
+     */
+    public static final NonInstantiableBase resolveAction(Cart cart, List cartStates, boolean z) {
+        NonInstantiableBase success;
+        boolean z2;
+        boolean z3;
+        if (!cartStates.isEmpty()) {
+            Iterator it = cartStates.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    z3 = false;
+                    break;
+                } else if (((ItemState) it.next()) instanceof ItemState.ActionRequired) {
+                    z3 = true;
+                    break;
+                }
+            }
+            // An ActionRequired already present means this check has been handled.
+            if (z3) {
+                success = new Success(ypb.a);
+                return success;
+            }
+        }
+        RefundState refundState = cart.purchaseLimitCalculation;
+        // A missing calculation or a null results list counts as nothing flagged.
+        if ((refundState != null ? refundState.results : null) != null) {
+            if (!refundState.results.isEmpty()) {
+                Iterator it2 = refundState.results.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        z2 = false;
+                        break;
+                    } else if (((ResultType) it2.next()) instanceof ResultType.ResultSuccess.Flagged) {
+                        z2 = true;
+                        break;
+                    }
+                }
+                if (z2) {
+                    // Flagged results block only when z is true; otherwise they pass.
+                    if (z) {
+                        ItemState.ActionRequired actionRequired = ItemState.ActionRequired.INSTANCE;
+                        return new Failure(actionRequired);
+                    }
+                    success = new Success(ypb.a);
+                    return success;
+                }
+            }
+            success = new Success(ypb.a);
+            return success;
+        }
+        success = new Success(ypb.a);
+        return success;
+    }
+
+    public static final NonInstantiableBase resolveCategory(Cart cart, List cartStates, boolean z) {
+        NonInstantiableBase success;
+        boolean z2;
+        if (!cartStates.isEmpty()) {
+            Iterator it = cartStates.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    z2 = false;
+                    break;
+                } else if (((ItemState) it.next()) instanceof CustomerPrescriptionValidationOverride) {
+                    z2 = true;
+                    break;
+                }
+            }
+            if (z2) {
+                success = new Success(ypb.a);
+                return success;
+            }
+        }
+        // With z false, the prescription check never runs.
+        if (!z) {
+            success = new Success(ypb.a);
+            return success;
+        }
+        CustomerAccount4 customerAccount42 = cart.customer;
+        // A missing customer or missing prescription info both pass.
+        if ((customerAccount42 != null ? customerAccount42.profile.prescriptionInfo : null) == null) {
+            success = new Success(ypb.a);
+            return success;
+        }
+        if (!OverrideRequirements.collectOverrides(customerAccount42).isEmpty()) {
+            // The Failure carries the full override list so the caller can present each item.
+            CustomerPrescriptionValidationOverride customerPrescriptionValidationOverride = new CustomerPrescriptionValidationOverride(OverrideRequirements.collectOverrides(cart.customer));
+            return new Failure(customerPrescriptionValidationOverride);
+        }
+        success = new Success(ypb.a);
+        return success;
+    }
+
+    public static final NonInstantiableBase resolveTrigger(Cart cart, List cartStates, boolean z) {
+        NonInstantiableBase success;
+        boolean z2;
+        List list;
+        if (!cartStates.isEmpty()) {
+            Iterator it = cartStates.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    z2 = false;
+                    break;
+                } else if (((ItemState) it.next()) instanceof ItemState.TriggerRequired) {
+                    z2 = true;
+                    break;
+                }
+            }
+            if (z2) {
+                success = new Success(ypb.a);
+                return success;
+            }
+        }
+        RefundState refundState = cart.purchaseLimitCalculation;
+        // A null calculation passes regardless of z.
+        if (refundState != null) {
+            if (!refundState.entries.isEmpty()) {
+                Iterator it2 = refundState.entries.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        break;
+                    } else if (fi5.b(((LimitEntry) it2.next()).kind, LimitKind.Restricted.INSTANCE)) {
+                        ItemState.TriggerRequired triggerRequired = ItemState.TriggerRequired.INSTANCE;
+                        return new Failure(triggerRequired);
+                    }
+                }
+            }
+            RefundState refundState2 = cart.purchaseLimitCalculation;
+            // Results are checked only when z is true. Because Flagged extends ResultSuccess, a
+            // flagged result also fails here.
+            if (z && refundState2 != null && refundState2.results != null) {
+                if (!refundState2.results.isEmpty()) {
+                    list = refundState2.results;
+                    Iterator it3 = list.iterator();
+                    while (true) {
+                        if (!it3.hasNext()) {
+                            success = new Success(ypb.a);
+                            break;
+                        } else if (((ResultType) it3.next()) instanceof ResultType.ResultSuccess) {
+                            ItemState.TriggerRequired triggerRequired2 = ItemState.TriggerRequired.INSTANCE;
+                            success = new Failure(triggerRequired2);
+                            break;
+                        }
+                    }
+                    return success;
+                }
+                success = new Success(ypb.a);
+                return success;
+            }
+            success = new Success(ypb.a);
+            return success;
+        }
+        success = new Success(ypb.a);
+        return success;
+    }
+
+    public static final NonInstantiableBase resolveSelection(Cart cart, List cartStates) {
+        NonInstantiableBase success;
+        boolean z;
+        boolean z2;
+        if (!cartStates.isEmpty()) {
+            Iterator it = cartStates.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    z2 = false;
+                    break;
+                } else if (((ItemState) it.next()) instanceof ItemState.SelectionRequired) {
+                    z2 = true;
+                    break;
+                }
+            }
+            if (z2) {
+                success = new Success(ypb.a);
+                return success;
+            }
+        }
+        // An empty item list passes; any SelectionValue among the items requires a selection.
+        ArrayList h = CartTaxKt.collectItems(cart);
+        if (h.isEmpty()) {
+            success = new Success(ypb.a);
+            return success;
+        }
+        Iterator it2 = h.iterator();
+        while (true) {
+            if (it2.hasNext()) {
+                if (((ValueHolder4) it2.next()) instanceof SelectionValue) {
+                    z = true;
+                    break;
+                }
+            } else {
+                z = false;
+                break;
+            }
+        }
+        if (z) {
+            ItemState.SelectionRequired selectionRequired = ItemState.SelectionRequired.INSTANCE;
+            return new Failure(selectionRequired);
+        }
+        success = new Success(ypb.a);
+        return success;
+    }
+}

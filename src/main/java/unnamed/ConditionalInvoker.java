@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ConditionalInvoker implements NoArgFunction {
+    public final boolean enabled;
+    public final g74 action;
+    public final ItemAmount amount;
+
+    public ConditionalInvoker(boolean enabled, g74 action, ItemAmount amount) {
+        this.enabled = enabled;
+        this.action = action;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.enabled) {
+            this.action.invoke(this.amount);
+        }
+
+        return ypb.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class ConstantsHolder {
+
+    static {
+        new Sentinel(0);
+    }
+
+    public static final class Sentinel {
+
+        /**
+         * The int argument is ignored; this only delegates to the private constructor.
+         */
+        public Sentinel(int i) {
+            this();
+        }
+
+        private Sentinel() {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Plain mutable holder; every field starts null or false.
+ */
+public final class ContentHolder {
+    public Object content;
+
+    public TwoArgFunction measurePolicy;
+
+    public ModifierStateHolder modifierState;
+
+    public LayoutStateHolder layoutState;
+
+    public LayoutPolicy layoutPolicy;
+
+    public boolean isDirty;
+    public boolean isAttached;
+    public boolean isMeasured;
+}

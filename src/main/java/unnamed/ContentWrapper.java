@@ -1,0 +1,76 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+
+/**
+ * Composable lambda that lays out content in a column. The width is capped at
+ * DimensionDefaults.MAX_WIDTH and sized to the widest child.
+ */
+public final class ContentWrapper implements r74 {
+
+    public final jo9 shape;
+
+    public final androidx.compose.runtime.internal.a content;
+
+    public final Modifier2 modifier;
+
+    public ContentWrapper(Modifier2 modifier2, jo9 shape, androidx.compose.runtime.internal.a aVar) {
+        this.modifier = modifier2;
+        this.shape = shape;
+        this.content = aVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ValueChecker valueChecker = (ValueChecker) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Bits 0-1 of the flags equal to 2 mean no parameter changed. Bit 0 forces recomposition;
+        // when W declines, Z skips the whole body.
+        boolean changed = (intValue & 3) != 2;
+        int forceMask = intValue & 1;
+        x84 composer = (x84) valueChecker;
+        if (composer.W(forceMask, changed)) {
+            ColorKey colorKey = ColorDefaults.DEFAULT;
+            Modifier2 widthIn$default = BigDecimalConverter.widthIn$default(this.modifier, 0.0f, DimensionDefaults.MAX_WIDTH, 1);
+            // IntrinsicSize.Max sizes the column to its widest child, within the widthIn bound.
+            Modifier2 widthIntrinsic = InvoiceUtils.widthIntrinsic(widthIn$default, IntrinsicSize.Max);
+            Modifier2 then = ComposeFunctionUtils.then(widthIntrinsic, this.shape);
+            Arrangements.INSTANCE.getClass();
+            VerticalArrangement verticalArrangement = Arrangements.Top;
+            Alignment3.INSTANCE.getClass();
+            InvoiceRow createColumnMeasurePolicy = InvoiceRowFactory.createColumnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0);
+            int compoundKeyHash = OrderComposablesKt.getCompoundKeyHash(composer);
+            CompositionKey currentCompositeKeyHash = composer.n();
+            Modifier2 materializeModifier = ComposeFunctionUtils.materializeModifier(composer, then);
+            ComposeCompanion.INSTANCE.getClass();
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.a.b;
+            // Emitting a node needs an applier, so a missing one aborts composition here.
+            if (composer.b == null) {
+                OrderComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.j0();
+            // Create a new node while inserting, otherwise reuse the existing one
+            if (composer.T) {
+                composer.m(nodeConstructor);
+            } else {
+                composer.s0();
+            }
+            // Node properties are set before the content runs, so children attach to a configured
+            // node.
+            ContentHelpers.set(composer, androidx.compose.ui.node.a.f, createColumnMeasurePolicy);
+            ContentHelpers.set(composer, androidx.compose.ui.node.a.e, currentCompositeKeyHash);
+            ComposeContent composeContent = androidx.compose.ui.node.a.g;
+            // The key hash is written on insert, or when it differs from the stored value.
+            if (composer.T || !fi5.b(composer.T(), compoundKeyHash)) {
+                CommonUtils4.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, composeContent);
+            }
+            ContentHelpers.set(composer, androidx.compose.ui.node.a.d, materializeModifier);
+            this.content.invoke(InvoiceSection.INSTANCE, composer, 6);
+            composer.s(true);
+        } else {
+            composer.Z();
+        }
+        return ypb.a;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialog;
+
+public final class CovapayPayloadAction implements NullaryFunction {
+
+   public CovapayPayloadAction(IntegratedPaymentDialog fragment, Failure holder) {
+      this.fragment = fragment;
+      this.holder = holder;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object value = this.holder.value;
+      // getClass() throws NullPointerException when the holder has no value.
+      value.getClass();
+         // Throws ClassCastException unless the value is Declined.
+         String message = ((Declined)value).errorMessage;
+         FailureWithMessage failure = new FailureWithMessage(message);
+      IntegratedPaymentDialog.Companion companion = IntegratedPaymentDialog.Companion;
+       this.fragment.sendFailureResult(failure);
+      return UnitResult.INSTANCE;
+   }
+
+   public final IntegratedPaymentDialog fragment;
+   public final Failure holder;
+}

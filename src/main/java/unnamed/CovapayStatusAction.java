@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialog;
+
+public final class CovapayStatusAction implements NoArgFunction {
+    public final IntegratedPaymentDialog fragment;
+    public final Failure holder;
+
+    public CovapayStatusAction(IntegratedPaymentDialog integratedPaymentDialog, Failure failure) {
+        this.fragment = integratedPaymentDialog;
+        this.holder = failure;
+    }
+
+    @Override
+    public final Object invoke() {
+        // holder.value must be a FailureState; its message is sent to the dialog as the failure
+        // result.
+        ErrorMessageResult errorMessageResult = new ErrorMessageResult(((FailureState) this.holder.value).message);
+        IntegratedPaymentDialog.Companion companion = IntegratedPaymentDialog.Companion;
+        this.fragment.sendFailureResult(errorMessageResult);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorlelia.pos.R$layout;
+import com.dorlelia.pos.fragments.CustomerAttachmentsFragment;
+import com.dorlelia.pos.models.customer.Customer;
+import com.dorlelia.pos.models.customer.CustomerDocument;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+
+public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
+
+    public List documents;
+    public CustomerAttachmentsFragment fragment;
+    public Customer customer;
+
+    @Override
+    public final int getItemCount() {
+        // A null list counts as empty.
+        return this.documents != null ? this.documents.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.j0 holder, int position) {
+        DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
+        CustomerDocument document = (CustomerDocument) this.documents.get(position);
+        View root = viewHolder.root;
+        View pdfLayout = viewHolder.pdfLayout;
+        TextView nameView = viewHolder.nameView;
+        boolean isPdf = fi5.b(document.getDocumentType(), "PDF");
+        ImageView previewImage = viewHolder.previewImage;
+        if (isPdf) {
+            if (previewImage != null) {
+                // 4 is View.INVISIBLE, 0 is VISIBLE and 8 is GONE. An invisible image keeps its
+                // layout space.
+                previewImage.setVisibility(4);
+            }
+
+            if (pdfLayout != null) {
+                pdfLayout.setVisibility(0);
+                // The click listener is set only when a PDF layout exists. Mode 0 is for PDFs and
+                // mode 1 for image previews.
+                root.setOnClickListener(new DocumentClickListener(viewHolder, document, (byte) 0));
+            }
+
+            if (nameView != null) {
+                nameView.setVisibility(0);
+                nameView.setText(document.getName());
+            }
+        } else {
+            // Without a preview link, this branch sets no visibility and no click listener.
+            if (previewImage != null && document.getDocumentPreviewHREF() != null) {
+                previewImage.setVisibility(0);
+                root.setOnClickListener(new DocumentClickListener(viewHolder, document, (byte) 1));
+                String baseUrl = AppContext.INSTANCE.getSession().getEnvironmentVariables().getBaseUrl();
+                String previewHref = document.getDocumentPreviewHREF();
+                // An empty link reports an error and returns before classification, added-by, date
+                // and time are bound.
+                if (previewHref.length() == 0) {
+                    Errors.report("Char sequence is empty.");
+                    return;
+                }
+
+                // One leading slash is dropped before appending to the base URL, e.g.
+                // "/docs/p.png" becomes "docs/p.png".
+                String imgPath = previewHref.charAt(0) == '/' ? previewHref.substring(1) : previewHref;
+                PosViewUtils.loadImage(previewImage, baseUrl.concat(imgPath), 24);
+            }
+
+            if (pdfLayout != null) {
+                pdfLayout.setVisibility(8);
+            }
+
+            if (nameView != null) {
+                nameView.setVisibility(8);
+            }
+        }
+
+        if (document.getDocumentClassification() != null) {
+            viewHolder.classificationView.setText(document.getDocumentClassification().toString());
+        }
+
+        String addedBy = document.getAddedBy();
+        viewHolder.addedByView.setText(addedBy);
+
+        TextView dateView = viewHolder.dateView;
+        Date dateAdded = document.getDateAddedLocal();
+        // A missing date leaves both the date and time fields as "".
+        String empty = "";
+        String dateText;
+        if (dateAdded == null) {
+            Logger logger = DateUtils.logger;
+            dateText = "";
+        } else {
+            dateText = DateUtils.dateFormat().format(dateAdded);
+        }
+        dateView.setText(dateText);
+
+        TextView timeView = viewHolder.timeView;
+        Date timeAdded = document.getDateAddedLocal();
+        // "h:mm aa" gives a 12-hour time such as "3:05 PM" in the default locale.
+        timeView.setText(timeAdded != null ? new SimpleDateFormat("h:mm aa").format(timeAdded) : empty);
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.j0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return this.createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public final AppViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        View view =
+                LayoutInflater.from(parent.getContext()).inflate(R$layout.customer_document_thumbnail, parent, false);
+        return new DocumentViewHolder(view, this.fragment, this.customer);
+    }
+}

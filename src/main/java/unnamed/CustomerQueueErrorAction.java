@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.fragments.queue.CustomerQueueContentFragment;
+
+/**
+ * Shows the customer-retrieval error in a SingleErrorDialog on the fragment's child fragment
+ * manager.
+ */
+public final class CustomerQueueErrorAction implements NoArgFunction {
+    public final CustomerQueueContentFragment fragment;
+
+    public CustomerQueueErrorAction(CustomerQueueContentFragment customerQueueContentFragment) {
+        this.fragment = customerQueueContentFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        SingleErrorDialog.Companion companion = SingleErrorDialog.Companion;
+        String v = this.fragment.getString(R$string.customers_sorry_we_are_having_trouble_getting_the_customer_please_try_again);
+        SingleErrorDialog dialog = SingleErrorDialog.Companion.newInstance(companion, v, null, null, null, 12);
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog.class, dialog, childFragmentManager);
+        return ypb.a;
+    }
+}

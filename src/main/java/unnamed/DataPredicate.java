@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class DataPredicate implements NoArgFunction {
+    public final byte kind;
+    public final PagingItemsHolder source;
+
+    public DataPredicate(PagingItemsHolder source, byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 2 give the same answer, as do 1 and every other value, so an unknown kind
+        // acts as a loading check.
+        switch (this.kind) {
+            case 0:
+                return this.source.getCurrentItem().first instanceof ErrorState;
+            case 1:
+                // True when any of the three slots of the current item is loading; false only when
+                // none is.
+                if (!(this.source.getCurrentItem().first instanceof LoadingState) && !(this.source.getCurrentItem().second instanceof LoadingState) && !(this.source.getCurrentItem().third instanceof LoadingState)) {
+                    return Boolean.FALSE;
+                }
+                return true;
+            case 2:
+                return this.source.getCurrentItem().first instanceof ErrorState;
+            default:
+                if (!(this.source.getCurrentItem().first instanceof LoadingState) && !(this.source.getCurrentItem().second instanceof LoadingState) && !(this.source.getCurrentItem().third instanceof LoadingState)) {
+                    return Boolean.FALSE;
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import j$.time.temporal.ChronoUnit;
+
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.LocalDate;
+
+public abstract class DateTimeUtilsKt {
+
+    /**
+     * Age in whole years from the given date to today in the default time zone. A future date
+     * yields zero or a negative count.
+     */
+    public static final int yearsSince(LocalDate localDateImpl) {
+        localDateImpl.getClass();
+        SystemClockSource clock = SystemClockSource.INSTANCE;
+        kotlinx.datetime.j.b.getClass();
+        LocalDate localDate = InvoiceUtils.toLocalDate(clock, TimeZoneFactory.currentDefault());
+        DateTimeUnit.Companion.getClass();
+        DateTimeUnit.MonthBased monthBased = DateTimeUnit.YEAR;
+        int ignored = kotlinx.datetime.c.c;
+        localDate.getClass();
+        monthBased.getClass();
+        // Whole months divided by the months in YEAR (12), truncated toward zero: 287 months gives
+        // 23.
+        return (int) (localDateImpl.getValue$kotlinx_datetime().until(localDate.getValue$kotlinx_datetime(), ChronoUnit.MONTHS) / monthBased.getMonths());
+    }
+
+    public static final String fullName(Customer2 customer) {
+        customer.getClass();
+        String str = customer.firstName + " " + customer.lastName;
+        return TextHelpers.trimText(str).toString();
+    }
+
+    public static final String formatAddress(Address2 address) {
+        address.getClass();
+        String str = address.countryCode;
+        String str2 = address.stateCode;
+        String str3 = address.locality;
+        String str4 = address.streetAddress2;
+        String str5 = address.streetAddress1;
+        // Each non-empty part gets its trailing separator; empty parts drop out together with
+        // their separator.
+        if (str5.length() == 0) {
+            str5 = "";
+        } else {
+            str5 = MessageFormatter.concat(str5, ", ");
+        }
+        if (str4.length() == 0) {
+            str4 = "";
+        } else {
+            str4 = MessageFormatter.concat(str4, ", ");
+        }
+        String strN = str3.length() == 0 ? "" : MessageFormatter.concat(str3, ", ");
+        String strN2 = str2.length() == 0 ? "" : MessageFormatter.concat(str2, ", ");
+        // The country code is followed by a space rather than a comma, ahead of the postal code.
+        String strN3 = str.length() == 0 ? "" : MessageFormatter.concat(str, " ");
+        String str6 = address.postalCode;
+        return HashUtil.joinWith(MessageFormatter.concatAll(str5, str4, strN, strN2, strN3), " ", str6);
+    }
+
+    public static final Predicate2 buildCardModel(CustomerAccount4 customerAccount4) {
+        customerAccount4.getClass();
+        Customer2 customer2 = customerAccount4.customer;
+        MedicalInformation3 medicalInformation = customer2.medicalInformation;
+        // Without medical information, the card model uses CardInfo.None.
+        CardInfo cardInfo = medicalInformation != null ? new MedicalCardInfo(medicalInformation.gramLimit, medicalInformation.medicalCardNumber) : CardInfo.None.INSTANCE;
+        LocalDate birthDate = customer2.birthDate;
+        // Age is null when the birth date is unknown.
+        return new Predicate2(cardInfo, customer2.profileState, customerAccount4.details, new AgeInfo(birthDate != null ? Integer.valueOf(yearsSince(birthDate)) : null));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so Placeholder itself has no abstract methods.
+ */
+public class DefaultPlaceholder implements Placeholder {}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.dorlelia.pos.models.entitymanager.EntityAddress;
+import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.models.productlibrary.ClassificationBreadcrumbResource;
+import com.dorlelia.pos.persistence.room.caching.promotions.CartConditionDto;
+import com.dorlelia.pos.utilities.settings.SettingType;
+import com.dorlelia.pos.utilities.settings.location.Setting;
+
+import kotlin.text.CharDirectionality;
+
+/**
+ * One no-argument function whose result depends on kind. Kinds 29 and above reach the default
+ * branch and throw.
+ */
+public final class DefaultValueProvider3 implements NoArgFunction {
+   public final byte kind;
+
+   /**
+    * The scope is not stored; this constructor always selects kind 2.
+    */
+   public DefaultValueProvider3(SessionScope scope) {
+      this.kind = 2;
+   }
+
+   @Override
+   public final Object invoke() {
+      String stateCode = null;
+      switch (this.kind) {
+         case 0:
+            return null;
+         case 1:
+            return new CameraConfigDefaults();
+         case 2:
+            return new DefaultConfiguration();
+         case 3:
+            return CartConditionDto.createSerializer();
+         case 4:
+            return new ValueHolder();
+         case 5:
+            return SettingsStore2.getSetting(SettingType.LOCATION, Setting.BYPASS_TRACEABILITY, Boolean.FALSE);
+         case 6:
+            return SettingsStore2.getSetting(SettingType.LOCATION, Setting.BYPASS_PURCHASE_LIMITS, Boolean.FALSE);
+         case 7: {
+            EntityManagerLocation location = SettingsRegistry.getLocationSettings().getLocation();
+            // Returns null when no location or no address is set.
+            if (location != null) {
+               EntityAddress address = location.getAddress();
+               if (address != null) {
+                  stateCode = address.StateCode;
+               }
+            }
+            return stateCode;
+         }
+         case 8:
+            return SettingsStore2.getSetting(SettingType.LOCATION, Setting.ALLOW_GENERIC_MED_ID_SCANNING, Boolean.TRUE);
+         case 9:
+            return ypb.a;
+         case 10:
+            return CharDirectionality.a();
+         case 11:
+            return ypb.a;
+         case 12:
+            return ClassificationBreadcrumbResource.createSerializer();
+         case 13:
+            return ColorSets.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1);
+         case 14:
+            return Boolean.TRUE;
+         case 15: {
+            // Colors are passed as ARGB values in a long because they exceed Integer.MAX_VALUE.
+            long primary = ColorFactory.fromArgb(4284612846L);
+            long primaryVariant = ColorFactory.fromArgb(4281794739L);
+            long secondary = ColorFactory.fromArgb(4278442694L);
+            long secondaryVariant = ColorFactory.fromArgb(4278290310L);
+            long white = ColorConstants.WHITE;
+            long error = ColorFactory.fromArgb(4289724448L);
+            long black = ColorConstants.BLACK;
+            return new ColorPalette(primary, primaryVariant, secondary, secondaryVariant, white, white, error, white, black, black, black, white);
+         }
+         case 16:
+            return ypb.a;
+         case 17:
+            return ypb.a;
+         case 18:
+            return new LayoutNode(2);
+         case 19:
+         case 20:
+         case 21:
+            return null;
+         case 22:
+            // If noValueProvided ever returned, throw null would raise a NullPointerException, so
+            // kinds 22, 23 and 26 to 28 never return a value.
+            CompositionLocalErrors.noValueProvided("LocalViewConfiguration");
+            throw null;
+         case 23:
+            CompositionLocalErrors.noValueProvided("LocalWindowInfo");
+            throw null;
+         case 24:
+            return new DefaultLocalValue();
+         case 25:
+            return null;
+         case 26:
+            CompositionLocalErrors.noValueProvided("LocalAutofillTree");
+            throw null;
+         case 27:
+            CompositionLocalErrors.noValueProvided("LocalAutofillManager");
+            throw null;
+         case 28:
+            CompositionLocalErrors.noValueProvided("LocalClipboardManager");
+            throw null;
+         default:
+            CompositionLocalErrors.noValueProvided("LocalClipboard");
+            throw null;
+      }
+   }
+
+   public DefaultValueProvider3(byte kind) {
+      this.kind = kind;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DefaultViewModelCreationExtrasProvider implements NoArgFunction {
+   public final JsonLazy ownerLazy;
+
+   public DefaultViewModelCreationExtrasProvider(JsonLazy ownerLazy) {
+      this.ownerLazy = ownerLazy;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Resolves the lazy owner on every call. Owners that are not hk4 get v92.b.c instead.
+      h3c owner = (h3c)this.ownerLazy.getValue();
+      hk4 factoryOwner;
+      if(owner instanceof hk4) {
+         factoryOwner = (hk4)owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      if(factoryOwner != null) {
+         return factoryOwner.getDefaultViewModelCreationExtras();
+      }
+
+      return v92.b.c;
+   }
+}

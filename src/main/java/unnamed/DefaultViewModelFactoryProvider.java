@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment;
+
+/**
+ * Supplies the default ViewModel factory for a PaymentSelectionFragment.
+ */
+public final class DefaultViewModelFactoryProvider implements Producer {
+    public final byte classId;
+    public final PaymentSelectionFragment fragment;
+    public final LazyValue lazyOwner;
+
+    public DefaultViewModelFactoryProvider(PaymentSelectionFragment fragment, LazyValue lazy, byte b) {
+        this.classId = b;
+        this.fragment = fragment;
+        this.lazyOwner = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both classId branches do the same work.
+        switch (this.classId) {
+            case 0: {
+                // Getting the value resolves the lazy owner. Its factory is used when the owner is
+                // an ExtrasOwner with a non-null factory; otherwise the fragment's own default
+                // factory is used.
+                Object owner = this.lazyOwner.getValue();
+                ExtrasOwner extrasOwner = owner instanceof ExtrasOwner ? (ExtrasOwner) owner : null;
+                ViewModelFactory result = extrasOwner != null ? extrasOwner.getDefaultViewModelProviderFactory() : null;
+                if (result != null) {
+                    return result;
+                }
+                ViewModelFactory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+                return defaultViewModelProviderFactory;
+            }
+            default: {
+                Object owner2 = this.lazyOwner.getValue();
+                ExtrasOwner extrasOwner2 = owner2 instanceof ExtrasOwner ? (ExtrasOwner) owner2 : null;
+                ViewModelFactory result2 = extrasOwner2 != null ? extrasOwner2.getDefaultViewModelProviderFactory() : null;
+                if (result2 != null) {
+                    return result2;
+                }
+                ViewModelFactory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
+                return defaultViewModelProviderFactory2;
+            }
+        }
+    }
+}

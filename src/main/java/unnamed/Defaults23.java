@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Defaults23 {
+   /**
+    * DEFAULT is the shared DefaultTemplates instance.
+    */
+   DefaultTemplates DEFAULT = DefaultTemplates.INSTANCE;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * All type values behave the same: run target, then dispose action.
+ */
+public final class DeferredAction implements NoArgFunction {
+    public final byte type;
+    public final NoArgFunction target;
+    public final JobHandle action;
+
+    public DeferredAction(NoArgFunction target, JobHandle action, byte type) {
+        this.type = type;
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0: {
+                // Dispose runs only after target returns. If target throws, action is not
+                // disposed.
+                this.target.invoke();
+                CommonUtils3.dispose(this.action);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                this.target.invoke();
+                CommonUtils3.dispose(this.action);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                this.target.invoke();
+                CommonUtils3.dispose(this.action);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can return a description string.
+ */
+public interface DescriptionProvider {
+   String getDescription();
+}

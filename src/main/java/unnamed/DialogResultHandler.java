@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.dorlelia.pos.components.ConsoleNavController;
+import com.dorlelia.pos.exceptions.POSException;
+import com.dorlelia.pos.fragments.POSFragmentBase;
+import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment;
+import com.dorlelia.pos.fragments.content.cashManagement.DrawerContent;
+import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
+import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase;
+import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2;
+import com.dorlelia.pos.models.VersionInformation;
+import com.dorlelia.pos.models.customer.Customer;
+import com.dorlelia.pos.models.customer.CustomerUtilities;
+import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
+import com.dorlelia.pos.models.users.User;
+
+/**
+ * One callback class serves several dialogs. `type` picks the handler, and each creator must pass
+ * the `first`/`second` pair that its case casts to.
+ */
+public final class DialogResultHandler implements MessageBoxCallback {
+    public final byte type;
+
+    public final Object first;
+
+    public final Object second;
+
+    public DialogResultHandler(Object result, Object me, byte reason) {
+        this.type = reason;
+        this.first = result;
+        this.second = me;
+    }
+
+    @Override
+    public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue closedValue, Object reason) {
+        switch (type) {
+            case 0:
+                ((CustomerUtilities.Companion) null).handleExpiredIdsDialogClosed((CustomerResultCallback) first, (Customer) second, closedValue, reason);
+                return;
+            case 1:
+                CustomersConsoleFragment.onLaunchUpdateCustomerResult((CustomersConsoleFragment) first, (CustomersConsoleFragment) second, closedValue, reason);
+                return;
+            case 2:
+                // The dialog's closedValue and reason are not used here. The exception is shown
+                // against the drawer content's current fragment.
+                MessageDisplay.displayException((Exception) first, ((DrawerContent) second).current);
+                return;
+            case 3:
+                EditCustomerFragment.onScanUpdateConfirmed((EditCustomerFragment) first, (ScannedIdentificationModel) second, closedValue, reason);
+                return;
+            case 4:
+                LoginFragmentBase.openInstallGuideIfConfirmed((String) first, (POSFragmentBase) second, closedValue, reason);
+                return;
+            case 5:
+                LoginFragmentBase.continueLoginAfterVersionCheck((LoginFragmentBase) first, (User) second, closedValue, reason);
+                return;
+            case 6:
+                LoginFragmentBase.openUpdateApkIfConfirmed((VersionInformation) first, (POSFragmentBase) second, closedValue, reason);
+                return;
+            // Any type outside 0–6 lands here. It expects a POSException and a
+            // ViewSaleInvoiceFragmentV2, and any other pair throws ClassCastException.
+            default:
+                POSException result = (POSException) first;
+                ViewSaleInvoiceFragmentV2 factory = (ViewSaleInvoiceFragmentV2) second;
+                SecurityService moduleRegistry = factory.host;
+                POSFragmentBase console = null;
+                // With no host, or a host with no current console, the error text is shown with a
+                // null console.
+                if (moduleRegistry != null) {
+                    console = ((ConsoleNavController) moduleRegistry).currentConsole;
+                    if (console != null) {
+                        console = console.current;
+                    } else {
+                        console = null;
+                    }
+                }
+                MessageDisplay.displayErrorText(MessageDisplay.describeException(result), console, null);
+                return;
+        }
+    }
+}

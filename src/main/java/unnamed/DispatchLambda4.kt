@@ -1,0 +1,733 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.accessibility.AccessibilityManager
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.viewbinding.R
+import androidx.compose.ui.window.PopupLayout
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import com.dorlelia.pos.R.string
+import com.dorlelia.pos.checkout.calculator.CalculatorContent
+import com.dorlelia.pos.checkout.payment.ACHPaymentGetter
+import com.dorlelia.pos.checkout.payment.PaymentResult
+import com.dorlelia.pos.checkout.payment.ValidationError
+import com.dorlelia.pos.fragments.content.CustomerProfileSummaryList
+import com.dorlelia.pos.models.cache.DispensaryLabelData
+import com.dorlelia.pos.models.customer.CustomerAccountData
+import com.dorlelia.pos.persistence.room.cart.CartDao2
+import com.dorlelia.pos.persistence.room.caching.customers.CustomersRoomDao
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel
+import java.math.BigDecimal
+import kotlinx.coroutines.CancellationException
+import kotlin.jvm.internal.Ref
+import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
+import net.elrozo.domain.refund.RefundType
+
+class DispatchLambda4 (
+    @JvmField val secondCapture: Any?,
+    @JvmField val firstCapture: Any?,
+    @JvmField val kind: Byte,
+) : (Any?) -> Any? {
+    /**
+     * The arguments are swapped on purpose. Kind 1 reads the getter from secondCapture and the
+     * calculator from firstCapture, so this order must match those casts.
+     */
+    constructor(calculator: CalculatorContent, getter: ACHPaymentGetter) :
+        this(getter, calculator, 1)
+
+    override fun invoke(p1: Any?): Any? {
+        // Each kind fixes the types that both captures and p1 are cast to. An instance built with
+        // a kind whose casts don't match its captures fails with ClassCastException on the first
+        // call, not at construction.
+        return when (kind.toInt()) {
+            0 -> {
+                // complete the pending ACH payment with the updated entry
+                val getter = secondCapture as ACHPaymentGetter
+                val entry = firstCapture as SpacerEntry
+                val approval = p1 as AchCompleted
+                val deferred = getter.deferred
+                val updated = SpacerEntry.copyWith(entry, approval.value, null, 5)
+                deferred.P(Success(updated))
+                Unit
+            }
+
+            1 -> {
+                // show the error dialog matching the ACH result, then complete the pending
+                // payment with a failure
+                val fragment = firstCapture as CalculatorContent
+                val getter = secondCapture as ACHPaymentGetter
+                val result = p1 as PaymentResult
+                val dialog: SingleErrorDialog
+                val childFragmentManager: FragmentManager
+                when {
+                    result is PaymentFailure -> {
+                        val factory = SingleErrorDialog.Factory
+                        val title = fragment.getString(string.ach_transaction_failed)
+                        val error = result.error
+                        val messageId = when {
+                            // SystemError, GeneralError and CommunicationError all show the same
+                            // system-error message. Across all branches only the title and message
+                            // differ, never the outcome.
+                            error == ValidationError.SystemError -> {
+                                string.ach_payment_was_not_able_to_be_processed_due_to_system_error
+                            }
+
+                            error == ValidationError.GeneralError -> {
+                                string.ach_payment_was_not_able_to_be_processed_due_to_system_error
+                            }
+
+                            error == ValidationError.PhoneNumberInUse -> {
+                                string.ach_phone_number_is_already_in_use
+                            }
+
+                            error == ValidationError.PartnerSystemError -> {
+                                string.ach_payment_was_not_able_to_be_processed_due_to_partner_system_error
+                            }
+
+                            else -> {
+                                // Any other ValidationError returns null before a dialog exists,
+                                // so the deferred stays pending.
+                                Unreachable.fail()
+                                return null
+                            }
+                        }
+                        dialog =
+                            SingleErrorDialog.Factory.create(
+                                factory,
+                                title,
+                                fragment.getString(messageId),
+                                null,
+                                null,
+                                12
+                            )
+                        childFragmentManager = fragment.childFragmentManager
+                    }
+
+                    result == PaymentResult.Cancelled -> {
+                        val factory = SingleErrorDialog.Factory
+                        val title = fragment.getString(string.ach_transaction_cancelled)
+                        dialog =
+                            SingleErrorDialog.Factory.create(
+                                factory,
+                                title,
+                                fragment.getString(string.ach_the_payment_was_cancelled_and_no_charges_were_made),
+                                null,
+                                null,
+                                12
+                            )
+                        childFragmentManager = fragment.childFragmentManager
+                    }
+
+                    result == PaymentResult.CommunicationError -> {
+                        val factory = SingleErrorDialog.Factory
+                        val title = fragment.getString(string.ach_transaction_failed)
+                        dialog =
+                            SingleErrorDialog.Factory.create(
+                                factory,
+                                title,
+                                fragment.getString(string.ach_payment_was_not_able_to_be_processed_due_to_system_error),
+                                null,
+                                null,
+                                12
+                            )
+                        childFragmentManager = fragment.childFragmentManager
+                    }
+
+                    result == PaymentResult.Timeout -> {
+                        val factory = SingleErrorDialog.Factory
+                        val title = fragment.getString(string.ach_transaction_failed)
+                        dialog =
+                            SingleErrorDialog.Factory.create(
+                                factory,
+                                title,
+                                fragment.getString(string.all_timeout),
+                                null,
+                                null,
+                                12
+                            )
+                        childFragmentManager = fragment.childFragmentManager
+                    }
+
+                    result == PaymentResult.TimeoutWithPayLinkCancel -> {
+                        val factory = SingleErrorDialog.Factory
+                        val title = fragment.getString(string.ach_transaction_failed)
+                        dialog =
+                            SingleErrorDialog.Factory.create(
+                                factory,
+                                title,
+                                fragment.getString(string.ach_timeout_pay_link_was_cancelled),
+                                null,
+                                null,
+                                12
+                            )
+                        childFragmentManager = fragment.childFragmentManager
+                    }
+
+                    else -> {
+                        // A result that matches no branch stops here and returns null. No dialog
+                        // is shown and getter.deferred is left uncompleted.
+                        Unreachable.fail()
+                        return null
+                    }
+                }
+                DialogShower.show(childFragmentManager, SingleErrorDialog::class.java, dialog, childFragmentManager)
+                // Every matched branch, Cancelled included, completes with the same Failure(Unit).
+                // The caller learns only that the payment did not go through; the specific reason
+                // reaches the user only through the dialog queued above.
+                getter.deferred.P(Failure(Unit))
+                Unit
+            }
+
+            2 -> {
+                val holder = secondCapture as ShapeHolder
+                val event = firstCapture as DialogEvent
+                (holder as EventChannel).tryEmitEvent(event)
+                Unit
+            }
+
+            3 -> {
+                // refresh the accessibility state whenever the lifecycle resumes
+                val holder = secondCapture as LifecycleObserverHolder
+                val manager = firstCapture as AccessibilityManager
+                // Any other event, or a null one, is ignored.
+                if (p1 as Lifecycle.Event? == Lifecycle.Event.ON_RESUME) {
+                    holder.refresh(manager)
+                }
+                Unit
+            }
+
+            4 -> {
+                // pair the receipt with the items, swapping the target item for its updated
+                // version, or fail when there is no receipt
+                val ref = secondCapture as Ref.ObjectRef<*>
+                val switchMap = firstCapture as PaymentSwitchMap
+                val mode = p1 as AeMode
+                // The receipt is read from the ref when the lambda runs, not when it was built. A
+                // value stored into the ref afterwards is the one used.
+                val element = ref.element as Receipt?
+                if (element != null) {
+                    val target = switchMap.target
+                    val items = switchMap.items
+                    var collection: Collection<Any?> = emptyList()
+                    for (entry in items as Iterable<*>) {
+                        var item = entry
+                        // Items are compared with ==, so every item equal to the target is
+                        // replaced, not just the first. The order and count of items are kept:
+                        // items [a, t, b, t] become [a, v, b, v].
+                        if (item == target) {
+                            item = VersionedBalance(switchMap.source, target, mode.data)
+                        }
+                        collection = collection + item
+                    }
+                    Success(Pair(element, collection))
+                } else {
+                    // A missing receipt means failure even when items is non-empty. With a receipt
+                    // and empty items, the result is a Success with an empty list.
+                    Failure(ErrorMarker)
+                }
+            }
+
+            5 -> {
+                PaymentPlanner.create(
+                    secondCapture as Invoice2,
+                    (firstCapture as CartLoader).cart
+                )
+            }
+
+            6 -> {
+                SourceWrapper(
+                    secondCapture as ScanResult,
+                    ScanSource(firstCapture as androidx.compose.ui.platform.e, 2)
+                )
+            }
+
+            7 -> {
+                val layout = secondCapture as PopupLayout
+                // The position provider is set first, so q() runs with the new provider in place.
+                layout.setPositionProvider(firstCapture as PositionProvider)
+                layout.q()
+
+                PopupState()
+            }
+
+            8 -> {
+                // inflate the binding with the fragment's inflater when there is one, else with
+                // an inflater for the given context
+                val fragment = secondCapture as Fragment?
+                val inflate = firstCapture as (LayoutInflater, FrameLayout, Boolean) -> ViewBindingHolder
+                val context = p1 as Context
+                // When there is no fragment, the inflater is created from the given context.
+                val layoutInflater: LayoutInflater = fragment?.layoutInflater
+                    ?: LayoutInflater.from(context) as LayoutInflater
+
+                // The FrameLayout only supplies layout params for the root. With attachToParent
+                // false, the root is not added to it.
+                val binding = inflate.invoke(layoutInflater, FrameLayout(context), false)
+                val root: View = binding.root
+                // The binding is stored on its root, so code holding only the view can reach the
+                // binding through this tag.
+                root.setTag(R.id.binding_reference, binding)
+                root
+            }
+
+            9 -> {
+                // set the node's modifier to the incoming modifier chained with the captured one
+                (secondCapture as LayoutNode).g0(
+                    (p1 as Modifier2).then(firstCapture as Modifier2)
+                )
+                Unit
+            }
+
+            10 -> {
+                // drop the pending request and resume whoever waits on it
+                val holder = secondCapture as PendingRequestHolder
+                val signal = firstCapture as ResumeSignal
+                // Both references are cleared after use, so a second call neither disposes nor
+                // resumes anything again.
+                holder.pendingJob?.dispose()
+                holder.pendingJob = null
+                signal.waiter?.P(Unit)
+                signal.waiter = null
+                Unit
+            }
+
+            11 -> {
+                val placeable = secondCapture as LayoutMeasureScope
+                val layer = firstCapture as LayerBlockHolder
+                // The content is placed at offset 0,0 within this scope.
+                LayoutMeasureScope.Placer.placeLayered(
+                    p1 as LayoutMeasureScope.Placer,
+                    placeable, 0, 0, layer.layerBlock, 4
+                )
+                Unit
+            }
+
+            12 -> {
+                val observer = secondCapture as Observer2
+                val converter = firstCapture as BitmapConverter
+                val scope = p1 as DrawContentScope
+                // Content is drawn first so the overlay lands on top of it.
+                scope.drawContent()
+                DrawHelper.drawWith(scope, observer, converter, 0f, null, 60)
+                Unit
+            }
+
+            13 -> {
+                val holder = secondCapture as ObserverHolder
+                val converter = firstCapture as BitmapConverter
+                val scope = p1 as DrawContentScope
+                scope.drawContent()
+                DrawHelper.drawWith(scope, holder.observer, converter, 0f, null, 60)
+                Unit
+            }
+
+            14 -> {
+                (secondCapture as ResultProvider).registry.unregister(firstCapture as Registration)
+                Unit
+            }
+
+            15 -> {
+                (secondCapture as CartDao2).insertAdapter
+                    .insert(
+                        p1 as DeviceSession,
+                        firstCapture as CartContents
+                    )
+                Unit
+            }
+
+            16 -> {
+                CartEditAddProductDetailsDialogViewModel.applyPrice(
+                    secondCapture as CartEditAddProductDetailsDialogViewModel,
+                    firstCapture as PriceMediator
+                )
+                Unit
+            }
+
+            17 -> {
+                // pair a copy of the captured cart carrying the text with a flagged copy of the
+                // incoming cart
+                val cart = secondCapture as Cart
+                val text = firstCapture as String
+                // The captured cart is copied with the text and the flag false, and the incoming
+                // cart is copied with the flag true. Both copies are returned together.
+                val incoming = p1 as Cart
+                val update = CartUpdate(
+                    Cart.copyWith(
+                        cart,
+                        null,
+                        false,
+                        text,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        67108857
+                    ),
+                    Cart.copyWith(
+                        incoming,
+                        null,
+                        true,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        67108861
+                    )
+                )
+                update
+            }
+
+            18 -> {
+                val ref = secondCapture as Ref.ObjectRef<Cart>
+                val cart = firstCapture as Cart
+                val current = p1 as Cart
+                // The ref is updated before the commands are built. Whoever holds the ref sees the
+                // new cart even if the returned list is never run.
+                ref.element = current
+                // The new current cart comes from p1, while the key command uses the captured
+                // cart's key, not the new one's.
+                listOf<CartCommand>(
+                    InsertNewCurrentCartCmd(current),
+                    CartKeyCmd(cart.key)
+                )
+            }
+
+            19 -> {
+                // add the scan to the span with the candidate's key, creating the span if needed
+                val candidate = secondCapture as Candidate
+                val scan = firstCapture as ScanToConfirmScan
+                val batch = p1 as TraceBatch
+                val key = CartTaxKt.keyOf(candidate)
+                val spans = batch.spans
+                // Only the first span whose key matches receives the scan.
+                val found = spans.firstOrNull { it.key == key }
+                val existing = found as SpanData?
+                val updated: SpanData = if (existing != null) {
+                    // The scan goes at the end of the span's items, which keeps arrival order.
+                    SpanData.copyWith(existing, existing.items + scan, null, 5)
+                } else {
+                    SpanData(key, listOf(scan), null)
+                }
+                val list: List<SpanData> =
+                    if (existing == null) spans + updated else spans.map { if (it === existing) updated else it }
+
+                TraceBatch.copyWith(batch, list, 3)
+            }
+
+            20 -> {
+                // run the callback, then open the menu at the pointer position
+                val onOpen = secondCapture as () -> Unit
+                val menu = firstCapture as ContextMenuHolder
+                val pointer = p1 as PointerPosition
+                // The callback runs before the new open state is published to the menu.
+                onOpen.invoke()
+                val openState = ContextMenuOpenState(pointer.position)
+                menu.status.value = openState
+                Unit
+            }
+
+            21 -> {
+                val limits = secondCapture as CombinedLimits
+                val converter = firstCapture as BitmapConverter
+                val scope = p1 as DrawContentScope
+                scope.drawContent()
+                // Content is always drawn, and the fill is added only while either flag is true.
+                if (limits.primaryVisible.value as Boolean || limits.secondaryVisible.value as Boolean) {
+                    DrawHelper.drawFilled(scope, converter, 0L, 0L, 0f, null, 126)
+                }
+                Unit
+            }
+
+            22 -> {
+                val holder = secondCapture as ResultHolder
+                val target = firstCapture as CompletableResult
+                val error = p1 as Throwable?
+                if (error != null) {
+                    // A CancellationException takes a separate path from every other error.
+                    if (error is CancellationException) {
+                        (target as kotlinx.coroutines.c).v(error)
+                    } else {
+                        (target as CompletableResultImpl).d0(error)
+                    }
+                } else {
+                    // With no error, the holder's completed value is passed on to the target.
+                    val completed = holder.getCompleted()
+                    (target as CompletableResultImpl).P(completed)
+                }
+                Unit
+            }
+
+            23 -> {
+                val completer = secondCapture as CallbackToFutureAdapter.Completer<Any?>
+                val deferred: kotlinx.coroutines.c = firstCapture as CompletableResultImpl
+                val error = p1 as Throwable?
+                if (error != null) {
+                    // This mirrors kind 22 for a CallbackToFutureAdapter future. Cancellation
+                    // cancels the future, any other throwable fails it, and a null error sets its
+                    // value.
+                    if (error is CancellationException) {
+                        completer.setCancelled()
+                    } else {
+                        completer.setException(error)
+                    }
+                } else {
+                    completer.set(deferred.D())
+                }
+                Unit
+            }
+
+            24 -> {
+                // apply the redemption to the order item and complete the result with it; item
+                // kinds that take no redemption complete with a failure
+                val item = secondCapture as OrderItem
+                val deferred: kotlinx.coroutines.c = firstCapture as CompletableResultImpl
+                val redemption = p1 as AlpineIqRedemptionData2
+                val adjustment: BigDecimal? = redemption.adjustment
+                val source = redemption.source
+                val secondaryAmount: BigDecimal? = redemption.secondaryAmount
+                val amount: BigDecimal = redemption.amount
+                val label: String? = redemption.label
+                var updated: Any? = null
+                when {
+                    item is ItemDescription -> {
+                        // A missing label is stored as the text "null", not as null. The
+                        // ItemReferenceCode branch below is the only one that passes a missing
+                        // label through as null.
+                        val labelText = label ?: "null"
+                        val sourceName = source.name
+                        val code = redemption.code
+                        val refundType: RefundType = redemption.refundType
+                        val settings = item.settings
+                        val primary = DecimalValue(DecimalConverter.fromJava(amount))
+                        // A missing secondary amount falls back to DecimalValue.DEFAULT rather
+                        // than keeping the item's current value.
+                        val secondary = if (secondaryAmount != null) {
+                            DecimalValue(DecimalConverter.fromJava(secondaryAmount))
+                        } else {
+                            DecimalValue.DEFAULT
+                        }
+                        updated = ItemDescription.copyWith(
+                            item,
+                            code,
+                            sourceName,
+                            labelText,
+                            OrderItemSettings.copyWith(settings, primary, secondary, null, 2044),
+                            refundType,
+                            65
+                        )
+                    }
+
+                    item is ItemNote -> {
+                        val labelText = label ?: "null"
+                        // Unlike the other branches, this one keeps the item's own name and code
+                        // instead of taking the redemption's code and source name.
+                        val name = item.name
+                        val code = item.code
+                        val refundType: RefundType = redemption.refundType
+                        val settings = item.settings
+                        val primary = DecimalValue(DecimalConverter.fromJava(amount))
+                        val secondary = if (secondaryAmount != null) {
+                            DecimalValue(DecimalConverter.fromJava(secondaryAmount))
+                        } else {
+                            DecimalValue.DEFAULT
+                        }
+                        updated = ItemNote.copyWith(
+                            item,
+                            code,
+                            name,
+                            labelText,
+                            OrderItemSettings.copyWith(settings, primary, secondary, null, 2044),
+                            refundType,
+                            1
+                        )
+                    }
+
+                    item is ItemReferenceCode -> {
+                        val labelText = label
+                        val sourceName = source.name
+                        val code = redemption.code
+                        val settings = item.settings
+                        val primary = DecimalValue(DecimalConverter.fromJava(amount))
+                        val secondary = if (secondaryAmount != null) {
+                            DecimalValue(DecimalConverter.fromJava(secondaryAmount))
+                        } else {
+                            DecimalValue.DEFAULT
+                        }
+                        updated = ItemReferenceCode.copyWith(
+                            item,
+                            code,
+                            sourceName,
+                            labelText,
+                            OrderItemSettings.copyWith(settings, primary, secondary, null, 2044),
+                            1
+                        )
+                    }
+
+                    item is ItemAttribute -> {
+                        // With an adjustment, the primary amount is derived from the item's
+                        // current amount and the adjustment, and redemption.amount is not used.
+                        // Without one, redemption.amount is taken as is, as in the other branches.
+                        val total: com.evrinor.kotlin.bignum.decimal.b = if (adjustment != null) {
+                            item.settings.amount.value.w(DecimalConverter.fromJava(adjustment))
+                        } else {
+                            DecimalConverter.fromJava(amount)
+                        }
+                        val labelText = label ?: "null"
+                        val sourceName = source.name
+                        val code = redemption.code
+                        val settings = item.settings
+                        val primary = DecimalValue(total)
+                        val secondary = if (secondaryAmount != null) {
+                            DecimalValue(DecimalConverter.fromJava(secondaryAmount))
+                        } else {
+                            DecimalValue.DEFAULT
+                        }
+                        updated = ItemAttribute.copyWith(
+                            item,
+                            code,
+                            sourceName,
+                            labelText,
+                            OrderItemSettings.copyWith(settings, primary, secondary, null, 2044),
+                            1
+                        )
+                    }
+
+                    item is ItemAdjustment -> {
+                        val total: com.evrinor.kotlin.bignum.decimal.b = if (adjustment != null) {
+                            item.settings.amount.value.w(DecimalConverter.fromJava(adjustment))
+                        } else {
+                            DecimalConverter.fromJava(amount)
+                        }
+                        val labelText = label ?: "null"
+                        val sourceName = source.name
+                        val code = redemption.code
+                        val settings = item.settings
+                        val primary = DecimalValue(total)
+                        val secondary = if (secondaryAmount != null) {
+                            DecimalValue(DecimalConverter.fromJava(secondaryAmount))
+                        } else {
+                            DecimalValue.DEFAULT
+                        }
+                        updated = ItemAdjustment.copyWith(
+                            item,
+                            code,
+                            sourceName,
+                            labelText,
+                            OrderItemSettings.copyWith(settings, primary, secondary, null, 2044),
+                            1
+                        )
+                    }
+
+                    // These kinds take no redemption. The deferred fails and updated stays null,
+                    // so the success step below is skipped.
+                    item is SpacerEntry || item is HeaderEntry ||
+                        item is ItemName || item is FooterEntry ||
+                        item is DividerEntry || item is OnlinePayment ||
+                        item is LineBreakEntry || item is BlankEntry ||
+                        item is UnknownPaymentMethod -> {
+                        deferred.P(Failure(Unit))
+                    }
+
+                    else -> {
+                        // An unlisted item kind returns null here, and the deferred is never
+                        // completed.
+                        Unreachable.fail()
+                        return null
+                    }
+                }
+                // Without this check, the failure branches above would be followed by
+                // Success(null). Only branches that built an updated item reach Success.
+                if (updated != null) {
+                    deferred.P(Success(updated))
+                }
+                Unit
+            }
+
+            25 -> {
+                CustomerProfileSummaryList.showAccount(
+                    secondCapture as CustomerProfileSummaryList,
+                    firstCapture as TextView,
+                    p1 as CustomerAccountData
+                )
+            }
+
+            26 -> {
+                (secondCapture as CustomersRoomDao).insertAdapter
+                    .insert(
+                        p1 as DeviceSession,
+                        firstCapture as CustomerEntity
+                    )
+                Unit
+            }
+
+            27 -> {
+                (secondCapture as QueryDao).insertAdapter
+                    .insert(
+                        p1 as DeviceSession,
+                        firstCapture as QueryEntity
+                    )
+                Unit
+            }
+
+            28 -> {
+                (secondCapture as LabelDao).insertAdapter
+                    .insert(
+                        p1 as DeviceSession,
+                        firstCapture as DispensaryLabelData
+                    )
+                Unit
+            }
+
+            else -> {
+                (secondCapture as LabelDao).insertAdapter
+                    .insertAll(
+                        p1 as DeviceSession,
+                        firstCapture as List<*>
+                    )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.unit.LayoutDirection
+
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+
+/**
+ * One function object standing in for several lambdas. [kind] picks the branch in invoke, and the
+ * six fields hold that branch's captured values, cast on each call.
+ */
+@OptIn(ExperimentalUuidApi::class)
+class DispatchingFunction : Function1<Any?, Any?> {
+  @JvmField val kind: Byte
+  @JvmField val first: Any?
+  @JvmField val second: Any?
+  @JvmField val third: Any?
+  @JvmField val fourth: Any?
+  @JvmField val fifth: Any?
+  @JvmField val sixth: Any?
+
+  constructor(
+    items: List<*>,
+    invoice: InvoiceInfo,
+    onTaxGroupChanged: (Any?) -> Any?,
+    onEditTaxGroupClick: (Any?) -> Any?,
+    taxGroups: SnapshotStateList<*>,
+    selectedTaxGroups: SnapshotStateList<*>
+  ) {
+    // Kind 4 falls to the else branch, which reads items from [second] and the invoice from
+    // [first], matching the stores below.
+    this.kind = 4
+    this.second = items
+    this.first = invoice
+    this.third = onTaxGroupChanged
+    this.fourth = onEditTaxGroupClick
+    this.fifth = taxGroups
+    this.sixth = selectedTaxGroups
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(p0: Any?): Any? = when (kind) {
+    0.toByte() -> {
+      val placeables = first as Array<Layout>
+      val measurables = second as List<*>
+      val scope = third as MeasuringScope
+      val boxWidth = fourth as IntRef
+      val boxHeight = fifth as IntRef
+      val policy = sixth as BoxPlacementPolicy
+      val placer = p0 as Layout.Placer
+      // measurables must line up with placeables by index; a shorter list throws.
+      for ((i, p) in placeables.withIndex()) {
+        ComposeHelpers.placeWithDirection(
+          placer,
+          p,
+          measurables[i] as MeasuredChild,
+          scope.layoutDirection,
+          boxWidth.element,
+          boxHeight.element,
+          policy.delegate
+        )
+      }
+      Unit
+    }
+
+    1.toByte() -> {
+      val block = first as DrawBlock
+      val drawTarget = second as DrawTarget
+      val density = third as TargetDensity
+      val direction = fourth as LayoutDirection
+      val previousDensity = fifth as PixelDensity
+      val previousDirection = sixth as LayoutDirection
+      val scope = p0 as DrawingScope
+      val context = scope.drawingContext()
+      // Density and direction are swapped in for the block and restored in finally, even if the
+      // block throws.
+      context.setDensity(density)
+      context.setLayoutDirection(direction)
+      try {
+        block.invoke(drawTarget)
+      } finally {
+        val restored = scope.drawingContext()
+        restored.setDensity(previousDensity)
+        restored.setLayoutDirection(previousDirection)
+      }
+      Unit
+    }
+
+    2.toByte() -> {
+      val saleId = first as Uuid
+      val context = second as PricingContext
+      val decimal = third as DecimalWrapper
+      val products = fourth as Map<*, *>
+      val details = fifth as Map<*, *>
+      val discountSettings = sixth as DiscountSettings
+      val lines = p0 as List<*>
+
+      // Lines missing a product or a detail, or failing the discount rule, are left out of the
+      // calculation.
+      val eligibleLines = sizedArrayList(lines)
+      for (entry in lines) {
+        val line = (entry as CartLine).item
+        val product = NodeUtils.lookup(line.productId(), products) as ProductFull?
+        val detail = NodeUtils.lookup(line.productId(), details) as CatalogItemDetail?
+        if (product != null && detail != null &&
+          context.discountRules.isEligible(product, discountSettings, lineKey(line))
+        ) {
+          eligibleLines.add(entry)
+        }
+      }
+      // A success is merged back over all the lines, including the skipped ones; a failure carries
+      // only its error.
+      when (val r = PriceCalculator.calculate(saleId, eligibleLines, context.config.mode, decimal)) {
+        is Success -> Success(PriceCalculator.mergeResults(lines, r.value as List<*>))
+        is Failure -> Failure(r.error)
+      }
+    }
+
+    3.toByte() -> {
+      val amount = first as com.evrinor.kotlin.bignum.decimal.b
+      val onConfirm = second as (Any?) -> Any?
+      val onDismiss = third as () -> Any?
+      val onVisibleChange = fourth as (Any?) -> Any?
+      val visible = fifth as ValueHolder
+      val selection = sixth as ValueHolder
+      val checked = p0 as Boolean
+      // Visibility follows the checked value first. onVisibleChange(false) then runs in both
+      // branches.
+      visible.value = checked
+      if (checked) {
+        // The stored selection is read back and that value is what onConfirm receives.
+        selection.value = PriceInput(amount)
+        val value = selection.value as PriceInput
+        onConfirm.invoke(value)
+      } else {
+        onDismiss.invoke()
+      }
+      onVisibleChange.invoke(false)
+      Unit
+    }
+
+    else -> {
+      val items = second as List<*>
+      val invoice = first as InvoiceInfo
+      val onTaxGroupChanged = third as (Any?) -> Any?
+      val onEditTaxGroupClick = fourth as (Any?) -> Any?
+      val taxGroups = fifth as SnapshotStateList<*>
+      val selectedTaxGroups = sixth as SnapshotStateList<*>
+      val scope = p0 as ListContentScope
+      // One list item is added per entry in items.
+      val size = items.size
+      val contentType = ItemContentType(items, 2)
+      val itemContent = InvoiceItemContent(
+        items,
+        invoice,
+        onTaxGroupChanged,
+        onEditTaxGroupClick,
+        taxGroups,
+        selectedTaxGroups,
+        0
+      )
+      val composable = androidx.compose.runtime.internal.a(2039820996, itemContent, true)
+      (scope as ListContentScopeImpl).addItems(size, null, contentType, composable)
+      Unit
+    }
+  }
+
+  constructor(
+    first: Any?,
+    second: Any?,
+    third: Any?,
+    fourth: Any?,
+    fifth: Any?,
+    sixth: Any?,
+    kind: Byte
+  ) {
+    this.kind = kind
+    this.first = first
+    this.second = second
+    this.third = third
+    this.fourth = fourth
+    this.fifth = fifth
+    this.sixth = sixth
+  }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import net.elrozo.compose.R$color;
+
+/**
+ * Runs one of several composable bodies chosen by kind. Kinds 9 and up, and negative kinds, all
+ * fall to the default ListHeader case.
+ */
+public final class DispatchingLambda implements Lambda2 {
+    public final byte kind;
+    /**
+     * In kinds 1, 2 and 4 this is a string resource id passed to StringResources.get. In the other
+     * kinds it is the recompose flags.
+     */
+    public final int flags;
+
+    public DispatchingLambda(int flags, byte kind) {
+        this.kind = kind;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (this.kind) {
+            // Header cases unbox the int argument and then ignore it, so a null or non-Integer
+            // second argument still throws. Bit 0 of flags is always set before
+            // RecomposeFlags.update.
+            case 0: {
+                ValueChecker composer = (ValueChecker) o;
+                ((Integer) o1).intValue();
+                RefundHeaderRowKt.RefundHeaderRow(composer, RecomposeFlags.update(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ValueChecker composer = (ValueChecker) o;
+                int intValue = (Integer) o1;
+                // Low two bits equal to 2 mean nothing changed, so rendering may be skipped. For
+                // example, 2 gives changed false, and 3 gives changed true with skipBit 1.
+                boolean changed = (intValue & 3) != 2;
+                int skipBit = intValue & 1;
+                DefaultComposer impl = (DefaultComposer) composer;
+                if (impl.shouldRender(skipBit, changed)) {
+                    LocalKey local = LocalKeys.DEFAULT;
+                    StyledText.render(StringResources.get(impl, flags), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleSpec(ColorResources.get(impl, R$color.edittext_field_texthint), 0L, null, null, 0L, 0L, 0, 0L, 16777214), impl, 0, 0, 65534);
+                } else {
+                    impl.skipRender();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ValueChecker composer = (ValueChecker) o;
+                int intValue2 = (Integer) o1;
+                boolean changed = (intValue2 & 3) != 2;
+                int skipBit = intValue2 & 1;
+                DefaultComposer impl = (DefaultComposer) composer;
+                if (impl.shouldRender(skipBit, changed)) {
+                    LocalKey local = LocalKeys.DEFAULT;
+                    // Same text as kind 1, but through PlainText, with the hint color passed as a
+                    // direct argument instead of inside a TextStyleSpec.
+                    PlainText.render(StringResources.get(impl, flags), null, ColorResources.get(impl, R$color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
+                } else {
+                    impl.skipRender();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                ValueChecker composer = (ValueChecker) o;
+                ((Integer) o1).intValue();
+                GiftCardHeaderKt.GiftCardHeader(composer, RecomposeFlags.update(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                ValueChecker composer = (ValueChecker) o;
+                int intValue3 = (Integer) o1;
+                boolean changed = (intValue3 & 3) != 2;
+                int skipBit = intValue3 & 1;
+                DefaultComposer impl = (DefaultComposer) composer;
+                if (impl.shouldRender(skipBit, changed)) {
+                    LocalKey local = LocalKeys.DEFAULT;
+                    // Kind 4 passes 0L where kind 2 passes the hint color.
+                    PlainText.render(StringResources.get(impl, flags), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                } else {
+                    impl.skipRender();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                ValueChecker composer = (ValueChecker) o;
+                ((Integer) o1).intValue();
+                net.elrozo.refunds.RefundSummaryKt.showPaymentsHeader(composer, RecomposeFlags.update(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                ValueChecker composer = (ValueChecker) o;
+                ((Integer) o1).intValue();
+                net.elrozo.refunds.RefundSummaryKt.showInvoiceSummaryHeader(composer, RecomposeFlags.update(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                ValueChecker composer = (ValueChecker) o;
+                ((Integer) o1).intValue();
+                OrderItemHeadersKt.OrderItemHeaders(composer, RecomposeFlags.update(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                ValueChecker composer = (ValueChecker) o;
+                ((Integer) o1).intValue();
+                net.elrozo.orders.orderList.OrderListHeaderKt.OrderListHeader(composer, RecomposeFlags.update(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ValueChecker composer = (ValueChecker) o;
+                ((Integer) o1).intValue();
+                ListHeaderKt.ListHeader(composer, RecomposeFlags.update(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

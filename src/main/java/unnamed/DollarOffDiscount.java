@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.evrinor.kotlin.bignum.decimal.b;
+
+import kotlin.uuid.Uuid;
+
+public final class DollarOffDiscount extends ComposeHelpers2 {
+   public final b value;
+   public final Uuid reasonCode;
+
+   public DollarOffDiscount(b value, Uuid reasonCode) {
+      super();
+      this.value = value;
+      this.reasonCode = reasonCode;
+   }
+
+   @Override
+   public final b getDecimalValue() {
+      return this.value;
+   }
+
+   @Override
+   public final Uuid getUuid() {
+      return this.reasonCode;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof DollarOffDiscount)) {
+         return false;
+      } else {
+         DollarOffDiscount that = (DollarOffDiscount)other;
+         if (!fi5.b(this.value, that.value)) {
+            return false;
+         } else {
+            return fi5.b(this.reasonCode, that.reasonCode);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int hash = this.value.hashCode() * 31;
+      Uuid code = this.reasonCode;
+      int codeHash;
+      if (code == null) {
+         codeHash = 0;
+      } else {
+         codeHash = code.hashCode();
+      }
+
+      return hash + codeHash;
+   }
+
+   @Override
+   public final String toString() {
+      return "DollarOff(value=" + this.value + ", reasonCode=" + this.reasonCode + ")";
+   }
+}

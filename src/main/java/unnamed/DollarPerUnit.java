@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * Holds a type value, the computed dollar amount and an optional reason code. Equality and hash
+ * cover all three.
+ */
+public final class DollarPerUnit extends CoroutineRunner {
+    public final com.evrinor.kotlin.bignum.decimal.b valueForType;
+    public final com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount;
+    public final Uuid reasonCode;
+
+    public DollarPerUnit(com.evrinor.kotlin.bignum.decimal.b valueForType, com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount, Uuid reasonCode) {
+        super();
+        // getClass() serves as a null check, so both amounts throw NullPointerException if null.
+        // reasonCode may be null.
+        valueForType.getClass();
+        calculatedDollarAmount.getClass();
+        this.valueForType = valueForType;
+        this.calculatedDollarAmount = calculatedDollarAmount;
+        this.reasonCode = reasonCode;
+    }
+
+    @Override
+    public final com.evrinor.kotlin.bignum.decimal.b getCalculatedDollarAmount() {
+        return this.calculatedDollarAmount;
+    }
+
+    @Override
+    public final Uuid getReasonCode() {
+        return this.reasonCode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DollarPerUnit)) {
+            return false;
+        }
+        DollarPerUnit dollarPerUnit = (DollarPerUnit) obj;
+        return fi5.b(this.valueForType, dollarPerUnit.valueForType) && fi5.b(this.calculatedDollarAmount, dollarPerUnit.calculatedDollarAmount) && fi5.b(this.reasonCode, dollarPerUnit.reasonCode);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31-based hash over valueForType, calculatedDollarAmount and then reasonCode. A null
+        // reasonCode adds 0.
+        int hashCombine = ObjectUtils2.hashCombine(this.calculatedDollarAmount, this.valueForType.hashCode() * 31, 31);
+        Uuid uuid = this.reasonCode;
+        return hashCombine + (uuid == null ? 0 : uuid.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "DollarPerUnit(valueForType=" + this.valueForType + ", calculatedDollarAmount=" + this.calculatedDollarAmount + ", reasonCode=" + this.reasonCode + ")";
+    }
+}

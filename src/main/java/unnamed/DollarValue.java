@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+
+/**
+ * Money amount backed by a BigDecimal. Every constructor and operation goes through the BigDecimal
+ * constructor, so each stored value passes through z(2L, RoundingMode.NONE).
+ */
+public final class DollarValue implements Comparable {
+    public static final DollarValueCompanion Companion = new DollarValueCompanion(0);
+    public static final DollarValue ZERO;
+    public static final DollarValue ONE;
+    public final BigDecimal value;
+
+    static {
+        BigDecimal.g.getClass();
+        ZERO = new DollarValue(BigDecimal.h);
+        ONE = new DollarValue(BigDecimal.i);
+    }
+
+    public DollarValue(BigDecimal value) {
+        // getClass() acts as a null check: a null argument throws NullPointerException.
+        value.getClass();
+        this.value = value.z(2L, RoundingMode.NONE);
+    }
+
+    public final int compareTo(DollarValue other) {
+        other.getClass();
+        return value.compareTo(other.value);
+    }
+
+    public final DollarValue plus(DollarValue other) {
+        other.getClass();
+        return new DollarValue(value.m(other.value));
+    }
+
+    public final DollarValue minus(DollarValue other) {
+        other.getClass();
+        return new DollarValue(value.w(other.value));
+    }
+
+    /**
+     * Bridge for the raw Comparable. An argument that is not a DollarValue throws
+     * ClassCastException.
+     */
+    @Override
+    public final int compareTo(Object other) {
+        return compareTo((DollarValue) other);
+    }
+
+    public final DollarValue negate() {
+        BigDecimal current = this.value;
+        return new DollarValue(new BigDecimal(current.b.i(), current.c_3, current.d));
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof DollarValue) {
+            BigDecimal otherValue = ((DollarValue) other).value;
+            return ObjectEquality.areEqual(this.value, otherValue);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringHelper.surround("DollarValue(value=", value, ")");
+    }
+
+    /**
+     * String and double inputs are converted by the library, then get the same normalization.
+     */
+    public DollarValue(String value) {
+        this(BigDecimal$Companion.g(value));
+    }
+
+    public DollarValue(double value) {
+        this(BigDecimal$Companion.b(BigDecimal.g, value));
+    }
+}

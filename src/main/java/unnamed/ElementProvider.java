@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds an array of elements on top of ElementBase.
+ */
+public interface ElementProvider extends ElementBase {
+   ElementItem[] getElements();
+}

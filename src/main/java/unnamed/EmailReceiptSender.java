@@ -1,0 +1,128 @@
+package unnamed;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
+import com.dorlelia.pos.fragments.POSFragmentBase;
+import com.dorlelia.pos.models.printing.EmailPrinter;
+import com.dorlelia.pos.models.printing.IPOSPrinter;
+import com.dorlelia.pos.utilities.receipts.PrinterController;
+import com.dorlelia.pos.utilities.receiptsV2.LocalReceiptGeneratorV2;
+import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Builds the text of a sale or refund receipt and hands it to an EmailReceiptTask. The outcome is
+ * shown as a dialog on the fragment.
+ */
+public final class EmailReceiptSender extends PrinterController {
+    public ReceiptGenerator receiptGenerator;
+    public final POSFragmentBase fragment;
+    public PosPreferences preferences;
+    public IPOSPrinter printer2;
+    public final String emailAddress;
+
+    public EmailReceiptSender(IPOSPrinter printer, POSFragmentBase posFragmentBase) {
+        super();
+        this.printer2 = printer;
+        this.fragment = posFragmentBase;
+        this.emailAddress = "";
+        SalesServiceLocator graph = (SalesServiceLocator) POSApplication.getInstance().getAppComponent();
+        ReceiptGenerator generator = graph.appModule.provideReceiptGenerator();
+        ControllerValidator.checkNotNull(generator);
+        this.receiptGenerator = generator;
+        this.preferences = (PosPreferences) graph.posPreferencesProvider.get();
+        // The generator is read back through the getter, which throws if the field is null.
+        this.getReceiptGenerator();
+        posFragmentBase.getClass();
+    }
+
+    @Override
+    public final PrinterEnums$PrinterUsage getUsage() {
+        return PrinterEnums$PrinterUsage.ReceiptPrinter;
+    }
+
+    @Override
+    public final POSFragmentBase getFragment() {
+        return this.fragment;
+    }
+
+    @Override
+    public final IPOSPrinter getPrinter() {
+        return this.printer2;
+    }
+
+    @Override
+    public final void setPrinter(final IPOSPrinter printer2) {
+        this.printer2 = printer2;
+    }
+
+    public final ReceiptGenerator getReceiptGenerator() {
+        final ReceiptGenerator receiptGenerator = this.receiptGenerator;
+        if (receiptGenerator != null) {
+            return receiptGenerator;
+        }
+        // throwUninitialized is expected to throw. The throw null after it only gives the compiler
+        // an exit path.
+        NullChecks.throwUninitialized("_receiptGenerator");
+        throw null;
+    }
+
+    /**
+     * A blank emailAddress shows the success dialog. Any other value shows the failure dialog with
+     * that text as its detail.
+     */
+    public final void reportEmailResult() {
+        final String emailAddress = this.emailAddress;
+        // A blank value means nothing went wrong while sending
+        if (TextChecks.isBlank(emailAddress)) {
+            Logger.getLogger(EmailReceiptSender.class).info("................... onCompleted");
+            MessageDisplay.displayMessage(R$string.sales_email_sent, R$string.sales_close, -1, R$string.icon_check_circle, this.fragment, null, "");
+        }
+        else {
+            MessageDisplay.displayMessage(R$string.sales_email_not_sent, R$string.sales_close, -1, R$string.icon_times_circle, this.fragment, null, emailAddress);
+        }
+    }
+
+    /**
+     * The receipt is rendered on the calling thread before the task runs. This path passes 0 to
+     * the task and the refund path passes 1.
+     */
+    public final void sendEmailReceipt(final String recipient, final Invoice2 invoice, final EmailTaskCallback callback) {
+        this.getReceiptGenerator();
+        invoice.getClass();
+        new EmailPrinter();
+        PlatformTaskWrapper task = new EmailReceiptTask(this, recipient, callback, (byte) 0);
+        Logger logger = LocalReceiptGeneratorV2.LOGGER;
+        String receipt;
+        try {
+            receipt = new ReceiptDocument(LocalReceiptGeneratorV2.buildSaleReceipt(invoice)).render();
+        } catch (Exception e) {
+            logger.error(e.getMessage());
+            // A rendering error is only logged. The task still runs, with an empty receipt string.
+            receipt = "";
+        }
+        task.execute(receipt);
+    }
+
+    /**
+     * Refund counterpart of sendEmailReceipt, with the same fallback to an empty receipt when
+     * rendering fails.
+     */
+    public final void sendEmailReceiptFromData(final String recipient, final RefundInvoice refundInvoice, final FragmentTaskWrapper fragmentTaskWrapper) {
+        refundInvoice.getClass();
+        this.getReceiptGenerator();
+        new EmailPrinter();
+        PlatformTaskWrapper task = new EmailReceiptTask(this, recipient, fragmentTaskWrapper, (byte) 1);
+        Logger logger = LocalReceiptGeneratorV2.LOGGER;
+        String receipt;
+        try {
+            receipt = new ReceiptDocument(LocalReceiptGeneratorV2.buildRefundReceipt(refundInvoice)).render();
+        } catch (Exception e) {
+            logger.error(e.getMessage());
+            receipt = "";
+        }
+        task.execute(receipt);
+    }
+}

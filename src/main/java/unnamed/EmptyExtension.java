@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to StringExtensions.
+ */
+public class EmptyExtension extends StringExtensions {}

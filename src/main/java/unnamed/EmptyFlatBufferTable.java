@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to FlatBufferTable.
+ */
+public final class EmptyFlatBufferTable extends FlatBufferTable
+{
+}

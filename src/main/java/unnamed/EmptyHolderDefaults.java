@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EmptyHolderDefaults {
+    public static final EmptyHolder defaultValue = EmptyHolder.INSTANCE;
+}

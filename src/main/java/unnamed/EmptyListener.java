@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so every behavior comes from ExtendedBase.
+ */
+public final class EmptyListener implements ExtendedBase {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EmptyMarker {
+    /**
+     * The int argument is ignored; both constructors create an instance with no state.
+     */
+    public EmptyMarker(int i) {
+        this();
+    }
+
+    private EmptyMarker() {}
+}

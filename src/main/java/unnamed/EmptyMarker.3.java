@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyMarker {
+    public EmptyMarker(int i) {
+        this();
+    }
+
+    private EmptyMarker() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyMarker {
+    public EmptyMarker(int marker) {
+        this();
+    }
+
+    private EmptyMarker() {}
+}

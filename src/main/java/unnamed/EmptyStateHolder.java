@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond StreamFactory; it exists as a distinct type.
+ */
+public class EmptyStateHolder extends StreamFactory {
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.R$id;
+import com.dorlelia.pos.controls.PlatformButton;
+import com.dorlelia.pos.controls.PlatformTextView;
+
+/**
+ * Binding for the error list layout. dismissButton, messageText and titleText come from bindings
+ * slots 3, 2 and 1.
+ */
+public final class ErrorListBinding extends ErrorListBindingBase implements ClickCallback {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * -1 marks every bit dirty until the constructor's invalidateAll narrows it to 16.
+     */
+    public long mDirtyFlags = -1L;
+    public final BindingClickListener mCallback;
+
+    static {
+        // The recycler view is looked up by id into slot 4. The array has 5 slots, matching the
+        // casts below.
+        sViewsWithIds.put(R$id.error_list, 4);
+    }
+
+    public ErrorListBinding(View view) {
+        this(view, BindingAdapters.mapBindings(view, 5, null, sViewsWithIds));
+    }
+
+    private ErrorListBinding(View view, Object[] bindings) {
+        super(null, view, (PlatformButton) bindings[3], (RecyclerView) bindings[4], (PlatformTextView) bindings[2], (PlatformTextView) bindings[1]);
+        this.dismissButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.messageText.setTag(null);
+        this.titleText.setTag(null);
+        attachRoot(view);
+        this.mCallback = new BindingClickListener(this, 1);
+        // Setting the flags to 16 ensures the first executeBindings wires the click listener.
+        invalidateAll();
+    }
+
+    @Override 
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Dirty bits: 1 title changed, 2 message changed, 8 view model replaced, 16 full rebind.
+    @Override
+    public final void executeBindings() {
+        String titleValue;
+        long dirtyFlags;
+        int messageVisibility = 0;
+        boolean messageHidden = true;
+        boolean messageIsNull;
+        // Flags are copied and cleared under the lock, so changes arriving mid-binding set fresh
+        // bits for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        TransformStates selectionStateViewModel = this.mViewModel;
+        String messageValue = null;
+        // 27 = 1|2|8|16 covers either text. Title uses 25 = 1|8|16, and message uses 26 = 2|8|16.
+        if ((dirtyFlags & 27) != 0) {
+            if ((dirtyFlags & 25) != 0) {
+                androidx.lifecycle.b0 titleData = selectionStateViewModel != null ? selectionStateViewModel.rotation : null;
+                // Observer slots 0 and 1 report back through onFieldChange with the same
+                // localFieldId.
+                observeLiveData(0, titleData);
+                if (titleData != null) {
+                    titleValue = (String) titleData.d();
+                } else {
+                    titleValue = null;
+                }
+            } else {
+                titleValue = null;
+            }
+            if ((dirtyFlags & 26) != 0) {
+                androidx.lifecycle.b0 messageData = selectionStateViewModel != null ? selectionStateViewModel.scale : null;
+                observeLiveData(1, messageData);
+                if (messageData != null) {
+                    messageValue = (String) messageData.d();
+                }
+                messageIsNull = messageValue == null;
+                if ((dirtyFlags & 26) != 0) {
+                    if (messageIsNull) {
+                        // Bits 256, 128, 64 and 32 live only in this local copy and never reach
+                        // mDirtyFlags. 128 marks a non-null message and enables the isEmpty check.
+                        dirtyFlags |= (long) 256; 
+                    } else {
+                        dirtyFlags |= (long) 128; 
+                    }
+                }
+            } else {
+                messageIsNull = false;
+            }
+        } else {
+            titleValue = null;
+            messageIsNull = false;
+        }
+        boolean messageEmpty = (dirtyFlags & 128) != 0 && messageValue != null ? messageValue.isEmpty() : false;
+        if ((dirtyFlags & 26) != 0) {
+            if (!messageIsNull) {
+                messageHidden = messageEmpty;
+            }
+            if ((dirtyFlags & 26) != 0) {
+                dirtyFlags = messageHidden ? dirtyFlags | 64 : dirtyFlags | 32;
+            }
+            // A null or empty message hides the text with View.GONE (8); otherwise it stays
+            // visible.
+            if (messageHidden) {
+                messageVisibility = 8;
+            }
+        }
+        if ((dirtyFlags & 16) != 0) {
+            // The listener is attached only on a full rebind, not on title or message changes.
+            this.dismissButton.setOnClickListener(this.mCallback);
+        }
+        if ((dirtyFlags & 26) != 0) {
+            TextBindings.setText(this.messageText, messageValue);
+            this.messageText.setVisibility(messageVisibility);
+        }
+        if ((dirtyFlags & 25) != 0) {
+            TextBindings.setText(this.titleText, titleValue);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override 
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+        switch (localFieldId) {
+            case 0:
+                MutableState2 titleState = (MutableState2) obj;
+                // Only fieldId 0 marks a field dirty and returns true.
+                return onChangeViewModelTitle(fieldId);
+            case 1:
+                MutableState2 messageState = (MutableState2) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(TransformStates selectionStateViewModel) {
+        this.mViewModel = selectionStateViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    public final boolean onChangeViewModelTitle(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override 
+    public final void invoke(int sourceId) {
+        // Clicking does nothing while no dialog is set.
+        androidx.fragment.app.h dialog = this.mDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only narrows Marker by type.
+ */
+public interface EventMarker extends Marker {
+}

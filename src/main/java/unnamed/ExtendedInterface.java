@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseMarker. It only gives implementers a narrower type.
+ */
+public interface ExtendedInterface extends BaseMarker {}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Feature {
+    private Feature() {
+    }
+
+    /**
+     * Always returns true, so callers never take an unsupported branch.
+     */
+    public static boolean isSupported() {
+        return true;
+    }
+}

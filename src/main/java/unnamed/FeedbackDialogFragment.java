@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R$id;
+import com.dorlelia.pos.R$layout;
+import com.dorlelia.pos.fragments.dialogs.UserFeedbackClickListener;
+
+public final class FeedbackDialogFragment extends FragmentBase {
+   public ScreenshotInfo feedbackData;
+   public ObservableViewModel viewModel;
+   public static boolean hideScreenshot = false;
+   public static final FeedbackDialogFragment.Companion Companion = new FeedbackDialogFragment.Companion(0);
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      ScreenshotInfo feedbackData = this.feedbackData;
+      // Without feedback data the dialog dismisses itself and returns no view, so viewModel stays
+      // unset.
+      if (feedbackData == null) {
+         this.dismiss();
+         return null;
+      } else {
+         this.viewModel = new ObservableViewModel(feedbackData);
+         View view = inflater.inflate(R$layout.user_feedback, container, false);
+         int staticValue = UserFeedbackBinding.y;
+         DataBinderMapperImpl mapper = wi2.a;
+         int layoutId = R$layout.user_feedback;
+         // Binds to the view that was already inflated above rather than inflating it again.
+         UserFeedbackBinding binding = (UserFeedbackBinding) wi2.a.c(view, layoutId);
+         ObservableViewModel viewModel = this.viewModel;
+         UserFeedbackBindingImpl bindingImpl = (UserFeedbackBindingImpl) binding;
+         v1c listenerFactory = f2c.n;
+         n6c[] listeners = bindingImpl.c;
+         // Registers the view model with the binding, replacing any listener for another model.
+         if (viewModel == null) {
+            n6c listener = listeners[1];
+            if (listener != null) {
+               listener.a();
+            }
+         } else {
+            n6c listener = listeners[1];
+            if (listener == null) {
+               bindingImpl.l(1, viewModel, listenerFactory);
+            } else if (listener.c != viewModel) {
+               listener.a();
+               bindingImpl.l(1, viewModel, listenerFactory);
+            }
+         }
+         // The model is stored, the dirty bit 2 is set under the binding's lock, property 4 is
+         // notified, and then m() runs.
+         bindingImpl.viewModel = viewModel;
+         synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+         }
+         bindingImpl.notifyPropertyChanged(4);
+         bindingImpl.m();
+         return view;
+      }
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      ObservableViewModel viewModel = this.viewModel;
+      if (viewModel != null) {
+         // Detaches the view model from the session state before dropping the reference, so a
+         // later view builds a new one.
+         POSApplication.getInstance().getSessionState().unregister(viewModel);
+      }
+
+      this.viewModel = null;
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      POSApplication.getInstance().getAppGraph().getClass();
+      if (!hideScreenshot) {
+         view.findViewById(R$id.imgScreenshot).setVisibility(8);
+      }
+
+      // Relies on onCreateView having built viewModel. If it returned early without feedback data,
+      // these lines throw.
+      ObservableViewModel clickModel = this.viewModel;
+      clickModel.clickListener = new LogoutClickListener(this, (byte) 20);
+      ObservableViewModel dialogModel = this.viewModel;
+      dialogModel.dialogController = new UserFeedbackClickListener(this, this);
+   }
+
+   public static final class Companion {
+      public Companion(int marker) {
+         this();
+      }
+
+      private Companion() {}
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+/**
+ * Reads, collection and replay cache all pass straight through to upstream.
+ */
+public final class FlowDelegate implements StateFlowSource, Flow2, FusibleFlowSource {
+    private final CoroutineJob job;
+    public final StateFlowSource upstream;
+
+    public FlowDelegate(kotlinx.coroutines.flow.j0 upstream, CoroutineJob job) {
+        this.upstream = upstream;
+        this.job = job;
+    }
+
+    @Override
+    public final List getReplayCache() {
+        return this.upstream.getReplayCache();
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        return this.upstream.collect(flowCollector, continuation);
+    }
+
+    @Override
+    public final Flow2 buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        // Capacity 0, 1 or -2 with DROP_OLDEST returns this flow unchanged; anything else is
+        // fused. For example, capacity 1 with SUSPEND is fused.
+        return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ? this : DialogResults.fuse(this, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.upstream.getValue();
+    }
+}

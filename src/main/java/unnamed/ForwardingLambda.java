@@ -1,0 +1,125 @@
+package unnamed;
+
+import net.elrozo.refunds.RefundScreenComponents;
+
+/**
+ * One class serves three call shapes. kind selects which composable invoke forwards to, and the
+ * generic fields are reused with a different meaning per kind.
+ */
+public final class ForwardingLambda implements r74 {
+
+    public final byte kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final boolean flag;
+
+    public final Object third;
+
+    public final g74 callback;
+
+    public final int index;
+
+    public ForwardingLambda(
+            com.evrinor.kotlin.bignum.decimal.b sourceBalance,
+            com.evrinor.kotlin.bignum.decimal.b originalBalance,
+            boolean isNegativeBalance,
+            Modifier2 modifier,
+            g74 callback,
+            int indexOrFlag) {
+        // Kind 0: first and second are balances, third is the modifier.
+        this.kind = 0;
+        this.first = sourceBalance;
+        this.second = originalBalance;
+        this.flag = isNegativeBalance;
+        this.third = modifier;
+        this.callback = callback;
+        this.index = indexOrFlag;
+    }
+
+    public ForwardingLambda(
+            ItemAmount amount,
+            g74 callback,
+            g74 secondCallback,
+            boolean flag,
+            DollarValue dollarValue,
+            int index) {
+        // Kind 1: first is the amount, second is a second callback, third is the dollar value.
+        this.kind = 1;
+        this.first = amount;
+        this.callback = callback;
+        this.second = secondCallback;
+        this.flag = flag;
+        this.third = dollarValue;
+        this.index = index;
+    }
+
+    public ForwardingLambda(
+            Modifier2 modifier,
+            g74 callback,
+            NoArgFunction firstAction,
+            NoArgFunction secondAction,
+            boolean flag,
+            int index) {
+        // Kind 2: third is the modifier, first and second are actions.
+        this.kind = 2;
+        this.third = modifier;
+        this.callback = callback;
+        this.first = firstAction;
+        this.second = secondAction;
+        this.flag = flag;
+        this.index = index;
+    }
+
+    /**
+     * o1 is the composer. o2 is only cast, so a non-Integer throws. index holds the caller's
+     * $changed, and bit 0 is set before mixing.
+     */
+    @Override public final Object invoke(Object o1, Object o2) {
+        byte kind = this.kind;
+        int index = this.index;
+        Object second = this.second;
+        Object first = this.first;
+        Object third = this.third;
+        switch (kind) {
+            case 0: {
+                com.evrinor.kotlin.bignum.decimal.b sourceBalance =
+                        (com.evrinor.kotlin.bignum.decimal.b) first;
+                com.evrinor.kotlin.bignum.decimal.b originalBalance =
+                        (com.evrinor.kotlin.bignum.decimal.b) second;
+                Modifier2 modifier = (Modifier2) third;
+                ValueChecker composer = (ValueChecker) o1;
+                ((Integer) o2).getClass();
+                int $changed = ComposeUtilsKt.mixBits(index | 1);
+                OrderComposablesKt.BalanceRow(
+                        sourceBalance, originalBalance, this.flag, modifier, callback, composer, $changed);
+                return ypb.a;
+            }
+            case 1: {
+                ItemAmount amount = (ItemAmount) first;
+                g74 secondCallback = (g74) second;
+                DollarValue dollarValue = (DollarValue) third;
+                ValueChecker composer = (ValueChecker) o1;
+                ((Integer) o2).intValue();
+                int $changed = ComposeUtilsKt.mixBits(index | 1);
+                RefundScreenComponents.AmountOverrideRow(
+                        amount, callback, secondCallback, this.flag, dollarValue, composer, $changed);
+                return ypb.a;
+            }
+            // Handles kind 2, and any kind value other than 0 or 1.
+            default: {
+                Modifier2 modifier = (Modifier2) third;
+                NoArgFunction firstAction = (NoArgFunction) first;
+                NoArgFunction secondAction = (NoArgFunction) second;
+                ValueChecker composer = (ValueChecker) o1;
+                ((Integer) o2).intValue();
+                int $changed = ComposeUtilsKt.mixBits(index | 1);
+                ComposeFunctionUtils.ActionRow(
+                        modifier, callback, firstAction, secondAction, this.flag, composer, $changed);
+                return ypb.a;
+            }
+        }
+    }
+}

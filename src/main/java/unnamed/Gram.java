@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Equality, hash and text depend only on quantityGrams.
+ */
+public final class Gram extends HiddenConstructorBase {
+    public final com.evrinor.kotlin.bignum.decimal.b quantityGrams;
+
+    public Gram(com.evrinor.kotlin.bignum.decimal.b quantityGrams) {
+        super(0);
+        // A null quantity throws NullPointerException at construction.
+        quantityGrams.getClass();
+        this.quantityGrams = quantityGrams;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Gram)) {
+            return false;
+        }
+        Gram that = (Gram) other;
+        if (!EqualityUtils.areEqual(quantityGrams, that.quantityGrams)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return quantityGrams.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Prints as Gram(quantityGrams=...) around the decimal.
+        return CommonUtils3.concatDecimal("Gram(quantityGrams=", quantityGrams, ")");
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+/**
+ * For every node id in a classification forest, builds the set of ids found below it.
+ */
+public final class GraphClosure {
+
+    public GraphClosure(int i) {
+        this();
+    }
+
+    private GraphClosure() {
+    }
+
+    /**
+     * Runs two walks. The first records each id's ancestor ids, and the second inverts them into
+     * descendant sets. An id reached at several places merges the ancestors from each path.
+     */
+    public static ClassificationGraph computeClosure(List<ClassificationNode> forest) {
+        ArrayList roots = new ArrayList(CollectionSizes.sizeOrDefault(forest, 10));
+        for (ClassificationNode root : forest) {
+            roots.add(new Pair(new LinkedHashSet<>(), root));
+        }
+        Pair[] rootPairs = (Pair[]) roots.toArray(new Pair[0]);
+
+        // Walk the forest, collecting the ids on the paths leading to each node
+        ArrayList worklist = ArrayLists.arrayListOf(Arrays.copyOf(rootPairs, rootPairs.length));
+
+        Map<Integer, Set<Integer>> ancestors = new LinkedHashMap<>();
+        while (kotlin.collections.a.z(worklist)) {
+            // Taking from the end makes this depth-first. Visit order does not change the result
+            // because the results are sets.
+            Pair pair = (Pair) worklist.remove(worklist.size() - 1);
+            Set<Integer> pathIds = (Set) pair.component1();
+            ClassificationNode node = (ClassificationNode) pair.component2();
+            int nodeId = node.id;
+            if (!ancestors.containsKey(nodeId)) {
+                ancestors.put(nodeId, pathIds);
+            } else {
+                ancestors.get(nodeId).addAll(pathIds);
+            }
+            Set<Integer> nextPathIds = kotlin.collections.a.m0(kotlin.collections.a.Y(kotlin.collections.a.i0(pathIds), nodeId));
+            for (ClassificationNode child : (List<ClassificationNode>) node.children) {
+                worklist.add(new Pair<>(nextPathIds, child));
+            }
+            for (ClassificationId classificationId : (List<ClassificationId>) node.classifications) {
+                // Classification ids become childless nodes, so they are always leaves. Both walks
+                // must expand them the same way.
+                ClassificationNode child = new ClassificationNode(classificationId.value, EmptyList.INSTANCE, EmptyList.INSTANCE);
+                worklist.add(new Pair<>(nextPathIds, child));
+            }
+        }
+        ArrayList arrayList = new ArrayList(ancestors.size());
+        for (Map.Entry<Integer, Set<Integer>> e : ancestors.entrySet()) {
+            arrayList.add(new Pair<>(e.getKey(), kotlin.collections.a.i0(e.getValue())));
+        }
+        Map ancestorsList = kotlin.collections.b.j(arrayList);
+
+        // DFS to collect reachability for each node
+        Map<Integer, Set<Integer>> reachabilityEntries = new LinkedHashMap<>();
+        // The second walk starts again from the original roots and visits the same nodes as the
+        // first walk.
+        ArrayList worklist2 = new ArrayList(forest);
+        while (kotlin.collections.a.z(worklist2)) {
+            ClassificationNode node = (ClassificationNode) worklist2.remove(worklist2.size() - 1);
+            int nodeId = node.id;
+            List<Number> ancestorList = (List<Number>) ancestorsList.get(nodeId);
+            // Example: if node 5 has ancestors [1, 2], then 5 is added to the reachable sets of 1
+            // and 2.
+            for (Number element : ancestorList) {
+                int ancestorId = element.intValue();
+                if (!reachabilityEntries.containsKey(ancestorId)) {
+                    reachabilityEntries.put(ancestorId, new LinkedHashSet<>());
+                }
+                reachabilityEntries.get(ancestorId).add(nodeId);
+            }
+            for (ClassificationNode child : (List<ClassificationNode>) node.children) {
+                worklist2.add(child);
+            }
+            for (ClassificationId classificationId : (List<ClassificationId>) node.classifications) {
+                ClassificationNode child = new ClassificationNode(classificationId.value, EmptyList.INSTANCE, EmptyList.INSTANCE);
+                worklist2.add(child);
+            }
+            // Leaves still get an empty entry, so every visited id is a key in the closure.
+            reachabilityEntries.putIfAbsent(nodeId, new LinkedHashSet());
+        }
+
+        ArrayList arrayList2 = new ArrayList(reachabilityEntries.size());
+        for (Map.Entry<Integer, Set<Integer>> e : reachabilityEntries.entrySet()) {
+            arrayList2.add(new Pair<>(e.getKey(), kotlin.collections.a.n0(e.getValue())));
+        }
+        Map closure = kotlin.collections.b.j(arrayList2);
+
+        return new ClassificationGraph(closure);
+    }
+}

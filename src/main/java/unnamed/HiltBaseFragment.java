@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlelia.pos.checkout.payment.PaymentFragment;
+
+/**
+ * Base of a Hilt-injected fragment: creates the component and injects on attach.
+ */
+public abstract class HiltBaseFragment extends FragmentBase implements GeneratedComponentHolder {
+    public HiltFragmentContext componentContext;
+    public volatile ComponentManager componentManager;
+    public boolean contextReady;
+    public final Object componentLock;
+    public boolean injected;
+
+    public HiltBaseFragment() {
+        this.contextReady = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field ensures the manager is created only once and
+        // is fully built before other threads see it.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless an earlier check has already marked the context
+        // ready.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        this.ensureComponentContext();
+        return (Context)this.componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper is created only once. Later calls keep the first base context.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltFragmentContext(super.getContext(), this);
+            this.contextReady = FragmentFlags.readFlag(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the Hilt view model factory to use.
+     */
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        final ViewModelFactory viewModelFactory = super.getDefaultViewModelProviderFactory();
+        return HiltViewModelFactories.create(this, viewModelFactory);
+    }
+
+    /**
+     * Injects the fragment when it is attached to an activity.
+     */
+    @Override
+    public final void onAttach(final Activity hostActivity) {
+        super.onAttach(hostActivity);
+        final HiltFragmentContext componentContext = this.componentContext;
+        // Attaching again with a different activity fails this check, so one instance must not be
+        // reused across hosts.
+        ControllerValidator.checkArgument(componentContext == null || ComponentManager.getContextActivity(componentContext) == hostActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentContext();
+        this.inject();
+    }
+
+    /**
+     * Injects the fragment when it is attached to a context.
+     */
+    @Override
+    public final void onAttach(final Context hostContext) {
+        super.onAttach(hostContext);
+        this.ensureComponentContext();
+        this.inject();
+    }
+
+    public final void inject() {
+        // Both onAttach overloads call this method, and the flag makes injection run only once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        final FragmentInjector injector = (FragmentInjector) this.generatedComponent();
+        // The subclass is assumed to be PaymentFragment. Any other subclass throws
+        // ClassCastException here.
+        final PaymentFragment fragment = (PaymentFragment) this;
+        final SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
+        final PaymentCoordinator paymentCoordinator = singleton.module.providePaymentCoordinator(
+                (CheckoutService) singleton.checkoutServiceProvider.get(),
+                new DefaultHandler(),
+                (CheckoutConfig) singleton.checkoutConfigProvider.get());
+        // Each provided value is checked before it is assigned to the fragment.
+        ProvisionChecks.checkProvided(paymentCoordinator);
+        fragment.paymentCoordinator = paymentCoordinator;
+        final PaymentStatusTracker paymentStatusTracker = singleton.module.providePaymentStatusTracker(
+                (CheckoutService) singleton.checkoutServiceProvider.get());
+        ProvisionChecks.checkProvided(paymentStatusTracker);
+        fragment.paymentStatusTracker = paymentStatusTracker;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the component context, so views inflated by this fragment
+        // receive that context.
+        return layoutInflater.cloneInContext(
+            new HiltFragmentContext(layoutInflater, this)
+        );
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members and only narrows HookBase.
+ */
+public interface Hooks extends HookBase {
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2Fragment;
+
+/**
+ * Base fragment that wraps its context and injects TaxTotalPopupV2Fragment fields on first attach.
+ */
+public abstract class InjectableFragment extends FragmentBase implements GeneratedComponentHolder {
+    public HiltContextWrapper contextWrapper;
+    public volatile ComponentManager componentManager;
+    public boolean contextReady = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            // When this flag is set, getContext returns the wrapper even after the fragment has
+            // detached.
+            this.contextReady = FragmentFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field lets other threads see a component built
+        // under the lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // Runs at most once even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            // Only valid when this fragment is a TaxTotalPopupV2Fragment; any other subclass fails
+            // the cast.
+            TaxTotalPopupV2Fragment fragment = (TaxTotalPopupV2Fragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+            TaxTotalProvider provider = singletonComponent.providerModule.provideTaxTotalProvider(singletonComponent.cartStore(), singletonComponent.taxService(), singletonComponent.appSettings(), singletonComponent.cartManager());
+            ProvidedValues.requireNonNull(provider);
+            fragment.taxTotalProvider = provider;
+            fragment.cartManager = singletonComponent.cartManager();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // Rejects reattaching to a different activity, since the wrapper keeps the first context.
+        Preconditions3.checkArgument(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper tied to this fragment.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+}

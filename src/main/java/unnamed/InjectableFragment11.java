@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
+import com.dorlelia.pos.dataservices.mobileOrders.save.SaveCartAsOrderInMobileOrders;
+import com.dorlelia.pos.salesv2.carts.checkout.NotificationHandler;
+import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment;
+import com.dorlelia.pos.salesv2.carts.persistence.CartItemStorage;
+import com.dorlelia.pos.salesv2.carts.persistence.CartMapper;
+import com.dorlelia.pos.salesv2.carts.persistence.CartStorage;
+import com.dorlelia.pos.salesv2.carts.persistence.OrderMapper;
+import com.dorlelia.pos.salesv2.injection.CartModule;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+
+/**
+ * Base for SaveCartAsOrderFragment. It owns the fragment's Hilt component and context wrapper, and
+ * fills the fragment's fields on first attach.
+ */
+public abstract class InjectableFragment11 extends Fragment implements GeneratedComponentHolder {
+  public volatile ComponentManager componentManager;
+  public HiltContextWrapper componentContext;
+  public boolean contextFixDisabled = false;
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextFixDisabled) {
+      return null;
+    }
+    createComponentContext();
+    return componentContext;
+  }
+  @Override
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+  /**
+   * Runs at most once per instance. The flag is set before provisioning starts, so a failure
+   * partway through still blocks a second attempt. The cast throws unless this is a
+   * SaveCartAsOrderFragment.
+   */
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      // Field injection of SaveCartAsOrderFragment from the singleton component
+      ApplicationComponentBase component = (ApplicationComponentBase) generatedComponent();
+      SaveCartAsOrderFragment fragment = (SaveCartAsOrderFragment) this;
+      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+      SingletonComponentImpl singleton = fragmentComponent.singletonComponentImpl;
+      CartModule cartModule = singleton.cartModule;
+      CartContext cartContext = singleton.cartContext();
+      CartEnvironment cartEnvironment = singleton.cartEnvironment();
+      CartStateStore cartStateStore = singleton.cartStateStore();
+      CartStorage cartStorage = singleton.cartStorage();
+      CartItemStorage cartItemStorage = singleton.cartItemStorage();
+      // Each use case gets its own new CartMapper. The other collaborators come from the singleton
+      // component.
+      CartMapper cartMapper = new CartMapper();
+      CartModule saverModule = singleton.cartModule;
+      CartSaver cartSaver = cartModule.provideCartSaver(cartContext, cartEnvironment, cartStateStore,
+          cartStorage, cartItemStorage, cartMapper, ModuleProviders.provideCartSettings(saverModule));
+      // A null from a provider stops injection here instead of reaching the fragment.
+      ProvisionChecks.checkNotNull(cartSaver);
+      fragment.cartSaver = cartSaver;
+      CartModule orderModule = singleton.cartModule;
+      CartContext orderCartContext = singleton.cartContext();
+      CartEnvironment orderCartEnvironment = singleton.cartEnvironment();
+      CartStorage orderCartStorage = singleton.cartStorage();
+      CartItemStorage orderCartItemStorage = singleton.cartItemStorage();
+      CartMapper orderCartMapper = new CartMapper();
+      CartStateStore orderCartStateStore = singleton.cartStateStore();
+      ReceiptNumberGenerator receiptNumberGenerator = saverModule.provideReceiptNumberGenerator();
+      ProvisionChecks.checkNotNull(receiptNumberGenerator);
+      IGetGauges getGauges = singleton.getGauges();
+      OrderMapper orderMapper = new OrderMapper();
+      SaveCartAsOrderInMobileOrders saveInMobileOrders = new SaveCartAsOrderInMobileOrders(
+          (MobileOrdersDataService) singleton.mobileOrdersDataServiceProvider.get());
+      OrderSaveOptions orderSaveOptions = saverModule.provideOrderSaveOptions();
+      ProvisionChecks.checkNotNull(orderSaveOptions);
+      SaveCartAsOrderUseCase saveCartAsOrderUseCase = orderModule.provideSaveCartAsOrderUseCase(
+          orderCartContext, orderCartEnvironment, orderCartStorage, orderCartItemStorage,
+          orderCartMapper, orderCartStateStore, receiptNumberGenerator, getGauges, orderMapper,
+          saveInMobileOrders, orderSaveOptions);
+      ProvisionChecks.checkNotNull(saveCartAsOrderUseCase);
+      fragment.saveCartAsOrderUseCase = saveCartAsOrderUseCase;
+      fragment.cartDisplaySettings = singleton.cartDisplaySettings();
+      fragment.cartCoordinator = (CartCoordinator) singleton.cartCoordinatorProvider.get();
+      fragment.notificationHandler = new NotificationHandler(
+          ModuleProviders.provideContext(fragmentComponent.singletonComponentImpl.applicationContextModule));
+      fragment.securityUtility = (ISecurityUtility) singleton.securityUtilityProvider.get();
+      fragment.cartEventLogger = (CartEventLogger) singleton.cartEventLoggerProvider.get();
+    }
+  }
+  /**
+   * Built only once. contextFixDisabled is read at the same moment, so it stays false until the
+   * first attach.
+   */
+  public final void createComponentContext() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new HiltContextWrapper(context, this);
+      contextFixDisabled = FragmentFlags.isGetContextFixDisabled(super.getContext());
+    }
+  }
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach must be to the same activity, because a retained fragment would keep a
+    // wrapper around a stale activity.
+    Preconditions3.checkState(componentContext == null
+        || ComponentManager.getActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    createComponentContext();
+    inject();
+  }
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    return baseInflater.cloneInContext(new HiltContextWrapper(baseInflater, this));
+  }
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    createComponentContext();
+    inject();
+  }
+}

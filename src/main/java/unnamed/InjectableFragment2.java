@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorlelia.pos.checkout.calculator.CalculatorContent;
+import com.dorlelia.pos.checkout.payment.ACHPaymentGetter;
+import com.dorlelia.pos.checkout.payment.IntegratedPaymentGetter;
+
+public abstract  class InjectableFragment2 extends Fragment implements GeneratedComponentHolder {
+
+    public volatile ComponentManager component;
+    public final Object componentLock;
+    public boolean injected;
+    public boolean contextReady;
+
+    public HiltContextWrapper injectionContext;
+
+    public InjectableFragment2() {
+        this.contextReady = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            initContext();
+            return injectionContext;
+        }
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        if (this.injectionContext == null) {
+            Context context = super.getContext();
+            this.injectionContext = new HiltContextWrapper(context, this);
+            this.contextReady = FragmentFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper injectionContext = this.injectionContext;
+        Preconditions3.checkState(
+                injectionContext == null || ComponentManager.findActivity(injectionContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            CalculatorInjector hiltComponent = (CalculatorInjector) this.generatedComponent();
+            CalculatorContent iCalculator = (CalculatorContent) this;
+
+            SalesServiceLocator salesLocator = ((ApplicationComponent) hiltComponent).serviceLocator;
+            IGetCartSummary cartSummary = salesLocator.createRoomStore();
+            InvoiceServiceFactory serviceFactory = salesLocator.serviceFactory;
+
+            iCalculator.iGetCartSummary = cartSummary;
+            IHandleAddPaymentToInvoice addPaymentHandler = serviceFactory.invoiceSyncService(salesLocator.createCartSyncPersister(), new PaymentConverter());
+            ControllerValidator.requireNonNull(addPaymentHandler);
+            iCalculator.iHandleAddPaymentToInvoice = addPaymentHandler;
+            iCalculator.iHandleTenderInvoiceAndResetCurrentCart = salesLocator.createCartSyncManager();
+            IGetCashPayments cashPayments = serviceFactory.invoiceQueryService(salesLocator.createCartSyncPersister());
+            ControllerValidator.requireNonNull(cashPayments);
+            iCalculator.iGetCashPayments = cashPayments;
+            iCalculator.iGetIntegratedPayments = new IntegratedPaymentGetter();
+            iCalculator.iGetPayServicePayments = (IGetPayServicePayments) salesLocator.payServicePaymentsProvider.get();
+            iCalculator.achPaymentGetter = new ACHPaymentGetter();
+            iCalculator.iGetInvoiceTotals = (IGetInvoiceTotals) salesLocator.invoiceTotalsProvider.get();
+            iCalculator.iProductCache = salesLocator.createRoomProductCache();
+
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+}

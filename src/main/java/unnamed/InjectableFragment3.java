@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2;
+import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
+import com.dorlelia.pos.salesv2.injection.CartModule;
+
+/**
+ * Base for CartListFragmentV2: wraps the context, builds its component lazily and injects once on
+ * attach.
+ */
+public abstract class InjectableFragment3 extends FragmentBase implements GeneratedComponentHolder {
+    public HiltContextWrapper contextWrapper;
+    public boolean contextReady = false;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the field is volatile, so a second thread never sees a
+        // half-built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach, unless the flag read in ensureContext set contextReady, which keeps
+        // the wrapper returned.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            ensureContext();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // Both onAttach overloads call this, so the flag keeps injection to a single run.
+        if (!injected) {
+            injected = true;
+            CartListFragmentV2_GeneratedInjector injector = (CartListFragmentV2_GeneratedInjector) generatedComponent();
+            // This cast means only CartListFragmentV2 can extend this class.
+            CartListFragmentV2 fragment = (CartListFragmentV2) this;
+            ni2 singleton = ((ji2) injector).a;
+            CartModule cartModule = singleton.e;
+            uy4 store = cartModule.S((POSRoomDatabase) singleton.V.get());
+            mc8.b(store);
+            pu4 repository = cartModule.q(store);
+            mc8.b(repository);
+            fragment.f = repository;
+            CartModule settingsModule = singleton.e;
+            CurrentSettingsProvider settingsProvider = singleton.d();
+            DeviceDataProvider deviceDataProvider = new DeviceDataProvider();
+            cz4 tDependency = singleton.t();
+            cv4 pDependency = singleton.p();
+            CartModule serviceModule = singleton.e;
+            qw4 gDependency = settingsModule.I(settingsProvider, deviceDataProvider, tDependency, pDependency, tx.g(serviceModule));
+            mc8.b(gDependency);
+            fragment.g = gDependency;
+            fragment.h = singleton.i();
+            vw4 iDependency = serviceModule.K(singleton.t(), singleton.m(), singleton.e(), singleton.d());
+            mc8.b(iDependency);
+            fragment.i = iDependency;
+        }
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once; later attaches reuse it.
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextReady = FragmentFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = contextWrapper;
+        // A repeated attach must come from the activity the existing wrapper was built on.
+        Preconditions3.a(hiltContextWrapper == null || ComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here use a context bound to this fragment rather than the plain host
+        // context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlelia.pos.fragments.CustomerIdVerificationFragment;
+import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+
+/**
+ * Injection base for CustomerIdVerificationFragment. Fields are injected once, on the first
+ * attach.
+ */
+public abstract class InjectableFragment6 extends FragmentBase implements GeneratedComponentHolder {
+    public volatile ComponentManager componentManager;
+    public HiltContextWrapper hiltContext;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field means the second check sees a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when there is no base context, unless the flag captured in ensureContext
+        // says to keep returning the wrapper.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContext();
+        return this.hiltContext;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // Guarded so that a repeated attach does not inject the fields again.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            // Because of this cast, only CustomerIdVerificationFragment may extend this class.
+            CustomerIdVerificationFragment customerIdVerificationFragment = (CustomerIdVerificationFragment) this;
+            AppComponentImpl appComponentImpl = ((FragmentComponentImpl) fragmentComponent).appComponent;
+            customerIdVerificationFragment.viewModelFactory = (ViewModelProviderFactory) appComponentImpl.viewModelFactoryProvider.get();
+            customerIdVerificationFragment.customerRepository = (ICustomerRepository) appComponentImpl.customerRepositoryProvider.get();
+            customerIdVerificationFragment.eventLogger = appComponentImpl.createCartSyncService();
+        }
+    }
+
+    public final void ensureContext() {
+        // The wrapper is created once, from the context at the first attach, and reused
+        // afterwards.
+        if (this.hiltContext == null) {
+            this.hiltContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.hiltContext;
+        // Fails when a fragment is reattached to a different activity than the one its wrapper was
+        // built from.
+        Preconditions3.check(hiltContextWrapper == null || ComponentManager.activityOf(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater uses a wrapper context, so views it inflates see the injecting
+        // context.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog;
+
+/**
+ * Fragment base that builds its component lazily and wraps the host context. Injection runs at
+ * most once per instance.
+ */
+public abstract class InjectableFragment9 extends FragmentBase implements GeneratedComponentHolder {
+    public volatile ComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile and is checked again under the lock, so
+        // racing threads create only one ComponentManager.
+        if (this.componentManager == null) {
+            Object lock;
+            lock = this.componentManagerLock;
+
+            synchronized (lock) {
+
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    public boolean disableGetContextFix = false;
+
+    public ComponentContextWrapper componentContext;
+
+    @Override
+    public final Context getContext() {
+        // Without a host context this returns null, unless the flag read at first initialization
+        // turns the check off.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+
+        initializeComponentContext();
+
+        return this.componentContext;
+    }
+
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context contextApplication = super.getContext();
+
+            this.componentContext = new ComponentContextWrapper(contextApplication, this);
+
+            this.disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final void onAttach(Activity paramActivity) {
+        super.onAttach(paramActivity);
+
+        ComponentContextWrapper contextWrapper = this.componentContext;
+        // The first attach passes because no wrapper exists yet. Later attaches must come from the
+        // same activity.
+        Preconditions3.checkArgument((contextWrapper == null || ComponentManager.getActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+
+        initializeComponentContext();
+
+        // Both onAttach overloads share this flag, so whichever runs first does the injection and
+        // the other skips it.
+        if (!this.injected) {
+            this.injected = true;
+
+            DiscountDialogInjector injector = (DiscountDialogInjector) generatedComponent();
+            // These casts throw ClassCastException unless the component and this fragment have the
+            // expected types.
+            InvoiceDiscountCalculatorDialog dialog = (InvoiceDiscountCalculatorDialog) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
+
+        // Each call wraps the inflater in a new ComponentContextWrapper instead of reusing
+        // componentContext.
+        return layoutInflater.cloneInContext((Context)new ComponentContextWrapper(layoutInflater, this));
+    }
+
+
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
+
+        initializeComponentContext();
+
+        if (!this.injected) {
+            this.injected = true;
+
+            DiscountDialogInjector injector = (DiscountDialogInjector) generatedComponent();
+            InvoiceDiscountCalculatorDialog dialog = (InvoiceDiscountCalculatorDialog) this;
+            injector.getClass();
+        }
+    }
+}

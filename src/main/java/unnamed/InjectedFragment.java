@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment;
+
+public abstract class InjectedFragment extends Fragment implements GeneratedComponentHolder {
+	public HiltContextWrapper contextWrapper;
+	public boolean contextReady;
+	public volatile ComponentManager component;
+	public final Object lock;
+	public boolean injected;
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		this.initContext();
+		// The context wrapper is created before injection in both onAttach overloads.
+		this.inject();
+	}
+
+	public InjectedFragment() {
+		this.contextReady = false;
+		this.lock = new Object();
+		this.injected = false;
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking; component is volatile so the inner check sees a write made by
+		// another thread.
+		if(this.component == null) {
+			Object lock = this.lock;
+			synchronized(lock) {
+				if(this.component == null) {
+					this.component = new ComponentManager(this);
+				}
+			}
+		}
+
+		return this.component.generatedComponent();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null before attach unless contextReady is set; otherwise it always returns the
+		// wrapper, never the raw context.
+		if(super.getContext() == null && !this.contextReady) {
+			return null;
+		}
+		this.initContext();
+		return contextWrapper;
+	}
+
+	@Override
+	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+		ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
+		return HiltViewModelFactories.wrap(this, defaultFactory);
+	}
+
+	public final void inject() {
+		// The flag makes injection run only once, even though both onAttach overloads call it.
+		if(!this.injected) {
+			this.injected = true;
+
+			InjectedFragment_GeneratedInjector injector = (InjectedFragment_GeneratedInjector)this.generatedComponent();
+			((InvoiceSearchFragment)this).barcodeController = (BarcodeController)((ApplicationComponent)injector).appComponent.barcodeControllerProvider.get();
+		}
+	}
+
+	public final void initContext() {
+		// The wrapper is created once; later calls keep the first one.
+		if(this.contextWrapper == null) {
+			Context context = super.getContext();
+			this.contextWrapper = new HiltContextWrapper(context, this);
+			this.contextReady = FragmentFlags.isEnabled(super.getContext());
+		}
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		HiltContextWrapper wrapper = this.contextWrapper;
+		// A later attach must be to the same activity that the existing wrapper holds, otherwise
+		// this check fails.
+		Preconditions3.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initContext();
+		this.inject();
+	}
+}

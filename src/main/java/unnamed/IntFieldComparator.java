@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders RankedEntry values by ascending rank. Equal ranks compare as 0.
+ */
+public final class IntFieldComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return Integer.valueOf(((RankedEntry) first).rank).compareTo(Integer.valueOf(((RankedEntry) second).rank));
+    }
+}

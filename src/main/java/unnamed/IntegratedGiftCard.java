@@ -1,0 +1,145 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * Line item whose catalogId, taxes and calculatedDiscounts are always non-null; the tax total and
+ * manualDiscount may be null. linePrice and quantity are unchecked here, but equals and hashCode
+ * dereference them.
+ */
+public final class IntegratedGiftCard extends RecordBase {
+    public final PriceValue linePrice;
+    public final DecimalValue calculatedTaxTotalIncludedInPrice;
+    public final IntCount quantity;
+    public final Uuid catalogId;
+    public final List taxes;
+    public final AmountEntry manualDiscount;
+    public final ItemDetails calculatedDiscounts;
+    public final boolean isActivated;
+
+    public IntegratedGiftCard(PriceValue price, DecimalValue calculatedTaxTotalIncludedInPrice, IntCount quantity, Uuid catalogId, List taxes, AmountEntry manualDiscount, ItemDetails calculatedDiscounts, boolean isActivated) {
+        // The three getClass calls throw NullPointerException on a null argument before the
+        // superclass is built.
+        catalogId.getClass();
+        taxes.getClass();
+        calculatedDiscounts.getClass();
+        super(price, catalogId, taxes, calculatedDiscounts);
+        this.linePrice = price;
+        this.calculatedTaxTotalIncludedInPrice = calculatedTaxTotalIncludedInPrice;
+        this.quantity = quantity;
+        this.catalogId = catalogId;
+        this.taxes = taxes;
+        this.manualDiscount = manualDiscount;
+        this.calculatedDiscounts = calculatedDiscounts;
+        this.isActivated = isActivated;
+    }
+
+    /**
+     * Each set bit in i keeps the source's field instead of the argument: 1 price, 2 tax total, 4
+     * quantity, 8 catalogId, 16 taxes, 32 manualDiscount, 64 calculatedDiscounts. For example, i =
+     * 126 replaces only the price, and i = 127 yields an equal copy.
+     */
+    public static IntegratedGiftCard copy(IntegratedGiftCard integratedGiftCard, PriceValue priceValue, DecimalValue decimalValue, IntCount intCount, Uuid uuid, List list, AmountEntry amountEntry, ItemDetails itemDetails, int i) {
+        if ((i & 1) != 0) {
+            priceValue = integratedGiftCard.linePrice;
+        }
+        PriceValue price = priceValue;
+        if ((i & 2) != 0) {
+            decimalValue = integratedGiftCard.calculatedTaxTotalIncludedInPrice;
+        }
+        DecimalValue calculatedTaxTotalIncludedInPrice = decimalValue;
+        if ((i & 4) != 0) {
+            intCount = integratedGiftCard.quantity;
+        }
+        IntCount quantity = intCount;
+        if ((i & 8) != 0) {
+            uuid = integratedGiftCard.catalogId;
+        }
+        Uuid catalogId = uuid;
+        if ((i & 16) != 0) {
+            list = integratedGiftCard.taxes;
+        }
+        List taxes = list;
+        if ((i & 32) != 0) {
+            amountEntry = integratedGiftCard.manualDiscount;
+        }
+        AmountEntry amountEntry2 = amountEntry;
+        if ((i & 64) != 0) {
+            itemDetails = integratedGiftCard.calculatedDiscounts;
+        }
+        ItemDetails calculatedDiscounts = itemDetails;
+        // isActivated has no argument or bit, so a copy always keeps the source's activation
+        // state.
+        boolean isActivated = integratedGiftCard.isActivated;
+        // These are the same null checks as the constructor, applied after the mask is resolved.
+        // An unmasked null argument fails here.
+        catalogId.getClass();
+        taxes.getClass();
+        calculatedDiscounts.getClass();
+        return new IntegratedGiftCard(price, calculatedTaxTotalIncludedInPrice, quantity, catalogId, taxes, amountEntry2, calculatedDiscounts, isActivated);
+    }
+
+    @Override
+    public final ItemDetails getConfig() {
+        return this.calculatedDiscounts;
+    }
+
+    @Override
+    public final DecimalValue getSource() {
+        return this.calculatedTaxTotalIncludedInPrice;
+    }
+
+    @Override
+    public final Uuid getUuid() {
+        return this.catalogId;
+    }
+
+    @Override
+    public final PriceValue getState() {
+        return this.linePrice;
+    }
+
+    @Override
+    public final AmountEntry getStatus() {
+        return this.manualDiscount;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IntegratedGiftCard)) {
+            return false;
+        }
+        IntegratedGiftCard integratedGiftCard = (IntegratedGiftCard) other;
+        if (!this.linePrice.equals(integratedGiftCard.linePrice)) {
+            return false;
+        }
+        // The tax total may be null, so two nulls compare equal and a single null does not.
+        DecimalValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
+        DecimalValue decimalValue2 = integratedGiftCard.calculatedTaxTotalIncludedInPrice;
+        boolean taxIncludedEqual = decimalValue == null ? decimalValue2 == null : decimalValue2 != null && decimalValue.equals(decimalValue2);
+        return taxIncludedEqual && this.quantity.equals(integratedGiftCard.quantity) && Intrinsics.areEqual(this.catalogId, integratedGiftCard.catalogId) && Intrinsics.areEqual(this.taxes, integratedGiftCard.taxes) && Intrinsics.areEqual(this.manualDiscount, integratedGiftCard.manualDiscount) && Intrinsics.areEqual(this.calculatedDiscounts, integratedGiftCard.calculatedDiscounts) && this.isActivated == integratedGiftCard.isActivated;
+    }
+
+    @Override
+    public final List getEntries() {
+        return this.taxes;
+    }
+
+    public final int hashCode() {
+        // Nullable fields add 0 for null, matching equals, which treats two nulls as equal.
+        int hashCode = this.linePrice.hashCode() * 31;
+        DecimalValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
+        int hashCodeImpl = CommonUtils3.hashUuid(this.catalogId, (Integer.hashCode(this.quantity.value) + ((hashCode + (decimalValue == null ? 0 : decimalValue.value.hashCode())) * 31)) * 31, 31);
+        AmountEntry amountEntry = this.manualDiscount;
+        return Boolean.hashCode(this.isActivated) + ((this.calculatedDiscounts.hashCode() + ((MessageFormatter.combine(this.taxes, hashCodeImpl, 31) + (amountEntry != null ? amountEntry.hashCode() : 0)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        DecimalValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
+        return "IntegratedGiftCard(linePrice=" + this.linePrice + ", calculatedTaxTotalIncludedInPrice=" + (decimalValue == null ? "null" : DecimalFormatter.format(decimalValue)) + ", quantity=" + this.quantity + ", catalogId=" + ProductUuidKey.format(this.catalogId) + ", taxes=" + this.taxes + ", manualDiscount=" + this.manualDiscount + ", calculatedDiscounts=" + this.calculatedDiscounts + ", isActivated=" + this.isActivated + ")";
+    }
+}

@@ -1,0 +1,436 @@
+package unnamed;
+
+import com.dorlelia.pos.R$string;
+
+import j$.util.DesugarDate;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+import net.elrozo.domain.completedInvoice.model.InvoiceType;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Composable blocks for the completed-invoice screen. Each one reports a change mask to the
+ * composer, skips unchanged work, and registers itself so the composer can run it again.
+ */
+public abstract class InvoiceScreenKt {
+    public static final void InvoiceHeaderRow(int changed, CompletedInvoice invoice, qr1 composer, g74 onOriginalInvoiceClick, String storeName) {
+        x84 composerimpl = (x84) composer;
+        composerimpl.h0(-1645964142);
+        // Each parameter takes its own bit pair: invoice 4/2, storeName 32/16, callback 256/128.
+        // When none is flagged changed and bit 0 is clear, dirty & 0x93 equals 2|16|128 = 146.
+        int dirty = (composerimpl.e(invoice) ? 4 : 2) | changed | (composerimpl.j(storeName) ? 32 : 16)
+                | (composerimpl.e(onOriginalInvoiceClick) ? 256 : 128);
+        if (composerimpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+            fi7 composerKey = vr1.a;
+            // The row content is built inside the theme wrapper, so PosTheme lookups below it
+            // resolve against that theme.
+            ProvidedValueHelper.wrapWithTheme(fj2.P(-1516189333, new ContentLambda3(invoice, onOriginalInvoiceClick, storeName), composerimpl), composerimpl, 6);
+        } else {
+            composerimpl.Z();
+        }
+
+        // The restart scope gets the same arguments, so a rerun rebuilds this row with the inputs
+        // it was last called with.
+        my8 scope = composerimpl.w();
+        if (scope != null) {
+            scope.d = new ContentLambda3(invoice, storeName, onOriginalInvoiceClick, changed);
+        }
+    }
+
+    /**
+     * Shows the customer name and the invoice date side by side, each in a 0.5 share of the row.
+     */
+    public static final void InvoiceCustomerCard(CompletedInvoice invoice, qr1 composer, int changed) {
+        x84 composerimpl = (x84) composer;
+        composerimpl.h0(-976327378);
+        ww6 applier = composerimpl.b;
+        int dirty = changed | (composerimpl.e(invoice) ? 4 : 2);
+        if (composerimpl.W(dirty & 1, (dirty & 3) != 2)) {
+            fi7 composerKey = vr1.a;
+            lw6 modifierCompanion = ow6.o0;
+            f23 dpCompanion = g23.b;
+            ow6 modifier = zh6.Z(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            py.a.getClass();
+            qy arrangement = py.b;
+            he.a.getClass();
+            cd0 alignment = fe.k;
+            md9 measurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
+            long keyHash = composerimpl.U;
+            // Folds the 64-bit key into an int by XORing its high and low halves. For example,
+            // 0x0000000100000002 gives 1 ^ 2 = 3.
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            j58 locals = composerimpl.n();
+            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            jr1.N.getClass();
+            jy3 constructor = androidx.compose.ui.node.a.b;
+            String customerName = null;
+            // A null applier ends at km2.M() followed by throw null, which raises
+            // NullPointerException before any node is opened.
+            if (applier == null) {
+                km2.M();
+                throw null;
+            }
+
+            // Each node opened here is closed later by s(true), innermost first. This one pairs
+            // with the s(true) after the date text.
+            composerimpl.j0();
+            // When T is set, a fresh node is built from constructor. Otherwise s0 runs against the
+            // current node.
+            if (composerimpl.T) {
+                composerimpl.m(constructor);
+            } else {
+                composerimpl.s0();
+            }
+
+            ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
+            wf7.t(composerimpl, setMeasurePolicy, measurePolicy);
+            NodePropertySetter setLocals = androidx.compose.ui.node.a.e;
+            wf7.t(composerimpl, setLocals, locals);
+            Integer compositeKeyValue = compositeKey;
+            ComposeContent setCompositeKey = androidx.compose.ui.node.a.g;
+            wf7.t(composerimpl, setCompositeKey, compositeKeyValue);
+            NodeSetupCallback setupCallback = androidx.compose.ui.node.a.h;
+            wf7.s(composerimpl, setupCallback);
+            NodePropertySetter setModifier = androidx.compose.ui.node.a.d;
+            wf7.t(composerimpl, setModifier, composedModifier);
+            od9 rowScope = od9.a_4;
+            // The inner node takes the first 0.5 share and holds the icon and the name.
+            ow6 innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
+            md9 innerMeasurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
+            long innerKeyHash = composerimpl.U;
+            int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
+            j58 innerLocals = composerimpl.n();
+            ow6 innerComposedModifier = zz8.V(composerimpl, innerModifier);
+            if (applier == null) {
+                km2.M();
+                throw null;
+            }
+
+            composerimpl.j0();
+            if (composerimpl.T) {
+                composerimpl.m(constructor);
+            } else {
+                composerimpl.s0();
+            }
+
+            wf7.t(composerimpl, setMeasurePolicy, innerMeasurePolicy);
+            wf7.t(composerimpl, setLocals, innerLocals);
+            p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
+            wf7.t(composerimpl, setModifier, innerComposedModifier);
+            int iconUser = R$string.icon_user;
+            long iconSize = zh7.k(24);
+            PosTheme.INSTANCE.getClass();
+            long iconColor = PosTheme.getColors(composerimpl).textPrimary;
+            zz8.k(iconUser, zh6.Z(modifierCompanion, 5.0F, 0.0F, 20.0F, 0.0F, 10), iconSize, iconColor, composerimpl, 432, 0);
+            // A null invoice, customer or fullName all end in the same fallback.
+            if (invoice != null) {
+                InvoiceCustomer customer = invoice.customer;
+                if (customer != null) {
+                    customerName = customer.fullName;
+                }
+            }
+
+            if (customerName == null) {
+                // The two branches use different group keys so the composer can tell the fallback
+                // branch from the name branch. Either group is closed by the s(false) below.
+                composerimpl.f0(1786102917);
+                customerName = th7.q(composerimpl, R$string.sales_no_customer);
+            } else {
+                composerimpl.f0(1786101057);
+            }
+
+            composerimpl.s(false);
+            long nameColor = PosTheme.getColors(composerimpl).textPrimary;
+            m9b nameStyle = PosTheme.getSpacing(composerimpl).body;
+            n14.b.getClass();
+            n14 fontWeight = n14.k;
+            x8b.a.getClass();
+            byte overflow = x8b.c;
+            h8b.b(customerName, zz8.d0(modifierCompanion, "CustomerName"), nameColor, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false,
+                    1, 0, nameStyle, composerimpl, 1572864, 24960, 110520);
+            // Closes the inner name node. The date text then goes directly into the outer row.
+            composerimpl.s(true);
+            ow6 dateModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
+            b3b.b.getClass();
+            byte textAlign = b3b.h;
+            String dateText;
+            if (invoice != null) {
+                InvoiceDateTime createdAt = invoice.createdAt;
+                if (createdAt != null) {
+                    Date date = DesugarDate.from(tc5.a(createdAt.value));
+                    Logger logger = AppLog.logger;
+                    // The pattern gives abbreviated weekday and month, day, four-digit year, and
+                    // 12-hour time with an AM/PM marker. It uses the default locale.
+                    dateText = new SimpleDateFormat("E, MMM d, yyyy h:mm aa").format(date);
+                    if (dateText == null) {
+                        dateText = "";
+                    }
+                } else {
+                    // A missing creation time shows as an empty string rather than a placeholder
+                    // text.
+                    dateText = "";
+                }
+            } else {
+                dateText = "";
+            }
+
+            long dateColor = PosTheme.getColors(composerimpl).textSecondary;
+            m9b dateStyle = PosTheme.getSpacing(composerimpl).body;
+            h8b.b(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, dateStyle, composerimpl,
+                    1572864, 0, 129976);
+            // Closes the outer row node opened before the inner one.
+            composerimpl.s(true);
+        } else {
+            composerimpl.Z();
+        }
+
+        my8 scope = composerimpl.w();
+        if (scope != null) {
+            scope.d = new RestartLambda(invoice, changed, (byte) 12);
+        }
+    }
+
+    /**
+     * Builds one row: on the left, the original-invoice receipt link for refunds; on the right,
+     * the "sold by" text.
+     */
+    public static final void InvoiceSoldByRow(int changed, CompletedInvoice invoice, qr1 composer, g74 onOriginalInvoiceClick, String storeName) {
+        x84 composerimpl = (x84) composer;
+        composerimpl.h0(1477763116);
+        ww6 applier = composerimpl.b;
+        // Parameter order differs from InvoiceHeaderRow: the callback is 4/2, invoice 32/16,
+        // storeName 256/128.
+        int dirty = changed | (composerimpl.e(onOriginalInvoiceClick) ? 4 : 2) | (composerimpl.e(invoice) ? 32 : 16)
+                | (composerimpl.j(storeName) ? 256 : 128);
+        if (composerimpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+            fi7 composerKey = vr1.a;
+            lw6 modifierCompanion = ow6.o0;
+            f23 dpCompanion = g23.b;
+            ow6 modifier = zh6.Z(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
+            he.a.getClass();
+            cd0 rowAlignment = fe.l;
+            py.a.getClass();
+            qy arrangement = py.b;
+            md9 measurePolicy = kd9.a(arrangement, rowAlignment, composerimpl, 48);
+            long keyHash = composerimpl.U;
+            j58 locals = composerimpl.n();
+            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            jr1.N.getClass();
+            jy3 constructor = androidx.compose.ui.node.a.b;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            if (applier == null) {
+                km2.M();
+                throw null;
+            }
+
+            composerimpl.j0();
+            if (composerimpl.T) {
+                composerimpl.m(constructor);
+            } else {
+                composerimpl.s0();
+            }
+
+            ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
+            wf7.t(composerimpl, setMeasurePolicy, measurePolicy);
+            NodePropertySetter setLocals = androidx.compose.ui.node.a.e;
+            wf7.t(composerimpl, setLocals, locals);
+            Integer compositeKeyValue = compositeKey;
+            ComposeContent setCompositeKey = androidx.compose.ui.node.a.g;
+            wf7.t(composerimpl, setCompositeKey, compositeKeyValue);
+            NodeSetupCallback setupCallback = androidx.compose.ui.node.a.h;
+            wf7.s(composerimpl, setupCallback);
+            NodePropertySetter setModifier = androidx.compose.ui.node.a.d;
+            wf7.t(composerimpl, setModifier, composedModifier);
+            od9 rowScope = od9.a_4;
+            // Refunds show a clickable receipt number of the original invoice
+            if ((invoice != null ? invoice.invoiceType : null) == InvoiceType.Refund) {
+                composerimpl.f0(344577601);
+                ow6 innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
+                md9 innerMeasurePolicy = kd9.a(arrangement, fe.k, composerimpl, 0);
+                long innerKeyHash = composerimpl.U;
+                int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
+                j58 innerLocals = composerimpl.n();
+                ow6 innerComposedModifier = zz8.V(composerimpl, innerModifier);
+                if (applier == null) {
+                    km2.M();
+                    throw null;
+                }
+
+                composerimpl.j0();
+                if (composerimpl.T) {
+                    composerimpl.m(constructor);
+                } else {
+                    composerimpl.s0();
+                }
+
+                wf7.t(composerimpl, setMeasurePolicy, innerMeasurePolicy);
+                wf7.t(composerimpl, setLocals, innerLocals);
+                p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
+                wf7.t(composerimpl, setModifier, innerComposedModifier);
+                String originalLabel = th7.q(composerimpl, R$string.invoice_original_invoice);
+                PosTheme.INSTANCE.getClass();
+                long labelColor = PosTheme.getColors(composerimpl).textSecondary;
+                m9b labelStyle = PosTheme.getSpacing(composerimpl).body;
+                h8b.b(originalLabel, zh6.Z(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, labelStyle, composerimpl, 48, 0, 131064);
+                SaleInfo saleInfo = invoice.saleInfo;
+                String receiptNumber;
+                // A missing sale info or receipt number shows an empty link text.
+                if (saleInfo == null || (receiptNumber = saleInfo.receiptNumber) == null) {
+                    receiptNumber = "";
+                }
+
+                long linkColor = PosTheme.getColors(composerimpl).primary;
+                m9b linkStyle = PosTheme.getSpacing(composerimpl).body;
+                // Masks the callback's bit slot. A value of 4 means the caller flagged the
+                // callback as changed.
+                boolean callbackChanged = (dirty & 0xe) == 4;
+                boolean invalid = composerimpl.e(invoice) | callbackChanged;
+                Object onClick = composerimpl.T();
+                remember: {
+                    // The stored click handler is reused unless the invoice or the callback
+                    // changed, or the slot still holds the pr1.b marker. In any of those cases a
+                    // new handler is built and stored.
+                    if (!invalid) {
+                        qr1.a_4.getClass();
+                        if (onClick != pr1.b) {
+                            break remember;
+                        }
+                    }
+
+                    onClick = new DispatchLambda3(onOriginalInvoiceClick, invoice, (byte) 6);
+                    composerimpl.p0(onClick);
+                }
+
+                h8b.b(receiptNumber, zcb.t(15, (d74) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, linkStyle, composerimpl, 0, 0, 131064);
+                // Closes the inner column node, then the refund group opened by f0.
+                composerimpl.s(true);
+                composerimpl.s(false);
+            } else {
+                composerimpl.f0(345309170);
+                // Non-refund invoices still take the same 0.5 share, so the sold-by text keeps the
+                // same position in both cases.
+                fk7.a(composerimpl, rowScope.a(modifierCompanion, 0.5F, true));
+                composerimpl.s(false);
+            }
+
+            ow6 soldByModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
+            b3b.b.getClass();
+            byte textAlign = b3b.h;
+            qoa stringsHolder = qoa.a;
+            // The format string takes two arguments, in order: the creator's name, then storeName.
+            String soldByText = String.format(th7.q(composerimpl, R$string.invoice_sold_by_x_at_y),
+                    Arrays.copyOf(new Object[]{invoice != null ? invoice.createdBy.name : null, storeName}, 2));
+            PosTheme.INSTANCE.getClass();
+            long soldByColor = PosTheme.getColors(composerimpl).textPrimary;
+            m9b soldByStyle = PosTheme.getSpacing(composerimpl).body;
+            n14.b.getClass();
+            h8b.b(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
+                    129976);
+            composerimpl.s(true);
+        } else {
+            composerimpl.Z();
+        }
+
+        my8 scope = composerimpl.w();
+        if (scope != null) {
+            scope.d = new ContentLambda3(onOriginalInvoiceClick, invoice, storeName, changed);
+        }
+    }
+
+    /**
+     * Has no parameters, so only the changed flags decide whether it skips.
+     */
+    public static final void ItemTableHeader(qr1 composer, int changed) {
+        x84 composerimpl = (x84) composer;
+        composerimpl.h0(234292693);
+        // Any nonzero changed value forces the content to run.
+        if (composerimpl.W(changed & 1, changed != 0)) {
+            fi7 composerKey = vr1.a;
+            yz6.d(null, composerimpl, 0, 1);
+            lw6 modifierCompanion = ow6.o0;
+            ow6 modifier = x4a.d(modifierCompanion, 1.0F);
+            py.a.getClass();
+            _f arrangement = py.h;
+            he.a.getClass();
+            md9 measurePolicy = kd9.a(arrangement, fe.k, composerimpl, 6);
+            long keyHash = composerimpl.U;
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            j58 locals = composerimpl.n();
+            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            jr1.N.getClass();
+            jy3 constructor = androidx.compose.ui.node.a.b;
+            if (composerimpl.b == null) {
+                km2.M();
+                throw null;
+            }
+
+            composerimpl.j0();
+            if (composerimpl.T) {
+                composerimpl.m(constructor);
+            } else {
+                composerimpl.s0();
+            }
+
+            wf7.t(composerimpl, androidx.compose.ui.node.a.f, measurePolicy);
+            wf7.t(composerimpl, androidx.compose.ui.node.a.e, locals);
+            Integer compositeKeyValue = compositeKey;
+            wf7.t(composerimpl, androidx.compose.ui.node.a.g, compositeKeyValue);
+            wf7.s(composerimpl, androidx.compose.ui.node.a.h);
+            wf7.t(composerimpl, androidx.compose.ui.node.a.d, composedModifier);
+            od9 rowScope = od9.a_4;
+            String itemLabel = th7.q(composerimpl, R$string.all_item);
+            PosTheme.INSTANCE.getClass();
+            long itemColor = PosTheme.getColors(composerimpl).textSecondary;
+            m9b itemStyle = PosTheme.getSpacing(composerimpl).body;
+            n14.b.getClass();
+            n14 fontWeight = n14.k;
+            // The item column passes 2.0 where the other four columns pass 1.0.
+            ow6 itemModifier = rowScope.a(modifierCompanion, 2.0F, true);
+            f23 dpCompanion = g23.b;
+            h8b.b(itemLabel, zh6.V(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
+                    131000);
+            String skuLabel = th7.q(composerimpl, R$string.all_sku);
+            long skuColor = PosTheme.getColors(composerimpl).textSecondary;
+            m9b skuStyle = PosTheme.getSpacing(composerimpl).body;
+            ow6 skuModifier = zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
+            b3b.b.getClass();
+            // SKU, quantity and unit price share one alignment. Total uses b3b.h, the same
+            // alignment as the invoice date and the sold-by text.
+            byte columnAlign = b3b.e;
+            h8b.b(skuLabel, skuModifier, skuColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0, 0, skuStyle, composerimpl, 1572864, 0, 129976);
+            String qtyLabel = th7.q(composerimpl, R$string.all_qty);
+            long qtyColor = PosTheme.getColors(composerimpl).textSecondary;
+            m9b qtyStyle = PosTheme.getSpacing(composerimpl).body;
+            h8b.b(qtyLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0,
+                    false, 0, 0, qtyStyle, composerimpl, 1572864, 0, 129976);
+            String unitPriceLabel = th7.q(composerimpl, R$string.all_unit_price);
+            long unitPriceColor = PosTheme.getColors(composerimpl).textSecondary;
+            m9b unitPriceStyle = PosTheme.getSpacing(composerimpl).body;
+            h8b.b(unitPriceLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0,
+                    0, unitPriceStyle, composerimpl, 1572864, 0, 129976);
+            String totalLabel = th7.q(composerimpl, R$string.all_total);
+            long totalColor = PosTheme.getColors(composerimpl).textSecondary;
+            m9b totalStyle = PosTheme.getSpacing(composerimpl).body;
+            byte totalAlign = b3b.h;
+            h8b.b(totalLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
+                    0, totalStyle, composerimpl, 1572864, 0, 129976);
+            composerimpl.s(true);
+            // yz6.d is called once before the header row and once after it.
+            yz6.d(null, composerimpl, 0, 1);
+        } else {
+            composerimpl.Z();
+        }
+
+        my8 scope = composerimpl.w();
+        if (scope != null) {
+            // Restart only needs changed, because this block takes no other input.
+            scope.d = new ComposeContent(changed, (byte) 17);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class ItemLookup {
+    /**
+     * Returns the first entry whose rmpt equals str and whose customer type is All or matches z.
+     * Returns null when there is no match or the list is empty.
+     */
+    public static final RetailProductTypeSpec findNamedEntry(List<RetailProductTypeSpec> list, String str, boolean z) {
+        CustomerType customerType;
+        if (z) {
+            customerType = CustomerType.Enabled.INSTANCE;
+        } else {
+            customerType = CustomerType.Disabled.INSTANCE;
+        }
+        for (RetailProductTypeSpec retailProductTypeSpec : list) {
+            // An entry matches when its type applies to all or to the requested one
+            if (fi5.b(retailProductTypeSpec.rmpt, str) && (fi5.b(retailProductTypeSpec.customerType, CustomerType.All.INSTANCE) || fi5.b(retailProductTypeSpec.customerType, customerType))) {
+                return retailProductTypeSpec;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ItemViewHolder4 extends androidx.recyclerview.widget.j0 {
+    public final ItemBinding binding;
+    public final OneArgFunction onItemClick;
+    public final OneArgFunction onItemLongClick;
+    public final boolean selectable;
+
+    /**
+     * The binding's root goes to the superclass constructor. The callbacks and the selectable flag
+     * are only stored here.
+     */
+    public ItemViewHolder4(ItemBinding itemBinding, SwitchAction onItemClick, SwitchLambda2 onItemLongClick, boolean selectable) {
+        super(itemBinding.root);
+        this.binding = itemBinding;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.selectable = selectable;
+    }
+}

@@ -1,0 +1,306 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupLayout
+import com.evrinor.kotlin.bignum.decimal.RoundingMode
+import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
+import kotlin.jvm.internal.Ref
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import java.util.Locale
+import net.elrozo.domain.cart.commands.orders.OrderCommand
+import net.elrozo.domain.cart.commands.orders.legacy.LegacyError
+import net.elrozo.domain.cart.commands.orders.legacy.LegacyValidator
+import net.elrozo.domain.covaresult.ResultOps
+
+@OptIn(ExperimentalUuidApi::class)
+@Suppress("UNCHECKED_CAST")
+class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Byte) :
+    Function1<Any?, Any?> {
+    /**
+     * The slot order differs from the parameter order: items go to first and state to second,
+     * which is the layout kind 4 reads.
+     */
+    constructor(state: w37<*>, onItem: Function1<*, *>, items: List<*>, extra: w09, onAction: Function1<*, *>) : this(items, state, onItem, extra, onAction, 4)
+    constructor(order: Order, item: OrderItem, amount: Amount, mode: com.evrinor.kotlin.bignum.decimal.c, uuid: Uuid) : this(order, item, uuid, amount, mode, 3)
+    /**
+     * others go to second and uuid to third, which is the layout kind 0 reads.
+     */
+    constructor(items: List<*>, uuid: Uuid, amount: Amount, others: List<*>, onChange: Function2<*, *, *>) : this(items, others, uuid, amount, onChange, 0)
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                val list = first as List<*>
+                val uuid = third as Uuid
+                val amount = fourth as Amount
+                val list1 = second as List<*>
+                val r = fifth as Function2<*, *, *>
+                val scope = p1 as f26
+                val size = list.size
+                val contentType = ListLambda(OrderItemsType.instance, list, 0)
+                val itemContent = ItemContentLambda(list, uuid, amount, list1, r)
+                val content = androidx.compose.runtime.internal.a(802480018, itemContent, true)
+                (scope as w16).e(size, null, contentType, content)
+                return Unit
+            }
+
+            1 -> {
+                val textValue = first as l7b
+                val holder: k36 = second as androidx.compose.foundation.text.input.internal.b
+                val visualState = third as t65
+                val controller = fourth as k5b
+                val onChange = fifth as Function1<Any?, Unit>
+                val node = p1 as o36
+                val layoutState: g36? = holder.a
+                node.h = textValue
+                node.i = visualState
+                node.c = controller
+                node.d = onChange
+                node.e = layoutState?.p
+                node.f = layoutState?.q
+                var local: s1c? = null
+                if (layoutState != null) {
+                    local = zcb.x(layoutState, vs1.t) as s1c
+                }
+                node.g_3 = local
+                return Unit
+            }
+
+            2 -> {
+                val layout = first as PopupLayout
+                val onDismiss = second as (() -> Unit)?
+                val properties = third as tb8
+                val testTag = fourth as String
+                val direction = fifth as LayoutDirection
+                layout.q.addView(layout, layout.r)
+                layout.n(onDismiss, properties, testTag, direction)
+                return il(layout, 1)
+            }
+
+            3 -> {
+                val to = first as Order
+                val nu = second as OrderItem
+                val g = fourth as Amount
+                val mode = fifth as com.evrinor.kotlin.bignum.decimal.c
+                val uuid = third as Uuid
+                val r0 = Extensions.quantityOf(Extensions.lines(to), nu)
+                // A quantity of zero gives a Failure and applies nothing, which also keeps the
+                // division from running with a zero divisor.
+                return if (r0 > 0) {
+                    // split the amount over the quantity, rounded to two decimals
+                    val share = g.value.o(Decimals.fromInt(r0), mode)
+                        .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
+                    // ROUND_HALF_AWAY_FROM_ZERO turns 2.345 into 2.35 and -2.345 into -2.35.
+                    Extensions.applyAmount(uuid, Amount(share), nu, Extensions.linesFor(to, uuid, r0))
+                } else {
+                    Result2.Failure(Unit)
+                }
+            }
+
+            4 -> {
+                val state: pka<*> = second as w37<*>
+                val onItem = third as Function1<*, *>
+                val list = first as List<*>
+                val extra = fourth as w09
+                val onAction = fifth as Function1<*, *>
+                val scope = p1 as f26
+                val value = state.value as List<*>
+                val size = value.size
+                // Unlike kind 0, this reads the current list from state on every call, so the item
+                // count follows state changes.
+                val contentType = ListLambda(ValueItemsType.instance, value, 9)
+                val itemContent = ItemContentLambda(value, onItem, list, extra, onAction)
+                val content = androidx.compose.runtime.internal.a(802480018, itemContent, true)
+                (scope as w16).e(size, null, contentType, content)
+                return Unit
+            }
+
+            5 -> {
+                val list = first as SnapshotStateList<EntityManagerLocation>
+                val picker = second as LocationPicker
+                val locations = third as ArrayList<*>
+                val focusManager = fourth as gy3
+                val expanded = fifth as w37<Any?>
+                val s = p1 as String
+                // The query drops every line break before matching, so the break only decides
+                // whether a match is selected.
+                val submitted = dqa.l(s, "\n", false)
+                val query = dqa.p(s, "\n", "", false)
+                pk1.t(list, PredicateLambda(9))
+                // The selection is cleared before matching, so the text stays even when nothing
+                // matches.
+                picker.select(-1, query)
+                for (item in locations) {
+                    val location = item as EntityManagerLocation
+                    // Queries of two characters or fewer never add a match, and then expanded is
+                    // not set.
+                    if (query.length > 2) {
+                        val name = location.Name
+                        // Lowercasing with Locale.ROOT keeps matching independent of the device
+                        // language.
+                        val locale = Locale.ROOT
+                        val lowerName = name.lowercase(locale)
+                        val lowerQuery = query.lowercase(locale)
+                        if (eqa.t(lowerName, lowerQuery, false)) {
+                            list.add(location)
+                            expanded.value = true
+                        }
+                    }
+                }
+                // a trailing line break picks the first match
+                if (submitted && list.isNotEmpty()) {
+                    // The Id and the Name both come from the same first match.
+                    val id = (kotlin.collections.a.H(list) as EntityManagerLocation).Id
+                    val intValue = id.toInt()
+                    val name = (kotlin.collections.a.H(list) as EntityManagerLocation).Name
+                    picker.select(intValue, name)
+                    expanded.value = false
+                    p11.e(focusManager)
+                }
+                return Unit
+            }
+
+            6 -> {
+                val ref = first as Ref.BooleanRef
+                val list = second as ArrayList<*>
+                val ref1 = third as Ref.IntRef
+                val n = fourth as n57
+                val bundle = fifth as Bundle
+                val b2 = p1 as b57
+                // This flag is set even when the item is not in the list.
+                ref.element = true
+                // ref1 holds where the next slice starts. For [a, b, c, d] with ref1 at 0, item c
+                // passes [a, b, c] and moves ref1 to 3. A later d then passes [d].
+                val indexOf = list.indexOf(b2)
+                val list1 = if (indexOf != -1) {
+                    val element = ref1.element
+                    val i = indexOf + 1
+                    // Items must arrive in list order, because an index before ref1 makes subList
+                    // throw. The slice is a view backed by list, not a copy.
+                    val sub = list.subList(element, i)
+                    ref1.element = i
+                    sub
+                } else {
+                    emptyList<Any?>()
+                }
+                n.a(b2.b_4, bundle, b2, list1)
+                return Unit
+            }
+
+            7 -> {
+                val ref = first as Ref.ObjectRef<Any?>
+                val ref1 = second as Ref.ObjectRef<Any?>
+                val ref2 = third as Ref.BooleanRef
+                val ref3 = fourth as Ref.ObjectRef<Any?>
+                val ref4 = fifth as Ref.ObjectRef<Any?>
+                // The order is only built when the error list is empty. Otherwise the whole list
+                // goes into the Failure.
+                return if ((ref.element as List<*>).isEmpty()) {
+                    val element = ref1.element as Uuid
+                    val element1 = ref2.element
+                    val cart = ref3.element as Cart
+                    val element3 = ref4.element as String
+                    Result2.Success(PlacedOrder(element, element3, element1, cart))
+                } else {
+                    Result2.Failure(OrderErrors(ref.element as List<*>))
+                }
+            }
+
+            8 -> {
+                val command = first as OrderCommand
+                val request = second as OrderRequest
+                val context = third as OrderContext
+                val settings = fourth as OrderSettings
+                val ref = fifth as Ref.ObjectRef<Any?>
+                val step = p1 as OrderStep
+                val handler = command.handler
+                val lines = request.lines
+                val cart = step.cart
+                val validation = LegacyValidator.validate(cart, step.target, step.payload, context, settings)
+                val mapped = when (validation) {
+                    is Result2.Success -> Result2.Success(validation.value)
+                    is Result2.Failure -> Result2.Failure(LegacyOrderError(validation.error as LegacyError))
+                }
+                val result = ResultOps.andThen(
+                    ResultOps.andThen(mapped, OrderStepLambda(handler, step, lines, context, 14)),
+                    OrderResultLambda(step, 2)
+                )
+                return when (result) {
+                    is Result2.Success -> {
+                        // Only a successful chain stores the step's cart, and the caller gets the
+                        // step itself rather than the chain's value.
+                        ref.element = cart
+                        Result2.Success(step)
+                    }
+
+                    is Result2.Failure -> Result2.Failure(result.error)
+                }
+            }
+
+            else -> {
+                val cursorState = first as androidx.compose.foundation.text.input.internal.f
+                val mapping = second as ag7
+                val textValue = third as l7b
+                val layoutState = fourth as n36
+                val brush = fifth as vfa
+                val scope = (p1 as c12) as ky5
+                scope.a()
+                val floatValue = cursorState.c.floatValue
+                // When this value is zero nothing is drawn.
+                if (floatValue != 0.0f) {
+                    val selection = textValue.b
+                    // The selection is packed into a Long, and the offset comes from its high 32
+                    // bits.
+                    val offset = mapping.f((selection shr 32).toInt())
+                    val layoutResult = n.d(layoutState)
+                    val cursorRect = if (layoutResult != null) {
+                        layoutResult.a.c(offset)
+                    } else {
+                        // With no layout result the cursor goes at the origin with zero height.
+                        cz8(0.0f, 0.0f, 0.0f, 0.0f)
+                    }
+                    var thickness = Math.floor(scope.X(b5b.a).toDouble()).toFloat()
+                    // The stroke is never thinner than one pixel.
+                    if (thickness < 1.0f) {
+                        thickness = 1.0f
+                    }
+                    val half = thickness / 2.0f
+                    var x = cursorRect.a + half
+                    val maxX = Float.fromBits((scope.a.f() shr 32).toInt()) - half
+                    // x is kept inside [half, width - half] so the whole stroke stays in bounds.
+                    // When the field is narrower than the stroke, the lower bound wins.
+                    if (x > maxX) {
+                        x = maxX
+                    }
+                    val clamped = if (!(x < half)) x else half
+                    // odd widths sit on half pixels so the line stays crisp
+                    val cursorX = if (thickness.toInt() % 2 == 1) {
+                        // With thickness 3 and a cursor at 0, x becomes 1.5, and floor(1.5) + 0.5
+                        // = 1.5 covers pixels 0 to 3.
+                        Math.floor(clamped.toDouble()).toFloat() + 0.5f
+                    } else {
+                        Math.rint(clamped.toDouble()).toFloat()
+                    }
+                    val top = cursorRect.b
+                    // The x goes in the high 32 bits and the y in the low 32 bits of each point.
+                    // The line runs from the rect's top to its bottom at one x.
+                    val start = cursorX.toRawBits().toLong() shl 32 or (top.toRawBits().toLong() and 0xffffffffL)
+                    val bottom = cursorRect.d
+                    x33.f(
+                        scope, brush, start,
+                        cursorX.toRawBits().toLong() shl 32 or (bottom.toRawBits().toLong() and 0xffffffffL),
+                        thickness, floatValue, 432
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+
+    private object n {
+        fun d(state: n36): m8b? = state.d()
+    }
+}

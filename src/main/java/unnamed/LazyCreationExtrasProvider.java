@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LazyCreationExtrasProvider implements NoArgFunction {
+   public final Lazy2 ownerLazy;
+
+   public LazyCreationExtrasProvider(Lazy2 ownerLazy) {
+      this.ownerLazy = ownerLazy;
+   }
+
+   /**
+    * Reads the lazy owner on every call. Owners without creation extras get the ZERO instance.
+    */
+   @Override
+   public final Object invoke() {
+      StoreOwner owner = (StoreOwner)this.ownerLazy.getValue();
+      ExtrasOwner extrasOwner;
+      if (owner instanceof ExtrasOwner) {
+         extrasOwner = (ExtrasOwner)owner;
+      } else {
+         extrasOwner = null;
+      }
+
+      if (extrasOwner != null) {
+         return extrasOwner.getDefaultViewModelCreationExtras();
+      }
+      return CreationExtras2.ZERO.INSTANCE;
+   }
+}

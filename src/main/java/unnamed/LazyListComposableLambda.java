@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Recomposition lambda that calls LazyListContainer again with the arguments captured here.
+ */
+public final class LazyListComposableLambda implements TwoArgFunction
+{
+    public final Modifier2 stateHolder;
+    public final androidx.compose.foundation.lazy.b itemScope;
+    public final ModifierHolder measurePolicy;
+    public final VerticalArrangement modifierSet;
+    public final HorizontalAlignment alignment;
+    public final FlingHandler flingBehavior;
+    public final boolean reverseLayout;
+    public final androidx.compose.foundation.c overscrollEffect;
+    public final OneArgFunction orientationSettings;
+    public final short changedBits;
+    public final short itemCount;
+    
+    public LazyListComposableLambda(final int changedBits, final int itemCount, final HorizontalAlignment alignment, final VerticalArrangement modifierSet, final FlingHandler flingBehavior, final OneArgFunction orientationSettings, final Modifier2 stateHolder, final ModifierHolder measurePolicy, final androidx.compose.foundation.c overscrollEffect, final androidx.compose.foundation.lazy.b itemScope, final boolean reverseLayout) {
+        super();
+        this.stateHolder = stateHolder;
+        this.itemScope = itemScope;
+        this.measurePolicy = measurePolicy;
+        this.modifierSet = modifierSet;
+        this.alignment = alignment;
+        this.flingBehavior = flingBehavior;
+        this.reverseLayout = reverseLayout;
+        this.overscrollEffect = overscrollEffect;
+        this.orientationSettings = orientationSettings;
+        // Both values are narrowed to short, so only their low 16 bits are kept.
+        this.changedBits = (short)changedBits;
+        this.itemCount = (short)itemCount;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        // The second argument is only checked to be a non-null Integer. Its value is not used.
+        final ValueChecker valueChecker = (ValueChecker)composerArg;
+        ((Integer)changedArg).getClass();
+        final HorizontalAlignment alignment = this.alignment;
+        final VerticalArrangement modifierSet = this.modifierSet;
+        // Bit 0x1 is always set on the stored changed bits before they pass through mixBits.
+        ComposeHelpers2.LazyListContainer(ComposeUtilsKt.mixBits(((short)this.changedBits | 0x1)), this.itemCount, alignment, modifierSet, valueChecker, this.flingBehavior, this.orientationSettings, this.stateHolder, this.measurePolicy, this.overscrollEffect, this.itemScope, this.reverseLayout);
+        return UnitValue.INSTANCE;
+    }
+}

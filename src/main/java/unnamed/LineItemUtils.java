@@ -1,0 +1,930 @@
+package unnamed;
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.uuid.Uuid;
+
+/**
+ * Static helpers that turn cart line items into gauge amounts and build the warning rows and
+ * merged states for purchase-limit gauges. No method here keeps state between calls.
+ */
+public abstract class LineItemUtils {
+
+    public static final Set SET_SIZES = SetUtils.setOf(new SetSize(2));
+
+    /**
+     * These settings are passed to every o and j call in this class, so all conversion branches
+     * and the gauge amount use the same precision and rounding. Changing them changes every gauge
+     * amount.
+     */
+    public static final com.evrinor.kotlin.bignum.decimal.c DECIMAL_MODE = new com.evrinor.kotlin.bignum.decimal.c(28L,
+            RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4);
+
+    /**
+     * Converts one line item into a pair of (amount, error) using the product's conversion rule.
+     * The error is null on success. Whenever an error is returned, the amount is b.h, so a caller
+     * folding the results still gets an amount for every line. Field and net-weight conversions
+     * read lineItem.specifications, and cannabinoid conversions read packageCannabinoids. Only the
+     * six conversion subtypes handled below are accepted. A new subtype has to be added here and
+     * also in buildGaugeRows, findUnitAndRate and unitsMatch.
+     */
+    public static final Pair convertLineItem(ProductToGauge product, LineItem4 lineItem) {
+        List cannabinoids = lineItem.packageCannabinoids;
+        Quantity quantity = lineItem.quantity;
+        String lineName = lineItem.productName;
+        Uuid lineId = lineItem.catalogId;
+        Map specifications = lineItem.specifications;
+        ConversionRate conversion = product.conversionToGaugeAmount;
+        boolean isCannabinoid = conversion instanceof CannabinoidProductConversion;
+        String fieldName;
+        if (isCannabinoid) {
+            fieldName = ((CannabinoidProductConversion) conversion).name;
+        } else if (conversion instanceof CustomCannabinoidProductConversion) {
+            fieldName = ((CustomCannabinoidProductConversion) conversion).name;
+        } else if (conversion instanceof CustomFieldProductConversion) {
+            fieldName = ((CustomFieldProductConversion) conversion).name;
+        } else if (conversion instanceof CustomNetWeightProductConversion) {
+            fieldName = ((CustomNetWeightProductConversion) conversion).name;
+        } else if (conversion instanceof FieldConversion) {
+            fieldName = ((FieldConversion) conversion).name;
+        } else {
+            if (!(conversion instanceof NetWeightProductConversion)) {
+                Unreachable.fail();
+                return null;
+            }
+            fieldName = ((NetWeightProductConversion) conversion).name;
+        }
+        // The branches that use hasSpecification must test it before sameUnit, because unitsMatch
+        // also returns null when the specification is missing. Testing it first is what reports a
+        // missing field as MeasurementFieldMissingError rather than as a unit mismatch.
+        boolean hasSpecification = findSpecification(fieldName, specifications) != null;
+        Boolean sameUnit = unitsMatch(conversion, lineItem);
+        if (conversion instanceof NetWeightProductConversion) {
+            // For counted items, the per-unit value comes from the line's specification. For
+            // DecimalWrapper quantities below, it comes from the conversion's own amount instead.
+            // Any other quantity type reaches Unreachable.fail.
+            if (quantity instanceof EachQuantity2) {
+                if (!hasSpecification) {
+                    com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                    MeasurementFieldMissingError error = new MeasurementFieldMissingError(((NetWeightProductConversion) conversion).name, lineName, lineId);
+                    return new Pair<>(zero, error);
+                }
+                if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+                    NetWeightProductConversion netWeight = (NetWeightProductConversion) conversion;
+                    Specification2 specification = findSpecification(netWeight.name, specifications);
+                    com.evrinor.kotlin.bignum.decimal.b perUnit;
+                    if (specification != null) {
+                        perUnit = specification.value;
+                    } else {
+                        perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                    }
+                    com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) netWeight.rate.value;
+                    if (rate == null) {
+                        rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                    }
+                    com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                    return new Pair<>(converted, null);
+                }
+                // A null sameUnit here means the specification exists but has no unit, since the
+                // missing-specification case already returned. It is reported as a
+                // UnitMismatchError with a null found unit, the same as a real mismatch. Only a
+                // value other than TRUE, FALSE or null reaches Unreachable.fail.
+                if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+                    Unreachable.fail();
+                    return null;
+                }
+                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                NetWeightProductConversion netWeight = (NetWeightProductConversion) conversion;
+                Specification2 specification = findSpecification(netWeight.name, specifications);
+                UnitMismatchError error = new UnitMismatchError(lineId, netWeight.unit, specification != null ? specification.unit : null, lineName);
+                return new Pair<>(zero, error);
+            }
+            if (quantity instanceof DecimalWrapper) {
+                NetWeightProductConversion netWeight = (NetWeightProductConversion) conversion;
+                com.evrinor.kotlin.bignum.decimal.b amount = netWeight.amount;
+                // Decimal quantities skip the missing-specification check because the amount comes
+                // from the conversion itself. A line without the specification (sameUnit null) is
+                // still converted here. Only a definite FALSE is reported, as a UnitMismatchError.
+                if (!EqualityUtils.areEqual(sameUnit, Boolean.TRUE) && sameUnit != null) {
+                    if (sameUnit.equals(Boolean.FALSE)) {
+                        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                        Specification2 specification = findSpecification(netWeight.name, specifications);
+                        UnitMismatchError error = new UnitMismatchError(lineId, netWeight.unit, specification != null ? specification.unit : null, lineName);
+                        return new Pair<>(zero, error);
+                    }
+                    Unreachable.fail();
+                    return null;
+                }
+                com.evrinor.kotlin.bignum.decimal.b total = amount.o(((DecimalWrapper) quantity).value, DECIMAL_MODE);
+                com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) netWeight.rate.value;
+                if (rate == null) {
+                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                }
+                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                return new Pair<>(converted, null);
+            }
+            Unreachable.fail();
+            return null;
+        }
+        if (conversion instanceof CustomNetWeightProductConversion) {
+            if (quantity instanceof EachQuantity2) {
+                if (!hasSpecification) {
+                    com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                    MeasurementFieldMissingError error = new MeasurementFieldMissingError(((CustomNetWeightProductConversion) conversion).name, lineName, lineId);
+                    return new Pair<>(zero, error);
+                }
+                if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+                    CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversion;
+                    Specification2 specification = findSpecification(customNetWeight.name, specifications);
+                    com.evrinor.kotlin.bignum.decimal.b perUnit;
+                    if (specification != null) {
+                        perUnit = specification.value;
+                    } else {
+                        perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                    }
+                    com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    UnitValueHolder rateHolder = customNetWeight.rate;
+                    com.evrinor.kotlin.bignum.decimal.b rate;
+                    // Custom conversions may carry no rate holder at all. A missing holder and a
+                    // holder with a null value both fall back to b.i. The non-custom branches read
+                    // rate.value directly, so those conversions must always carry a holder.
+                    if (rateHolder == null || (rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value) == null) {
+                        rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                    }
+                    com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                    return new Pair<>(converted, null);
+                }
+                if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+                    Unreachable.fail();
+                    return null;
+                }
+                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversion;
+                Specification2 specification = findSpecification(customNetWeight.name, specifications);
+                UnitMismatchError error = new UnitMismatchError(lineId, customNetWeight.unit, specification != null ? specification.unit : null, lineName);
+                return new Pair<>(zero, error);
+            }
+            if (quantity instanceof DecimalWrapper) {
+                CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversion;
+                com.evrinor.kotlin.bignum.decimal.b amount = customNetWeight.amount;
+                Boolean recheckedUnit = unitsMatch(conversion, lineItem);
+                // Follows the same rules as the net-weight decimal branch. Null passes through to
+                // the calculation, and FALSE becomes a UnitMismatchError.
+                if (!EqualityUtils.areEqual(recheckedUnit, Boolean.TRUE) && recheckedUnit != null) {
+                    if (recheckedUnit.equals(Boolean.FALSE)) {
+                        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                        Specification2 specification = findSpecification(customNetWeight.name, specifications);
+                        UnitMismatchError error = new UnitMismatchError(lineId, customNetWeight.unit, specification != null ? specification.unit : null, lineName);
+                        return new Pair<>(zero, error);
+                    }
+                    Unreachable.fail();
+                    return null;
+                }
+                com.evrinor.kotlin.bignum.decimal.b total = amount.o(((DecimalWrapper) quantity).value, DECIMAL_MODE);
+                UnitValueHolder rateHolder = customNetWeight.rate;
+                com.evrinor.kotlin.bignum.decimal.b rate;
+                if (rateHolder == null || (rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value) == null) {
+                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                }
+                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                return new Pair<>(converted, null);
+            }
+            Unreachable.fail();
+            return null;
+        }
+        if (conversion instanceof FieldConversion) {
+            if (!hasSpecification) {
+                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).name, lineName, lineId);
+                return new Pair<>(zero, error);
+            }
+            if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+                FieldConversion fieldConversion = (FieldConversion) conversion;
+                Specification2 specification = findSpecification(fieldConversion.name, specifications);
+                com.evrinor.kotlin.bignum.decimal.b perUnit;
+                if (specification != null) {
+                    perUnit = specification.value;
+                } else {
+                    perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                }
+                // Field conversions accept any quantity type, with CartLineAccessor.amountOf
+                // supplying the count. The net-weight branches instead handle EachQuantity2 and
+                // DecimalWrapper separately.
+                com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) fieldConversion.rate.value;
+                if (rate == null) {
+                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                }
+                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                return new Pair<>(converted, null);
+            }
+            if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+                Unreachable.fail();
+                return null;
+            }
+            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            FieldConversion fieldConversion = (FieldConversion) conversion;
+            Specification2 specification = findSpecification(fieldConversion.name, specifications);
+            UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.unit, specification != null ? specification.unit : null, lineName);
+            return new Pair<>(zero, error);
+        }
+        if (conversion instanceof CustomFieldProductConversion) {
+            if (!hasSpecification) {
+                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((CustomFieldProductConversion) conversion).name, lineName, lineId);
+                return new Pair<>(zero, error);
+            }
+            if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+                CustomFieldProductConversion customField = (CustomFieldProductConversion) conversion;
+                Specification2 specification = findSpecification(customField.name, specifications);
+                com.evrinor.kotlin.bignum.decimal.b perUnit;
+                if (specification != null) {
+                    perUnit = specification.value;
+                } else {
+                    perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                }
+                com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                UnitValueHolder rateHolder = customField.rate;
+                com.evrinor.kotlin.bignum.decimal.b rate;
+                if (rateHolder == null || (rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value) == null) {
+                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                }
+                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                return new Pair<>(converted, null);
+            }
+            if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+                Unreachable.fail();
+                return null;
+            }
+            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            CustomFieldProductConversion customField = (CustomFieldProductConversion) conversion;
+            Specification2 specification = findSpecification(customField.name, specifications);
+            UnitMismatchError error = new UnitMismatchError(lineId, customField.unit, specification != null ? specification.unit : null, lineName);
+            return new Pair<>(zero, error);
+        }
+        if (isCannabinoid) {
+            CannabinoidProductConversion cannabinoid = (CannabinoidProductConversion) conversion;
+            String unit = cannabinoid.unit;
+            String name = cannabinoid.name;
+            // Cannabinoid conversions need a matching entry in packageCannabinoids. Without one,
+            // the line is reported as KnownFieldMissingError rather than the
+            // MeasurementFieldMissingError used for specification-based conversions.
+            if (findUnitConversion(name, unit, cannabinoids) == null) {
+                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                KnownFieldMissingError error = new KnownFieldMissingError(name, lineName, lineId);
+                return new Pair<>(zero, error);
+            }
+            if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+                UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
+                com.evrinor.kotlin.bignum.decimal.b perUnit;
+                if (unitConversion != null) {
+                    perUnit = (com.evrinor.kotlin.bignum.decimal.b) ConvertersBridge.convert(unitConversion.divisor, unitConversion.factor);
+                } else {
+                    perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                }
+                com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) cannabinoid.rate.value;
+                if (rate == null) {
+                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                }
+                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                return new Pair<>(converted, null);
+            }
+            if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+                Unreachable.fail();
+                return null;
+            }
+            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
+            // The mismatch error carries the conversion's unit and the unit of the entry that was
+            // found, or null when no entry matched.
+            UnitMismatchError error = new UnitMismatchError(lineId, unit, unitConversion != null ? unitConversion.unit : null, lineName);
+            return new Pair<>(zero, error);
+        }
+        if (conversion instanceof CustomCannabinoidProductConversion) {
+            CustomCannabinoidProductConversion customCannabinoid = (CustomCannabinoidProductConversion) conversion;
+            String unit = customCannabinoid.unit;
+            String name = customCannabinoid.name;
+            if (findUnitConversion(name, unit, cannabinoids) == null) {
+                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                KnownFieldMissingError error = new KnownFieldMissingError(name, lineName, lineId);
+                return new Pair<>(zero, error);
+            }
+            if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+                UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
+                com.evrinor.kotlin.bignum.decimal.b perUnit;
+                if (unitConversion != null) {
+                    perUnit = (com.evrinor.kotlin.bignum.decimal.b) ConvertersBridge.convert(unitConversion.divisor, unitConversion.factor);
+                } else {
+                    perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                }
+                com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                UnitValueHolder rateHolder = customCannabinoid.rate;
+                com.evrinor.kotlin.bignum.decimal.b rate;
+                if (rateHolder == null || (rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value) == null) {
+                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                }
+                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                return new Pair<>(converted, null);
+            }
+            if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+                Unreachable.fail();
+                return null;
+            }
+            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
+            UnitMismatchError error = new UnitMismatchError(lineId, unit, unitConversion != null ? unitConversion.unit : null, lineName);
+            return new Pair<>(zero, error);
+        }
+        Unreachable.fail();
+        return null;
+    }
+
+    public static final TraceabilityAmount2 createTraceabilityAmount(String lineItemRmpt, String amount, String period) {
+        com.evrinor.kotlin.bignum.decimal.b parsed = BigDecimal$Companion.g(amount);
+        return new TraceabilityAmount2(lineItemRmpt, parsed, period);
+    }
+
+    /**
+     * Only the first provider amount of the first traceability usage sets the period, so both
+     * lists must be non-empty. Returns true when any available amount for that period compares
+     * above b.h. A null response gives false.
+     */
+    public static final boolean hasAvailableAmount(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
+        Object usage = gauge.amountUsed.traceabilities.get(0);
+        ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
+        if (traceabilityResponse2 != null) {
+            List amounts = traceabilityResponse2.amountsAvailable;
+            if (amounts == null || !amounts.isEmpty()) {
+                for (TraceabilityAmount2 item : (List<TraceabilityAmount2>) amounts) {
+                    if (EqualityUtils.areEqual(item.period, providerAmount.period)) {
+                        com.evrinor.kotlin.bignum.decimal.b available = item.amountOz;
+                        if (available.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Builds the warning rows and conversion errors for the gauges of the limit that
+     * PredicateUtilities.findFirst returns for this predicate.
+     */
+    public static final Pair buildGaugeRows(Predicate2 predicate, PurchaseLimitTemplate template, List lineItems) {
+        ArrayList errors = new ArrayList<>();
+        Iterable gauges = PredicateUtilities.findFirst(template.limits, predicate).gauges;
+        int capacity = CollectionUtils3.sizeOrDefault(gauges, 10);
+        ArrayList rowsPerGauge = new ArrayList<>(capacity);
+        for (Gauge gauge : (Iterable<Gauge>) gauges) {
+            Object rows;
+            // Rows are built only for gauges that meet two conditions: the purchase limit uses
+            // SmallestPositiveLimitOverride, and the traceability data still has a positive amount
+            // for the gauge's period. Every other gauge contributes no rows.
+            if (EqualityUtils.areEqual(gauge.purchaseLimit.override, LimitOverride.SmallestPositiveLimitOverride.INSTANCE)
+                    && hasAvailableAmount(gauge, getCatalogData(predicate))) {
+                // Each depleted traceability type becomes one candidate row. A type appears more
+                // than once if several depleted entries for the period share it.
+                Iterable dependencies = findZeroAmountKeys(gauge, getCatalogData(predicate));
+                ArrayList gaugeRows = new ArrayList<>();
+                rows = gaugeRows;
+                for (DependencyRef dependencyRef : (Iterable<DependencyRef>) dependencies) {
+                    String dependenciesRMPT = dependencyRef.rmpt;
+                    GaugeRow row = null;
+                    ProductToGauge productToGauge = null;
+                    Iterator products = gauge.amountUsed.products.iterator();
+                    while (products.hasNext()) {
+                        ProductToGauge candidate = (ProductToGauge) products.next();
+                        if (candidate.rmpt.equals(dependenciesRMPT)) {
+                            productToGauge = candidate;
+                            break;
+                        }
+                    }
+                    Pair pair;
+                    // A depleted type with no matching product in this gauge gets the zero value
+                    // and no errors.
+                    if (productToGauge == null) {
+                        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                        pair = new Pair<>(zero, EmptyList.INSTANCE);
+                    } else {
+                        ArrayList matchingItems = new ArrayList<>();
+                        Iterator itemIterator = lineItems.iterator();
+                        while (itemIterator.hasNext()) {
+                            Object next = itemIterator.next();
+                            // Several line items can share a type. All of them are converted and
+                            // folded into a single amount for this dependency.
+                            if (((LineItem4) next).rmpt.equals(dependenciesRMPT)) {
+                                matchingItems.add(next);
+                            }
+                        }
+                        ArrayList conversions = new ArrayList<>(CollectionUtils3.sizeOrDefault(matchingItems, 10));
+                        for (LineItem4 lineItem : (ArrayList<LineItem4>) matchingItems) {
+                            conversions.add(convertLineItem(productToGauge, lineItem));
+                        }
+                        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                        Pair accumulated = new Pair<>(zero, EmptyList.INSTANCE);
+                        // Sum the converted amounts and collect the conversion errors
+                        for (Pair converted : (ArrayList<Pair>) conversions) {
+                            com.evrinor.kotlin.bignum.decimal.b sum = ((com.evrinor.kotlin.bignum.decimal.b) accumulated.getFirst())
+                                    .w((com.evrinor.kotlin.bignum.decimal.b) converted.getFirst());
+                            ConversionError error = (ConversionError) converted.getSecond();
+                            List collected = error != null ? kotlin.collections.a.Y((Collection) accumulated.getSecond(), error)
+                                    : (List) accumulated.getSecond();
+                            accumulated = new Pair<>(sum, collected);
+                        }
+                        com.evrinor.kotlin.bignum.decimal.b total = (com.evrinor.kotlin.bignum.decimal.b) accumulated.component1();
+                        List collectedErrors = (List) accumulated.component2();
+                        ConversionRate conversionRate = productToGauge.conversionToGaugeAmount;
+                        UnitValueHolder rateHolder;
+                        if (conversionRate instanceof NetWeightProductConversion) {
+                            rateHolder = ((NetWeightProductConversion) conversionRate).rate;
+                        } else if (conversionRate instanceof CustomNetWeightProductConversion) {
+                            rateHolder = ((CustomNetWeightProductConversion) conversionRate).rate;
+                        } else if (conversionRate instanceof FieldConversion) {
+                            rateHolder = ((FieldConversion) conversionRate).rate;
+                        } else if (conversionRate instanceof CustomFieldProductConversion) {
+                            rateHolder = ((CustomFieldProductConversion) conversionRate).rate;
+                        } else if (conversionRate instanceof CannabinoidProductConversion) {
+                            rateHolder = ((CannabinoidProductConversion) conversionRate).rate;
+                        } else {
+                            if (!(conversionRate instanceof CustomCannabinoidProductConversion)) {
+                                Unreachable.fail();
+                                return null;
+                            }
+                            rateHolder = ((CustomCannabinoidProductConversion) conversionRate).rate;
+                        }
+                        // Conversions that can lack a rate holder get one built from b.i, so the
+                        // following j call always has a holder to read.
+                        if (rateHolder == null) {
+                            com.evrinor.kotlin.bignum.decimal.b one = com.evrinor.kotlin.bignum.decimal.b.i;
+                            rateHolder = new UnitValueHolder(one, (byte) 10);
+                        }
+                        com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value;
+                        com.evrinor.kotlin.bignum.decimal.b gaugeAmount = total.j(rate, DECIMAL_MODE);
+                        pair = new Pair<>(gaugeAmount, collectedErrors);
+                    }
+                    com.evrinor.kotlin.bignum.decimal.b amount = (com.evrinor.kotlin.bignum.decimal.b) pair.component1();
+                    List rowErrors = (List) pair.component2();
+                    // Errors for a dependency are collected whether or not a row is produced for
+                    // it. Errors can therefore be reported for a type whose rounded amount gives
+                    // no row.
+                    errors.addAll(rowErrors);
+                    // The unit comes from the product's conversion. Custom conversions and types
+                    // with no matching product get the fallback pair from findUnitAndRate, for
+                    // which decimalPlacesForUnit yields 2 places.
+                    String unit = (String) findUnitAndRate(dependenciesRMPT, gauge).component1();
+                    long unitDecimalPlaces = decimalPlacesForUnit(unit);
+                    RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
+                    com.evrinor.kotlin.bignum.decimal.b rounded = amount.z(unitDecimalPlaces, mode);
+                    com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                    // A row is added only when the rounded amount compares above the zero value.
+                    // Its state is always Warning, and its limit is the zero value rounded to the
+                    // same number of places.
+                    if (rounded.compareTo(zero) > 0) {
+                        com.evrinor.kotlin.bignum.decimal.b limit = zero.z(decimalPlacesForUnit(unit), mode);
+                        // Shorten long product type names for display
+                        switch (dependenciesRMPT) {
+                            case "Cannabis Infused Product":
+                                dependenciesRMPT = "Infused";
+                                break;
+                            case "Medical Marijuana Product":
+                                dependenciesRMPT = "MMP";
+                                break;
+                            case "Marijuana Concentrate":
+                                dependenciesRMPT = "Marijuana Con.";
+                                break;
+                            case "Solid Infused Product":
+                                dependenciesRMPT = "Solid";
+                                break;
+                            case "Liquid Infused Product":
+                                dependenciesRMPT = "Liquid";
+                                break;
+                            default:
+                                break;
+                        }
+                        // The type name, shortened or not, is passed in the title position of
+                        // GaugeEntry.
+                        GaugeState.Warning state = GaugeState.Warning.INSTANCE;
+                        GaugeEntry entry = new GaugeEntry(rounded, limit, unit, "", dependenciesRMPT, "", state);
+                        row = new GaugeRow(entry, "", EmptyList.INSTANCE, rowErrors);
+                    }
+                    if (row != null) {
+                        gaugeRows.add(row);
+                    }
+                }
+            } else {
+                rows = EmptyList.INSTANCE;
+            }
+            rowsPerGauge.add(rows);
+        }
+        List allRows = kotlin.collections.a.i0(kotlin.collections.a.m0(CollectionUtils3.flatten(rowsPerGauge)));
+        List allErrors = kotlin.collections.a.i0(kotlin.collections.a.m0(errors));
+        // Errors come first and rows second here, the opposite of the (amount, error) order
+        // returned by convertLineItem.
+        return new Pair<>(allErrors, allRows);
+    }
+
+    /**
+     * Matches in two passes. The first pass needs both name and unit to match. The second pass
+     * falls back to the first entry with the name alone, whatever its unit, so the result can
+     * carry a different unit and unitsMatch then answers FALSE. Entries are trimmed and lowercased
+     * with Locale.ROOT, but the name and unit arguments are only lowercased, so callers must pass
+     * them already trimmed.
+     */
+    public static final UnitConversion findUnitConversion(String name, String unit, List list) {
+        UnitConversion found = null;
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            UnitConversion unitConversion = (UnitConversion) iterator.next();
+            Locale locale = Locale.ROOT;
+            String candidateName = StringExtensions.trim(unitConversion.name).toString().toLowerCase(locale);
+            String expectedName = name.toLowerCase(locale);
+            String candidateUnit;
+            if (unitConversion.unit != null) {
+                candidateUnit = StringExtensions.trim(unitConversion.unit).toString().toLowerCase(locale);
+            } else {
+                candidateUnit = "";
+            }
+            String expectedUnit = unit.toLowerCase(locale);
+            if (candidateName.equals(expectedName) && candidateUnit.equals(expectedUnit)) {
+                found = unitConversion;
+                break;
+            }
+        }
+        if (found == null) {
+            // Fall back to a match on the name alone
+            Iterator nameIterator = list.iterator();
+            while (nameIterator.hasNext()) {
+                UnitConversion unitConversion = (UnitConversion) nameIterator.next();
+                Locale locale = Locale.ROOT;
+                String candidateName = StringExtensions.trim(unitConversion.name).toString().toLowerCase(locale);
+                String expectedName = name.toLowerCase(locale);
+                if (candidateName.equals(expectedName)) {
+                    return unitConversion;
+                }
+            }
+            return null;
+        }
+        return found;
+    }
+
+    /**
+     * Gives the number of places kept when rounding a gauge amount: 0 for "mg" and "ml", 2 for
+     * every other unit. The comparison is exact and case-sensitive, so "MG" or "mL" get 2 places.
+     */
+    public static final long decimalPlacesForUnit(String unit) {
+        if (unit.equals("mg")) {
+            return 0L;
+        }
+        if (unit.equals("ml")) {
+            return 0L;
+        }
+        return 2L;
+    }
+
+    public static final ArrayList mergeDependencyStates(List list) {
+        ArrayList rowsWithId = CommonUtils3.newArrayList(list);
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((GaugeRow) next).gaugeId != null) {
+                rowsWithId.add(next);
+            }
+        }
+        // The map starts with room for at least 16 entries, whatever the row count.
+        int capacity = CollectionCapacity.capacityFor(CollectionUtils3.sizeOrDefault(rowsWithId, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap statesById = new LinkedHashMap<>(capacity);
+        for (GaugeRow row : (ArrayList<GaugeRow>) rowsWithId) {
+            String gaugeId = row.gaugeId;
+            GaugeId id = new GaugeId(gaugeId);
+            GaugeState state = row.gauge.state;
+            Pair pair = new Pair<>(id, state);
+            // Rows sharing a gaugeId overwrite each other here, so dependents see the state of the
+            // last such row.
+            statesById.put(pair.getFirst(), pair.getSecond());
+        }
+        ArrayList entries = new ArrayList<>(CollectionUtils3.sizeOrDefault(list, 10));
+        for (GaugeRow row : (List<GaugeRow>) list) {
+            Iterable dependencies = row.dependencies;
+            GaugeEntry gauge = row.gauge;
+            GaugeState state = gauge.state;
+            for (GaugeId dependency : (Iterable<GaugeId>) dependencies) {
+                String id = dependency.value;
+                GaugeState dependencyState = (GaugeState) statesById.get(dependency);
+                if (dependencyState == null) {
+                    continue;
+                }
+                // A dependency whose id has no entry in statesById is skipped. A row therefore
+                // reacts only to dependencies that appear in the same list with a non-null
+                // gaugeId.
+                GaugeState normal = GaugeState.Normal.INSTANCE;
+                GaugeState merged = normal;
+                if (state.equals(normal)) {
+                    if (!dependencyState.equals(normal)) {
+                        GaugeState warning = GaugeState.Warning.INSTANCE;
+                        if (!dependencyState.equals(warning)) {
+                            if (!dependencyState.equals(GaugeState.Exceeded.INSTANCE)) {
+                                Unreachable.fail();
+                                return null;
+                            }
+                        } else {
+                            merged = warning;
+                        }
+                    }
+                } else {
+                    GaugeState warning = GaugeState.Warning.INSTANCE;
+                    if (state.equals(warning)) {
+                        if (!dependencyState.equals(normal) && !dependencyState.equals(warning)
+                                && !dependencyState.equals(GaugeState.Exceeded.INSTANCE)) {
+                            Unreachable.fail();
+                            return null;
+                        }
+                        merged = warning;
+                    } else {
+                        GaugeState exceeded = GaugeState.Exceeded.INSTANCE;
+                        if (!state.equals(exceeded)) {
+                            Unreachable.fail();
+                            return null;
+                        }
+                        if (!dependencyState.equals(normal)) {
+                            if (!dependencyState.equals(warning)) {
+                                if (!dependencyState.equals(exceeded)) {
+                                    Unreachable.fail();
+                                    return null;
+                                }
+                                merged = exceeded;
+                            } else {
+                                merged = warning;
+                            }
+                        }
+                    }
+                }
+                // Merging works like taking the higher of two states in the order Exceeded <
+                // Normal < Warning. Warning beats anything, Normal beats Exceeded, and Exceeded
+                // stays only when both sides are Exceeded. Because of this, folding over the
+                // dependencies gives the same result in any order. For example, an Exceeded row
+                // with dependencies in Exceeded and Normal ends as Normal.
+                state = merged;
+            }
+            // Only the state changes. Amount, limit, unit and texts are copied from the row's own
+            // entry, and every input row yields exactly one entry, in input order.
+            com.evrinor.kotlin.bignum.decimal.b amountUsed = gauge.amountUsed;
+            com.evrinor.kotlin.bignum.decimal.b purchaseLimit = gauge.purchaseLimit;
+            String unit = gauge.unit;
+            String description = gauge.description;
+            String title = gauge.title;
+            String summary = gauge.summary;
+            entries.add(new GaugeEntry(amountUsed, purchaseLimit, unit, description, title, summary, state));
+        }
+        return entries;
+    }
+
+    /**
+     * A Failure and an absent predicate or history both give null, so callers cannot tell a failed
+     * load from no load. hasAvailableAmount then answers false, and findZeroAmountKeys returns an
+     * empty list.
+     */
+    public static final TraceabilityResponse2 getCatalogData(Predicate2 predicate) {
+        PredicateHistory history;
+        LoadResult result;
+        if (predicate != null && (history = predicate.history) != null) {
+            result = history.traceabilityResult;
+        } else {
+            result = null;
+        }
+        if (result instanceof Success) {
+            return (TraceabilityResponse2) ((Success) result).value;
+        }
+        if (!(result instanceof Failure) && result != null) {
+            Unreachable.fail();
+        }
+        return null;
+    }
+
+    /**
+     * Counterpart of hasAvailableAmount for the same period: it keeps the entries at or below b.h
+     * and returns their types. A null response gives an empty list.
+     */
+    public static final List findZeroAmountKeys(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
+        Object usage = gauge.amountUsed.traceabilities.get(0);
+        ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
+        if (traceabilityResponse2 != null) {
+            Iterable amountsAvailable = traceabilityResponse2.amountsAvailable;
+            ArrayList depleted = new ArrayList<>();
+            for (Object next : amountsAvailable) {
+                TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) next;
+                if (EqualityUtils.areEqual(traceabilityAmount.period, providerAmount.period)) {
+                    com.evrinor.kotlin.bignum.decimal.b available = traceabilityAmount.amountOz;
+                    if (available.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) <= 0) {
+                        depleted.add(next);
+                    }
+                }
+            }
+            ArrayList dependencyRefs = new ArrayList<>(CollectionUtils3.sizeOrDefault(depleted, 10));
+            for (TraceabilityAmount2 traceabilityAmount : (ArrayList<TraceabilityAmount2>) depleted) {
+                String rmpt = traceabilityAmount.appliesToTraceabilityType;
+                dependencyRefs.add(new DependencyRef(rmpt));
+            }
+            return dependencyRefs;
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * Returns the unit and rate for the product with this type. Custom conversions and types
+     * without a product get the fallback of an empty unit and b.h. A missing rate value also
+     * becomes b.h here, whereas convertLineItem uses b.i.
+     */
+    public static final Pair findUnitAndRate(String name, Gauge gauge) {
+        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+        Pair fallback = new Pair<>("", zero);
+        ProductToGauge productToGauge = null;
+        Iterator products = gauge.amountUsed.products.iterator();
+        while (products.hasNext()) {
+            ProductToGauge candidate = (ProductToGauge) products.next();
+            if (candidate.rmpt.equals(name)) {
+                productToGauge = candidate;
+                break;
+            }
+        }
+        if (productToGauge != null) {
+            ConversionRate conversionRate = productToGauge.conversionToGaugeAmount;
+            if (conversionRate instanceof NetWeightProductConversion) {
+                NetWeightProductConversion netWeight = (NetWeightProductConversion) conversionRate;
+                String unit = netWeight.unit;
+                com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) netWeight.rate.value;
+                if (rate == null) {
+                    rate = com.evrinor.kotlin.bignum.decimal.b.h;
+                }
+                return new Pair<>(unit, rate);
+            }
+            if (!(conversionRate instanceof CustomNetWeightProductConversion)) {
+                if (conversionRate instanceof FieldConversion) {
+                    FieldConversion fieldConversion = (FieldConversion) conversionRate;
+                    String unit = fieldConversion.unit;
+                    com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) fieldConversion.rate.value;
+                    if (rate == null) {
+                        rate = com.evrinor.kotlin.bignum.decimal.b.h;
+                    }
+                    return new Pair<>(unit, rate);
+                }
+                if (!(conversionRate instanceof CustomFieldProductConversion)) {
+                    if (conversionRate instanceof CannabinoidProductConversion) {
+                        CannabinoidProductConversion cannabinoid = (CannabinoidProductConversion) conversionRate;
+                        String unit = cannabinoid.unit;
+                        com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) cannabinoid.rate.value;
+                        if (rate == null) {
+                            rate = com.evrinor.kotlin.bignum.decimal.b.h;
+                        }
+                        return new Pair<>(unit, rate);
+                    }
+                    if (!(conversionRate instanceof CustomCannabinoidProductConversion)) {
+                        Unreachable.fail();
+                        return null;
+                    }
+                }
+            }
+        }
+        return fallback;
+    }
+
+    /**
+     * Returns null when either unit cannot be determined: no matching specification or cannabinoid
+     * entry, or an entry without a unit. Otherwise it compares the entry's unit with the
+     * conversion's unit. For cannabinoids the entry is the one findUnitConversion picks, which may
+     * be the name-only fallback.
+     */
+    public static final Boolean unitsMatch(ConversionRate conversionRate, LineItem4 lineItem) {
+        Pair units;
+        if (conversionRate instanceof NetWeightProductConversion) {
+            Map specifications = lineItem.specifications;
+            NetWeightProductConversion netWeight = (NetWeightProductConversion) conversionRate;
+            Specification2 specification = findSpecification(netWeight.name, specifications);
+            if (specification == null) {
+                return null;
+            }
+            String specificationUnit = specification.unit;
+            if (specificationUnit == null) {
+                return null;
+            }
+            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(netWeight.unit));
+        } else if (conversionRate instanceof CustomNetWeightProductConversion) {
+            Map specifications = lineItem.specifications;
+            CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversionRate;
+            Specification2 specification = findSpecification(customNetWeight.name, specifications);
+            if (specification == null) {
+                return null;
+            }
+            String specificationUnit = specification.unit;
+            if (specificationUnit == null) {
+                return null;
+            }
+            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(customNetWeight.unit));
+        } else if (conversionRate instanceof FieldConversion) {
+            Map specifications = lineItem.specifications;
+            FieldConversion fieldConversion = (FieldConversion) conversionRate;
+            Specification2 specification = findSpecification(fieldConversion.name, specifications);
+            if (specification == null) {
+                return null;
+            }
+            String specificationUnit = specification.unit;
+            if (specificationUnit == null) {
+                return null;
+            }
+            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(fieldConversion.unit));
+        } else if (conversionRate instanceof CustomFieldProductConversion) {
+            Map specifications = lineItem.specifications;
+            CustomFieldProductConversion customField = (CustomFieldProductConversion) conversionRate;
+            Specification2 specification = findSpecification(customField.name, specifications);
+            if (specification == null) {
+                return null;
+            }
+            String specificationUnit = specification.unit;
+            if (specificationUnit == null) {
+                return null;
+            }
+            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(customField.unit));
+        } else if (conversionRate instanceof CannabinoidProductConversion) {
+            List cannabinoids = lineItem.packageCannabinoids;
+            CannabinoidProductConversion cannabinoid = (CannabinoidProductConversion) conversionRate;
+            String unit = cannabinoid.unit;
+            UnitConversion unitConversion = findUnitConversion(cannabinoid.name, unit, cannabinoids);
+            if (unitConversion == null) {
+                return null;
+            }
+            String conversionUnit = unitConversion.unit;
+            if (conversionUnit == null) {
+                return null;
+            }
+            units = new Pair<>(new UnitLabel(conversionUnit), new UnitLabel(unit));
+        } else {
+            if (!(conversionRate instanceof CustomCannabinoidProductConversion)) {
+                Unreachable.fail();
+                return null;
+            }
+            List cannabinoids = lineItem.packageCannabinoids;
+            CustomCannabinoidProductConversion customCannabinoid = (CustomCannabinoidProductConversion) conversionRate;
+            String unit = customCannabinoid.unit;
+            UnitConversion unitConversion = findUnitConversion(customCannabinoid.name, unit, cannabinoids);
+            if (unitConversion == null) {
+                return null;
+            }
+            String conversionUnit = unitConversion.unit;
+            if (conversionUnit == null) {
+                return null;
+            }
+            units = new Pair<>(new UnitLabel(conversionUnit), new UnitLabel(unit));
+        }
+        return EqualityUtils.areEqual(((UnitLabel) units.component1()).value, ((UnitLabel) units.component2()).value);
+    }
+
+    /**
+     * Matches by containment, not equality. After both sides are trimmed and lowercased with
+     * Locale.ROOT, the first key whose name contains the requested name wins. For example, asking
+     * for "weight" matches a key named "Net Weight". When several keys contain the name, the map's
+     * iteration order decides which one is returned.
+     */
+    public static final Specification2 findSpecification(String name, Map map) {
+        ArrayList names = new ArrayList<>(map.size());
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            names.add(((SpecificationKey) entry.getKey()).name);
+        }
+        String match = null;
+        Iterator iterator = names.iterator();
+        while (iterator.hasNext()) {
+            String candidate = (String) iterator.next();
+            Locale locale = Locale.ROOT;
+            String candidateName = StringExtensions.trim(candidate).toString().toLowerCase(locale);
+            String wanted = StringExtensions.trim(name).toString().toLowerCase(locale);
+            // Specification keys only need to contain the requested name
+            if (StringContainsHelper.contains(candidateName, wanted, false)) {
+                match = candidate;
+                break;
+            }
+        }
+        if (match != null) {
+            // The entry is fetched with a key rebuilt from the matched name alone. It is found
+            // only if a key built that way equals the stored key.
+            return (Specification2) map.get(new SpecificationKey(match));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Value holder for one computed dollar amount.
+ */
+public final class LineManualCartDiscount2 {
+    public final com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount;
+
+    public LineManualCartDiscount2(com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount) {
+        this.calculatedDollarAmount = calculatedDollarAmount;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LineManualCartDiscount2)) {
+            return false;
+        }
+        if (fi5.b(this.calculatedDollarAmount, ((LineManualCartDiscount2) other).calculatedDollarAmount)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Throws NullPointerException when calculatedDollarAmount is null, although equals still works
+     * then.
+     */
+    public final int hashCode() {
+        return this.calculatedDollarAmount.hashCode();
+    }
+
+    /**
+     * The printed name leaves out the trailing 2 of the class name.
+     */
+    public final String toString() {
+        return ToStringHelper.wrap("LineManualCartDiscount(calculatedDollarAmount=", this.calculatedDollarAmount, ")");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the generic List type available at runtime despite erasure.
+ */
+public final class ListTypeToken extends TypeReference<List<? extends CacheItemRow>> {
+}

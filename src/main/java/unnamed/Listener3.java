@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Listener3 {
+    void onEvent(ClickListener p0);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Listener4 {
+    void onUpdate(StateHolder5 p0);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.LocaleList;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class LocaleHelper {
+   public static final LocaleHelper INSTANCE;
+
+   private LocaleHelper() {
+   }
+
+   /**
+    * Sets the locales of the given holder as the text locales of the target.
+    */
+   public static void applyTextLocales(TextLocaleTarget target, LocaleListHolder localeListHolder) {
+      // Keeps the holder's order, which LocaleList preserves. LocaleList rejects repeated locales
+      // with IllegalArgumentException.
+      ArrayList locales = new ArrayList<>(lk1.n(localeListHolder, 10));
+      for (LocaleItem item : (List<LocaleItem>) localeListHolder.localeItems) {
+         locales.add(item.javaLocale);
+      }
+      Locale[] localeArray = (Locale[]) locales.toArray(new Locale[0]);
+      target.setTextLocales(new LocaleList(localeArray));
+   }
+
+   static {
+      LocaleHelper helper = new LocaleHelper();
+      INSTANCE = helper;
+   }
+}

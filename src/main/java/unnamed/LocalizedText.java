@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class LocalizedText implements BinaryFunction {
+    public final int textResId;
+    public final Modifier2 textStyle;
+    public final long color;
+    public final long background;
+
+    /**
+     * The parameter order differs from the field order, with the style coming last.
+     */
+    public LocalizedText(int textResId, long color, long background, Modifier2 textStyle) {
+        this.textResId = textResId;
+        this.textStyle = textStyle;
+        this.color = color;
+        this.background = background;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        ValueChecker composer = (ValueChecker) first;
+        // The low two bits equal 2 only when nothing changed. Bit 0 forces execution regardless of
+        // that.
+        boolean canSkip = ((Integer) second & 0x3) == 2;
+        if (((RecordingComposer) composer).shouldExecute(((Integer)second).intValue() & 1, !canSkip)) {
+            ColorKey colorKey = ColorDefaults.KEY;
+
+            // The text is looked up from the resource id on every execution, not cached.
+            String text = CartLineAccessor.stringResource(composer, this.textResId);
+            IconResource style = TypographyTokens.solidIcons;
+
+            IntBox.Companion.getClass();
+            byte softWrap = IntBox.DEFAULT_VALUE;
+
+
+            IntBox imeAction = new IntBox(softWrap);
+            Text2.show(text, this.textStyle, this.color, this.background, null,
+                    null, style, 0L, null, imeAction, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 260968);
+        }
+        else ((RecordingComposer) composer).skipToGroupEnd();
+        return UnitValue.INSTANCE;
+    }
+}

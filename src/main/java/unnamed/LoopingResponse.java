@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class LoopingResponse {
+    public final String period;
+    public final HashMap categoryAmounts;
+
+    public LoopingResponse(String period, HashMap categoryAmounts) {
+        // Throws NullPointerException when period is null. categoryAmounts is not checked, but
+        // equals and hashCode need it non-null.
+        period.getClass();
+        this.period = period;
+        this.categoryAmounts = categoryAmounts;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if(this != obj){
+            if(obj instanceof LoopingResponse){
+                String s1 = this.period;
+                String s2 = ((LoopingResponse) obj).period;
+
+                // Equal only when both the period and the map contents match.
+                if (NullSafe.areEqual(s1, s2)) {
+                    HashMap bVar1 = this.categoryAmounts;
+                    HashMap b2 = ((LoopingResponse) obj).categoryAmounts;
+
+                    return (bVar1.equals(b2));
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String s = this.period;
+
+        int n = s.hashCode() * 31;
+        return this.categoryAmounts.hashCode() + n;
+    }
+
+    @Override
+    public final String toString() {
+        // period is formatted through Period.asString, not printed raw.
+        String s1 = Period.asString(this.period);
+        HashMap amounts = this.categoryAmounts;
+        return "LoopingResponse(period=" + s1 + ", categoryAmounts=" + amounts + ")";
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.SignUpSubmitAction;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class LoyaltySignUpKt {
+    /**
+     * Body of the sign-up screen. Slot values are read with T() and stored with p0(). The EMPTY
+     * placeholder marks the first composition, so each state below is created once and reused on
+     * later passes.
+     */
+    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, NoArgFunction onCloseScreen, r74 updateCustomer, ValueChecker composer, int $changed) {
+        x84 composerImpl = (x84)composer;
+        composerImpl.h0(1506769614);
+        // Change bits for customer (4/2), organizationName (32/16) and updateCustomer (2048/1024)
+        // are merged with the caller's $changed. Other parameters keep only the bits passed in.
+        int n = (composerImpl.e(customer) ? 4 : 2) | $changed | (composerImpl.j(organizationName) ? 32 : 16) | (composerImpl.j(updateCustomer) ? 2048 : 1024);
+        Disposable rScopeUpdateScope;
+        SignUpScreenLambda restartBlock;
+        // Runs the body unless the masked bits say nothing relevant changed. Otherwise Z() skips
+        // the content, and only the restart block is set again.
+        if (composerImpl.W(n & 1, (n & 1171) != 1170)) {
+            ThemeProvider themeProvider = ColorDefaults.provider;
+            Object object = composerImpl.T();
+            ValueChecker.Companion.getClass();
+            EmptyLabel empty = Placeholders.EMPTY;
+            if (object == empty) {
+                object = CompositionScopes.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.p0(object);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope)object;
+            Object object1 = composerImpl.T();
+            if (object1 == empty) {
+                object1 = androidx.compose.runtime.k.g(Boolean.FALSE);
+                composerImpl.p0(object1);
+            }
+            w37 mutableState = (w37)object1;
+            Object object2 = composerImpl.T();
+            if (object2 == empty) {
+                object2 = androidx.compose.runtime.k.g(Boolean.FALSE);
+                composerImpl.p0(object2);
+            }
+            w37 mutableState3 = (w37)object2;
+            Object object3 = composerImpl.T();
+            if (object3 == empty) {
+                object3 = androidx.compose.runtime.k.g("");
+                composerImpl.p0(object3);
+            }
+            w37 mutableState2 = (w37)object3;
+            Object object4 = composerImpl.T();
+            if (object4 == empty) {
+                // Seeded from customer.loyaltyDetails only on first composition. A later customer
+                // value does not reset this state.
+                object4 = androidx.compose.runtime.k.g(customer.loyaltyDetails);
+                composerImpl.p0(object4);
+            }
+            w37 mutableState4 = (w37)object4;
+            String signingUpError = CartLineAccessor.getString(composerImpl, R$string.alpineIq_loyalty_error_signing_up);
+            String badRequestError = CartLineAccessor.getString(composerImpl, R$string.alpineIq_loyalty_error_signing_up_bad_request);
+            boolean changed = composerImpl.e(coroutineScope);
+            // The submit action is rebuilt when the scope, customer, either error string, or
+            // updateCustomer changes. The test (n & 7168) == 2048 checks updateCustomer's bits.
+            // Otherwise the cached action is reused.
+            boolean changed4 = changed | ((n & 7168) == 2048) | composerImpl.e(customer) | composerImpl.j(signingUpError) | composerImpl.j(badRequestError);
+            Object intValue = composerImpl.T();
+            if (changed4 || intValue == empty) {
+                intValue = new SignUpSubmitAction(coroutineScope, updateCustomer, customer, signingUpError, badRequestError, onCloseScreen, mutableState4, mutableState, mutableState2);
+                composerImpl.p0(intValue);
+            }
+            NoArgFunction onSubmit = (NoArgFunction)intValue;
+            // Each branch opens its own group key, so slots remembered in one branch never line up
+            // with the other's.
+            if ((Boolean)mutableState.getValue()) {
+                composerImpl.f0(1480141083);
+                String errorMessage = (String)mutableState2.getValue();
+                Object object5 = composerImpl.T();
+                if (object5 == empty) {
+                    // Cached once, so the dismiss callback keeps the same instance across
+                    // recompositions.
+                    object5 = new StateLambda(mutableState, (byte) 5);
+                    composerImpl.p0(object5);
+                }
+                ContentHelpers.renderLabeledSection(errorMessage, null, (NoArgFunction)object5, composerImpl, 3120);
+                composerImpl.s(false);
+            } else {
+                composerImpl.f0(1480288116);
+                composerImpl.s(false);
+            }
+            boolean hasContact = customer.primaryContact != null || customer.secondaryContact != null;
+            // The error banner is shown only when the customer has no contact at all
+            mutableState3.setValue(Boolean.valueOf(!hasContact));
+            if ((Boolean)mutableState3.getValue()) {
+                composerImpl.f0(1480407993);
+                Object b5 = composerImpl.T();
+                if (b5 == empty) {
+                    b5 = new CallbackStateLambda(onCloseScreen, mutableState3, (byte) 3);
+                    composerImpl.p0(b5);
+                }
+                SignUpErrorBanner((NoArgFunction)b5, composerImpl, 0);
+                composerImpl.s(false);
+                // w() may return no scope. In that case nothing is registered and the method
+                // returns early.
+                rScopeUpdateScope = composerImpl.w();
+                if (rScopeUpdateScope == null) {
+                    return;
+                }
+                // Each path registers a block that captures the same arguments. Only the byte tag
+                // differs.
+                restartBlock = new SignUpScreenLambda(customer, organizationName, onCloseScreen, updateCustomer, $changed, (byte) 0);
+            } else {
+                composerImpl.f0(1480601991);
+                TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(842736624, new LoyaltySignUpContent(onCloseScreen, customer, organizationName, mutableState4, onSubmit, (byte) 1), composerImpl), composerImpl, 6);
+                composerImpl.s(false);
+                rScopeUpdateScope = composerImpl.w();
+                if (rScopeUpdateScope == null) {
+                    return;
+                }
+                restartBlock = new SignUpScreenLambda(customer, organizationName, onCloseScreen, updateCustomer, $changed, (byte) 1);
+            }
+        }
+        else {
+            composerImpl.Z();
+            rScopeUpdateScope = composerImpl.w();
+            if (rScopeUpdateScope == null) {
+                return;
+            }
+            restartBlock = new SignUpScreenLambda(customer, organizationName, onCloseScreen, updateCustomer, $changed, (byte) 2);
+        }
+        rScopeUpdateScope.block = restartBlock;
+    }
+
+    public static final void SignUpErrorBanner(NoArgFunction onDone, ValueChecker composer, int $changed) {
+        x84 composerImpl = (x84)composer;
+        composerImpl.h0(1393707627);
+        int n = (composerImpl.e(onDone) ? 4 : 2) | $changed;
+        // Skips to Z() when onDone's bits report it unchanged. The restart block is registered on
+        // both paths.
+        if (composerImpl.W(n & 1, (n & 3) != 2)) {
+            ThemeProvider themeProvider = ColorDefaults.provider;
+            TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(1404460164, new SignUpContentLambda(onDone, (byte) 5), composerImpl), composerImpl, 6);
+        }
+        else {
+            composerImpl.Z();
+        }
+        Disposable rScopeUpdateScope = composerImpl.w();
+        if (rScopeUpdateScope != null) {
+            rScopeUpdateScope.block = new SignUpContentLambda(onDone, $changed, (byte) 6);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * Manufacturer record. Equality compares all four fields, and the hash mixes them in the same
+ * order.
+ */
+public final class ManufacturerEntity {
+
+    public final int manufacturerId;
+
+    public final String manufacturerName;
+    public final UUID catalogId;
+    public final boolean createdDuringPreviousUpdate;
+
+    public ManufacturerEntity(int i, String str, UUID uuid, boolean z) {
+        // A null name throws NullPointerException here. catalogId is not checked.
+        str.getClass();
+        this.manufacturerId = i;
+        this.manufacturerName = str;
+        this.catalogId = uuid;
+        this.createdDuringPreviousUpdate = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ManufacturerEntity)) {
+            return false;
+        }
+        ManufacturerEntity manufacturerEntity = (ManufacturerEntity) obj;
+        return this.manufacturerId == manufacturerEntity.manufacturerId && Intrinsics.b(this.manufacturerName, manufacturerEntity.manufacturerName) && this.catalogId.equals(manufacturerEntity.catalogId) && this.createdDuringPreviousUpdate == manufacturerEntity.createdDuringPreviousUpdate;
+    }
+
+    public final int hashCode() {
+        int hash = StringHashes.mix(this.manufacturerId * 31, 31, this.manufacturerName);
+        // The boolean adds 1231 for true and 1237 for false, the same values Boolean.hashCode
+        // uses. Changing the mix order changes every hash.
+        return ObjectHashes.mix(this.catalogId, hash, 31) + (this.createdDuringPreviousUpdate ? 1231 : 1237);
+    }
+
+    public final String toString() {
+        StringBuilder s = CommonUtils3.startBuilder("ManufacturerEntity(manufacturerId=", ", manufacturerName=", this.manufacturerName, this.manufacturerId, ", catalogId=");
+        s.append(this.catalogId);
+        s.append(", createdDuringPreviousUpdate=");
+        s.append(this.createdDuringPreviousUpdate);
+        s.append(')');
+        return s.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface MapBuilder2 extends Map, MutableMapLike {
+    PersistentHashMap build();
+}

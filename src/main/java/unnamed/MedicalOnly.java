@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Pair;
+
+public final class MedicalOnly extends ProductRestriction {
+   public final Pair value;
+
+   public MedicalOnly(Pair value) {
+      super(0);
+      this.value = value;
+   }
+
+   /**
+    * Equality depends only on value.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof MedicalOnly)) {
+         return false;
+      }
+      MedicalOnly medicalOnly = (MedicalOnly) other;
+      if (!Equality.areEqual(value, medicalOnly.value)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // value is dereferenced here, so a MedicalOnly with a null value cannot be hashed.
+      return value.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "MedicalOnly(value=" + value + ")";
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs a message class with a parser from raw bytes.
+ */
+public interface MessageCodec {
+   Class getMessageClass();
+
+   Object parseFrom(byte[] data);
+}

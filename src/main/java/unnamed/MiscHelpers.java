@@ -1,0 +1,264 @@
+package unnamed;
+
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
+import com.sun.mail.util.PropUtil;
+
+import java.util.List;
+import java.util.UUID;
+
+import javax.mail.Session;
+
+import kotlin.uuid.Uuid;
+
+public abstract class MiscHelpers {
+
+    /**
+     * The key is the three parts joined with no separator, e.g. "mail." + "smtp" + ".auth" gives
+     * "mail.smtp.auth". defaultVal is returned when the session has no such property.
+     */
+    public static boolean getSessionBooleanProperty(String pName, String subKey, String keySuffix, Session session, boolean defaultVal) {
+        StringBuffer stringBuffer = new StringBuffer(pName);
+        stringBuffer.append(subKey);
+        stringBuffer.append(keySuffix);
+        return PropUtil.getBooleanSessionProperty(session, stringBuffer.toString(), defaultVal);
+    }
+
+    public static boolean isNonNull(List list) {
+        return list != null;
+    }
+
+    /**
+     * The read of f sits between yda.b and yda.e. The finally block restores the previous state
+     * even when the read throws, then q is asked for item n.
+     */
+    public static j16 getLazyItemContent(DelegatingHelper delegatingHelper, int n) {
+        c26 info;
+        delegatingHelper.getClass();
+        yda snapshots = zda.e;
+        androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) delegatingHelper.delegate;
+        snapshots.getClass();
+        zda current = yda.a();
+        g74 observer = current != null ? current.e() : null;
+        zda previous = yda.b(current);
+        try {
+            info = (c26) lazyState.f.getValue();
+        } finally {
+            yda.e(current, previous, observer);
+        }
+        return lazyState.q.a(n, info.j, lazyState.d, new vc5(n, info));
+    }
+
+    public static ow6 applyToModifier(nd9 scope, Modifier2 modifier, float n) {
+        return scope.a(modifier, n, true);
+    }
+
+    // Stores the scanner prefix only when it changed, then refreshes analytics.
+    public static void syncDeviceSettings(BarcodeScannerController barcodeScannerController) {
+        if (DeviceSettings.InstanceHolder.INSTANCE.getScannerUtilityName().equals(barcodeScannerController.getPrefix())) {
+            return;
+        }
+        DeviceSettings.InstanceHolder.INSTANCE.setScannerUtilityName(barcodeScannerController.getPrefix());
+        Analytics.Companion.getClass();
+        Analytics.a.a().b();
+    }
+
+    /**
+     * Reads k55.V with n63.c as the default, then throws on a null result.
+     */
+    public static n63 getRequiredConfig(ConfigDefaults configDefaults) {
+        n63 range = (n63) configDefaults.h(k55.V, n63.c);
+        range.getClass();
+        return range;
+    }
+
+    public static long getDefaultDuration() {
+        ZeroConstants2.ZERO.getClass();
+        return ZeroConstants2.ZERO_PACKED;
+    }
+
+    public static void addContentItem(ItemProviderSource itemProviderSource, int n, g74 key, androidx.compose.runtime.internal.a content) {
+        uz5 defaultType = uz5.a;
+        itemProviderSource.b.a(n, new TypedKey(key, ItemProviderSource.c, defaultType, content));
+    }
+
+    public static RenderSurface createCollectionItems(rn6 scope, int n, int n2, g74 block) {
+        return scope.V(n, n2, kotlin.collections.b.c(), block);
+    }
+
+    public static long distanceBetween(Measurement2 measurement2, Measurement2 measurement22) {
+        tf7.b.getClass();
+        return measurement2.G(measurement22, 0L);
+    }
+
+    /**
+     * Adds the two sizes to k's result for n. If k returns 1, then 1 + 4 + 2 = 7.
+     */
+    public static int computeTagSize(int n, int n2, int n3) {
+        return CodedOutputStream.k(n) + n2 + n3;
+    }
+
+    /**
+     * Integer division truncates first: (10 / 3) * 4 + 1 = 3 * 4 + 1 = 13.
+     */
+    public static int computeLinearIndex(int n, int n2, int n3, int n4) {
+        return (n / n2) * n3 + n4;
+    }
+
+    /**
+     * Adds i to the long's hash, then multiplies by i2. Overflow wraps without error.
+     */
+    public static int hashWithLong(int i, int i2, long n) {
+        int hashLong = CommonUtils3.hashLong(n);
+        return (hashLong + i) * i2;
+    }
+
+    /**
+     * Same shape as hashWithLong, using the style's own hash.
+     */
+    public static int hashWithObject(TextStyleHolder textStyleHolder, int objectHash, int mult) {
+        int copy = (textStyleHolder.hashCode() + objectHash) * mult;
+        return copy;
+    }
+
+    // Throws when both operands share a sign that the sum does not.
+    public static long addExactLong(long l, long l2) {
+        long l3 = l + l2;
+        // Example: Long.MAX_VALUE + 1 wraps to Long.MIN_VALUE. Both operands are positive and the
+        // sum is negative, so this throws.
+        if (((l ^ l3) < 0) & ((l ^ l2) >= 0)) {
+            throw new ArithmeticException();
+        }
+        return l3;
+    }
+
+    /**
+     * input is only checked for null. The exception carries no message.
+     */
+    public static ClassCastException newClassCastException(Object input) {
+        input.getClass();
+        return new ClassCastException();
+    }
+
+    public static String appendObject(Object callable, String string) {
+        StringBuilder sb = new StringBuilder(string);
+        sb.append(callable);
+        return sb.toString();
+    }
+
+    public static String concatStrings(String st1, String st2) {
+        StringBuilder sb = new StringBuilder(st1);
+        sb.append(st2);
+        String res = sb.toString();
+        return res.toString();
+    }
+
+    /**
+     * The uuid goes between the two strings: st1, then u, then st2.
+     */
+    public static String concatWithUuid(String st1, String st2, Uuid u) {
+        StringBuilder sb = new StringBuilder(st1);
+        sb.append(u);
+        sb.append(st2);
+        String res = sb.toString();
+        return res;
+    }
+
+    /**
+     * Appends to the caller's buffer, so sb still holds the added text after the call.
+     */
+    public static String appendStrings(StringBuffer sb, String str1, String str2) {
+        sb.append(str1);
+        sb.append(str2);
+        String res = sb.toString();
+        return res;
+    }
+
+    public static String appendFourStrings(StringBuilder sb, String str1, String s2, String str3, String s4) {
+        sb.append(str1);
+        sb.append(s2);
+        sb.append(str3);
+        sb.append(s4);
+        String res = sb.toString();
+        return res;
+    }
+
+    /**
+     * Order is string, string2, string3, then n. The builder is returned so more can be appended.
+     */
+    public static StringBuilder appendWithLong(long n, String string, String string2, String string3) {
+        StringBuilder basSb = new StringBuilder(string);
+        basSb.append(string2);
+        basSb.append(string3);
+        basSb.append(n);
+        return basSb;
+    }
+
+    public static StringBuilder appendWithUuid(String string, UUID uuid, String string2, int n, String string3) {
+        StringBuilder basSb = new StringBuilder(string);
+        basSb.append(uuid);
+        basSb.append(string2);
+        basSb.append(n);
+        basSb.append(string3);
+        return basSb;
+    }
+
+    public static Throwable wrapClassNotFound(ClassNotFoundException callable) {
+        NoClassDefFoundError errorFull = new NoClassDefFoundError();
+        return errorFull.initCause(callable);
+    }
+
+    public static void requireNonNegative(int g, int gw, int gh, int left, int top) {
+        CheckoutSupportUtils.packIntToHigh(g);
+        CheckoutSupportUtils.packIntToHigh(gw);
+        CheckoutSupportUtils.packIntToHigh(gh);
+        CheckoutSupportUtils.packIntToHigh(left);
+        CheckoutSupportUtils.packIntToHigh(top);
+    }
+
+    /**
+     * Runs function with n as the changed value, then calls s with z and then with z2.
+     */
+    public static void invokeAndSetFlags(int n, r74 function, x84 composerImpl, boolean z, boolean z2) {
+        function.invoke(composerImpl, n);
+        composerImpl.s(z);
+        composerImpl.s(z2);
+    }
+
+    public static void configureBinding(AnalyticEvent analyticEvent1, String eventTag, String eventKey, Analytics analytics, AnalyticEvent todoEvent) {
+        analyticEvent1.g(eventTag, eventKey);
+        analytics.getClass();
+        Analytics.a(todoEvent);
+    }
+
+    /**
+     * The four strings go to y in argument order.
+     */
+    public static void addAllStrings(SqlDatabase sqlDatabase, String table, String column, String s3, String s4) {
+        sqlDatabase.y(table);
+        sqlDatabase.y(column);
+        sqlDatabase.y(s3);
+        sqlDatabase.y(s4);
+    }
+
+    /**
+     * Throws NullPointerException at the first null argument, checked left to right.
+     */
+    public static void requireNonNullStrings(String st1, String st2, String st3, String st4, String st5) {
+        st1.getClass();
+        st2.getClass();
+        st3.getClass();
+        st4.getClass();
+        st5.getClass();
+    }
+
+    /**
+     * Booleans append as "true" or "false", e.g. (true, ",", false, "x") gives "true,falsex".
+     */
+    public static void appendBooleanFields(StringBuilder sb, boolean sq, String str, boolean z2, String fullName) {
+        sb.append(sq);
+        sb.append(str);
+        sb.append(z2);
+        sb.append(fullName);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Builds a clickable modifier whose indication and click handling share one remembered
+ * EventMarker.
+ */
+public final class ModifierLambda implements ComposeLambda4 {
+    public final VisualIndication source;
+    public final boolean enabled;
+    public final BrushHolder tracker;
+    public final NoArgFunction callbacks;
+
+    public ModifierLambda(VisualIndication source, boolean enabled, BrushHolder tracker, NoArgFunction callbacks) {
+        this.source = source;
+        this.enabled = enabled;
+        this.tracker = tracker;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object modifier, Object composerArg, Object changed) {
+        Modifier2 modifier2 = (Modifier2) modifier;
+        ValueChecker valueChecker = (ValueChecker) composerArg;
+        ((Number) changed).intValue();
+        ComposerImpl composer = (ComposerImpl) valueChecker;
+        composer.f0(-1525724089);
+        ColorKey localTheme = ColorDefaults.current;
+        Object remembered = composer.T();
+        ValueChecker.Companion.getClass();
+        // The marker is created only when the slot still holds Placeholders.EMPTY. Later calls
+        // reuse the stored one.
+        if (remembered == Placeholders.EMPTY) {
+            remembered = CommonUtils3.createAndRemember(composer);
+        }
+        EventMarker petState = (EventMarker) remembered;
+        VisualIndication dispatcher = this.source;
+        Modifier2 buttonModifier = Modifier2.Companion;
+        buttonModifier = IndicationModifiers.withIndication(buttonModifier, petState, dispatcher);
+        BrushHolder tracker = this.tracker;
+        NoArgFunction triggerContinuation = this.callbacks;
+        boolean enabled = this.enabled;
+        // Passing the same petState to the indication and the click element ties their interaction
+        // state together.
+        buttonModifier = buttonModifier.then(new ClickHandlerElement(petState, null, false, enabled, null, tracker, triggerContinuation));
+        composer.s(false);
+        return buttonModifier;
+    }
+}

@@ -1,0 +1,735 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.view.animation.PathInterpolator;
+import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.camera.camera2.pipe.compat.Camera2CameraController;
+import androidx.compose.material3.internal.SwipeEdge;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import com.bumptech.glide.integration.ktx.Status;
+import com.google.accompanist.drawablepainter.DrawablePainter;
+import com.dorlelia.pos.checkout.calculator.CalculatorContent;
+import com.dorlelia.pos.checkout.giftcards.GiftCardActivationFragment;
+import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2;
+import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment;
+import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2;
+import com.dorlelia.pos.constants.enums.PaymentMethodTypes;
+import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
+import com.dorlelia.pos.models.catalog.CatalogTreeNode;
+import com.dorlelia.pos.models.payments.MappedPaymentMethod;
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.TreeSet;
+import java.util.concurrent.CancellationException;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.uuid.Uuid;
+
+/**
+ * A flow collector whose behaviour depends on actionId. Each id fixes the runtime types of both
+ * the target and the emitted value, and a mismatch fails with ClassCastException. Ids 0 to 22 have
+ * their own branch, and every other id is handled as a camera state relay.
+ */
+public final class MultiActionCollector implements FlowCollector {
+    public final byte actionId;
+    public final Object target;
+
+    /**
+     * The target must match what the chosen actionId's branch casts it to.
+     */
+    public MultiActionCollector(Object target, byte actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    /**
+     * Returns Unit.INSTANCE once the value is handled. A branch that calls a suspending function
+     * returns COROUTINE_SUSPENDED unchanged, so the caller's coroutine is resumed later instead of
+     * continuing now.
+     */
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        switch (actionId) {
+            case 0 -> {
+                ImeController manager = (ImeController) target;
+                // The call in this block is only made on API level 34 and above. Below that level,
+                // the emission is ignored.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    InputMethodManager inputMethodManager = manager.getInputMethodManager();
+                    View view = manager.view;
+                    InputMethodApi34.notifyView(inputMethodManager, view);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                ((SignalReceiver) this.target).onSignal();
+                return Unit.INSTANCE;
+            }
+            case 2 -> {
+                BackGestureEvent event = (BackGestureEvent) value;
+                BackEventStateHolder machine = (BackEventStateHolder) target;
+                float touchOffset = event.touchX;
+                float touchY = event.touchY;
+                float progress = event.progress;
+                int swipeEdgeEncoded = event.swipeEdge;
+                SwipeEdge edge;
+
+                // The swipe edge arrives as an int: 0 is left, 1 is right, and any other value
+                // means no edge.
+                switch (swipeEdgeEncoded) {
+                    case 0:
+                        edge = SwipeEdge.Left;
+                        break;
+                    case 1:
+                        edge = SwipeEdge.Right;
+                        break;
+                    default:
+                        edge = SwipeEdge.None;
+                        break;
+                }
+
+                InProgressState state = new InProgressState(touchOffset, touchY, progress, edge);
+
+                machine.state.setValue(state);
+                return Unit.INSTANCE;
+            }
+            case 3 -> {
+                Invoice2 currentInvoice = (Invoice2) value;
+                CalculatorContent content = (CalculatorContent) target;
+                content.getViewModel().invoice.k(currentInvoice);
+                // A default payment result is built only when none is set yet. Later invoice
+                // emissions keep whatever result is already there and only refresh the amounts
+                // below.
+                if (content.getViewModel().paymentResult.d() == null) {
+                    PaymentResult forcedPaymentResult;
+                    UserSession instance = UserSession.getInstance();
+                    UserInfo userInfo = InvoiceUtils.getCurrentUserInfo(instance);
+                    try {
+                        PaymentMethodTypes paymentMethodType =
+                                PaymentMethodTypes.valueOf(content.paymentMethodTypeName);
+                        switch (paymentMethodType) {
+                            case PhysicalCurrency -> {
+                                PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                int paymentMethodId = paymentMethod.id;
+                                PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                forcedPaymentResult = new CashPaymentResult(paymentMethodId, settings);
+                            }
+                            case NonIntegratedCard -> {
+                                PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                int paymentMethodId = paymentMethod.id;
+                                PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                forcedPaymentResult = new NonIntegratedCardPaymentResult(paymentMethodId, settings);
+                            }
+                            case IntegratedCard -> {
+                                PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                int paymentMethodId = paymentMethod.id;
+                                PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                forcedPaymentResult = new IntegratedCardPaymentResult(paymentMethodId, "", -1L, settings);
+                            }
+                            case OnlinePayment, OnlineCreditCard -> {
+                                PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                int paymentMethodId = paymentMethod.id;
+                                PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                forcedPaymentResult = new OnlinePaymentResult(paymentMethodId, settings, "", "");
+                            }
+                            case CustomerAccount -> {
+                                PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                int paymentMethodId = paymentMethod.id;
+                                PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                CartCustomer customer = currentInvoice.cart.customer;
+                                Uuid customerId;
+                                CustomerAccountDetails account;
+                                // The customer's account id is used only when both the customer
+                                // and the account exist.
+                                if (customer != null && (account = customer.account) != null) {
+                                    customerId = account.id;
+                                } else {
+                                    customerId = kotlin.uuid.b.c();
+                                }
+                                forcedPaymentResult = new CustomerAccountPaymentResult(paymentMethodId, customerId, settings);
+                            }
+                            case IntegratedGiftCard -> {
+                                PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                int paymentMethodId = paymentMethod.id;
+                                PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                forcedPaymentResult = new GiftCardPaymentResult(paymentMethodId, settings, "", "");
+                            }
+                            case Other -> {
+                                PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                int paymentMethodId = paymentMethod.id;
+                                PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                forcedPaymentResult = new OtherPaymentResult(paymentMethodId, settings);
+                            }
+                            case CovaPay -> {
+                                String covaPayMethod = content.covaPayMethodName;
+                                if (covaPayMethod == null) {
+                                    PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                    int paymentMethodId = paymentMethod.id;
+                                    PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                    forcedPaymentResult = new FallbackPaymentResult(paymentMethodId, settings);
+                                } else {
+                                    // The method is matched by its exact display string. Any other
+                                    // text, including a change in spelling or case, lands in the
+                                    // fallback default.
+                                    switch (covaPayMethod) {
+                                        case "MOTO (integrated)" -> {
+                                            PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                            int paymentMethodId = paymentMethod.id;
+                                            PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                            forcedPaymentResult = new CovaPayCardPaymentResult(paymentMethodId, "", "", "", settings, true, 32);
+                                        }
+                                        case "ACH In-Store" -> {
+                                            PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                            int paymentMethodId = paymentMethod.id;
+                                            PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                            forcedPaymentResult = new AchPaymentResult(paymentMethodId, "", settings);
+                                        }
+                                        case "Integrated Cashless ATM (US)" -> {
+                                            // An IllegalArgumentException while reading the
+                                            // integration type gives a fallback result instead of
+                                            // either cashless ATM result.
+                                            try {
+                                                CovaPayIntegrationType covaPayIntegrationType = SalesInvoiceKt.getCovaPayIntegrationType();
+                                                if (covaPayIntegrationType == CovaPayIntegrationType.TFI) {
+                                                    PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                                    int paymentMethodId = paymentMethod.id;
+                                                    PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                                    forcedPaymentResult = new TfiCashlessAtmPaymentResult(paymentMethodId, "", "", "", settings);
+                                                } else {
+                                                    PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                                    int paymentMethodId = paymentMethod.id;
+                                                    PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                                    forcedPaymentResult = new CashlessAtmPaymentResult(paymentMethodId, "", "", "", settings);
+                                                }
+                                            } catch (IllegalArgumentException e) {
+                                                PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                                int paymentMethodId = paymentMethod.id;
+                                                PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                                forcedPaymentResult = new FallbackPaymentResult(paymentMethodId, settings);
+                                            }
+                                        }
+                                        case "PIN Debit", "Integrated Card Payment (US)" -> {
+                                            PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                            int paymentMethodId = paymentMethod.id;
+                                            PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                            forcedPaymentResult = new CovaPayUsCardPaymentResult(paymentMethodId, "", "", null, settings);
+                                        }
+                                        case "Integrated Card Payment" -> {
+                                            PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                            int paymentMethodId = paymentMethod.id;
+                                            PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                            forcedPaymentResult = new CovaPayCardPaymentResult(paymentMethodId, "", "", "", settings, false, 32);
+                                        }
+                                        case "Integrated Online Payment" -> {
+                                            PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                            int paymentMethodId = paymentMethod.id;
+                                            PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                            forcedPaymentResult = new CovaPayOnlinePaymentResult(paymentMethodId, "", "", "", settings, null);
+                                        }
+                                        default -> {
+                                            PaymentMethodInfo paymentMethod = content.paymentMethod;
+                                            int paymentMethodId = paymentMethod.id;
+                                            PaymentSettings settings = content.createPaymentSettings(userInfo);
+                                            forcedPaymentResult = new FallbackPaymentResult(paymentMethodId, settings);
+                                        }
+                                    }
+                                }
+                            }
+                            // Enum constants not listed above throw NoWhenBranchMatchedException.
+                            // It is not an IllegalArgumentException, so the catch below does not
+                            // turn it into a fallback.
+                            default -> throw new NoWhenBranchMatchedException();
+                        }
+                    } catch (IllegalArgumentException e2) {
+                        PaymentMethodInfo paymentMethod = content.paymentMethod;
+                        int paymentMethodId = paymentMethod.id;
+                        PaymentSettings settings = content.createPaymentSettings(userInfo);
+                        forcedPaymentResult = new FallbackPaymentResult(paymentMethodId, settings);
+                    }
+                    content.getViewModel().paymentResult.k(forcedPaymentResult);
+                }
+                PaymentResult forcedPaymentResult = (PaymentResult) content.getViewModel().paymentResult.d();
+                if (forcedPaymentResult != null) {
+                    if (OrderPrintUtils.getPayload(forcedPaymentResult).suggestsCashAmounts) {
+                        Object invoiceObject = content.getViewModel().invoice.d();
+                        Money totalAmount = CheckoutSupportUtils.getTotalAmount((Invoice2) invoiceObject);
+                        // Cash suggestions are only built for a positive total. For a zero or
+                        // negative total, nothing in this block sets the amount input.
+                        if (DecimalConverter.toBigDecimal(totalAmount.value).compareTo(BigDecimal.ZERO) > 0) {
+                            Object invoiceObject2 = content.getViewModel().invoice.d();
+                            Money totalAmount2 = CheckoutSupportUtils.getTotalAmount((Invoice2) invoiceObject2);
+                            BigDecimal totalAmountBigDecimal = DecimalConverter.toBigDecimal(totalAmount2.value);
+                            Double[] suggestedInputValues = {5.0, 10.0, 20.0, 50.0, 100.0};
+                            // The TreeSet keeps the suggestions sorted ascending and drops equal
+                            // amounts. It compares by value, so 40.0 and 40.00 count once. For
+                            // 37.40 the first loop gives {40, 50, 100}.
+                            TreeSet<BigDecimal> treeSet = new TreeSet<>();
+                            for (int i = 0; i < 5; i++) {
+                                double suggestedInputValue = suggestedInputValues[i];
+                                // Round the total up to the next multiple of each note. For 37.40
+                                // the 5 note gives ceil(7.48) * 5 = 40, and the 100 note gives
+                                // 100. This is computed in double, so the result can carry binary
+                                // rounding error.
+                                BigDecimal roundedValue = BigDecimal.valueOf(Math.ceil(totalAmountBigDecimal.doubleValue() / suggestedInputValue) * suggestedInputValue);
+                                if (roundedValue.compareTo(totalAmountBigDecimal) >= 0) {
+                                    treeSet.add(roundedValue);
+                                }
+                            }
+                            // Too few round-ups: combine a multiple of a large note with smaller notes
+                            if (treeSet.size() < 2) {
+                                BigDecimal currentAmount = totalAmountBigDecimal;
+                                // Start from the largest note and step down until at least two
+                                // distinct amounts exist. For a total of 100.00 the 100 pass
+                                // yields only 100, and the 50 pass adds 110 (50 plus 60 from
+                                // rounding 49.99 up to a 20), giving {100, 110}.
+                                for (int i = 4, j = 3; i >= 0; i--, j--) {
+                                    BigDecimal remainderTest = currentAmount.remainder(BigDecimal.valueOf(suggestedInputValues[i]));
+                                    // When the amount is already an exact multiple of the note,
+                                    // take off one cent so the floor below lands one note lower.
+                                    // For example, 100.00 with the 100 note becomes 99.99, which
+                                    // floors to 0 instead of 100. setScale(2) with no rounding
+                                    // mode throws ArithmeticException if the remainder has more
+                                    // than two decimal places, so totals are expected in whole
+                                    // cents.
+                                    if (Intrinsics.areEqual(remainderTest.setScale(2), BigDecimal.ZERO.setScale(2))) {
+                                        BigDecimal newAmount = currentAmount.subtract(BigDecimal.valueOf(0.01));
+                                        currentAmount = newAmount;
+                                    }
+                                    // Largest multiple of the current note not above the amount.
+                                    // For 99.99 and the 50 note this is 50.
+                                    double floor = Math.floor(currentAmount.doubleValue() / suggestedInputValues[i]) * suggestedInputValues[i];
+                                    for (int k = 0; k < 5; k++) {
+                                        double d3 = suggestedInputValues[k];
+                                        // Only notes smaller than the current one are used to
+                                        // round up the part above the floor. Using the same or a
+                                        // larger note would only repeat the plain round-ups from
+                                        // the first loop.
+                                        if (!(d3 >= suggestedInputValues[i])) {
+                                            treeSet.add(BigDecimal.valueOf((Math.ceil((currentAmount.doubleValue() - floor) / d3) * d3) + floor));
+                                        }
+                                    }
+                                    // Stop as soon as two suggestions exist. j runs one step
+                                    // behind i and reaches -1 on the last pass, so the loop never
+                                    // goes past the 5 note.
+                                    if (treeSet.size() >= 2 || j < 0) {
+                                        break;
+                                    }
+                                }
+                            }
+                            // The array keeps the set's ascending order, so index 0 is the
+                            // smallest suggestion and index 1 the next one.
+                            Object[] suggestedInputArray = treeSet.toArray(new BigDecimal[0]);
+                            if (suggestedInputArray.length == 0) {
+                                CalculatorViewModel viewModel = content.getViewModel();
+                                // The remaining amount is passed as a string of cents. For
+                                // example, 12.34 becomes "1234", and longValue drops any fraction
+                                // of a cent.
+                                String amountValue = String.valueOf(content.getRemainingAmount().multiply(new BigDecimal(100)).longValue());
+                                viewModel.setAmountInput(amountValue);
+                            } else {
+                                CalculatorViewModel viewModel = content.getViewModel();
+                                BigDecimal rawAmountInput = totalAmountBigDecimal.abs();
+                                int arraySize = suggestedInputArray.length == 0 ? 1 : 0;
+                                if (arraySize == 0) {
+                                    androidx.lifecycle.b0 liveData = viewModel.showSuggestions;
+                                    Boolean visibilityState = true;
+                                    liveData.i(visibilityState);
+                                    viewModel.amountDue.i(rawAmountInput);
+                                    // The smallest suggestion goes first. Without a second
+                                    // suggestion, the second slot shows zero.
+                                    viewModel.firstSuggestion.i(suggestedInputArray[0]);
+                                    if (suggestedInputArray.length > 1) {
+                                        viewModel.secondSuggestion.i(suggestedInputArray[1]);
+                                    } else {
+                                        viewModel.secondSuggestion.i(BigDecimal.ZERO);
+                                    }
+                                } else {
+                                    androidx.lifecycle.b0 liveData = viewModel.showSuggestions;
+                                    Boolean visibilityState = false;
+                                    liveData.i(visibilityState);
+                                }
+                            }
+                        }
+                    }
+                    // Methods that do not suggest cash amounts always start with the full
+                    // remaining amount in cents.
+                    if (!OrderPrintUtils.getPayload(forcedPaymentResult).suggestsCashAmounts) {
+                        CalculatorViewModel viewModel = content.getViewModel();
+                        String amountValue = String.valueOf(content.getRemainingAmount().multiply(new BigDecimal(100)).longValue());
+                        viewModel.setAmountInput(amountValue);
+                    }
+                    // For account payments, the amount is capped at the balance left after the
+                    // account payments already on the invoice. For example, a balance of 50 with
+                    // 20 already used and a total of 45 leaves 30, so the input becomes "3000".
+                    if (forcedPaymentResult instanceof CustomerAccountPaymentResult) {
+                        Object invoiceObject3 = content.getViewModel().invoice.d();
+                        Iterable<?> paymentResults = ((Invoice2) invoiceObject3).payments;
+                        ArrayList<CustomerAccountPaymentResult> yourListOfObjects = new ArrayList<>();
+                        for (Object result : paymentResults) {
+                            if (result instanceof CustomerAccountPaymentResult) {
+                                yourListOfObjects.add((CustomerAccountPaymentResult) result);
+                            }
+                        }
+                        BigDecimal valueOf = BigDecimal.valueOf(0L);
+
+                        for (CustomerAccountPaymentResult yourObject : yourListOfObjects) {
+                            // Add your valueOf amount to the total sum variable
+                            com.evrinor.kotlin.bignum.decimal.b amount = yourObject.settings.amount.value;
+                            BigDecimal yourValueOfAmount = DecimalConverter.toBigDecimal(amount);
+                            valueOf = valueOf.add(yourValueOfAmount);
+                        }
+                        Invoice2 currentInvoice2 = (Invoice2) content.getViewModel().invoice.d();
+                        // The amount input is set only when the invoice, cart, customer, account
+                        // and balance are all present. Otherwise the amount set earlier stays.
+                        if (currentInvoice2 != null) {
+                            Cart cart = currentInvoice2.cart;
+                            if (cart != null) {
+                                CartCustomer customer = cart.customer;
+                                if (customer != null) {
+                                    CustomerAccountDetails customerInfo = customer.account;
+                                    if (customerInfo != null) {
+                                        com.evrinor.kotlin.bignum.decimal.b balance = customerInfo.balance.value;
+                                        if (balance != null) {
+                                            BigDecimal customerAccountBalance = DecimalConverter.toBigDecimal(balance);
+                                            Object invoiceObject = content.getViewModel().invoice.d();
+                                            Money totalAmount4 = CheckoutSupportUtils.getTotalAmount((Invoice2) invoiceObject);
+                                            BigDecimal totalAmount5 = DecimalConverter.toBigDecimal(totalAmount4.value);
+                                            BigDecimal remainingBalance = customerAccountBalance.subtract(valueOf);
+                                            // Cap the amount at the remaining account balance
+                                            BigDecimal amountToUse = (totalAmount5.compareTo(remainingBalance) > 0) ? remainingBalance : totalAmount5;
+                                            CalculatorViewModel viewModel = content.getViewModel();
+                                            String messageData = String.valueOf(amountToUse.multiply(new BigDecimal(100)).longValue());
+                                            viewModel.setAmountInput(messageData);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Runs after every input above is set, for each emission that has a payment
+                    // result.
+                    content.getViewModel().refreshState();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4 -> {
+                CameraEvent event = (CameraEvent) value;
+                Camera2CameraController controller = (Camera2CameraController) this.target;
+
+                if (event instanceof CameraAvailable cameraAvailable) {
+                    String cameraId = cameraAvailable.cameraId;
+                    String availableCameraId = controller.d_3.a;
+                    int tag = CameraIds.tag;
+                    // Availability events must belong to this controller's camera. An event for
+                    // another camera id fails the check instead of being passed on.
+                    if (!Intrinsics.areEqual(cameraId, availableCameraId)) {
+                        ThrowHelpers.throwIllegalState("Check failed.");
+                        return null;
+                    }
+                    controller.d(event);
+                } else if (event instanceof CameraUnavailable closingCamera) {
+                    String cameraId = closingCamera.cameraId;
+                    String availableCameraId = controller.d_3.a;
+                    int tag = CameraIds.tag;
+                    // The same camera id check applies to unavailability events.
+                    if (!Intrinsics.areEqual(cameraId, availableCameraId)) {
+                        ThrowHelpers.throwIllegalState("Check failed.");
+                        return null;
+                    }
+                    controller.d(event);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 5 -> {
+                CameraEvent cameraEvent = (CameraEvent) value;
+
+                if (cameraEvent instanceof CameraAvailable) {
+                    androidx.camera.camera2.pipe.compat.g manager = (androidx.camera.camera2.pipe.compat.g) this.target;
+                    manager.f.m(null, cameraEvent);
+                } else if (cameraEvent instanceof CameraUnavailable) {
+                    androidx.camera.camera2.pipe.compat.g manager = (androidx.camera.camera2.pipe.compat.g) this.target;
+                    manager.f.m(null, cameraEvent);
+                } else if (cameraEvent instanceof CameraEvent.Changed) {
+                    androidx.camera.camera2.pipe.compat.g manager = (androidx.camera.camera2.pipe.compat.g) this.target;
+                    Object emitImpResult = manager.h.emit(Unit.INSTANCE, continuation);
+                    if (emitImpResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return emitImpResult;
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 6 -> {
+                Invoice2 currentInvoice = (Invoice2) value;
+                CheckGiftCardBalanceContentV2 content = (CheckGiftCardBalanceContentV2) target;
+                CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.Companion;
+                content.getViewModel().invoice.k(currentInvoice);
+                return Unit.INSTANCE;
+            }
+            case 7 -> {
+                Invoice2 currentInvoice = (Invoice2) value;
+                CheckoutCartContentV2 content = (CheckoutCartContentV2) target;
+                CheckoutCartContentV2.Companion companion = CheckoutCartContentV2.Companion;
+                ((CheckoutCartViewModel) content.viewModelDelegate.getValue()).invoice.l(currentInvoice);
+                return Unit.INSTANCE;
+            }
+            case 8 -> {
+                Invoice2 currentInvoice = (Invoice2) value;
+                PaymentSelectionFragment fragment = (PaymentSelectionFragment) target;
+                PaymentSelectionFragment.Companion companion = PaymentSelectionFragment.Companion;
+                fragment.getViewModel().invoice.k(currentInvoice);
+
+                ArrayList<MappedPaymentMethod> paymentMethods = new ArrayList<>();
+                MappedPaymentMethod[] methods = AppContext.instance.getMappedPaymentMethods();
+
+                for (MappedPaymentMethod method : methods) {
+                    // Account payments are only offered when the cart has a customer
+                    if (method.isAccount()) {
+                        Object invoiceObject = fragment.getViewModel().invoice.d();
+                        if (invoiceObject == null) {
+                            continue;
+                        }
+                        if (((Invoice2) invoiceObject).cart.customer == null) {
+                            continue;
+                        }
+                    }
+
+                    Boolean enabled = method.Enabled;
+                    // Cash is never listed here, and disabled methods are dropped.
+                    if (enabled && !method.isCash()) {
+                        paymentMethods.add(method);
+                    }
+                }
+
+                fragment.getViewModel().paymentMethods.k(paymentMethods);
+
+                return Unit.INSTANCE;
+            }
+            case 9 -> {
+                androidx.room.paging.a loader = (androidx.room.paging.a) this.target;
+                // Throwing CancellationException ends the collection quietly when the paging
+                // source is already invalid, rather than reporting an error.
+                if (loader.b_4.a_4.a) {
+                    throw new CancellationException("PagingSource is invalid");
+                }
+                if (loader.g.get()) {
+                    loader.b_4.b();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10 -> {
+                InputMethodHelper helper = (InputMethodHelper) ((TextInputSession) target).helper;
+                View view = helper.view;
+                InputMethodManager inputMethodManager = helper.getInputMethodManager();
+                CursorAnchorInfo anchorInfo = (CursorAnchorInfo) value;
+                inputMethodManager.updateCursorAnchorInfo(view, anchorInfo);
+                return Unit.INSTANCE;
+            }
+            case 11 -> {
+                androidx.datastore.core.f manager = (androidx.datastore.core.f) target;
+                // Once the state is terminal, the launch is skipped and the emission counts as
+                // handled.
+                Object launchMaybe = manager.h.a() instanceof TerminalState ? Unit.INSTANCE : manager.g(true, continuation);
+                if (launchMaybe == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return launchMaybe;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            }
+            case 12 -> {
+                Object emitResult = ((androidx.lifecycle.c0) target).a(value, continuation);
+                if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return emitResult;
+                }
+                return Unit.INSTANCE;
+            }
+            case 13 -> {
+                PaneFoldingState paneState = (PaneFoldingState) value;
+                PaneLayoutListener listener = ((PaneLayoutObserver) target).listener;
+                Object synchronizeResult = null;
+                if (listener != null) {
+                    SlidingPaneLayout layout = (SlidingPaneLayout) listener.layout;
+                    layout.w = paneState;
+                    PaneTransition transition = new BoundsTransition();
+                    // Pane state changes animate over 300 ms with the given path curve.
+                    // beginDelayed must come before requestLayout so the transition captures the
+                    // bounds before the new layout.
+                    transition.duration = 300L;
+                    transition.interpolator = new PathInterpolator(0.2F, 0.0F, 0.0F, 1.0F);
+                    PaneTransitions.beginDelayed(layout, transition);
+                    layout.requestLayout();
+                    synchronizeResult = Unit.INSTANCE;
+                }
+                if (synchronizeResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return synchronizeResult;
+                }
+                return Unit.INSTANCE;
+            }
+            case 14 -> {
+                Invoice2 currentInvoice = (Invoice2) value;
+                GiftCardActivationFragment fragment = (GiftCardActivationFragment) target;
+                GiftCardActivationFragment.Companion companion = GiftCardActivationFragment.Companion;
+                fragment.getViewModel().giftCards.l(currentInvoice.giftCards);
+                return Unit.INSTANCE;
+            }
+            case 15 -> {
+                StatusHolder status = (StatusHolder) value;
+                com.bumptech.glide.integration.compose.b requestState = (com.bumptech.glide.integration.compose.b) target;
+                Drawable painter;
+                // Only a loaded resource or a placeholder status is expected. Any other status
+                // ends in the no-branch-matched helper.
+                if (status instanceof Resource2) {
+                    painter = (Drawable) ((Resource2) status).resource;
+                } else {
+                    if (!(status instanceof PlaceholderStatus)) {
+                        WhenHelpers.throwNoBranchMatched();
+                        return null;
+                    }
+                    painter = ((PlaceholderStatus) status).placeholder;
+                }
+
+                // Wrap the drawable in a painter matching its kind
+                Painter painter2;
+                // A null drawable gives a null painter, which still replaces a previous painter.
+                if (painter != null) {
+                    if (painter instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) painter).getBitmap();
+                        AndroidImageBitmap imageBitmap = new AndroidImageBitmap(bitmap);
+                        painter2 = new BitmapPainter(imageBitmap);
+                    } else if (painter instanceof ColorDrawable) {
+                        long color = DecimalConverter.toColor(((ColorDrawable) painter).getColor());
+                        painter2 = new ColorPainter(color);
+                    } else {
+                        // mutate() gives this drawable its own state, so changes the painter makes
+                        // do not affect other users of the same drawable.
+                        Drawable drawable = painter.mutate();
+                        painter2 = new DrawablePainter(Objects.requireNonNull(drawable));
+                    }
+                } else {
+                    painter2 = null;
+                }
+
+                Painter oldPainter = requestState.j();
+                // Painters are compared by identity. The old painter is detached before the new
+                // one is attached, and both stored values change together.
+                if (painter2 != oldPainter) {
+                    PainterLifecycle p1Removed = oldPainter instanceof PainterLifecycle ? (PainterLifecycle) oldPainter : null;
+                    if (p1Removed != null) {
+                        p1Removed.onDetached();
+                    }
+
+                    PainterLifecycle p2Removed = painter2 instanceof PainterLifecycle ? (PainterLifecycle) painter2 : null;
+                    if (p2Removed != null) {
+                        p2Removed.onAttached();
+                    }
+
+                    // Store new values
+                    requestState.j.setValue(painter);
+                    requestState.m.setValue(painter2);
+                }
+
+                // The status is updated on every emission, even when the painter is unchanged.
+                Status status2 = status.getStatus();
+                requestState.i.setValue(status2);
+                return Unit.INSTANCE;
+            }
+            case 16 -> {
+                LoadStateItem loadState = (LoadStateItem) value;
+                ((PagingItemsHolder) target).currentItemState.setValue(loadState);
+                return Unit.INSTANCE;
+            }
+            case 17 -> {
+                float depth = ((Number) value).floatValue();
+                ((androidx.compose.ui.platform.j) target).c.setFloatValue(depth);
+                return Unit.INSTANCE;
+            }
+            case 18 -> {
+                PageEvent event = (PageEvent) value;
+                Object dispatchAndJoinResult = ((androidx.paging.q0) target).b.k(event, continuation);
+                if (dispatchAndJoinResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return dispatchAndJoinResult;
+                }
+                return Unit.INSTANCE;
+            }
+            case 19 -> {
+                Unit value2 = (Unit) value;
+                ((Channel) target).trySend(value2);
+                return Unit.INSTANCE;
+            }
+            case 20 -> {
+                int productCount = ((Number) value).intValue();
+                ProductLibraryContent content = (ProductLibraryContent) target;
+                CatalogTreeNode navCategory = content.productLibraryNav != null ? content.productLibraryNav.getNavCategory() : null;
+                // The count is applied only when the navigation is present, and it keeps that
+                // navigation's current category.
+                if (content.productLibraryNav != null) {
+                    content.productLibraryNav.setCategoryAndCount(navCategory, productCount);
+                }
+                return Unit.INSTANCE;
+            }
+            case 21 -> {
+                ExtendedBase extendedBase = (ExtendedBase) value;
+                if (extendedBase instanceof PressRelease) {
+                    NoArgFunction handler = (NoArgFunction) target;
+                    handler.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 22 -> {
+                ExtendedBase extendedBase = (ExtendedBase) value;
+                IntState counter = (IntState) target;
+                // The counter goes up when a press starts or focus is gained, and down when a
+                // press is released or cancelled or focus is lost. It returns to its starting
+                // value only if each start is matched by an end.
+                if (extendedBase instanceof PressStart
+                        || extendedBase instanceof FocusGained
+                ) {
+                    int currentOrderCount = counter.getIntValue();
+                    counter.setIntValue(currentOrderCount + 1);
+                } else if (extendedBase instanceof PressRelease
+                        || extendedBase instanceof FocusLost
+                        || extendedBase instanceof PressCancel
+                ) {
+                    int currentOrderCount = counter.getIntValue();
+                    counter.setIntValue(currentOrderCount - 1);
+                }
+                return Unit.INSTANCE;
+            }
+            default -> {
+                CameraState internalState = (CameraState) value;
+                CameraStateRelay impl = (CameraStateRelay) this.target;
+                // The opened device is wrapped and recorded before it is published, and both
+                // happen under the lock. This way, a reader holding the lock never sees a
+                // published open without the recorded holder.
+                synchronized (impl.lock) {
+                    if (internalState instanceof CameraOpened) {
+                        Camera2DeviceHandle camera = (Camera2DeviceHandle) ((CameraOpened) internalState).camera;
+                        TrackedCameraDevice cameraHolder = new TrackedCameraDevice(camera);
+                        impl.openedCamera = cameraHolder;
+                        CameraOpened opened = new CameraOpened(cameraHolder);
+                        impl.publish(opened);
+                    } else {
+                        impl.publish(internalState);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import androidx.camera.camera2.impl.CapturePipelineImpl;
+import androidx.camera.camera2.impl.CapturePipelineImpl$a;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.uuid.Uuid;
+
+import net.elrozo.domain.order.confirm.commands.LineMatchType;
+
+/**
+ * One function object serves several call sites. The captured byte picks the branch, and what the
+ * captured object and the flag mean depends on that branch.
+ */
+public final class MultiCaseLambda implements ObjectFunction {
+    public final byte $captureMode;
+    public final Object $capturedContinuation;
+    public final boolean $captureResultStatus;
+
+    public MultiCaseLambda(byte mode, Object captured, boolean flag) {
+        this.$captureMode = mode;
+        this.$capturedContinuation = captured;
+        this.$captureResultStatus = flag;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte mode = this.$captureMode;
+        Object result = null;
+        String productName = "";
+        boolean flag = this.$captureResultStatus;
+        Object captured = this.$capturedContinuation;
+        // Each case casts the captured object and the argument to the types its own call site
+        // supplies, so a mode paired with the wrong capture throws ClassCastException.
+        switch (mode) {
+            case 0: {
+                ControllerPair controllerPair = (ControllerPair) captured;
+                EffectScope effectScope = (EffectScope) obj;
+                ((PrimaryToggle) controllerPair.first).setEnabled(flag);
+                ((SecondaryToggle) controllerPair.second).setEnabled(flag);
+                // Both toggles get the same enabled state before the disposer is built.
+                return new EffectDisposer(effectScope, controllerPair, (byte) 0);
+            }
+            case 1: {
+                CapturePipelineImpl capturePipeline = (CapturePipelineImpl) captured;
+                CaptureResultData captureResultData = (CaptureResultData) obj;
+                captureResultData.getClass();
+                CaptureResultCheck resultCheck = new CaptureResultCheck(captureResultData, capturePipeline);
+                CapturePipelineImpl$a n = capturePipeline.n;
+                captureResultData.result.getFrameNumber();
+                // The flag is passed straight to CaptureFutures.toFuture and is not read here.
+                return CaptureFutures.toFuture(new CaptureResultCallback(n, resultCheck), flag);
+            }
+            case 2: {
+                ScannedCode scannedCode = (ScannedCode) captured;
+                CatalogItem item = (CatalogItem) obj;
+                item.getClass();
+                if (scannedCode instanceof Gs1Element) {
+                    Gs1Element gs1Element = (Gs1Element) scannedCode;
+                    String rawData = gs1Element.rawData;
+                    String gtin = gs1Element.gtin;
+                    String lot = gs1Element.lot;
+                    boolean rawMatches = ItemMatcher.matchesNameOrAlias(item, rawData);
+                    List gtins = item.gtins;
+                    Pair pair;
+                    // Checks from the most to the least specific match
+                    matched: {
+                        if (rawMatches) {
+                            pair = new Pair(Boolean.TRUE, LineMatchType.GS1RawMatchesPackage);
+                            break matched;
+                        }
+                        if (ItemMatcher.matchesNameOrAlias(item, lot) && (gtins == null || !gtins.isEmpty())) {
+                            Iterator it = gtins.iterator();
+                            while (it.hasNext()) {
+                                Gtin entry = (Gtin) it.next();
+                                // GTINs are compared without regard to case. Locale.ROOT keeps the
+                                // result the same on every device locale, for example Turkish,
+                                // where lowercasing 'I' differs.
+                                if (gtin.toLowerCase(Locale.ROOT).equals(entry.value.toLowerCase(Locale.ROOT))) {
+                                    pair = new Pair(Boolean.TRUE, LineMatchType.GS1LotAndGTIN);
+                                    break matched;
+                                }
+                            }
+                        }
+                        // When the flag is set, only the raw match and the combined lot-and-GTIN
+                        // match count. Lot-only and GTIN-only matches are skipped.
+                        if (!flag && ItemMatcher.matchesNameOrAlias(item, lot)) {
+                            pair = new Pair(Boolean.TRUE, LineMatchType.GS1Lot);
+                            break matched;
+                        }
+                        if (!flag && (gtins == null || !gtins.isEmpty())) {
+                            Iterator it2 = gtins.iterator();
+                            while (it2.hasNext()) {
+                                Gtin entry = (Gtin) it2.next();
+                                if (gtin.toLowerCase(Locale.ROOT).equals(entry.value.toLowerCase(Locale.ROOT))) {
+                                    pair = new Pair(Boolean.TRUE, LineMatchType.GS1GTIN);
+                                    break matched;
+                                }
+                            }
+                        }
+                        // No rule matched, so the item is reported as not matching and has no
+                        // match type.
+                        pair = new Pair(Boolean.FALSE, null);
+                    }
+                    Boolean matches = (Boolean) pair.component1();
+                    matches.getClass();
+                    LineMatchType lineMatchType = (LineMatchType) pair.component2();
+                    // The result is always (item, matched, match type). The type is null only when
+                    // nothing matched.
+                    result = new Triple(item, matches, lineMatchType);
+                } else if (scannedCode instanceof Sku) {
+                    // The Sku type is set even when the item does not match, and likewise
+                    // RawPackage below.
+                    result = new Triple(item, ItemMatcher.matchesAnyField(item, ((Sku) scannedCode).code), LineMatchType.Sku);
+                } else if (scannedCode instanceof ExposureSourceB) {
+                    // Both sides are normalized and lowercased with Locale.ROOT, so retail IDs
+                    // that differ only in case still match.
+                    String retailId = ItemMatcher.normalize(((ExposureSourceB) scannedCode).retailId).toLowerCase(Locale.ROOT);
+                    Map retailIds = item.retailIdsByProduct;
+                    Pair pair;
+                    matched: {
+                        if (retailIds != null) {
+                            // LinkedHashMap keeps the iteration order of retailIds, so candidates
+                            // are tried in that order.
+                            LinkedHashMap filtered = new LinkedHashMap();
+                            for (Map.Entry entry : (Set<Map.Entry>) retailIds.entrySet()) {
+                                String productId = item.productId;
+                                if (retailIds.containsKey(productId != null ? new CatalogProductId(productId) : null)) {
+                                    filtered.put(entry.getKey(), entry.getValue());
+                                }
+                            }
+                            Collection values = filtered.values();
+                            if (values != null && !values.isEmpty()) {
+                                Iterator it3 = values.iterator();
+                                while (it3.hasNext()) {
+                                    String candidate = ItemMatcher.normalize(((CacheValue) it3.next()).value).toLowerCase(Locale.ROOT);
+                                    if (candidate.equals(retailId)) {
+                                        // The first equal candidate wins, and the rest are not
+                                        // checked.
+                                        pair = new Pair(Boolean.TRUE, LineMatchType.MetrcRetailId);
+                                        break matched;
+                                    }
+                                }
+                            }
+                        }
+                        pair = new Pair(Boolean.FALSE, null);
+                    }
+                    Boolean matches = (Boolean) pair.component1();
+                    matches.getClass();
+                    LineMatchType lineMatchType = (LineMatchType) pair.component2();
+                    result = new Triple(item, matches, lineMatchType);
+                } else if (scannedCode instanceof RawData) {
+                    result = new Triple(item, ItemMatcher.matchesAnyField(item, scannedCode.rawValue), LineMatchType.RawPackage);
+                } else {
+                    // ScannedCode kinds other than the four above are not matched.
+                    Unreachable.fail();
+                }
+                return result;
+            }
+            case 3: {
+                androidx.activity.compose.a aVar = (androidx.activity.compose.a) captured;
+                EffectScope effectScope = (EffectScope) obj;
+                aVar.q(flag);
+                return new EffectDisposer(effectScope, aVar, (byte) 1);
+            }
+            // Handles every mode other than 0 to 3. Here the capture is a map keyed by
+            // ProductUuidKey and holding ProductFull values.
+            default: {
+                Map products = (Map) captured;
+                OrderLine orderLine = (OrderLine) obj;
+                orderLine.getClass();
+                Uuid itemUuid = orderLine.getItemUuid();
+                Object product = products.get(new ProductUuidKey(itemUuid));
+                // Every order line must have its product in the map. A missing entry makes
+                // getClass throw NullPointerException.
+                product.getClass();
+                SaleRestriction restriction = ((ProductFull) product).restriction;
+                // The flag selects the sale mode. Medical items are reported only when it is false
+                // and recreational items only when it is true. Unrestricted items always give
+                // null.
+                if (Equality.areEqual(restriction, SaleRestriction.Medical.INSTANCE)) {
+                    if (!flag) {
+                        ProductFull productFull = (ProductFull) HashUtil.getByUuid(orderLine.getItemUuid(), products);
+                        if (productFull != null) {
+                            // If the lookup returns null, the display name stays empty.
+                            productName = productFull.name;
+                        }
+                        Uuid itemUuid2 = orderLine.getItemUuid();
+                        ProductUuidKey productUuidKey = new ProductUuidKey(itemUuid2);
+                        DisplayName displayName = new DisplayName(productName);
+                        Pair pair2 = new Pair(productUuidKey, displayName);
+                        result = new MedicalOnly(pair2);
+                    }
+                } else if (Equality.areEqual(restriction, SaleRestriction.Recreational.INSTANCE)) {
+                    if (flag) {
+                        ProductFull productFull2 = (ProductFull) HashUtil.getByUuid(orderLine.getItemUuid(), products);
+                        if (productFull2 != null) {
+                            productName = productFull2.name;
+                        }
+                        Uuid itemUuid3 = orderLine.getItemUuid();
+                        ProductUuidKey productUuidKey2 = new ProductUuidKey(itemUuid3);
+                        DisplayName displayName2 = new DisplayName(productName);
+                        Pair pair3 = new Pair(productUuidKey2, displayName2);
+                        result = new RecreationalOnly(pair3);
+                    }
+                } else if (!Equality.areEqual(restriction, SaleRestriction.Unrestricted.INSTANCE)) {
+                    Unreachable.fail();
+                }
+                // This is null when the line's restriction does not apply under the current flag.
+                return result;
+            }
+        }
+    }
+}

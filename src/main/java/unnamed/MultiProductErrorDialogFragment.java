@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dorlelia.pos.R$layout;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Dialog listing one product's item errors. It is not cancelable, so it closes only through
+ * dismiss.
+ */
+public final class MultiProductErrorDialogFragment extends FragmentBase {
+    public final CartEditStateHolder viewModelDelegate;
+    public List errorItems;
+    public String errorMessage;
+    public String productName;
+    public static final Factory Companion = new Factory(0);
+
+    public MultiProductErrorDialogFragment() {
+        this.setCancelable(false);
+        ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 8);
+        // The owner is resolved lazily with no synchronization, so the view model must first be
+        // read on a single thread.
+        JsonLazy viewModelOwner = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 9));
+        KClassRef viewModelClass = d09.a(TransformStates.class);
+        SupplierWrapper storeProducer = new SupplierWrapper(viewModelOwner, (byte) 19);
+        StoreOwnerLambda extrasProducer = new StoreOwnerLambda(viewModelOwner);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, viewModelOwner, (byte) 18);
+        this.viewModelDelegate = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public final TransformStates getViewModel() {
+        return (TransformStates) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        context.getClass();
+        super.onAttach(context);
+        // Each field is copied into the view model only while its value there is still null. A
+        // fragment recreated with empty fields therefore keeps the values the view model already
+        // holds.
+        if (this.getViewModel().translation.d() == null) {
+            this.getViewModel().translation.k(this.errorItems);
+            ypb unit = ypb.a;
+        }
+
+        if (this.getViewModel().rotation.d() == null) {
+            this.getViewModel().rotation.k(this.productName);
+            ypb unit = ypb.a;
+        }
+
+        if (this.getViewModel().scale.d() == null) {
+            this.getViewModel().scale.k(this.errorMessage);
+            ypb unit = ypb.a;
+        }
+
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = this.requireContext();
+        int theme = this.getTheme();
+        return new ThemedDialog(this, context, theme, (byte) 13);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        int noViewId = SingleErrorBinding.NO_VIEW_ID;
+        DataBinderMapperImpl mapper = BindingMapperHolder.MAPPER;
+        SingleErrorBinding binding = (SingleErrorBinding) BindingAdapters.inflate(inflater, R$layout.multi_product_single_error_dialog, container, false, null);
+        binding.getClass();
+        ErrorListBinding errorListBinding = (ErrorListBinding) binding;
+        errorListBinding.fragment = this;
+        // The fragment variable is marked dirty under the binding's lock before notifying and
+        // rebinding, so the next rebind applies it.
+        synchronized (errorListBinding) {
+            errorListBinding.mDirtyFlags |= 4L;
+        }
+
+        errorListBinding.notifyPropertyChanged(2);
+        errorListBinding.requestRebind();
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        binding.setViewModel(this.getViewModel());
+        Collection errors = (Collection) this.getViewModel().translation.d();
+        // With a null or empty error list the dialog dismisses itself at once, but the inflated
+        // view is still returned.
+        if (errors != null && !errors.isEmpty()) {
+            androidx.recyclerview.widget.r adapter = new ErrorListAdapter();
+            binding.errorList.setAdapter(adapter);
+            binding.errorList.setLayoutManager(new LinearLayoutManager(this.getContext()));
+            adapter.n((List) this.getViewModel().translation.d());
+
+        } else {
+            this.dismiss();
+        }
+
+        View rootView = binding.root;
+        rootView.getClass();
+        return rootView;
+    }
+
+    /**
+     * Sets the dialog's width, height and gravity on resume.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // The width comes from LayoutSizes.DEFAULT; -2 is WRAP_CONTENT, so the height
+                // follows the content.
+                window.setLayout(LayoutSizes.DEFAULT.width, -2);
+            }
+        }
+
+        Dialog centeredDialog = this.getDialog();
+        if (centeredDialog != null) {
+            Window window = centeredDialog.getWindow();
+            if (window != null) {
+                // 17 is Gravity.CENTER, which centres the dialog on screen.
+                window.setGravity(17);
+            }
+        }
+    }
+
+    /**
+     * The int constructor argument is ignored.
+     */
+    public static final class Factory {
+        public Factory(int marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        /**
+         * list and productName must be non-null, or getClass throws; errorMessage may be null.
+         */
+        public static MultiProductErrorDialogFragment create(String productName, String errorMessage, List list) {
+            list.getClass();
+            productName.getClass();
+            MultiProductErrorDialogFragment fragment = new MultiProductErrorDialogFragment();
+            fragment.errorItems = kotlin.collections.a.i0(kotlin.collections.a.m0(list));
+            fragment.productName = productName;
+            fragment.errorMessage = errorMessage;
+            return fragment;
+        }
+    }
+}

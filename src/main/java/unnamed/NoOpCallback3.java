@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; only its type as a MarkerInterface matters.
+ */
+public final class NoOpCallback3 implements MarkerInterface {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subclasses override onEvent only for the events they handle.
+ */
+public class NoOpListener {
+
+    // Does nothing by default.
+    public void onEvent(final ViewModelBase eventType) {
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import kotlin.time.Instant;
+
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.UtcOffset;
+
+/**
+ * An instant paired with an offset. The offset affects the local time and equality, but not
+ * ordering.
+ */
+public final class OffsetInstant implements Comparable {
+    public static final InstantFactory companion = new InstantFactory(0);
+
+    public static final OffsetInstant MIN;
+    public final Instant instant;
+    public final UtcOffset offset;
+
+    static {
+        Instant max = Instant.a.a(999999999, Long.MAX_VALUE);
+        UtcOffset zero = UtcOffset.ZERO;
+        new OffsetInstant(max, zero);
+        Instant min = Instant.a.a(0, Long.MIN_VALUE);
+        UtcOffset companion2Zero = UtcOffset.ZERO;
+        OffsetInstant minOffset = new OffsetInstant(min, companion2Zero);
+        MIN = minOffset;
+    }
+
+    public OffsetInstant(Instant instant, UtcOffset utcOffset) {
+        instant.getClass();
+        utcOffset.getClass();
+        this.instant = instant;
+        this.offset = utcOffset;
+    }
+
+    public final LocalDateTime toLocalDateTime() {
+        UtcOffset offset = this.offset;
+        offset.getClass();
+        kotlinx.datetime.b timeZone = new kotlinx.datetime.b(offset);
+        // The local time depends on this instance's own offset, so equal instants with different
+        // offsets give different local times.
+        return kotlinx.datetime.k.c(this.instant, timeZone);
+    }
+
+    @Override
+    public final int compareTo(Object other) {
+        OffsetInstant that = (OffsetInstant) other;
+        that.getClass();
+        // Only instants are compared, so compareTo can return 0 for two objects that equals
+        // reports as unequal.
+        return this.instant.compareTo(that.instant);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof OffsetInstant)) {
+            return false;
+        }
+        OffsetInstant other = (OffsetInstant) object;
+        if (!ObjectsUtil.areEqual(this.instant, other.instant)) {
+            return false;
+        }
+        if (!ObjectsUtil.areEqual(this.offset, other.offset)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.instant.hashCode() * 31) + this.offset.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The local time at the offset is followed by the offset itself.
+        return "" + this.toLocalDateTime() + this.offset;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class OnlinePayment extends PaymentMethod {
+    public final String paymentReference;
+
+    public OnlinePayment() {
+        super(0);
+        // Always empty, so every instance is equal to every other and shares one hash.
+        this.paymentReference = "";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnlinePayment)) {
+            return false;
+        }
+        OnlinePayment other = (OnlinePayment) obj;
+        // Equality depends only on the reference string.
+        if (!Intrinsics.areEqual(this.paymentReference, other.paymentReference)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.paymentReference.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringJoiners.wrap("OnlinePayment(paymentReference=", this.paymentReference, ")");
+    }
+}

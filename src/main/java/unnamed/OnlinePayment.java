@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class OnlinePayment extends OrderItem {
+    public final String last4Digits;
+    public final int mappedMethodId;
+    public final ExcessPayment paymentDetails;
+    public final String paymentReference;
+
+    /**
+     * excessPayment and str2 (last4Digits) must be non-null. paymentReference may be null.
+     */
+    public OnlinePayment(int i, ExcessPayment excessPayment, String str, String str2) {
+        super(0);
+        excessPayment.getClass();
+        str2.getClass();
+        this.mappedMethodId = i;
+        this.paymentReference = str;
+        this.paymentDetails = excessPayment;
+        this.last4Digits = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnlinePayment)) {
+            return false;
+        }
+        OnlinePayment onlinePayment = (OnlinePayment) obj;
+        if (this.mappedMethodId != onlinePayment.mappedMethodId || !fi5.b(this.paymentReference, onlinePayment.paymentReference) || !fi5.b(this.paymentDetails, onlinePayment.paymentDetails) || !fi5.b(this.last4Digits, onlinePayment.last4Digits)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int m = this.mappedMethodId * 31;
+        String str = this.paymentReference;
+        // Hashes the same four fields equals compares, using multiplier 31. Only paymentReference
+        // is null-checked, since the constructor requires the other references.
+        return this.last4Digits.hashCode() + ((this.paymentDetails.hashCode() + ((m + (str == null ? 0 : str.hashCode())) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The method id is printed through MappedPaymentMethodId.asString rather than as a raw
+        // number.
+        StringBuilder x = MessageFormatter.newBuilder("OnlinePayment(mappedPaymentMethodId=", MappedPaymentMethodId.asString(this.mappedMethodId), ", paymentReference=", this.paymentReference, ", paymentDetails=");
+        x.append(this.paymentDetails);
+        x.append(", last4Digits=");
+        x.append(this.last4Digits);
+        x.append(")");
+        return x.toString();
+    }
+}

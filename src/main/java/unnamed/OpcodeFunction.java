@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.datastore.core.CorruptionException;
+
+import com.dorlelia.pos.exceptions.POSDoNotLogException;
+import com.dorlelia.pos.exceptions.POSNetworkException;
+import com.dorlelia.pos.exceptions.POSTimeoutException;
+import com.dorlelia.pos.fragments.content.CustomerProfileSummaryList;
+import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapPaymentStatus;
+import com.dorlelia.pos.utilities.crm.CustomersRepository$getCustomerById$1;
+import com.dorlelia.pos.utilities.networking.RequestFailure;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.EmptyList;
+
+// Runs one of several small functions, chosen by kind.
+public final class OpcodeFunction implements SingleArgFunction {
+    /**
+     * Selects which branch invoke runs; any value not listed, 29 and up or negative, falls to the
+     * default branch, which expects a CorruptionException.
+     */
+    public final byte kind;
+
+    public OpcodeFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The argument's expected type depends on kind; passing another type throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Object result = null;
+        switch (this.kind) {
+            case 0:
+                return RefundRoutes.itemsFor(((Cart) obj).refundState);
+            case 1:
+                return RefundRoutes.routeFor(((Cart) obj).refundState);
+            case 2: {
+                RefundState refundState = ((Cart) obj).refundState;
+                List list = refundState != null ? refundState.items : null;
+                // A cart with no refund state, or a refund state with no items, yields an empty
+                // list, never null.
+                return list == null ? EmptyList.INSTANCE : list;
+            }
+            case 3:
+                // True once there are six or more refund items, e.g. 5 gives false and 6 gives
+                // true.
+                return Boolean.valueOf(RefundRoutes.itemsFor(((Cart) obj).refundState).size() >= 6);
+            case 4:
+                return RefundRoutes.initialRoute();
+            case 5:
+                return RefundRoutes.fallbackRoute();
+            case 6:
+                return Boolean.valueOf(((DisplayItem) obj) instanceof PlaceholderItem);
+            case 7: {
+                RequestFailure failure = (RequestFailure) obj;
+                String text;
+                // A timeout's own message is preferred; when it is null, the failure's string form
+                // is used, as for every other failure.
+                if (failure instanceof NetworkTimeout) {
+                    text = ((NetworkTimeout) failure).message;
+                    if (text == null) {
+                        text = failure.toString();
+                    }
+                } else {
+                    text = failure.toString();
+                }
+                return new FailureMessage(text);
+            }
+            case 8:
+                return CustomerProfileSummaryList.getInvoiceId((ChoiceOwner) obj);
+            case 9: {
+                ToggleFlags flags = (ToggleFlags) obj;
+                flags.visible = true;
+                return UnitResult.INSTANCE;
+            }
+            case 10: {
+                Database insertQuery = (Database) obj;
+                // Keeps only the most recently updated customers, by lastUpdatedTimeStamp, and
+                // deletes all others.
+                Cursor2 statement = insertQuery.openChannel("DELETE FROM customers WHERE customerId NOT IN (SELECT customerId from customers ORDER BY lastUpdatedTimeStamp DESC LIMIT ?)");
+                try {
+                    // Binds the single placeholder, so at most 200 customers remain.
+                    statement.bindLong(1, 200L);
+                    statement.step();
+                } finally {
+                    // Closed in finally so the statement is released even when step throws.
+                    statement.close();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 11:
+                return CustomersRepository$getCustomerById$1.toCustomer((CustomerRecord) obj);
+            case 12: {
+                Map.Entry entry = (Map.Entry) obj;
+                String key = (String) entry.getKey();
+                Object value = entry.getValue();
+                StringBuilder newBuilderPair = CommonUtils2.newBuilderPair(key, " : ");
+                Object objectArrayToString = value;
+                // Only Object[] values are expanded, e.g. {1, 2} becomes "[1, 2]"; other values,
+                // primitive arrays included, are appended as they are.
+                if (value instanceof Object[]) {
+                    objectArrayToString = Arrays.toString((Object[]) value);
+                }
+                newBuilderPair.append(objectArrayToString);
+                return newBuilderPair.toString();
+            }
+            case 13: {
+                List payments = (List) obj;
+                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(payments, 10));
+                Iterator iterator = payments.iterator();
+                while (iterator.hasNext()) {
+                    arrayList.add(((DatacapPaymentStatus) iterator.next()).getReceiptLines());
+                }
+                return kotlin.collections.a.F(arrayList);
+            }
+            case 14: {
+                String text = (String) obj;
+                return text;
+            }
+            case 15: {
+                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                builder.element("days", IntDescriptor.DESCRIPTOR, EmptyList.INSTANCE);
+                return UnitResult.INSTANCE;
+            }
+            case 16:
+                return ValueFormatter.format(obj);
+            case 17: {
+                ToggleFlags flags = (ToggleFlags) obj;
+                flags.visible = true;
+                flags.enabled = false;
+                return UnitResult.INSTANCE;
+            }
+            case 18: {
+                RequestFailure failure = (RequestFailure) obj;
+                if (failure instanceof NetworkTimeout) {
+                    // A timeout whose status equals the unprocessable-entity code counts as
+                    // success with a null value; every other failure is wrapped as a Failure.
+                    if (Equality.areEqual(((NetworkTimeout) failure).status, StatusCodes.getUnprocessableEntity())) {
+                        result = new Success(null);
+                    } else {
+                        result = new Failure(failure);
+                    }
+                } else if (failure instanceof DeserializationFailure) {
+                    result = new Failure(failure);
+                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
+                    result = new Failure(failure);
+                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
+                    result = new Failure(failure);
+                } else {
+                    Unreachable.noWhenBranch();
+                }
+                return result;
+            }
+            case 19: {
+                RequestFailure failure = (RequestFailure) obj;
+                // A network failure returns Unit; deserialization failures, timeouts with a status
+                // and the timeout failure throw.
+                if (failure instanceof DeserializationFailure) {
+                    throw new POSDoNotLogException("Deleting Image Asset Failed");
+                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
+                    new POSNetworkException();
+                    result = UnitResult.INSTANCE;
+                } else if (failure instanceof NetworkTimeout) {
+                    throw new POSDoNotLogException("Deleting Image Asset Failed");
+                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
+                    throw new POSTimeoutException();
+                } else {
+                    Unreachable.noWhenBranch();
+                }
+                return result;
+            }
+            case 20: {
+                RequestFailure failure = (RequestFailure) obj;
+                // Same mapping as the image-asset branch, with a printer message.
+                if (failure instanceof DeserializationFailure) {
+                    throw new POSDoNotLogException("Deleting Printer Failed");
+                } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
+                    new POSNetworkException();
+                    result = UnitResult.INSTANCE;
+                } else if (failure instanceof NetworkTimeout) {
+                    throw new POSDoNotLogException("Deleting Printer Failed");
+                } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
+                    throw new POSTimeoutException();
+                } else {
+                    Unreachable.noWhenBranch();
+                }
+                return result;
+            }
+            case 21: {
+                Database insertQuery = (Database) obj;
+                // Removes every row of the table.
+                Cursor2 statement = insertQuery.openChannel("DELETE FROM dispensarylabeldata");
+                try {
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 22:
+                return CheckoutSupportUtils.isSerializableValue(obj);
+            case 23:
+                return Boolean.TRUE;
+            case 24: {
+                ScopedEntryBuilder putEntries = (ScopedEntryBuilder) obj;
+                // These MIME types are registered together against the supported-types list.
+                ArrayList types = ArrayConverter.toArrayList(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", MimeTypeLists.firstAdditionalType, MimeTypeLists.secondAdditionalType, MimeTypeLists.thirdAdditionalType, MimeTypeLists.fourthAdditionalType});
+                putEntries.addEntries(types, (List) MimeTypeLists.supportedTypes.getValue());
+                return UnitResult.INSTANCE;
+            }
+            case 25:
+                return UnitResult.INSTANCE;
+            case 26:
+                return Boolean.FALSE;
+            case 27:
+                // Other types give null instead of a cast failure.
+                return obj instanceof AbstractTrackedResource ? (AbstractTrackedResource) obj : null;
+            case 28: {
+                File file = (File) obj;
+                String absolutePath;
+                try {
+                    // The canonical path resolves "." and ".." and links, so two File objects for
+                    // the same location give the same path.
+                    absolutePath = file.getCanonicalFile().getAbsolutePath();
+                } catch (IOException e) {
+                    // The IOException keeps its own type; it is not wrapped.
+                    throw sneakyThrow(e);
+                }
+                return new androidx.datastore.core.o(absolutePath);
+            }
+            default: {
+                CorruptionException ex = (CorruptionException) obj;
+                // The corruption is logged, not rethrown, and a fixed value is returned instead.
+                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
+                return com.google.firebase.sessions.settings.b.b;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at run time, so the original throwable propagates unchanged; the
+        // RuntimeException return type lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

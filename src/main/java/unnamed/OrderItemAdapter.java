@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R$id;
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
+
+import kotlin.collections.EmptyList;
+
+import net.elrozo.compose.R$color;
+
+/**
+ * Shows order lines in the confirmation dialog: name, SKU, amounts, quantity, package number and
+ * scan state.
+ */
+public final class OrderItemAdapter extends ListAdapterBase {
+    public final OneArgFunction itemClickListener;
+
+    public OrderItemAdapter(EmptyList list, int i, ConfirmOrderDialog confirmOrderDialog, OneArgFunction itemClickListener) {
+        super(list, i, confirmOrderDialog);
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * g and h pass straight through to bindItem and createViewHolder.
+     */
+    @Override
+    public final void g(androidx.recyclerview.widget.j0 viewHolder, int i) {
+        bindItem((BaseViewHolder) viewHolder, i);
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.j0 h(ViewGroup viewGroup, int i) {
+        return createViewHolder(viewGroup, i);
+    }
+
+    @Override
+    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        // The view is inflated without attaching it, because the list attaches it itself.
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
+        return new OrderItemViewHolder(viewInflate);
+    }
+
+    @Override
+    public final void bindItem(BaseViewHolder baseViewHolder, int i) {
+        OrderItemViewHolder orderItemViewHolder = (OrderItemViewHolder) baseViewHolder;
+        Candidate candidate = (Candidate) items.get(i);
+        UtilityBase quantity = candidate.quantity;
+        View itemView = orderItemViewHolder.itemView;
+        // The views are looked up again on every bind. Any of them may be null when the layout
+        // lacks that id, which is why each use checks for null.
+        orderItemViewHolder.nameView = (TextView) itemView.findViewById(R$id.Item_value_label);
+        orderItemViewHolder.priceView = (TextView) itemView.findViewById(R$id.SKU_value_label);
+        orderItemViewHolder.quantityView = (TextView) itemView.findViewById(R$id.qty_value_label);
+        orderItemViewHolder.totalView = (TextView) itemView.findViewById(R$id.price_value_label);
+        orderItemViewHolder.taxView = (TextView) itemView.findViewById(R$id.total_value_label);
+        orderItemViewHolder.discountView = (TextView) itemView.findViewById(R$id.scanned_to_confirm_icon_label);
+        orderItemViewHolder.skuView = (TextView) itemView.findViewById(R$id.scanned_to_confirm_value_label);
+        orderItemViewHolder.statusView = (TextView) itemView.findViewById(R$id.scanned_to_confirm_skip_label);
+        orderItemViewHolder.noteView = (TextView) itemView.findViewById(R$id.package_number_label);
+        TextView nameView = orderItemViewHolder.nameView;
+        if (nameView != null) {
+            nameView.setText(candidate.name);
+        }
+        TextView priceView = orderItemViewHolder.priceView;
+        if (priceView != null) {
+            String sku = candidate.sku;
+            // A null SKU is shown as empty text, so no value is left over from a recycled row.
+            priceView.setText(sku == null ? "" : sku);
+        }
+        TextView totalView = orderItemViewHolder.totalView;
+        if (totalView != null) {
+            totalView.setText(DisplayText.format("-", DecimalConverter.formatAmount(candidate.price.amount)));
+        }
+        TextView taxView = orderItemViewHolder.taxView;
+        if (taxView != null) {
+            taxView.setText(DisplayText.format("-", DecimalConverter.formatAmount(candidate.total.amount)));
+        }
+        TextView quantityView = orderItemViewHolder.quantityView;
+        if (quantityView != null) {
+            com.evrinor.kotlin.bignum.decimal.b decimal = CartLineAccessor.toDecimal(quantity);
+            RoundingMode roundingMode = UuidConstants.roundingMode;
+            // Quantity is rounded to 2 decimals and trailing zeros are dropped, so 1.50 becomes
+            // "1.5".
+            String quantityText = PriceCalculator.stripTrailingZeros(decimal.z(2L, roundingMode)).F();
+            // EachQuantity shows the bare number and DecimalWrapper adds "g". Any other type fails
+            // and ends the bind, leaving the later views unchanged.
+            if (!(quantity instanceof EachQuantity)) {
+                if (!(quantity instanceof DecimalWrapper)) {
+                    Unreachable.fail();
+                    return;
+                }
+                quantityText = quantityText.concat("g");
+            }
+            quantityView.setText(quantityText);
+        }
+        String packageNumber = candidate.packageNumber;
+        View noteView = orderItemViewHolder.noteView;
+        // The package number row is VISIBLE (0) only when a number is present and GONE (8)
+        // otherwise, so reused rows never show a stale value.
+        if (packageNumber != null) {
+            if (noteView != null) {
+                noteView.setVisibility(0);
+            }
+            TextView noteView2 = orderItemViewHolder.noteView;
+            if (noteView2 != null) {
+                noteView2.setText(packageNumber);
+            }
+        } else if (noteView != null) {
+            noteView.setVisibility(8);
+        }
+        PaymentStateKind state = candidate.scanState;
+        // The scan state decides which of discountView, skuView and statusView show. Every branch
+        // sets all three, because the holders are reused.
+        if (Equality.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)) {
+            View discountView = orderItemViewHolder.discountView;
+            if (discountView != null) {
+                discountView.setVisibility(8);
+            }
+            View skuView = orderItemViewHolder.skuView;
+            if (skuView != null) {
+                skuView.setVisibility(0);
+            }
+            View statusView = orderItemViewHolder.statusView;
+            if (statusView != null) {
+                statusView.setVisibility(8);
+            }
+            TextView skuView2 = orderItemViewHolder.skuView;
+            if (skuView2 != null) {
+                skuView2.setText(POSApplication.getInstance().getString(R$string.all_NA));
+            }
+        } else {
+            boolean confirmed = Equality.areEqual(state, PaymentStateKind.Confirmed.INSTANCE);
+            String text = null;
+            // Confirmed shows only a green check icon.
+            if (confirmed) {
+                View discountView2 = orderItemViewHolder.discountView;
+                if (discountView2 != null) {
+                    discountView2.setVisibility(0);
+                }
+                View skuView3 = orderItemViewHolder.skuView;
+                if (skuView3 != null) {
+                    skuView3.setVisibility(8);
+                }
+                View statusView2 = orderItemViewHolder.statusView;
+                if (statusView2 != null) {
+                    statusView2.setVisibility(8);
+                }
+                TextView discountView3 = orderItemViewHolder.discountView;
+                if (discountView3 != null) {
+                    Context context = discountView3.getContext();
+                    discountView3.setText(context != null ? context.getString(R$string.icon_check_circle) : text);
+                }
+                TextView discountView4 = orderItemViewHolder.discountView;
+                if (discountView4 != null) {
+                    discountView4.setTextColor(POSApplication.getInstance().getColor(R$color.green));
+                }
+            } else if (state instanceof PartialState) {
+                // Partial shows a warning icon, a "scanned/ordered" count and the status view.
+                EachQuantity scannedQuantity = ((PartialState) state).scannedQuantity;
+                View discountView5 = orderItemViewHolder.discountView;
+                if (discountView5 != null) {
+                    discountView5.setVisibility(0);
+                }
+                View skuView4 = orderItemViewHolder.skuView;
+                if (skuView4 != null) {
+                    skuView4.setVisibility(0);
+                }
+                View statusView3 = orderItemViewHolder.statusView;
+                if (statusView3 != null) {
+                    statusView3.setVisibility(0);
+                }
+                TextView discountView6 = orderItemViewHolder.discountView;
+                if (discountView6 != null) {
+                    Context context = discountView6.getContext();
+                    discountView6.setText(context != null ? context.getString(R$string.icon_warning) : text);
+                }
+                TextView discountView7 = orderItemViewHolder.discountView;
+                if (discountView7 != null) {
+                    discountView7.setTextColor(POSApplication.getInstance().getColor(R$color.orangeDark));
+                }
+                TextView skuView5 = orderItemViewHolder.skuView;
+                if (skuView5 != null) {
+                    com.evrinor.kotlin.bignum.decimal.b scannedDecimal = CartLineAccessor.toDecimal(scannedQuantity);
+                    RoundingMode mode = RoundingMode.NONE;
+                    com.evrinor.kotlin.bignum.decimal.b scannedRounded = scannedDecimal.z(0L, mode);
+                    com.evrinor.kotlin.bignum.decimal.b quantityRounded = CartLineAccessor.toDecimal(quantity).z(0L, mode);
+                    // Both counts are rounded to whole numbers, e.g. "2/5".
+                    skuView5.setText(scannedRounded + "/" + quantityRounded);
+                }
+            } else if (Equality.areEqual(state, PaymentStateKind.Pending.INSTANCE)) {
+                // Pending shows only the status view.
+                View discountView8 = orderItemViewHolder.discountView;
+                if (discountView8 != null) {
+                    discountView8.setVisibility(8);
+                }
+                View skuView6 = orderItemViewHolder.skuView;
+                if (skuView6 != null) {
+                    skuView6.setVisibility(8);
+                }
+                View statusView4 = orderItemViewHolder.statusView;
+                if (statusView4 != null) {
+                    statusView4.setVisibility(0);
+                }
+            } else {
+                // Any state other than those handled above and Skipped fails, and the bind stops
+                // here.
+                if (!Equality.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
+                    Unreachable.fail();
+                    return;
+                }
+                View discountView9 = orderItemViewHolder.discountView;
+                if (discountView9 != null) {
+                    discountView9.setVisibility(8);
+                }
+                View skuView7 = orderItemViewHolder.skuView;
+                if (skuView7 != null) {
+                    skuView7.setVisibility(0);
+                }
+                View statusView5 = orderItemViewHolder.statusView;
+                if (statusView5 != null) {
+                    statusView5.setVisibility(8);
+                }
+                TextView skuView8 = orderItemViewHolder.skuView;
+                if (skuView8 != null) {
+                    // The skipped label is read through discountView's context, so the text is
+                    // null when that view or its context is missing.
+                    View discountView10 = orderItemViewHolder.discountView;
+                    if (discountView10 != null) {
+                        Context context = discountView10.getContext();
+                        if (context != null) {
+                            text = context.getString(R$string.all_skipped);
+                        }
+                    }
+                    skuView8.setText(text);
+                }
+            }
+        }
+        View statusView6 = orderItemViewHolder.statusView;
+        if (statusView6 != null) {
+            // The listener is replaced on every bind so it refers to this row's item. It is set
+            // even while the status view is hidden.
+            statusView6.setOnClickListener(new ClickDispatcher(this, candidate, (byte) 5));
+        }
+    }
+}

@@ -1,0 +1,643 @@
+package unnamed;
+
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.AccompanyingData;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Address;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.AlpineIqRedemption;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.AlpineIqRedemptionData;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.CreatedByUser;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Customer;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LineItem;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LineManualCartDiscount;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LinePrice;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LoyaltyRedemption;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LoyaltyRedemptionData;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.ManualCartDiscount;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.ManualLineDiscount;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Order;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderCreate;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderSource;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Payment;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.ProductData;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Promotion;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.PromotionData;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.PromotionType;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.SaleOverrideGrant;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.SpringBigRedemptionData;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.SpringbigRedemption;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Tax;
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.TaxData;
+
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.uuid.Uuid;
+
+public abstract class OrderMapper2 {
+   /**
+    * Maps the domain Order2 onto the service-model Order, turning each variant type into a fixed
+    * string name. If any variant is not one the method knows, it calls noWhenBranchMatched and, if
+    * that returns, toOrder returns null instead of a partly built order.
+    */
+   public static final Order toOrder(Order2 order2) {
+      String orderNumber = order2.orderNumber;
+      String orderReference = order2.orderReference;
+      FulfillmentTypeOrderSource fulfillmentType = order2.fulfillmentType;
+      String fulfillment;
+      if (Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Delivery.INSTANCE)) {
+         fulfillment = "Delivery";
+      } else if (Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.InStore.INSTANCE)) {
+         fulfillment = "InStore";
+      } else {
+         if (!Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Pickup.INSTANCE)) {
+            Errors.noWhenBranchMatched();
+            return null;
+         }
+         fulfillment = "Pickup";
+      }
+
+      OrderStatus status = order2.status;
+      String statusName;
+      if (Equality.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
+         statusName = "In Progress";
+      } else if (Equality.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
+         statusName = "Order Placed";
+      } else {
+         if (!Equality.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
+            Errors.noWhenBranchMatched();
+            return null;
+         }
+         statusName = "Ready for Pickup";
+      }
+
+      // This list is the same for every order, whatever its own status. Its order (In Progress,
+      // Ready for Pickup, Order Placed) differs from the branch order above and is passed through
+      // unchanged.
+      List statuses = ListFactory.listOf(new String[]{"In Progress", "Ready for Pickup", "Order Placed"});
+      PaymentStatus paymentStatus = order2.paymentStatus;
+      String paymentStatusName;
+      if (Equality.areEqual(paymentStatus, PaymentStatus.PrepaidNoEdits.INSTANCE)) {
+         paymentStatusName = "PrepaidNoEditsAllowed";
+      } else {
+         if (!Equality.areEqual(paymentStatus, PaymentStatus.UnPaid.INSTANCE)) {
+            Errors.noWhenBranchMatched();
+            return null;
+         }
+         paymentStatusName = "UnPaid";
+      }
+
+      Iterable payments = order2.payments;
+      ArrayList paymentList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
+      for (PaymentEntry entry : (Iterable<PaymentEntry>) payments) {
+         String amount = entry.amount.F();
+         com.evrinor.kotlin.bignum.decimal.b tip = entry.tip;
+         // A missing tip stays null and does not become zero.
+         String tipAmount = tip != null ? tip.F() : null;
+         String method = entry.method.toString();
+         String reference = entry.reference;
+         int sequence = entry.sequence;
+         String cardType = entry.cardType;
+         String authCode = entry.authCode;
+         String last4 = entry.last4;
+         String receiptId = entry.receiptId;
+         // Payment takes its arguments by position, in an order that differs from the reads above:
+         // sequence comes before last4, and reference and authCode come after receiptId. Keep this
+         // order when editing.
+         paymentList.add(new Payment(amount, tipAmount, method, sequence, last4, receiptId, reference, authCode,
+               cardType));
+      }
+
+      String createdAt = order2.createdAt.toString();
+      CreatedByUserData createdBy;
+      // createdBy and address are dereferenced directly, so both must be non-null. customer below
+      // is the only nullable party and maps to null.
+      CreatedByUser user = new CreatedByUser((createdBy = order2.createdBy).userId, createdBy.userName);
+      AddressData addressData;
+      Address address = new Address((addressData = order2.address).street, addressData.city, addressData.state);
+      Customer4 customerData = order2.customer;
+      Customer customer = customerData != null
+            ? new Customer(customerData.id.toString(), customerData.name, customerData.phoneNumber,
+                  customerData.email)
+            : null;
+
+      Iterable lineItems = order2.lineItems;
+      ArrayList lineItemList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
+      // Written as a manual loop so that discountType is reset to "Percent" before every item. The
+      // Percent2 branch below never assigns it, so moving this reset out of the loop would give a
+      // percent discount the previous item's type.
+      Iterator iterator = lineItems.iterator();
+      while (true) {
+         boolean hasNext = iterator.hasNext();
+         String discountType = "Percent";
+         if (!hasNext) {
+            break;
+         }
+         LineItemBase item = (LineItemBase) iterator.next();
+         // Tested once and reused by the quantity, batch and package chains below, which saves
+         // repeating the instanceof check.
+         boolean batchEach = item instanceof BatchTrackedEachItem;
+         String itemType;
+         if (batchEach) {
+            itemType = "BatchTrackedEach";
+         } else if (item instanceof BatchTrackedGram) {
+            itemType = "BatchTrackedGram";
+         } else if (item instanceof IntegratedGiftCardItem) {
+            itemType = "IntegratedGiftCard";
+         } else if (item instanceof NonStockEachItem) {
+            itemType = "NonStockEach";
+         } else if (item instanceof NonStockGramItem) {
+            itemType = "NonStockGram";
+         } else if (item instanceof RegularEachItem) {
+            itemType = "RegularEach";
+         } else {
+            if (!(item instanceof RegularGramItem)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            itemType = "RegularGram";
+         }
+
+         // Each-counted kinds print their quantity with String.valueOf, while gram kinds use their
+         // decimal quantity's F(). The same seven kinds as itemType must be covered here.
+         String quantity;
+         if (batchEach) {
+            quantity = String.valueOf(((BatchTrackedEachItem) item).quantity);
+         } else if (item instanceof RegularEachItem) {
+            quantity = String.valueOf(((RegularEachItem) item).quantity);
+         } else if (item instanceof IntegratedGiftCardItem) {
+            quantity = String.valueOf(((IntegratedGiftCardItem) item).quantity);
+         } else if (item instanceof NonStockEachItem) {
+            quantity = String.valueOf(((NonStockEachItem) item).quantity);
+         } else if (item instanceof BatchTrackedGram) {
+            quantity = ((BatchTrackedGram) item).quantity.F();
+         } else if (item instanceof NonStockGramItem) {
+            quantity = ((NonStockGramItem) item).quantity.F();
+         } else {
+            if (!(item instanceof RegularGramItem)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            quantity = ((RegularGramItem) item).quantity.F();
+         }
+
+         // Only the two batch-tracked kinds carry a batch. The other five known kinds get null,
+         // and an unknown kind ends the method as above.
+         String batch;
+         if (batchEach) {
+            batch = ((BatchTrackedEachItem) item).batch;
+         } else if (item instanceof BatchTrackedGram) {
+            batch = ((BatchTrackedGram) item).batch;
+         } else {
+            if (!(item instanceof IntegratedGiftCardItem) && !(item instanceof NonStockEachItem)
+                  && !(item instanceof NonStockGramItem) && !(item instanceof RegularEachItem)
+                  && !(item instanceof RegularGramItem)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            batch = null;
+         }
+
+         // Follows the same rule as batch: only the batch-tracked kinds have a package name.
+         String packageName;
+         if (batchEach) {
+            packageName = ((BatchTrackedEachItem) item).packageName;
+         } else if (item instanceof BatchTrackedGram) {
+            packageName = ((BatchTrackedGram) item).packageName;
+         } else {
+            if (!(item instanceof IntegratedGiftCardItem) && !(item instanceof NonStockEachItem)
+                  && !(item instanceof NonStockGramItem) && !(item instanceof RegularEachItem)
+                  && !(item instanceof RegularGramItem)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            packageName = null;
+         }
+
+         // getLinePrice is read twice, so it must return the same price on both calls.
+         LinePrice price = new LinePrice(item.getLinePrice().amount.F(), item.getLinePrice().taxInclusive);
+         com.evrinor.kotlin.bignum.decimal.b rebate = item.getTaxExemptionRebate();
+         String rebateAmount = rebate != null ? rebate.F() : null;
+         ManualLineDiscountBase lineDiscount = item.getManualLineDiscount();
+         ManualLineDiscount discount;
+         // No manual line discount gives a null discount, not an empty one.
+         if (lineDiscount != null) {
+            // Only DollarPerUnit and DollarTotalDiscount set the type here. Percent2 keeps the
+            // "Percent" set at the top of the loop.
+            boolean perUnit = lineDiscount instanceof DollarPerUnit;
+            if (perUnit) {
+               discountType = "DollarPerUnit";
+            } else if (lineDiscount instanceof DollarTotalDiscount) {
+               discountType = "DollarTotal";
+            } else if (!(lineDiscount instanceof Percent2)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+
+            com.evrinor.kotlin.bignum.decimal.b value;
+            if (perUnit) {
+               value = ((DollarPerUnit) lineDiscount).valueForType;
+            } else if (lineDiscount instanceof DollarTotalDiscount) {
+               value = ((DollarTotalDiscount) lineDiscount).valueForType;
+            } else {
+               if (!(lineDiscount instanceof Percent2)) {
+                  Errors.noWhenBranchMatched();
+                  return null;
+               }
+               value = ((Percent2) lineDiscount).valueForType;
+            }
+
+            String calculatedAmount = lineDiscount.getCalculatedDollarAmount().F();
+            String valueText = value.F();
+            Uuid reasonCode = lineDiscount.getReasonCode();
+            // A null reason code passes through as null.
+            String reasonCodeText = reasonCode != null ? reasonCode.toString() : null;
+            discount = new ManualLineDiscount(discountType, valueText, calculatedAmount, reasonCodeText);
+         } else {
+            discount = null;
+         }
+
+         LineCartDiscount cartDiscountShare = item.getManualCartDiscount();
+         // Only the calculated dollar share of the cart discount is kept per line.
+         LineManualCartDiscount lineCartDiscount = cartDiscountShare != null
+               ? new LineManualCartDiscount(cartDiscountShare.calculatedDollarAmount.F())
+               : null;
+         String catalogId = item.getCatalogId().toString();
+
+         Iterable taxes = item.getTaxes();
+         ArrayList<Tax> taxList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxes, 10));
+         for (TaxItem tax : (Iterable<TaxItem>) taxes) {
+            taxList.add(new Tax(tax.id.toString(), tax.rate.F(), tax.layer));
+         }
+
+         Iterable promotions = item.getPromotions();
+         ArrayList promotionList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(promotions, 10));
+         for (Promotion2 promotion : (Iterable<Promotion2>) promotions) {
+            promotionList.add(new Promotion(promotion.calculatedDollarAmount.F(), promotion.promotionId.toString()));
+         }
+
+         Iterable v2Promotions = item.getV2Promotions();
+         ArrayList v2PromotionList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(v2Promotions, 10));
+         for (V2Promotion promotion : (Iterable<V2Promotion>) v2Promotions) {
+            v2PromotionList.add(new Promotion(promotion.calculatedDollarAmount.F(),
+                  promotion.promotionId.toString()));
+         }
+
+         // v1 and v2 promotions are both mapped to the same Promotion type, so the output cannot
+         // tell them apart.
+         ArrayList allPromotions = kotlin.collections.a.X(promotionList, v2PromotionList);
+
+         Iterable loyaltyRedemptions = item.getCovaLoyaltyRedemptions();
+         ArrayList<LoyaltyRedemption> loyaltyList = new ArrayList<>(
+               CollectionSizes.collectionSizeOrDefault(loyaltyRedemptions, 10));
+         for (CovaLoyaltyRedemption redemption : (Iterable<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+            loyaltyList.add(new LoyaltyRedemption(redemption.calculatedDollarAmount.F(), redemption.loyaltyId));
+         }
+
+         Iterable alpineIqRedemptions = item.getAlpineIqRedemptions();
+         ArrayList<AlpineIqRedemption> alpineIqList = new ArrayList<>(
+               CollectionSizes.collectionSizeOrDefault(alpineIqRedemptions, 10));
+         for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
+            String redemptionId = redemption.redemptionId;
+            String dollarValue = redemption.dollarValue.F();
+            // AlpineIqRedemption takes the dollar value first and the redemption id second.
+            alpineIqList.add(new AlpineIqRedemption(dollarValue, redemptionId));
+         }
+
+         Iterable springbigRedemptions = item.getSpringBigRedemptions();
+         ArrayList<SpringbigRedemption> springbigList = new ArrayList<>(
+               CollectionSizes.collectionSizeOrDefault(springbigRedemptions, 10));
+         for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
+            long pointsUsed = redemption.pointsUsed;
+            String dollarValue = redemption.dollarValue.F();
+            // SpringbigRedemption takes the dollar text first and the points second.
+            springbigList.add(new SpringbigRedemption(dollarValue, pointsUsed));
+         }
+
+         // LineItem is positional: packageName comes before batch, although batch is computed
+         // first.
+         lineItemList.add(new LineItem(itemType, price, quantity, catalogId, packageName, batch, taxList,
+               rebateAmount, discount, lineCartDiscount, allPromotions, loyaltyList, alpineIqList, springbigList));
+      }
+
+      String totalAmount = order2.totalAmount.F();
+      ManualCartDiscountBase cartDiscount = order2.manualCartDiscount;
+      ManualCartDiscount manualCartDiscount;
+      // Only DollarOff and PercentOff cart discounts are mapped. A null cart discount maps to
+      // null.
+      if (cartDiscount != null) {
+         String cartDiscountType;
+         if (cartDiscount instanceof DollarOffDiscount) {
+            cartDiscountType = "DollarOff";
+         } else {
+            if (!(cartDiscount instanceof PercentOffDiscount)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            cartDiscountType = "PercentOff";
+         }
+         Uuid uuid = cartDiscount.getUuid();
+         // The cart discount's uuid may be null and is passed on as null.
+         String uuidText = uuid != null ? uuid.toString() : null;
+         String value = cartDiscount.getDecimalValue().F();
+         manualCartDiscount = new ManualCartDiscount(cartDiscountType, value, uuidText);
+      } else {
+         manualCartDiscount = null;
+      }
+
+      Iterable covaLoyaltyIds = order2.covaLoyaltyIds;
+      ArrayList covaLoyaltyIdList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(covaLoyaltyIds, 10));
+      for (CovaLoyaltyId loyaltyId : (Iterable<CovaLoyaltyId>) covaLoyaltyIds) {
+         // Cova loyalty ids are boxed as Integer and Springbig ids as Long below, while AlpineIq
+         // ids are added as they are.
+         covaLoyaltyIdList.add(Integer.valueOf(loyaltyId.value));
+      }
+
+      Iterable alpineIqIds = order2.alpineIqIds;
+      ArrayList alpineIqIdList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(alpineIqIds, 10));
+      for (AlpineIqId alpineIqId : (Iterable<AlpineIqId>) alpineIqIds) {
+         alpineIqIdList.add(alpineIqId.value);
+      }
+
+      Iterable springbigIds = order2.springbigIds;
+      ArrayList springbigIdList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(springbigIds, 10));
+      for (SpringbigId springbigId : (Iterable<SpringbigId>) springbigIds) {
+         springbigIdList.add(Long.valueOf(springbigId.value));
+      }
+
+      OrderCalculations calculations = order2.calculations;
+      // The accompanying data lists come from the values of maps in calculations, so their order
+      // follows each map's iteration order.
+      Iterable loyaltyValues = (Iterable) calculations.loyaltyRedemptions.values();
+      ArrayList<LoyaltyRedemptionData> loyaltyDataList = new ArrayList<>(
+            CollectionSizes.collectionSizeOrDefault(loyaltyValues, 10));
+      for (LoyaltyRedemptionRecord record : (Iterable<LoyaltyRedemptionRecord>) loyaltyValues) {
+         loyaltyDataList.add(new LoyaltyRedemptionData(record.id, record.name, record.pointsUsed,
+               record.dollarValue.F()));
+      }
+
+      Iterable alpineIqValues = (Iterable) calculations.alpineIqRedemptions.values();
+      ArrayList<AlpineIqRedemptionData> alpineIqDataList = new ArrayList<>(
+            CollectionSizes.collectionSizeOrDefault(alpineIqValues, 10));
+      for (AlpineIqRedemptionData2 redemption : (Iterable<AlpineIqRedemptionData2>) alpineIqValues) {
+         String name = redemption.name;
+         com.evrinor.kotlin.bignum.decimal.b dollarValue = redemption.dollarValue;
+         Amount discountValue = redemption.discount;
+         String discountId = redemption.alpineIqDiscountId;
+         String redemptionId = redemption.alpineIqRedemptionId;
+         String dollarText = dollarValue.F();
+         // The three AlpineIq fields depend on the discount kind. Dollar gives amount = dollar
+         // amount, valueType "Dollar", percent "0". None gives amount "0", valueType "", percent
+         // "0". Percent gives amount = the redemption's dollarValue, valueType "Percent", percent
+         // = the percent value.
+         boolean dollar = discountValue instanceof DollarValue2;
+         String amount;
+         if (dollar) {
+            amount = ((DollarValue2) discountValue).value.amount.F();
+         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+            // BigDecimal.ZERO.toPlainString() yields "0", with no scale or exponent.
+            amount = BigDecimal.ZERO.toPlainString();
+         } else {
+            if (!(discountValue instanceof Percent)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            // For a percent discount the amount is the redemption's own dollar value, not the
+            // percent.
+            amount = dollarValue.F();
+         }
+         String appliedTime = redemption.appliedTime.toString();
+         String pointsUsed = redemption.pointsUsed.F();
+         String valueType;
+         if (dollar) {
+            valueType = "Dollar";
+         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+            valueType = "";
+         } else {
+            if (!(discountValue instanceof Percent)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            valueType = "Percent";
+         }
+         String percent;
+         if (dollar) {
+            percent = BigDecimal.ZERO.toPlainString();
+         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+            percent = BigDecimal.ZERO.toPlainString();
+         } else {
+            if (!(discountValue instanceof Percent)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            percent = ((Percent) discountValue).value.F();
+         }
+         alpineIqDataList.add(new AlpineIqRedemptionData(name, discountId, redemptionId, dollarText, amount, percent,
+               valueType, appliedTime, pointsUsed));
+      }
+
+      Iterable springbigValues = (Iterable) calculations.springBigRedemptions.values();
+      ArrayList<SpringBigRedemptionData> springbigDataList = new ArrayList<>(
+            CollectionSizes.collectionSizeOrDefault(springbigValues, 10));
+      for (LoyaltyDiscountBase redemption : (Iterable<LoyaltyDiscountBase>) springbigValues) {
+         String description = redemption.getDescription();
+         long discountAmount = redemption.getDiscountAmount();
+         long maximumDiscount = redemption.getMaximumDiscount();
+         String currency = redemption.getCurrency().value.F();
+         RewardValue rewardValue = redemption.getDiscountType();
+         String amount;
+         // Unlike AlpineIq, a Springbig percent reward puts the percent value itself into amount.
+         if (rewardValue instanceof DollarRewardValue) {
+            amount = ((DollarRewardValue) rewardValue).value.amount.F();
+         } else if (Equality.areEqual(rewardValue, RewardValue.None.INSTANCE)) {
+            amount = BigDecimal.ZERO.toPlainString();
+         } else {
+            if (!(rewardValue instanceof PercentRewardValue)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            amount = ((PercentRewardValue) rewardValue).value.F();
+         }
+         String timestamp = redemption.getTimestamp().toString();
+         String redemptionKind;
+         // The redemption kind comes from the record's class, not from its reward value:
+         // SpringbigOffer gives "Offer" and Reward2 gives "Reward".
+         if (redemption instanceof SpringbigOffer) {
+            redemptionKind = "Offer";
+         } else {
+            if (!(redemption instanceof Reward2)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            redemptionKind = "Reward";
+         }
+         // getDiscountType is called a second time here, so it must return the same reward value
+         // as at the earlier call for amount and valueType to agree.
+         RewardValue rewardType = redemption.getDiscountType();
+         String valueType;
+         if (rewardType instanceof DollarRewardValue) {
+            valueType = "Dollar";
+         } else if (Equality.areEqual(rewardType, RewardValue.None.INSTANCE)) {
+            valueType = "";
+         } else {
+            if (!(rewardType instanceof PercentRewardValue)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            valueType = "Percent";
+         }
+         long minimumSpend = redemption.getMinimumSpend();
+         // minimumSpend is boxed to Long for the constructor.
+         springbigDataList.add(new SpringBigRedemptionData(description, discountAmount, maximumDiscount, currency,
+               amount, redemptionKind, valueType, timestamp, Long.valueOf(minimumSpend)));
+      }
+
+      Iterable productValues = (Iterable) calculations.products.values();
+      ArrayList<ProductData> productList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(productValues, 10));
+      for (ProductRecord product : (Iterable<ProductRecord>) productValues) {
+         String id = product.id.toString();
+         String sku = product.sku;
+         int sortOrder = product.sortOrder;
+         String name = product.name;
+         productList.add(new ProductData(id, name, sku, sortOrder));
+      }
+
+      Iterable promotionValues = (Iterable) calculations.promotions.values();
+      ArrayList promotionDataList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(promotionValues, 10));
+      for (PromotionRecord promotion : (Iterable<PromotionRecord>) promotionValues) {
+         // Plain promotions carry a null PromotionType. Only entries from promotionTypes carry a
+         // type code and value.
+         promotionDataList.add(new PromotionData(promotion.name, promotion.promotionId.toString(), null));
+      }
+
+      Iterable promotionTypeValues = (Iterable) calculations.promotionTypes.values();
+      ArrayList typedPromotionList = new ArrayList<>(
+            CollectionSizes.collectionSizeOrDefault(promotionTypeValues, 10));
+      for (PromotionTypedRecord promotion : (Iterable<PromotionTypedRecord>) promotionTypeValues) {
+         typedPromotionList.add(new PromotionData(promotion.name, promotion.promotionId.toString(),
+               new PromotionType(promotion.typeCode, promotion.typeValue)));
+      }
+
+      ArrayList allPromotionData = kotlin.collections.a.X(promotionDataList, typedPromotionList);
+
+      Iterable taxValues = (Iterable) calculations.taxes.values();
+      ArrayList<TaxData> taxDataList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxValues, 10));
+      for (TaxData2 tax : (Iterable<TaxData2>) taxValues) {
+         String id = tax.id.toString();
+         TaxType taxType = tax.type;
+         String taxTypeName;
+         if (Equality.areEqual(taxType, TaxType.BasePriceListPrice.INSTANCE)) {
+            taxTypeName = "BasePriceListPrice";
+         } else if (Equality.areEqual(taxType, TaxType.FlatRate.INSTANCE)) {
+            taxTypeName = "FlatRate";
+         } else {
+            if (!Equality.areEqual(taxType, TaxType.Percentage.INSTANCE)) {
+               Errors.noWhenBranchMatched();
+               return null;
+            }
+            taxTypeName = "Percentage";
+         }
+         String rate = tax.rate.F();
+         int layer = tax.layer;
+         String displayName = tax.displayName;
+         // TaxData takes the display name second and the type name last, unlike the read order
+         // above.
+         taxDataList.add(new TaxData(id, displayName, rate, layer, taxTypeName));
+      }
+
+      AccompanyingData data = new AccompanyingData(taxDataList, allPromotionData, loyaltyDataList, alpineIqDataList,
+            springbigDataList, productList);
+
+      Iterable saleOverrides = order2.saleOverrides;
+      ArrayList saleOverrideList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(saleOverrides, 10));
+      // Only TotalInvoiceDiscount overrides are mapped. Any other override kind ends the method as
+      // above and drops the whole order.
+      for (SaleOverrideBase override : (Iterable<SaleOverrideBase>) saleOverrides) {
+         if (override instanceof TotalInvoiceDiscount) {
+            TotalInvoiceDiscount invoiceDiscount = (TotalInvoiceDiscount) override;
+            String thresholdPercent = invoiceDiscount.thresholdPercent.F();
+            String grantedByUserName = invoiceDiscount.grantedByUserName;
+            int grantedByUserId = invoiceDiscount.grantedByUserId;
+            saleOverrideList.add(new SaleOverrideGrant("TotalInvoiceDiscount", grantedByUserId, grantedByUserName,
+                  thresholdPercent));
+            continue;
+         }
+         Errors.noWhenBranchMatched();
+         return null;
+      }
+
+      TaxMode taxMode = order2.taxMode;
+      String taxModeName;
+      if (Equality.areEqual(taxMode, TaxMode.TaxExclusive.INSTANCE)) {
+         taxModeName = "TaxExclusive";
+      } else {
+         if (!Equality.areEqual(taxMode, TaxMode.TaxInclusive.INSTANCE)) {
+            Errors.noWhenBranchMatched();
+            return null;
+         }
+         taxModeName = "TaxInclusive";
+      }
+
+      CovaLoyaltyMode covaLoyaltyMode = order2.covaLoyaltyMode;
+      boolean covaLoyaltyDisabled = Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.Disabled.INSTANCE);
+      // Set here and not in the Springbig branch below, because the LineApplied case there never
+      // assigns it and relies on this value.
+      String springbigModeName = "LineApplied";
+      String covaLoyaltyModeName;
+      if (covaLoyaltyDisabled) {
+         covaLoyaltyModeName = "Disabled";
+      } else if (Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.InvoiceApplied.INSTANCE)) {
+         covaLoyaltyModeName = "InvoiceApplied";
+      } else {
+         if (!Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.LineApplied.INSTANCE)) {
+            Errors.noWhenBranchMatched();
+            return null;
+         }
+         covaLoyaltyModeName = "LineApplied";
+      }
+
+      int version = order2.version;
+      SpringbigMode springbigMode = order2.springbigMode;
+      if (Equality.areEqual(springbigMode, SpringbigMode.Disabled.INSTANCE)) {
+         springbigModeName = "Disabled";
+      } else if (Equality.areEqual(springbigMode, SpringbigMode.InvoiceApplied.INSTANCE)) {
+         springbigModeName = "InvoiceApplied";
+      } else if (!Equality.areEqual(springbigMode, SpringbigMode.LineApplied.INSTANCE)) {
+         Errors.noWhenBranchMatched();
+         return null;
+      }
+
+      String notes = order2.notes;
+      String externalReference = order2.externalReference;
+      // Mask 33554432 (bit 25) leaves the 26th argument to its default value
+      return new Order(orderNumber, orderReference, fulfillment, statusName, statuses, paymentStatusName, paymentList,
+            createdAt, user, address, customer, lineItemList, totalAmount, manualCartDiscount, covaLoyaltyIdList,
+            alpineIqIdList, springbigIdList, data, saleOverrideList, taxModeName, covaLoyaltyModeName,
+            springbigModeName, version, notes, externalReference, null, 33554432, null);
+   }
+
+   /**
+    * Wraps toOrder's result with the source device. toOrder runs before deviceInfo is checked.
+    */
+   public static final OrderCreate toOrderCreate(Order2 order2) {
+      Order order = toOrder(order2);
+      OrderSourceBase deviceInfo = order2.deviceInfo;
+      OrderSource source;
+      // Only Android and Integration sources are known. The id is taken from deviceInfo in both
+      // cases.
+      if (deviceInfo instanceof AndroidOrderSource) {
+         String id = deviceInfo.id;
+         source = new OrderSource(id, "Android");
+      } else {
+         if (!(deviceInfo instanceof IntegrationOrderSource)) {
+            Errors.noWhenBranchMatched();
+            return null;
+         }
+         String id = deviceInfo.id;
+         source = new OrderSource(id, "Integration");
+      }
+      return new OrderCreate(order, source);
+   }
+}

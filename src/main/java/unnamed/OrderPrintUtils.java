@@ -1,0 +1,1477 @@
+package unnamed;
+
+import android.text.Spanned;
+import android.view.KeyEvent;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.uuid.Uuid;
+
+import net.elrozo.orders.R$string;
+import net.elrozo.orders.orderDetails.OrderDetailPageContent;
+
+public abstract class OrderPrintUtils {
+
+    /**
+     * Writes each frame of throwable as class.method with its line number and file name, flushes,
+     * then rethrows the same throwable, so this method never returns normally. File names can be
+     * null, and line numbers can be negative for frames that lack them.
+     */
+    public static final void logStackTrace(LogScope logScope, String tag, String message, Throwable throwable) throws Throwable {
+        LogSession session = logScope.getSession();
+        LogWriter logWriter = session.state;
+        for (StackTraceElement stackTraceElement : throwable.getStackTrace()) {
+            String location = CommonUtils2.concatThree(stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName());
+            String fileName = stackTraceElement.getFileName();
+            logWriter.write(stackTraceElement.getLineNumber(), location, fileName);
+        }
+        session.state.flush();
+        throw throwable;
+    }
+
+    /**
+     * Removes one element stored under key. Returns false when the key is absent or holds a
+     * different single value. For a ChainedEntry the key is removed only after its last value
+     * goes, so an empty chain is never left in the map.
+     */
+    public static final boolean removeEntry(ObjectMap objectMap, Object key, Object element) {
+        Object current = objectMap.get(key);
+        if (current == null) {
+            return false;
+        }
+        if (current instanceof ChainedEntry) {
+            ChainedEntry chainedEntry = (ChainedEntry) current;
+            boolean removed = chainedEntry.removeValue(element);
+            if (removed && chainedEntry.isEmpty()) {
+                objectMap.remove(key);
+            }
+            return removed;
+        }
+        if (current.equals(element)) {
+            objectMap.remove(key);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Removes value from every key in the map. Each key holds either one value or a ChainedEntry
+     * of several, and a key is dropped once it has no value left. Keys that do not hold the value
+     * are left as they are.
+     */
+    public static final void removeValue(ObjectMap objectMap, Object value) {
+        long[] metadata = objectMap.metadata;
+        int lastGroup = metadata.length - 2;
+        // With fewer than two metadata words nothing is scanned.
+        if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long word = metadata[group];
+                // skip groups in which every slot is empty or deleted
+                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                    // Every group but the last covers 8 slots; the last covers 7, because ~(group
+                    // - lastGroup) >>> 31 is 0 while group < lastGroup and 1 when they are equal.
+                    // With 4 metadata words, lastGroup is 2 and groups 0, 1 and 2 scan 8, 8 and 7
+                    // slots.
+                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        // The low byte of word is the control byte of the current slot. A value
+                        // below 128 (top bit clear) marks a slot holding a key; empty and deleted
+                        // slots are skipped.
+                        if ((0xffL & word) < 128L) {
+                            // The slot index is group * 8 + slot, so group 2, slot 3 gives index
+                            // 19.
+                            int index = (group << 3) + slot;
+                            Object key = objectMap.keys[index];
+                            Object entry = objectMap.values[index];
+                            boolean remove;
+                            if (entry instanceof ChainedEntry) {
+                                ChainedEntry chainedEntry = (ChainedEntry) entry;
+                                // The value is taken out of the chain, and the key is removed only
+                                // when the chain is left empty.
+                                chainedEntry.removeValue(value);
+                                remove = chainedEntry.isEmpty();
+                            } else {
+                                // A single value is matched by reference here, whereas removeEntry
+                                // compares with equals.
+                                remove = entry == value;
+                            }
+                            if (remove) {
+                                objectMap.removeAt(index);
+                            }
+                        }
+                        // Shifts the next slot's control byte into the low byte.
+                        word >>= 8;
+                    }
+                    // Only the last group has fewer than 8 slots, so this ends the scan after it.
+                    if (slotCount != 8) {
+                        return;
+                    }
+                }
+                if (group == lastGroup) {
+                    return;
+                }
+                group++;
+            }
+        }
+    }
+
+    /**
+     * Bit 4 of defaultsMask makes enabled follow borderWidth, true only when the width is above 0.
+     * With a width of 0 or less and enabled false, the modifier comes back unchanged.
+     */
+    public static Modifier2 applyBorder(Modifier2 modifier2, float borderWidth, LayoutState2 shapeHolder, boolean enabled, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            if (Dp.compareValues(borderWidth, 0.0F) > 0) {
+                enabled = true;
+            } else {
+                enabled = false;
+            }
+        }
+        long defaultValue = TimeConstants.DEFAULT_VALUE;
+        if (Dp.compareValues(borderWidth, 0.0F) <= 0 && !enabled) {
+            return modifier2;
+        }
+        return modifier2.then(new BackgroundSpec(borderWidth, shapeHolder, enabled, defaultValue, defaultValue));
+    }
+
+    public static final Modifier2 applyBackground(Modifier2 modifier, LayoutState2 layoutState2, long color, Alignment alignment, float borderWidth) {
+        // The mask 24 leaves bit 4 clear, so enabled stays false and a border is added only for a
+        // positive width. The chain then adds the optional border from alignment and the
+        // background in color, and finally clips to the same shape.
+        return BigDecimalConverter.clipShape(AmountDistributor.background(applyBorder(modifier, borderWidth, layoutState2, false, 24).then(alignment != null ? DecimalConverter.border(Modifier2.Companion, alignment.first, alignment.second, layoutState2) : Modifier2.Companion), color, layoutState2), layoutState2);
+    }
+
+    /**
+     * Returns color unchanged unless it equals the theme's primary color and a producer is given;
+     * in that case the producer derives the color from elevation.
+     */
+    public static final long resolveColor(long color, ColorProducer colorProducer, float elevation, ComposerImpl composer) {
+        ColorKey colorKey = ColorDefaults.DEFAULT;
+        CompositionLocals.INSTANCE.getClass();
+        long primaryColor = CompositionLocals.currentTheme(composer).getPrimaryColor();
+        Color2.Companion colorCompanion = Color2.Companion;
+        if (ColorUtils.isSameColor(color, primaryColor) && colorProducer != null) {
+            // Each branch opens its own group with a distinct key, even when empty, so the
+            // composer can match its slot table when the taken branch changes between
+            // compositions.
+            composer.startReplaceableGroup(-1124614454);
+            long produced = ColorProducer.produce(color, elevation, composer, 0);
+            composer.endReplaceableGroup(false);
+            return produced;
+        }
+        composer.startReplaceableGroup(-1124546347);
+        composer.endReplaceableGroup(false);
+        return color;
+    }
+
+    public static final Pair pairOf(Object first, Object second) {
+        return new Pair<>(first, second);
+    }
+
+    public static final InsetsCopy copyOf(InsetsValue insetsValue) {
+        return new InsetsCopy(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
+    }
+
+    /**
+     * Formats 5 as "PointerId(value=5)".
+     */
+    public static String pointerIdToString(long value) {
+        return CommonUtils3.concatLong(value, "PointerId(value=", ")");
+    }
+
+    public static String productNameToString(String value) {
+        return CommonUtils2.concatStrings("ProductName(value=", value, ")");
+    }
+
+    /**
+     * Bottom row of order actions. The packing button is always shown, the labels and
+     * delivery-receipt buttons follow their flags, and edit shows only while unpaid. After a
+     * spacer comes tender (unpaid and not processing), RefundIconLayout (unpaid and processing) or
+     * complete (paid). needsConfirmation switches the tender and complete labels to their confirm
+     * variants.
+     */
+    public static final void OrderActionButtons(NoArgFunction onConfirmAndTender, NoArgFunction onComplete, NoArgFunction onEdit,
+            NoArgFunction onPrintDeliveryReceipt, NoArgFunction onPrintPackingReceipt, NoArgFunction onPrintLabels, boolean enabled,
+            boolean isProcessing, boolean isPaid, boolean needsConfirmation, boolean showDeliveryReceipt, boolean showLabels,
+            ValueChecker composer, int changed, int changed1) {
+        ComposerImpl x = (ComposerImpl) composer;
+        x.startRestartGroup(-1092323343);
+        // Each parameter has a 3-bit slot in changed or changed1. When the caller left a slot at 0
+        // it is compared here and marked 4 if changed, 2 if not. onConfirmAndTender uses bits 1-3,
+        // onComplete bits 4-6 and so on; showDeliveryReceipt and showLabels continue in changed1.
+        int dirty = (changed & 6) == 0 ? (x.changed(onConfirmAndTender) ? 4 : 2) | changed : changed;
+        int unchangedFlag = 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= x.changed(onComplete) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= x.changed(onEdit) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= x.changed(onPrintDeliveryReceipt) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= x.changed(onPrintPackingReceipt) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= x.changed(onPrintLabels) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= x.changed(enabled) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= x.changed(isProcessing) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= x.changed(isPaid) ? 67108864 : 33554432;
+        }
+        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (x.changed(needsConfirmation) ? 536870912 : 268435456) : dirty;
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (x.changed(showDeliveryReceipt) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        int dirty1All = (changed1 & 0x30) == 0 ? dirty1 | (x.changed(showLabels) ? 32 : unchangedFlag) : dirty1;
+        // The body is skipped only when every slot reads unchanged (0x12492492 under the mask) and
+        // the composer allows skipping. The 0x13 check covers the two slots in changed1.
+        if (x.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18)) {
+            ColorKey colorKey = ColorDefaults.DEFAULT;
+            Modifier2.Companion companion = Modifier2.Companion;
+            Dp.Companion dpCompanion = Dp.Companion;
+            Modifier2 rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
+            PosTheme.INSTANCE.getClass();
+            Modifier2 rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).headerBackground, ContentScale.DEFAULT), 8.0F);
+            Arrangements.INSTANCE.getClass();
+            ColorScheme colorScheme = Arrangements.arrangement;
+            Alignments.INSTANCE.getClass();
+            MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
+            long contextHash = x.contextHash;
+            CompositionKey currentCompositionKey = x.currentCompositionKey();
+            Modifier2 materialized = ChoiceDispatcher.materialize(x, rowModifier);
+            androidx.compose.ui.node.a node = ComposeCompanion.NODE;
+            node.getClass();
+            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            // Folds the 64-bit hash to an int by xoring its halves, so 0x0000000100000002 gives 1
+            // ^ 2 = 3.
+            int compoundHash = (int) (contextHash ^ contextHash >>> 32);
+            // A node cannot be emitted without an applier. This call throws, so the throw null is
+            // never reached.
+            if (x.applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            x.startNode();
+            // The first composition creates the layout node; recomposition reuses the one already
+            // at this position.
+            if (x.inserting) {
+                x.createNode(platformValueProvider);
+            } else {
+                x.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder, x, currentCompositionKey);
+            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
+            LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
+            String packingLabel = CartLineAccessor.getString(x, R$string.order_module_print_packing_receipt);
+            Modifier2 packingModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
+            // The wrapper is rebuilt only on first composition or when onPrintPackingReceipt's
+            // slot (mask 0xe000) reads changed. Otherwise the remembered wrapper is reused, so the
+            // button keeps the same instance.
+            int packingChanged = (0xe000 & dirtyAll) == 16384 ? 1 : 0;
+            Object rememberedValue = x.rememberedValue();
+            Placeholders placeholders = ValueChecker.DEFAULT;
+            packing: {
+                if (packingChanged == 0) {
+                    placeholders.getClass();
+                    if (rememberedValue != Placeholders.EMPTY) {
+                        break packing;
+                    }
+                }
+                rememberedValue = new ActionWrapper(onPrintPackingReceipt, (byte) 28);
+                x.updateRememberedValue(rememberedValue);
+            }
+            NoArgFunction onPackingClick = (NoArgFunction) rememberedValue;
+            // Moves enabled's slot (bits 19-21) down to bits 10-12, which is the slot of the
+            // enabled argument in the button calls below.
+            int buttonFlags = dirtyAll >> 9 & 0x1c00;
+            LazyListUtils.actionButton(packingLabel, onPackingClick, packingModifier, enabled, false, x, buttonFlags, 16);
+            if (showLabels) {
+                x.startReplaceableGroup(-1668523107);
+                String labelsLabel = CartLineAccessor.getString(x, R$string.order_module_print_labels);
+                Modifier2 labelsModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
+                int labelsChanged = (0x70000 & dirtyAll) == 131072 ? 1 : 0;
+                Object rememberedLabels = x.rememberedValue();
+                labels: {
+                    if (labelsChanged == 0) {
+                        placeholders.getClass();
+                        if (rememberedLabels != Placeholders.EMPTY) {
+                            break labels;
+                        }
+                    }
+                    rememberedLabels = new ActionWrapper(onPrintLabels, (byte) 20);
+                    x.updateRememberedValue(rememberedLabels);
+                }
+                LazyListUtils.actionButton(labelsLabel, (NoArgFunction) rememberedLabels, labelsModifier, enabled, false, x, buttonFlags, 16);
+                x.endReplaceableGroup(false);
+            } else {
+                // This empty group keeps the group layout the same whether or not the button is
+                // shown.
+                x.startReplaceableGroup(-1668159539);
+                x.endReplaceableGroup(false);
+            }
+            if (showDeliveryReceipt) {
+                x.startReplaceableGroup(-1668108575);
+                String deliveryLabel = CartLineAccessor.getString(x, R$string.order_module_print_delivery_receipt);
+                Modifier2 deliveryModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
+                int deliveryChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
+                Object rememberedDelivery = x.rememberedValue();
+                delivery: {
+                    if (deliveryChanged == 0) {
+                        placeholders.getClass();
+                        if (rememberedDelivery != Placeholders.EMPTY) {
+                            break delivery;
+                        }
+                    }
+                    rememberedDelivery = new ActionWrapper(onPrintDeliveryReceipt, (byte) 21);
+                    x.updateRememberedValue(rememberedDelivery);
+                }
+                LazyListUtils.actionButton(deliveryLabel, (NoArgFunction) rememberedDelivery, deliveryModifier, enabled, false, x, buttonFlags, 16);
+                x.endReplaceableGroup(false);
+            } else {
+                x.startReplaceableGroup(-1667718099);
+                x.endReplaceableGroup(false);
+            }
+            if (!isPaid) {
+                x.startReplaceableGroup(-1667669956);
+                String editLabel = CartLineAccessor.getString(x, R$string.order_module_edit);
+                Modifier2 editModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "BtnEdit");
+                int editChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
+                Object rememberedEdit = x.rememberedValue();
+                edit: {
+                    if (editChanged == 0) {
+                        placeholders.getClass();
+                        if (rememberedEdit != Placeholders.EMPTY) {
+                            break edit;
+                        }
+                    }
+                    rememberedEdit = new ActionWrapper(onEdit, (byte) 22);
+                    x.updateRememberedValue(rememberedEdit);
+                }
+                LazyListUtils.actionButton(editLabel, (NoArgFunction) rememberedEdit, editModifier, enabled, false, x, buttonFlags, 16);
+                x.endReplaceableGroup(false);
+            } else {
+                x.startReplaceableGroup(-1667366931);
+                x.endReplaceableGroup(false);
+            }
+            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            if (!isPaid) {
+                x.startReplaceableGroup(-1667275946);
+                if (!isProcessing) {
+                    x.startReplaceableGroup(-1667220146);
+                    String tenderLabel = CartLineAccessor.getString(x, needsConfirmation ? R$string.order_module_confirm_and_tender : R$string.order_module_tender);
+                    Modifier2 tenderModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "ConfirmAndTender");
+                    int tenderChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
+                    Object rememberedTender = x.rememberedValue();
+                    tender: {
+                        if (tenderChanged == 0) {
+                            placeholders.getClass();
+                            if (rememberedTender != Placeholders.EMPTY) {
+                                break tender;
+                            }
+                        }
+                        rememberedTender = new ActionWrapper(onConfirmAndTender, (byte) 23);
+                        x.updateRememberedValue(rememberedTender);
+                    }
+                    DialogResults.primaryButton(tenderLabel, (NoArgFunction) rememberedTender, tenderModifier, enabled, x, buttonFlags, 0);
+                    x.endReplaceableGroup(false);
+                } else {
+                    x.startReplaceableGroup(-1666801522);
+                    OrderComposablesKt.RefundIconLayout(null, x, 0, 1);
+                    x.endReplaceableGroup(false);
+                }
+                x.endReplaceableGroup(false);
+            } else {
+                x.startReplaceableGroup(-1666699284);
+                String completeLabel = CartLineAccessor.getString(x, needsConfirmation ? R$string.order_module_confirm_and_complete : R$string.order_module_complete);
+                Modifier2 completeModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "Complete");
+                int completeChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
+                Object rememberedComplete = x.rememberedValue();
+                complete: {
+                    if (completeChanged == 0) {
+                        placeholders.getClass();
+                        if (rememberedComplete != Placeholders.EMPTY) {
+                            break complete;
+                        }
+                    }
+                    rememberedComplete = new ActionWrapper(onComplete, (byte) 24);
+                    x.updateRememberedValue(rememberedComplete);
+                }
+                DialogResults.primaryButton(completeLabel, (NoArgFunction) rememberedComplete, completeModifier, enabled, x, buttonFlags, 0);
+                x.endReplaceableGroup(false);
+            }
+            // Closes the row node started above.
+            x.endReplaceableGroup(true);
+        } else {
+            x.skipToGroupEnd();
+        }
+        Disposable endRestartGroup = x.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Lets the composer re-run this function with the same arguments when only this scope
+            // is invalidated.
+            endRestartGroup.updateScope = new OrderActionButtonsUpdate(onConfirmAndTender, onComplete, onEdit, onPrintDeliveryReceipt, onPrintPackingReceipt, onPrintLabels, enabled, isProcessing, isPaid, needsConfirmation, showDeliveryReceipt, showLabels, changed, changed1);
+        }
+    }
+
+    /**
+     * Header holding a back button, the optional status button and menu, the delete icon and the
+     * receipt number. A null choice hides the status button. Delete shows only for
+     * PaymentStatus.StateB, not for StateA or null. Any other choice or status value is treated as
+     * unreachable.
+     */
+    public static final void OrderHeader(PaymentStatus orderContent, boolean menuExpanded, boolean menuEnabled, boolean deleteEnabled,
+            NoArgFunction onMenu, NoArgFunction onBack, NoArgFunction onDelete, Choice choice, boolean statusEnabled,
+            String receiptNumber, Function1 menuContent, ValueChecker composer, int changed, int changed1) {
+        ComposerImpl x = (ComposerImpl) composer;
+        x.startRestartGroup(-1014688502);
+        Applier applier = x.applier;
+        int changedFlag = 4;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (x.changed(orderContent) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= x.changed(menuExpanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= x.changed(menuEnabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= x.changed(deleteEnabled) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= x.changed(onMenu) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= x.changed(onBack) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= x.changed(onDelete) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= x.changed(choice) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= x.changed(statusEnabled) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= x.changedInstance(receiptNumber) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (!x.changed(menuContent) ? 2 : changedFlag);
+        } else {
+            dirty1 = changed1;
+        }
+        if (x.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+            ColorKey colorKey = ColorDefaults.DEFAULT;
+            Object rememberedValue = x.rememberedValue();
+            ValueChecker.DEFAULT.getClass();
+            Placeholders.EmptyLabel emptyLabel = Placeholders.EMPTY;
+            // Open state of the status menu, created once as false and kept across recompositions.
+            if (rememberedValue == emptyLabel) {
+                rememberedValue = androidx.compose.runtime.k.g(Boolean.FALSE);
+                x.updateRememberedValue(rememberedValue);
+            }
+            StateHolder4 statusMenuOpen = (StateHolder4) rememberedValue;
+            Modifier2.Companion companion = Modifier2.Companion;
+            Modifier2 weightHorizontal = LayoutModifiers.weightHorizontal(companion, 1.0F);
+            Dp.Companion dpCompanion = Dp.Companion;
+            Modifier2 paddingAll = LayoutModifiers.paddingAll(weightHorizontal, 60.0F);
+            PosTheme.INSTANCE.getClass();
+            Modifier2 background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).headerBackground, ContentScale.DEFAULT);
+            Alignments.INSTANCE.getClass();
+            MeasurePolicyImpl resolveTypeface = ComposeHelpers.resolveTypeface(Alignment2.center, false);
+            long contextHash = x.contextHash;
+            int compoundHash = (int) (contextHash ^ contextHash >>> 32);
+            CompositionKey currentCompositionKey = x.currentCompositionKey();
+            Modifier2 materialized = ChoiceDispatcher.materialize(x, background);
+            androidx.compose.ui.node.a node = ComposeCompanion.NODE;
+            node.getClass();
+            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            x.startNode();
+            if (x.inserting) {
+                x.createNode(platformValueProvider);
+            } else {
+                x.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(node, x, resolveTypeface, x, currentCompositionKey);
+            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
+            Icons icons = Icons.INSTANCE;
+            VerticalAlignment centerVertically = Alignment2.centerVertically;
+            Modifier2 align = icons.align(BigDecimalConverter.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.centerEnd);
+            Arrangements.INSTANCE.getClass();
+            ColorScheme colorScheme = Arrangements.arrangement;
+            MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
+            long contextHash2 = x.contextHash;
+            int compoundHash2 = (int) (contextHash2 ^ contextHash2 >>> 32);
+            CompositionKey currentCompositionKey2 = x.currentCompositionKey();
+            Modifier2 materialized2 = ChoiceDispatcher.materialize(x, align);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            x.startNode();
+            if (x.inserting) {
+                x.createNode(platformValueProvider);
+            } else {
+                x.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder, x, currentCompositionKey2);
+            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash2, x), materialized2);
+            LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
+            // Remaps slots for the callee. menuExpanded and menuEnabled (bits 4-9) shift down by 3
+            // to bits 1-6, and onMenu (bits 13-15) shifts by 6 to bits 7-9.
+            NodeUtils.menuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
+            Modifier2 padding = BigDecimalConverter.padding(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            // onBack's slot is bits 16-18, and 131072 means it changed, so the wrapper is rebuilt.
+            int backChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+            Object rememberedValue2 = x.rememberedValue();
+            if (backChanged != 0 || rememberedValue2 == emptyLabel) {
+                rememberedValue2 = new ActionWrapper(onBack, (byte) 26);
+                x.updateRememberedValue(rememberedValue2);
+            }
+            Modifier2 iconButton = NodeUtils.iconButton(15, (NoArgFunction) rememberedValue2, padding, null, false);
+            MeasureStateHolder rememberStateHolder2 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
+            long contextHash3 = x.contextHash;
+            int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
+            CompositionKey currentCompositionKey3 = x.currentCompositionKey();
+            Modifier2 materialized3 = ChoiceDispatcher.materialize(x, iconButton);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            x.startNode();
+            if (x.inserting) {
+                x.createNode(platformValueProvider);
+            } else {
+                x.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder2, x, currentCompositionKey3);
+            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash3, x), materialized3);
+            TextStyle backIconStyle = PosTheme.getTypography(x).body;
+            FontSpec regularIcons = TypographyTokens.regularIcons;
+            Text2.text("\uf053", null, PosTheme.getColors(x).accent, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, backIconStyle, x, 6, 0, 130938);
+            String string = CartLineAccessor.getString(x, R$string.order_module_back);
+            TextStyle backTextStyle = PosTheme.getTypography(x).body;
+            long backColor = PosTheme.getColors(x).accent;
+            Text2.text(string, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "BtnBack"), backColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, backTextStyle, x, 0, 0, 131064);
+            // Closes the back-button row and the row around it.
+            x.endReplaceableGroup(true);
+            x.endReplaceableGroup(true);
+            Modifier2 align2 = icons.align(companion, Alignment2.topStart);
+            MeasureStateHolder rememberStateHolder3 = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
+            long contextHash4 = x.contextHash;
+            int compoundHash4 = (int) (contextHash4 ^ contextHash4 >>> 32);
+            CompositionKey currentCompositionKey4 = x.currentCompositionKey();
+            Modifier2 materialized4 = ChoiceDispatcher.materialize(x, align2);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            x.startNode();
+            if (x.inserting) {
+                x.createNode(platformValueProvider);
+            } else {
+                x.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder3, x, currentCompositionKey4);
+            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash4, x), materialized4);
+            if (choice == null) {
+                x.startReplaceableGroup(-984153382);
+                x.endReplaceableGroup(false);
+            } else {
+                x.startReplaceableGroup(-984153381);
+                String statusLabel;
+                if (choice.equals(Choice.FirstChoice.INSTANCE)) {
+                    x.startReplaceableGroup(-1410569873);
+                    statusLabel = CartLineAccessor.getString(x, R$string.order_module_in_progress);
+                    x.endReplaceableGroup(false);
+                } else if (choice.equals(Choice.SecondChoice.INSTANCE)) {
+                    x.startReplaceableGroup(-1410566576);
+                    statusLabel = CartLineAccessor.getString(x, R$string.order_module_order_placed);
+                    x.endReplaceableGroup(false);
+                } else {
+                    if (!choice.equals(Choice.ThirdChoice.INSTANCE)) {
+                        x.startReplaceableGroup(-1410572088);
+                        x.endReplaceableGroup(false);
+                        Unreachable.unreachable();
+                        return;
+                    }
+                    x.startReplaceableGroup(-1410563147);
+                    statusLabel = CartLineAccessor.getString(x, R$string.order_module_ready_for_pick_up);
+                    x.endReplaceableGroup(false);
+                }
+                String statusText = StringHelpers.concat(statusLabel, " ...");
+                Object rememberedValue3 = x.rememberedValue();
+                // Both status wrappers capture only statusMenuOpen, which is the same remembered
+                // object on every run, so each is built once.
+                if (rememberedValue3 == emptyLabel) {
+                    rememberedValue3 = new StatusWrapper(statusMenuOpen, (byte) 22);
+                    x.updateRememberedValue(rememberedValue3);
+                }
+                DialogResults.primaryButton(statusText, (NoArgFunction) rememberedValue3,
+                        ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.paddingAll(OrderComposablesKt.withOnPointer(companion, OrderComposablesKt.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
+                        statusEnabled, x, dirty >> 15 & 0x1c00 | 0x30, 0);
+                if ((Boolean) statusMenuOpen.getValue()) {
+                    x.startReplaceableGroup(-777300251);
+                    Object rememberedValue4 = x.rememberedValue();
+                    if (rememberedValue4 == emptyLabel) {
+                        rememberedValue4 = new StatusWrapper(statusMenuOpen, (byte) 23);
+                        x.updateRememberedValue(rememberedValue4);
+                    }
+                    // statusEnabled moves to bits 1-3, choice to bits 4-6, and menuContent's slot
+                    // from changed1 to bits 10-12, matching the callee's parameter order.
+                    DecimalConverter.statusSelector(statusEnabled, choice, (NoArgFunction) rememberedValue4, menuContent, x, dirty >> 24 & 0xe | 0x180 | dirty >> 18 & 0x70 | dirty1 << 9 & 0x1c00);
+                    x.endReplaceableGroup(false);
+                } else {
+                    x.startReplaceableGroup(-776962940);
+                    x.endReplaceableGroup(false);
+                }
+                Unit2 unit2 = Unit2.INSTANCE;
+                x.endReplaceableGroup(false);
+            }
+            if (Equality.areEqual(orderContent, PaymentStatus.StateA.INSTANCE)) {
+                x.startReplaceableGroup(-1832822611);
+                x.endReplaceableGroup(false);
+            } else if (orderContent == null) {
+                x.startReplaceableGroup(-1832821683);
+                x.endReplaceableGroup(false);
+            } else {
+                if (!orderContent.equals(PaymentStatus.StateB.INSTANCE)) {
+                    x.startReplaceableGroup(-1832824335);
+                    x.endReplaceableGroup(false);
+                    Unreachable.unreachable();
+                    return;
+                }
+                x.startReplaceableGroup(-982814677);
+                FontSpec solidIcons = TypographyTokens.solidIcons;
+                TextStyle deleteStyle = PosTheme.getTypography(x).header;
+                long deleteColor = PosTheme.getColors(x).accent;
+                Modifier2 align3 = layoutDirection2.align(BigDecimalConverter.padding(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
+                // onDelete's slot is bits 19-21, and 1048576 means it changed.
+                int deleteChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
+                Object rememberedValue5 = x.rememberedValue();
+                if (deleteChanged != 0 || rememberedValue5 == emptyLabel) {
+                    rememberedValue5 = new ActionWrapper(onDelete, (byte) 27);
+                    x.updateRememberedValue(rememberedValue5);
+                }
+                Text2.text("\uf2ed", ChoiceDispatcher.testTag(NodeUtils.iconButton(14, (NoArgFunction) rememberedValue5, align3, null, deleteEnabled), "BtnDelete"), deleteColor, 0L, null, null, solidIcons, 0L, null, null, 0L, 0, false, 0, 0, deleteStyle, x, 6, 0, 130936);
+                x.endReplaceableGroup(false);
+            }
+            x.endReplaceableGroup(true);
+            Modifier2 align4 = icons.align(companion, Alignment2.centerStart);
+            MeasureStateHolder rememberStateHolder4 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
+            long contextHash5 = x.contextHash;
+            int compoundHash5 = (int) (contextHash5 ^ contextHash5 >>> 32);
+            CompositionKey currentCompositionKey5 = x.currentCompositionKey();
+            Modifier2 materialized5 = ChoiceDispatcher.materialize(x, align4);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            x.startNode();
+            if (x.inserting) {
+                x.createNode(platformValueProvider);
+            } else {
+                x.useNode();
+            }
+            ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder4, x, currentCompositionKey5);
+            ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash5, x), materialized5);
+            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            TextStyle receiptIconStyle = PosTheme.getTypography(x).header;
+            Text2.text("\uf15b", null, PosTheme.getColors(x).headerContent, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, receiptIconStyle, x, 6, 0, 130938);
+            // Shown as the order label, a space, then receiptNumber.
+            String concatThree = CommonUtils2.concatThree(CartLineAccessor.getString(x, R$string.order_module_order), " ", receiptNumber);
+            TextStyle receiptTextStyle = PosTheme.getTypography(x).header;
+            long receiptColor = PosTheme.getColors(x).headerContent;
+            Text2.text(concatThree, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ReceiptNumber"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, receiptTextStyle, x, 0, 0, 131064);
+            CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
+            x.endReplaceableGroup(true);
+            // Closes the outer header box.
+            x.endReplaceableGroup(true);
+        } else {
+            x.skipToGroupEnd();
+        }
+        Disposable endRestartGroup = x.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new ScreenContentLambda2(orderContent, menuExpanded, menuEnabled, deleteEnabled, onMenu, onBack, onDelete, choice, statusEnabled, receiptNumber, menuContent, changed, changed1);
+        }
+    }
+
+    /**
+     * Passes all inputs into OrderDetailPageContent inside the theme; this function holds no state
+     * of its own. It is skipped only when all twenty slots read unchanged.
+     */
+    public static final void OrderDetailsContent(Uuid orderId, boolean expanded, boolean menuEnabled, NoArgFunction onMenu,
+            NoArgFunction onBack, Function2 menuContent, NoArgFunction onRegularPrint, NoArgFunction onDeliveryMode,
+            NoArgFunction onPackingMode, NoArgFunction onLabelPrinting, NoArgFunction onConfirmAndTender, NoArgFunction onComplete,
+            NoArgFunction onEdit, boolean paid, boolean processing, Order2 orderData, boolean loading, Function1 onPaymentStatusUpdate,
+            Function1 onItemStatusUpdate, boolean editable, ValueChecker composer, int changed, int changed1) {
+        ComposerImpl x = (ComposerImpl) composer;
+        x.startRestartGroup(-673339690);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (x.changed(orderId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= x.changed(expanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= x.changed(menuEnabled) ? 256 : 128;
+        }
+        int flag2048 = 2048;
+        if ((changed & 0xc00) == 0) {
+            dirty |= x.changed(onMenu) ? 2048 : 1024;
+        }
+        int flag8192 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= x.changed(onBack) ? 16384 : 8192;
+        }
+        int flag65536 = 65536;
+        if ((changed & 0x30000) == 0) {
+            // Bit 0x40000 of changed decides which comparison is used for menuContent.
+            dirty |= ((changed & 0x40000) == 0 ? x.changedInstance(menuContent) : x.changed(menuContent)) ? 131072 : 65536;
+        }
+        int flag1048576 = 1048576;
+        if ((changed & 0x180000) == 0) {
+            dirty |= x.changed(onRegularPrint) ? 1048576 : 524288;
+        }
+        int flag4194304 = 4194304;
+        if ((changed & 0xc00000) == 0) {
+            dirty |= x.changed(onDeliveryMode) ? 8388608 : 4194304;
+        }
+        int flag33554432 = 33554432;
+        if ((changed & 0x6000000) == 0) {
+            dirty |= x.changed(onPackingMode) ? 67108864 : 33554432;
+        }
+        int flag268435456 = 268435456;
+        if ((changed & 0x30000000) == 0) {
+            dirty |= x.changed(onLabelPrinting) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (x.changed(onConfirmAndTender) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= x.changed(onComplete) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= x.changed(onEdit) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= !x.changed(paid) ? 1024 : flag2048;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= x.changed(processing) ? 16384 : flag8192;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirty1 |= x.changed(orderData) ? 131072 : flag65536;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirty1 |= !x.changed(loading) ? 524288 : flag1048576;
+        }
+        if ((changed1 & 0xc00000) == 0) {
+            dirty1 |= x.changed(onPaymentStatusUpdate) ? 8388608 : flag4194304;
+        }
+        if ((changed1 & 0x6000000) == 0) {
+            dirty1 |= x.changed(onItemStatusUpdate) ? 67108864 : flag33554432;
+        }
+        int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (x.changed(editable) ? 536870912 : flag268435456) : dirty1;
+        if (x.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378)) {
+            ColorKey colorKey = ColorDefaults.DEFAULT;
+            // The lambda is keyed so the composer keeps the same content group across
+            // recompositions.
+            TypographyTokens.applyTheme(AmountDistributor.composableLambda(1698471197,
+                    new OrderDetailPageContent(orderData, loading, orderId, menuContent, onBack, expanded, menuEnabled, paid, onMenu, onEdit,
+                    onItemStatusUpdate, onRegularPrint, onDeliveryMode, onPackingMode, onConfirmAndTender, onLabelPrinting, onComplete,
+                    processing, onPaymentStatusUpdate, editable), x), x, 6);
+        } else {
+            x.skipToGroupEnd();
+        }
+        Disposable endRestartGroup = x.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new ScreenContentLambda(orderId, expanded, menuEnabled, onMenu, onBack, menuContent, onRegularPrint, onDeliveryMode, onPackingMode, onLabelPrinting, onConfirmAndTender, onComplete, onEdit, paid, processing, orderData, loading, onPaymentStatusUpdate, onItemStatusUpdate, editable, changed, changed1);
+        }
+    }
+
+    /**
+     * Each long packs two floats, x in the high 32 bits and y in the low 32. j is the top-left
+     * corner and j2 the size, so the result is left, top, left + width, top + height. Corner (10,
+     * 20) with size (5, 7) gives (10, 20, 15, 27).
+     */
+    public static final CaptureConfig rectFromOffsets(long j, long j2) {
+        return new CaptureConfig(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)), Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (j2 >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)) + Float.intBitsToFloat((int) (j2 & 4294967295L)));
+    }
+
+    /**
+     * When bit 0 of changed is clear, or the composer is skipping, the passed color, contentColor
+     * and shape are replaced by defaults. These are the theme's primary color, the content color
+     * resolved for it, and ContentScale.DEFAULT.
+     */
+    public static final void GradientBox(Modifier2 modifier2, LayoutState2 shape, long color, long contentColor, androidx.compose.runtime.internal.a content, ValueChecker composer, int changed) {
+        ComposerImpl x = (ComposerImpl) composer;
+        x.startRestartGroup(174096871);
+        int dirty = changed | (x.changedInstance(modifier2) ? 4 : 2) | 0x364b0;
+        LayoutState2 resolvedShape;
+        if (x.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            x.startDefaults();
+            if ((changed & 1) != 0 && !x.getSkipping()) {
+                x.skipToGroupEnd();
+                resolvedShape = shape;
+            } else {
+                ShapeHolder shapeHolder = ContentScale.DEFAULT;
+                CompositionLocals.INSTANCE.getClass();
+                color = CompositionLocals.currentTheme(x).getPrimaryColor();
+                contentColor = ColorResolver.resolveContentColor(color, x);
+                Dp.Companion companion = Dp.Companion;
+                resolvedShape = shapeHolder;
+            }
+            x.endDefaults();
+            ColorKey colorKey = ColorDefaults.DEFAULT;
+            CompositionLocal compositionLocal = Locals.LocalDp;
+            // The content sees the surrounding elevation unchanged; ProgressBox below adds its
+            // own.
+            float elevation = ((Dp) x.consume(compositionLocal)).value + 0.0F;
+            DecimalConverter.provideLocals(new ProvidedValue[]{Defaults25.DEFAULT.provides(new Color2(contentColor)), compositionLocal.provides(new Dp(elevation))},
+                    AmountDistributor.composableLambda(-2004281689, new GradientBoxLambda(modifier2, resolvedShape, color, elevation, content), x), x, 56);
+        } else {
+            x.skipToGroupEnd();
+            resolvedShape = shape;
+        }
+        Disposable endRestartGroup = x.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new TextFieldContent2(modifier2, resolvedShape, color, contentColor, content, changed);
+        }
+    }
+
+    public static final void ProgressBox(NoArgFunction onRefresh, Modifier2 modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, ValueChecker composer, int changed) {
+        ComposerImpl x = (ComposerImpl) composer;
+        x.startRestartGroup(2141308794);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (x.changed(onRefresh) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= x.changedInstance(modifier2) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= x.changed(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= x.changedInstance(shape) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= x.changed(color) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= x.changed(contentColor) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= x.changedInstance(alignment) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= x.changed(elevation) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= x.changedInstance(contentState) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= x.changed(content) ? 536870912 : 268435456;
+        }
+        if (x.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            x.startDefaults();
+            if ((changed & 1) != 0 && !x.getSkipping()) {
+                x.skipToGroupEnd();
+            }
+            x.endDefaults();
+            ColorKey colorKey = ColorDefaults.DEFAULT;
+            CompositionLocal compositionLocal = Locals.LocalDp;
+            // Elevation adds up through nesting: a parent providing 2 dp plus an elevation of 4 dp
+            // gives 6 dp to the content and to boxes inside it.
+            float totalElevation = ((Dp) x.consume(compositionLocal)).value + elevation;
+            DecimalConverter.provideLocals(new ProvidedValue[]{Defaults25.DEFAULT.provides(new Color2(contentColor)), compositionLocal.provides(new Dp(totalElevation))},
+                    AmountDistributor.composableLambda(-1766606150, new ProgressBoxLambda(modifier2, shape, color, totalElevation, alignment, elevation, contentState, enabled, onRefresh, content), x), x, 56);
+        } else {
+            x.skipToGroupEnd();
+        }
+        Disposable endRestartGroup = x.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope = new ComposeContentLambda(onRefresh, modifier2, enabled, shape, color, contentColor, alignment, elevation, contentState, content, changed);
+        }
+    }
+
+    public static int mapCodeToValue(byte value) {
+        // Bit 6 (0x40) is cleared first, so two codes that differ only in that bit map to the same
+        // value: 0x21 and 0x61 both give 8. Codes not listed give 0.
+        switch ((byte) (value & 0xBF)) {
+            case 0x0F:
+                return 7;
+            case 0x21:
+                return 8;
+            case 0x23:
+                return 9;
+            case 0x25:
+                return 10;
+            case 0x27:
+                return 11;
+            case 0x29:
+                return 12;
+            case 0x2B:
+                return 13;
+            case 0x2D:
+                return 14;
+            case 0x2F:
+                return 15;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Reads the number from the last ";"-separated part that starts with "l". "a;l42;b" gives 42.
+     * A bare "l", or a number above 300000, gives lineNumber. Non-digits, digits too long for an
+     * int, or no such part give -1.
+     */
+    public static int parseLineNumber(int lineNumber, String value) {
+        int result = -1;
+        for (String part : value.split(";")) {
+            if (part.startsWith("l")) {
+                String lineStr = part.substring(1);
+                if (!lineStr.isEmpty()) {
+                    try {
+                        if (lineStr.matches("^[0-9]+$")) {
+                            result = Integer.parseInt(lineStr);
+                            if (result < 0 || result > 300000) result = lineNumber;
+                        } else {
+                            result = -1;
+                        }
+                    } catch (NumberFormatException e) {
+                        result = -1;
+                    }
+                } else {
+                    result = lineNumber;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Uses the top two bits of header[0]: 0 adds 20000, 1 adds 10000, 2 adds 5000 and 3 adds
+     * nothing. 0x45 has top bits 01 and adds 10000. An empty header throws.
+     */
+    public static int offsetByHeader(int offset, byte[] header) {
+        switch ((header[0] & 0xFF) >> 6) {
+            case 0: return offset + 20000;
+            case 1: return offset + 10000;
+            case 2: return offset + 5000;
+            default: return offset;
+        }
+    }
+
+    /**
+     * Returns 1 only when the bytes contain the run 27, 29, 3, then 0 or 1, then 0, 0, 1, in that
+     * order. Otherwise it returns 0, including for an empty array.
+     */
+    public static int parseStatusCode(byte[] value) {
+        int state = 0;
+        for (int i = 0; i < value.length; i++) {
+            // Before the run starts, bytes with the low bit clear are skipped. The first odd byte
+            // must be 27, or the method returns 0 at once.
+            if (state != 0 || (value[i] & 1) != 0) {
+                byte currentByte = value[i];
+                if (currentByte == 27 && state == 0) {
+                    state = 1;
+                } else if (currentByte == 29 && 1 == state) {
+                    state = 2;
+                } else if (currentByte == 3 && 2 == state) {
+                    state = 3;
+                } else if ((currentByte == 0 || currentByte == 1) && 3 == state) {
+                    state = 4;
+                } else if (currentByte == 0 && 4 == state) {
+                    state = 5;
+                } else if (currentByte == 0 && 5 == state) {
+                    state = 6;
+                } else if (currentByte == 1 && 6 == state) {
+                    return 1;
+                } else if (state != 0) {
+                    // A mismatch inside the run resets to the start, and the mismatching byte is
+                    // not retried as a new 27.
+                    state = 0;
+                } else {
+                    return 0;
+                }
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Splits at the first "Ver": the text before it is ModelName, and the text after those three
+     * letters is FirmwareVersion. "ABCVer1.2" gives "ABC" and "1.2". Without "Ver" the whole
+     * string is the model and the version is empty.
+     */
+    public static HashMap parseModelAndVersion(String value) {
+        HashMap result = new HashMap<>();
+        String version;
+        if (value.indexOf("Ver") != -1) {
+            int verIndex = value.indexOf("Ver");
+            result.put("ModelName", value.substring(0, verIndex));
+            version = value.substring(verIndex + 3);
+        } else {
+            result.put("ModelName", value);
+            version = "";
+        }
+        result.put("FirmwareVersion", version);
+        return result;
+    }
+
+    /**
+     * Clears every flag, then sets flags from b[0] and b[2], so statusBytes needs at least 3
+     * bytes. statusVersion is left as it was, unlike the other status parsers, which set it to 1.
+     */
+    public static void resetAndParseStatusByte1(PrinterStatus status) {
+        status.drawerOpen = false;
+        status.coverOpen = false;
+        status.extendedStatus = false;
+        status.errorCode = 0;
+        status.offline = false;
+        status.paperEmpty = false;
+        status.autoCutterError = false;
+        status.unrecoverableError = false;
+        byte[] b = status.statusBytes;
+        if ((byte)(b[0] & 0x8)== (byte)0x8){
+            status.offline = true;
+        }
+        if ((byte)(b[0] & 0x4)== (byte)0x4){
+            status.drawerOpen = true;
+        }
+        if ((byte)(b[0] & 0x20)== (byte)0x20){
+            status.coverOpen = true;
+        }
+        // paperEmpty needs both bits 0x04 and 0x08 of b[2].
+        if ((byte)(b[2] & 0xC)== (byte)0xC){
+            status.paperEmpty = true;
+        }
+    }
+
+    /**
+     * Sets statusVersion to 1 and clears every flag. Flags are then set from statusBytes[0] only
+     * for one of the three names below; any other name leaves all flags cleared.
+     */
+    public static void parseStatusString(PrinterStatus status,String value){
+        status.statusVersion = 1;
+        status.drawerOpen = false;
+        status.coverOpen = false;
+        status.extendedStatus = false;
+        status.errorCode = 0;
+        status.offline = false;
+        status.paperEmpty = false;
+        status.autoCutterError = false;
+        status.unrecoverableError = false;
+        if (value.equals("PaperEmpty") == true){
+            // Both bits 0x20 and 0x40 must be set.
+            if((byte)(status.statusBytes[0] & (byte)0x60) == (byte) 0x60){
+                status.offline = true;
+                status.paperEmpty = true;
+            }
+        }
+        else if (value.equals("CoverOpen") == true){
+            if ((byte)(status.statusBytes[0] & 0x4)== (byte)0x4){
+                status.offline = true;
+                status.coverOpen = true;
+            }
+        }
+        else if (value.equals("Online/CashDrawer") == true){
+            if ((byte)(status.statusBytes[0] & 0x8)== (byte)0x8){
+                status.offline = true;
+            }
+            if ((byte)(status.statusBytes[0] & 0x4)== (byte)0x4){
+                status.drawerOpen = true;
+            }
+        }
+    }
+
+    /**
+     * Returns the bytes strictly between the first prefix and the first postfix found after it, or
+     * null if either is missing. For example, target {1,2,9,9,3} with prefix {1,2} and postfix {3}
+     * gives {9,9}. A postfix right after the prefix gives an empty array.
+     */
+    public static byte[] extractBetween(byte[] target, byte[] prefix, byte[] postfix) {
+        int startIndex = -1;
+        int endIndex = -1;
+        byte[] temp = new byte[prefix.length];
+        byte[] temp2 = new byte[postfix.length];
+        // When prefix is longer than target this loop does not run and startIndex stays -1.
+        for (int i = 0; i < target.length - prefix.length + 1; i++) {
+            System.arraycopy(target, i, temp, 0, prefix.length);
+            if (Arrays.equals(temp, prefix)) {
+                startIndex = i;
+                break;
+            }
+        }
+        // The postfix search starts where the prefix ends, so the two never overlap.
+        for (int i = startIndex + prefix.length; i < target.length - postfix.length + 1; i++) {
+            System.arraycopy(target, i, temp2, 0, postfix.length);
+            if (Arrays.equals(temp2, postfix)) {
+                endIndex = i;
+                break;
+            }
+        }
+        if (startIndex >= 0 && endIndex >= 0) {
+            int length = endIndex - startIndex;
+            byte[] result = new byte[length - prefix.length];
+            System.arraycopy(target, startIndex + prefix.length, result, 0, length - prefix.length);
+            return result;
+        }
+        return null;
+    }
+
+    /**
+     * Adds item under key and keeps any values already there. The first value is stored bare. A
+     * second distinct value turns the slot into a ChainedEntry holding both, and later values are
+     * appended to it. Storing the same reference again leaves the slot unchanged.
+     */
+    public static final void putEntry(ObjectMap objectMap, Object key, Object item) {
+        int index = objectMap.indexOf(key);
+        Object entry = null;
+        // indexOf returns a negative number for an absent key, and ~index is the free slot to
+        // fill, so -6 means slot 5.
+        boolean absent = index < 0;
+        if (!absent) {
+            entry = objectMap.values[index];
+        }
+        if (entry != null) {
+            if (entry instanceof ChainedEntry) {
+                ((ChainedEntry) entry).addValue(item);
+                item = entry;
+            } else if (entry != item) {
+                ChainedEntry chainedEntry = new ChainedEntry(null);
+                chainedEntry.addValue(entry);
+                chainedEntry.addValue(item);
+                item = chainedEntry;
+            } else {
+                item = entry;
+            }
+        }
+        if (absent) {
+            objectMap.keys[~index] = key;
+            objectMap.values[~index] = item;
+        } else {
+            objectMap.values[index] = item;
+        }
+    }
+
+    /**
+     * Sets statusVersion to 1, clears every flag, then reads only bits 0 and 1 of statusBytes[0].
+     * Bit 0 means offline with paper empty, and bit 1 means offline with cover open.
+     */
+    public static void parseStatusByte0(PrinterStatus status) {
+        status.statusVersion = 1;
+        status.drawerOpen = false;
+        status.coverOpen = false;
+        status.extendedStatus = false;
+        status.errorCode = 0;
+        status.offline = false;
+        status.paperEmpty = false;
+        status.autoCutterError = false;
+        status.unrecoverableError = false;
+        byte[] b = status.statusBytes;
+        if ((byte)(b[0] & 0x01)== (byte)0x01) {
+            status.offline = true;
+            status.paperEmpty = true;
+        }
+
+        if ((byte)(b[0] & 0x02)== (byte)0x02){
+            status.offline = true;
+            status.coverOpen = true;
+        }
+    }
+
+    /**
+     * Reads extended status from statusBytes, which must hold at least 9 bytes, or 12 when
+     * statusVersion is 12 or more. statusVersion is not set here, so the caller sets it first;
+     * extendedStatus is true only for version 9 or more. Each flag is overwritten whether its bit
+     * is set or clear.
+     */
+    public static void parseExtendedStatus(PrinterStatus status){
+        byte[] b = status.statusBytes;
+        if ((byte)(b[2] & 0x20)!= (byte)0x0){
+            status.coverOpen = true;
+        }else{
+            status.coverOpen = false;
+        }
+        if ((byte)(b[2] & 0x08)!= (byte)0x0){
+            status.offline = true;
+        }else{
+            status.offline = false;
+        }
+        if ((byte)(b[2] & 0x04)!= (byte)0x0){
+            status.drawerOpen = true;
+        }else{
+            status.drawerOpen = false;
+        }
+        byte byte3 = b[3];
+        byte byte4 = b[4];
+
+        if ((byte)(b[5] & 0x08)!= (byte)0x0){
+            status.paperEmpty = true;
+        }else{
+            status.paperEmpty = false;
+        }
+
+        if ((byte)(b[5] & 0x04)!= (byte)0x0){
+            status.autoCutterError = true;
+        }else{
+            status.autoCutterError = false;
+        }
+        if ((byte)(b[5] & 0x02)!= (byte)0x0){
+            status.unrecoverableError = true;
+        }else{
+            status.unrecoverableError = false;
+        }
+
+        int byte6High = b[6] & 0x40;
+        if ((byte6High != 0 || (b[6] & 0x20) != 0) && (byte6High != 0 || (b[6] & 0x20) == 0) && byte6High != 0) {
+            int byte6Low = b[6] & 0x20;
+        }
+
+        if(status.statusVersion >= 9){
+            status.extendedStatus = true;
+        }else{
+            status.extendedStatus = false;
+        }
+
+        // Packs five bits of b[7] into errorCode: bits 5 and 6 move to 3 and 4, bit 3 to 2, bit 2
+        // to 1 and bit 1 to 0. b[7] = 0x6E gives 24 + 4 + 2 + 1 = 31, and 0x0A gives 5.
+        status.errorCode = (int)((b[7]&0x60) >> 2|(b[7]&0x02) >> 1|(b[7]&0x08) >> 1|(b[7]&0x04) >> 1);
+        byte byte8 = b[8];
+        if (status.statusVersion >= 12) {
+            byte byte11 = b[11];
+        }
+    }
+
+    /**
+     * Returns a copy of item with newParams as its payload and its other fields kept. getIndex and
+     * getPayload list the same subtypes, so a new subtype needs a branch in all three. Any other
+     * subtype is unreachable.
+     */
+    public static final PaymentResult copyWithParams(PaymentResult item, ExcessPayment newParams) {
+        if (item instanceof BlankEntry) {
+            return new BlankEntry(((BlankEntry) item).index, newParams);
+        } else if (item instanceof HeaderEntry) {
+            HeaderEntry domainModel = (HeaderEntry) item;
+            return new HeaderEntry(domainModel.index, domainModel.uuid, newParams);
+        } else if (item instanceof ItemName) {
+            return ItemName.copy$default((ItemName) item, null, 0L, newParams, 7);
+        } else if (item instanceof FooterEntry) {
+            return FooterEntry.copy$default((FooterEntry) item, null, null, newParams, 7);
+        } else if (item instanceof DividerEntry) {
+            return new DividerEntry(((DividerEntry) item).index, newParams);
+        } else if (item instanceof OnlinePayment) {
+            return new OnlinePayment(((OnlinePayment) item).index, newParams, ((OnlinePayment) item).paymentMethodDescription, ((OnlinePayment) item).last4Digits);
+        } else if (item instanceof LineBreakEntry) {
+            return new LineBreakEntry(((LineBreakEntry) item).index, newParams);
+        } else if (item instanceof ItemDescription) {
+            return ItemDescription.copy$default((ItemDescription) item, null, null, null, newParams, null, 111);
+        } else if (item instanceof AdyenOnlinePayment) {
+            return AdyenOnlinePayment.copy$default((AdyenOnlinePayment) item, null, null, null, newParams, null, 47);
+        } else if (item instanceof ItemReferenceCode) {
+            return ItemReferenceCode.copy$default((ItemReferenceCode) item, null, null, null, newParams, 15);
+        } else if (item instanceof SpacerEntry) {
+            return SpacerEntry.copy$default((SpacerEntry) item, null, newParams, 3);
+        } else if (item instanceof UnknownPaymentMethod) {
+            return new UnknownPaymentMethod(((UnknownPaymentMethod) item).index, newParams);
+        } else if (item instanceof ItemNote) {
+            return ItemNote.copy$default((ItemNote) item, null, null, null, newParams, 15);
+        } else if (item instanceof ItemAttribute) {
+            return ItemAttribute.copy$default((ItemAttribute) item, null, null, null, newParams, 15);
+        } else {
+            Unreachable.unreachable();
+            return null;
+        }
+    }
+
+    public static final boolean areLongsEqual(long j, long j2) {
+        return j == j2;
+    }
+
+    public static final boolean isSameLong(long j, long j2) {
+        return j == j2;
+    }
+
+    /**
+     * Returns the amount carried by the payment type, while NoneType yields the library constant
+     * b.h. Any other type is unreachable.
+     */
+    public static final com.evrinor.kotlin.bignum.decimal.b toDecimal(CheckoutSupportUtils paymentProvider) {
+        if (paymentProvider instanceof ChangeDueType) {
+            return ((ChangeDueType) paymentProvider).amount.value;
+        }
+        if (paymentProvider instanceof CashBack) {
+            return ((CashBack) paymentProvider).amount.value;
+        }
+        if (paymentProvider.equals(NoneType.INSTANCE)) {
+            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+            return com.evrinor.kotlin.bignum.decimal.b.h;
+        }
+        Unreachable.unreachable();
+        return null;
+    }
+
+    public static final int getIndex(PaymentResult d) {
+        if (d instanceof BlankEntry) {
+            return ((BlankEntry) d).index;
+        }
+        if (d instanceof HeaderEntry) {
+            return ((HeaderEntry) d).index;
+        }
+        if (d instanceof ItemName) {
+            return ((ItemName) d).index;
+        }
+        if (d instanceof ItemDescription) {
+            return ((ItemDescription) d).index;
+        }
+        if (d instanceof AdyenOnlinePayment) {
+            return ((AdyenOnlinePayment) d).index;
+        }
+        if (d instanceof ItemReferenceCode) {
+            return ((ItemReferenceCode) d).index;
+        }
+        if (d instanceof FooterEntry) {
+            return ((FooterEntry) d).index;
+        }
+        if (d instanceof DividerEntry) {
+            return ((DividerEntry) d).index;
+        }
+        if (d instanceof OnlinePayment) {
+            return ((OnlinePayment) d).index;
+        }
+        if (d instanceof LineBreakEntry) {
+            return ((LineBreakEntry) d).index;
+        }
+        if (d instanceof SpacerEntry) {
+            return ((SpacerEntry) d).index;
+        }
+        if (d instanceof UnknownPaymentMethod) {
+            return ((UnknownPaymentMethod) d).index;
+        }
+        if (d instanceof ItemNote) {
+            return ((ItemNote) d).index;
+        }
+        if (d instanceof ItemAttribute) {
+            return ((ItemAttribute) d).index;
+        }
+        Unreachable.unreachable();
+        return 0;
+    }
+
+    public static final ExcessPayment getPayload(PaymentResult d) {
+        if (d instanceof BlankEntry) {
+            return ((BlankEntry) d).settings;
+        }
+        if (d instanceof HeaderEntry) {
+            return ((HeaderEntry) d).settings;
+        }
+        if (d instanceof ItemName) {
+            return ((ItemName) d).settings;
+        }
+        if (d instanceof ItemDescription) {
+            return ((ItemDescription) d).settings;
+        }
+        if (d instanceof AdyenOnlinePayment) {
+            return ((AdyenOnlinePayment) d).settings;
+        }
+        if (d instanceof ItemReferenceCode) {
+            return ((ItemReferenceCode) d).settings;
+        }
+        if (d instanceof FooterEntry) {
+            return ((FooterEntry) d).settings;
+        }
+        if (d instanceof DividerEntry) {
+            return ((DividerEntry) d).settings;
+        }
+        if (d instanceof OnlinePayment) {
+            // OnlinePayment and UnknownPaymentMethod keep their payload in paymentDetails rather
+            // than settings.
+            return ((OnlinePayment) d).paymentDetails;
+        }
+        if (d instanceof LineBreakEntry) {
+            return ((LineBreakEntry) d).settings;
+        }
+        if (d instanceof SpacerEntry) {
+            return ((SpacerEntry) d).settings;
+        }
+        if (d instanceof UnknownPaymentMethod) {
+            return ((UnknownPaymentMethod) d).paymentDetails;
+        }
+        if (d instanceof ItemNote) {
+            return ((ItemNote) d).settings;
+        }
+        if (d instanceof ItemAttribute) {
+            return ((ItemAttribute) d).settings;
+        }
+        Unreachable.unreachable();
+        return null;
+    }
+
+    /**
+     * Returns SQLite's changes(), the number of rows changed by the most recent INSERT, UPDATE or
+     * DELETE on this connection. The cursor is closed on both paths, a failure is rethrown as it
+     * is, and the count is narrowed to int.
+     */
+    public static final int queryChangeCount(DeviceSession session) {
+        Cursor2 cursor2 = session.openChannel("SELECT changes()");
+        long changes;
+        try {
+            cursor2.moveToFirst();
+            changes = cursor2.getLong(0);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                NodeUtils.closeFinally(cursor2, e);
+            }
+        }
+        NodeUtils.closeFinally(cursor2, null);
+        return (int) changes;
+    }
+
+    /**
+     * True when any span of type c1 starts or ends before the end of the text. Starting at -1 lets
+     * a span that begins at 0 count, and an empty text gives false.
+     */
+    public static final boolean hasSpanOfType(Spanned spanned, Class c1) {
+        return spanned.nextSpanTransition(-1, spanned.length(), c1) != spanned.length();
+    }
+
+    public static final boolean matchesKeyCode(int keyCode, KeyEvent keyEvent) {
+        // Compares keyCode with the upper 32 bits of the value keyEventFlags returns.
+        return ((int) (LazyListUtils.keyEventFlags(keyEvent) >> 32)) == keyCode;
+    }
+}

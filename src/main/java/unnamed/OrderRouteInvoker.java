@@ -1,0 +1,148 @@
+package unnamed;
+
+import net.elrozo.orders.OrderRoute;
+import net.elrozo.orders.OrdersEntryPointKt;
+
+/**
+ * Holds every argument for OrdersEntryPoint and replays them with the composer on each invoke.
+ */
+public final class OrderRouteInvoker implements r74 {
+  public final NoArgFunction onRoute;
+  public final OrderRoute orderRoute;
+  public final NoArgFunction onDismiss;
+  public final g74 onResult;
+  public final String label;
+  public final NoArgFunction onReset;
+  public final g74 onOrderUpdated;
+  public final g74 onError;
+  public final NoArgFunction onClose;
+  public final g74 onSelect;
+  public final NoArgFunction onConfirm;
+  public final boolean isLoading;
+  public final boolean enabled;
+  public final boolean allowDelete;
+  public final boolean showHeader;
+  public final boolean reversed;
+  public final r74 upstream;
+  public final r74 downstream;
+  public final Order2 order;
+  public final boolean allowEdit;
+  public final int count;
+  public final NoArgFunction onBack;
+  public final NoArgFunction onCancel;
+  public final NoArgFunction onClear;
+  public final NoArgFunction onSubmit;
+  public final NoArgFunction onRetry;
+
+  public final int flagsA;
+  public final int flagsB;
+  public final int flagsC;
+
+  public OrderRouteInvoker(
+      r74 upstream,
+      r74 downstream,
+      boolean enabled,
+      boolean showHeader,
+      NoArgFunction onRoute,
+      OrderRoute orderRoute,
+      g74 onSelect,
+      NoArgFunction onClose,
+      NoArgFunction onRetry,
+                    NoArgFunction onReset,
+                    NoArgFunction onClear,
+      NoArgFunction onCancel,
+      NoArgFunction onSubmit,
+      NoArgFunction onBack,
+      boolean reversed,
+      Order2 order,
+      g74 onOrderUpdated,
+      g74 onError,
+                    boolean allowDelete,
+                    boolean allowEdit,
+                    NoArgFunction onDismiss,
+                    int count,
+                    g74 onResult,
+      String label,
+      NoArgFunction onConfirm,
+           boolean isLoading, 
+      int i,
+      int i2,
+      int i3) {
+    // Some fields are stored under other parameters' names, for example onClose is stored into
+    // onCancel. invoke passes the fields in an order that puts each constructor argument back at
+    // the position it was given. Keep the two lists aligned when adding or reordering fields.
+    this.upstream = upstream;
+    this.downstream = downstream;
+    this.enabled = enabled;
+    this.reversed = showHeader;
+    this.onRoute = onRoute;
+    this.orderRoute = orderRoute;
+    this.onSelect = onSelect;
+    this.onCancel = onClose;
+    this.onBack = onRetry;
+    this.onSubmit = onReset;
+    this.onClear = onClear;
+
+    this.onRetry = onCancel;
+    this.onClose = onSubmit;
+    this.onReset = onBack;
+    this.showHeader = reversed;
+    this.order = order;
+    this.onOrderUpdated = onOrderUpdated;
+    this.onError = onError;
+    this.allowDelete = allowDelete;
+    this.allowEdit = allowEdit;
+    this.onDismiss = onDismiss;
+    this.count = count;
+    this.onResult = onResult;
+    this.label = label;
+    this.onConfirm = onConfirm;
+    this.isLoading = isLoading;
+    this.flagsA = i;
+    this.flagsB = i2;
+    this.flagsC = i3;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    qr1 composer = (qr1) obj;
+    ((Integer) obj2).intValue();
+
+    // flagsA gets bit 0 set before mixing. flagsB and flagsC are mixed exactly as stored.
+    int i6 = ComposeUtilsKt.mixBits(this.flagsA | 1);
+    int i7 = ComposeUtilsKt.mixBits(this.flagsB);
+    int i8 = ComposeUtilsKt.mixBits(this.flagsC);
+    OrdersEntryPointKt.OrdersEntryPoint(
+       this.upstream,
+            this.downstream,
+            this.enabled,
+            this.reversed,
+            this.onRoute,
+            this.orderRoute,
+            this.onSelect,
+            this.onCancel,
+            this.onBack,
+            this.onSubmit,
+        this.onClear,
+        this.onRetry,
+        this.onClose,
+        this.onReset,
+        this.showHeader,
+        this.order,
+        this.onOrderUpdated,
+        this.onError, 
+        this.allowDelete,
+        this.allowEdit,
+            this.onDismiss,
+            this.count,
+            this.onResult,
+            this.label,
+            this.onConfirm,
+            this.isLoading,
+        composer,
+        i6,
+        i7,
+        i8);
+    return ypb.a;
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
+import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * Expects an IdHolder argument and a theActivity that is a Success wrapping a Cart. Any other type
+ * fails on the casts.
+ */
+public final class OrderTenderAction implements Function1 {
+   public final NonInstantiableBase theActivity;
+   public final OrdersConsoleFragment theParent;
+   public final Cart theOrder;
+
+   public OrderTenderAction(NonInstantiableBase theActivity, OrdersConsoleFragment theParent, Cart theOrder) {
+      this.theActivity = theActivity;
+      this.theParent = theParent;
+      this.theOrder = theOrder;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Uuid id = ((IdHolder)o).id;
+      Object value = ((Success)this.theActivity).value;
+      // Runs before the branch, so the grants are logged whether or not confirmation is needed.
+      OverrideAnalytics.logOverrideGranted("TenderAnOrder", kotlin.collections.a.i0((Iterable)((Cart)value).saleOverrideGrants));
+      if (this.theParent.requiresConfirmation(this.theOrder)) {
+         androidx.lifecycle.b0 orderLiveData = this.theParent.getViewModel().orderLiveData;
+         OrderState state = (OrderState)this.theParent.getViewModel().orderLiveData.d();
+         // Puts the cart into the current state. If there is no current state, null is posted.
+         orderLiveData.k(state != null ? OrderState.create$default(state, (Cart)value, false, 13) : null);
+         // Showing a dialog after the state is saved would throw. In that case the state update
+         // above still happens, but no dialog appears.
+         if (!this.theParent.isStateSaved()) {
+            ConfirmOrderDialog confirmDialog = new ConfirmOrderDialog();
+            confirmDialog.skipAllowed = false;
+            FragmentManager childFragmentManager = this.theParent.getChildFragmentManager();
+            confirmDialog.show(childFragmentManager, ConfirmOrderDialog.class.getSimpleName());
+         }
+      } else {
+         this.theParent.navigateToCheckoutScreen_HfAwQy0((Cart)value, id);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

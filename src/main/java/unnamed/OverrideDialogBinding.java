@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.R$id;
+import com.dorlelia.pos.controls.PlatformButton;
+import com.dorlelia.pos.controls.PlatformTextView;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Data binding for the override dialog; both button clicks are handled by invoke, keyed by
+ * callback ids 1 and 2.
+ */
+public final class OverrideDialogBinding extends DialogBindingBase implements IntCallback {
+    /**
+     * Maps layout ids to slots 3 to 5 of the bound-view array, the indexes the constructor reads.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    public final ActionClickListener2 mCallback27;
+    public final ActionClickListener2 mCallback28;
+
+    static {
+        sViewsWithIds.put(R$id.title, 3);
+        sViewsWithIds.put(R$id.error_list, 4);
+        sViewsWithIds.put(R$id.messageText, 5);
+    }
+
+    public OverrideDialogBinding(View view) {
+        // Six slots, indexes 0 to 5: the root layout, two buttons, title, error list and message
+        // text.
+        this(view, BindingAdapters.mapBindings(view, 6, null, sViewsWithIds));
+    }
+
+    private OverrideDialogBinding(View view, Object[] objArr) {
+        super(null, view, (PlatformButton) objArr[2], (PlatformButton) objArr[1], (RecyclerView) objArr[4], (PlatformTextView) objArr[3]);
+        PlatformTextView messageText = (PlatformTextView) objArr[5];
+        // All bits are set so nothing is reported clean before the first bind; invalidateAll below
+        // replaces this with bit 2.
+        this.mDirtyFlags = -1;
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        setRootTag(view);
+        // Id 2 goes on positiveButton and id 1 on negativeButton in executeBindings; invoke
+        // branches on these ids.
+        this.mCallback27 = new ActionClickListener2(this, 2);
+        this.mCallback28 = new ActionClickListener2(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invoke(int i) {
+        // Both ids dismiss first and then put the overrides under "overrideList". RESULT_KEY holds
+        // null for id 2 and the overrides for id 1. With no fragment or an unknown id, nothing
+        // happens.
+        if (i != 1) {
+            if (i == 2) {
+                OverrideDialogFragment overrideDialogFragment = this.dialogFragment;
+                if (overrideDialogFragment != null) {
+                    overrideDialogFragment.dismiss();
+                    String str = OverrideDialogFragment.TAG;
+                    String str2 = OverrideDialogFragment.RESULT_KEY;
+                    Pair pair = new Pair<>(str2, null);
+                    List overrides = overrideDialogFragment.overrides;
+                    DialogResults.setFragmentResult(overrideDialogFragment, str, BundleHelpers.bundleOf(pair, new Pair<>("overrideList", overrides)));
+                    return;
+                }
+            }
+        } else {
+            OverrideDialogFragment overrideDialogFragment2 = this.dialogFragment;
+            if (overrideDialogFragment2 != null) {
+                overrideDialogFragment2.dismiss();
+                String str4 = OverrideDialogFragment.TAG;
+                String str5 = OverrideDialogFragment.RESULT_KEY;
+                List overrides = overrideDialogFragment2.overrides;
+                Pair pair2 = new Pair<>(str5, overrides);
+                List overrides2 = overrideDialogFragment2.overrides;
+                DialogResults.setFragmentResult(overrideDialogFragment2, str4, BundleHelpers.bundleOf(pair2, new Pair<>("overrideList", overrides2)));
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Listeners are attached only while bit 2 is set, which invalidateAll sets.
+        if ((dirtyFlags & 2L) != 0L) {
+            this.positiveButton.setOnClickListener(this.mCallback27);
+            this.negativeButton.setOnClickListener(this.mCallback28);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, so any other pending bits are dropped.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i1, Object o) {
+        return false;
+    }
+}

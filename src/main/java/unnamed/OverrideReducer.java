@@ -1,0 +1,170 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public abstract class OverrideReducer {
+    /**
+     * Builds a grant for each approval the user's permissions allow. Only grants whose kind is not
+     * already on the cart are added, and the result is returned via Cart.copy.
+     */
+    public static final Cart reduceOverrides(Cart cart, UserPermissions userPermissions, BatchHeader authenticatedBy, List<ItemState> approvals) {
+        OverrideGrant grant;
+        cart.getClass();
+        userPermissions.getClass();
+        // This one flag gates purchase-limit, restricted, customer-restriction and prescription
+        // grants. Floor price has its own flag.
+        boolean grantPurchaseLimitOverride = userPermissions.canOverridePurchaseLimits;
+        List resultList = StringFormatter.createEmptyList(approvals);
+        for (ItemState itemState : approvals) {
+            if (itemState instanceof ItemState.PurchaseLimit) {
+                grant = grantPurchaseLimitOverride
+                           ? new PurchaseLimitOverride(authenticatedBy)
+                           : null;
+            } else if (ObjectsUtil.areEqual(itemState, ItemState.FloorPrice.INSTANCE)) {
+                grant = userPermissions.canOverrideFloorPricing
+                        ? new FloorPriceOverride(authenticatedBy)
+                        : null;
+            } else if (ObjectsUtil.areEqual(itemState, ItemState.Transient.INSTANCE)) {
+                // Transient approvals never produce a grant here.
+                grant = null;
+            } else if (ObjectsUtil.areEqual(itemState, ItemState.Restricted.INSTANCE)) {
+                grant = grantPurchaseLimitOverride
+                        ? new RestrictedOverride(authenticatedBy)
+                        : null;
+            } else if (itemState instanceof CustomerRestrictionState) {
+                grant = grantPurchaseLimitOverride
+                        ? new CustomerRestrictionOverride(authenticatedBy)
+                        : null;
+            } else {
+                // If Assertions.unreachable() returns, the method returns null instead of a cart.
+                if (!(itemState instanceof CustomerPrescriptionState)) {
+                    Assertions.unreachable();
+                    return null;
+                }
+                grant = grantPurchaseLimitOverride
+                        ? new CustomerPrescriptionOverride(authenticatedBy)
+                        : null;
+            }
+            if (grant != null) {
+                resultList.add(grant);
+            }
+        }
+        // Grants are deduplicated by kind, not by equality. An existing PurchaseLimitOverride from
+        // another approver still blocks a new one. New grants are checked only against the cart's
+        // grants, not against each other.
+        Set<OverrideGrant> set = cart.saleOverrideGrants;
+        ArrayList<OverrideGrant> arrayList = new ArrayList<>();
+        Iterator it = resultList.iterator();
+        while (it.hasNext()) {
+            OverrideGrant overrideType = (OverrideGrant) it.next();
+            Iterable existingGrants = set;
+            boolean alreadyGranted = false;
+            // An empty existing collection skips the scan, so every new grant is kept.
+            if (!(existingGrants instanceof Collection) || !((Collection) existingGrants).isEmpty()) {
+                Iterator it2 = existingGrants.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        break;
+                    }
+                    OverrideGrant existingOverrideType = (OverrideGrant) it2.next();
+                    if (isSameOverrideKind(overrideType, existingOverrideType)) {
+                        alreadyGranted = true;
+                        break;
+                    }
+                }
+            }
+            if (!alreadyGranted) {
+                arrayList.add(overrideType);
+            }
+        }
+        return Cart.copy(cart, null, false,
+                null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null,
+                SetUtil.plus(set, arrayList), null, null, null, null, null, 66060287);
+    }
+
+    /**
+     * Drops transient requirements and transient grants and keeps everything else.
+     */
+    public static final Cart clearAppliedOverrides(Cart cart) {
+        cart.getClass();
+        Iterable<SettingsBase> requiredGrants = (Iterable) cart.saleOverrideGrantsRequired;
+        ArrayList<SettingsBase> keptRequired = new ArrayList<>();
+        for (SettingsBase it : requiredGrants) {
+            if (!(it instanceof TransientRequirement)) {
+                keptRequired.add(it);
+            }
+        }
+        Set validOverrideGrantsRequired = kotlin.collections.a.n0(keptRequired);
+        Iterable<OverrideGrant> grants = (Iterable) cart.saleOverrideGrants;
+        ArrayList<OverrideGrant> keptGrants = new ArrayList<>();
+        for (OverrideGrant it2 : grants) {
+            if (!(it2 instanceof TransientOverride)) {
+                keptGrants.add(it2);
+            }
+        }
+        return Cart.copy(cart, null, false,
+                null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null,
+                validOverrideGrantsRequired, kotlin.collections.a.n0(keptGrants), null, null, null, null, null, 65535999);
+    }
+
+    /**
+     * Matches on kind only, ignoring who granted. An unlisted type returns false after the
+     * assertion, which makes reduceOverrides keep the grant.
+     */
+    public static final boolean isSameOverrideKind(OverrideGrant overrideType, OverrideGrant existingOverride) {
+        if (overrideType instanceof PurchaseLimitOverride) {
+            return existingOverride instanceof PurchaseLimitOverride;
+        }
+        if (overrideType instanceof TransientOverride) {
+            return existingOverride instanceof TransientOverride;
+        }
+        if (overrideType instanceof FloorPriceOverride) {
+            return existingOverride instanceof FloorPriceOverride;
+        }
+        if (overrideType instanceof RestrictedOverride) {
+            return existingOverride instanceof RestrictedOverride;
+        }
+        if (overrideType instanceof CustomerRestrictionOverride) {
+            return existingOverride instanceof CustomerRestrictionOverride;
+        }
+        if (overrideType instanceof CustomerPrescriptionOverride) {
+            return existingOverride instanceof CustomerPrescriptionOverride;
+        }
+        Assertions.unreachable();
+        return false;
+    }
+
+    /**
+     * Maps an item state to the override requirement it needs. An unlisted state returns null
+     * after the assertion.
+     */
+    public static final SettingsBase toOverrideState(ItemState itemState) {
+        itemState.getClass();
+        if (itemState.equals(ItemState.PurchaseLimit.INSTANCE)) {
+            return DefaultSettings.INSTANCE;
+        }
+        if (itemState.equals(ItemState.FloorPrice.INSTANCE)) {
+            return FloorPriceRequirement.INSTANCE;
+        }
+        if (itemState.equals(ItemState.Transient.INSTANCE)) {
+            return TransientRequirement.INSTANCE;
+        }
+        if (itemState.equals(ItemState.Restricted.INSTANCE)) {
+            return DefaultCacheSpec.instance;
+        }
+        if (itemState instanceof CustomerRestrictionState) {
+            return CustomerRestrictionRequirement.INSTANCE;
+        }
+        if (itemState instanceof CustomerPrescriptionState) {
+            return FallbackSingleton.INSTANCE;
+        }
+        Assertions.unreachable();
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParseState {
+    public long position;
+    public boolean done;
+    public char delimiter;
+}

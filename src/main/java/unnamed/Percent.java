@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class Percent extends Amount{
+    public final com.evrinor.kotlin.bignum.decimal.b value;
+
+    public Percent(com.evrinor.kotlin.bignum.decimal.b value) {
+        // The superclass gets 0; the percentage lives only in value, which alone decides equality,
+        // hash and text.
+        super(0);
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Percent)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.value, ((Percent) other).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils3.concatDecimal("Percent(value=", this.value, ")");
+    }
+}

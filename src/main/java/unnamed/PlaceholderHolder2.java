@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods, so instances differ only by identity.
+ */
+public class PlaceholderHolder2 {}

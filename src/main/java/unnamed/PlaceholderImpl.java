@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements Placeholder while declaring no members of its own.
+ */
+public final class PlaceholderImpl implements Placeholder {
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import com.dorlelia.pos.models.productlibrary.ProductPackage;
+
+import java.util.ArrayList;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * One class serves two cell layouts, picked by the constructor used. Variant 0 renders a
+ * full-width row 96 high with ProductItemContent. Variant 1 renders a fixed 190 x 256 card with
+ * ProductPanelContent.
+ */
+public final class ProductCellContent implements TwoArgFunction {
+ public final byte variant;
+ public final Modifier2 modifier;
+ public final ItemCallback lineItem;
+ public final Uuid productId;
+ public final String productName;
+ public final String productImage;
+ public final ProductPackage productPackage;
+ public final ClickCallback onProductClick;
+ public final String priceText;
+ public final String quantityText;
+ public final boolean isSelected;
+ public final String categoryName;
+ public final String brandName;
+ public final ArrayList options;
+ public final boolean isEnabled;
+ public final String badgeText;
+
+ /**
+  * Builds variant 0, the full-width row.
+  */
+ public ProductCellContent(Modifier2 modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ClickCallback onProductClick, String priceText, String quantityText, boolean isSelected, String categoryName, String brandName, ArrayList options, boolean isEnabled, String badgeText) {
+  this.variant = 0;
+  this.modifier = modifier;
+  this.lineItem = lineItem;
+  this.productId = productId;
+  this.productName = productName;
+  this.productImage = productImage;
+  this.productPackage = productPackage;
+  this.onProductClick = onProductClick;
+  this.priceText = priceText;
+  this.quantityText = quantityText;
+  this.isSelected = isSelected;
+  this.categoryName = categoryName;
+  this.brandName = brandName;
+  this.options = options;
+  this.isEnabled = isEnabled;
+  this.badgeText = badgeText;
+ }
+
+ /**
+  * Dispatches on variant. Bit 0 of flagsArg goes to shouldCompose, together with whether the low
+  * two bits differ from 2. If it declines, skipRendering runs instead of building the card.
+  */
+ @Override
+ public final Object invoke(Object composerArg, Object flagsArg) {
+  ComposeContext composerImpl;
+  Placeholders placeholders = ValueChecker.DEFAULT;
+  switch (this.variant) {
+   case 1:
+    ValueChecker valueChecker = (ValueChecker) composerArg;
+    int intValue = ((Integer) flagsArg).intValue();
+    boolean shouldRender = false;
+    if ((intValue & 3) != 2) {
+     shouldRender = true;
+    }
+    int i = intValue & 1;
+    composerImpl = (ComposeContext) valueChecker;
+    if (composerImpl.shouldCompose(i, shouldRender)) {
+     ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+     PosTheme.INSTANCE.getClass();
+     long surfaceColor = PosTheme.getColors(composerImpl).surface;
+     textStyle textstyle = PosTheme.getTypography(composerImpl).defaultStyle;
+     DimensionCompanion companion = Dimension.Companion;
+     Modifier2 modifier = this.modifier;
+     // Height is applied first, then width, giving a 190 x 256 card. Both variants carry the
+     // "ProductCell" tag.
+     Modifier2 cellModifier = ChoiceDispatcher.withTag(LayoutModifiers.width(LayoutModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
+     boolean lineItemChanged = composerImpl.hasChanged(this.lineItem);
+     Uuid uuid = this.productId;
+     // The checks are joined with | rather than ||, so every one is evaluated on every pass. The
+     // sequence of change checks is then the same whatever an earlier one reported.
+     boolean idChanged = lineItemChanged | composerImpl.hasChangedInstance(uuid);
+     String name = this.productName;
+     boolean nameChanged = idChanged | composerImpl.hasChanged(name);
+     String image = this.productImage;
+     boolean imageChanged = nameChanged | composerImpl.hasChanged(image);
+     ProductPackage productPackage = this.productPackage;
+     boolean anyChanged = imageChanged | composerImpl.hasChangedInstance(productPackage);
+     Object cached = composerImpl.readCachedValue();
+     // The click action is rebuilt only when lineItem, productId, name, image or package changed,
+     // or nothing is cached yet. Price, quantity, options and selection are not part of this key;
+     // they only reach the content lambda.
+     if (anyChanged || cached == Placeholders.EMPTY) {
+      // The trailing byte mirrors this.variant; the row branch passes 0.
+      cached = new ActionTask(this.lineItem, uuid, name, image, productPackage, (byte) 1);
+      composerImpl.storeCachedValue(cached);
+     }
+     ClickableCard.render((NoArgFunction) cached, cellModifier, false, textstyle, surfaceColor, 0L, 2.0f, null, null, AmountDistributor.wrapContent(1516277124, new ProductPanelContent(modifier, this.options, this.priceText, this.quantityText, this.categoryName, this.brandName, this.isSelected, this.onProductClick, uuid, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
+    } else {
+     composerImpl.skipRendering();
+    }
+    return VoidResult.INSTANCE;
+   default:
+    ValueChecker valueChecker2 = (ValueChecker) composerArg;
+    int intValue2 = ((Integer) flagsArg).intValue();
+    boolean shouldRender2 = false;
+    if ((intValue2 & 3) != 2) {
+     shouldRender2 = true;
+    }
+    int i2 = intValue2 & 1;
+    composerImpl = (ComposeContext) valueChecker2;
+    if (composerImpl.shouldCompose(i2, shouldRender2)) {
+     ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+     PosTheme.INSTANCE.getClass();
+     long surfaceColor2 = PosTheme.getColors(composerImpl).surface;
+     textStyle textstyle2 = PosTheme.getTypography(composerImpl).defaultStyle;
+     DimensionCompanion companion2 = Dimension.Companion;
+     // Row variant: full available width at a fixed height of 96.
+     Modifier2 cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
+     boolean lineItemChanged2 = composerImpl.hasChanged(this.lineItem);
+     Uuid uuid2 = this.productId;
+     boolean idChanged2 = lineItemChanged2 | composerImpl.hasChangedInstance(uuid2);
+     String name2 = this.productName;
+     boolean nameChanged2 = idChanged2 | composerImpl.hasChanged(name2);
+     String image2 = this.productImage;
+     boolean imageChanged2 = nameChanged2 | composerImpl.hasChanged(image2);
+     ProductPackage productPackage2 = this.productPackage;
+     boolean anyChanged2 = imageChanged2 | composerImpl.hasChangedInstance(productPackage2);
+     Object cached2 = composerImpl.readCachedValue();
+     if (anyChanged2 || cached2 == Placeholders.EMPTY) {
+      cached2 = new ActionTask(this.lineItem, uuid2, name2, image2, productPackage2, (byte) 0);
+      composerImpl.storeCachedValue(cached2);
+     }
+     ClickableCard.render((NoArgFunction) cached2, cellModifier2, false, textstyle2, surfaceColor2, 0L, 2.0f, null, null, AmountDistributor.wrapContent(-1204025636, new ProductItemContent(this.onProductClick, uuid2, this.priceText, this.quantityText, this.isSelected, this.categoryName, this.brandName, this.options, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
+    } else {
+     composerImpl.skipRendering();
+    }
+    return VoidResult.INSTANCE;
+  }
+ }
+
+ /**
+  * Builds variant 1, the fixed-size card. Its parameter order differs from the variant 0
+  * constructor, and the argument types decide which layout is produced.
+  */
+ public ProductCellContent(Modifier2 modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ArrayList options, String priceText, String quantityText, String categoryName, String brandName, boolean isSelected, ClickCallback onProductClick, boolean isEnabled, String badgeText) {
+  this.variant = 1;
+  this.modifier = modifier;
+  this.lineItem = lineItem;
+  this.productId = productId;
+  this.productName = productName;
+  this.productImage = productImage;
+  this.productPackage = productPackage;
+  this.options = options;
+  this.priceText = priceText;
+  this.quantityText = quantityText;
+  this.categoryName = categoryName;
+  this.brandName = brandName;
+  this.isSelected = isSelected;
+  this.onProductClick = onProductClick;
+  this.isEnabled = isEnabled;
+  this.badgeText = badgeText;
+ }
+}

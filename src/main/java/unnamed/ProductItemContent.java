@@ -1,0 +1,371 @@
+package unnamed;
+
+import com.dorlelia.pos.R$drawable;
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.fragments.salesV2.SalesV2Composables;
+
+import java.util.ArrayList;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * Row content for one product: a details icon, a 64-size image box with an optional out-of-stock
+ * overlay, a weighted name/details column, and a column with the tags and the price.
+ */
+public final class ProductItemContent implements ComposableFunction {
+
+    public final UnaryFunction product;
+
+    public final Uuid productId;
+
+    public final String imageUrl;
+
+    public final String productName;
+
+    public final boolean outOfStock;
+
+    public final String thcInfo;
+
+    public final String strainInfo;
+
+    public final ArrayList tags;
+
+    public final boolean onSale;
+
+    public final String price;
+
+    public ProductItemContent(UnaryFunction product, Uuid productId, String imageUrl, String productName, boolean outOfStock, String thcInfo, String strainInfo, ArrayList tags, boolean onSale, String price) {
+        this.product = product;
+        this.productId = productId;
+        this.imageUrl = imageUrl;
+        this.productName = productName;
+        this.outOfStock = outOfStock;
+        this.thcInfo = thcInfo;
+        this.strainInfo = strainInfo;
+        this.tags = tags;
+        this.onSale = onSale;
+        this.price = price;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        ValueChecker valueChecker = (ValueChecker) composerObject;
+        int intValue = (Integer) changedFlags;
+        // The row counts as changed unless the low two bits of the flags are exactly 2. Bit 0 is
+        // passed on separately so that the caller can force rendering.
+        boolean changed = (intValue & 3) != 2;
+        int forceFlag = intValue & 1;
+        CompositionComposer composer = (CompositionComposer) valueChecker;
+        // When this is false, the whole group is skipped at the else branch at the end, and the
+        // nodes from the last pass stay as they are.
+        boolean render = composer.shouldRender(forceFlag, changed);
+        NodeApplier applier = composer.applier;
+        if (render) {
+            ColorKey colorKey = ColorDefaults.KEY;
+            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            FillModifier fillModifier = LayoutModifiers.FILL;
+            modifierCompanion.then(fillModifier);
+            Dimension dimension = DimensionDefaults.DEFAULT;
+            Modifier2 paddedModifier = BigDecimalConverter.paddingAll(fillModifier, 8.0F);
+            BoxAlignment boxStart = Alignment2.BOX_START;
+            LayoutPolicy outerBoxPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
+            long outerKeyHash = composer.compoundKeyHash;
+            // Folds the 64-bit compound key into an int by XOR of its high and low halves. For
+            // example, 0x0000000100000002 gives 1 ^ 2 = 3.
+            int outerHash = (int) (outerKeyHash ^ outerKeyHash >>> 32);
+            CompositionKey outerKey = composer.currentCompositionKey();
+            Modifier2 outerModifier = ChoiceDispatcher.composedModifier(composer, paddedModifier);
+            NodeConstructor constructor = androidx.compose.ui.node.a.b;
+            // A node can only be emitted with an applier present. This check is repeated before
+            // every startNode below.
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            // A node is created only on the first composition of this slot. Later passes reuse the
+            // existing node and only re-apply the updates that follow.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setPolicy = androidx.compose.ui.node.a.f;
+            // The updates below set policy, key, hash, init and modifier, and they run after the
+            // node is created or reused. Every node in this method applies them in the same order.
+            ComposerUpdates.update(composer, setPolicy, outerBoxPolicy);
+            NodeSetter setKey = androidx.compose.ui.node.a.e;
+            ComposerUpdates.update(composer, setKey, outerKey);
+            Integer outerHashValue = outerHash;
+            NodeUpdater setHash = androidx.compose.ui.node.a.g;
+            ComposerUpdates.update(composer, setHash, outerHashValue);
+            NodeInitializer initNode = androidx.compose.ui.node.a.h;
+            ComposerUpdates.init(composer, initNode);
+            NodeSetter setModifier = androidx.compose.ui.node.a.d;
+            ComposerUpdates.update(composer, setModifier, outerModifier);
+            BoxContentScope boxScope = BoxContentScope.INSTANCE;
+            RowAlignment rowCenter = Alignment2.ROW_CENTER;
+            RowLayoutPolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, rowCenter, composer, 48);
+            long rowKeyHash = composer.compoundKeyHash;
+            int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+            CompositionKey rowKey = composer.currentCompositionKey();
+            Modifier2 rowModifier = ChoiceDispatcher.composedModifier(composer, fillModifier);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.update(composer, setPolicy, rowPolicy);
+            ComposerUpdates.update(composer, setKey, rowKey);
+            CommonUtils3.updateCompoundHash(rowHash, composer, setHash, composer, initNode);
+            ComposerUpdates.update(composer, setModifier, rowModifier);
+            RowContentScope rowScope = RowContentScope.INSTANCE;
+            UnaryFunction product = this.product;
+            boolean productChanged = composer.changed(product);
+            Uuid productId = this.productId;
+            // The non-short-circuit | makes both change checks run on every pass. With ||, a
+            // changed product would skip the id check.
+            boolean keysChanged = productChanged | composer.changedUuid(productId);
+            // Reuse the remembered click handler unless the product or its id changed.
+            Object clickHandler = composer.rememberedValue();
+            // EMPTY means nothing has been remembered yet, so the handler is also built on the
+            // first pass.
+            if (keysChanged || clickHandler == Placeholders.EMPTY) {
+                clickHandler = new ProductDetailsClickHandler(product, productId, (byte) 0);
+                composer.updateRememberedValue(clickHandler);
+            }
+            NoArgFunction onDetailsClick = (NoArgFunction) clickHandler;
+            Modifier2 iconModifier = ChoiceDispatcher.testTag(modifierCompanion, "ProductDetailsIcon");
+            BigDecimalConverter.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
+            Modifier2 imageSize = LayoutModifiers.size(modifierCompanion, 64.0F);
+            LayoutPolicy imageBoxPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
+            long imageKeyHash = composer.compoundKeyHash;
+            int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
+            CompositionKey imageKey = composer.currentCompositionKey();
+            Modifier2 imageModifier = ChoiceDispatcher.composedModifier(composer, imageSize);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.update(composer, setPolicy, imageBoxPolicy);
+            ComposerUpdates.update(composer, setKey, imageKey);
+            CommonUtils3.updateCompoundHash(imageHash, composer, setHash, composer, initNode);
+            ComposerUpdates.update(composer, setModifier, imageModifier);
+            // The same placeholder drawable is shown both while the image loads and when loading
+            // fails.
+            int loadingPlaceholderId = R$drawable.emptyimageview_placeholder;
+            PropertyHandle[] imageProperties = com.bumptech.glide.integration.compose.a.a_4;
+            IntNavArgument loadingPlaceholder = new IntNavArgument(loadingPlaceholderId);
+            int failurePlaceholderId = R$drawable.emptyimageview_placeholder;
+            IntNavArgument failurePlaceholder = new IntNavArgument(failurePlaceholderId);
+            String imageUrl = this.imageUrl;
+            String productName = this.productName;
+            com.bumptech.glide.integration.compose.a.a(imageUrl, productName, fillModifier, null, null, 0.0F, loadingPlaceholder, failurePlaceholder, null, composer, 384, 632);
+            // Each branch opens a group with its own key, and the else branch opens an empty one.
+            // This keeps the group structure balanced whichever branch runs.
+            if (this.outOfStock) {
+                composer.startGroup(-191566317);
+                Modifier2 backgroundModifier = BigDecimalConverter.background(modifierCompanion, PosTheme.backgroundColors(composer).colorTranslucentNeutral300);
+                // The overlay sits on a translucent background with 4 of horizontal padding and is
+                // aligned to the overlay position inside the image box.
+                Modifier2 overlayModifier = boxScope.align(BigDecimalConverter.paddingSymmetric(AmountDistributor.backgroundShaped(backgroundModifier, AppColors.current(composer).overlay, BasicShapes.RECTANGLE), 4.0F, 0.0F, 2), Alignment2.BOX_OVERLAY);
+                LayoutPolicy overlayPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
+                long overlayKeyHash = composer.compoundKeyHash;
+                int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
+                CompositionKey overlayKey = composer.currentCompositionKey();
+                Modifier2 overlayNodeModifier = ChoiceDispatcher.composedModifier(composer, overlayModifier);
+                if (applier == null) {
+                    OrderComposablesKt.throwInvalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerUpdates.update(composer, setPolicy, overlayPolicy);
+                ComposerUpdates.update(composer, setKey, overlayKey);
+                CommonUtils3.updateCompoundHash(overlayHash, composer, setHash, composer, initNode);
+                ComposerUpdates.update(composer, setModifier, overlayNodeModifier);
+                String outOfStockText = CartLineAccessor.string(composer, R$string.product_out_of_stock);
+                long outOfStockColor = Color2.LIGHT;
+                FontWeightValue boldWeight = FontWeightValue.BOLD;
+                TextStyleHolder outOfStockStyle = PosTheme.typography(composer).bodySmall;
+                long outOfStockSize = BaseNode.textUnit(8);
+                TextComposables.text(outOfStockText, ChoiceDispatcher.testTag(modifierCompanion, "OutOfStock"), outOfStockColor, outOfStockSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, outOfStockStyle, composer,
+                        1597824, 0, 130984);
+                // end(true) closes the overlay node, and end(false) closes the out-of-stock group.
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startGroup(-190640874);
+                composer.end(false);
+            }
+            // Closes the image box node that was opened before the image.
+            composer.end(true);
+            // Leaves 16 between the image box and the details column.
+            SpacerComposables.spacer(composer, LayoutModifiers.size(modifierCompanion, 16.0F));
+            Modifier2 detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
+            InvoiceRow detailsPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, Alignment2.COLUMN_START, composer, 0);
+            long detailsKeyHash = composer.compoundKeyHash;
+            int detailsHash = (int) (detailsKeyHash ^ detailsKeyHash >>> 32);
+            CompositionKey detailsKey = composer.currentCompositionKey();
+            Modifier2 detailsModifier = ChoiceDispatcher.composedModifier(composer, detailsWeight);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.update(composer, setPolicy, detailsPolicy);
+            ComposerUpdates.update(composer, setKey, detailsKey);
+            CommonUtils3.updateCompoundHash(detailsHash, composer, setHash, composer, initNode);
+            ComposerUpdates.update(composer, setModifier, detailsModifier);
+            InvoiceSection detailsScope = InvoiceSection.INSTANCE;
+            TextStyleHolder nameStyle = PosTheme.typography(composer).bodyMedium;
+            long nameSize = BaseNode.textUnit(16);
+            byte nameOverflow = TextDefaults.ELLIPSIS;
+            // The name wraps to at most 2 lines, then ends with an ellipsis.
+            TextComposables.text(productName, ChoiceDispatcher.testTag(modifierCompanion, "ProductName"), 0L, nameSize, null, null, null, 0L, null, null, 0L, nameOverflow, false, 2, 0, nameStyle, composer,
+                    24576, 24960, 110572);
+            // thcInfo and strainInfo must be non-null, because length() is called on each. Empty
+            // parts are dropped before joining. For example, "THC 20%" and "" give "THC 20%", and
+            // "THC 20%" and "Indica" give "THC 20% | Indica".
+            Iterable details = CollectionUtils2.listOfValues(new String[]{this.thcInfo, this.strainInfo});
+            ArrayList nonEmptyDetails = new ArrayList<>();
+            for (Object detail : details) {
+                if (((String) detail).length() > 0) {
+                    nonEmptyDetails.add(detail);
+                }
+            }
+            String detailsText = kotlin.collections.a.P(nonEmptyDetails, " | ", null, null, null, 62);
+            // When both parts are empty, the details line is left out and an empty group is kept
+            // in its place.
+            if (detailsText.length() > 0) {
+                composer.startGroup(-1271582920);
+                TextStyleHolder detailsStyle = PosTheme.typography(composer).bodySmall;
+                long detailsSize = BaseNode.textUnit(12);
+                byte detailsOverflow = TextDefaults.ELLIPSIS;
+                TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier2.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
+                        1, 0, detailsStyle, composer, 24576, 24960, 110572);
+                composer.end(false);
+            } else {
+                composer.startGroup(-1271143898);
+                composer.end(false);
+            }
+            // Closes the details column.
+            composer.end(true);
+            ColumnAlignment columnEnd = Alignment2.COLUMN_END;
+            ModifierCompanion companion = Modifier2.Companion;
+            Modifier2 priceColumnWidth = LayoutModifiers.fillMaxWidth(companion, 0.0F, 1);
+            InvoiceRow priceColumnPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, columnEnd, composer, 48);
+            ColorKey priceColorKey = ColorDefaults.KEY;
+            long priceColumnKeyHash = composer.compoundKeyHash;
+            int priceColumnHash = (int) (priceColumnKeyHash ^ priceColumnKeyHash >>> 32);
+            CompositionKey priceColumnKey = composer.currentCompositionKey();
+            Modifier2 priceColumnModifier = ChoiceDispatcher.composedModifier(composer, priceColumnWidth);
+            NodeConstructor priceConstructor = androidx.compose.ui.node.a.b;
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(priceConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater priceSetPolicy = androidx.compose.ui.node.a.f;
+            ComposerUpdates.update(composer, priceSetPolicy, priceColumnPolicy);
+            NodeSetter priceSetKey = androidx.compose.ui.node.a.e;
+            ComposerUpdates.update(composer, priceSetKey, priceColumnKey);
+            Integer priceColumnHashValue = priceColumnHash;
+            NodeUpdater priceSetHash = androidx.compose.ui.node.a.g;
+            ComposerUpdates.update(composer, priceSetHash, priceColumnHashValue);
+            NodeInitializer priceInitNode = androidx.compose.ui.node.a.h;
+            ComposerUpdates.init(composer, priceInitNode);
+            NodeSetter priceSetModifier = androidx.compose.ui.node.a.d;
+            ComposerUpdates.update(composer, priceSetModifier, priceColumnModifier);
+            InvoiceSection priceColumnScope = InvoiceSection.INSTANCE;
+            // Tags come first. The weighted spacer then pushes the price row to the bottom of the
+            // column.
+            SalesV2Composables.productTags(tags, composer, 0);
+            SpacerComposables.spacer(composer, priceColumnScope.weighted(companion));
+            RowAlignment priceRowCenter = Alignment2.ROW_CENTER;
+            RowLayoutPolicy priceRowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.ROW_START, priceRowCenter, composer, 48);
+            long priceRowKeyHash = composer.compoundKeyHash;
+            int priceRowHash = (int) (priceRowKeyHash ^ priceRowKeyHash >>> 32);
+            CompositionKey priceRowKey = composer.currentCompositionKey();
+            Modifier2 priceRowModifier = ChoiceDispatcher.composedModifier(composer, companion);
+            if (applier == null) {
+                OrderComposablesKt.throwInvalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(priceConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdates.update(composer, priceSetPolicy, priceRowPolicy);
+            ComposerUpdates.update(composer, priceSetKey, priceRowKey);
+            CommonUtils3.updateCompoundHash(priceRowHash, composer, priceSetHash, composer, priceInitNode);
+            ComposerUpdates.update(composer, priceSetModifier, priceRowModifier);
+            RowContentScope priceRowScope = RowContentScope.INSTANCE;
+            boolean onSale = this.onSale;
+            // The sale icon is shown before the price only for sale items.
+            if (onSale) {
+                composer.startGroup(-1500190992);
+                int saleIcon = R$string.icon_tag_sale;
+                long saleIconSize = BaseNode.textUnit(18);
+                long saleIconColor = PosTheme.colors(composer).accent;
+                ChoiceDispatcher.icon(saleIcon, BigDecimalConverter.paddingSymmetric(companion, 8.0F, 0.0F, 2), saleIconSize, saleIconColor, composer, 432, 0);
+                composer.end(false);
+            } else {
+                composer.startGroup(-1499837375);
+                composer.end(false);
+            }
+            TextStyleHolder priceStyle = PosTheme.typography(composer).headline;
+            FontWeightValue normalWeight = FontWeightValue.NORMAL;
+            long priceColor;
+            // Each branch opens its own group, and the single end after the if closes whichever
+            // one was opened. On sale the price uses the accent color, otherwise onSurface.
+            if (onSale) {
+                composer.startGroup(-186918072);
+                priceColor = PosTheme.colors(composer).accent;
+            } else {
+                composer.startGroup(-186916822);
+                priceColor = PosTheme.colors(composer).onSurface;
+            }
+            composer.end(false);
+            Modifier2 priceModifier = ChoiceDispatcher.testTag(BigDecimalConverter.paddingEach(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
+            // The price is limited to one line.
+            TextComposables.text(this.price, priceModifier, priceColor, 0L, null, normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, priceStyle, composer, 1572864, 24576,
+                    114616);
+            // Closes, in order: the price row, the price column, the outer row and the outer box.
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,613 @@
+package unnamed;
+
+import com.dorlelia.pos.R$drawable;
+import com.dorlelia.pos.R$string;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * Composable lambda shared by the product panel: variant 0 draws the refreshable product grid,
+ * variant 1 wraps it in a surface and variant 2 draws a single product card.
+ */
+public final class ProductPanelContent implements TwoArgFunction {
+    /**
+     * Every field is shared by all variants, and its meaning depends on the variant. In variants 0
+     * and 1 the part of the name after "Or" applies. In variant 2 the part before "Or" applies.
+     * invoke casts each field to the type its own branch expects, so a field set for the wrong
+     * variant fails there with a ClassCastException.
+     */
+    public final byte variant;
+    public final Object modifierOrRefreshState;
+    public final Object tagsOrItems;
+    public final Object nameOrGridState;
+    public final Object thcOrCallback;
+    public final Object cbdOrCallback;
+    public final Object imageUrlOrMap;
+    public final boolean outOfStockOrRefreshing;
+    public final SingleArgFunction onClick;
+    public final Object uuidOrHandler;
+    public final boolean onSaleOrListMode;
+    public final Object priceOrState;
+
+    /**
+     * Product card constructor. It always sets variant 2, so invoke takes the default branch.
+     */
+    public ProductPanelContent(UiModifier modifier, ArrayList tags, String name, String thc, String cbd, String imageUrl,
+            boolean outOfStock, SingleArgFunction onClick, Uuid uuid, boolean onSale, String price) {
+        this.variant = 2;
+        this.modifierOrRefreshState = modifier;
+        this.tagsOrItems = tags;
+        this.nameOrGridState = name;
+        this.thcOrCallback = thc;
+        this.cbdOrCallback = cbd;
+        this.imageUrlOrMap = imageUrl;
+        this.outOfStockOrRefreshing = outOfStock;
+        this.onClick = onClick;
+        this.uuidOrHandler = uuid;
+        this.onSaleOrListMode = onSale;
+        this.priceOrState = price;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // The fields are read into locals once. Each branch then casts the locals it needs.
+        byte variant = this.variant;
+        ComposeContextCompanion composerCompanion = ComposeContext.COMPANION;
+        Object priceOrState = this.priceOrState;
+        Object uuidOrHandler = this.uuidOrHandler;
+        Object imageUrlOrMap = this.imageUrlOrMap;
+        Object cbdOrCallback = this.cbdOrCallback;
+        Object thcOrCallback = this.thcOrCallback;
+        Object nameOrGridState = this.nameOrGridState;
+        Object tagsOrItems = this.tagsOrItems;
+        Object modifierOrRefreshState = this.modifierOrRefreshState;
+        switch (variant) {
+            case 0:
+                {
+                    float columnGap = 0.0F;
+                    RefreshState refreshState = (RefreshState) modifierOrRefreshState;
+                    PagingItems items = (PagingItems) tagsOrItems;
+                    androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) nameOrGridState;
+                    Map map = (Map) imageUrlOrMap;
+                    SingleArgFunction onItemSelect = (SingleArgFunction) thcOrCallback;
+                    ThreeArgFunction handler = (ThreeArgFunction) uuidOrHandler;
+                    SingleArgFunction onItemEvent = (SingleArgFunction) cbdOrCallback;
+                    MutableValue state = (MutableValue) priceOrState;
+                    ComposeContext context = (ComposeContext) o;
+                    int changedFlags = (Integer) o1;
+                    // When the low two bits of changedFlags equal 2, no input changed.
+                    // shouldExecute may then skip the body, and the else branch calls
+                    // skipToGroupEnd so the group composed earlier is kept. Bit 0 is passed
+                    // separately as the force flag.
+                    boolean shouldRun = (changedFlags & 3) != 2;
+                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    boolean executing = composer.shouldExecute(changedFlags & 1, shouldRun);
+                    TreeApplier applier = composer.applier;
+                    if (executing) {
+                        CompositionMarker marker = CompositionMarkers.INSTANCE;
+                        UiModifierCompanion base = UiModifier.EMPTY;
+                        // The pull-refresh modifier is on the outer box, so the gesture covers the
+                        // whole panel, including the loader and empty-state rows.
+                        UiModifier refreshModifier = androidx.compose.material.pullrefresh.a.a(base, refreshState);
+                        AlignmentHolder.COMPANION.getClass();
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        long keyHash = composer.compositeKeyHash;
+                        // Folds the 64-bit composite key hash into an int by xoring its high and
+                        // low halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3. Every node
+                        // below folds its hash the same way.
+                        int hash = (int) (keyHash ^ keyHash >>> 32);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ComposeUtils.materialize(composer, refreshModifier);
+                        UiNodeFactory.COMPANION.getClass();
+                        NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                        // No node is emitted without an applier. This branch reports the problem
+                        // and never continues to startNode.
+                        if (applier == null) {
+                            ComposeSupport.invalidApplier();
+                            throw null;
+                        }
+                        composer.startNode();
+                        // On first composition a new layout node is created. On recomposition the
+                        // existing node at this position is reused and only its properties are set
+                        // again.
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Every node in this class sets its properties in the same order: measure
+                        // policy, locals, key hash with the apply callback, then modifier.
+                        // setKeyHashAndApply does the middle two steps in one call.
+                        NodeProperty setMeasurePolicy = androidx.compose.ui.node.a.f;
+                        NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
+                        NodeValue setLocals = androidx.compose.ui.node.a.e;
+                        NodeUpdates.set(composer, setLocals, locals);
+                        Integer hashValue = hash;
+                        NodeProperty setKeyHash = androidx.compose.ui.node.a.g;
+                        NodeUpdates.set(composer, setKeyHash, hashValue);
+                        NodeCallback applyCallback = androidx.compose.ui.node.a.h;
+                        NodeUpdates.applyCallback(composer, applyCallback);
+                        NodeValue setModifier = androidx.compose.ui.node.a.d;
+                        NodeUpdates.set(composer, setModifier, materialized);
+                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+                        Arrangements.INSTANCE.getClass();
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        long columnKeyHash = composer.compositeKeyHash;
+                        int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+                        LocalsMap columnLocals = composer.currentLocals();
+                        UiModifier columnModifier = ComposeUtils.materialize(composer, base);
+                        if (applier == null) {
+                            ComposeSupport.invalidApplier();
+                            throw null;
+                        }
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdates.set(composer, setLocals, columnLocals);
+                        NodeHelpers.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, applyCallback);
+                        NodeUpdates.set(composer, setModifier, columnModifier);
+                        ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+                        // Until the paging load state is complete, a centered loading row is shown
+                        // above the grid. The grid is still emitted below in every case.
+                        if (!items.loadState().complete) {
+                            // Each branch opens a replace group with its own fixed key, so the
+                            // composer can tell the branches apart when the condition flips. The
+                            // keys must stay distinct.
+                            composer.startReplaceGroup(-1229308937);
+                            CenteredArrangement center = Arrangements.CENTER;
+                            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                            UiModifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
+                            DpCompanion dp = Dp.COMPANION;
+                            UiModifier loaderModifier = Spacing.padding(fullWidth, 0.0F, 8.0F, 0.0F, 8.0F, 5);
+                            RowPolicy rowPolicy = RowLayout.measurePolicy(center, centerVertically, composer, 54);
+                            long rowKeyHash = composer.compositeKeyHash;
+                            int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                            LocalsMap rowLocals = composer.currentLocals();
+                            UiModifier rowModifier = ComposeUtils.materialize(composer, loaderModifier);
+                            if (applier == null) {
+                                ComposeSupport.invalidApplier();
+                                throw null;
+                            }
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+                            NodeUpdates.set(composer, setLocals, rowLocals);
+                            NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
+                            NodeUpdates.set(composer, setModifier, rowModifier);
+                            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                            ComposeSupport.loadingIndicator(null, composer, 0, 1);
+                            // endGroup(true) closes the row node. endGroup(false) closes the
+                            // replace group opened for this branch.
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1228838357);
+                            // A completed load with zero items shows the "no results" text. A
+                            // non-empty list opens and closes an empty group, so both branches
+                            // leave the same group structure.
+                            if (items.itemCount() == 0) {
+                                composer.startReplaceGroup(-1228758160);
+                                CenteredArrangement center = Arrangements.CENTER;
+                                FillModifier fillSize = Sizing.FILL_MAX_SIZE;
+                                DpCompanion dp = Dp.COMPANION;
+                                // The empty-state row fills the available size, has 24 dp of top
+                                // padding and is made scrollable.
+                                UiModifier emptyModifier = ComposeUtils.then(Spacing.padding(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
+                                RowPolicy rowPolicy = RowLayout.measurePolicy(center, Alignments.TOP, composer, 6);
+                                long rowKeyHash = composer.compositeKeyHash;
+                                int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                                LocalsMap rowLocals = composer.currentLocals();
+                                UiModifier rowModifier = ComposeUtils.materialize(composer, emptyModifier);
+                                if (applier == null) {
+                                    ComposeSupport.invalidApplier();
+                                    throw null;
+                                }
+                                composer.startNode();
+                                if (composer.inserting) {
+                                    composer.createNode(constructor);
+                                } else {
+                                    composer.useNode();
+                                }
+                                NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+                                NodeUpdates.set(composer, setLocals, rowLocals);
+                                NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
+                                NodeUpdates.set(composer, setModifier, rowModifier);
+                                RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                                String noResults = StringResources.string(composer, R$string.all_no_results_found);
+                                PosTheme.INSTANCE.getClass();
+                                long textColor = PosTheme.colors(composer).mutedText;
+                                TextStyleSpec bodyStyle = PosTheme.typography(composer).body;
+                                TextViews.text(noResults, ComposeUtils.testTag(base, "NoResultsFound"), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                        false, 0, 0, bodyStyle, composer, 0, 0, 131064);
+                                composer.endGroup(true);
+                                composer.endGroup(false);
+                            } else {
+                                composer.startReplaceGroup(-1227943387);
+                                composer.endGroup(false);
+                            }
+                            composer.endGroup(false);
+                        }
+                        boolean listMode;
+                        // List mode uses one column with no gap between columns. Grid mode uses
+                        // four columns with 8 dp between them. Rows are always 8 dp apart, and the
+                        // test tag switches between ProductGridViewList and ProductGridViewGrid.
+                        FixedColumns columns = new FixedColumns((listMode = this.onSaleOrListMode) ? 1 : 4);
+                        UiModifier gridModifier = ComposeUtils.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
+                        if (listMode) {
+                            DpCompanion dp = Dp.COMPANION;
+                        } else {
+                            DpCompanion dp = Dp.COMPANION;
+                            columnGap = 8.0F;
+                        }
+                        SpacedArrangement columnSpacing = Arrangements.spacedBy(columnGap);
+                        SpacedArrangement rowSpacing = Arrangements.spacedBy(8.0F);
+                        boolean itemsChanged = composer.changed(items);
+                        SingleArgFunction onItemClick = this.onClick;
+                        // The grid content is rebuilt when the items, click callback, map,
+                        // list-mode flag, handler, grid state or either of the other two callbacks
+                        // changed. It is also built when nothing is remembered yet, which the
+                        // EMPTY sentinel marks.
+                        boolean invalid = itemsChanged | composer.changedInstance(onItemClick) | composer.changed(map) | composer.changedFlag(listMode)
+                                | composer.changedInstance(onItemSelect) | composer.changedInstance(handler) | composer.changedInstance(onItemEvent)
+                                | composer.changedInstance(gridState);
+                        Object content = composer.rememberedValue();
+                        androidx.compose.foundation.lazy.grid.b rememberedState;
+                        cached: {
+                            if (!invalid) {
+                                composerCompanion.getClass();
+                                if (content != ComposeContextCompanion.EMPTY) {
+                                    // Both paths pass the current gridState to the grid.
+                                    rememberedState = gridState;
+                                    break cached;
+                                }
+                            }
+                            content = new ProductGridContent(items, onItemClick, map, listMode, onItemSelect, handler, state, onItemEvent, rememberedState = gridState);
+                            composer.updateRememberedValue(content);
+                        }
+                        LazyGrids.verticalGrid(columns, gridModifier, rememberedState, null, columnSpacing, rowSpacing, null, false, null, (SingleArgFunction) content, composer, 1572864, 920);
+                        // Closes the column node. The indicator below is added to the outer box
+                        // instead.
+                        composer.endGroup(true);
+                        // The refresh indicator is emitted after the column in the same box, so it
+                        // is drawn over the grid and centered at the top. Here
+                        // outOfStockOrRefreshing carries the refreshing flag.
+                        UiModifier indicatorModifier = ComposeUtils.testTag(boxScope.align(base, Alignments.TOP_CENTER), "PullRefreshProductsGrid");
+                        RefreshIndicator.indicator(outOfStockOrRefreshing, refreshState, indicatorModifier, 0L, 0L, composer, 64);
+                        // Closes the outer box.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    // Variant 1 only adds a themed surface, inset 8 dp left and right and filling
+                    // width and height. All fields are passed unchanged to a variant 0 instance
+                    // that draws inside the surface.
+                    RefreshState refreshState = (RefreshState) modifierOrRefreshState;
+                    PagingItems items = (PagingItems) tagsOrItems;
+                    androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) nameOrGridState;
+                    Map map = (Map) imageUrlOrMap;
+                    SingleArgFunction onItemSelect = (SingleArgFunction) thcOrCallback;
+                    ThreeArgFunction handler = (ThreeArgFunction) uuidOrHandler;
+                    SingleArgFunction onItemEvent = (SingleArgFunction) cbdOrCallback;
+                    MutableValue state = (MutableValue) priceOrState;
+                    ComposeContext context = (ComposeContext) o;
+                    int changedFlags = (Integer) o1;
+                    boolean shouldRun = (changedFlags & 3) != 2;
+                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
+                        CompositionMarker marker = CompositionMarkers.INSTANCE;
+                        PosTheme.INSTANCE.getClass();
+                        long surfaceColor = PosTheme.colors(composer).surface;
+                        UiModifierCompanion base = UiModifier.EMPTY;
+                        DpCompanion dp = Dp.COMPANION;
+                        // The 507 constructor takes its arguments in a different order from the
+                        // fields: refreshing comes second and the variant comes last. That variant
+                        // is 0 here.
+                        Surfaces.surface(Sizing.fillMaxHeight(Sizing.fillMaxWidth(Spacing.padding(base, 8.0F, 0.0F, 8.0F, 0.0F, 10), 1.0F), 1.0F), null, surfaceColor, 0L, 0.0F, null,
+                                ComposableLambdas.remember(488984577, new ProductPanelContent(refreshState, outOfStockOrRefreshing, items, this.onSaleOrListMode, gridState, this.onClick, map,
+                                        onItemSelect, handler, onItemEvent, state, (byte) 0), composer),
+                                composer, 12582918, 122);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    // Variant 2 draws one product card. An outer box padded 8 dp holds a column
+                    // with the image, name, THC, CBD and a bottom row. The product tags are added
+                    // to the box after the column.
+                    UiModifier modifier = (UiModifier) modifierOrRefreshState;
+                    ArrayList tags = (ArrayList) tagsOrItems;
+                    String name = (String) nameOrGridState;
+                    String thc = (String) thcOrCallback;
+                    String cbd = (String) cbdOrCallback;
+                    String imageUrl = (String) imageUrlOrMap;
+                    Uuid uuid = (Uuid) uuidOrHandler;
+                    String price = (String) priceOrState;
+                    ComposeContext context = (ComposeContext) o;
+                    int changedFlags = (Integer) o1;
+                    boolean shouldRun = (changedFlags & 3) != 2;
+                    int forceFlag = changedFlags & 1;
+                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    boolean executing = composer.shouldExecute(forceFlag, shouldRun);
+                    TreeApplier applier = composer.applier;
+                    if (executing) {
+                        CompositionMarker marker = CompositionMarkers.INSTANCE;
+                        DpCompanion dp = Dp.COMPANION;
+                        UiModifier paddedModifier = Spacing.paddingAll(modifier, 8.0F);
+                        AlignmentHolder.COMPANION.getClass();
+                        Alignment2D topStart = Alignments.TOP_START;
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
+                        long keyHash = composer.compositeKeyHash;
+                        int hash = (int) (keyHash ^ keyHash >>> 32);
+                        LocalsMap locals = composer.currentLocals();
+                        UiModifier materialized = ComposeUtils.materialize(composer, paddedModifier);
+                        UiNodeFactory.COMPANION.getClass();
+                        NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                        if (applier == null) {
+                            ComposeSupport.invalidApplier();
+                            throw null;
+                        }
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeProperty setMeasurePolicy = androidx.compose.ui.node.a.f;
+                        NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
+                        NodeValue setLocals = androidx.compose.ui.node.a.e;
+                        NodeUpdates.set(composer, setLocals, locals);
+                        Integer hashValue = hash;
+                        NodeProperty setKeyHash = androidx.compose.ui.node.a.g;
+                        NodeUpdates.set(composer, setKeyHash, hashValue);
+                        NodeCallback applyCallback = androidx.compose.ui.node.a.h;
+                        NodeUpdates.applyCallback(composer, applyCallback);
+                        NodeValue setModifier = androidx.compose.ui.node.a.d;
+                        NodeUpdates.set(composer, setModifier, materialized);
+                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+                        UiModifierCompanion base = UiModifier.EMPTY;
+                        Arrangements.INSTANCE.getClass();
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        long columnKeyHash = composer.compositeKeyHash;
+                        int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+                        LocalsMap columnLocals = composer.currentLocals();
+                        UiModifier columnModifier = ComposeUtils.materialize(composer, base);
+                        if (applier == null) {
+                            ComposeSupport.invalidApplier();
+                            throw null;
+                        }
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdates.set(composer, setLocals, columnLocals);
+                        NodeHelpers.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, applyCallback);
+                        NodeUpdates.set(composer, setModifier, columnModifier);
+                        ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+                        HorizontalAlign end = Alignments.END;
+                        columnScope.getClass();
+                        // The image box is aligned to the column's end and sized to its content.
+                        UiModifier imageBoxModifier = Sizing.wrapContent(new HorizontalAlignModifier(end), null, 3);
+                        LayoutPolicy imageBoxPolicy = BoxLayout.measurePolicy(topStart, false);
+                        long imageKeyHash = composer.compositeKeyHash;
+                        int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
+                        LocalsMap imageLocals = composer.currentLocals();
+                        UiModifier imageModifier = ComposeUtils.materialize(composer, imageBoxModifier);
+                        if (applier == null) {
+                            ComposeSupport.invalidApplier();
+                            throw null;
+                        }
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, setMeasurePolicy, imageBoxPolicy);
+                        NodeUpdates.set(composer, setLocals, imageLocals);
+                        NodeHelpers.setKeyHashAndApply(imageHash, composer, setKeyHash, composer, applyCallback);
+                        NodeUpdates.set(composer, setModifier, imageModifier);
+                        Alignment2D center = Alignments.CENTER;
+                        int placeholderRes = R$drawable.emptyimageview_placeholder;
+                        PropertyRef[] glideProperties = com.bumptech.glide.integration.compose.a.a_4;
+                        DrawablePlaceholder placeholder = new DrawablePlaceholder(placeholderRes);
+                        int errorRes = R$drawable.emptyimageview_placeholder;
+                        DrawablePlaceholder errorPlaceholder = new DrawablePlaceholder(errorRes);
+                        // The image is fixed at 90 dp high and 210 dp wide and centered. name is
+                        // its content description. The same placeholder drawable shows while
+                        // loading and on error.
+                        com.bumptech.glide.integration.compose.a.a(imageUrl, name, Sizing.width(Sizing.height(modifier, 90.0F), 210.0F), center, null,
+                                0.0F, placeholder, errorPlaceholder, null, composer, 3072, 624);
+                        // When the product is out of stock, a bold white caption is centered over
+                        // the image. It sits on the theme's overlay colour, clipped to the small
+                        // shape and padded 4 dp horizontally. Otherwise an empty group keeps the
+                        // structure the same.
+                        if (outOfStockOrRefreshing) {
+                            composer.startReplaceGroup(-1744313830);
+                            PosTheme.INSTANCE.getClass();
+                            UiModifier clipped = Spacing.clip(base, PosTheme.shapes(composer).small);
+                            ExtendedTheme.INSTANCE.getClass();
+                            UiModifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
+                            LayoutPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
+                            long badgeKeyHash = composer.compositeKeyHash;
+                            int badgeHash = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
+                            LocalsMap badgeLocals = composer.currentLocals();
+                            UiModifier badgeMaterialized = ComposeUtils.materialize(composer, badgeModifier);
+                            if (applier == null) {
+                                ComposeSupport.invalidApplier();
+                                throw null;
+                            }
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdates.set(composer, setMeasurePolicy, badgePolicy);
+                            NodeUpdates.set(composer, setLocals, badgeLocals);
+                            NodeHelpers.setKeyHashAndApply(badgeHash, composer, setKeyHash, composer, applyCallback);
+                            NodeUpdates.set(composer, setModifier, badgeMaterialized);
+                            String outOfStock = StringResources.string(composer, R$string.product_out_of_stock);
+                            Colors.COMPANION.getClass();
+                            long white = Colors.WHITE;
+                            TextWeight.COMPANION.getClass();
+                            TextWeight bold = TextWeight.BOLD;
+                            TextStyleSpec captionStyle = PosTheme.typography(composer).caption;
+                            TextViews.text(outOfStock, ComposeUtils.testTag(modifier, "OutOfStock"), white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0,
+                                    0, captionStyle, composer, 1573248, 0, 131000);
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1743385504);
+                            composer.endGroup(false);
+                        }
+                        // Closes the image box, which holds both the image and any badge.
+                        composer.endGroup(true);
+                        PosTheme.INSTANCE.getClass();
+                        TextStyleSpec titleStyle = PosTheme.typography(composer).title;
+                        long nameSize = TextUnits.sp(18);
+                        TextOverflowMode.COMPANION.getClass();
+                        byte ellipsis = TextOverflowMode.ELLIPSIS;
+                        // The name is 18 sp, limited to three lines and ellipsized beyond that,
+                        // with 2 dp of top padding.
+                        TextViews.text(name, ComposeUtils.testTag(Spacing.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 5), "ProductName"), 0L, nameSize, null, null, null,
+                                0L, null, null, 0L, ellipsis, false, 3, 0, titleStyle, composer, 24576, 24960, 110572);
+                        TextStyleSpec thcStyle = PosTheme.typography(composer).caption;
+                        long thcSize = TextUnits.sp(12);
+                        // The THC and CBD lines are 12 sp captions, each limited to one line.
+                        TextViews.text(thc, ComposeUtils.testTag(base, "ProductTHCContent"), 0L, thcSize, null, null, null, 0L, null, null, 0L, 0,
+                                false, 1, 0, thcStyle, composer, 24576, 24576, 114668);
+                        TextStyleSpec cbdStyle = PosTheme.typography(composer).caption;
+                        long cbdSize = TextUnits.sp(12);
+                        TextViews.text(cbd, ComposeUtils.testTag(base, "ProductCBDContent"), 0L, cbdSize, null, null, null, 0L, null, null, 0L, 0,
+                                false, 1, 0, cbdStyle, composer, 24576, 24576, 114668);
+                        // This weighted spacer takes the column's remaining height and pushes the
+                        // icon and price row to the bottom of the card.
+                        Spacers.spacer(composer, columnScope.weight(base));
+                        UiModifier rowPadding = Spacing.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+                        long rowKeyHash = composer.compositeKeyHash;
+                        int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                        LocalsMap rowLocals = composer.currentLocals();
+                        UiModifier rowModifier = ComposeUtils.materialize(composer, rowPadding);
+                        if (applier == null) {
+                            ComposeSupport.invalidApplier();
+                            throw null;
+                        }
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdates.set(composer, setLocals, rowLocals);
+                        NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
+                        NodeUpdates.set(composer, setModifier, rowModifier);
+                        RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                        UiModifier iconModifier = ComposeUtils.testTag(Spacing.paddingAll(base, 0.0F), "ProductDetailsIcon");
+                        SingleArgFunction onDetailsClick = this.onClick;
+                        // The click action is rebuilt only on first composition or when the
+                        // callback instance or uuid changes. Otherwise the remembered instance is
+                        // reused, so the icon button receives the same object.
+                        boolean invalid = composer.changedInstance(onDetailsClick) | composer.changed(uuid);
+                        Object clickAction = composer.rememberedValue();
+                        cached: {
+                            if (!invalid) {
+                                composerCompanion.getClass();
+                                if (clickAction != ComposeContextCompanion.EMPTY) {
+                                    break cached;
+                                }
+                            }
+                            clickAction = new ProductClickAction(onDetailsClick, uuid, (byte) 1);
+                            composer.updateRememberedValue(clickAction);
+                        }
+                        NoArgFunction onIconClick = (NoArgFunction) clickAction;
+                        ProductIcons.INSTANCE.getClass();
+                        Spacing.iconButton(onIconClick, iconModifier, false, null, null, ProductIcons.DETAILS, composer, 1572864, 60);
+                        // This weighted spacer fills the row, which keeps the details icon at the
+                        // start and the sale tag and price at the end.
+                        Spacers.spacer(composer, rowScope.weight(modifier, 1.0F, true));
+                        boolean onSale = this.onSaleOrListMode;
+                        // The sale tag and the price colour each get their own replace groups with
+                        // distinct keys. The price uses the primary colour when on sale and
+                        // onSurface otherwise.
+                        if (onSale) {
+                            composer.startReplaceGroup(-827265188);
+                            int saleTag = R$string.icon_tag_sale;
+                            long tagSize = TextUnits.sp(18);
+                            long tagColor = PosTheme.colors(composer).primary;
+                            ComposeUtils.iconText(saleTag, Spacing.padding(rowScope.align(base, Alignments.CENTER_VERTICALLY), 0.0F, 0.0F, 4.0F, 0.0F, 11), tagSize, tagColor, composer, 384, 0);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-826837698);
+                            composer.endGroup(false);
+                        }
+                        TextStyleSpec priceStyle = PosTheme.typography(composer).label;
+                        long priceColor;
+                        if (onSale) {
+                            composer.startReplaceGroup(-826598595);
+                            priceColor = PosTheme.colors(composer).primary;
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-826496357);
+                            priceColor = PosTheme.colors(composer).onSurface;
+                            composer.endGroup(false);
+                        }
+                        TextViews.text(price, ComposeUtils.testTag(rowScope.align(base, Alignments.CENTER_VERTICALLY), "ProductPrice"), priceColor, 0L, null, null, null, 0L, null, null,
+                                0L, 0, false, 1, 0, priceStyle, composer, 0, 24576, 114680);
+                        // The first endGroup closes the row and the second closes the column.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        // The tags are emitted in the outer box after the column, so they are
+                        // drawn on top of it at the box's top-start alignment.
+                        com.dorlelia.pos.fragments.salesV2.SalesV2Components.productTags(tags, composer, 0);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Constructor for variants 0 and 1, where the caller chooses the variant. Variant 1 uses it to
+     * build the variant 0 content it wraps.
+     */
+    public ProductPanelContent(RefreshState refreshState, boolean refreshing, PagingItems items, boolean listMode,
+            androidx.compose.foundation.lazy.grid.b gridState, SingleArgFunction onItemClick, Map map,
+            SingleArgFunction onItemSelect, ThreeArgFunction handler, SingleArgFunction onItemEvent, MutableValue state, byte variant) {
+        this.variant = variant;
+        this.modifierOrRefreshState = refreshState;
+        this.outOfStockOrRefreshing = refreshing;
+        this.tagsOrItems = items;
+        this.onSaleOrListMode = listMode;
+        this.nameOrGridState = gridState;
+        this.onClick = onItemClick;
+        this.imageUrlOrMap = map;
+        this.thcOrCallback = onItemSelect;
+        this.uuidOrHandler = handler;
+        this.cbdOrCallback = onItemEvent;
+        this.priceOrState = state;
+    }
+}

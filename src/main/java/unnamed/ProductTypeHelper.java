@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ProductTypeHelper {
+
+    public static final ProductTypeHelper INSTANCE = new ProductTypeHelper();
+
+    private ProductTypeHelper() {}
+
+    /**
+     * Returns the "Retail Marijuana Product Type" spec value, or an empty string for a null item
+     * or a missing field.
+     */
+    public static String getProductType(PurchaseLimitLineItem lineItem) {
+        if (lineItem != null) {
+            ProductAttribute attribute = ContentHelpers.findMatchingItem("Retail Marijuana Product Type", lineItem.specFields);
+            if (attribute != null) {
+                return attribute.value;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * True only with medical data flagged as a patient; a null customer or null data gives false.
+     */
+    public static boolean hasActiveStatus(CustomerData customerData) {
+        if (customerData != null) {
+            PurchaseLimitMedicalData medicalData = customerData.medicalData;
+            if (medicalData != null && medicalData.isMedPatient) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovapayPaymentView;
+import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment;
+import com.dorlelia.pos.fragments.content.InvoiceSearchContent;
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchView;
+import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
+import com.dorlelia.pos.salesv2.SalesView;
+import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.LineDiscountCalculatorView;
+import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment;
+import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesView;
+
+/**
+ * Supplies an owner on demand. Some kinds return target cast to a concrete type. Others call a
+ * nested provider and cast its result to ViewModelOwner. A target of the wrong type fails with
+ * ClassCastException at invoke, not at construction.
+ */
+public final class ProviderLambda implements NoArgFunction {
+    public final byte kind;
+    public final Object target;
+
+    public ProviderLambda(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Each kind either returns the held owner or asks a nested provider for it.
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                return (CovapayPaymentView) target;
+            case 1: {
+                ProviderLambda provider = (ProviderLambda) target;
+                Object owner;
+                try {
+                    owner = provider.invoke();
+                } catch (Throwable e) {
+                    throw e;
+                }
+                return (ViewModelOwner) owner;
+            }
+            case 2:
+                return (LineDiscountCalculatorView) target;
+            case 3:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 4:
+                return (InvoiceSearchContent) target;
+            case 5:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 6:
+                return (InvoiceSearchView) target;
+            case 7:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 8:
+                return (RewardDetailsDialog) target;
+            case 9:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 10:
+                return (ViewModelOwner) ((OwnerProvider) target).invoke();
+            case 11:
+                return (ViewModelOwner) ((OwnerProvider) target).invoke();
+            case 12:
+                return (MultiProductErrorDialogFragment) target;
+            case 13:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 14:
+                return (ViewModelOwner) ((ParentOwnerProvider) target).invoke();
+            case 15:
+                return (ProductLibraryContent) target;
+            case 16:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 17:
+                return (ViewModelOwner) ((ParentOwnerProvider) target).invoke();
+            case 18:
+                return (RefundCheckoutConsoleFragment) target;
+            case 19:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 20:
+                return (SalesView) target;
+            case 21:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 22:
+                return (SaleOverridesView) target;
+            case 23:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 24:
+                return (SaveCartAsOrderFragment) target;
+            case 25:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            case 26:
+                return (ViewModelOwner) ((ParentOwnerProvider) target).invoke();
+            case 27:
+                return (SessionHolder) target;
+            case 28:
+                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+            // Kind 29 and every higher kind land here.
+            default:
+                return (StateHolder3) target;
+        }
+    }
+}

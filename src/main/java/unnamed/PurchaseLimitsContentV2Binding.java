@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.R$id;
+
+public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
+   public static final SparseIntArray ID_INDEXES = new SparseIntArray();
+   // Bits 0-3 mark the observed records, bit 4 the view model, bit 5 a full invalidation.
+   public long dirtyFlags;
+
+   static {
+      ID_INDEXES.put(R$id.purchase_limit_bottom_barrier, 5);
+      ID_INDEXES.put(R$id.purchase_limit_errors, 6);
+   }
+
+   @Override
+   public final void executeBindings() {
+      long flags;
+      // Flags are read and cleared under the lock, so a change that arrives during binding sets
+      // fresh bits for the next pass instead of being lost.
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      ReportDataSource viewModel = this.viewModel;
+      int headerVisibility = 0;
+      int listHeight;
+      int thirdListVisibility;
+      String summaryText;
+      int secondListVisibility;
+      // 63 covers all six flag bits; when none are set, no LiveData is read.
+      if ((flags & 63L) != 0L) {
+         // 49 is 32, 16 and 1, so secondary records are re-read on full invalidation, on a new
+         // view model, or when they change. The masks 50, 52 and 56 follow the same pattern for
+         // bits 2, 4 and 8.
+         if ((flags & 49L) != 0L) {
+            androidx.lifecycle.b0 secondaryRecords;
+            if (viewModel != null) {
+               secondaryRecords = viewModel.getSecondaryRecords();
+            } else {
+               secondaryRecords = null;
+            }
+
+            // The registration index must match the localFieldId branch in onFieldChange that sets
+            // the matching dirty bit.
+            this.updateLiveDataRegistration(0, secondaryRecords);
+            // One height value sizes both the second and third lists below.
+            listHeight = BindingAdapters.intOrZero(secondaryRecords != null ? (Integer)secondaryRecords.d() : null);
+         } else {
+            listHeight = 0;
+         }
+
+         long detailFlags = flags & 50L;
+         if (detailFlags != 0L) {
+            androidx.lifecycle.b0 detailRecords;
+            if (viewModel != null) {
+               detailRecords = viewModel.getDetailRecords();
+            } else {
+               detailRecords = null;
+            }
+
+            this.updateLiveDataRegistration(1, detailRecords);
+            boolean showDetails = BindingAdapters.booleanOrFalse(detailRecords != null ? (Boolean)detailRecords.d() : null);
+            if (detailFlags != 0L) {
+               flags |= showDetails ? 640L : 320L;
+            }
+
+            // The second and third lists are complementary: exactly one is VISIBLE (0) and the
+            // other GONE (8).
+            thirdListVisibility = 8;
+            secondListVisibility = showDetails ? 0 : 8;
+            if (!showDetails) {
+               thirdListVisibility = 0;
+            }
+         } else {
+            thirdListVisibility = 0;
+            secondListVisibility = 0;
+         }
+
+         if ((flags & 52L) != 0L) {
+            androidx.lifecycle.b0 summaryRecords;
+            if (viewModel != null) {
+               summaryRecords = viewModel.getSummaryRecords();
+            } else {
+               summaryRecords = null;
+            }
+
+            this.updateLiveDataRegistration(2, summaryRecords);
+            if (summaryRecords != null) {
+               summaryText = (String)summaryRecords.d();
+            } else {
+               summaryText = null;
+            }
+         } else {
+            summaryText = null;
+         }
+
+         if ((flags & 56L) != 0L) {
+            androidx.lifecycle.b0 primaryRecords;
+            if (viewModel != null) {
+               primaryRecords = viewModel.getPrimaryRecords();
+            } else {
+               primaryRecords = null;
+            }
+
+            this.updateLiveDataRegistration(3, primaryRecords);
+            // Primary records set the visibility of the title and subtitle together.
+            headerVisibility = BindingAdapters.intOrZero(primaryRecords != null ? (Integer)primaryRecords.d() : null);
+         }
+      } else {
+         secondListVisibility = 0;
+         thirdListVisibility = 0;
+         listHeight = 0;
+         summaryText = null;
+      }
+
+      if ((flags & 56L) != 0L) {
+         this.titleView.setVisibility(headerVisibility);
+         this.subtitleView.setVisibility(headerVisibility);
+      }
+
+      if ((flags & 52L) != 0L) {
+         TextBindings.setText(this.subtitleView, summaryText);
+      }
+
+      if ((flags & 49L) != 0L) {
+         View secondList = this.secondList;
+         ViewGroup.LayoutParams secondParams = secondList.getLayoutParams();
+         // The same converted height is applied to both lists, each via new layout params.
+         secondParams.height = Dimensions.toPixels(listHeight);
+         secondList.setLayoutParams(secondParams);
+         View thirdList = this.thirdList;
+         ViewGroup.LayoutParams thirdParams = thirdList.getLayoutParams();
+         thirdParams.height = Dimensions.toPixels(listHeight);
+         thirdList.setLayoutParams(thirdParams);
+      }
+
+      if ((flags & 50L) != 0L) {
+         this.secondList.setVisibility(secondListVisibility);
+         this.thirdList.setVisibility(thirdListVisibility);
+      }
+
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      // Any set bit counts as pending, including the full-invalidation bit.
+      synchronized(this) {
+         boolean pending;
+         if (this.dirtyFlags != 0L) {
+            pending = true;
+         } else {
+            pending = false;
+         }
+
+         return pending;
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         // Assigned rather than ORed: bit 32 is part of every mask, so every branch still runs.
+         this.dirtyFlags = 32L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      // localFieldId is the registration index used in executeBindings: 0 is secondary, 1 detail,
+      // 2 summary and 3 primary. Only fieldId 0 marks a bit dirty.
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId == 3) {
+                  androidx.lifecycle.b0 primaryRecords = (androidx.lifecycle.b0)object;
+                  if (fieldId == 0) {
+                     synchronized(this) {
+                        this.dirtyFlags |= 8L;
+                        return true;
+                     }
+                  }
+               }
+
+               return false;
+            } else {
+               androidx.lifecycle.b0 summaryRecords = (androidx.lifecycle.b0)object;
+               return this.onThirdFieldChanged(fieldId);
+            }
+         } else {
+            androidx.lifecycle.b0 detailRecords = (androidx.lifecycle.b0)object;
+            return this.onSecondFieldChanged(fieldId);
+         }
+      } else {
+         androidx.lifecycle.b0 secondaryRecords = (androidx.lifecycle.b0)object;
+         return this.onFirstFieldChanged(fieldId);
+      }
+   }
+
+   @Override
+   public final void bindViewModel(ReportDataSource viewModel) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+         // Bit 16 makes every LiveData be re-read and re-registered from the new view model.
+         this.dirtyFlags |= 16L;
+      }
+
+      this.notifyPropertyChanged(3);
+      this.requestRebind();
+   }
+
+   public final boolean onFirstFieldChanged(int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+            return true;
+         }
+      }
+   }
+
+   public final boolean onSecondFieldChanged(int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+            return true;
+         }
+      }
+   }
+
+   public final boolean onThirdFieldChanged(int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 4L;
+            return true;
+         }
+      }
+   }
+
+   public PurchaseLimitsContentV2Binding(BindingComponent component, View root, AppCompatTextView titleView, AppCompatTextView subtitleView, RecyclerView firstList, RecyclerView secondList, ConstraintLayout container, RecyclerView thirdList) {
+      super(component, root, titleView, subtitleView, firstList, secondList, container, thirdList);
+   }
+}

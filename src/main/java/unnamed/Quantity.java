@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Wraps a decimal value. equals and hashCode defer to it, so a null value throws in hashCode.
+ */
+public final class Quantity {
+   public final com.evrinor.kotlin.bignum.decimal.b value;
+
+   public Quantity(com.evrinor.kotlin.bignum.decimal.b value) {
+      this.value = value;
+   }
+
+   public static String describe(com.evrinor.kotlin.bignum.decimal.b value) {
+      return CommonUtils3.concat("Quantity(value=", value, ")");
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      // There is no identity shortcut. null and non-Quantity objects are never equal.
+      if (other instanceof Quantity) {
+         com.evrinor.kotlin.bignum.decimal.b otherValue = ((Quantity) other).value;
+         if (fi5.b(this.value, otherValue)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.value.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return describe(this.value);
+   }
+}

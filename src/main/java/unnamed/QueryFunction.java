@@ -1,0 +1,574 @@
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkDatabase;
+
+import com.dorlelia.pos.models.cache.DispensaryLabelData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Pair;
+
+import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult;
+import net.elrozo.domain.common.barcodes.IdentificationMatchType;
+
+/**
+ * Runs one of several single-string operations chosen by type; value is the string argument that
+ * every branch uses. Branches cast obj to the type they expect, so passing the wrong kind of
+ * object throws ClassCastException.
+ */
+public final class QueryFunction implements Function1 {
+    public final byte type;
+    public final String value;
+
+    /**
+     * This constructor always selects type 9, the preferences write. The buffer argument is not
+     * stored; branch 9 reads HeartbeatBuffer's static members instead.
+     */
+    public QueryFunction(HeartbeatBuffer buffer, String str) {
+        this.type = (byte) 9;
+        this.value = str;
+    }
+
+    /**
+     * Every branch that opens a cursor closes it in a finally block, so the statement is released
+     * even when bindText or step throws. A throwable from any branch reaches the caller unchanged
+     * through rethrow.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            byte b = this.type;
+            Long absent = null;
+            boolean found = false;
+            String str = this.value;
+            switch (b) {
+                case (byte) 0: {
+                    EachQuantity eachQuantity = (EachQuantity) obj;
+                    // The getClass() calls on obj here and in later branches act as null checks: a
+                    // null argument throws NullPointerException before any work is done.
+                    eachQuantity.getClass();
+                    Outcome outcome;
+                    // A null value produces Failure(StockShortage). Otherwise the result is
+                    // Success holding the input paired with a CatalogProductId built from value.
+                    if (str != null) {
+                        CatalogProductId productId = new CatalogProductId(str);
+                        Pair pair = new Pair<>(eachQuantity, productId);
+                        outcome = new Success(pair);
+                    } else {
+                        AddLineItemResult.StockShortage shortage = AddLineItemResult.StockShortage.INSTANCE;
+                        outcome = new Failure(shortage);
+                    }
+                    return outcome;
+                }
+                case (byte) 1: {
+                    Decim decim = (Decim) obj;
+                    decim.getClass();
+                    Outcome outcome;
+                    // Same rule as branch 0, but the input is a Decim rather than an EachQuantity.
+                    if (str != null) {
+                        CatalogProductId productId = new CatalogProductId(str);
+                        Pair pair = new Pair<>(decim, productId);
+                        outcome = new Success(pair);
+                    } else {
+                        AddLineItemResult.StockShortage shortage = AddLineItemResult.StockShortage.INSTANCE;
+                        outcome = new Failure(shortage);
+                    }
+                    return outcome;
+                }
+                case (byte) 2: {
+                    View view = (View) obj;
+                    view.getClass();
+                    // Views that are not WebViews are left alone, and the branch still returns
+                    // Unit.
+                    if (view instanceof WebView) {
+                        String html = this.value;
+                        int hashCode = html.hashCode();
+                        WebView webView = (WebView) view;
+                        // The tag holds the hashCode of the last HTML loaded. A missing tag, or a
+                        // tag that is not an Integer, counts as nothing loaded yet.
+                        Object tag = webView.getTag();
+                        Integer lastHash;
+                        if (tag instanceof Integer) {
+                            lastHash = (Integer) tag;
+                        } else {
+                            lastHash = null;
+                        }
+                        // Reloads only when the HTML differs from the last loaded one.
+                        if (lastHash == null || lastHash.intValue() != hashCode) {
+                            // The asset base URL lets relative references inside the HTML resolve
+                            // against the app's bundled assets.
+                            webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
+                            // The tag must be updated only after loading; otherwise the next call
+                            // would compare against stale content.
+                            webView.setTag(Integer.valueOf(hashCode));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case (byte) 3: {
+                    IdentificationSource source = (IdentificationSource) obj;
+                    source.getClass();
+                    // MedicalIdSource maps to generic medical id and EmailSource to email. Every
+                    // other source falls back to government id.
+                    IdentificationMatchType matchType = source instanceof MedicalIdSource ? IdentificationMatchType.GENERIC_MEDICAL_ID
+                            : source instanceof EmailSource ? IdentificationMatchType.EMAIL
+                            : IdentificationMatchType.GOVERNMENT_ID;
+                    String text = this.value;
+                    return ScannedIdentificationModel2.copy(source.toModel(text), null, null, null, null, matchType, text, 262143);
+                }
+                case (byte) 4: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // Returns the ids of work specs that list value as a prerequisite. The list is
+                    // empty when there are none.
+                    Cursor cursor = deviceSession.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    ArrayList arrayList;
+                    try {
+                        cursor.bindText(1, str);
+                        arrayList = new ArrayList<>();
+                        while (cursor.step()) {
+                            arrayList.add(cursor.getText(0));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return arrayList;
+                }
+                case (byte) 5: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // Yields true only if a row comes back and the count check is nonzero. False
+                    // when value is nobody's prerequisite.
+                    Cursor cursor = deviceSession.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    try {
+                        cursor.bindText(1, str);
+                        if (cursor.step() && (int) cursor.getLong(0) != 0) {
+                            found = true;
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return found;
+                }
+                case (byte) 6: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // True when the given work spec has no prerequisite whose state differs from
+                    // 2. A work spec with no dependencies at all also yields true.
+                    Cursor cursor = deviceSession.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    try {
+                        cursor.bindText(1, str);
+                        if (cursor.step() && (int) cursor.getLong(0) != 0) {
+                            found = true;
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return found;
+                }
+                case (byte) 7: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // LIMIT 1 means at most one row is mapped. The result is null when no label
+                    // matches the package id.
+                    Cursor cursor = deviceSession.prepare("SELECT * FROM dispensarylabeldata WHERE PackageId = ?  LIMIT 1");
+                    DispensaryLabelData data;
+                    try {
+                        cursor.bindText(1, str);
+                        // Column indexes are resolved once, before stepping, so the row read below
+                        // uses fixed positions.
+                        int idIndex = StatementColumns.indexOf(cursor, "Id");
+                        int packageIdIndex = StatementColumns.indexOf(cursor, "packageId");
+                        int supplierLicenseIndex = StatementColumns.indexOf(cursor, "supplierLicense");
+                        int batchIdIndex = StatementColumns.indexOf(cursor, "batchId");
+                        int strainNameIndex = StatementColumns.indexOf(cursor, "strainName");
+                        int potencyIndex = StatementColumns.indexOf(cursor, "potency");
+                        int terpeneProfileIndex = StatementColumns.indexOf(cursor, "terpeneProfile");
+                        int harvestDateIndex = StatementColumns.indexOf(cursor, "harvestDate");
+                        int testingFacilityNameIndex = StatementColumns.indexOf(cursor, "testingFacilityName");
+                        int testBatchNumberIndex = StatementColumns.indexOf(cursor, "testBatchNumber");
+                        int supplierNameIndex = StatementColumns.indexOf(cursor, "supplierName");
+                        int exactPotencyIndex = StatementColumns.indexOf(cursor, "exactPotency");
+                        int testDateIndex = StatementColumns.indexOf(cursor, "testDate");
+                        int expiryDateIndex = StatementColumns.indexOf(cursor, "expiryDate");
+                        int packagedDateIndex = StatementColumns.indexOf(cursor, "packagedDate");
+                        int productionDateIndex = StatementColumns.indexOf(cursor, "productionDate");
+                        int urlIndex = StatementColumns.indexOf(cursor, "url");
+                        int thcMilligramsIndex = StatementColumns.indexOf(cursor, "thcMilligrams");
+                        int thcPercentIndex = StatementColumns.indexOf(cursor, "thcPercent");
+                        int cbdMilligramsIndex = StatementColumns.indexOf(cursor, "cbdMilligrams");
+                        int cbdPercentIndex = StatementColumns.indexOf(cursor, "cbdPercent");
+                        int thcaMilligramsIndex = StatementColumns.indexOf(cursor, "thcaMilligrams");
+                        int thcaPercentIndex = StatementColumns.indexOf(cursor, "thcaPercent");
+                        int cbnMilligramsIndex = StatementColumns.indexOf(cursor, "cbnMilligrams");
+                        int cbnPercentIndex = StatementColumns.indexOf(cursor, "cbnPercent");
+                        int cbdaMilligramsIndex = StatementColumns.indexOf(cursor, "cbdaMilligrams");
+                        int cbdaPercentIndex = StatementColumns.indexOf(cursor, "cbdaPercent");
+                        int thcvMilligramsIndex = StatementColumns.indexOf(cursor, "thcvMilligrams");
+                        int thcvPercentIndex = StatementColumns.indexOf(cursor, "thcvPercent");
+                        int cbdvMilligramsIndex = StatementColumns.indexOf(cursor, "cbdvMilligrams");
+                        int cbdvPercentIndex = StatementColumns.indexOf(cursor, "cbdvPercent");
+                        int d8thcMilligramsIndex = StatementColumns.indexOf(cursor, "d8thcMilligrams");
+                        int d8thcPercentIndex = StatementColumns.indexOf(cursor, "d8thcPercent");
+                        int cbgMilligramsIndex = StatementColumns.indexOf(cursor, "cbgMilligrams");
+                        int cbgPercentIndex = StatementColumns.indexOf(cursor, "cbgPercent");
+                        int cbgaMilligramsIndex = StatementColumns.indexOf(cursor, "cbgaMilligrams");
+                        int cbgaPercentIndex = StatementColumns.indexOf(cursor, "cbgaPercent");
+                        int cbgvMilligramsIndex = StatementColumns.indexOf(cursor, "cbgvMilligrams");
+                        int cbgvPercentIndex = StatementColumns.indexOf(cursor, "cbgvPercent");
+                        int totalThcPercentIndex = StatementColumns.indexOf(cursor, "totalThcPercent");
+                        int totalThcMgIndex = StatementColumns.indexOf(cursor, "totalThcMg");
+                        int useByDateIndex = StatementColumns.indexOf(cursor, "useByDate");
+                        if (cursor.step()) {
+                            String id = cursor.getText(idIndex);
+                            String packageId = cursor.getText(packageIdIndex);
+                            String supplierLicense = cursor.getText(supplierLicenseIndex);
+                            String batchId = cursor.getText(batchIdIndex);
+                            String strainName = cursor.getText(strainNameIndex);
+                            String potency = cursor.getText(potencyIndex);
+                            String terpeneProfile = cursor.getText(terpeneProfileIndex);
+                            String harvestDate = cursor.getText(harvestDateIndex);
+                            String testingFacilityName = cursor.getText(testingFacilityNameIndex);
+                            String testBatchNumber = cursor.getText(testBatchNumberIndex);
+                            String supplierName = cursor.getText(supplierNameIndex);
+                            String exactPotency = cursor.getText(exactPotencyIndex);
+                            String testDate = cursor.getText(testDateIndex);
+                            String expiryDate = cursor.getText(expiryDateIndex);
+                            String packagedDate = cursor.getText(packagedDateIndex);
+                            String productionDate = cursor.getText(productionDateIndex);
+                            String url = cursor.getText(urlIndex);
+                            String thcMilligrams = cursor.getText(thcMilligramsIndex);
+                            String thcPercent = cursor.getText(thcPercentIndex);
+                            String cbdMilligrams = cursor.getText(cbdMilligramsIndex);
+                            String cbdPercent = cursor.getText(cbdPercentIndex);
+                            String thcaMilligrams = cursor.getText(thcaMilligramsIndex);
+                            String thcaPercent = cursor.getText(thcaPercentIndex);
+                            String cbnMilligrams = cursor.getText(cbnMilligramsIndex);
+                            String cbnPercent = cursor.getText(cbnPercentIndex);
+                            String cbdaMilligrams = cursor.getText(cbdaMilligramsIndex);
+                            String cbdaPercent = cursor.getText(cbdaPercentIndex);
+                            String thcvMilligrams = cursor.getText(thcvMilligramsIndex);
+                            String thcvPercent = cursor.getText(thcvPercentIndex);
+                            String cbdvMilligrams = cursor.getText(cbdvMilligramsIndex);
+                            String cbdvPercent = cursor.getText(cbdvPercentIndex);
+                            String d8thcMilligrams = cursor.getText(d8thcMilligramsIndex);
+                            String d8thcPercent = cursor.getText(d8thcPercentIndex);
+                            String cbgMilligrams = cursor.getText(cbgMilligramsIndex);
+                            String cbgPercent = cursor.getText(cbgPercentIndex);
+                            String cbgaMilligrams = cursor.getText(cbgaMilligramsIndex);
+                            String cbgaPercent = cursor.getText(cbgaPercentIndex);
+                            String cbgvMilligrams = cursor.getText(cbgvMilligramsIndex);
+                            String cbgvPercent = cursor.getText(cbgvPercentIndex);
+                            // totalThcPercent is explicitly checked for SQL NULL and mapped to
+                            // null before reading. Every other column is read with getText
+                            // directly.
+                            String totalThcPercent = cursor.isNull(totalThcPercentIndex) ? null : cursor.getText(totalThcPercentIndex);
+                            String totalThcMg = cursor.getText(totalThcMgIndex);
+                            String useByDate = cursor.getText(useByDateIndex);
+                            data = new DispensaryLabelData(id, packageId, supplierLicense, batchId, strainName, potency,
+                                    terpeneProfile, harvestDate, testingFacilityName, testBatchNumber, supplierName,
+                                    exactPotency, testDate, expiryDate, packagedDate, productionDate, url, thcMilligrams,
+                                    thcPercent, cbdMilligrams, cbdPercent, thcaMilligrams, thcaPercent, cbnMilligrams,
+                                    cbnPercent, cbdaMilligrams, cbdaPercent, thcvMilligrams, thcvPercent, cbdvMilligrams,
+                                    cbdvPercent, d8thcMilligrams, d8thcPercent, cbgMilligrams, cbgPercent, cbgaMilligrams,
+                                    cbgaPercent, cbgvMilligrams, cbgvPercent, totalThcPercent, totalThcMg, useByDate);
+                        } else {
+                            data = null;
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return data;
+                }
+                case (byte) 8: {
+                    Pair pair = (Pair) obj;
+                    int flags = FilterFlags.value;
+                    pair.getClass();
+                    // Only the pair's first element is compared with value; the second element is
+                    // ignored.
+                    return EqualityUtils.areEqual(pair.getFirst(), str);
+                }
+                case (byte) 9: {
+                    MutablePreferences mutablePreferences = (MutablePreferences) obj;
+                    // The preference is set first, then applyValue is called with the same
+                    // preferences object and value. Branch 9 returns null rather than Unit.
+                    mutablePreferences.set(HeartbeatBuffer.preferenceKey, str);
+                    HeartbeatBuffer.applyValue(mutablePreferences, str);
+                    return null;
+                }
+                case (byte) 10: {
+                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                    // Sets the description and then the preset role. Branch 11 does exactly the
+                    // same.
+                    SemanticsSetters.setDescription(receiver, str);
+                    SemanticRole.Companion.getClass();
+                    SemanticsSetters.setRole(receiver, SemanticRole.preset);
+                    return Unit.INSTANCE;
+                }
+                case (byte) 11: {
+                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                    SemanticsSetters.setDescription(receiver, str);
+                    SemanticRole.Companion.getClass();
+                    SemanticsSetters.setRole(receiver, SemanticRole.preset);
+                    return Unit.INSTANCE;
+                }
+                case (byte) 12: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    Cursor cursor = deviceSession.prepare("SELECT long_value FROM Preference where `key`=?");
+                    try {
+                        cursor.bindText(1, str);
+                        // Returns null both when the key has no row and when its long_value is
+                        // NULL.
+                        return cursor.step() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : absent;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                case (byte) 13: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // A single step executes the delete. An id with no matching row leaves the
+                    // table unchanged.
+                    Cursor cursor = deviceSession.prepare("DELETE FROM sale_analytics_events WHERE id = ?");
+                    try {
+                        cursor.bindText(1, str);
+                        cursor.step();
+                    } finally {
+                        cursor.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case (byte) 14:
+                    // Branches 14 to 16 set only the description, with no role.
+                    SemanticsSetters.setDescription((SemanticsReceiver) obj, str);
+                    return Unit.INSTANCE;
+                case (byte) 15:
+                    SemanticsSetters.setDescription((SemanticsReceiver) obj, str);
+                    return Unit.INSTANCE;
+                case (byte) 16:
+                    SemanticsSetters.setDescription((SemanticsReceiver) obj, str);
+                    return Unit.INSTANCE;
+                case (byte) 17: {
+                    WorkDatabase workDatabase = (WorkDatabase) obj;
+                    workDatabase.getClass();
+                    WorkSpecMapper workSpecMapper = CalculatorHolder.mapper;
+                    // The work-spec queries are run through the Room helper with value. The
+                    // resulting list goes through the mapper, and the mapped object is returned as
+                    // a List.
+                    WorkSpecQueries queries = workDatabase.y();
+                    queries.getClass();
+                    Object mapped = workSpecMapper.apply((List) androidx.room.util.a.b(queries.database, true, true,
+                            new LayerInitializer(str, queries, (byte) 17)));
+                    mapped.getClass();
+                    return (List) mapped;
+                }
+                case (byte) 18: {
+                    String str2 = (String) obj;
+                    str2.getClass();
+                    // For a marker string, the longer of the two strings is kept, and a tie goes
+                    // to the new string. Any other string is appended: value "ab" with "cd" gives
+                    // "abcd". Only the local copy changes, never the field.
+                    if (StringExtensions.isMarker(str2)) {
+                        if (str2.length() >= str.length()) {
+                            str = str2;
+                        }
+                    } else {
+                        str = str.concat(str2);
+                    }
+                    return str;
+                }
+                case (byte) 19: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    Cursor cursor = deviceSession.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                    try {
+                        cursor.bindText(1, str);
+                        cursor.step();
+                    } finally {
+                        cursor.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case (byte) 20: {
+                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                    PropertyRef[] properties = SemanticsSetters.properties;
+                    SemanticsKeys.Companion.getClass();
+                    // Writes value under the semantics text key. No description or role is set.
+                    receiver.set(SemanticsKeys.textKey, str);
+                    return Unit.INSTANCE;
+                }
+                case (byte) 21: {
+                    Pair pair = (Pair) obj;
+                    pair.getClass();
+                    String productId = ((CatalogProductId) pair.component1()).id;
+                    // Both sides are lowercased with Locale.ROOT, so the match does not depend on
+                    // the device locale. Example: id "ABC-12" with query "c-1" gives true.
+                    Locale locale = Locale.ROOT;
+                    String lowerId = productId.toLowerCase(locale);
+                    lowerId.getClass();
+                    String lowerQuery = str.toLowerCase(locale);
+                    lowerQuery.getClass();
+                    return StringExtensions.contains(lowerId, lowerQuery, false);
+                }
+                case (byte) 22: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // Returns every name attached to the given work spec. The list is empty if
+                    // there are none.
+                    Cursor cursor = deviceSession.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                    ArrayList arrayList;
+                    try {
+                        cursor.bindText(1, str);
+                        arrayList = new ArrayList<>();
+                        while (cursor.step()) {
+                            arrayList.add(cursor.getText(0));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return arrayList;
+                }
+                case (byte) 23: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // Removes the progress rows for one work spec; the same single-step pattern is
+                    // used for the deletes in branches 19 and 24.
+                    Cursor cursor = deviceSession.prepare("DELETE from WorkProgress where work_spec_id=?");
+                    try {
+                        cursor.bindText(1, str);
+                        cursor.step();
+                    } finally {
+                        cursor.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case (byte) 24: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    Cursor cursor = deviceSession.prepare("DELETE FROM workspec WHERE id=?");
+                    try {
+                        cursor.bindText(1, str);
+                        cursor.step();
+                    } finally {
+                        cursor.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case (byte) 25: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // Returns id and state for each work spec under the given name. The stored
+                    // integer state is converted to a WorkInfo.State.
+                    Cursor cursor = deviceSession.prepare("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                    ArrayList arrayList;
+                    try {
+                        cursor.bindText(1, str);
+                        arrayList = new ArrayList<>();
+                        while (cursor.step()) {
+                            String id = cursor.getText(0);
+                            WorkInfo.State state = StateConverter.intToState((int) cursor.getLong(1));
+                            id.getClass();
+                            state.getClass();
+                            IdStatePair idStatePair = new IdStatePair();
+                            idStatePair.id = id;
+                            idStatePair.state = state;
+                            arrayList.add(idStatePair);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return arrayList;
+                }
+                case (byte) 26: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    Cursor cursor = deviceSession.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                    int changed;
+                    try {
+                        cursor.bindText(1, str);
+                        cursor.step();
+                        // changedRows is read on the same session right after the update, before
+                        // the cursor closes. It is 0 when no work spec has this id.
+                        changed = OrderPrintUtils.changedRows(deviceSession);
+                    } finally {
+                        cursor.close();
+                    }
+                    return changed;
+                }
+                case (byte) 27: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // Increments the counter in SQL, so no read-modify-write happens in Java.
+                    Cursor cursor = deviceSession.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                    try {
+                        cursor.bindText(1, str);
+                        cursor.step();
+                    } finally {
+                        cursor.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case (byte) 28: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // Collects the outputs of every prerequisite of the given work spec, each blob
+                    // decoded into work data.
+                    Cursor cursor = deviceSession.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
+                    ArrayList arrayList;
+                    try {
+                        cursor.bindText(1, str);
+                        arrayList = new ArrayList<>();
+                        while (cursor.step()) {
+                            byte[] blob = cursor.getBlob(0);
+                            WorkData.Companion.getClass();
+                            arrayList.add(WorkDataCompanion.fromBytes(blob));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return arrayList;
+                }
+                default: {
+                    DeviceSession deviceSession = (DeviceSession) obj;
+                    deviceSession.getClass();
+                    // Returns the ids of work under the given name, excluding states 2, 3 and 5.
+                    // Any type byte without its own case lands here.
+                    Cursor cursor = deviceSession.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                    ArrayList arrayList;
+                    try {
+                        cursor.bindText(1, str);
+                        arrayList = new ArrayList<>();
+                        while (cursor.step()) {
+                            arrayList.add(cursor.getText(0));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    return arrayList;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Selects a branch of invoke by type. Values without a matching case run the default branch.
+     */
+    public QueryFunction(String str, byte b) {
+        this.type = b;
+        this.value = str;
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to ValueMarker.
+ */
+public interface ReadableValue
+extends ValueMarker {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.uuid.Uuid;
+
+public abstract class RecordBase {
+    public abstract DollarValue getAmount();
+
+    public abstract ProductInfo getProductInfo();
+
+    public abstract Uuid getUuid();
+
+    public abstract PriceInfo getPriceInfo();
+
+    public abstract List getItems();
+
+    public abstract ItemCopier getCopier();
+
+    public final List items;
+
+    /**
+     * Only the list is stored. uuid, list and itemCopier must be non-null or getClass throws;
+     * priceInfo is not checked.
+     */
+    public RecordBase(PriceInfo priceInfo, Uuid uuid, List list, ItemCopier itemCopier) {
+        uuid.getClass();
+        list.getClass();
+        itemCopier.getClass();
+        this.items = list;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import net.elrozo.refunds.RefundScreenComponents;
+
+public final class RefundInvoker implements Function2 {
+    public final boolean animated;
+    public final Function1 onChange;
+    public final boolean focusable;
+    public final NoArgFunction onDismiss;
+    public final boolean cancelable;
+    public final String title;
+    public final Function1 onSelect;
+    public final NoArgFunction onLoad;
+    public final NoArgFunction onCancel;
+    public final int widthDp;
+    public final int paddingDp;
+    public final Modifier2 context;
+    public final RefundInvoice colors;
+    public final NoArgFunction onClick;
+    public final NoArgFunction onError;
+    public final boolean fullScreen;
+    public final NoArgFunction onConfirm;
+    public final int styleRes;
+    public final boolean enabled;
+    public final boolean visible;
+    public final boolean dismissible;
+    public final NoArgFunction onStop;
+    public final boolean highlighted;
+    public final int heightDp;
+
+    public RefundInvoker(Modifier2 context, int styleRes, RefundInvoice colors, boolean enabled, boolean visible, boolean animated, NoArgFunction onClick, Function1 onChange, boolean focusable, NoArgFunction onDismiss, NoArgFunction onError, boolean dismissible, boolean cancelable, String title, Function1 onSelect, NoArgFunction onLoad, boolean fullScreen, NoArgFunction onCancel, NoArgFunction onConfirm, NoArgFunction onStop, boolean highlighted, int widthDp, int heightDp, int paddingDp) {
+        this.context = context;
+        this.styleRes = styleRes;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.animated = animated;
+        this.onClick = onClick;
+        this.onChange = onChange;
+        this.focusable = focusable;
+        this.onDismiss = onDismiss;
+        this.onError = onError;
+        this.dismissible = dismissible;
+        this.cancelable = cancelable;
+        this.title = title;
+        this.onSelect = onSelect;
+        this.onLoad = onLoad;
+        this.fullScreen = fullScreen;
+        this.onCancel = onCancel;
+        this.onConfirm = onConfirm;
+        this.onStop = onStop;
+        this.highlighted = highlighted;
+        this.widthDp = widthDp;
+        this.heightDp = heightDp;
+        this.paddingDp = paddingDp;
+    }
+
+    @Override
+    public final Object invoke(Object owner, Object changed) {
+        RefundInvoice refundInvoice = this.colors;
+        ValueChecker valueChecker = (ValueChecker) owner;
+        ((Integer) changed).intValue();
+        int mixBits = ComposeUtilsKt.mixBits(this.widthDp | 1);
+        int mixBits2 = ComposeUtilsKt.mixBits(this.heightDp);
+        int mixBits3 = ComposeUtilsKt.mixBits(this.paddingDp);
+        RefundScreenComponents.showRefundScreen(this.context, this.styleRes, refundInvoice, this.enabled, this.visible, this.animated, this.onClick, this.onChange, this.focusable, this.onDismiss, this.onError, this.dismissible, this.cancelable, this.title, this.onSelect, this.onLoad, this.fullScreen, this.onCancel, this.onConfirm, this.onStop, this.highlighted, valueChecker, mixBits, mixBits2, mixBits3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import net.elrozo.refunds.R$string;
+
+public final class RefundRowRenderer implements Function3 {
+    public final byte type;
+    public final RefundCalculation calculation;
+
+    public RefundRowRenderer(RefundCalculation refundCalculation, byte type) {
+        this.type = type;
+        this.calculation = refundCalculation;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        byte type = this.type;
+        RefundCalculation refundCalculation = this.calculation;
+        ComposeScope composeScope = (ComposeScope) scopeArg;
+        ValueChecker valueChecker = (ValueChecker) composerArg;
+        int intValue = (Integer) flagsArg;
+        switch (type) {
+            case 0: {
+                ComposerImpl composer = (ComposerImpl) valueChecker;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    ColorKey colorKey = ColorDefaults.defaultKey;
+                    String label = CartLineAccessor.stringResource(composer, R$string.refund_module_subtotal);
+                    DollarValue dollarValue = refundCalculation.subtotal;
+                    if (dollarValue != null) {
+                        dollarValue = net.elrozo.refunds.RefundScreenComponents.negated(dollarValue);
+                    } else {
+                        DollarValue.Companion.getClass();
+                        dollarValue = DollarValue.DEFAULT;
+                    }
+                    net.elrozo.refunds.RefundScreenComponents.showSubtotalRow(label, dollarValue, "SubtotalValue", null, null, composer, 0, 24);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposerImpl composer = (ComposerImpl) valueChecker;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    ColorKey colorKey = ColorDefaults.defaultKey;
+                    net.elrozo.refunds.RefundScreenComponents.showTotalView(refundCalculation.total, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves three call sites, chosen by kind, which is fixed in each constructor. Fields
+ * change meaning per kind, so invoke must cast each field back to the type its constructor stored,
+ * or it throws ClassCastException.
+ */
+public final class RefundScreenLambda implements BinaryFunction {
+    public final byte kind;
+    public final Modifier2 modifier;
+    public final Object state;
+    public final boolean enabled;
+    public final Object firstCallback;
+    public final Object secondCallback;
+    public final Object extra;
+    public final Object items;
+    public final FunctionBase action;
+    public final int changed;
+
+    /**
+     * Kind 1: extra holds the CompletedInvoice and action holds a BinaryFunction.
+     */
+    public RefundScreenLambda(Modifier2 modifier, CompletedInvoice completedInvoice, RefundCalculation refundCalculation, List list, boolean enabled, UnaryFunction onFirst, UnaryFunction onSecond, BinaryFunction onAction, int changed) {
+        this.kind = (byte) 1;
+        this.modifier = modifier;
+        this.extra = completedInvoice;
+        this.state = refundCalculation;
+        this.items = list;
+        this.enabled = enabled;
+        this.firstCallback = onFirst;
+        this.secondCallback = onSecond;
+        this.action = onAction;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 0: action holds a NoArgFunction and extra holds a UnaryFunction.
+     */
+    public RefundScreenLambda(Modifier2 modifier, RefundCalculation refundCalculation, UnaryFunction onFirst, List list, boolean enabled, NoArgFunction onAction, UnaryFunction onSecond, UnaryFunction onExtra, int changed) {
+        this.kind = (byte) 0;
+        this.modifier = modifier;
+        this.state = refundCalculation;
+        this.firstCallback = onFirst;
+        this.items = list;
+        this.enabled = enabled;
+        this.action = onAction;
+        this.secondCallback = onSecond;
+        this.extra = onExtra;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 2: extra, items and action all hold ComposeLambda4 slots, and the two callbacks hold
+     * EventMarkers.
+     */
+    public RefundScreenLambda(Modifier2 modifier, androidx.compose.material3.k state, boolean enabled, EventMarker firstMarker, EventMarker secondMarker, ComposeLambda4 extraSlot, ComposeLambda4 itemsSlot, ComposeLambda4 actionSlot, int changed) {
+        this.kind = (byte) 2;
+        this.modifier = modifier;
+        this.state = state;
+        this.enabled = enabled;
+        this.firstCallback = firstMarker;
+        this.secondCallback = secondMarker;
+        this.extra = extraSlot;
+        this.items = itemsSlot;
+        this.action = actionSlot;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Any kind other than 0 or 1 takes the default branch, which only the third constructor
+        // produces.
+        switch (this.kind) {
+            case 0: {
+                // The second argument is only cast to check its type; its value is not used.
+                ValueChecker composer = (ValueChecker) obj;
+                ((Integer) obj2).intValue();
+                // The low bit is set on the stored flags before updateFlags, the same way in all
+                // three branches.
+                int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
+                net.elrozo.refunds.RefundScreenComponents.showRefundSummary(this.modifier, (RefundCalculation) this.state, (UnaryFunction) this.firstCallback, (List) this.items, this.enabled, (NoArgFunction) this.action, (UnaryFunction) this.secondCallback, (UnaryFunction) this.extra, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ValueChecker composer = (ValueChecker) obj;
+                ((Integer) obj2).intValue();
+                int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
+                net.elrozo.refunds.RefundScreenComponents.showCheckoutCartColumn(this.modifier, (CompletedInvoice) this.extra, (RefundCalculation) this.state, (List) this.items, this.enabled, (UnaryFunction) this.firstCallback, (UnaryFunction) this.secondCallback, (BinaryFunction) this.action, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ValueChecker composer = (ValueChecker) obj;
+                ((Integer) obj2).getClass();
+                int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
+                androidx.compose.material3.o.c(this.modifier, (androidx.compose.material3.k) this.state, this.enabled, (EventMarker) this.firstCallback, (EventMarker) this.secondCallback, (ComposeLambda4) this.extra, (ComposeLambda4) this.items, (ComposeLambda4) this.action, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.List;
+
+import net.elrozo.refunds.RefundScreenComponents;
+
+/**
+ * Lays out the refund screen as a column, with the refund summary above the checkout cart column.
+ */
+public final class RefundsScreenContent implements FourArgFunction {
+   public final RefundCalculation navigator;
+   public final OneArgFunction header;
+   public final List refunds;
+   public final boolean isLoading;
+   public final NavigationController colors;
+   public final OneArgFunction onRefund;
+   public final OneArgFunction onCancel;
+   public final OneArgFunction onDone;
+   public final CompletedInvoice config;
+   public final boolean showFooter;
+   public final OneArgFunction onSelect;
+   public final OneArgFunction onClose;
+   public final TwoArgFunction footer;
+
+   public RefundsScreenContent(RefundCalculation navigator, OneArgFunction header, List refunds, boolean isLoading, NavigationController colors, OneArgFunction onRefund, OneArgFunction onCancel, OneArgFunction onDone, CompletedInvoice config, boolean showFooter, OneArgFunction onSelect, OneArgFunction onClose, TwoArgFunction footer) {
+      this.navigator = navigator;
+      this.header = header;
+      this.refunds = refunds;
+      this.isLoading = isLoading;
+      this.colors = colors;
+      this.onRefund = onRefund;
+      this.onCancel = onCancel;
+      this.onDone = onDone;
+      this.config = config;
+      this.showFooter = showFooter;
+      this.onSelect = onSelect;
+      this.onClose = onClose;
+      this.footer = footer;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object paddingArg, Object composerArg, Object changedArg) {
+      // The changed flags are only type-checked. They are never used to skip work.
+      ContentScope scope = (ContentScope)scopeArg;
+      ScreenPadding padding = (ScreenPadding)paddingArg;
+      ValueChecker composer = (ValueChecker)composerArg;
+      ((Integer)changedArg).getClass();
+      scope.getClass();
+      padding.getClass();
+      LocalKey localKey = LocalKeys.DEFAULT;
+      ModifierCompanion modifier = Modifier2.COMPANION;
+      Arrangements.COMPANION.getClass();
+      VerticalArrangement arrangement = Arrangements.DEFAULT_VERTICAL;
+      Alignments.COMPANION.getClass();
+      ColumnMeasurePolicy measurePolicy = MutableColor.measurePolicy(arrangement, Alignment2.DEFAULT_HORIZONTAL, composer, 0);
+      long keyHash = ComposeHelpers2.currentKeyHash(composer);
+      int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+      LocalMap locals = ((ContentHelpers)composer).currentLocals();
+      Modifier2 materialized = ComposeFunctionUtils.resolveModifier(composer, modifier);
+      androidx.compose.ui.node.a node = UiNodeCompanions.NODE;
+      node.getClass();
+      NodeFactory factory = androidx.compose.ui.node.a.b;
+      ContentHelpers composerImpl = (ContentHelpers)composer;
+      // A missing applier throws before any node is started.
+      if (composerImpl.applier == null) {
+         ComposeHelpers2.throwInvalidApplier();
+         throw null;
+      }
+
+      // Reuses the existing node on recomposition and creates one only while inserting. endNode
+      // below must close it.
+      composerImpl.startReusableNode();
+      if (composerImpl.inserting) {
+         composerImpl.createNode(factory);
+      } else {
+         composerImpl.useNode();
+      }
+
+      NodeUpdaters.applyMeasurePolicy(node, composer, measurePolicy, composer, locals);
+      ModifierUpdaters.applyModifier(composer, KeyHashUpdaters.applyKeyHash(node, composer, compositeKeyHash, composer), materialized);
+      ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
+      // Weights of 0.66 and 0.33, both with fill set, split the height roughly two to one.
+      Modifier2 summaryModifier = column.weight(modifier, 0.66F, true);
+      NavigationController colors = this.colors;
+      boolean colorsChanged = composer.changed(colors);
+      OneArgFunction onRefund = this.onRefund;
+      // The confirm lambda is rebuilt only when colors or onRefund changes, or when nothing was
+      // remembered yet. Otherwise the cached lambda keeps its identity across recompositions.
+      boolean changed = colorsChanged | composerImpl.changedInstance(onRefund);
+      Object remembered = composerImpl.rememberedValue();
+      remember: {
+         if (!changed) {
+            ValueChecker.COMPANION.getClass();
+            if (remembered != Placeholders.EMPTY) {
+               break remember;
+            }
+         }
+
+         remembered = new DispatchLambda3(colors, onRefund, (byte)21);
+         composerImpl.updateRememberedValue(remembered);
+      }
+
+      NoArgFunction onConfirm = (NoArgFunction)remembered;
+      RefundCalculation navigator = this.navigator;
+      OneArgFunction header = this.header;
+      List refunds = this.refunds;
+      // Emission order sets the child order, so the summary is placed before the cart column.
+      RefundScreenComponents.showRefundSummary(summaryModifier, navigator, header, refunds, this.isLoading, onConfirm, this.onCancel, this.onDone, composer, 0);
+      RefundScreenComponents.showCheckoutCartColumn(column.weight(modifier, 0.33F, true), this.config, navigator, refunds, this.showFooter, this.onSelect, this.onClose, this.footer, composer, 0);
+      // Closes the node opened by startReusableNode. The two calls must stay paired.
+      composerImpl.endNode(true);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import j$.util.Map$_EL;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class Registry {
+    public final LinkedHashMap entries = new LinkedHashMap<>();
+
+    public final void registerProvider(String name, VisitableStrings provider) {
+        String key = KeyNormalizer.normalize(name);
+        Map$_EL.putIfAbsent(entries, key, provider);
+    }
+
+    public final void mergeFrom(Registry other) {
+        for (Map.Entry entry : (Set<Map.Entry>) other.entries.entrySet()) {
+            String key = (String) entry.getKey();
+            Object provider = entry.getValue();
+            Map$_EL.putIfAbsent(entries, key, provider);
+        }
+    }
+}

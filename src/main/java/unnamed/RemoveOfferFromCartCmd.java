@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class RemoveOfferFromCartCmd {
+    public final LoyaltyOffer offer;
+
+    public RemoveOfferFromCartCmd(LoyaltyOffer offer) {
+        // A null offer fails here, so equals and hashCode never see null.
+        offer.getClass();
+        this.offer = offer;
+    }
+
+    /**
+     * Two commands are equal exactly when their offers are equal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RemoveOfferFromCartCmd)) {
+            return false;
+        }
+        if (!ObjectsUtil.areEqual(this.offer, ((RemoveOfferFromCartCmd) obj).offer)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.offer.hashCode();
+    }
+
+    public final String toString() {
+        return "RemoveOfferFromCartCmd(offer=" + this.offer + ")";
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.EmptyList;
+import kotlin.uuid.Uuid;
+import net.elrozo.domain.covaresult.CovaResultKt;
+
+public abstract class ResultAggregator {
+   /**
+    * Lines with no catalog detail count as success. For the others, every placement is chained
+    * over the rounded line total. The result carries no values, only success or a failure.
+    */
+   public static final NonInstantiableBase collectResults(List placements, CustomerAccount4 customer, Map catalogItemDetails, List lineItems) {
+      // The capacity hint falls back to 10 when the size is unknown.
+      ArrayList results = new ArrayList<>(CollectionUtils3.sizeOrDefault(lineItems, 10));
+      for (RecordBase line : (List<RecordBase>) lineItems) {
+         NonInstantiableBase lineResult;
+         if ((CatalogItemDetail) HashUtil.lookup(line.getUuid(), catalogItemDetails) != null) {
+            Uuid uuid = line.getUuid();
+            Object found = catalogItemDetails.get(new ProductUuidKey(uuid));
+            // This throws if the key lookup finds no detail, even though the earlier check passed.
+            found.getClass();
+            CatalogItemDetail detail = (CatalogItemDetail) found;
+            RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
+            // Unit price times quantity, rounded to two decimal places
+            DollarValue lineTotal = new DollarValue(BigDecimalConverter.unitPriceOf(line).amount
+                  .j(CartLineAccessor.toDecimal(BigDecimalConverter.quantityOf(line)),
+                        new com.evrinor.kotlin.bignum.decimal.c(28L, mode, 4))
+                  .z(2L, mode));
+            placements.getClass();
+            NonInstantiableBase chained = new Success(null);
+            for (SealedPlacement placement : (List<SealedPlacement>) placements) {
+               chained = CovaResultKt.flatMap(chained, new RuleContext(placement, customer, detail, lineTotal, (byte) 7));
+            }
+            if (chained instanceof Success) {
+               lineResult = new Success(UnitValue.INSTANCE);
+            } else {
+               if (!(chained instanceof Failure)) {
+                  Unreachable.noBranchMatched();
+                  return null;
+               }
+               lineResult = new Failure(((Failure) chained).error);
+            }
+         } else {
+            lineResult = new Success(UnitValue.INSTANCE);
+         }
+         results.add(lineResult);
+      }
+
+      // An empty line list yields success. A failure overwrites combined, so the last failing
+      // line's error is returned. After a failure, later successes leave it unchanged.
+      NonInstantiableBase combined = new Success(EmptyList.INSTANCE);
+      for (NonInstantiableBase item : (ArrayList<NonInstantiableBase>) results) {
+         if (item instanceof Failure) {
+            combined = new Failure(((Failure) item).error);
+            continue;
+         }
+         if (item instanceof Success) {
+            if (combined instanceof Success) {
+               ArrayList joined = kotlin.collections.a.Y((Collection) ((Success) combined).value, ((Success) item).value);
+               combined = new Success(joined);
+               continue;
+            }
+            if (combined instanceof Failure) {
+               continue;
+            }
+            Unreachable.noBranchMatched();
+            return null;
+         }
+         Unreachable.noBranchMatched();
+         return null;
+      }
+
+      if (combined instanceof Success) {
+         ((List) ((Success) combined).value).getClass();
+         return new Success(UnitValue.INSTANCE);
+      }
+      if (combined instanceof Failure) {
+         return new Failure(((Failure) combined).error);
+      }
+      Unreachable.noBranchMatched();
+      return null;
+   }
+
+   /**
+    * If any item state is already Failed, this returns success without checking placements. Any
+    * placement failure is reported as ItemState.Failed, dropping the error detail.
+    */
+   public static final NonInstantiableBase collectChecked(Cart cart, List placements, List itemStates) {
+      cart.getClass();
+      placements.getClass();
+      itemStates.getClass();
+      Iterator iterator;
+      if (!itemStates.isEmpty()) {
+         iterator = itemStates.iterator();
+
+         while(iterator.hasNext()) {
+            if ((ItemState) iterator.next() instanceof ItemState.Failed) {
+               return new Success(UnitValue.INSTANCE);
+            }
+         }
+      }
+
+      NonInstantiableBase result = collectResults(placements, cart.customer, cart.catalogItemDetails, cart.lineItems);
+      if (result instanceof Success) {
+         Object value = ((Success) result).value;
+         result = new Success(value);
+      } else {
+         if (!(result instanceof Failure)) {
+            Unreachable.noBranchMatched();
+            return null;
+         }
+
+         ((PlacementError) ((Failure) result).error).getClass();
+         ItemState.Failed failed = ItemState.Failed.INSTANCE;
+         result = new Failure(failed);
+      }
+
+      return result;
+   }
+}

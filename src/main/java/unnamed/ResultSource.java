@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members beyond ResultProvider.
+ */
+public interface ResultSource extends ResultProvider {
+}

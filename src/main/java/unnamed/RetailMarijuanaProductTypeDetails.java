@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RetailMarijuanaProductTypeDetails {
+    public final List specs;
+    public final LazyValue lazyValue;
+
+    public RetailMarijuanaProductTypeDetails(List specs) {
+        // specs must not be null.
+        specs.getClass();
+        this.specs = specs;
+        // lazyValue is left out of equals, hashCode and toString. Two instances with equal specs
+        // are equal whatever lazyValue holds.
+        this.lazyValue = kotlin.b.a(new ActionDispatcher0(this, (byte) 5));
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof RetailMarijuanaProductTypeDetails) && this.specs.equals(((RetailMarijuanaProductTypeDetails) obj).specs);
+    }
+
+    public final int hashCode() {
+        return this.specs.hashCode();
+    }
+
+    public final String toString() {
+        return CommonUtils3.concatList("RetailMarijuanaProductTypeDetails(specs=", ")", this.specs);
+    }
+}

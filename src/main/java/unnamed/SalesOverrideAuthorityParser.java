@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorityData;
+
+/**
+ * Utility to parse sales override authority data from JSON
+ */
+public class SalesOverrideAuthorityParser {
+
+    /**
+     * Parse SalesOverrideAuthorityData from JSON string
+     *
+     * @param json JSON string containing sales override authority data
+     * @return SalesOverrideAuthorityData object
+     */
+    public static SalesOverrideAuthorityData parse(String json) {
+        // A new JsonCodec is made for each call. The type token names the target class for the
+        // result.
+        return (SalesOverrideAuthorityData) new JsonCodec().fromJson(json, new TypeToken3<SalesOverrideAuthorityData>(SalesOverrideAuthorityData.class));
+    }
+}

@@ -1,0 +1,737 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.R;
+import com.dorlelia.pos.controls.PlatformSwitch;
+import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment;
+
+import java.util.List;
+
+public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding implements IntCallback {
+   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+   public AttachCustomerClickListener saveOrderClickHandler;
+   public SaveCartClickListener cancelClickHandler;
+   public final FieldChangeListener firstStateListener;
+   public final ToggleChangeListener secondStateListener;
+   public final FieldChangeListener firstSwitchListener;
+   public final ToggleChangeListener secondSwitchListener;
+   public long dirtyFlags;
+   public final ActionClickListener2 submitClickListener;
+
+   static {
+      // Views with no binding expressions are looked up by id into slots 13 to 15; mapBindings is
+      // sized for 16 slots, 0 to 15.
+      viewIdIndexes.put(R.id.titleTextView, 13);
+      viewIdIndexes.put(R.id.divider_top, 14);
+      viewIdIndexes.put(R.id.ui_state_radio_group, 15);
+   }
+
+   public SaveCartAsOrderDialogBinding(View root) {
+      this(root, BindingAdapters.mapBindings(root, 16, null, viewIdIndexes));
+   }
+
+   private SaveCartAsOrderDialogBinding(View root, Object[] bindings) {
+      // Slot 0 is the root layout. Slots 14 and 15 are mapped but not passed on.
+      super(null, root, (ProgressBar)bindings[11], (PlatformTextView)bindings[10], (PlatformTextView)bindings[7], (Button)bindings[8], (PlatformTextView)bindings[1], (Button)bindings[12], (PlatformTextView)bindings[4], (RadioButton)bindings[3], (RadioButton)bindings[2], (RecyclerView)bindings[9], (EditText)bindings[5], (PlatformSwitch)bindings[6], (PlatformTextView)bindings[13]);
+      this.firstStateListener = new FieldChangeListener(this, (byte) 0);
+      this.secondStateListener = new ToggleChangeListener(this, (byte) 0);
+      this.firstSwitchListener = new FieldChangeListener(this, (byte) 1);
+      this.secondSwitchListener = new ToggleChangeListener(this, (byte) 1);
+      // Every bit set here is replaced straight away by invalidateAll below, which leaves only the
+      // full-rebind bit 0x10000.
+      this.dirtyFlags = -1L;
+      this.progressBar.setTag((Object)null);
+      this.listActionText.setTag((Object)null);
+      this.listLabelText.setTag((Object)null);
+      this.attachButton.setTag((Object)null);
+      this.closeText.setTag((Object)null);
+      this.saveButton.setTag((Object)null);
+      ((LinearLayoutCompat)bindings[0]).setTag((Object)null);
+      this.subtitleText.setTag((Object)null);
+      this.firstOptionRadio.setTag((Object)null);
+      this.secondOptionRadio.setTag((Object)null);
+      this.itemsRecyclerView.setTag((Object)null);
+      this.nameEditText.setTag((Object)null);
+      this.optionSwitch.setTag((Object)null);
+      this.setRootTag(root);
+      // Created before invalidateAll so that the first executeBindings pass can attach it to
+      // closeText.
+      this.submitClickListener = new ActionClickListener2(this, 1);
+      this.invalidateAll();
+   }
+
+   /**
+    * Only fieldId 0, meaning the observable itself changed, marks a bit; any other id is ignored
+    * and reports no change. Bit 0x40 drives whether closeText is enabled.
+    */
+   public final boolean onChangeLoading(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x40L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Same loading value as onChangeLoading but a separate bit, 0x100, which drives only the
+    * progress bar.
+    */
+   public final boolean onChangeProgressLoading(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x100L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeSubtitle(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeNameVisibility(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x800L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeOverrideActive(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x80L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeItemsVisibility(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 4L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Ignores sourceId, and does nothing until a fragment is bound.
+    */
+   @Override
+   public final void invoke(int sourceId) {
+      SaveCartAsOrderFragment fragment = this.fragment;
+      if (fragment != null) {
+         fragment.onCloseClick();
+      }
+   }
+
+   @Override
+   public final void executeBindings() {
+      // Snapshot and clear under the lock, so a change that arrives during this pass sets fresh
+      // bits for the next pass instead of being lost.
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      SaveCartAsOrderFragment fragment = this.fragment;
+      OverrideState viewModel = this.viewModel;
+      SaveCartClickListener cancelClickHandler;
+      AttachCustomerClickListener saveOrderClickHandler;
+      // 0x14000 is bit 0x4000 or a full rebind. The two handlers are created once and then reused,
+      // with only their fragment swapped. With no fragment both stay null, and the click listeners
+      // below are cleared.
+      if ((dirtyFlags & 0x14000L) != 0L && fragment != null) {
+         cancelClickHandler = this.cancelClickHandler;
+         if (cancelClickHandler == null) {
+            cancelClickHandler = new SaveCartClickListener();
+            this.cancelClickHandler = cancelClickHandler;
+         }
+         cancelClickHandler.fragment = fragment;
+         saveOrderClickHandler = this.saveOrderClickHandler;
+         if (saveOrderClickHandler == null) {
+            saveOrderClickHandler = new AttachCustomerClickListener();
+            this.saveOrderClickHandler = saveOrderClickHandler;
+         }
+         saveOrderClickHandler.fragment = fragment;
+      } else {
+         cancelClickHandler = null;
+         saveOrderClickHandler = null;
+      }
+
+      boolean firstOptionChecked;
+      boolean switchChecked;
+      boolean closeEnabled;
+      String subtitle;
+      int switchVisibility;
+      int firstOptionVisibility;
+      boolean secondOptionChecked;
+      int itemsVisibility;
+      boolean saveEnabled;
+      androidx.lifecycle.b0 items;
+      boolean nameEditable;
+      int progressVisibility;
+      Drawable saveBackground;
+      int attachButtonVisibility;
+      int nameVisibility;
+      String nameText;
+      // 0x1bfff covers every bit except 0x4000, so a change limited to that bit skips all
+      // view-model reads. Each masked block below also includes 0x8000 and 0x10000, so a new view
+      // model or a full rebind refreshes every value.
+      if ((0x1bfffL & dirtyFlags) != 0L) {
+         if ((dirtyFlags & 0x18001L) != 0L) {
+            androidx.lifecycle.b0 subtitleData;
+            if (viewModel != null) {
+               subtitleData = viewModel.subtitle;
+            } else {
+               subtitleData = null;
+            }
+            // The local id passed here must match the onFieldChange case that sets this block's
+            // bit: id n maps to bit 1 << n, so id 5 maps to 0x20.
+            this.updateLiveDataRegistration(0, subtitleData);
+            if (subtitleData != null) {
+               subtitle = (String) subtitleData.d();
+            } else {
+               subtitle = null;
+            }
+         } else {
+            subtitle = null;
+         }
+
+         if ((dirtyFlags & 0x18002L) != 0L) {
+            androidx.lifecycle.b0 nameEditableData;
+            if (viewModel != null) {
+               nameEditableData = viewModel.nameEditable;
+            } else {
+               nameEditableData = null;
+            }
+            this.updateLiveDataRegistration(1, nameEditableData);
+            nameEditable = BindingAdapters.unboxBoolean(nameEditableData != null ? (Boolean) nameEditableData.d() : null);
+         } else {
+            nameEditable = false;
+         }
+
+         if ((dirtyFlags & 0x18004L) != 0L) {
+            androidx.lifecycle.b0 itemsVisibilityData;
+            if (viewModel != null) {
+               itemsVisibilityData = viewModel.itemsVisibility;
+            } else {
+               itemsVisibilityData = null;
+            }
+            this.updateLiveDataRegistration(2, itemsVisibilityData);
+            itemsVisibility = BindingAdapters.unboxInt(itemsVisibilityData != null ? (Integer) itemsVisibilityData.d() : null);
+         } else {
+            itemsVisibility = 0;
+         }
+
+         if ((dirtyFlags & 0x18008L) != 0L) {
+            androidx.lifecycle.b0 switchVisibilityData;
+            if (viewModel != null) {
+               switchVisibilityData = viewModel.switchVisibility;
+            } else {
+               switchVisibilityData = null;
+            }
+            this.updateLiveDataRegistration(3, switchVisibilityData);
+            switchVisibility = BindingAdapters.unboxInt(switchVisibilityData != null ? (Integer) switchVisibilityData.d() : null);
+         } else {
+            switchVisibility = 0;
+         }
+
+         if ((dirtyFlags & 0x18010L) != 0L) {
+            androidx.lifecycle.b0 secondOptionData;
+            if (viewModel != null) {
+               secondOptionData = viewModel.secondOptionSelected;
+            } else {
+               secondOptionData = null;
+            }
+            this.updateLiveDataRegistration(4, secondOptionData);
+            secondOptionChecked = BindingAdapters.unboxBoolean(secondOptionData != null ? (Boolean) secondOptionData.d() : null);
+            // Both radios are driven from one value, so they stay mutually exclusive: second
+            // selected means first unchecked.
+            firstOptionChecked = !secondOptionChecked;
+         } else {
+            // Defaults in these else branches never reach a view, because each write below is
+            // gated by the same mask.
+            secondOptionChecked = false;
+            firstOptionChecked = false;
+         }
+
+         if ((dirtyFlags & 0x18020L) != 0L) {
+            androidx.lifecycle.b0 saveEnabledData;
+            if (viewModel != null) {
+               saveEnabledData = viewModel.saveEnabled;
+            } else {
+               saveEnabledData = null;
+            }
+            this.updateLiveDataRegistration(5, saveEnabledData);
+            saveEnabled = BindingAdapters.unboxBoolean(saveEnabledData != null ? (Boolean) saveEnabledData.d() : null);
+         } else {
+            saveEnabled = false;
+         }
+
+         // This is a plain field, not an observable, so it refreshes only when the view model is
+         // replaced or everything is rebound.
+         if ((dirtyFlags & 0x18000L) != 0L && viewModel != null) {
+            firstOptionVisibility = viewModel.firstOptionVisibility;
+         } else {
+            firstOptionVisibility = 0;
+         }
+
+         if ((dirtyFlags & 0x18040L) != 0L) {
+            androidx.lifecycle.b0 loadingData;
+            if (viewModel != null) {
+               loadingData = viewModel.loading;
+            } else {
+               loadingData = null;
+            }
+            this.updateLiveDataRegistration(6, loadingData);
+            // Close is disabled while loading.
+            closeEnabled = !BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.d() : null);
+         } else {
+            closeEnabled = false;
+         }
+
+         long overrideDirty = dirtyFlags & 0x18080L;
+         if (overrideDirty != 0L) {
+            androidx.lifecycle.b0 overrideData;
+            if (viewModel != null) {
+               overrideData = viewModel.overrideActive;
+            } else {
+               overrideData = null;
+            }
+            this.updateLiveDataRegistration(7, overrideData);
+            boolean overrideActive = BindingAdapters.unboxBoolean(overrideData != null ? (Boolean) overrideData.d() : null);
+            if (overrideDirty != 0L) {
+               dirtyFlags |= overrideActive ? 1048576L : 524288L;
+            }
+            View saveButton = this.saveButton;
+            Context context;
+            int backgroundRes;
+            if (overrideActive) {
+               context = saveButton.getContext();
+               backgroundRes = R.drawable.button_primary_override_selector;
+            } else {
+               context = saveButton.getContext();
+               backgroundRes = R.drawable.button_primaryone_selector;
+            }
+            // The save button's background reflects whether an override is active.
+            saveBackground = DrawableResolver.getDrawable(context, backgroundRes);
+         } else {
+            saveBackground = null;
+         }
+
+         long loadingDirty = dirtyFlags & 0x18100L;
+         if (loadingDirty != 0L) {
+            androidx.lifecycle.b0 loadingData;
+            if (viewModel != null) {
+               loadingData = viewModel.loading;
+            } else {
+               loadingData = null;
+            }
+            this.updateLiveDataRegistration(8, loadingData);
+            boolean loading = BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.d() : null);
+            // 0 is View.VISIBLE and 8 is View.GONE, so the bar is taken out of layout when not
+            // loading.
+            progressVisibility = loading ? 0 : 8;
+            dirtyFlags = loadingDirty != 0L ? dirtyFlags | (loading ? 262144L : 131072L) : dirtyFlags;
+         } else {
+            progressVisibility = 0;
+         }
+
+         if ((dirtyFlags & 0x18200L) != 0L) {
+            androidx.lifecycle.b0 switchCheckedData;
+            if (viewModel != null) {
+               switchCheckedData = viewModel.switchChecked;
+            } else {
+               switchCheckedData = null;
+            }
+            this.updateLiveDataRegistration(9, switchCheckedData);
+            switchChecked = BindingAdapters.unboxBoolean(switchCheckedData != null ? (Boolean) switchCheckedData.d() : null);
+         } else {
+            switchChecked = false;
+         }
+
+         if ((dirtyFlags & 0x18400L) != 0L) {
+            androidx.lifecycle.b0 attachVisibilityData;
+            if (viewModel != null) {
+               attachVisibilityData = viewModel.attachButtonVisibility;
+            } else {
+               attachVisibilityData = null;
+            }
+            this.updateLiveDataRegistration(10, attachVisibilityData);
+            attachButtonVisibility = BindingAdapters.unboxInt(attachVisibilityData != null ? (Integer) attachVisibilityData.d() : null);
+         } else {
+            attachButtonVisibility = 0;
+         }
+
+         if ((dirtyFlags & 0x18800L) != 0L) {
+            androidx.lifecycle.b0 nameVisibilityData;
+            if (viewModel != null) {
+               nameVisibilityData = viewModel.nameVisibility;
+            } else {
+               nameVisibilityData = null;
+            }
+            this.updateLiveDataRegistration(11, nameVisibilityData);
+            nameVisibility = BindingAdapters.unboxInt(nameVisibilityData != null ? (Integer) nameVisibilityData.d() : null);
+         } else {
+            nameVisibility = 0;
+         }
+
+         // items keeps the observable itself rather than its value, because the adapter observes
+         // it below.
+         if ((dirtyFlags & 0x19000L) != 0L) {
+            if (viewModel != null) {
+               items = viewModel.items;
+            } else {
+               items = null;
+            }
+            this.updateLiveDataRegistration(12, items);
+            if (items != null) {
+               List currentItems = (List) items.d();
+            }
+         } else {
+            items = null;
+         }
+
+         if ((dirtyFlags & 0x1a000L) != 0L) {
+            androidx.lifecycle.b0 nameTextData;
+            if (viewModel != null) {
+               nameTextData = viewModel.nameText;
+            } else {
+               nameTextData = null;
+            }
+            this.updateLiveDataRegistration(13, nameTextData);
+            if (nameTextData != null) {
+               nameText = (String) nameTextData.d();
+            } else {
+               nameText = null;
+            }
+         } else {
+            nameText = null;
+         }
+      } else {
+         progressVisibility = 0;
+         attachButtonVisibility = 0;
+         saveBackground = null;
+         subtitle = null;
+         nameText = null;
+         firstOptionVisibility = 0;
+         saveEnabled = false;
+         closeEnabled = false;
+         nameEditable = false;
+         itemsVisibility = 0;
+         firstOptionChecked = false;
+         items = null;
+         secondOptionChecked = false;
+         switchVisibility = 0;
+         switchChecked = false;
+         nameVisibility = 0;
+      }
+
+      // Each write below uses the same mask as the value it reads, so a view is touched only when
+      // its source changed.
+      if ((dirtyFlags & 0x18100L) != 0L) {
+         this.progressBar.setVisibility(progressVisibility);
+      }
+
+      if ((dirtyFlags & 0x14000L) != 0L) {
+         this.listActionText.setOnClickListener(cancelClickHandler);
+         this.attachButton.setOnClickListener(saveOrderClickHandler);
+      }
+
+      if ((dirtyFlags & 0x18004L) != 0L) {
+         this.listActionText.setVisibility(itemsVisibility);
+         this.listLabelText.setVisibility(itemsVisibility);
+         this.itemsRecyclerView.setVisibility(itemsVisibility);
+      }
+
+      if ((dirtyFlags & 0x18400L) != 0L) {
+         this.attachButton.setVisibility(attachButtonVisibility);
+      }
+
+      // Input listeners are attached only on a full rebind (bit 0x10000, set by invalidateAll).
+      // setViewModel never re-attaches them.
+      if ((dirtyFlags & 0x10000L) != 0L) {
+         this.closeText.setOnClickListener(this.submitClickListener);
+         CompoundButtonBindings.setListeners(this.firstOptionRadio, this.firstStateListener);
+         CompoundButtonBindings.setListeners(this.secondOptionRadio, this.secondStateListener);
+         TextBindings.setTextWatcher(this.nameEditText, null, this.firstSwitchListener);
+         CompoundButtonBindings.setListeners(this.optionSwitch, this.secondSwitchListener);
+      }
+
+      if ((dirtyFlags & 0x18040L) != 0L) {
+         this.closeText.setEnabled(closeEnabled);
+      }
+
+      if ((dirtyFlags & 0x18080L) != 0L) {
+         this.saveButton.setBackground(saveBackground);
+      }
+
+      if ((dirtyFlags & 0x18020L) != 0L) {
+         this.saveButton.setEnabled(saveEnabled);
+      }
+
+      if ((dirtyFlags & 0x18001L) != 0L) {
+         TextBindings.setText(this.subtitleText, subtitle);
+      }
+
+      if ((dirtyFlags & 0x18010L) != 0L) {
+         CompoundButtonBindings.setChecked(this.firstOptionRadio, firstOptionChecked);
+         CompoundButtonBindings.setChecked(this.secondOptionRadio, secondOptionChecked);
+      }
+
+      if ((dirtyFlags & 0x18000L) != 0L) {
+         this.firstOptionRadio.setVisibility(firstOptionVisibility);
+      }
+
+      // Nothing is observed if the RecyclerView has no adapter yet, so the adapter has to be set
+      // before this pass runs.
+      if ((dirtyFlags & 0x19000L) != 0L) {
+         RecyclerView recyclerView = this.itemsRecyclerView;
+         androidx.recyclerview.widget.r adapter = (androidx.recyclerview.widget.r) recyclerView.getAdapter();
+         if (adapter != null) {
+            // Observe with the view's own owner when available, else the adapter's, else the app-wide one.
+            LifecycleHost owner = POSApplication.getInstance().mainActivity;
+            LifecycleHost viewOwner = CartLineAccessor.findLifecycleHost(recyclerView);
+            if (viewOwner != null) {
+               owner = viewOwner;
+            } else if (recyclerView.getAdapter() != null && recyclerView.getAdapter() instanceof LifecycleAwareAdapter) {
+               LifecycleAwareAdapter awareAdapter = (LifecycleAwareAdapter) recyclerView.getAdapter();
+               if ((awareAdapter != null ? awareAdapter.lifecycleHost : null) != null) {
+                  LifecycleAwareAdapter currentAdapter = (LifecycleAwareAdapter) recyclerView.getAdapter();
+                  owner = currentAdapter.lifecycleHost;
+               }
+            }
+            AdapterCallback callback = new AdapterCallback(adapter, (byte) 14);
+            items.e(owner, new ListObserver(callback, (byte) 0));
+         }
+      }
+
+      if ((dirtyFlags & 0x18002L) != 0L) {
+         // Turning off focusability along with enabled stops a read-only name field from taking
+         // focus.
+         this.nameEditText.setEnabled(nameEditable);
+         this.nameEditText.setFocusable(nameEditable);
+      }
+
+      if ((dirtyFlags & 0x1a000L) != 0L) {
+         TextBindings.setText(this.nameEditText, nameText);
+      }
+
+      if ((dirtyFlags & 0x18800L) != 0L) {
+         this.nameEditText.setVisibility(nameVisibility);
+      }
+
+      if ((dirtyFlags & 0x18200L) != 0L) {
+         CompoundButtonBindings.setChecked(this.optionSwitch, switchChecked);
+      }
+
+      if ((dirtyFlags & 0x18008L) != 0L) {
+         this.optionSwitch.setVisibility(switchVisibility);
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         // Returns true while any bit is still set, including the full-rebind bit.
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         // Assigned rather than ORed, because every mask includes 0x10000, so that single bit
+         // already triggers every view-model read and view update.
+         this.dirtyFlags = 65536L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      // Maps a local observable id to its dirty bit, 1 << localFieldId. For example, id 7 sets
+      // 0x80 for the override state and id 13 sets 0x2000 for the name text.
+      switch (localFieldId) {
+         case 0: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeSubtitle(fieldId);
+         }
+         case 1: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeNameEditable(fieldId);
+         }
+         case 2: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeItemsVisibility(fieldId);
+         }
+         case 3: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeSwitchVisibility(fieldId);
+         }
+         case 4: {
+            MutableState2 state = (MutableState2) object;
+            return this.onChangeSecondOptionSelected(fieldId);
+         }
+         case 5: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeSaveEnabled(fieldId);
+         }
+         case 6: {
+            MutableState2 state = (MutableState2) object;
+            return this.onChangeLoading(fieldId);
+         }
+         case 7: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeOverrideActive(fieldId);
+         }
+         case 8: {
+            MutableState2 state = (MutableState2) object;
+            return this.onChangeProgressLoading(fieldId);
+         }
+         case 9: {
+            MutableState2 state = (MutableState2) object;
+            return this.onChangeSwitchChecked(fieldId);
+         }
+         case 10: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeAttachButtonVisibility(fieldId);
+         }
+         case 11: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeNameVisibility(fieldId);
+         }
+         case 12: {
+            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            return this.onChangeItems(fieldId);
+         }
+         case 13: {
+            MutableState2 state = (MutableState2) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.dirtyFlags |= 0x2000L;
+                  return true;
+               }
+            }
+            break;
+         }
+         default:
+            break;
+      }
+      return false;
+   }
+
+   @Override
+   public final void setViewModel(OverrideState viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         // Bit 0x8000 is in every view-model mask, so swapping the view model refreshes every
+         // view-model-driven view. The click handlers are not refreshed, since they follow 0x4000.
+         this.dirtyFlags |= 0x8000L;
+      }
+      this.notifyPropertyChanged(4);
+      this.requestRebind();
+   }
+
+   public final boolean onChangeAttachButtonVisibility(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x400L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeSwitchChecked(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x200L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeSwitchVisibility(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 8L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeSaveEnabled(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x20L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeItems(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x1000L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeSecondOptionSelected(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public final boolean onChangeNameEditable(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+}

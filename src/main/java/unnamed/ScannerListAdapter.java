@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.R;
+import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerNewDeviceFragment;
+import com.dorlelia.pos.models.BarcodeScanner;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class ScannerListAdapter extends RecyclerView.Adapter {
+    public final ArrayList scanners;
+    public int selectedPosition;
+    public final SettingsContentBarcodeScannerNewDeviceFragment fragment;
+
+    public ScannerListAdapter(ArrayList arrayList, SettingsContentBarcodeScannerNewDeviceFragment settingsContentBarcodeScannerNewDeviceFragment) {
+        arrayList.getClass();
+        this.scanners = arrayList;
+        this.fragment = settingsContentBarcodeScannerNewDeviceFragment;
+        // -1 means no row is selected, so no item starts highlighted.
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.scanners.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ScannerViewHolder scannerViewHolder = (ScannerViewHolder) viewHolder;
+        Object obj = this.scanners.get(i);
+        obj.getClass();
+        BarcodeScanner barcodeScanner = (BarcodeScanner) obj;
+        scannerViewHolder.scanner = barcodeScanner;
+        ScannerItemBinding binding = scannerViewHolder.actionListener;
+        binding.deviceNameText.setText(barcodeScanner.getDeviceName());
+        View view = scannerViewHolder.itemView;
+        // The highlight is recalculated only on bind. A new selectedPosition shows only after the
+        // affected rows are rebound.
+        view.setSelected(this.selectedPosition == i);
+        if (view.isSelected()) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no space.
+            binding.selectedIcon.setVisibility(0);
+        } else {
+            binding.selectedIcon.setVisibility(8);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.available_or_paired_scanners_list_item, viewGroup, false);
+        // i2 is set before each lookup, so on failure the error names the first missing view.
+        int i2 = R.id.barcode_scanner_icon;
+        if (((AppCompatTextView) ViewFinder.find(view, i2)) != null) {
+            i2 = R.id.device_name_textview;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(view, i2);
+            if (appCompatTextView != null) {
+                i2 = R.id.divider;
+                // The icon and divider are only checked for presence. The binding keeps only the
+                // name and selected-icon views.
+                if (ViewFinder.find(view, i2) != null) {
+                    i2 = R.id.selectedIcon;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(view, i2);
+                    if (appCompatTextView2 != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        ScannerItemBinding binding = new ScannerItemBinding(constraintLayout, appCompatTextView, appCompatTextView2, (byte) 0);
+                        ScannerViewHolder scannerViewHolder = new ScannerViewHolder(Objects.requireNonNull(constraintLayout), binding);
+                        // The click listener is set once per created holder, not on each bind.
+                        constraintLayout.setOnClickListener(new ClickDispatcher(this, scannerViewHolder, (byte) 0));
+                        return scannerViewHolder;
+                    }
+                }
+            }
+        }
+        // This is reached only when a required child view is missing from the layout.
+        ThrowHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        return null;
+    }
+}

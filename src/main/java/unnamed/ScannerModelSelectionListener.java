@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.constants.enums.BarcodeScannerEnums$BarcodeScannerModel;
+import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerNewDeviceFragment;
+import com.dorlelia.pos.models.BarcodeScanner;
+import com.dorlelia.pos.models.printing.IPOSPrinter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * One class serves two radio groups. selectionId 0 handles the model group, and any other value
+ * handles the connection-type group.
+ */
+public final class ScannerModelSelectionListener implements RadioGroup.OnCheckedChangeListener {
+    public final byte selectionId;
+
+    public final SettingsContentBarcodeScannerNewDeviceFragment settingsFragment;
+
+    public ScannerModelSelectionListener(SettingsContentBarcodeScannerNewDeviceFragment fragment, byte theIdentifier){
+        this.selectionId = theIdentifier;
+        this.settingsFragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        SettingsContentBarcodeScannerNewDeviceFragment fragment = settingsFragment;
+        switch(selectionId) {
+            case 0:
+                // Scanner model selected
+                if (checkedId != -1) {
+                    fragment.binding.deviceNameLabel.setVisibility(View.VISIBLE);
+                    fragment.binding.deviceNameInput.setVisibility(View.VISIBLE);
+                    // The name input is emptied on every model change.
+                    fragment.binding.deviceNameInput.setText("");
+                    if (checkedId == fragment.binding.zebraRadio.getId()) {
+                        // A model is applied only when a scanner is already selected; otherwise
+                        // the choice has no effect on any scanner.
+                        BarcodeScanner scanner = fragment.selectedScanner;
+                        if (scanner != null) {
+                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.ZEBRA);
+                        }
+                    } else if (checkedId == fragment.binding.mcPrint3Radio.getId()) {
+                        BarcodeScanner scanner = fragment.selectedScanner;
+                        if (scanner != null) {
+                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.MCPRINT3);
+                        }
+                    } else if (checkedId == fragment.binding.belvoMexRadio.getId()) {
+                        BarcodeScanner scanner = fragment.selectedScanner;
+                        if (scanner != null) {
+                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.SOCKETMOBILECAPTURESDK);
+                        }
+                    } else if (checkedId == fragment.binding.eloModelRadio.getId()) {
+                        BarcodeScanner scanner = fragment.selectedScanner;
+                        if (scanner != null) {
+                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.ELO);
+                        }
+                    } else if (checkedId == fragment.binding.hidModelRadio.getId()) {
+                        BarcodeScanner scanner = fragment.selectedScanner;
+                        if (scanner != null) {
+                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.HID);
+                        }
+                    }
+                }
+                return;
+            default: {
+                // Connection type selected
+                ArrayList devices = fragment.devices;
+                // The list is emptied first, so each connection type shows only its own devices.
+                devices.clear();
+                // clearCheck calls this listener again with -1, which the model branch ignores.
+                fragment.binding.modelRadioGroup.clearCheck();
+                fragment.binding.modelRadioGroup.setVisibility(View.INVISIBLE);
+                fragment.binding.modelGroupLabel.setVisibility(View.INVISIBLE);
+                fragment.binding.deviceNameLabel.setVisibility(View.INVISIBLE);
+                fragment.binding.deviceNameInput.setVisibility(View.INVISIBLE);
+                fragment.binding.connectionDetails.setVisibility(View.INVISIBLE);
+                fragment.binding.deviceList.setVisibility(View.VISIBLE);
+                fragment.binding.deviceNameInput.setText("");
+                ScannerDeviceAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    // The adapter must be initialized before a connection type is chosen;
+                    // otherwise this call throws.
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                // -1 leaves no row selected in the new list.
+                adapter.selectedPosition = -1;
+                if (checkedId == fragment.binding.bluetoothRadio.getId()) {
+                    // On API 31 and above, both BLUETOOTH_CONNECT and BLUETOOTH_SCAN must be
+                    // granted. If either is missing, both are requested and the list stays empty
+                    // for now.
+                    if (Build.VERSION.SDK_INT >= 31 && (PermissionChecks.checkSelfPermission(fragment.requireContext(),
+                            "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED
+                            || PermissionChecks.checkSelfPermission(fragment.requireContext(),
+                            "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED)) {
+                        fragment.permissionLauncher.a(new String[]{"android.permission.BLUETOOTH_CONNECT",
+                                "android.permission.BLUETOOTH_SCAN"});
+                    } else {
+                        // Only bonded devices are listed; no discovery scan is started.
+                        for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+                            BarcodeScanner scanner = new BarcodeScanner();
+                            String name = device.getName();
+                            // getName may return null, so an "unknown" label is used instead.
+                            if (name == null) {
+                                name = fragment.getString(R$string.all_unknown);
+                            }
+                            scanner.setDeviceName(name);
+                            scanner.setAddress(device.getAddress());
+                            devices.add(scanner);
+                        }
+                        fragment.showDeviceList();
+                    }
+                } else if (checkedId == fragment.binding.starPrinterRadio.getId()) {
+                    Collection collection = CollectionUtils.toCollection(AppContext.printSettings.getPrinters());
+                    for (IPOSPrinter printer : (Collection<IPOSPrinter>) collection) {
+                        // Only printers whose model name is exactly "StarMCPrint3" are offered.
+                        // The label reads "CustomName - name (IPAddress)", and the IP becomes the
+                        // scanner address.
+                        if (Intrinsics.areEqual(printer.getModel().name(), "StarMCPrint3")) {
+                            BarcodeScanner scanner = new BarcodeScanner();
+                            scanner.setDeviceName(printer.getSettings().CustomName + " - " + printer.getName()
+                                    + " (" + printer.getSettings().IPAddress + ")");
+                            scanner.setAddress(printer.getSettings().IPAddress);
+                            devices.add(scanner);
+                        }
+                        // Called once per printer, so with no printers configured the list is
+                        // never shown.
+                        fragment.showDeviceList();
+                    }
+                } else if (checkedId == fragment.binding.eloConnectionRadio.getId()) {
+                    // ELO and HID have no device list. A fixed scanner is selected directly, and
+                    // the model group is shown for choosing its model.
+                    BarcodeScanner scanner = new BarcodeScanner();
+                    scanner.setAddress("");
+                    scanner.setDeviceName("ELO Internal");
+                    fragment.selectedScanner = scanner;
+                    fragment.updateScannerViews();
+                    fragment.binding.modelRadioGroup.setVisibility(View.VISIBLE);
+                    fragment.binding.modelGroupLabel.setVisibility(View.VISIBLE);
+                    fragment.binding.deviceList.setVisibility(View.GONE);
+                    fragment.binding.deviceListHeader.setVisibility(View.GONE);
+                    fragment.updateScannerViews();
+                } else if (checkedId == fragment.binding.hidConnectionRadio.getId()) {
+                    BarcodeScanner scanner = new BarcodeScanner();
+                    scanner.setAddress("HID");
+                    scanner.setDeviceName("HID Generic");
+                    fragment.selectedScanner = scanner;
+                    fragment.updateScannerViews();
+                    fragment.binding.modelRadioGroup.setVisibility(View.VISIBLE);
+                    fragment.binding.modelGroupLabel.setVisibility(View.VISIBLE);
+                    fragment.binding.deviceList.setVisibility(View.GONE);
+                    fragment.binding.deviceListHeader.setVisibility(View.GONE);
+                    fragment.updateScannerViews();
+                }
+                RecyclerView.Adapter listAdapter = fragment.adapter;
+                if (listAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                // This runs for every connection type, including ELO and HID, where the list is
+                // hidden.
+                listAdapter.d();
+                return;
+            }
+        }
+    }
+}

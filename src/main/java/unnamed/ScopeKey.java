@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ScopeKey extends AmountDistributor implements ScopeElement {
+    public final ChartInsets parent;
+
+    public ScopeKey(ChartInsets parent, OneArgFunction block) {
+        this.parent = parent;
+        this.block = block;
+    }
+
+    @Override
+    public final Object create(NodeDensity $this$create, Object modifier) {
+        return new ScopeKeyNode(parent, block);
+    }
+
+    @Override
+    public final Object fold(Object obj, TwoArgFunction function2) {
+        return function2.invoke(obj, this);
+    }
+
+    @Override
+    public final boolean any(OneArgFunction function1) {
+        // Tests only this single element, since it has no inner elements.
+        return ((Boolean) function1.invoke(this)).booleanValue();
+    }
+
+    @Override
+    public final Modifier2 then(Modifier2 other) {
+        return CommonUtils2.andThen(this, other);
+    }
+
+    /**
+     * Equality and hash depend only on block, and parent is ignored. Two keys with the same block
+     * but different parents compare equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        ScopeKey other = obj instanceof ScopeKey ? (ScopeKey) obj : null;
+        OneArgFunction otherBlock = other != null ? other.block : null;
+        return this.block == otherBlock;
+    }
+
+    @Override
+    public final int hashCode() {
+        return block.hashCode();
+    }
+
+    public final OneArgFunction block;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing beyond ExtendedMarker2.
+ */
+public interface ScopedOwner extends ExtendedMarker2 {
+}

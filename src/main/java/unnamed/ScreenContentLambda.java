@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlin.uuid.Uuid;
+
+/**
+ * Holds every argument of one OrderPrintUtils.ScreenContent call, so each invocation with a new
+ * composer repeats the same values.
+ */
+public final class ScreenContentLambda implements r74 {
+    public final r74 content;
+    public final int defaultFlags;
+    public final NoArgFunction emptyContent;
+    public final NoArgFunction fab;
+    public final NoArgFunction floatingButton;
+    public final boolean hasFilter;
+    public final boolean isEnabled;
+    public final boolean isLoading;
+    public final boolean isSearching;
+    public final NoArgFunction leadingContent;
+    public final g74 onItemClick;
+    public final g74 onItemLongClick;
+    public final boolean showFooter;
+    public final boolean showHeader;
+    public final NoArgFunction snackbarHost;
+    public final Order2 state;
+    public final NoArgFunction topBarActions;
+    public final NoArgFunction topBarTitle;
+    public final NoArgFunction trailingContent;
+    public final Uuid uuid;
+    public final int changed;
+    public final NoArgFunction bottomBar;
+
+    /**
+     * Parameters are in ScreenContent's order, not field order. Many neighbours share
+     * NoArgFunction or boolean types, so a swap still compiles.
+     */
+    public ScreenContentLambda(Uuid uuid, boolean showHeader, boolean showFooter, NoArgFunction leadingContent, NoArgFunction trailingContent, r74 content, NoArgFunction bottomBar, NoArgFunction floatingButton, NoArgFunction snackbarHost, NoArgFunction topBarTitle, NoArgFunction topBarActions, NoArgFunction fab, NoArgFunction emptyContent, boolean isLoading, boolean isEnabled, Order2 state, boolean isSearching, g74 onItemClick, g74 onItemLongClick, boolean hasFilter, int changed, int defaultFlags) {
+        this.uuid = uuid;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.content = content;
+        this.bottomBar = bottomBar;
+        this.floatingButton = floatingButton;
+        this.snackbarHost = snackbarHost;
+        this.topBarTitle = topBarTitle;
+        this.topBarActions = topBarActions;
+        this.fab = fab;
+        this.emptyContent = emptyContent;
+        this.isLoading = isLoading;
+        this.isEnabled = isEnabled;
+        this.state = state;
+        this.isSearching = isSearching;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.hasFilter = hasFilter;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // changed gets its lowest bit set, while defaultFlags is passed unchanged.
+        OrderPrintUtils.ScreenContent(this.uuid, this.showHeader, this.showFooter, this.leadingContent, this.trailingContent, this.content, this.bottomBar, this.floatingButton, this.snackbarHost, this.topBarTitle, this.topBarActions, this.fab, this.emptyContent, this.isLoading, this.isEnabled, this.state, this.isSearching, this.onItemClick, this.onItemLongClick, this.hasFilter, (ValueChecker) composerArg, ek7.D(this.changed | 1), ek7.D(this.defaultFlags));
+        return ypb.a;
+    }
+}

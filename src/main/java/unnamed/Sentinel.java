@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Sentinel {
+    public static final Sentinel INSTANCE = new Sentinel();
+
+    private Sentinel() {}
+}

@@ -1,0 +1,288 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
+import com.dorlelia.pos.dataservices.GiftCardsDataService;
+import unnamed.PaymentDataService;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.AdyenGatewayImpl;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.BreeoGatewayImpl;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetterImpl;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.TfiGatewayImpl;
+import com.dorlelia.pos.models.entitymanager.EntityAddress;
+import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CompletedCartDeleter;
+import com.dorlelia.pos.persistence.room.cart.InvoicesToSendDataSource;
+import com.dorlelia.pos.persistence.room.cart.OutboxedCartsDataSource;
+import com.dorlelia.pos.persistence.room.cart.RoomCartStore;
+import com.dorlelia.pos.persistence.room.cart.SentCartsDataSource;
+import com.dorlelia.pos.salesv2.carts.persistence.InvoiceRepositoryImpl;
+import com.dorlelia.pos.salesv2.payments.AdyenPayDataServiceImpl;
+import com.dorlelia.pos.salesv2.payments.BreeoPayDataServiceImpl;
+import com.dorlelia.pos.salesv2.payments.CashlessAtmPayDataServiceImpl;
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationDataService;
+import com.dorlelia.pos.salesv2.payments.DatacapPayDataServiceImpl;
+import com.dorlelia.pos.utilities.networking.NetworkClient;
+
+import net.elrozo.domain.invoice.commands.InvoiceCommandHandler;
+import net.elrozo.domain.invoice.commands.InvoiceDeletionCommandImpl;
+import net.elrozo.domain.invoice.commands.giftcards.GiftCardsControllerImpl;
+import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderCommand;
+import net.elrozo.domain.invoice.commands.payments.PaymentCommandHandler;
+import net.elrozo.domain.invoice.commands.payments.PaymentsCommand;
+
+import java.util.Objects;
+
+/**
+ * Builds the point-of-sale cart, payment and gift card services. Every method returns a new
+ * instance on each call and the factory keeps no state, so sharing a result is up to the caller.
+ */
+public final class ServiceFactory {
+
+    /**
+     * This and the next several Room-backed sources each wrap the same database's cartDao(). They
+     * differ only in the wrapper class built around it.
+     */
+    public final InvoicesToSendSource cartRepository(POSRoomDatabase db) {
+        return new InvoicesToSendDataSource(db.cartDao());
+    }
+
+    public final CartRepositoryContract cartDataSource(POSRoomDatabase db) {
+        return new CartRepository(db.cartDao());
+    }
+
+    public final OutboxedCartsSource cartLocalSource(POSRoomDatabase db) {
+        return new OutboxedCartsDataSource(db.cartDao());
+    }
+
+    public final SentCartsSource cartLocalCache(POSRoomDatabase db) {
+        return new SentCartsDataSource(db.cartDao());
+    }
+
+    public final CartStore cartEntityStore(POSRoomDatabase db) {
+        return new RoomCartStore(db.cartDao());
+    }
+
+    public final GiftCardApplicationPort applicationService(GiftCardGateway service,
+                                                            GiftCardSettings configuration) {
+        return new GiftCardApplicationService(service, configuration);
+    }
+
+    /**
+     * Arguments are forwarded unchanged and in this order to the handler, and none are checked for
+     * null here.
+     */
+    public final PaymentCommand paymentCommand(CartStore entityManager,
+                                               CartRepository2 repository,
+                                               IProvideDeviceData deviceData,
+                                               IGetGauges getGauges,
+                                               ReceiptNumberGenerator generator,
+                                               Clock clock,
+                                               DialogConfig config,
+                                               ValidateInvoicePostPayment validateInvoice,
+                                               TenderOrderViaMobileOrders tenderOrderViaMobileOrders,
+                                               ICheckInvoiceExists invoiceExists) {
+        return new PaymentCommandHandler(entityManager, repository, deviceData, getGauges, generator,
+                clock, config, validateInvoice, tenderOrderViaMobileOrders, invoiceExists);
+    }
+
+    public final InvoiceCommand invoiceCommand(CartStore entityManager,
+                                               CheckoutService service,
+                                               CartRepository2 repository,
+                                               ValidateInvoicePostPayment validateInvoice) {
+        return new InvoiceCommandHandler(entityManager, service, repository, validateInvoice);
+    }
+
+    /**
+     * Combines the payment service URL from the environment with the state code of the current
+     * location. Both are read at call time, so the result reflects the location when this runs.
+     */
+    public final PaymentGateway dataService(ClientHandle handle,
+                                            CartSummaryFlow stream,
+                                            UserSession service,
+                                            JsonCodec provider) {
+        String baseUrl = PosContext.Companion.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl();
+        // The chained assignments in the condition below stop at the first null, so the address is
+        // read only when a location exists.
+        EntityManagerLocation location = PosContext.current().getEnvironment();
+        EntityAddress address;
+        String stateName;
+        // Falls back to an empty state code when the location or its address is unknown.
+        if (location == null || (address = location.getAddress()) == null || (stateName = address.StateCode) == null) {
+            stateName = "";
+        }
+        return new PaymentDataService(baseUrl, stream, handle,
+                service, provider, stateName);
+    }
+
+    /**
+     * The gateways below wrap a provider-specific data service with the shared network config and
+     * JSON codec. Two calls give two separate gateways.
+     */
+    public final AdyenGateway adyenGateway(AdyenPayDataService dataService,
+                                           NetworkConfigProvider provider,
+                                           JsonCodec codec) {
+        return new AdyenGatewayImpl(dataService, provider, codec);
+    }
+
+    public final BreeoGateway breeoGateway(BreeoPayDataService dataService,
+                                           NetworkConfigProvider provider,
+                                           JsonCodec codec) {
+        return new BreeoGatewayImpl(dataService, provider, codec);
+    }
+
+    public final TfiGateway tfiGateway(CashlessAtmPayDataService dataService,
+                                       NetworkConfigProvider provider,
+                                       JsonCodec codec) {
+        return new TfiGatewayImpl(dataService, provider, codec);
+    }
+
+    /**
+     * Each provider data service reads its own endpoint from the environment variables at call
+     * time. A changed environment therefore affects only services built afterwards.
+     */
+    public final AdyenPayDataService adyenDataService(ClientHandle handle,
+                                                      UserSession service,
+                                                      NetworkConfigProvider provider) {
+        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getAdyenServiceUrl();
+        return new AdyenPayDataServiceImpl(endPoint, handle,
+                service, provider);
+    }
+
+    public final BreeoPayDataService breeoDataService(ClientHandle handle,
+                                                      UserSession service,
+                                                      NetworkConfigProvider provider) {
+        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getBreeoServiceUrl();
+        return new BreeoPayDataServiceImpl(endPoint, handle,
+                service, provider);
+    }
+
+    public final CashlessAtmPayDataService cashlessAtmDataService(ClientHandle handle,
+                                                                  UserSession service,
+                                                                  NetworkConfigProvider provider) {
+        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getCashlessAtmServiceUrl();
+        return new CashlessAtmPayDataServiceImpl(endPoint, handle,
+                service, provider);
+    }
+
+    /**
+     * Unlike the other provider data services, this one also takes an Android Context.
+     */
+    public final DatacapPayDataService datacapDataService(ClientHandle handle,
+                                                          UserSession service,
+                                                          NetworkConfigProvider provider,
+                                                          Context context) {
+        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getDatacapServiceUrl();
+        return new DatacapPayDataServiceImpl(endPoint, handle, service,
+                provider, context);
+    }
+
+    public final PayIntegrationDataSource payIntegrationData(ClientHandle handle,
+                                                             UserSession service) {
+        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getPayIntegrationServiceUrl();
+        return new CovaPayIntegrationDataService(endPoint, handle, service);
+    }
+
+    public final DatacapPaymentGetter datacapPaymentGetter(DatacapPayDataService dataService,
+                                                           NetworkConfigProvider provider,
+                                                           JsonCodec codec) {
+        return new DatacapPaymentGetterImpl(dataService, provider, codec);
+    }
+
+    /**
+     * This uses the same AnalyticEvent class as invoiceSyncService, but through a different
+     * constructor.
+     */
+    public final SyncTask syncTask(PaymentGateway service,
+                                   SyncScheduler manager,
+                                   SyncConfig configuration) {
+        return new AnalyticEvent(service, manager, configuration);
+    }
+
+    public final GiftCardsController giftCardCommand(GiftCardsUseCase getDynamicData) {
+        return new GiftCardsControllerImpl(getDynamicData);
+    }
+
+    public final GiftCardsUseCase giftCardDataService(ClientHandle handle,
+                                                      NetworkClient provider,
+                                                      JsonCodec codec) {
+        String baseUrl = PosContext.Companion.getEnvironment().getEnvironmentVariables().getGiftCardServiceUrl();
+        // A missing handle, API client, network client or codec fails here with
+        // NullPointerException rather than later inside the data service. The base URL is not
+        // checked.
+        return new GiftCardsDataService(baseUrl, Objects.requireNonNull(handle),
+                Objects.requireNonNull(PosContext.services.getApiClient()), Objects.requireNonNull(provider),
+                Objects.requireNonNull(codec));
+    }
+
+    public final CallbackPort cartSyncService(PaymentGateway dataService) {
+        return new CallbackAdapter(dataService);
+    }
+
+    public final CompletePrepaidOrder orderCommand(CartStore entityManager,
+                                                   TenderOrderViaMobileOrders tenderPrepaidOrder,
+                                                   DialogConfig config,
+                                                   CartRepository2 repository) {
+        return new CompletePrepaidOrderCommand(entityManager, tenderPrepaidOrder, config, repository);
+    }
+
+    public final CompletedCartDeleterPort cartItemStore(POSRoomDatabase db) {
+        return new CompletedCartDeleter(db.cartDao());
+    }
+
+    public final InvoiceDeletionCommand invoiceDeletionCommand(CartStore entityManager) {
+        // A fresh CartCutoff is made for every command, so this factory never shares one between
+        // deletion commands.
+        CartCutoff cutoff = new CartCutoff();
+        return new InvoiceDeletionCommandImpl(entityManager, cutoff);
+    }
+
+    public final CartSummary cartSummary(InvoicesToSendSource cartRepository) {
+        return new CartSummaryImpl(cartRepository);
+    }
+
+    public final CartItemsSummary cartItemsSummary(OutboxedCartsSource source) {
+        return new DelegateHolder(source);
+    }
+
+    public final CartTotalsSource cartTotals(SentCartsSource cartLocalCache) {
+        return new BoundHolder(cartLocalCache);
+    }
+
+    public final PaymentsCommandPort paymentsCommand(GiftCardApplicationPort applicationService,
+                                                     CartStore entityManager,
+                                                     PaymentSettings configuration) {
+        return new PaymentsCommand(applicationService, entityManager, configuration);
+    }
+
+    public final InvoiceSyncPort invoiceSyncService(CartStore entityManager,
+                                                    PaymentSettings configuration) {
+        // The byte tag 4 is passed through unchanged, while invoiceQueryService and
+        // invoiceStatusService pass 8 to their own classes.
+        return new AnalyticEvent(entityManager, configuration, (byte) 4);
+    }
+
+    public final InvoiceQueryPort invoiceQueryService(CartStore entityManager) {
+        return new TaggedDelegate(entityManager, (byte) 8);
+    }
+
+    public final ProductRepository invoiceStatusService(CartStore entityManager) {
+        return new TaggedHolder(entityManager, (byte) 8);
+    }
+
+    public final InvoiceListPort invoiceListService(CartStore entityManager) {
+        return new InvoiceListService(entityManager);
+    }
+
+    /**
+     * The four stores are handed to the repository in this order. It receives them ready-made
+     * rather than building any of them.
+     */
+    public final InvoiceRepository cartPersistence(CartItemsSummary layer,
+                                                   CartLocalStore cartLocalStore,
+                                                   CartDataStore cartDataStore,
+                                                   CartCache cartCache) {
+        return new InvoiceRepositoryImpl(layer, cartLocalStore, cartDataStore, cartCache);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.du9
+
+/**
+ * Only the tax application setting is read here; it is nullable.
+ */
+@Serializable
+@SerialName("com.dorlelia.pos.dataservices.SpringbigDataService.SettingsResponse")
+data class SettingsResponse(@field:du9("TaxApplication") val taxApplication: String?) {
+}

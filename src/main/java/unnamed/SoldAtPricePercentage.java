@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A price given as a percentage. Two instances are equal exactly when their percentages are equal.
+ */
+public final class SoldAtPricePercentage extends SoldAtPrice {
+    public final com.evrinor.kotlin.bignum.decimal.b percentage;
+
+    public SoldAtPricePercentage(com.evrinor.kotlin.bignum.decimal.b percentage) {
+        super(0);
+        // Null is rejected here, so hashCode can use percentage.hashCode() without a check.
+        percentage.getClass();
+        this.percentage = percentage;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SoldAtPricePercentage)) {
+            return false;
+        }
+        SoldAtPricePercentage otherPercentage = (SoldAtPricePercentage) other;
+        if (!ObjectChecks.areEqual(percentage, otherPercentage.percentage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return percentage.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils3.concatDecimal("SoldAtPricePercentage(percentage=", percentage, ")");
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.graphics.Point;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.dorlelia.pos.models.sales.Reward;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * kind chooses one of several unrelated orderings. Both arguments must be of the type that kind
+ * expects, or the cast throws.
+ */
+public final class SortKeyComparator implements Comparator {
+  public final byte kind;
+
+  public SortKeyComparator(byte kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final int compare(Object o, Object object) {
+    int result = 0;
+    switch (this.kind) {
+      // Any kind without a case, such as 13, compares CrashlyticsReport.c keys.
+      default: {
+        return ((CrashlyticsReport.c)o).a().compareTo(((CrashlyticsReport.c)object).a());
+      }
+      case 12: {
+        long points = ((Reward)o).PointsRequired;
+        long otherPoints = ((Reward)object).PointsRequired;
+        if (points < otherPoints) {
+          return -1;
+        }
+        // Equal PointsRequired gives 0.
+        if (points <= otherPoints) return result;
+        return 1;
+      }
+      case 11: {
+        return ((NamedItem)o).name().compareTo(((NamedItem)object).name());
+      }
+      case 10: {
+        return Integer.compare(((Point)((DecodeResult2)o).location.point).x, ((Point)((DecodeResult2)object).location.point).x);
+      }
+      case 9: {
+        return Intrinsics.compare(((IndexedItem)o).getIndex(), ((IndexedItem)object).getIndex());
+      }
+      case 8: {
+        LayoutNode node = (LayoutNode)o;
+        LayoutNode otherNode = (LayoutNode)object;
+        float order = node.Z.p.Q;
+        float otherOrder = otherNode.Z.p.Q;
+        // When the float values are equal, the tie is broken by w().
+        if (order == otherOrder) return Intrinsics.compare(node.w(), otherNode.w());
+        return Float.compare(order, otherOrder);
+      }
+      case 7: {
+        IntProgression2 range = (IntRange2)o;
+        IntProgression2 otherRange = (IntRange2)object;
+        // Orders by span, last minus first. A span of 1..5 (4) sorts before 0..9 (9).
+        return range.last - range.first - (otherRange.last - otherRange.first);
+      }
+      case 6: {
+        String text = (String)o;
+        String otherText = (String)object;
+        // Orders by the integer before the first colon, so "9:b" sorts before "10:a". Text without
+        // a leading integer throws NumberFormatException.
+        return Integer.parseInt(text.split(":")[0]) - Integer.parseInt(otherText.split(":")[0]);
+      }
+      case 5: {
+        return Intrinsics.compare(((Ranked)o).rank, ((Ranked)object).rank);
+      }
+      case 4: {
+        byte[] bytes = (byte[])o;
+        byte[] otherBytes = (byte[])object;
+        // Shorter arrays sort first. Equal lengths compare signed bytes, so 0x80 (-128) sorts
+        // before 0x01.
+        if (bytes.length == otherBytes.length) {
+          int index = 0;
+          while (true) {
+            if (index >= bytes.length) return result;
+            byte value = bytes[index];
+            byte otherValue = otherBytes[index];
+            if (value != otherValue) {
+              return value - otherValue;
+            }
+            ++index;
+          }
+        }
+        return bytes.length - otherBytes.length;
+      }
+      case 3: {
+        String name = ((File)o).getName();
+        String otherName = ((File)object).getName();
+        byte prefixLength = NameLengths.prefixLength;
+        // Both names must be at least prefixLength characters long, or substring throws.
+        return name.substring(0, prefixLength).compareTo(otherName.substring(0, prefixLength));
+      }
+      case 2: {
+        // The arguments are swapped, so names sort in descending order.
+        return ((File)object).getName().compareTo(((File)o).getName());
+      }
+      case 1: {
+        // The arguments are swapped, so the newest file sorts first.
+        long lastModified = ((File)object).lastModified();
+        return Long.compare(lastModified, ((File)o).lastModified());
+      }
+      case 0: 
+    }
+    // Kind 0 falls through to here and puts enabled items before disabled ones.
+    int enabled = ((Flagged)object).enabled ? 1 : 0;
+    return Intrinsics.compare(enabled, ((Flagged)o).enabled ? 1 : 0);
+  }
+}

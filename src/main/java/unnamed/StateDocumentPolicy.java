@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+import net.elrozo.domain.common.constants.StateCodes;
+
+/**
+ * The placements offered depend on the state code, which is read again on every call.
+ */
+public final class StateDocumentPolicy implements PlacementPolicy {
+    public final DefaultValueProvider3 stateCodeProvider;
+
+    public StateDocumentPolicy(DefaultValueProvider3 stateCodeProvider) {
+        super();
+        this.stateCodeProvider = stateCodeProvider;
+    }
+
+    public List getSupportedItems() {
+        // British Columbia: Center, Stretch. Washington: Start, Center, Stretch. Oregon or Maine:
+        // Start, End, Stretch. Colorado, Minnesota, New Mexico, Alaska, Alberta, Ontario or
+        // Manitoba: End, Stretch. Any other code: Stretch only.
+        String stateCode = (String) this.stateCodeProvider.invoke();
+        List result = fi5.b(stateCode, StateCodes.BritishColumbia
+                .getCode()) ? kk1.h(
+                new SealedPlacement[]{SealedPlacement.Center.INSTANCE, SealedPlacement.Stretch.INSTANCE})
+                : (fi5.b(stateCode, StateCodes.Washington.getCode()) ?
+                        kk1.h(
+                                new SealedPlacement[]{SealedPlacement.Start.INSTANCE, SealedPlacement.Center.INSTANCE, SealedPlacement.Stretch.INSTANCE})
+                        : (!fi5.b(stateCode, StateCodes.Oregon.getCode()) && !fi5.b(
+                        stateCode, StateCodes.Maine.getCode()) ?
+                        (!fi5.b(
+                                stateCode, StateCodes.Colorado.getCode()) && !fi5.b(
+                                stateCode, StateCodes.Minnesota.getCode()) && !fi5.b(
+                                stateCode, StateCodes.NewMexico.getCode()) && !fi5.b(
+                                stateCode, StateCodes.Alaska.getCode()) && !fi5.b(
+                                stateCode, StateCodes.Alberta.getCode()) && !fi5.b(
+                                stateCode, StateCodes.Ontario.getCode()) && !fi5.b(
+                                stateCode, StateCodes.Manitoba.getCode())) ?
+                                jk1.b(SealedPlacement.Stretch.INSTANCE)
+                                : kk1.h(
+                                        new SealedPlacement[]{SealedPlacement.End.INSTANCE, SealedPlacement.Stretch.INSTANCE})
+                        : kk1.h(
+                                new SealedPlacement[]{SealedPlacement.Start.INSTANCE, SealedPlacement.End.INSTANCE, SealedPlacement.Stretch.INSTANCE})));
+        return result;
+    }
+
+}

@@ -1,0 +1,516 @@
+package unnamed
+
+import androidx.compose.runtime.Recomposer
+import androidx.paging.AccessorState
+import androidx.paging.LoadType
+import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
+import com.dorlelia.pos.fragments.nav.ProductLibraryNav
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorityData
+import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorizationUser
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDaoImpl
+import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDaoImpl
+import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
+import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import net.elrozo.domain.cart.models.ScanToConfirmSkipSource
+import net.elrozo.refunds.RefundRoute
+
+// Function object whose behaviour is selected by `caseId`; `owner` and `capture` hold the captured values.
+class SwitchLambda2(
+    @JvmField val owner: Any?,
+    @JvmField val capture: Any?,
+    @JvmField val caseId: Byte
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        // Any caseId outside 0..28 falls to the else branch. In every branch a type mismatch in
+        // owner, capture or p1 throws ClassCastException.
+        return when (caseId.toInt()) {
+            0 -> {
+                val quickAction: Function1<Any?, Any?> = owner as Function1<Any?, Any?>
+                val binding: ProductLibraryNav = capture as ProductLibraryNav
+                val salesData: Boolean = p1 as Boolean
+                ProductLibraryNav.onQuickSelectToggled(quickAction, binding, salesData)
+            }
+            1 -> {
+                val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
+                val product: ProductUpdate = capture as ProductUpdate
+                val _connection: Database = p1 as Database
+                this_with.productsDeleteAdapter.bind(_connection, product)
+                Unit
+            }
+            2 -> {
+                val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
+                val ids: ArrayList<*> = capture as ArrayList<*>
+                val _connection: Database = p1 as Database
+                this_with.updateAdapter.bind(_connection, ids)
+                Unit
+            }
+            3 -> {
+                val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
+                val product: ProductInsertBatch = capture as ProductInsertBatch
+                val _connection: Database = p1 as Database
+                this_with.productsInsertAdapter.bind(_connection, product)
+                Unit
+            }
+            4 -> {
+                val this_executeQueryWithReturn: RawQuery = owner as RawQuery
+                val transactionBlock: ProductsDaoImpl = capture as ProductsDaoImpl
+                val __db: Database = p1 as Database
+                val _result = __db.openChannel(this_executeQueryWithReturn.sql)
+                // The arguments are bound before the first read. The finally block closes the
+                // channel even if reading a row throws.
+                this_executeQueryWithReturn.bindArgs.invoke(_result)
+                try {
+                    val _tmpResult: kotlin.collections.ArrayList<Any?> = arrayListOf<Any?>()
+                    while (_result.moveToNext()) {
+                        // Rows come back in cursor order, and a row may map to null.
+                        val _item: Any? = transactionBlock.readProductRow(_result)
+                        _tmpResult.add(_item)
+                    }
+                    _tmpResult
+                } finally {
+                    _result.close()
+                }
+            }
+            5 -> {
+                val sql: String = owner as String
+                val ids: ArrayList<String> = capture as ArrayList<String>
+                val _connection: Database = p1 as Database
+                val _stmt: SQLiteStatement = _connection.openChannel(sql)
+                try {
+                    // SQLite arguments are 1-based. The ids are bound in list order, so sql needs
+                    // one placeholder per id.
+                    var _argIndex: Int = 1
+                    for (_item in ids) {
+                        _stmt.bindString(_argIndex, _item)
+                        _argIndex++
+                    }
+                    val _result: ArrayList<String?> = arrayListOf<String?>()
+                    while (_stmt.moveToNext()) {
+                        // Only the first column is read, and a NULL value is kept as null.
+                        val _item_1: String? = _stmt.getString(0)
+                        _result.add(_item_1)
+                    }
+                    _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            6 -> {
+                val this_with: PromotionsDaoImpl = owner as PromotionsDaoImpl
+                val promotions: List<*> = capture as List<*>
+                val _connection: Database = p1 as Database
+                this_with.cache.bind(_connection, promotions)
+                Unit
+            }
+            7 -> {
+                val indicatorRingWidth: State = owner as State
+                val indicatorWidth: State = capture as State
+                val drawScope: DrawScope3 = p1 as DrawScope3
+                val strokeWidth: Float = drawScope.toPx(SelectionIndicatorDefaults.strokeWidth)
+                val color: Long = (indicatorRingWidth.getValue() as Color2).value
+                // The radius is half the border size minus half the stroke, so the stroke's outer
+                // edge lands on the border. At density 1, with a size of 24 and a stroke of 2px,
+                // the radius is 12 - 1 = 11px and the outer edge sits at 12px.
+                val halfBorder: Float = BorderWidth.size.div(2.0f)
+                val center: Float = drawScope.toPx(halfBorder)
+                val halfStroke: Float = strokeWidth.div(2.0f)
+                DrawHelper.drawCircle(drawScope, color, center.minus(halfStroke), 0L, Stroke(strokeWidth, 0.0f, 0, 0, null, 30), 108)
+                // The inner circle is drawn only for a positive indicator width, in the same color
+                // as the ring.
+                if ((indicatorWidth.getValue() as Dp).value.compareTo(0.0f) > 0) {
+                    DrawHelper.drawCircle(drawScope, (indicatorRingWidth.getValue() as Color2).value, drawScope.toPx((indicatorWidth.getValue() as Dp).value).minus(halfStroke), 0L, EmptyStroke, 108)
+                }
+                Unit
+            }
+            8 -> {
+                val frameClock: ComposeHolder = owner as ComposeHolder
+                val frameTimeNanos: CancellableHandle? = capture as CancellableHandle?
+                frameClock.send(p1)
+                // The value goes to the frame clock first. A null handle skips delivery.
+                frameTimeNanos?.deliver(p1)
+                Unit
+            }
+            9 -> {
+                val origin: androidx.compose.runtime.h = owner as androidx.compose.runtime.h
+                val newException: Throwable? = capture as Throwable?
+                val i: Throwable? = p1 as Throwable?
+                synchronized(origin.c) {
+                    var exception: Throwable? = null
+                    // With no new exception the stored value is null, even when p1 carries a
+                    // throwable. With both present, p1 is attached to newException as suppressed
+                    // unless it is a CancellationException, and newException is what gets stored.
+                    if (newException != null) {
+                        if (i != null) {
+                            if (i !is CancellationException) {
+                                exception = i
+                            }
+                            if (exception != null) {
+                                ThrowableUtils.addSuppressedIfDistinct(newException, exception)
+                            }
+                        }
+                        exception = newException
+                    }
+                    origin.e_2 = exception
+                    // The state moves to ShutDown only after the exception is stored, so any
+                    // reader of the state can already find the cause.
+                    origin.v.l(Recomposer.State.ShutDown)
+                }
+                Unit
+            }
+            10 -> {
+                val this_selectPayMethodAndFinish: RefundCheckoutConsoleFragment = owner as RefundCheckoutConsoleFragment
+                val customer: Customer = capture as Customer
+                val it: OriginalPayment = p1 as OriginalPayment
+                RefundCheckoutConsoleFragment.attachLegacyPayments(this_selectPayMethodAndFinish, customer, it)
+            }
+            11 -> {
+                val `this`: RefundRoute = owner as RefundRoute
+                val `$this_sideEffect`: RefundNavController = capture as RefundNavController
+                val `$this$$receiver`: ParserState3 = p1 as ParserState3
+                // Every route except ChooseLinesToRefund pops back to
+                // ChooseOriginalPaymentToRefund. If that destination is missing, an illegal
+                // argument is reported and null is returned instead of Unit.
+                if (`this` != RefundRoute.ChooseLinesToRefund) {
+                    val startDestination = `$this_sideEffect`.delegate.graph()
+                    val destId = startDestination.findNode("ChooseOriginalPaymentToRefund")
+                    if (destId == null) {
+                        Errors.illegalArgument(startDestination, "No destination for ChooseOriginalPaymentToRefund was found in ")
+                        return null
+                    }
+                    `$this$$receiver`.index = destId.impl.id
+                    PopUpOptions()
+                    `$this$$receiver`.isClosed = false
+                }
+                // These two flags are set for every route, including ChooseLinesToRefund.
+                `$this$$receiver`.pending = true
+                `$this$$receiver`.isComplete = false
+                Unit
+            }
+            12 -> {
+                // Queues the load; true only when a new request was queued for an unblocked or refresh load.
+                val loadType: LoadType = owner as LoadType
+                val downstreamHolder = capture as androidx.paging.m0
+                val receiverState: AccessorState = p1 as AccessorState
+                val paramsList = receiverState.b
+                val sourceLoadStates = receiverState.c
+                // If a load of the same type is already queued, only its holder is replaced and
+                // nothing new is queued, so the result is false.
+                var sourceToAdd: QueuedLoad? = null
+                val it = sourceLoadStates.iterator()
+                while (it.hasNext()) {
+                    val queued: QueuedLoad = it.next() as QueuedLoad
+                    if (queued.loadType == loadType) {
+                        sourceToAdd = queued
+                        break
+                    }
+                }
+                var added = true
+                if (sourceToAdd != null) {
+                    sourceToAdd.holder = downstreamHolder
+                    added = false
+                } else {
+                    val currentState = receiverState.a_4[loadType.ordinal]
+                    // A non-refresh load whose type needs a refresh is still queued, but it
+                    // reports false.
+                    if (currentState === AccessorState.BlockState.REQUIRES_REFRESH && loadType !== LoadType.REFRESH) {
+                        sourceLoadStates.addLast(QueuedLoad(loadType, downstreamHolder))
+                        added = false
+                    } else if (currentState === AccessorState.BlockState.UNBLOCKED || loadType === LoadType.REFRESH) {
+                        // A refresh clears its own stored params first. Once that is done, the
+                        // next check always passes for REFRESH, so a refresh with no queued entry
+                        // is always queued.
+                        if (loadType === LoadType.REFRESH) {
+                            paramsList[LoadType.REFRESH.ordinal] = null
+                        }
+                        // A stored params entry for this type blocks queuing. Any block state
+                        // other than UNBLOCKED, for a non-refresh load, also queues nothing.
+                        if (paramsList[loadType.ordinal] == null) {
+                            sourceLoadStates.addLast(QueuedLoad(loadType, downstreamHolder))
+                        } else {
+                            added = false
+                        }
+                    } else {
+                        added = false
+                    }
+                }
+                added
+            }
+            13 -> {
+                val `this` = owner as androidx.paging.n0
+                val downstreamHolder = capture as androidx.paging.m0
+                val receiverState: AccessorState = p1 as AccessorState
+                // The flag is cleared before the refresh call, so the refresh is issued once per
+                // set.
+                if (receiverState.d) {
+                    receiverState.d = false
+                    `this`.b(`this`.c_3, LoadType.REFRESH, downstreamHolder)
+                }
+                Unit
+            }
+            14 -> {
+                val `this_$receiver`: Cart = owner as Cart
+                val filter: ProductFilter = capture as ProductFilter
+                // All lines equal to filter.line are dropped, not just the first. The rest of the
+                // cart is copied unchanged.
+                Cart.copyWith(`this_$receiver`, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, `this_$receiver`.lineItems.filter { it != filter.line }, null, null, null, null, null, null, null, null, 66977791)
+            }
+            15 -> {
+                val `this`: ColorViewHolder = owner as ColorViewHolder
+                val lineItem: LineSource = capture as LineSource
+                `this`.listener.invoke(PhSelection(lineItem.index))
+                Unit
+            }
+            16 -> {
+                val this_saveToSQLite: RoomBackedStore = owner as RoomBackedStore
+                val batch: SaleAnalyticsEventEntity = capture as SaleAnalyticsEventEntity
+                val _connection: Database = p1 as Database
+                this_saveToSQLite.helper.bind(_connection, batch)
+                Unit
+            }
+            17 -> {
+                val this_with: SalesOverrideAuthorityParser = owner as SalesOverrideAuthorityParser
+                val entity: SalesOverrideAuthorizationUser = capture as SalesOverrideAuthorizationUser
+                val _connection: Database = p1 as Database
+                this_with.insertAdapter.bind(_connection, entity)
+                Unit
+            }
+            18 -> {
+                val userName: String? = owner as String?
+                val grantPassword: String? = capture as String?
+                val _connection: Database = p1 as Database
+                val _sql: String = "SELECT * FROM salesoverrideauthorizationuser WHERE (loginUserName like ? OR email like ? ) AND passwordHash = ?  LIMIT 1"
+                val _stmt: SQLiteStatement = _connection.openChannel(_sql)
+                try {
+                    var _argIndex: Int = 1
+                    // The same user name fills both placeholders so it can match either
+                    // loginUserName or email. A null binds SQL NULL, and NULL never matches LIKE
+                    // or =, so no row comes back.
+                    if (userName == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindString(_argIndex, userName)
+                    }
+                    _argIndex = 2
+                    if (userName == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindString(_argIndex, userName)
+                    }
+                    _argIndex = 3
+                    if (grantPassword == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindString(_argIndex, grantPassword)
+                    }
+                    // Each lookup throws if the column is missing from the result set, which
+                    // happens before any row is read.
+                    val _cursorIndexOfUserId: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "userId")
+                    val _cursorIndexOfLoginUserName: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "loginUserName")
+                    val _cursorIndexOfDisplayUserName: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "displayUserName")
+                    val _cursorIndexOfEmail: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "email")
+                    val _cursorIndexOfPasswordHash: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "passwordHash")
+                    val _cursorIndexOfOverrideAuthorityData: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "overrideAuthorityData")
+                    val _result: SalesOverrideAuthorizationUser?
+                    if (_stmt.moveToNext()) {
+                        // userId is read as a Long and narrowed to Int, so values outside the Int
+                        // range wrap.
+                        val _exceptionOnSqlError: Int = _stmt.getLong(_cursorIndexOfUserId).toInt()
+                        val _exceptionOnError: String? = _stmt.getString(_cursorIndexOfLoginUserName)
+                        val _tmpDisplayUserName: String? = _stmt.getString(_cursorIndexOfDisplayUserName)
+                        val _tmpEmail: String? = _stmt.getString(_cursorIndexOfEmail)
+                        val _tmpPasswordHash: String? = _stmt.getString(_cursorIndexOfPasswordHash)
+                        val _tmpOverrideAuthorityData_Srialized: String?
+                        if (_stmt.isNull(_cursorIndexOfOverrideAuthorityData)) {
+                            _tmpOverrideAuthorityData_Srialized = null
+                        } else {
+                            _tmpOverrideAuthorityData_Srialized = _stmt.getString(_cursorIndexOfOverrideAuthorityData)
+                        }
+                        val _tmpOverrideAuthorityData: SalesOverrideAuthorityData = SalesOverrideParser.parse(_tmpOverrideAuthorityData_Srialized)
+                        _result = SalesOverrideAuthorizationUser(userId = _exceptionOnSqlError, loginUserName = _exceptionOnError, displayUserName = _tmpDisplayUserName, email = _tmpEmail, passwordHash = _tmpPasswordHash, overrideAuthorityData = _tmpOverrideAuthorityData)
+                    } else {
+                        _result = null
+                    }
+                    _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            19 -> {
+                val this_attachShoppingCart: OrderSaveController = owner as OrderSaveController
+                val `$this$attachShoppingCart`: SaveCartAsOrderFragment = capture as SaveCartAsOrderFragment
+                val response: CodeSet = p1 as CodeSet
+                val savedSaleOverrides = this_attachShoppingCart.saleOverrides?.cart
+                val saleOverrides: Cart? = if (savedSaleOverrides != null) savedSaleOverrides.d() as Cart? else null
+                val customer = saleOverrides?.customer
+                // Navigation happens only when the saved cart has a customer. The loyalty id is
+                // that customer's account id, sent as a string.
+                if (customer != null) {
+                    val customerId = customer.account.id
+                    `$this$attachShoppingCart`.navigateIfCurrent(PaymentSaveArgs(loyaltyId = customerId.toString(), saleId = response.id.toString()))
+                }
+                Unit
+            }
+            20 -> {
+                val potentialErrorState: Ref.ObjectRef<List<*>> = owner as Ref.ObjectRef<List<*>>
+                val data: Ref.ObjectRef<Any?> = capture as Ref.ObjectRef<Any?>
+                // An empty error list means success, and in that case data.element must be
+                // non-null or the `!!` throws.
+                if (potentialErrorState.element.isEmpty()) {
+                    SuccessResult(data.element!!)
+                } else {
+                    ErrorResult(CalculationNotifications(potentialErrorState.element))
+                }
+            }
+            21 -> {
+                val this_verifyOrderVersion: MobileOrdersVersion = owner as MobileOrdersVersion
+                val `$this$verifyOrderVersion`: ShoppingCartContentV2 = capture as ShoppingCartContentV2
+                val it: Int? = p1 as Int?
+                if (it == null) {
+                    val title: String = `$this$verifyOrderVersion`.getString(R.string.order_not_found_title)
+                    val message: String = `$this$verifyOrderVersion`.getString(R.string.order_not_found_tooltip)
+                    val requestKey: String = "VersionNotFoundRequestKey"
+                    val fragmentClass = SingleErrorDialog::class.java
+                    val dialogFragment = SingleErrorDialog.Factory.create(SingleErrorDialog.Factory, title, message, null, requestKey, 4)
+                    val fragmentManager = `$this$verifyOrderVersion`.childFragmentManager
+                    DialogFragments.show(fragmentManager, fragmentClass, dialogFragment, fragmentManager)
+                    ErrorResult(Unit)
+                } else if (it.toInt() != this_verifyOrderVersion.orderVersion) {
+                    val title: String = `$this$verifyOrderVersion`.getString(R.string.order_new_version_title)
+                    val message: String = `$this$verifyOrderVersion`.getString(R.string.order_new_version_tooltip)
+                    val requestKey: String = "VersionMismatchRequestKey"
+                    val fragmentClass = SingleErrorDialog::class.java
+                    val dialogFragment = SingleErrorDialog.Factory.newInstance(title, message, `$this$verifyOrderVersion`.getString(R.string.all_refresh), requestKey)
+                    val fragmentManager = `$this$verifyOrderVersion`.childFragmentManager
+                    DialogFragments.show(fragmentManager, fragmentClass, dialogFragment, fragmentManager)
+                    ErrorResult(Unit)
+                } else {
+                    SuccessResult(Unit)
+                }
+            }
+            22 -> {
+                val placeable: PlacedItem = owner as PlacedItem
+                val holder: LayerHolder = capture as LayerHolder
+                val scope: PlacedItem.Scope = p1 as PlacedItem.Scope
+                // The layout is placed at offset (0, 0) using the holder's layer block.
+                PlacedItem.Scope.place(scope, placeable, 0, 0, holder.layerBlock, 4)
+                Unit
+            }
+            23 -> {
+                val it: ArrayList<*> = owner as ArrayList<*>
+                val code: LineItemHolder = capture as LineItemHolder
+                val ingredient: TraceBatch = p1 as TraceBatch
+                // Entries are rebuilt one candidate at a time. A line that already has an entry
+                // gets a copy carrying the skip, and a new line is appended, so existing entries
+                // keep their order.
+                var entries: TraceBatch = TraceBatch.copyWith(ingredient, null, 5)
+                for (item in it) {
+                    val sku: Candidate = item as Candidate
+                    val candidates: List<*> = entries.calculations
+                    val scanMethod: ScanToConfirmSkip = ScanToConfirmSkip(code.id, ScanToConfirmSkipSource.SkipAllButton, adjustRemaining(sku))
+                    val lineItem = sku.toTaxableLine()
+                    // Matching uses equality of the taxable line. The replacement uses identity,
+                    // so only the first matching entry is swapped.
+                    val existing: CalculationEntry? = candidates.find { (it as CalculationEntry).line == lineItem } as CalculationEntry?
+                    val entry: CalculationEntry = if (existing != null) {
+                        CalculationEntry.copyWith(existing, null, scanMethod, 3)
+                    } else {
+                        CalculationEntry(lineItem, emptyList<Any?>(), scanMethod)
+                    }
+                    val mergedEntries: List<Any?> = if (existing == null) {
+                        candidates.plus(entry)
+                    } else {
+                        candidates.map { if (it === existing) entry else it }
+                    }
+                    entries = TraceBatch.copyWith(entries, mergedEntries, 3)
+                }
+                entries
+            }
+            24 -> {
+                val sku: Candidate = owner as Candidate
+                val skip: ScanToConfirmSkip = capture as ScanToConfirmSkip
+                val ingredient: TraceBatch = p1 as TraceBatch
+                val lineItem = sku.toTaxableLine()
+                val entries: List<*> = ingredient.calculations
+                // This is the same merge as the skip-all case, but for one candidate and a skip
+                // supplied by the caller.
+                val existing: CalculationEntry? = entries.find { (it as CalculationEntry).line == lineItem } as CalculationEntry?
+                val entry: CalculationEntry = if (existing != null) {
+                    CalculationEntry.copyWith(existing, null, skip, 3)
+                } else {
+                    CalculationEntry(lineItem, emptyList<Any?>(), skip)
+                }
+                val mergedEntries: List<Any?> = if (existing == null) {
+                    entries.plus(entry)
+                } else {
+                    entries.map { if (it === existing) entry else it }
+                }
+                TraceBatch.copyWith(ingredient, mergedEntries, 3)
+            }
+            25 -> {
+                val list: List<*> = owner as List<*>
+                val sql: OrderStatusStore = capture as OrderStatusStore
+                val eventName: Throwable? = p1 as Throwable?
+                if (eventName != null) {
+                    // Every waiter is completed, either exceptionally with the error or normally.
+                    // This happens outside the lock, and they are removed from pending only
+                    // afterwards.
+                    for (it in list) {
+                        (it as CompletableDeferred<*>).completeExceptionally(eventName)
+                    }
+                } else {
+                    for (it_1 in list) {
+                        (it_1 as CompletableDeferred<Unit>).complete(Unit)
+                    }
+                }
+                // The removal is done under the store's lock because other code may change pending
+                // at the same time.
+                synchronized(sql.lock) {
+                    sql.pending.removeAll(list)
+                }
+                Unit
+            }
+            26 -> {
+                val map: HashMap<Any?, Any?> = owner as HashMap<Any?, Any?>
+                val this_with: LifecycleOwnerEntry = capture as LifecycleOwnerEntry
+                val emitter = p1 as androidx.camera.core.i
+                val cameraState: Any? = map.get(emitter)
+                // A missing map entry for the emitter fails with "Required value was null."
+                if (cameraState != null) {
+                    val entry: Entry2 = cameraState as Entry2
+                    emitter.p(this_with, entry.first, entry.second)
+                } else {
+                    Failures.fail("Required value was null.")
+                    null
+                }
+            }
+            27 -> {
+                val `$tmp0`: Function2<Any?, Any?, Any?> = owner as Function2<Any?, Any?, Any?>
+                val plainListener: Converter = capture as Converter
+                val animationState: AnimationState<*, *> = p1 as AnimationState<*, *>
+                // The velocity is converted before it is passed along with the current value.
+                `$tmp0`.invoke(animationState.valueState.value, plainListener.convert.invoke(animationState.velocity))
+                Unit
+            }
+            28 -> {
+                val this_with: RecordDao = owner as RecordDao
+                val entity: RecordEntity = capture as RecordEntity
+                val _connection: Database = p1 as Database
+                this_with.insertAdapter.bind(_connection, entity)
+                Unit
+            }
+            else -> {
+                val `this`: SyncStateLayout = owner as SyncStateLayout
+                val entry: ProviderPair = capture as ProviderPair
+                val state: DrawScopeContext = p1 as DrawScopeContext
+                // The outline is recomputed from the current size and layout direction on every
+                // draw.
+                val layoutClass = `this`.outline(state.scope.size(), state.scope.getLayoutDirection(), state)
+                state.drawWith(ContentLambda(LayerInitializer(layoutClass, entry, 0), 16))
+            }
+        }
+    }
+}

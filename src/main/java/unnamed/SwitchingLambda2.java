@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Each constructor fixes caseId, and the captured fields change meaning with it. The second
+ * constructor puts the activation in captured2 and the item provider in captured4, and the default
+ * branch casts them that way.
+ */
+public final class SwitchingLambda2 implements UnaryFunction {
+    public final byte caseId;
+    public final Object captured1;
+    public final Object captured2;
+    public final AnyFunction captured3;
+    public final Object captured4;
+
+    public SwitchingLambda2(UnaryFunction onValidityChanged, com.evrinor.kotlin.bignum.decimal.b upperBound, UnaryFunction onQuantityChanged, MutableValueState quantityState) {
+        this.caseId = 0;
+        this.captured1 = onValidityChanged;
+        this.captured2 = upperBound;
+        this.captured3 = onQuantityChanged;
+        this.captured4 = quantityState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean outOfRange;
+        byte caseId = this.caseId;
+        Object state = this.captured4;
+        Object bound = this.captured2;
+        AnyFunction callback = this.captured3;
+        Object source = this.captured1;
+        switch (caseId) {
+            case 0:
+                Quantity quantity = (Quantity) obj;
+                com.evrinor.kotlin.bignum.decimal.b value = quantity.value;
+                value.getClass();
+                ((MutableValueState) state).setValue(quantity);
+                UnaryFunction onValidityChanged = (UnaryFunction) source;
+                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                // The quantity is valid only within zero and the upper bound.
+                if (value.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) >= 0 && value.compareTo((com.evrinor.kotlin.bignum.decimal.b) bound) <= 0) {
+                    outOfRange = false;
+                } else {
+                    outOfRange = true;
+                }
+                onValidityChanged.invoke(Boolean.valueOf(outOfRange));
+                UnaryFunction onQuantityChanged = (UnaryFunction) callback;
+                // Read back from state rather than reusing quantity, so this passes whatever the
+                // state holds after onValidityChanged has run.
+                Quantity current = (Quantity) ((MutableValueState) state).getValue();
+                com.evrinor.kotlin.bignum.decimal.b currentValue = current.value;
+                onQuantityChanged.invoke(current);
+                return UnitValue.INSTANCE;
+            default:
+                LazyListContent content = (LazyListContent) obj;
+                content.getClass();
+                List list = (List) source;
+                BinaryFunction onItemAction = (BinaryFunction) callback;
+                CurrentGiftCardActivation activation = (CurrentGiftCardActivation) bound;
+                ItemProvider itemProvider = (ItemProvider) state;
+                DefaultContentType contentType = DefaultContentType.INSTANCE;
+                int size = list.size();
+                MappedListFunction contentTypeFor = new MappedListFunction(contentType, list, (byte) 12);
+                ItemContent itemContent = new ItemContent(list, onItemAction, activation, itemProvider, (byte) 2);
+                androidx.compose.runtime.internal.a composable = new androidx.compose.runtime.internal.a(802480018, itemContent, true);
+                ((LazyListContentImpl) content).items(size, null, contentTypeFor, composable);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public SwitchingLambda2(List list, BinaryFunction onItemAction, CurrentGiftCardActivation giftCardActivation, ItemProvider itemProvider) {
+        this.caseId = 1;
+        this.captured1 = list;
+        this.captured3 = onItemAction;
+        this.captured2 = giftCardActivation;
+        this.captured4 = itemProvider;
+    }
+}

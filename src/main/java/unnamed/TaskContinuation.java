@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.io.Serializable;
+
+import kotlin.Result;
+
+public final class TaskContinuation implements ValueListener, OnCompleteListener {
+    public final i01 continuation;
+
+    public TaskContinuation(i01 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onResult(Object t) {
+        // A result that is not Serializable throws ClassCastException here.
+        Serializable t2 = (Serializable) t;
+        this.continuation.resumeWith(Result.constructor_impl(t2));
+    }
+
+    /**
+     * The exception is checked before cancellation, so a failed task always resumes with a
+     * failure. getResult() is read only when there is neither an exception nor a cancellation.
+     */
+    @Override
+    public void onComplete(Task task) {
+        Exception exception = task.getException();
+        i01 continuation = this.continuation;
+        if (exception != null) {
+            Result.a aVar = Result.Companion;
+            continuation.resumeWith(Result.constructor_impl(new Result.Failure(exception)));
+        } else if (task.isCanceled()) {
+            // A cancelled task calls i(null) instead of resuming with a value.
+            continuation.i(null);
+        } else {
+            Result.a aVar2 = Result.Companion;
+            continuation.resumeWith(Result.constructor_impl(task.getResult()));
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import com.evrinor.kotlin.bignum.decimal.b;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import net.elrozo.domain.cart.models.TaxApplication;
+
+public abstract class TaxCalculations
+{
+    /**
+     * The first three kinds are never taxable and the next four always are. Any other kind goes to
+     * Unreachable.fail.
+     */
+    public static final boolean isTaxableItem(RecordBase lineItem)
+    {
+        lineItem.getClass();
+        if (!(lineItem instanceof LineItemSubclass1) && !(lineItem instanceof LineItemKindD) &&
+                !(lineItem instanceof RecordK))
+        {
+            if (!(lineItem instanceof BatchTrackedEachLine) &&
+                    !(lineItem instanceof BatchTrackedGram2) &&
+                    !(lineItem instanceof SplitNonTrackedGram2) &&
+                    !(lineItem instanceof LineItemSubclassB))
+            {
+                // If fail returns, the item counts as not taxable.
+                Unreachable.fail();
+
+                return false;
+            }
+            else
+            {
+                return true;
+            }
+        }
+        else {
+
+            return false;
+        }
+    }
+
+    /**
+     * Sums prices and non-exempt taxes over taxable items only. The pricing scheme and loyalty tax
+     * application then decide the result.
+     */
+    public static final DollarValue computeTaxTotal(Cart cart)
+    {
+        cart.getClass();
+        Settings settings = cart.settings;
+        Iterable lineItems = cart.lineItems;
+        // Both sums below run over this filtered list, so an item that is not taxable adds neither
+        // price nor tax.
+        Collection resultList = new ArrayList();
+        Iterator i = lineItems.iterator();
+        Object item;
+        while (i.hasNext()) {
+            item = i.next();
+            RecordBase lineItem1 = (RecordBase) item;
+
+            boolean taxableItem = isTaxableItem(lineItem1);
+            if (taxableItem) {
+                resultList.add(item);
+            }
+
+        }
+        b.g.getClass();
+        b taxableSubTotal = b.h;
+        Iterator taxableIterator = ((Iterable) resultList).iterator();
+        while (taxableIterator.hasNext()) {
+            Object object = taxableIterator.next();
+            RecordBase lineItem = (RecordBase) object;
+            // The running total of line prices for taxable items.
+            b lineAmount = BigDecimalConverter.priceOf(lineItem).value;
+            b taxableSubTotal2 = taxableSubTotal.w(lineAmount);
+            taxableSubTotal = taxableSubTotal2;
+        }
+        b invoiceTaxableSubTotal = taxableSubTotal;
+
+        Iterable taxableItems = resultList;
+        DollarValue linePriceTotal = new DollarValue(invoiceTaxableSubTotal);
+        b.g.getClass();
+        b invoiceTaxTotal = b.h;
+        Iterator itemIterator = taxableItems.iterator();
+        while (itemIterator.hasNext()) {
+            Object taxableEntry = itemIterator.next();
+            Iterable taxes = ((RecordBase) taxableEntry).getEntries();
+            Collection nonExemptTaxes = new ArrayList();
+            Iterator taxIterator = taxes.iterator();
+            Object tax;
+            while (taxIterator.hasNext()) {
+                tax = taxIterator.next();
+                LineTax2 lineTax = (LineTax2) tax;
+                // Exempt taxes are skipped. Each line's remaining tax amounts are summed, then
+                // added to the invoice tax total.
+                if (!lineTax.isExempt) {
+                    nonExemptTaxes.add(tax);
+                }
+
+            }
+            b.g.getClass();
+            b lineTotal = b.h;
+            Iterator nonExemptIterator = nonExemptTaxes.iterator();
+            while (nonExemptIterator.hasNext()) {
+                Object nonExemptTax = nonExemptIterator.next();
+                LineTax2 lt = (LineTax2) nonExemptTax;
+                b taxAmount = lt.amount.value;
+                b newLineTotal = lineTotal.w(taxAmount);
+                lineTotal = newLineTotal;
+
+            }
+            b lineTotal1 = lineTotal;
+            b newInvoiceTaxTotal = invoiceTaxTotal.w(lineTotal1);
+            invoiceTaxTotal = newInvoiceTaxTotal;
+
+        }
+        DollarValue amt = new DollarValue(invoiceTaxTotal);
+        // Scheme First puts the tax total in firstTaxTotal and zero in secondTaxTotal. Scheme
+        // Second does the reverse.
+        SingletonBase currentScheme = settings.pricingScheme;
+        SingletonBase.First pricingSchemeOne = SingletonBase.First.INSTANCE;
+        DollarValue firstTaxTotal;
+        if (ObjectEquality.areEqual(currentScheme, pricingSchemeOne)) {
+            firstTaxTotal = amt;
+        } else {
+            SingletonBase.Second pricingSchemeTwo = SingletonBase.Second.INSTANCE;
+            if (ObjectEquality.areEqual(currentScheme, pricingSchemeTwo)) {
+                DollarValue.Companion.getClass();
+                firstTaxTotal = DollarValue.ZERO;
+            } else {
+                Unreachable.fail();
+
+                // Reached only if Unreachable.fail returns, and then the result is null.
+                return null;
+            }
+        }
+        DollarValue firstTaxTotal1 = firstTaxTotal;
+        SingletonBase pricingScheme = settings.pricingScheme;
+        SingletonBase.First pricingSchemeOne1 = SingletonBase.First.INSTANCE;
+        DollarValue secondTaxTotal;
+        if (ObjectEquality.areEqual(pricingScheme, pricingSchemeOne1)) {
+            DollarValue.Companion.getClass();
+            secondTaxTotal = DollarValue.ZERO;
+        } else {
+            SingletonBase.Second pricingSchemeTwo1 = SingletonBase.Second.INSTANCE;
+            if (ObjectEquality.areEqual(pricingScheme, pricingSchemeTwo1)) {
+                secondTaxTotal = amt;
+            } else {
+                Unreachable.fail();
+
+                return null;
+            }
+        }
+        DollarValue secondTaxTotal1 = secondTaxTotal;
+        TaxApplication taxApplication = settings.loyaltyTaxApplication;
+        // Example with taxable prices of 100 and non-exempt tax of 13. First with PostTax gives
+        // 100 − 13 = 87, and First with PreTax gives 100. Second with PreTax gives 113, and Second
+        // with PostTax gives 100.
+        switch (taxApplication) {
+            case PreTax:
+            {
+                DollarValue preTaxTotal = linePriceTotal.add(secondTaxTotal1);
+                return preTaxTotal;
+            }
+            case PostTax:
+            {
+                DollarValue postTaxTotal = linePriceTotal.subtract(firstTaxTotal1);
+                return postTaxTotal;
+            }
+        }
+
+        Unreachable.fail();
+
+        // Any other tax application ends here, and the result is null if fail returns.
+        return null;
+    }
+}

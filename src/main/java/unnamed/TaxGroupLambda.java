@@ -1,0 +1,271 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+/** Lazy list item content; {@link #variant} selects which item content is composed. */
+public final class TaxGroupLambda implements u74 {
+    /**
+     * 0 composes a refund line item row; any other value composes a tax group row from the same
+     * fields.
+     */
+    public final byte variant;
+    public final List items;
+    public final Object source;
+    public final g74 callback;
+    public final Object action;
+    public final Object state;
+    public final Object extraState;
+
+    public TaxGroupLambda(List items, Object source, g74 callback, Object action, Object state, Object extraState, byte variant) {
+        this.variant = variant;
+        this.items = items;
+        this.source = source;
+        this.callback = callback;
+        this.action = action;
+        this.state = state;
+        this.extraState = extraState;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        Object extraState = this.extraState;
+        Object source = this.source;
+        List items = this.items;
+        Object state = this.state;
+        Object action = this.action;
+        switch (variant) {
+            case 0:
+                {
+                    SnapshotStateList rowStates = (SnapshotStateList) extraState;
+                    g06 itemScope = (g06) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    qr1 composer = (qr1) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    g74 onQuantityChange = (g74) action;
+                    SnapshotStateList selections = (SnapshotStateList) state;
+                    // Change flags for the item scope (bits 1-2) and the index (bits 4-5)
+                    int dirty;
+                    // When the caller passed no flags for the scope, ask the composer: 4 marks it
+                    // changed, 2 marks it unchanged.
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (((x84) composer).j(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composer.c(index) ? 32 : 16) : dirty;
+                    // The body may be skipped only when the flags under mask 0x93 equal exactly
+                    // 146. Any other combination forces composition.
+                    boolean mustCompose = (dirtyWithIndex & 0x93) != 146;
+                    int forceBit = dirtyWithIndex & 1;
+                    x84 composerImpl = (x84) composer;
+                    if (composerImpl.W(forceBit, mustCompose)) {
+                        fi7 marker = vr1.a;
+                        // The index comes from the lazy list and must lie within items, or get
+                        // throws.
+                        LineItem2 lineItem = (LineItem2) items.get(index);
+                        composerImpl.f0(-505176358);
+                        // With null refunds, refundedQuantity stays null and the row shows the
+                        // full line quantity.
+                        Iterable refunds = ((CompletedInvoice) source).refunds;
+                        ArrayList refundedItems;
+                        // Flattens the line items of every partial refund into one list, so
+                        // matching sees all earlier refunds together.
+                        if (refunds != null) {
+                            refundedItems = new ArrayList<>();
+                            for (PartialRefund refund : (Iterable<PartialRefund>) refunds) {
+                                pk1.r(refundedItems, refund.lineItems);
+                            }
+                        } else {
+                            refundedItems = null;
+                        }
+                        Integer boxedIndex = index;
+                        BigDecimal remaining = lineItem.quantity;
+                        BigDecimal refundedQuantity;
+                        if (refundedItems != null) {
+                            // Earlier refunds of this line: by line index when recorded, else by item, code and unit amount
+                            ArrayList matching = new ArrayList<>();
+                            Iterator iterator = refundedItems.iterator();
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                RefundedLineItem refunded = (RefundedLineItem) next;
+                                Integer lineIndex = refunded.lineIndex;
+                                boolean matches;
+                                if (lineIndex != null) {
+                                    // A recorded line index decides on its own, even when item id
+                                    // or code differ.
+                                    matches = lineIndex.equals(boxedIndex);
+                                } else if (refunded.itemId.equals(lineItem.itemId)) {
+                                    String refundedCode = refunded.itemCode;
+                                    String code = lineItem.itemCode;
+                                    boolean sameCode;
+                                    // Null codes match only each other; a null and a non-null code
+                                    // never match.
+                                    if (refundedCode == null) {
+                                        sameCode = code == null;
+                                    } else if (code != null) {
+                                        sameCode = refundedCode.equals(code);
+                                    } else {
+                                        sameCode = false;
+                                    }
+                                    if (sameCode) {
+                                        // remaining still holds the full line quantity here. This
+                                        // must run before the subtraction below reassigns it.
+                                        // Example: amount 30 over quantity 3 gives unit 10, which
+                                        // matches a refund of amount 10 for quantity 1.
+                                        BigDecimal lineUnit = DecimalUtils.divideOrNull(DecimalUtils.toDecimal(lineItem.amount.value), DecimalUtils.toDecimal(remaining));
+                                        BigDecimal refundedUnit = DecimalUtils.divideOrNull(DecimalUtils.toDecimal(refunded.amount.value), DecimalUtils.toDecimal(refunded.quantity));
+                                        // A null line unit never matches, so such refunds are not
+                                        // counted by item.
+                                        matches = lineUnit != null && lineUnit.equals(refundedUnit);
+                                    } else {
+                                        matches = false;
+                                    }
+                                } else {
+                                    matches = false;
+                                }
+                                if (matches) {
+                                    matching.add(next);
+                                }
+                            }
+                            // Starts from the same zero used as the floor below. With no matches,
+                            // the total is zero rather than null and remaining is unchanged.
+                            refundedQuantity = BigDecimal.h;
+                            for (RefundedLineItem refunded : (ArrayList<RefundedLineItem>) matching) {
+                                refundedQuantity = refundedQuantity.w(DecimalUtils.toDecimal(refunded.quantity));
+                            }
+                        } else {
+                            refundedQuantity = null;
+                        }
+                        if (refundedQuantity != null) {
+                            // Remaining quantity, never below zero
+                            BigDecimal difference = remaining.m(refundedQuantity);
+                            remaining = BigDecimal.h;
+                            if (difference.compareTo(remaining) >= 0) {
+                                remaining = difference;
+                            }
+                        }
+                        // The first selection whose index equals this row wins. Later duplicates
+                        // are ignored.
+                        Iterator selectionIterator = selections.iterator();
+                        int position = 0;
+                        SelectedRefundItem selected;
+                        while (true) {
+                            if (!selectionIterator.hasNext()) {
+                                selected = null;
+                                break;
+                            }
+                            int nextPosition = position + 1;
+                            if (((SelectedRefundItem) selectionIterator.next()).index == index) {
+                                selected = (SelectedRefundItem) selections.get(position);
+                                break;
+                            }
+                            position = nextPosition;
+                        }
+                        // Null when this row has no selection.
+                        BigDecimal selectedQuantity = selected != null ? selected.quantity : null;
+                        int indexBits = dirtyWithIndex & 0x70 ^ 0x30;
+                        boolean indexChanged = indexBits > 32 && composerImpl.c(index) || (dirtyWithIndex & 0x30) == 32;
+                        g74 callback = this.callback;
+                        // Uses | rather than || so every j call runs on each pass. The callback is
+                        // rebuilt when index, callback or onQuantityChange changed, or when the
+                        // slot holds pr1.b.
+                        boolean quantityInvalid = indexChanged | composerImpl.j(callback) | composerImpl.j(onQuantityChange);
+                        // The three remembered values are read in a fixed order: quantity, clear,
+                        // toggle. Reordering them would pair each slot with the wrong callback.
+                        Object rememberedQuantity = composerImpl.T();
+                        rememberQuantity: {
+                            if (!quantityInvalid) {
+                                if (rememberedQuantity != pr1.b) {
+                                    break rememberQuantity;
+                                }
+                            }
+                            RefundQuantityCallback quantityCallback = new RefundQuantityCallback(index, onQuantityChange, selections, this.callback, rowStates);
+                            composerImpl.p0(quantityCallback);
+                            rememberedQuantity = quantityCallback;
+                        }
+                        g74 onQuantity = (g74) rememberedQuantity;
+                        boolean clearInvalid = (indexBits > 32 && composerImpl.c(index) || (dirtyWithIndex & 0x30) == 32) | composerImpl.j(callback) | composerImpl.j(onQuantityChange);
+                        Object rememberedClear = composerImpl.T();
+                        rememberClear: {
+                            if (!clearInvalid) {
+                                if (rememberedClear != pr1.b) {
+                                    break rememberClear;
+                                }
+                            }
+                            RefundClearCallback clearCallback = new RefundClearCallback(index, onQuantityChange, selections, this.callback, rowStates);
+                            composerImpl.p0(clearCallback);
+                            rememberedClear = clearCallback;
+                        }
+                        d74 onClear = (d74) rememberedClear;
+                        boolean toggleIndexChanged = indexBits > 32 && composerImpl.c(index) || (dirtyWithIndex & 0x30) == 32;
+                        // The toggle does not use onQuantityChange, so a change to it alone keeps
+                        // the remembered toggle.
+                        boolean toggleInvalid = composerImpl.j(callback) | toggleIndexChanged;
+                        Object rememberedToggle = composerImpl.T();
+                        rememberToggle: {
+                            if (!toggleInvalid) {
+                                if (rememberedToggle != pr1.b) {
+                                    break rememberToggle;
+                                }
+                            }
+                            rememberedToggle = new RefundToggleCallback(rowStates, index, callback, selections);
+                            composerImpl.p0(rememberedToggle);
+                        }
+                        RefundItemRowKt.RefundItemRow(lineItem, remaining, selectedQuantity, onQuantity, onClear, (g74) rememberedToggle, composerImpl, 0);
+                        // Paired with the f0 call that opened this branch.
+                        composerImpl.s(false);
+                    } else {
+                        composerImpl.Z();
+                    }
+                    return ypb.a;
+                }
+            default:
+                {
+                    g06 itemScope = (g06) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    qr1 composer = (qr1) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (((x84) composer).j(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.c(index) ? 32 : 16;
+                    }
+                    boolean mustCompose = (dirty & 0x93) != 146;
+                    int forceBit = dirty & 1;
+                    x84 composerImpl = (x84) composer;
+                    if (composerImpl.W(forceBit, mustCompose)) {
+                        fi7 marker = vr1.a;
+                        TaxGroupItem item = (TaxGroupItem) items.get(index);
+                        composerImpl.f0(-1116613325);
+                        // The key must be present in the map.
+                        Object value = ((Map) source).get(item.key());
+                        // Throws NullPointerException when the map has no value for the item key.
+                        value.getClass();
+                        Pair pair = new Pair<>(item, value);
+                        TaxGroupState groupState = (TaxGroupState) action;
+                        Map stateMap = (Map) state;
+                        Map extraMap = (Map) extraState;
+                        TaxGroupRowKt.TaxGroupRow(pair, this.callback, groupState, stateMap, extraMap, composerImpl, 0);
+                        composerImpl.s(false);
+                    } else {
+                        composerImpl.Z();
+                    }
+                    return ypb.a;
+                }
+        }
+    }
+}

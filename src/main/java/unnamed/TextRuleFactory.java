@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class TextRuleFactory implements TextRules2 {
+   @Override
+   public final boolean startsWithIn(String text) {
+      // Locale.ROOT keeps lowercasing independent of the device locale, so "IN" becomes "in"
+      // everywhere.
+      String lower = text.toLowerCase(Locale.ROOT);
+      return TextMatch.startsWith(lower, "in", false);
+   }
+
+   @Override
+   public final BarcodeBase create(String text) {
+      return new InvoiceBarcode(text);
+   }
+}

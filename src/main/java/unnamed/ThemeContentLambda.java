@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Holds every argument of one androidx.compose.material3.a.d call and repeats that call each time
+ * a composer is passed in.
+ */
+public final class ThemeContentLambda implements TwoArgFunction {
+    public final ColorGroup typography;
+    public final LayoutState2 colors;
+    public final ComposeLambda4 content;
+    public final int changed;
+    public final ModifierHolder layout;
+    public final NoArgFunction rememberedItem;
+    public final Modifier2 modifier;
+    public final short index;
+    public final boolean state;
+
+    public ThemeContentLambda(NoArgFunction rememberedItem, Modifier2 modifier, boolean state, LayoutState2 colors, ColorGroup typography, ModifierHolder layout, ComposeLambda4 content, int changed, int index) {
+        this.rememberedItem = rememberedItem;
+        this.modifier = modifier;
+        this.state = state;
+        // index is narrowed to short, so values outside -32768..32767 wrap.
+        this.index = (short) index;
+        this.colors = colors;
+        this.typography = typography;
+        this.content = content;
+        this.layout = layout;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ValueChecker composer = (ValueChecker) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 of changed is forced on before mixing. For example, 6 becomes 7.
+        int j = ComposeUtilsKt.mixBits(this.changed | 1);
+        androidx.compose.material3.a.d(this.rememberedItem, this.modifier, this.state, this.colors, this.typography, this.layout, this.content, composer, j, this.index);
+        return UnitValue.VALUE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface; adds no members beyond those inherited from Annotated.
+ */
+public interface ThrowableSignal extends Annotated {}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorlelia.pos.activities.MainActivity;
+import com.dorlelia.pos.fragments.content.ProductDetailsContent;
+import com.dorlelia.pos.salesv2.RewardDetailsDialog;
+import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2Fragment;
+import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2;
+
+/// A Dialog that reports touch-down events to the hosting MainActivity as user interaction.
+public final class TouchInterceptDialog extends Dialog {
+    /**
+     * Selects which type owner is cast to on every touch: 0 CartListFragmentV2, 1
+     * ProductDetailsContent, 2 ReleaseNotesDialogFragment, 3 RewardDetailsDialog, any other value
+     * TaxTotalPopupV2Fragment. If the variant and owner don't match, the first touch throws
+     * ClassCastException.
+     */
+    public final byte variant;
+    public final FragmentBase owner;
+
+    /**
+     * sizeToken goes to Dialog(Context, int), which takes it as the dialog's theme resource id.
+     */
+    public TouchInterceptDialog(FragmentBase parentRef, Context context, int sizeToken, byte discriminator) {
+        super(context, sizeToken);
+        this.variant = discriminator;
+        this.owner = parentRef;
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent ev) {
+        switch (this.variant) {
+            case 0:
+                CartListFragmentV2 carts = (CartListFragmentV2) this.owner;
+                // getClass() serves as a null check, so a null event throws before anything is
+                // reported.
+                ev.getClass();
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                    FragmentActivity fragmentActivity = carts.getActivity();
+                    // instanceof is false for null, so an owner with no activity, or a
+                    // non-MainActivity host, reports nothing.
+                    if (fragmentActivity instanceof MainActivity) {
+                        fragmentActivity = carts.getActivity();
+                        fragmentActivity.getClass();
+                        ((MainActivity) fragmentActivity).onUserInteraction();
+                    }
+                }
+                return super.dispatchTouchEvent(ev);
+            case 1:
+                ProductDetailsContent productDetails = (ProductDetailsContent) this.owner;
+                ev.getClass();
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                    FragmentActivity fragmentActivity = productDetails.getActivity();
+                    if (fragmentActivity instanceof MainActivity) {
+                        fragmentActivity = productDetails.getActivity();
+                        fragmentActivity.getClass();
+                        ((MainActivity) fragmentActivity).onUserInteraction();
+                    }
+                }
+                return super.dispatchTouchEvent(ev);
+            case 2:
+                ReleaseNotesDialogFragment releaseNotes = (ReleaseNotesDialogFragment) this.owner;
+                ev.getClass();
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                    FragmentActivity fragmentActivity = releaseNotes.getActivity();
+                    if (fragmentActivity instanceof MainActivity) {
+                        fragmentActivity = releaseNotes.getActivity();
+                        fragmentActivity.getClass();
+                        ((MainActivity) fragmentActivity).onUserInteraction();
+                    }
+                }
+                return super.dispatchTouchEvent(ev);
+            case 3:
+                RewardDetailsDialog rewardDetails = (RewardDetailsDialog) this.owner;
+                ev.getClass();
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                    FragmentActivity fragmentActivity = rewardDetails.getActivity();
+                    if (fragmentActivity instanceof MainActivity) {
+                        fragmentActivity = rewardDetails.getActivity();
+                        fragmentActivity.getClass();
+                        ((MainActivity) fragmentActivity).onUserInteraction();
+                    }
+                }
+                return super.dispatchTouchEvent(ev);
+            // Catches every variant outside 0 to 3.
+            default:
+                TaxTotalPopupV2Fragment markInvalidRedemption = (TaxTotalPopupV2Fragment) this.owner;
+                ev.getClass();
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                    FragmentActivity fragmentActivity = markInvalidRedemption.getActivity();
+                    if (fragmentActivity instanceof MainActivity) {
+                        fragmentActivity = markInvalidRedemption.getActivity();
+                        fragmentActivity.getClass();
+                        ((MainActivity) fragmentActivity).onUserInteraction();
+                    }
+                }
+                return super.dispatchTouchEvent(ev);
+        }
+    }
+}

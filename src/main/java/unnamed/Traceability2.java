@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class Traceability2 extends PurchaseHistory {
+    public final ArrayList providerAmounts;
+
+    public Traceability2(ArrayList providerAmounts) {
+        super(0);
+        this.providerAmounts = providerAmounts;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Traceability2)) return false;
+        Traceability2 that = (Traceability2) other;
+        return ObjectEquality.areEqual(providerAmounts, that.providerAmounts);
+    }
+
+    @Override
+    public final int hashCode() {
+        return providerAmounts.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils2.concatWithList("Traceability(providerAmountToGauge=", ")", providerAmounts);
+    }
+}

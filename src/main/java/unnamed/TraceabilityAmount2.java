@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+
+public final class TraceabilityAmount2 {
+    public final BigDecimal amountOz;
+    public final String appliesToTraceabilityType;
+    public final String period;
+
+    public TraceabilityAmount2(String appliesToTraceabilityType, BigDecimal amountOz, String period) {
+        appliesToTraceabilityType.getClass();
+        amountOz.getClass();
+        period.getClass();
+        this.appliesToTraceabilityType = appliesToTraceabilityType;
+        this.amountOz = amountOz;
+        this.period = period;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TraceabilityAmount2)) {
+            return false;
+        }
+        TraceabilityAmount2 traceabilityAmount2 = (TraceabilityAmount2) obj;
+        if (!Equality.areEqual(this.appliesToTraceabilityType, traceabilityAmount2.appliesToTraceabilityType) || !Equality.areEqual(this.amountOz, traceabilityAmount2.amountOz) || !Equality.areEqual(this.period, traceabilityAmount2.period)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.period.hashCode() + ObjectUtils2.hashCombine(this.amountOz, this.appliesToTraceabilityType.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder m = MessageFormatter.startBuilder("TraceabilityAmount(appliesToTraceabilityType=", TraceabilityTypeFormatter.toStringImpl(this.appliesToTraceabilityType), ", amountOz=", AmountFormatter.toStringImpl(this.amountOz), ", period=");
+        return HashUtil.appendToString(m, Period2.toStringImpl(this.period), ")");
+    }
+}

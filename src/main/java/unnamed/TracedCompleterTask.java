@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Trace;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/**
+ * Runs task once and reports success or failure to both the live data and the future completer.
+ * When tracing is enabled, the run happens inside a trace section.
+ */
+public final class TracedCompleterTask implements Runnable {
+
+    public final TaskHost host;
+
+    public final String traceName;
+    public final NoArgFunction task;
+    public final OperationLiveData state;
+    public final CallbackToFutureAdapter.a completer;
+
+    public TracedCompleterTask(TaskHost host, String traceName, NoArgFunction task, OperationLiveData state, CallbackToFutureAdapter.a completer) {
+        this.host = host;
+        this.traceName = traceName;
+        this.task = task;
+        this.state = state;
+        this.completer = completer;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String str = this.traceName;
+        NoArgFunction task = this.task;
+        androidx.lifecycle.b0 liveData = this.state;
+        CallbackToFutureAdapter.a completer = this.completer;
+        this.host.getClass();
+        // The flag is read once, so beginSection and endSection use the same decision even if
+        // tracing is toggled mid-run.
+        boolean traceEnabled = TraceHelper.isEnabled();
+        try {
+            if (traceEnabled) {
+                TraceHelper.INSTANCE.getClass();
+                Trace.beginSection(TraceHelper.sectionName(str));
+            }
+            try {
+                task.invoke();
+                OperationState.Success success = OperationStates.SUCCESS;
+                liveData.i(success);
+                // The state is set before the future completes.
+                completer.b(success);
+            } catch (Throwable th) {
+                liveData.i(new FailedState(th));
+                completer.d(th);
+            }
+            UnitValue unit = UnitValue.VALUE;
+        } finally {
+            // endSection sits in finally, so sections stay balanced even if reporting throws.
+            if (traceEnabled) {
+                TraceHelper helper = TraceHelper.INSTANCE;
+                Trace.endSection();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import net.elrozo.domain.cart.commands.checkout.CheckoutError;
+
+/**
+ * A transition of kind 0 that carries a checkout error. Equality and hashing depend only on that
+ * error.
+ */
+public final class TransitionToCheckout extends Transition {
+
+    public final CheckoutError error;
+
+    public TransitionToCheckout(CheckoutError error) {
+        super(0);
+        this.error = error;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TransitionToCheckout)) {
+            return false;
+        }
+        TransitionToCheckout transition = (TransitionToCheckout) obj;
+        if (!Intrinsics.areEqual(this.error, transition.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // This needs a non-null error, because it calls hashCode on the error directly.
+        return this.error.hashCode();
+    }
+
+    public final String toString() {
+        return "TransitionToCheckout(error=" + this.error + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only marks a SliceableList as this type.
+ */
+public interface TypedMarker extends SliceableList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.net.URL;
+
+public class UrlHolder {
+    public URL url;
+}

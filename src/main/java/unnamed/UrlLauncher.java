@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorlelia.pos.exceptions.POSException;
+
+/**
+ * Launcher class to open a browser for a given url.
+ *
+ */
+public final class UrlLauncher {
+
+  /**
+   * Helper function to create an intent to show the url
+   * from the given fragment.
+   *
+   * @param url    String that represents the URL to open in a browser.
+   * @param fragment Fragment to launch the activity (needs to be part of a fragment).
+   * @return a success, or a failure when no activity can open the url
+   */
+  public static NonInstantiableBase openUrl(Fragment fragment, String url) {
+
+    try {
+      // The URL is normalized before parsing. Only ActivityNotFoundException becomes a Failure;
+      // any other exception from startActivity propagates. startActivity throws
+      // IllegalStateException if the fragment is not attached.
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(StringExtensions.normalize(url).toString()));
+      fragment.startActivity(intent);
+      return new Success(ypb.a);
+    } catch (ActivityNotFoundException e) {
+      return new Failure(new POSException("Invalid URL", 0, 2, null));
+    }
+  }
+
+}

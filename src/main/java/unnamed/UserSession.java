@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.dorlelia.pos.models.users.User;
+import com.dorlelia.pos.utilities.settings.SettingType;
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
+
+import org.apache.log4j.Logger;
+
+public class UserSession {
+
+    public static UserSession instance;
+
+    /**
+     * True only when credentials exist and they also carry an APIUser.
+     */
+    public static boolean hasApiUser() {
+        return AppContext.staticSettings.getApiCredentials() != null &&
+                AppContext.staticSettings.getApiCredentials().APIUser != null;
+    }
+
+    /**
+     * The instance is created lazily on the first call and reused after that.
+     */
+    public static UserSession getInstance(){
+        if ( instance == null ){
+            instance = new UserSession();
+        }
+        return instance;
+    }
+
+    /**
+     * null is allowed: it is logged as "null" and saved as the current user.
+     */
+    public void setCurrentUser(User currentUser) {
+        String userDesc = currentUser == null ? "null" : currentUser.toString();
+        Logger.getLogger(getClass()).info("----changing current user: " + userDesc);
+        StaticSettings.currentUser = currentUser;
+        SettingsStore.save(SettingType.STATIC, StaticSettings.Setting.CURRENT_USER, currentUser);
+
+        // Reset the forced-logout flags for the new session
+        if (currentUser != null) {
+            SessionLogoutHandler.logoutPending.set(false);
+            // getAndSet clears the latch, and the message is logged only if the latch was set.
+            if (SessionLogoutHandler.forcedLogoutLatch.getAndSet(false)) {
+                SessionLogoutHandler.logger.info("Forced logout latch reset for new session");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Starts with a null value, enabled, not dirty, timestamp 0.
+ */
+public class ValueHolder {
+    public Object value = null;
+    public boolean enabled = true;
+    public boolean dirty = false;
+    public long timestamp = 0;
+}

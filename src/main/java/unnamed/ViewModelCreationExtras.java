@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Supplies creation extras for the ViewModel store owner taken from the provider.
+ */
+public final class ViewModelCreationExtras implements Function0 {
+    public final Lazy2 provider;
+
+    public ViewModelCreationExtras(Lazy2 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The provider is read on every call.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.provider.getValue();
+        CreationExtrasOwner creationExtrasOwner;
+        if (storeOwner instanceof CreationExtrasOwner) {
+            creationExtrasOwner = (CreationExtrasOwner) storeOwner;
+        } else {
+            creationExtrasOwner = null;
+        }
+
+        CreationExtras2 extras;
+        // Owners without creation extras get the Empty instance instead of null.
+        if (creationExtrasOwner != null) {
+            extras = creationExtrasOwner.getDefaultViewModelCreationExtras();
+        } else {
+            extras = CreationExtras2.Empty.INSTANCE;
+        }
+
+        return extras;
+    }
+}

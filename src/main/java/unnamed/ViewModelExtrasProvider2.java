@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ViewModelExtrasProvider2 implements NoArgFunction {
+    public final Lazy5 ownerLazy;
+
+    public ViewModelExtrasProvider2(Lazy5 lazy) {
+        this.ownerLazy = lazy;
+    }
+
+    /**
+     * The lazy owner is resolved on each call. Owners that are not ExtrasOwner get the shared
+     * empty extras, never null.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        ExtrasOwner extrasOwner = viewModelStoreOwner instanceof ExtrasOwner ? (ExtrasOwner) viewModelStoreOwner : null;
+        if (extrasOwner != null) {
+            return extrasOwner.getDefaultViewModelCreationExtras();
+        }
+        return CreationExtras2.companion.empty;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ViewModelExtrasProvider3 implements NoArgFunction {
+
+    public final Lazy2 owner;
+
+    public ViewModelExtrasProvider3(Lazy2 lazy2) {
+        this.owner = lazy2;
+    }
+
+    /**
+     * Returns empty extras when the resolved owner is not an ExtrasOwner, which includes null.
+     */
+    @Override
+    public final Object invoke() {
+        Object value = this.owner.getValue();
+        ExtrasOwner extrasOwner = value instanceof ExtrasOwner ? (ExtrasOwner) value : null;
+        if (extrasOwner != null) {
+            return extrasOwner.getDefaultViewModelCreationExtras();
+        }
+        return CreationExtras2.Empty.INSTANCE;
+    }
+}

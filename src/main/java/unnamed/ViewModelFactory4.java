@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Only the KClassRef overload returns, building a FactoryViewModel and ignoring class and extras.
+ */
+public final class ViewModelFactory4 implements ViewModelFactory {
+ @Override
+ public final ViewModelBase create(Class cls) {
+  ObjectUtils2.unsupportedCreate(cls);
+  throw null;
+ }
+
+ @Override
+ public final ViewModelBase create(Class cls, ViewModelExtras extras) {
+  // Delegates to the throwing overload, so this never returns.
+  create(cls);
+  throw null;
+ }
+
+ @Override
+ public final ViewModelBase create(KClassRef kClassRef, ViewModelExtras extras) {
+  return new FactoryViewModel();
+ }
+}

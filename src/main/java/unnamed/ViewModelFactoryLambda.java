@@ -1,0 +1,506 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.dorlelia.pos.checkout.CheckoutConsoleFragment;
+import com.dorlelia.pos.fragments.consoles.CovaLabsConsoleFragment;
+import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment;
+import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment;
+import com.dorlelia.pos.fragments.content.InvoiceSearchContent;
+import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
+import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
+import com.dorlelia.pos.models.PaymentTerminal;
+
+/**
+ * A single Function0 type shared by many call sites. The byte in $r8$classId picks which body
+ * invoke runs, and f$0 and f$1 are cast differently in each case. The id passed to the constructor
+ * must therefore match the types of the two objects, or invoke throws ClassCastException.
+ */
+public final class ViewModelFactoryLambda implements Function0 {
+    public final /* synthetic */ byte $r8$classId;
+    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object f$1;
+
+    /**
+     * Both objects are stored as given, with no type or null check. A wrong pairing of id and
+     * objects only shows up later, when invoke runs.
+     */
+    public /* synthetic */ ViewModelFactoryLambda(Object obj, Object obj2, byte b) {
+        this.$r8$classId = b;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Most cases follow one factory lookup. f$1 is a Lazy that yields the ViewModelStoreOwner.
+        // If that owner is an ExtrasOwner with a non-null default factory, that factory wins.
+        // Otherwise the host object in f$0 supplies its own default factory. Cases 2, 6, 8 and 28
+        // are different kinds of callback.
+        switch (this.$r8$classId) {
+            case 0: {
+                // Reading the Lazy here forces it to initialize on the first invoke. Anything its
+                // initializer throws propagates out of invoke.
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                // An owner that is not an ExtrasOwner is handled exactly like one whose factory is
+                // null: both fall back to the host in f$0.
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? (ExtrasOwner) 
+                                viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    // A null factory from the owner is never returned. It falls through to the
+                    // host's factory instead.
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                // Fallback for case 0, so f$0 must be the ACH payment dialog.
+                return ((com.dorlelia.pos.checkout.payment.ACHPaymentDialog) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 1: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner? 
+                                (ExtrasOwner) viewModelStoreOwner: null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.checkout.calculator.CalculatorContent) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 2: {
+                // Case 2 runs the action in f$1 through the Throttle in f$0, and drops calls that
+                // come too soon.
+                Throttle throttle = (Throttle) this.f$0;
+                Function0 function0 = (Function0) this.f$1;
+                // Calling getClass on the throttle makes a null throttle fail here, before the
+                // clock is read or the action is touched.
+                throttle.getClass();
+                // elapsedRealtime is monotonic since boot and keeps counting through sleep.
+                // Changing the wall clock therefore neither reopens the window early nor blocks
+                // it.
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                // Runs at most once per 1000 ms, and the boundary is inclusive. With lastRunTime
+                // 5000, a call at 5600 is dropped (600 < 1000) and a call at 6000 runs. Dropped
+                // calls are not queued or replayed later.
+                if (elapsedRealtime - throttle.lastRunTime >= 1000) {
+                    // The timestamp is stored before the action runs. If the action throws, the
+                    // window still counts as used. A call made from inside the action is skipped
+                    // as well.
+                    throttle.lastRunTime = elapsedRealtime;
+                    function0.invoke();
+                    Unit unit =  Unit.INSTANCE;
+                }
+                // Unit comes back whether the action ran or was dropped, so the caller cannot tell
+                // the two apart.
+                return  Unit.INSTANCE;
+            }
+            case 3: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                // Same lookup as case 0; only the fallback host type changes per case number.
+                return ((CheckoutFlowFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 4: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner 
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 5: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner? 
+                                (ExtrasOwner) viewModelStoreOwner: null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            // Case 6 hands the PaymentResult captured in f$1 to the callback in f$0. The result is
+            // fixed when the lambda is built, not when it is invoked.
+            case 6: {
+                ((Function1) this.f$0).invoke((PaymentResult) this.f$1);
+                return  Unit.INSTANCE;
+            }
+            case 7: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((CheckoutConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            // Case 8 runs the action in f$0 first, then marks the holder in f$1 Active. If the
+            // action throws, the status is never set.
+            case 8: {
+                ((Function0) this.f$0).invoke();
+                ((StatusHolder) this.f$1).stateFlow.setValue(
+                        StatusHolder.Status.Active.INSTANCE);
+                return  Unit.INSTANCE;
+            }
+            case 9: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner? 
+                                (ExtrasOwner) viewModelStoreOwner: null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((ConfirmOrderDialog) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 10: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((CovaLabsConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 11: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.fragments.CustomerIdVerificationFragment) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 12: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((CustomersConsoleFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 13: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.checkout.giftcards.GiftCardActivationFragment) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 14: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner? 
+                                (ExtrasOwner) viewModelStoreOwner: null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialog) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 15: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 16: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((InvoiceSearchContent) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 17: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner? 
+                                (ExtrasOwner) viewModelStoreOwner:null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 18: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner?(
+                        ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((MultiProductErrorDialogFragment) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 19: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                // Here the fallback host is cast to ResultKeys, so f$0 must be one for case 19.
+                return ((ResultKeys) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 20: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.fragments.content.PrintLabelForProductListDialog) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 21: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((ProductLibraryContent) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 22: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner 
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((PurchaseLimitsFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 23: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((RefundCheckoutConsoleFragment) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 24: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.salesv2.RewardDetailsDialog) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 25: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesFragment) 
+                        this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 26: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((RewardsFragment) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            case 27: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                // Here the fallback host is cast to StateHolder2, so f$0 must be one for case 27.
+                return ((StateHolder2) this.f$0).getDefaultViewModelProviderFactory();
+            }
+            // Case 28 is the same as case 6, with a PaymentTerminal captured in f$1.
+            case 28: {
+                ((Function1) this.f$0).invoke((PaymentTerminal) this.f$1);
+                return  Unit.INSTANCE;
+            }
+            // Handles every id not listed above, not just 29. Because the id is a signed byte,
+            // that includes negative values and anything above 28. An unexpected id ends up here
+            // and treats f$0 as a SingleErrorDialog.
+            default: {
+                ViewModelStoreOwner viewModelStoreOwner = 
+                        (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
+                ExtrasOwner extrasOwner = viewModelStoreOwner
+                        instanceof ExtrasOwner ? 
+                                (ExtrasOwner) viewModelStoreOwner : null;
+                if (extrasOwner != null) {
+                    ViewModelFactory defaultViewModelProviderFactory = 
+                            extrasOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return ((SingleErrorDialog) this.f$0).getDefaultViewModelProviderFactory();
+            }
+        }
+    }
+}

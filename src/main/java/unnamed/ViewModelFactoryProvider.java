@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.dorlelia.pos.fragments.consoles.orders.Hilt_OrdersConsoleFragment;
+import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
+
+public final class ViewModelFactoryProvider implements NoArgFunction {
+    public final Lazy2 lazyViewModel;
+    public final OrdersConsoleFragment fragment;
+    public final byte kind;
+
+    public ViewModelFactoryProvider(OrdersConsoleFragment fragment, Lazy2 lazyViewModel, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.lazyViewModel = lazyViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte flag = this.kind;
+        Hilt_OrdersConsoleFragment fragment = this.fragment;
+        Lazy2 lazyViewModel = this.lazyViewModel;
+        switch (flag) {
+            case 0: {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                ExtrasOwner extrasOwner = null;
+                if (owner instanceof ExtrasOwner) {
+                    extrasOwner = (ExtrasOwner) owner;
+                }
+                if (extrasOwner != null) {
+                    ViewModelFactory factory = extrasOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) return factory;
+                }
+                ViewModelFactory fragDefault = fragment.getDefaultViewModelProviderFactory();
+                fragDefault.getClass();
+                return fragDefault;
+            }
+            default: {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                ExtrasOwner extrasOwner = null;
+                if (owner instanceof ExtrasOwner) {
+                    extrasOwner = (ExtrasOwner) owner;
+                }
+                if (extrasOwner != null) {
+                    ViewModelFactory factory = extrasOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) return factory;
+                }
+                ViewModelFactory fragDefault = fragment.getDefaultViewModelProviderFactory();
+                fragDefault.getClass();
+                return fragDefault;
+            }
+        }
+    }
+}

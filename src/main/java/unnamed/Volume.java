@@ -1,0 +1,47 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Value wrapper: instances are equal exactly when their quantityVolumes are equal, and the hash
+ * follows that field alone.
+ */
+public final class Volume extends HiddenConstructorBase {
+    @NotNull
+    public final com.evrinor.kotlin.bignum.decimal.b quantityVolumes;
+
+    public Volume(@NotNull com.evrinor.kotlin.bignum.decimal.b quantityVolumes) {
+        super(0);
+        // A null quantity throws NullPointerException here, before the field is set.
+        quantityVolumes.getClass();
+        this.quantityVolumes = quantityVolumes;
+    }
+
+    @NotNull
+    @Override
+    public final String toString() {
+        return CommonUtils3.concatDecimal("Volume(quantityVolumes=", this.quantityVolumes, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.quantityVolumes.hashCode();
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof Volume)) {
+            return false;
+        } else {
+            Volume other = (Volume) o;
+            if (!EqualityChecks.areEqual(this.quantityVolumes, other.quantityVolumes)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+}

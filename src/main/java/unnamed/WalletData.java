@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class WalletData {
+    public final ArrayList audiences;
+    public final ArrayList discountTemplates;
+    public final com.evrinor.kotlin.bignum.decimal.b loyaltyPoints;
+
+    public WalletData(com.evrinor.kotlin.bignum.decimal.b loyaltyPoints, ArrayList audiences, ArrayList discountTemplates) {
+        // A null loyaltyPoints fails at construction. audiences and discountTemplates are not
+        // checked here, but equals and hashCode dereference them.
+        loyaltyPoints.getClass();
+        this.loyaltyPoints = loyaltyPoints;
+        this.audiences = audiences;
+        this.discountTemplates = discountTemplates;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WalletData)) {
+            return false;
+        }
+        WalletData walletData = (WalletData) obj;
+        // equals and hashCode must cover the same three fields, so objects that compare equal hash
+        // alike.
+        return NullSafeEquality.areEqual(this.loyaltyPoints, walletData.loyaltyPoints) && this.audiences.equals(walletData.audiences) && this.discountTemplates.equals(walletData.discountTemplates);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.discountTemplates.hashCode() + MiscUtils.hashListWith(this.audiences, this.loyaltyPoints.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "AlpineIqWallet(loyaltyPoints=" + this.loyaltyPoints + ", audiences=" + this.audiences + ", discountTemplates=" + this.discountTemplates + ")";
+    }
+}
