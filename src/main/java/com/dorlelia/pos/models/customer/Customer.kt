@@ -1,9 +1,61 @@
+@file:OptIn(ExperimentalUuidApi::class)
+
 package com.dorlelia.pos.models.customer
 
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyData
 import kotlinx.serialization.Serializable
 import unnamed.UuidConstants
 import java.util.UUID
+import android.telephony.PhoneNumberUtils
+import com.dorlelia.pos.models.sales.PointOfSaleCustomer
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlin.uuid.toKotlinUuid
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toKotlinLocalDate
+import unnamed.AppUtils
+import unnamed.BigDecimalConverter
+import unnamed.BigDecimals
+import unnamed.CaregiverData
+import unnamed.CaregiverDateOfBirth
+import unnamed.CaregiverFirstName
+import unnamed.CaregiverLastName
+import unnamed.ContactBlock
+import unnamed.CustomerDetails
+import unnamed.CustomerMapper
+import unnamed.CustomerProfile
+import unnamed.CustomerPurchaseHistory
+import unnamed.CustomerType
+import unnamed.DateUtils
+import unnamed.DatedText
+import unnamed.DecimalConverter
+import unnamed.DollarValue
+import unnamed.DomainAddress
+import unnamed.Failure
+import unnamed.GovernmentIdNumber
+import unnamed.LoopingResponse
+import unnamed.MedicalCardExpiry
+import unnamed.MedicalCardIssued
+import unnamed.MedicalCardNumber
+import unnamed.MedicalCustomerType
+import unnamed.MedicalExpiryDate
+import unnamed.MedicalInformation
+import unnamed.PagingInfo
+import unnamed.PricingGroup
+import unnamed.RecordStatus
+import unnamed.StateFlag
+import unnamed.Success
+import unnamed.TraceabilityAmount
+import unnamed.TraceabilityError
+import unnamed.TraceabilityResult
+import unnamed.UnitError
+import unnamed.UuidValue
+import unnamed.toDate
+import unnamed.toLocalDate
 
 /**
  * Every property has a default, so a JSON object missing any fields still decodes, and
@@ -45,4 +97,535 @@ data class Customer(
 ) : java.io.Serializable {
     // Serialized, but kept out of equals, hashCode and copy.
     var lastUpdatedTimeStamp: Long = System.currentTimeMillis()
+}
+
+/**
+ * Only med patients carry a gram limit and card number. Every other customer is NonMedical.
+ */
+fun getCustomerType(customer: Customer): CustomerType {
+    val medicalData = customer.medicalData
+    return if (medicalData.isMedPatient) {
+        MedicalCustomerType(
+            gramLimit = BigDecimalConverter.toDecimal(medicalData.gramLimit),
+            customerId = medicalData.medCardNumber
+        )
+    } else {
+        CustomerType.NonMedical
+    }
+}
+
+fun isEmpty(customer: Customer): Boolean =
+    customer.id.compareTo(UUID(0L, 0L)) == 0
+
+fun isMedPatient(customer: Customer): Boolean = customer.medicalData.isMedPatient
+
+/**
+ * fromDomain also uses NEW_CUSTOMER_ID as the tax exemption id when the profile has none.
+ */
+fun isNewCustomer(customer: Customer): Boolean = customer.id == UuidConstants.NEW_CUSTOMER_ID
+
+fun getLocation(customer: Customer): StateFlag {
+    return if (AppUtils.isCustomerInRegion(customer)) StateFlag.InRegion else StateFlag.OutOfRegion
+}
+
+fun getSummary(customer: Customer): CustomerSummary {
+    return CustomerMapper().toCustomerSummary(customer)
+}
+
+/**
+ * Null address fields become empty strings, so the domain address never holds nulls.
+ */
+fun mapToDomain(address: Address): DomainAddress {
+    return DomainAddress(
+        id = address.id.toKotlinUuid(),
+        invariantCountryName = address.countryCode.orEmpty(),
+        country = address.country.orEmpty(),
+        locality = address.locality.orEmpty(),
+        invariantSubdivisionName = address.stateCode.orEmpty(),
+        subdivision = address.state.orEmpty(),
+        postalCode = address.postalCode.orEmpty(),
+        postOfficeBoxNumber = address.postOfficeBoxNumber.orEmpty(),
+        streetAddress1 = address.streetAddress1.orEmpty(),
+        streetAddress2 = address.streetAddress2.orEmpty()
+    )
+}
+
+/**
+ * Each call creates a fresh random id, so an address passed through mapToDomain and back gets a
+ * new id. The type of 2 is replaced by the callers in fromDomain, and name is always empty.
+ */
+fun mapAddressFromDomain(address: DomainAddress, profile: CustomerProfile): Address {
+    return Address(
+        id = UUID.randomUUID(),
+        customerId = profile.details.id.toJavaUuid(),
+        type = 2,
+        name = "",
+        countryCode = address.invariantCountryName,
+        locality = address.locality,
+        stateCode = address.invariantSubdivisionName,
+        state = address.subdivision,
+        postalCode = address.postalCode,
+        postOfficeBoxNumber = address.postOfficeBoxNumber,
+        streetAddress1 = address.streetAddress1,
+        streetAddress2 = address.streetAddress2
+    )
+}
+
+/**
+ * A null Number becomes an empty customer number, and card ids always start empty.
+ */
+fun mapFromServiceCustomer(customer: PointOfSaleCustomer): Customer {
+    // Split the full name on spaces, ignoring trailing empty parts
+    val nameParts = customer.FullName.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+    val primaryName: String
+    val familyName: String
+    if (nameParts.size == 1) {
+        primaryName = nameParts.first()
+        familyName = ""
+    } else if (nameParts.size > 1) {
+        primaryName = nameParts.toList().dropLast(1).joinToString(" ")
+        familyName = nameParts.last()
+    } else {
+        primaryName = ""
+        familyName = ""
+    }
+    return Customer(
+        id = customer.Id,
+        customerNumber = customer.Number ?: "",
+        medicalData = CustomerMedicalData().getMedDataFromServiceCustomer(customer),
+        name = CustomerName(primaryName = primaryName, familyName = familyName),
+        ihsCustomerCardIds = emptyList()
+    )
+}
+
+fun mapToDomain(customer: Customer): CustomerProfile {
+    val id = customer.id.toKotlinUuid()
+    // A pricingGroupId of 0 means no pricing group. fromDomain writes 0 back when the profile has
+    // none.
+    val pricingGroup = if (customer.pricingData.pricingGroupId != 0) {
+        PricingGroup(
+            id = customer.pricingData.pricingGroupId,
+            name = customer.pricingData.pricingGroupName
+        )
+    } else null
+
+    // The number is formatted for the device's default country. A null or blank formatted result
+    // leaves the profile with no phone.
+    val customerPhoneNumber = customer.contactMethodData.primaryPhone?.let {
+        PhoneNumberUtils.formatNumber(it, Locale.getDefault().country)
+    }?.takeUnless { it.isBlank() }
+    // A blank email is treated the same as no email.
+    val customerEmail = customer.contactMethodData.email?.value?.takeUnless { it.isBlank() }
+
+    // Only ParseException is caught here. An empty or unparseable date of birth yields null.
+    // fromDomain writes the same medium format, or an empty string.
+    val customerDateOfBirth =
+        try {
+            DateUtils.mediumDateFormat.parse(customer.dateOfBirth)
+                .toLocalDate().toKotlinLocalDate()
+        } catch (e: ParseException) {
+            null
+        }
+
+    // Medical information exists only for med patients. fromDomain marks the customer as a med
+    // patient whenever this is non-null.
+    val medicalInformation = if (customer.medicalData.isMedPatient) {
+        MedicalInformation(
+            cardNumber = customer.medicalData.medCardNumber?.takeIf { it.isNotEmpty() }
+                ?.let { MedicalCardNumber(it) }?.value,
+            cardExpiry = customer.medicalData.medCardExpiryDate?.let {
+                try {
+                    DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                        .let { MedicalCardExpiry(date = it) }.date
+                } catch (e: Exception) {
+                    null
+                }
+            },
+            cardIssued = customer.medicalData.medCardIssuedDate?.let {
+                try {
+                    DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                        .let { MedicalCardIssued(date = it) }.date
+                } catch (e: Exception) {
+                    null
+                }
+            },
+            medicalRecommendationNumber = customer.medicalData.medicalRecommendationNumber,
+            medicalRecommendationExpiry = customer.medicalData.medicalRecommendationExpiryDate?.let {
+                try {
+                    DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                        .let { MedicalExpiryDate(it) }.date
+                } catch (e: Exception) {
+                    null
+                }
+            },
+            caregiverData =
+            if (customer.medicalData.careGiverData?.hasCareGiver == true &&
+                customer.medicalData.careGiverData != null
+            ) {
+                // Caregiver data is built only when hasCareGiver is true. Empty name strings
+                // become null, and an empty or unparseable date of birth becomes null.
+                CaregiverData(
+                    medicalCardNumber = customer.medicalData.careGiverData?.medCardNumber,
+                    firstName = customer.medicalData.careGiverData?.firstName?.takeIf { it.isNotEmpty() }
+                        ?.let { CaregiverFirstName(it) }?.value,
+                    lastName = customer.medicalData.careGiverData?.lastName?.takeIf { it.isNotEmpty() }
+                        ?.let { CaregiverLastName(it) }?.value,
+                    dateOfBirth = customer.medicalData.careGiverData?.dateOfBirth
+                        ?.takeUnless(String::isEmpty)?.let {
+                            try {
+                                DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }?.let { CaregiverDateOfBirth(it) }?.date
+                )
+            } else {
+                null
+            },
+            medAllowance = if (!BigDecimals.isZero(customer.medicalData.gramLimit)) {
+                BigDecimalConverter.toDecimal(customer.medicalData.gramLimit)
+            } else {
+                null
+            }
+        )
+    } else {
+        null
+    }
+    val customerShippingAddress = customer.addressData.shippingAddress?.let { mapToDomain(it) }
+    val customerProvidedAddress = customer.addressData.address?.let { mapToDomain(it) }
+
+    // The tax exemption id is always wrapped, even when it holds the NEW_CUSTOMER_ID value that
+    // fromDomain substitutes for a missing one.
+    val customerTaxExemptionId = UuidValue(customer.taxesByCustomerId.toKotlinUuid())
+
+    val idFromCustomer = DatedText(
+        text = customer.governmentIdentificationData.identificationNumber,
+        date = customer.governmentIdentificationData.identificationExpiryDate.let {
+            try {
+                DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+            } catch (e: Exception) {
+                null
+            }
+        }
+    )
+
+    return CustomerProfile(
+        CustomerDetails(
+            id,
+            customer.name.primaryName,
+            customer.name.familyName,
+            customerDateOfBirth,
+            customerPhoneNumber,
+            customerEmail,
+            customerProvidedAddress,
+            customerShippingAddress,
+            pricingGroup,
+            idFromCustomer,
+            customerTaxExemptionId,
+            medicalInformation,
+            customer.customerNotes,
+            when (customer.customerTypeId) {
+                // Any customerTypeId other than 1, 2 or 3 is treated as Type1.
+                1 -> RecordStatus.Type1
+                2 -> RecordStatus.Type2
+                3 -> RecordStatus.Type3
+                else -> RecordStatus.Type1
+            },
+            getLocation(customer),
+            !customer.doNotContact,
+        ),
+        customer.accounts.accountList.firstOrNull()?.let {
+            // Only the first account is mapped, and Uuid.parse throws if its id is not a valid
+            // UUID string.
+            ContactBlock(
+                redeemerId = Uuid.parse(it.id),
+                pointCredit = DollarValue(BigDecimalConverter.toDecimal(it.balance))
+            )
+        },
+        PagingInfo(
+            current = customer.loyaltyData.currentBalance.toInt(),
+            lifetime = customer.loyaltyData.lifetimeBalance.toInt()
+        ),
+        0,
+        customer.customerPrescriptionData?.let { it.prescriberLicenseNumber ?: "" },
+        CustomerPurchaseHistory(
+            customer.loopingResponseDataV2?.limits?.map {
+                // A limits list gives Success. With no list, any non-null looping error collapses
+                // to Failure(UnitError). With neither, the result is null. The original error text
+                // is not kept, and the reverse mapping writes "Unit".
+                LoopingResponse(
+                    period = it.period,
+                    categoryAmounts = it.categoryAmounts.mapValues { catAmount ->
+                        BigDecimalConverter.toDecimal(catAmount.value)
+                    }
+                )
+            }?.let { Success(it) } ?: if (customer.loopingResponseErrorV2 != null) Failure(UnitError) else null,
+            customer.traceabilityResponseDataV2?.let {
+                // Traceability data takes precedence over the error string. The error is mapped
+                // only when no data is present, and any unrecognised error string falls back to
+                // Secondary.
+                Success(
+                    TraceabilityResult(
+                        type = it.type,
+                        limits = it.traceabilityLimits.map { limit ->
+                            TraceabilityAmount(
+                                type = limit.type,
+                                period = limit.period,
+                                amountOz = limit.amount
+                            )
+                        },
+                        amountsUsed = it.traceabilityAmountsUsed.map { limit ->
+                            TraceabilityAmount(
+                                type = limit.type,
+                                period = limit.period,
+                                amountOz = limit.amount
+                            )
+                        },
+                        amountsAvailable = it.traceabilityAmountsAvailable.map { limit ->
+                            TraceabilityAmount(
+                                type = limit.type,
+                                period = limit.period,
+                                amountOz = limit.amount
+                            )
+                        }
+                    )
+                )
+            } ?: when (customer.traceabilityResponseErrorV2) {
+                // This list is the inverse of the string mapping in fromDomain and
+                // applyCustomerPurchaseHistory. Because unknown strings become Secondary, they
+                // come back out as "MedicalIdIsEmpty".
+                null -> null
+                "MedicalIdIsEmpty" -> Failure(TraceabilityError.Secondary)
+                "CardIsInvalid" -> Failure(TraceabilityError.Primary)
+                "NetworkError" -> Failure(TraceabilityError.Tertiary)
+                "PatientNotFound" -> Failure(TraceabilityError.Quaternary)
+                else -> Failure(TraceabilityError.Secondary)
+            }
+        )
+    )
+}
+
+/**
+ * Fields the profile does not carry are reset rather than preserved. These include customerNumber
+ * (empty), dirty, isNoDoorDash, the document data and ihsCustomerCardIds. A Customer taken through
+ * mapToDomain and back therefore loses them.
+ */
+fun fromDomain(profile: CustomerProfile): Customer {
+    return Customer(
+        id = profile.details.id.toJavaUuid(),
+        customerNumber = "",
+        dirty = false,
+        dateOfBirth = profile.details.dateOfBirth?.toJavaLocalDate()?.toDate()?.let {
+            // This uses the same medium format that mapToDomain parses, so the date of birth
+            // round-trips. A missing date becomes an empty string.
+            DateUtils.mediumDateFormat.format(it)
+        }.orEmpty(),
+        needsAge = profile.details.isMarketable,
+        customerNotes = profile.details.notes,
+        isNoDoorDash = false,
+        taxesByCustomerId = profile.details.taxExemptId?.value?.toJavaUuid()
+            ?: UuidConstants.NEW_CUSTOMER_ID,
+        customerPrescriptionData = profile.prescriptionNumber?.let {
+            CustomerPrescriptionData(prescriberLicenseNumber = it)
+        },
+        name = (profile.details.primaryName to profile.details.familyName).let { (primary, last) ->
+            CustomerName(primaryName = primary, familyName = last)
+        },
+        governmentIdentificationData = profile.details.governmentIdentification?.let { idFromCustomer ->
+            idFromCustomer.date?.toJavaLocalDate()?.toDate()?.let { expirationDate ->
+                GovernmentIdNumber(idFromCustomer.text) to expirationDate
+            }
+        }?.let { (idNumber, expirationDate) ->
+            GovernmentIdentificationData(idNumber.value, DateUtils.shortDateFormat.format(expirationDate))
+        } ?: GovernmentIdentificationData(),
+        accounts = CustomerAccountData(
+            accountList = profile.account?.let { acc ->
+                listOf(
+                    CustomerAccount(
+                        id = acc.redeemerId.toString(),
+                        transCode = "",
+                        balance = DecimalConverter.toJavaBigDecimal(acc.pointCredit.value)
+                    )
+                )
+            } ?: emptyList()
+        ),
+        medicalData = profile.details.medicalInformation?.let { medical ->
+            CustomerMedicalData(
+                true,
+                "",
+                "",
+                medical.medicalRecommendationExpiry?.toJavaLocalDate()?.toDate()?.let { expirationDate ->
+                    SimpleDateFormat("MM/dd/yyyy").format(expirationDate)
+                }.orEmpty(),
+                medical.medicalRecommendationNumber,
+                medical.cardNumber ?: "",
+                medical.cardExpiry?.toJavaLocalDate()?.toDate()?.let { expirationDate ->
+                    SimpleDateFormat("MM/dd/yyyy").format(expirationDate)
+                }.orEmpty(),
+                medical.cardIssued?.toJavaLocalDate()?.toDate()?.let { issueDate ->
+                    SimpleDateFormat("MM/dd/yyyy").format(issueDate)
+                }.orEmpty(),
+                0,
+                medical.medAllowance?.let { DecimalConverter.toJavaBigDecimal(it) } ?: java.math.BigDecimal.ZERO,
+                false,
+                medical.caregiverData?.let { caregiver ->
+                    CustomerCareGiverData(
+                        hasCareGiver = true,
+                        medCardNumber = caregiver.medicalCardNumber.orEmpty(),
+                        firstName = caregiver.firstName.orEmpty(),
+                        lastName = caregiver.lastName.orEmpty(),
+                        dateOfBirth = caregiver.dateOfBirth?.toJavaLocalDate()?.toDate()?.let { dob ->
+                            SimpleDateFormat("MM/dd/yyyy").format(dob)
+                        }.orEmpty()
+                    )
+                }
+            )
+        } ?: CustomerMedicalData(),
+        addressData = CustomerAddressData(
+            listOfNotNull(
+                profile.details.address?.let {
+                    // The copy replaces the type 2 from mapAddressFromDomain: 0 for the provided
+                    // address and 1 for the shipping address.
+                    mapAddressFromDomain(it, profile).copy(type = 0)
+                },
+                profile.details.shippingAddress?.let {
+                    mapAddressFromDomain(it, profile).copy(type = 1)
+                }
+            )
+        ),
+        contactMethodData = CustomerContactMethodData(
+            contactMethodList = listOfNotNull(
+                profile.details.primaryPhone?.let {
+                    // Only the primary phone is written back as a contact method. The email from
+                    // the profile is not carried into contactMethodList.
+                    ContactMethod(
+                        customerId = profile.details.id.toJavaUuid(),
+                        type = 1,
+                        info = "Phone",
+                        intCode = "",
+                        value = it
+                    )
+                }
+            )
+        ),
+        loyaltyData = LoyaltyData(
+            profile.loyaltyPoints.current,
+            profile.loyaltyPoints.lifetime,
+            0L,
+            true,
+            profile.loyaltyPoints.current
+        ),
+        loopingResponseDataV2 = when (val result = profile.purchaseHistory.loopingResult) {
+            is Failure -> null
+            is Success -> LoopingResponseDataV2(
+                limits = result.value.map {
+                    LoopingResponseData(
+                        it.period,
+                        it.categoryAmounts.mapValues { catAmount ->
+                            DecimalConverter.toJavaBigDecimal(catAmount.value)
+                        }
+                    )
+                }
+            )
+            null -> null
+        },
+        loopingResponseErrorV2 = when (profile.purchaseHistory.loopingResult) {
+            is Failure -> "Unit"
+            is Success -> null
+            null -> null
+        },
+        traceabilityResponseDataV2 = when (val result = profile.purchaseHistory.traceabilityResult) {
+            is Failure -> null
+            is Success -> result.value.let { tres ->
+                TraceabilityResponseDataV2(
+                    tres.type,
+                    tres.amountsAvailable.map { limit ->
+                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                    },
+                    tres.amountsUsed.map { limit ->
+                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                    },
+                    tres.limits.map { limit ->
+                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                    }
+                )
+            }
+            null -> null
+        },
+        traceabilityResponseErrorV2 = when (val result = profile.purchaseHistory.traceabilityResult) {
+            is Failure -> when (result.value) {
+                // As an expression, this when must cover every TraceabilityError. Keep these
+                // strings identical to the ones parsed in mapToDomain(Customer) so errors survive
+                // a round trip.
+                TraceabilityError.Secondary -> "MedicalIdIsEmpty"
+                TraceabilityError.Tertiary -> "NetworkError"
+                TraceabilityError.Quaternary -> "PatientNotFound"
+                TraceabilityError.Primary -> "CardIsInvalid"
+            }
+            is Success -> null
+            null -> null
+        },
+        documentData = CustomerDocumentData(),
+        pricingData = profile.details.pricingGroup?.let {
+            // A missing pricing group is stored as id 0, the value mapToDomain reads as "none".
+            CustomerPricingData(pricingGroupId = it.id)
+        } ?: CustomerPricingData(0),
+        ihsCustomerCardIds = emptyList()
+    )
+}
+
+/**
+ * This replaces all four looping and traceability fields together, so a null result clears any
+ * data or error the customer held before. The mappings must stay in step with fromDomain.
+ */
+fun applyCustomerPurchaseHistory(customer: Customer, purchaseHistory: CustomerPurchaseHistory): Customer {
+    return customer.copy(
+        loopingResponseDataV2 = when (val result = purchaseHistory.loopingResult) {
+            is Failure -> null
+            is Success -> LoopingResponseDataV2(
+                limits = result.value.map {
+                    LoopingResponseData(
+                        it.period,
+                        it.categoryAmounts.mapValues { catAmount ->
+                            DecimalConverter.toJavaBigDecimal(catAmount.value)
+                        }
+                    )
+                }
+            )
+            null -> null
+        },
+        loopingResponseErrorV2 = when (purchaseHistory.loopingResult) {
+            is Failure -> "Unit"
+            is Success -> null
+            null -> null
+        },
+        traceabilityResponseDataV2 = when (val result = purchaseHistory.traceabilityResult) {
+            is Failure -> null
+            is Success -> result.value.let { tres ->
+                TraceabilityResponseDataV2(
+                    tres.type,
+                    tres.amountsAvailable.map { limit ->
+                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                    },
+                    tres.amountsUsed.map { limit ->
+                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                    },
+                    tres.limits.map { limit ->
+                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                    }
+                )
+            }
+            null -> null
+        },
+        traceabilityResponseErrorV2 = when (val result = purchaseHistory.traceabilityResult) {
+            is Failure -> when (result.value) {
+                TraceabilityError.Secondary -> "MedicalIdIsEmpty"
+                TraceabilityError.Tertiary -> "NetworkError"
+                TraceabilityError.Quaternary -> "PatientNotFound"
+                TraceabilityError.Primary -> "CardIsInvalid"
+            }
+            is Success -> null
+            null -> null
+        }
+    )
 }
