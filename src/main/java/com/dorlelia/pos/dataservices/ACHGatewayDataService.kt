@@ -3,8 +3,125 @@ package com.dorlelia.pos.dataservices
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.UUID
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.covaresult.mapError
+import org.apache.log4j.Logger
+import unnamed.CommonUtils2
+import unnamed.CredentialsProvider
+import unnamed.DecimalConverter
+import unnamed.DollarValue
+import unnamed.ErrorMapper
+import unnamed.Failure
+import unnamed.GatewaySettings
+import unnamed.HttpClient
+import unnamed.PaymentGateway
+import unnamed.PaymentLink
+import unnamed.ResponseParser
+import unnamed.Result
+import unnamed.RoutingNumber
+import unnamed.ServiceConfig
+import unnamed.Success
 
-object ACHGatewayDataService {
+@OptIn(ExperimentalUuidApi::class)
+class ACHGatewayDataService (
+    baseUrl: String,
+    private val settings: GatewaySettings,
+    serviceConfig: ServiceConfig,
+    private val httpClient: HttpClient,
+    private val credentialsProvider: CredentialsProvider,
+    private val apiKey: String
+): DataServiceBase(baseUrl, serviceConfig), PaymentGateway {
+
+    /**
+     * Starts an ACH payment for this company and location and returns the link the customer uses
+     * to complete it.
+     */
+    override suspend fun initializePayment(
+        accountName: String,
+        accountNumber: String,
+        routingNumber: RoutingNumber,
+        accountType: String,
+        amount: DollarValue,
+        idempotencyKey: Uuid?
+    ): Result<PaymentLink> {
+        val logger = Logger.getLogger(ACHGatewayDataService::class.java)
+        val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments"
+        // A null idempotencyKey is sent as null, and the amount is converted to BigDecimal before
+        // the body is built.
+        val requestBody = InitializePaymentBody(
+            amount = DecimalConverter.toBigDecimal(amount.value),
+            accountName = accountName,
+            accountNumber = accountNumber,
+            routingNumber = routingNumber.value,
+            accountType = accountType,
+            idempotencyKey = idempotencyKey?.toJavaUuid(),
+            apiKey = apiKey,
+        )
+        // Only this call passes settings.timeout; the other two calls use requestWithBody's or
+        // request's default.
+        val response = CommonUtils2.requestWithBody(
+            client = httpClient,
+            url = url,
+            obj = requestBody,
+            timeout = settings.timeout,
+            logger = logger,
+        )
+        // Parsing runs only when the HTTP call succeeded, so a transport failure passes through
+        // unchanged.
+        val result = response.result.flatMap { ResponseParser.parse<PaymentResource>(response) }
+        return when (result) {
+            is Success -> {
+                // Only the paylink id and URL are kept from the parsed resource.
+                Success(PaymentLink(
+                    covaPaylinkId = result.value.covaPaylinkId,
+                    paymentLinkUrl = result.value.paymentLinkUrl
+                ))
+            }
+            is Failure -> Failure(result.value)
+        }.mapError { mapError(it) }
+    }
+
+    override suspend fun cancelPayment(paymentId: String): Result<Unit> {
+        val logger = Logger.getLogger(ACHGatewayDataService::class.java)
+        val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments/$paymentId/cancel"
+        // Sends an empty string as the body and discards any response body, so only success or
+        // failure is reported.
+        val result = CommonUtils2.requestWithBody(
+            client = httpClient,
+            url = url,
+            obj = "",
+            logger = logger
+        ).result
+        return when (result) {
+            is Success -> Success(Unit)
+            is Failure -> Failure(result.value)
+        }.mapError { mapError(it) }
+    }
+
+    override suspend fun getPaymentStatus(id: String): Result<PaymentDetails> {
+        val url = "${_baseURL}/v1/companies/${companyEntityId}/locations/${entityId}/payments/$id"
+        val logger = Logger.getLogger(ACHGatewayDataService::class.java)
+        val response = CommonUtils2.request(
+            client = httpClient,
+            url = url,
+            logger = logger
+        )
+        // Errors here go through ErrorMapper.map, not the mapError used by the other two methods.
+        return response.result
+            .flatMap { ResponseParser.parse<PaymentResource>(response) }
+            .map {
+                PaymentDetails(
+                    id = it.id,
+                    status = it.status
+                )
+            }
+            .mapError { ErrorMapper.map(it) }
+    }
+
 
   enum class PaymentErrorType {
     CovaInternalError,

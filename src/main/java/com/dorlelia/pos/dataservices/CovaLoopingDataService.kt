@@ -2,8 +2,56 @@ package com.dorlelia.pos.dataservices
 
 import java.io.Serializable
 import java.math.BigDecimal
+import java.util.ArrayList
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import com.dorlelia.pos.utilities.networking.RequestFailure
+import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.covaresult.mapError
+import unnamed.ApiRequest
+import unnamed.CannabisPurchaseAmountsSource
+import unnamed.CannabisPurchaseSource
+import unnamed.CannabisPurchaseSummary
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.HttpClient
+import unnamed.MessageFormatter
+import unnamed.ServiceConfig
 
-class CovaLoopingDataService {
+class CovaLoopingDataService(baseUrl : String, config : ServiceConfig, val httpClient : HttpClient)
+    : DataServiceBase(baseUrl, config), CannabisPurchaseSource, CannabisPurchaseAmountsSource {
+
+    init {
+        // Overwrites _baseURL with the constructor argument, so joinUrl below always starts from
+        // baseUrl as passed.
+        _baseURL = baseUrl
+    }
+
+    @OptIn(ExperimentalUuidApi::class)
+    override suspend fun get(companyId: Int, locationId: Int, customerId : Uuid) : CovaResult<List<CannabisPurchaseSummary>, Unit> {
+        // Placeholders are filled in order. For example, company 5 and location 12 give
+        // "/v1/companies/5/locations/12/customer/<customerId>/cannabispurchasesummaries".
+        val path : String = "/v1/companies/%s/locations/%s/customer/%s/cannabispurchasesummaries".format(companyId, locationId, customerId)
+        val url : String = MessageFormatter.joinUrl(_baseURL, path.format())
+        // Request and parse failures both collapse to a Unit error, so callers learn only that the
+        // call failed, not why. A successful array comes back as a List.
+        return httpClient.request(url = url, logger = logger)
+            .flatMap { it.parseResponseNoException<Array<CannabisPurchaseSummary>>() }
+            .map { it.toList() }
+            .mapError { _: RequestFailure -> }
+    }
+
+    override suspend fun getCannabisPurchaseAmountsForCustomer(): ArrayList<CannabisPurchaseAmounts>? {
+        val url : String = MessageFormatter.joinUrl(_baseURL,
+            "/v1/companies/%s/locations/%s/customer/%s/cannabispurchasesummaries".format(0, 0, null).format())
+        val cannabisPurchaseAmounts : Array<CannabisPurchaseAmounts> =
+            DataServiceRequests.awaitSuspending(ApiRequest(url, 0, Array<CannabisPurchaseAmounts>::class.java), this@CovaLoopingDataService)
+        val customerPurchases = ArrayList<CannabisPurchaseAmounts>()
+        customerPurchases.addAll(listOf(*cannabisPurchaseAmounts))
+        return customerPurchases
+    }
+
+
     /**
      * Every field has a default, so an instance can be built with no arguments. Unset amounts stay
      * null, which keeps them distinct from BigDecimal.ZERO, and both flags start false.

@@ -1,8 +1,49 @@
 package com.dorlelia.pos.dataservices
 
 import unnamed.du9
+import unnamed.Failure
+import unnamed.Outcome
+import unnamed.PrintReceiptRequest
+import unnamed.ReceiptPrinter
+import unnamed.RequestAuthorizer
+import unnamed.ServiceCall
+import unnamed.Success
 
-class MobilePrintingDataService {
+class MobilePrintingDataService(serviceUri: String, authorizer: RequestAuthorizer) : DataServiceBase(
+    serviceUri,
+    authorizer
+), ReceiptPrinter {
+    /**
+     * Any exception from the call returns Failure(Unit), including coroutine cancellation, since
+     * it is an Exception. The CloudPrintReturn body is not inspected.
+     */
+    override suspend fun print(
+        account: String?,
+        token: String?,
+        content: String?,
+        modelType: String?
+    ): Outcome<Unit, Unit> {
+        // companyEntityId and entityId fill the company and location segments.
+        val builder = _baseURL +
+            String.format("/v1/companies/%s/locations/%s/print-jobs/receipts", companyEntityId, entityId)
+        val request = PrintReceiptRequest(account, token, content, modelType)
+        val call = ServiceCall<CloudPrintReturn>(
+            1,
+            builder,
+            requestBody = request,
+            returnType = CloudPrintReturn::class.java,
+            requestType = PrintReceiptRequest::class.java,
+            noAuth = true
+        )
+        try {
+            DataServiceRequests.awaitSuspending(call, this)
+        } catch (ex: Exception) {
+            return Failure(Unit)
+        }
+        return Success(Unit)
+    }
+
+
     /**
      * All fields have defaults, so Kotlin also generates a no-argument constructor.
      */
