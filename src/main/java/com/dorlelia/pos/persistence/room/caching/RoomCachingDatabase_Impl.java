@@ -14,18 +14,14 @@ import java.util.Set;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
-import unnamed.AddCacheDataVersionMigration;
-import unnamed.AddPossibleParentIdsMigration;
 import unnamed.CacheSyncMigration;
 import unnamed.CachingDatabaseOpenDelegate;
 import unnamed.CustomersDao;
 import unnamed.DaoFactory;
 import unnamed.KClassRef;
 import unnamed.Lazy2;
-import unnamed.Migration12To13;
 import unnamed.OpenHelper;
 import unnamed.Reflection;
-import unnamed.TempListenerMigration9To10;
 
 /**
  * Room implementation of the caching database. Each DAO is built lazily on first access and then

@@ -1,6 +1,10 @@
-package unnamed;
+package com.dorlelia.pos.persistence.room.caching;
 
-public final class Migration12To13 extends SchemaMigration {
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
+public final class Migration12To13 extends Migration {
 
     /**
      * Upgrades version 12 to 13 by adding two nullable REAL columns to products. Existing rows get
@@ -11,10 +15,11 @@ public final class Migration12To13 extends SchemaMigration {
     }
 
     @Override
-    public void migrate(DeviceSession db) {
+    public void migrate(SQLiteConnection db) {
         String sql =  "ALTER TABLE `products` ADD COLUMN `minimumTotalTHCPercentage` REAL DEFAULT NULL";
 
-        MigrationSql.execSqlPair(db, db, sql, db,
+        SQLite.execSQL(db, sql);
+        SQLite.execSQL(db,
                 "ALTER TABLE `products` ADD COLUMN `maximumTotalTHCPercentage` REAL DEFAULT NULL");
     }
 }
