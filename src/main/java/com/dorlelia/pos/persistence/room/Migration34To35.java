@@ -1,23 +1,22 @@
 package com.dorlelia.pos.persistence.room;
 
-import unnamed.DeviceSession;
-import unnamed.MessageFormatter;
-import unnamed.OrderDisplayUtils;
-import unnamed.SchemaMigration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
-public final class Migration34To35 extends SchemaMigration {
-    public final POSRoomDatabase.StepCallbackTwo dbCallback;
+public final class Migration34To35 extends Migration {
+    public final POSRoomDatabase.SecondAutoMigrationSpec dbCallback;
 
     public Migration34To35() {
         super(34, 35);
-        this.dbCallback = new POSRoomDatabase.StepCallbackTwo();
+        this.dbCallback = new POSRoomDatabase.SecondAutoMigrationSpec();
     }
 
     @Override
-    public final void migrate(DeviceSession session) {
+    public final void migrate(SQLiteConnection session) {
         // Drops Customer with all its rows and copies nothing. The callback that follows runs on a
         // schema without that table.
-        OrderDisplayUtils.executeAndClose(session, "DROP TABLE `Customer`");
-        MessageFormatter.runCallback(this.dbCallback, session);
+        SQLite.execSQL(session, "DROP TABLE `Customer`");
+        this.dbCallback.onPostMigrate(session);
     }
 }

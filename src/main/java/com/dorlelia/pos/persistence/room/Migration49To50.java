@@ -1,35 +1,34 @@
 package com.dorlelia.pos.persistence.room;
 
-import unnamed.DeviceSession;
-import unnamed.MessageFormatter;
-import unnamed.ObjectUtils2;
-import unnamed.OrderDisplayUtils;
-import unnamed.SchemaMigration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Moves the schema from version 49 to 50, splitting the order version column of cart_metaData into
  * two columns.
  */
-public final class Migration49To50 extends SchemaMigration {
+public final class Migration49To50 extends Migration {
 
-    public final POSRoomDatabase.StepCallbackFour dbCallback = new POSRoomDatabase.StepCallbackFour();
+    public final POSRoomDatabase.FourthAutoMigrationSpec dbCallback = new POSRoomDatabase.FourthAutoMigrationSpec();
 
     public Migration49To50() {
         super(49, 50);
     }
 
     @Override
-    public final void migrate(DeviceSession session) {
+    public final void migrate(SQLiteConnection session) {
         // The old `orderFulfillment_orderVersion` is copied into
         // `orderFulfillment_pointOfSaleOrderVersion`. `orderFulfillment_mobileOrdersOrderVersion`
         // is not in the copy list, so existing rows get NULL there. The INSERT and SELECT lists
         // pair up by position, so they must stay in the same order.
-        ObjectUtils2.checkStateHolders(session, session, "CREATE TABLE IF NOT EXISTS `_new_cart_metaData` (`cartId` INTEGER NOT NULL, `metaDataNumber` INTEGER NOT NULL, `type` TEXT NOT NULL, `receiptNumber` TEXT, `userId` INTEGER, `userName` TEXT, `deviceId` INTEGER, `deviceName` TEXT, `createdOnDate` INTEGER, `locationComments` TEXT, `orderId` TEXT, `orderNumber` TEXT, `orderStatus` TEXT, `orderFulfillment_type` TEXT, `orderFulfillment_reference` TEXT, `orderFulfillment_source` TEXT, `orderFulfillment_pointOfSaleOrderVersion` TEXT, `orderFulfillment_mobileOrdersOrderVersion` INTEGER, `orderFulfillment_deliveryAddress_addressId` TEXT, `orderFulfillment_deliveryAddress_countryCode` TEXT, `orderFulfillment_deliveryAddress_country` TEXT, `orderFulfillment_deliveryAddress_locality` TEXT, `orderFulfillment_deliveryAddress_stateCode` TEXT, `orderFulfillment_deliveryAddress_state` TEXT, `orderFulfillment_deliveryAddress_postalCode` TEXT, `orderFulfillment_deliveryAddress_postOfficeBoxNumber` TEXT, `orderFulfillment_deliveryAddress_streetAddress1` TEXT, `orderFulfillment_deliveryAddress_streetAddress2` TEXT, PRIMARY KEY(`cartId`, `metaDataNumber`))", session, "INSERT INTO `_new_cart_metaData` (`cartId`,`metaDataNumber`,`type`,`receiptNumber`,`userId`,`userName`,`deviceId`,`deviceName`,`createdOnDate`,`locationComments`,`orderId`,`orderNumber`,`orderStatus`,`orderFulfillment_type`,`orderFulfillment_reference`,`orderFulfillment_source`,`orderFulfillment_pointOfSaleOrderVersion`,`orderFulfillment_deliveryAddress_addressId`,`orderFulfillment_deliveryAddress_countryCode`,`orderFulfillment_deliveryAddress_country`,`orderFulfillment_deliveryAddress_locality`,`orderFulfillment_deliveryAddress_stateCode`,`orderFulfillment_deliveryAddress_state`,`orderFulfillment_deliveryAddress_postalCode`,`orderFulfillment_deliveryAddress_postOfficeBoxNumber`,`orderFulfillment_deliveryAddress_streetAddress1`,`orderFulfillment_deliveryAddress_streetAddress2`) SELECT `cartId`,`metaDataNumber`,`type`,`receiptNumber`,`userId`,`userName`,`deviceId`,`deviceName`,`createdOnDate`,`locationComments`,`orderId`,`orderNumber`,`orderStatus`,`orderFulfillment_type`,`orderFulfillment_reference`,`orderFulfillment_source`,`orderFulfillment_orderVersion`,`orderFulfillment_deliveryAddress_addressId`,`orderFulfillment_deliveryAddress_countryCode`,`orderFulfillment_deliveryAddress_country`,`orderFulfillment_deliveryAddress_locality`,`orderFulfillment_deliveryAddress_stateCode`,`orderFulfillment_deliveryAddress_state`,`orderFulfillment_deliveryAddress_postalCode`,`orderFulfillment_deliveryAddress_postOfficeBoxNumber`,`orderFulfillment_deliveryAddress_streetAddress1`,`orderFulfillment_deliveryAddress_streetAddress2` FROM `cart_metaData`");
+        SQLite.execSQL(session, "CREATE TABLE IF NOT EXISTS `_new_cart_metaData` (`cartId` INTEGER NOT NULL, `metaDataNumber` INTEGER NOT NULL, `type` TEXT NOT NULL, `receiptNumber` TEXT, `userId` INTEGER, `userName` TEXT, `deviceId` INTEGER, `deviceName` TEXT, `createdOnDate` INTEGER, `locationComments` TEXT, `orderId` TEXT, `orderNumber` TEXT, `orderStatus` TEXT, `orderFulfillment_type` TEXT, `orderFulfillment_reference` TEXT, `orderFulfillment_source` TEXT, `orderFulfillment_pointOfSaleOrderVersion` TEXT, `orderFulfillment_mobileOrdersOrderVersion` INTEGER, `orderFulfillment_deliveryAddress_addressId` TEXT, `orderFulfillment_deliveryAddress_countryCode` TEXT, `orderFulfillment_deliveryAddress_country` TEXT, `orderFulfillment_deliveryAddress_locality` TEXT, `orderFulfillment_deliveryAddress_stateCode` TEXT, `orderFulfillment_deliveryAddress_state` TEXT, `orderFulfillment_deliveryAddress_postalCode` TEXT, `orderFulfillment_deliveryAddress_postOfficeBoxNumber` TEXT, `orderFulfillment_deliveryAddress_streetAddress1` TEXT, `orderFulfillment_deliveryAddress_streetAddress2` TEXT, PRIMARY KEY(`cartId`, `metaDataNumber`))");
+        SQLite.execSQL(session, "INSERT INTO `_new_cart_metaData` (`cartId`,`metaDataNumber`,`type`,`receiptNumber`,`userId`,`userName`,`deviceId`,`deviceName`,`createdOnDate`,`locationComments`,`orderId`,`orderNumber`,`orderStatus`,`orderFulfillment_type`,`orderFulfillment_reference`,`orderFulfillment_source`,`orderFulfillment_pointOfSaleOrderVersion`,`orderFulfillment_deliveryAddress_addressId`,`orderFulfillment_deliveryAddress_countryCode`,`orderFulfillment_deliveryAddress_country`,`orderFulfillment_deliveryAddress_locality`,`orderFulfillment_deliveryAddress_stateCode`,`orderFulfillment_deliveryAddress_state`,`orderFulfillment_deliveryAddress_postalCode`,`orderFulfillment_deliveryAddress_postOfficeBoxNumber`,`orderFulfillment_deliveryAddress_streetAddress1`,`orderFulfillment_deliveryAddress_streetAddress2`) SELECT `cartId`,`metaDataNumber`,`type`,`receiptNumber`,`userId`,`userName`,`deviceId`,`deviceName`,`createdOnDate`,`locationComments`,`orderId`,`orderNumber`,`orderStatus`,`orderFulfillment_type`,`orderFulfillment_reference`,`orderFulfillment_source`,`orderFulfillment_orderVersion`,`orderFulfillment_deliveryAddress_addressId`,`orderFulfillment_deliveryAddress_countryCode`,`orderFulfillment_deliveryAddress_country`,`orderFulfillment_deliveryAddress_locality`,`orderFulfillment_deliveryAddress_stateCode`,`orderFulfillment_deliveryAddress_state`,`orderFulfillment_deliveryAddress_postalCode`,`orderFulfillment_deliveryAddress_postOfficeBoxNumber`,`orderFulfillment_deliveryAddress_streetAddress1`,`orderFulfillment_deliveryAddress_streetAddress2` FROM `cart_metaData`");
         // This runs after the copy. It also removes the old orderVersion column for good.
-        OrderDisplayUtils.executeAndClose(session, "DROP TABLE `cart_metaData`");
+        SQLite.execSQL(session, "DROP TABLE `cart_metaData`");
         // The rename gives the rebuilt table the name the rest of the code queries.
-        OrderDisplayUtils.executeAndClose(session, "ALTER TABLE `_new_cart_metaData` RENAME TO `cart_metaData`");
+        SQLite.execSQL(session, "ALTER TABLE `_new_cart_metaData` RENAME TO `cart_metaData`");
         // Runs last, against the finished version 50 schema.
-        MessageFormatter.runCallback(dbCallback, session);
+        dbCallback.onPostMigrate(session);
     }
 }

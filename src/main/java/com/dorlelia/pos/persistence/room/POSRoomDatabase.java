@@ -1,19 +1,19 @@
 package com.dorlelia.pos.persistence.room;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.SQLiteConnection;
 
 import com.dorlelia.pos.persistence.room.cart.CartDao;
 
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.DatabaseCallback;
 import unnamed.LoyaltyDao;
 import unnamed.MigrationRegistry;
 import unnamed.SaleDao;
 import unnamed.SchemaMigration;
 import unnamed.SettingsDao;
-import unnamed.SqlDatabase;
 
 public abstract class POSRoomDatabase extends RoomDatabase {
 
@@ -46,45 +46,45 @@ public abstract class POSRoomDatabase extends RoomDatabase {
     * Empty callback, so nothing runs after this step's schema change. The class still serves as
     * the spec for its step.
     */
-   public static final class FirstAutoMigrationSpec implements DatabaseCallback {
+   public static final class FirstAutoMigrationSpec implements AutoMigrationSpec {
       @Override
-      public final void afterMigrate(SqlDatabase db) {
+      public final void onPostMigrate(SQLiteConnection db) {
       }
    }
 
-   public static final class SecondAutoMigrationSpec implements DatabaseCallback {
+   public static final class SecondAutoMigrationSpec implements AutoMigrationSpec {
       @Override
-      public final void afterMigrate(SqlDatabase db) {
+      public final void onPostMigrate(SQLiteConnection db) {
       }
    }
 
-   public static final class ThirdAutoMigrationSpec implements DatabaseCallback {
+   public static final class ThirdAutoMigrationSpec implements AutoMigrationSpec {
       @Override
-      public final void afterMigrate(SqlDatabase db) {
+      public final void onPostMigrate(SQLiteConnection db) {
       }
    }
 
-   public static final class FourthAutoMigrationSpec implements DatabaseCallback {
+   public static final class FourthAutoMigrationSpec implements AutoMigrationSpec {
       @Override
-      public final void afterMigrate(SqlDatabase db) {
+      public final void onPostMigrate(SQLiteConnection db) {
       }
    }
 
-   public static final class FifthAutoMigrationSpec implements DatabaseCallback {
+   public static final class FifthAutoMigrationSpec implements AutoMigrationSpec {
       @Override
-      public final void afterMigrate(SqlDatabase db) {
+      public final void onPostMigrate(SQLiteConnection db) {
       }
    }
 
-   public static final class SixthAutoMigrationSpec implements DatabaseCallback {
+   public static final class SixthAutoMigrationSpec implements AutoMigrationSpec {
       @Override
-      public final void afterMigrate(SqlDatabase db) {
+      public final void onPostMigrate(SQLiteConnection db) {
       }
    }
 
-   public static final class SeventhAutoMigrationSpec implements DatabaseCallback {
+   public static final class SeventhAutoMigrationSpec implements AutoMigrationSpec {
       @Override
-      public final void afterMigrate(SqlDatabase db) {
+      public final void onPostMigrate(SQLiteConnection db) {
       }
    }
 

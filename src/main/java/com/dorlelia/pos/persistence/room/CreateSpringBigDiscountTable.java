@@ -1,6 +1,10 @@
-package unnamed;
+package com.dorlelia.pos.persistence.room;
 
-public class CreateSpringBigDiscountTable extends SchemaMigration {
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
+public class CreateSpringBigDiscountTable extends Migration {
     /**
      * Moves the schema from version 62 to 63.
      */
@@ -9,11 +13,11 @@ public class CreateSpringBigDiscountTable extends SchemaMigration {
     }
 
     @Override
-    public void migrate(DeviceSession db) {
+    public void migrate(SQLiteConnection db) {
         db.getClass();
         // IF NOT EXISTS makes rerunning harmless. There is one row per line item and reward
         // number.
-        OrderDisplayUtils.executeAndClose(
+        SQLite.execSQL(
             db,
             "CREATE TABLE IF NOT EXISTS `cart_lineItem_discount_springBigAppliedDiscount` (`lineItemId` TEXT NOT NULL, `loyaltyRewardNumber` INTEGER NOT NULL, `springBigDiscountId` INTEGER NOT NULL, `amount` TEXT NOT NULL, PRIMARY KEY(`lineItemId`, `loyaltyRewardNumber`))"
         );

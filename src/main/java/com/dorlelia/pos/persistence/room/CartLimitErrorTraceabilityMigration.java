@@ -1,17 +1,21 @@
-package unnamed;
+package com.dorlelia.pos.persistence.room;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Schema 36 to 37. Existing rows get NULL in the new column.
  */
-public final class CartLimitErrorTraceabilityMigration extends SchemaMigration {
+public final class CartLimitErrorTraceabilityMigration extends Migration {
     public CartLimitErrorTraceabilityMigration() {
         super(36, 37);
     }
 
     @Override  // unnamed.SchemaMigration
-    public final void migrate(DeviceSession database) {
+    public final void migrate(SQLiteConnection database) {
         database.getClass();
         String sql = "ALTER TABLE `cart_purchaseLimitCalculationErrors` ADD COLUMN `traceabilityPeriod` TEXT DEFAULT NULL";
-        OrderDisplayUtils.executeAndClose(database, sql);
+        SQLite.execSQL(database, sql);
     }
 }
