@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment extends FragmentBase implements Generated
         // The subclass is assumed to be PaymentFragment. Any other subclass throws
         // ClassCastException here.
         final PaymentFragment fragment = (PaymentFragment) this;
-        final SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
+        final SalesServiceLocator singleton = ((FragmentComponentImpl) injector).singletonComponent;
         final PaymentCoordinator paymentCoordinator = singleton.module.providePaymentCoordinator(
                 (CheckoutService) singleton.checkoutServiceProvider.get(),
                 new DefaultHandler(),

@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
             this.injected = true;
             PaymentSelectionFragmentInjector injector = (PaymentSelectionFragmentInjector) this.generatedComponent();
             PaymentSelectionFragment fragment = (PaymentSelectionFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            SalesServiceLocator singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.dependency = singletonComponent.dependency();
             fragment.sharedDependency = (SharedDependency) singletonComponent.sharedDependencyProvider.get();
         }

@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends FragmentBase implements Generat
             // Only valid when this fragment is a TaxTotalPopupV2Fragment; any other subclass fails
             // the cast.
             TaxTotalPopupV2Fragment fragment = (TaxTotalPopupV2Fragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+            SalesServiceLocator singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
             TaxTotalProvider provider = singletonComponent.providerModule.provideTaxTotalProvider(singletonComponent.cartStore(), singletonComponent.taxService(), singletonComponent.appSettings(), singletonComponent.cartManager());
             ProvidedValues.requireNonNull(provider);
             fragment.taxTotalProvider = provider;

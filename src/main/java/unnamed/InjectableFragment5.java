@@ -50,7 +50,7 @@ public abstract class InjectableFragment5 extends Fragment implements GeneratedC
             injected = true;
             CheckoutRhsFragmentInjector injector = (CheckoutRhsFragmentInjector) generatedComponent();
             CheckoutRhsFragment fragment = (CheckoutRhsFragment) this;
-            SingletonComponentImpl singleton = ((FragmentComponentImpl) injector).singletonComponent;
+            SalesServiceLocator singleton = ((FragmentComponentImpl) injector).singletonComponent;
             CartSession cartSession = singleton.cartSession();
             CartModule cartModule = singleton.cartModule;
             fragment.cartSession = cartSession;

@@ -56,7 +56,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             // Because of this cast, only CustomerIdVerificationFragment may extend this class.
             CustomerIdVerificationFragment customerIdVerificationFragment = (CustomerIdVerificationFragment) this;
-            AppComponentImpl appComponentImpl = ((FragmentComponentImpl) fragmentComponent).appComponent;
+            SalesServiceLocator appComponentImpl = ((FragmentComponentImpl) fragmentComponent).appComponent;
             customerIdVerificationFragment.viewModelFactory = (ViewModelProviderFactory) appComponentImpl.viewModelFactoryProvider.get();
             customerIdVerificationFragment.customerRepository = (ICustomerRepository) appComponentImpl.customerRepositoryProvider.get();
             customerIdVerificationFragment.eventLogger = appComponentImpl.createCartSyncService();

@@ -641,7 +641,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             // same values show it. The block also needs security enabled, no external or
             // third-party loyalty, the print setting (default true), non-null deliveryDetails and
             // both point values non-null.
-            boolean shouldShow = ((AppComponent) POSApplication.getInstance().getAppGraph()).getSecurityUtility().isEnabled() &&
+            boolean shouldShow = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).getSecurityUtility().isEnabled() &&
                     !AppContext.companySettings.getSettings().isAlpineIqActivated() &&
                     !AppContext.locationSettings.usesExternalLoyalty()
                     && SettingsStore.getBooleanSetting(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, true)

@@ -51,7 +51,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                 int flags = ComponentFlags.value;
                 // The singleton component is found through the application context, not the
                 // activity.
-                SingletonComponentImpl singletonComponent = ((SingletonComponentImpl) (ActivityEntryPoint) EntryPointLookup.get(
+                SalesServiceLocator singletonComponent = ((SalesServiceLocator) (ActivityEntryPoint) EntryPointLookup.get(
                         ActivityEntryPoint.class, ApplicationContexts.getApplication(context.getApplicationContext()))).root;
                 // Each call builds a new retained component wrapped in its own view model.
                 RetainedComponentImpl retainedComponent = new RetainedComponentImpl(singletonComponent);
@@ -70,7 +70,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                 component.savedStateHandle = savedStateHandle;
                 Class<ViewModelEntryPoint> entryPointClass = ViewModelEntryPoint.class;
                 ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl(
-                        (SingletonComponentImpl) component.singletonComponent, (RetainedComponentImpl) component.retainedComponent,
+                        (SalesServiceLocator) component.singletonComponent, (RetainedComponentImpl) component.retainedComponent,
                         (androidx.lifecycle.l0) component.savedStateHandle);
                 ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) (ViewModelEntryPoint) EntryPointLookup.get(entryPointClass,
                         viewModelComponent);

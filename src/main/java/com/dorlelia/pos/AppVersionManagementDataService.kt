@@ -1,8 +1,160 @@
 package com.dorlelia.pos
 
+import android.net.Uri
+import android.os.Build
 import java.io.Serializable
+import java.util.Date
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import net.elrozo.domain.covaresult.flatMap
+import org.apache.log4j.Logger
+import unnamed.AppContext
+import unnamed.DateUtils
+import unnamed.Failure
+import unnamed.FeatureToggles
+import unnamed.HttpClient
+import unnamed.JsonCodec
+import unnamed.NonInstantiableBase
+import unnamed.Success
+import unnamed.decodeBody
+import unnamed.jsonCodec
+import unnamed.requestFull
+import unnamed.requestWithBody
 
-class AppVersionManagementDataService {
+/**
+ * Data service for managing app versions.
+ */
+class AppVersionManagementDataService(private val baseUrl: String, private val client: HttpClient) {
+    companion object
+
+    private val logger = Logger.getLogger(AppVersionManagementDataService::class.java)
+
+    /**
+     * Posts this device's details for the current company and location. The success value is Unit,
+     * so callers learn only whether the call and decode succeeded.
+     */
+    suspend fun getAppVersionManagmentResponse(): NonInstantiableBase<Unit, Unit> {
+        val deviceSettings = AppContext.deviceSettings
+        val locationId = deviceSettings?.posDevice?.LocationId
+        val companyId = AppContext.entityManager?.currentCompany()?.Id
+        // A missing device id is sent as 0. A null company or location id is written into the path
+        // as the text "null".
+        val deviceId = deviceSettings?.posDevice?.Id ?: 0
+
+        val webServerEndpoint = Uri.parse("$baseUrl/appVersionManagement/companies/" +
+                "$companyId/locations/$locationId/")
+
+        val timestamp = DateUtils.formatIsoUtc(Date()) + "Z"
+        val deviceInfo =
+            DeviceInfo(
+                "2.13.3.36666",
+                deviceId,
+                timestamp,
+                Build.VERSION.SDK_INT.toString(),
+                Build.MODEL,
+                Build.MANUFACTURER,
+                Location(0.0, 0.0),
+                listOf(HardwareConfiguration("","", "", "", "")),
+                listOf()
+            )
+        // The timeout is given in whole milliseconds: 5 seconds becomes 5000.
+        val response = client.requestWithBody(
+            webServerEndpoint.toString(),
+            deviceInfo,
+            timeout = 5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds.toInt(),
+            logger = logger
+        )
+        // Unknown keys are ignored so that extra reply fields do not make decoding fail. The body
+        // is decoded as Unit.
+        val json = jsonCodec { ignoreUnknownKeys = true }
+        // Any request failure is reported as a plain failure without details
+        return when (val decoded = response.result.flatMap { body -> response.decodeBody<Unit>(json, body) }) {
+            is Success -> Success(decoded.value)
+            is Failure -> Failure(Unit)
+        }
+    }
+
+    /**
+     * Request body for getAppVersionManagmentResponse.
+     */
+    data class DeviceInfo(
+        val appVersion: String,
+        val posDeviceId: Int,
+        val timestamp: String,
+        val androidApiLevel: String,
+        val deviceModel: String,
+        val deviceVendor: String,
+        val location: Location,
+        val deviceHardwareConfiguration: List<HardwareConfiguration>,
+        val errors: List<ErrorLogEntry>,
+    )
+    class Location(
+        val latitude: Double,
+        val longitude: Double,
+    )
+
+    data class HardwareConfiguration(
+        val installedRam: String,
+        val totalRam: String,
+        val installedStorage: String,
+        val availableStorage: String,
+        val deviceResolution: String,
+    )
+
+    data class ErrorLogEntry(
+        val error: String,
+        val screenName: String,
+        val actionTriggered: String,
+        val timeStamp: String
+    )
+
+    suspend fun getFeatureToggles(): NonInstantiableBase<FeatureToggles, Unit> {
+        val locationId = AppContext.requireEntityManager().currentLocation()?.Id
+        val companyId = AppContext.entityManager?.currentCompany()?.Id
+        val deviceId = AppContext.deviceSettings?.posDevice?.Id
+        /**
+         * Sent as one comma-joined "flags" parameter, e.g.
+         * "promotionsv2,alpineLoyaltyAvailable,productGridToggleAvailable,sendFilterAnalytics".
+         */
+        val featureFlagList = listOf(
+            "promotionsv2",
+            "alpineLoyaltyAvailable",
+            "productGridToggleAvailable",
+            "sendFilterAnalytics",
+        )
+        val featureFlagQueryParam = featureFlagList.joinToString(",")
+
+        /**
+         * If any of the three ids is null, the method returns Failure(Unit) before any request is
+         * made.
+         */
+        val webServerEndpoint =
+            if (!(locationId == null || companyId == null || deviceId == null))
+                Uri.parse(
+                    "$baseUrl/featureFlags/companies/" +
+                            "$companyId/locations/$locationId/devices/" +
+                            "$deviceId"
+                )
+                    .buildUpon().appendQueryParameter("androidVersion", "2.13.3.36666")
+                    .appendQueryParameter("flags", featureFlagQueryParam).toString()
+            else return Failure(Unit)
+
+        val response = client.requestFull(
+            webServerEndpoint,
+            timeout = 5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds.toInt(),
+            logger = logger
+        )
+        /**
+         * Decode errors and transport errors both collapse to Failure(Unit).
+         */
+        return when (val decoded = response.result.flatMap { body ->
+            response.decodeBody<FeatureToggles>(JsonCodec.defaultCodec, body)
+        }) {
+            is Success -> Success(decoded.value)
+            is Failure -> Failure(Unit)
+        }
+    }
+
 
     data class Location(
         val latitude: Double,

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
+
 import unnamed.AssistedWorkerFactory;
-import unnamed.CloseCallback;
-import unnamed.DoubleCheckedProvider;
-import unnamed.GeneratedComponentHolder;
 import unnamed.PosApplicationInjector;
-import unnamed.ProvisionChecks;
-import unnamed.SingletonComponentImpl;
+import unnamed.SalesServiceLocator;
 import unnamed.WorkerFactoryModule;
 
 public abstract class GeneratedComponentApplication extends Application
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager {
 
   public boolean injected = false;
-  public final DoubleCheckedProvider componentManager =
-      new DoubleCheckedProvider(
-          new CloseCallback(this, (byte) 14));
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          () -> SalesServiceLocator.create(this));
 
   @Override
   public final Object generatedComponent() {
@@ -37,7 +37,7 @@ public abstract class GeneratedComponentApplication extends Application
           (PosApplicationInjector) componentManager.generatedComponent();
       // Only a POSApplication works here; any other subclass fails this cast.
       POSApplication application = (POSApplication) this;
-      SingletonComponentImpl component = (SingletonComponentImpl) injector;
+      SalesServiceLocator component = (SalesServiceLocator) injector;
       // Keys must equal each worker's fully qualified class name. A worker that is renamed or
       // moved gets no provider, and a duplicate key makes ImmutableMap.of throw.
       AssistedWorkerFactory workerFactory =
@@ -49,7 +49,7 @@ public abstract class GeneratedComponentApplication extends Application
                   component.retryNexusWorkerProvider,
                   "com.dorlelia.pos.cache.cacheitems.UpdateCachesWorker",
                   component.updateCachesWorkerProvider));
-      ProvisionChecks.requireProvided(workerFactory);
+      Preconditions.checkNotNullFromProvides(workerFactory);
       application.workerFactory = workerFactory;
       application.applicationService =
           (InjectedApplicationService) component.applicationServiceProvider.get();

@@ -33,13 +33,11 @@ import unnamed.AnalyticsInstance;
 import unnamed.Analytics;
 import unnamed.AppContainer;
 import unnamed.AppGraph;
-import unnamed.AppGraphImpl;
+import unnamed.SalesServiceLocator;
 import unnamed.AppModule;
 import unnamed.BackPressedCallback;
-import unnamed.ComponentFactory;
 import unnamed.ComponentOwner;
 import unnamed.ConstVals;
-import unnamed.ContextHelper;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineRunner;
 import unnamed.CoroutineScopeHolder;
@@ -113,10 +111,7 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         AppGraph graph = appGraph;
         if (graph == null) {
             int initValue = ConstVals.VALUE;
-            graph = (AppGraph) ComponentFactory.create(
-                    AppGraph.class,
-                    ContextHelper.wrap(this.getApplicationContext())
-            );
+            graph = SalesServiceLocator.create(this.getApplicationContext());
             appGraph = graph;
         }
         return graph;
@@ -156,7 +151,7 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         }
         sessionManager = null;
         appGraph = null;
-        sessionManager = (SessionManager) ((AppGraphImpl) getAppGraph()).sessionManagerProvider.get();
+        sessionManager = (SessionManager) ((SalesServiceLocator) getAppGraph()).sessionManagerProvider.get();
         sessionManager.attach(getSessionState());
     }
 

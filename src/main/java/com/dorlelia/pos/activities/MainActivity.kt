@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import org.apache.log4j.Logger
 import unnamed.AnalyticEvent
 import unnamed.Analytics
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AuthNavigator
 import unnamed.CartModuleSupport
 import unnamed.CloseDrawerEvent

@@ -2,7 +2,7 @@ package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.cache.DispensaryLabelData
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 
 class CovaPackageDetailsApplicationService() {
 

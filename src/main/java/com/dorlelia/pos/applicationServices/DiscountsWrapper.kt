@@ -4,7 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.dataservices.ReasonCodeDataService
 import com.dorlelia.pos.models.sales.discounts.Discount
 import org.apache.log4j.Logger
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContainer
 import unnamed.DiscountService
 import unnamed.ReasonCodeApplicationService

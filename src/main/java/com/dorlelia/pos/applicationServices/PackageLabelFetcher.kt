@@ -11,7 +11,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import org.apache.log4j.Logger
 import unnamed.ApiRequest
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
 import unnamed.DaoQueryBlock
 import unnamed.DaoWriteBlock

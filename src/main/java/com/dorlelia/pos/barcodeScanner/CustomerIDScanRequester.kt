@@ -25,7 +25,7 @@ import net.elrozo.domain.covaresult.mapFailure
 
 import org.apache.log4j.Logger
 
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
 import unnamed.CustomerIDScanListener
 import unnamed.CustomerIntakeListener

@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.ImageAssetModel
 import unnamed.AmountDistributor
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContainer
 import unnamed.AssetListRefreshWrapper
 import unnamed.DevicePosService

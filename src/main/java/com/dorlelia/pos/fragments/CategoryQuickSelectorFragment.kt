@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.models.catalog.Category
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
 import net.elrozo.compose.R as ComposeR
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CategoryQuickSelectAdapter
 import unnamed.CatalogNodeHolder
 import unnamed.CheckoutSupportUtils

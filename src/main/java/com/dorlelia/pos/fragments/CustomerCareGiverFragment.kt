@@ -26,7 +26,7 @@ import com.dorlelia.pos.models.customer.GovernmentIdentificationData
 import com.dorlelia.pos.models.Resource
 import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.crm.ICustomerRepository
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CustomerCaregiverFragmentBinding
 import unnamed.DateUtils
 import unnamed.Failure

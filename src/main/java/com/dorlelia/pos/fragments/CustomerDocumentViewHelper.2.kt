@@ -7,7 +7,7 @@ import com.dorlelia.pos.gateways.crm.CustomerDocumentCreateFailureType
 import com.dorlelia.pos.gateways.crm.CustomerDocumentUpdateFailureType
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerDocument
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentUpdateRequest
 import unnamed.ErrorResult

@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.applicationServices.CustomerApplicationService
 import com.dorlelia.pos.exceptions.POSException
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 

@@ -28,7 +28,7 @@ import java.util.Iterator;
 
 import org.apache.log4j.Logger;
 
-import unnamed.AppComponent;
+import unnamed.SalesServiceLocator;
 import unnamed.DefaultLayoutController;
 import unnamed.DefaultPopupController;
 import unnamed.LayoutController;
@@ -241,7 +241,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		}
 
         // The scan state is fetched for every request code, not just scanner results.
-        final ScanStateSource scannerSource = (ScanStateSource) ((AppComponent) POSApplication.getInstance().getAppGraph()).scanStateProvider.get();
+        final ScanStateSource scannerSource = (ScanStateSource) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).scanStateProvider.get();
         final ScanState scanState = (ScanState) scannerSource;
 
 		switch (requestCode) {
@@ -270,7 +270,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 			default:
 		}
 
-		((AppComponent) POSApplication.getInstance().getAppGraph()).activityResultDispatcher().dispatch(requestCode, resultCode, intent);
+		((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activityResultDispatcher().dispatch(requestCode, resultCode, intent);
 	}
 
 	/**
@@ -339,7 +339,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public void onPause() {
 		super.onPause();
 		// Remove ourselves and any collected fragments from the active list
-		final ActiveFragmentTracker tracker = (ActiveFragmentTracker) ((AppComponent) POSApplication.getInstance().getAppGraph()).activeFragmentTracker();
+		final ActiveFragmentTracker tracker = (ActiveFragmentTracker) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activeFragmentTracker();
 		synchronized (tracker.fragments) {
 			// The list is rebuilt without this fragment, including duplicates, and without entries
 			// whose fragment was collected.
@@ -371,7 +371,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		super.onResume();
 
 		// Add ourselves to the list of active fragments
-		final ActiveFragmentTracker tracker = (ActiveFragmentTracker) ((AppComponent) POSApplication.getInstance().getAppGraph()).activeFragmentTracker();
+		final ActiveFragmentTracker tracker = (ActiveFragmentTracker) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activeFragmentTracker();
 		synchronized (tracker.fragments) {
 			tracker.fragments.add(new WeakReference<>(this));
 		}

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AmsService;
-import unnamed.AppComponent;
+import unnamed.SalesServiceLocator;
 import unnamed.AppContainer;
 import unnamed.AssetUtility;
 import unnamed.BarcodeGenerator;
@@ -91,7 +91,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
 
     public ReceiptImageGallery() {
         super();
-        AppComponent container = (AppComponent) POSApplication.getInstance().getAppGraph();
+        SalesServiceLocator container = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         assetUtility = (AssetUtility) container.assetUtilityProvider.get();
         amsAS = (AmsService) container.amsServiceProvider.get();
         deviceAs = (DevicePosService)container.devicePosServiceProvider.get();

@@ -5,7 +5,7 @@ import com.dorlelia.pos.applicationServices.CustomerApplicationService
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.customer.CustomerAddressData
 import java.util.UUID
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.MessageDisplay
 
 /**

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AndroidLogHandler
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContainer
 import unnamed.AppMetadataReader
 import unnamed.AppUtils

@@ -7,7 +7,7 @@ import com.dorlelia.pos.models.customer.Customer
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.apache.log4j.Logger
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CheckoutSupportUtils
 import unnamed.CrmServiceCallCompletedEvent
 import unnamed.CustomerRefreshedEvent

@@ -30,7 +30,7 @@ import unnamed.QuerySpec
 import unnamed.ServiceBusNotification
 import unnamed.StringUtils
 import unnamed.AppContainer
-import unnamed.AppGraphImpl
+import unnamed.SalesServiceLocator as AppGraphImpl
 import unnamed.ProvisionChecks
 import unnamed.ChildEventListener
 import unnamed.MessageListener

@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.uuid.Uuid;
 
 import unnamed.AdapterFactory;
-import unnamed.AppComponent;
+import unnamed.SalesServiceLocator;
 import unnamed.BackPressedCallback;
 import unnamed.BarcodeController;
 import unnamed.CartEditStateHolder;
@@ -123,7 +123,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
      */
     public final void showPrintDialog(Receipt receipt) {
         if (!receipt.lines.isEmpty()) {
-            Fragment console = ((ConsoleNavController) ((AppComponent) POSApplication.getInstance().getAppGraph())
+            Fragment console = ((ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph())
                     .getCartRecordGateway()).currentConsole;
             if (console != null) {
                 PrinterDialogFragment.PrinterDialogFragmentFactory factory = PrinterDialogFragment.factory;

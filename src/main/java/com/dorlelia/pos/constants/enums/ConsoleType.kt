@@ -18,7 +18,7 @@ import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
 import unnamed.Policies
-import unnamed.AppGraphImpl
+import unnamed.SalesServiceLocator as AppGraphImpl
 
 /**
  * Consoles reachable from the app's navigation. Each constant supplies its own fragment plus flags

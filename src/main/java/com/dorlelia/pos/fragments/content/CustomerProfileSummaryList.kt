@@ -32,7 +32,7 @@ import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppDispatchers
 import unnamed.CustomerService
 import unnamed.EventHandler

@@ -34,7 +34,7 @@ import com.dorlelia.pos.utilities.crm.SearchByField
 import java.util.Arrays
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.ContentCallback
 import unnamed.CustomerIntakeCompletedEvent
 import unnamed.CustomerIntakeFlow

@@ -13,7 +13,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CacheValue
 import unnamed.ProductDetailsBinding
 

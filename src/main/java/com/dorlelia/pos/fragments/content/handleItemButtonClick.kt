@@ -6,7 +6,7 @@ import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.models.productlibrary.ProductLabel
 import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsCache
 import com.dorlelia.pos.utilities.printing.AppLocation
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.OffsetInstant
 import unnamed.ProductFull
 import unnamed.Success

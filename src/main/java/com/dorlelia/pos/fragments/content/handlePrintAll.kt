@@ -6,7 +6,7 @@ import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.models.productlibrary.ProductLabel
 import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.receiptsV2.InvoiceLabelGetter
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.OffsetInstant
 
 suspend fun PrintLabelForProductListDialog.handlePrintAll()

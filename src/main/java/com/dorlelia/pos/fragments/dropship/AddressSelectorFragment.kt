@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.AddressSelectorAdapter
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.SelectListAdapter
 
 /**

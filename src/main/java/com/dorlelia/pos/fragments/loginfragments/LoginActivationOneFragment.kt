@@ -20,7 +20,7 @@ import com.dorlelia.pos.controls.PlatformTextView
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.utilities.ISecurityUtility
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContainer
 import unnamed.AppDispatchers
 import unnamed.AuthNavigator

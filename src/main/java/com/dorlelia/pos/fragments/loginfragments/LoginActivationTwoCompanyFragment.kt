@@ -15,7 +15,7 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerCompany
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.company.Setting
 import unnamed.AdapterFactory
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContainer
 import unnamed.AppDispatchers
 import unnamed.MessageDisplay

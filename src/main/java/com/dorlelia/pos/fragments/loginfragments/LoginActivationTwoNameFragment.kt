@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppContext
 import unnamed.AuthNavigator
 import unnamed.DevicePosService
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.EventHandler
 import unnamed.ExceptionEvent
 import unnamed.ICacheUtilities

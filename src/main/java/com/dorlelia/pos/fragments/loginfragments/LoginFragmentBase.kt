@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AnalyticEvent
 import unnamed.Analytics
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.AuthNavigator

@@ -18,7 +18,7 @@ import com.dorlelia.pos.constants.enums.SettingsPanes
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.AdapterFactory
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
 import unnamed.CheckoutSupportUtils
 import unnamed.CoroutineScopes

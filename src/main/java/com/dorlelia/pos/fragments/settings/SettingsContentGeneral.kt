@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticEvent
 import unnamed.AnalyticUtils
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppDispatchers
 import unnamed.AppEnvironment
 import unnamed.ConnectionInterruptedEvent

@@ -9,7 +9,7 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerDocument
 import java.util.UUID
 import net.elrozo.domain.covaresult.mapSuspend
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CapturedDocumentAsset
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentReference

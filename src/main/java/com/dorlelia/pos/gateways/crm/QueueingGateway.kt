@@ -5,7 +5,7 @@ import com.dorlelia.pos.applicationServices.QueueingApplicationService
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.QueueingServiceEnqueueCustomer
 import java.util.UUID
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 import unnamed.Failure

@@ -5,7 +5,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.cache.DispensaryLabelData
 import com.dorlelia.pos.models.productlibrary.ProductLabel
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.DispensaryLabelService
 import unnamed.formatMessage
 import unnamed.getString

@@ -23,7 +23,7 @@ import java.util.Locale
 
 import net.elrozo.domain.cart.models.TaxApplication
 
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContainer
 import unnamed.AppUtils
 import unnamed.BarcodeGenerator

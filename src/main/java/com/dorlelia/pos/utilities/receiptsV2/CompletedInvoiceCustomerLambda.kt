@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.DeliveryDetails
 import unnamed.combine
 import unnamed.getBackend

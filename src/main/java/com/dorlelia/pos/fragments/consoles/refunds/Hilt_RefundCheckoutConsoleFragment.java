@@ -38,7 +38,7 @@ import unnamed.RefundsModule;
 import unnamed.ResultMapper;
 import unnamed.SalesService;
 import unnamed.ServiceConfig;
-import unnamed.SingletonComponentImpl;
+import unnamed.SalesServiceLocator;
 import unnamed.a3c;
 import unnamed.c44;
 import unnamed.l1c;
@@ -122,7 +122,7 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             injected = true;
             RefundCheckoutConsoleFragmentInjector injector = (RefundCheckoutConsoleFragmentInjector) generatedComponent();
             RefundCheckoutConsoleFragment fragment = (RefundCheckoutConsoleFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            SalesServiceLocator singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             RefundsModule refundsModule = singletonComponent.refundsModule;
             RefundsModule refundsModule2 = singletonComponent.refundsModule;
             // Every value a RefundsModule provider returns goes through mc8.b before it is stored

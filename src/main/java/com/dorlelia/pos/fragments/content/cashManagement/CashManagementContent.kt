@@ -23,7 +23,7 @@ import com.dorlelia.pos.models.cashmanagement.Safe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import unnamed.CashManagementApplicationService
 import unnamed.MessageDisplay

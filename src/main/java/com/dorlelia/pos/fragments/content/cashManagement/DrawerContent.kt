@@ -26,7 +26,7 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppComponent
+import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.CashManagementActions

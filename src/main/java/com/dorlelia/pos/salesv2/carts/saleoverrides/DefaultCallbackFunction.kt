@@ -3,7 +3,7 @@ package com.dorlelia.pos.salesv2.carts.saleoverrides
 import com.dorlelia.pos.POSApplication
 import net.elrozo.domain.cart.commands.saleoverrides.ApplySaleOverridesHandler
 import net.elrozo.domain.cart.commands.saleoverrides.SaleOverride
-import unnamed.AppGraphImpl
+import unnamed.SalesServiceLocator as AppGraphImpl
 import unnamed.ApplySaleOverridesForUserCommand
 import unnamed.CartModuleGraphImpl
 import unnamed.CommandResult

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorlelia.pos.FeatureFlag;
-import com.dorlelia.pos.FeatureFlagService;
+import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.cache.cacheitems.ProductLibraryCacheItem;
@@ -49,8 +49,10 @@ import com.dorlelia.pos.utilities.printing.PrinterManager;
 
 import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLocationCommand;
 
+import dagger.internal.Provider;
+
 /* Builds the binding selected by id from the component's modules and providers. */
-public final class SwitchingProvider implements Supplier2 {
+public final class ComponentSwitchingProvider implements Provider {
     public final SalesServiceLocator component;
     public final short id;
 
@@ -58,7 +60,7 @@ public final class SwitchingProvider implements Supplier2 {
      * The component is kept so that get() can reach its modules, provider fields and helper
      * methods. The id chooses which binding get() builds.
      */
-    public SwitchingProvider(SalesServiceLocator component, int id) {
+    public ComponentSwitchingProvider(SalesServiceLocator component, int id) {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
@@ -191,7 +193,7 @@ public final class SwitchingProvider implements Supplier2 {
                 // The context comes through ServiceLocator from applicationContextModule. Only the
                 // FeatureFlagService is checked before FeatureFlag is built.
                 Context context = ServiceLocator.provideContext(this.component.applicationContextModule);
-                FeatureFlagService featureFlagService = this.component.apiModule.provideFeatureFlagService(this.component.apiEnvironment());
+                AppVersionManagementDataService featureFlagService = this.component.apiModule.provideFeatureFlagService(this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(featureFlagService);
                 return new FeatureFlag(context, featureFlagService);
             }
