@@ -35,7 +35,7 @@ import unnamed.DatedText
 import unnamed.DecimalConverter
 import unnamed.DollarValue
 import unnamed.DomainAddress
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GovernmentIdNumber
 import unnamed.LoopingResponse
 import unnamed.MedicalCardExpiry
@@ -48,7 +48,7 @@ import unnamed.PagingInfo
 import unnamed.PricingGroup
 import unnamed.RecordStatus
 import unnamed.StateFlag
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityAmount
 import unnamed.TraceabilityError
 import unnamed.TraceabilityResult

@@ -9,12 +9,12 @@ import unnamed.Cart
 import unnamed.CartWithCatalogDetails
 import unnamed.CatalogItemDetailMapper
 import unnamed.CatalogReference
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ModifyInvoiceContext
 import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsCache
 import unnamed.ProductFull
 import unnamed.ProductUuidKey
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 object CartPipelines {
 

@@ -8,10 +8,10 @@ import unnamed.CartModifier
 import unnamed.CartPipeline
 import unnamed.CommandHandler
 import unnamed.CurrentSettings
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ListWrapper
 import unnamed.RequestFactory2
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class ModifyCurrentCartHandler(
     private val handler: CommandHandler,

@@ -1,11 +1,11 @@
 package net.elrozo.domain.cart.pipelines
 
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.InvoiceCommandHandler
 import unnamed.InvoiceCommandSet
 import unnamed.InvoiceWrapper
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.Unit2
 
 class ModifyInvoiceHandler(

@@ -7,7 +7,7 @@ import unnamed.ClosedForEditStatus
 import unnamed.ErrorResult
 import unnamed.Invoice
 import unnamed.InvoiceEditCheck
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.SuccessResult
 import unnamed.TraceabilityVoidFailed

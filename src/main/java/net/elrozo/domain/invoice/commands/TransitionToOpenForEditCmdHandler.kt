@@ -5,7 +5,7 @@ import unnamed.CartPipeline
 import unnamed.CartRepository
 import unnamed.CartStore
 import unnamed.ErrorResult
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SuccessResult
 import unnamed.TransitionCommandHandler
 import unnamed.ValidateInvoicePostPayment

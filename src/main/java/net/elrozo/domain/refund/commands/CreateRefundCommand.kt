@@ -8,7 +8,7 @@ import unnamed.Amount
 import unnamed.CartRepository2
 import unnamed.CompletedInvoice
 import unnamed.EntityResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICreateRefunds
 import unnamed.InvoiceUtils
 import unnamed.ItemAmount
@@ -16,7 +16,7 @@ import unnamed.PaymentStateError
 import unnamed.PaymentStateFailure
 import unnamed.RefundCalculation
 import unnamed.ResultMapper
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ValidateInvoicePostPayment
 
 class CreateRefundCommand

@@ -2,8 +2,8 @@ package net.elrozo.domain.cart.commands.alpineIqLoyalty
 
 import unnamed.AlpineIqDiscount2
 import unnamed.Cart
-import unnamed.Result2
-import unnamed.Success
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Cannot fail (error type Nothing); returns a copied cart with the discount added.

@@ -8,8 +8,8 @@ import unnamed.IntegratedGiftCard
 import unnamed.LineItemKindD
 import unnamed.LineItemKindE
 import net.elrozo.domain.cart.PipelineStep
-import net.elrozo.domain.cart.Result2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import unnamed.SingletonBase
 import unnamed.TryAddAlpineIqDiscountCmd

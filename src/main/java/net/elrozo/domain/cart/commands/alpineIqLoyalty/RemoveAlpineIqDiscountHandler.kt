@@ -6,7 +6,7 @@ import unnamed.ItemsAddReducer
 import net.elrozo.domain.cart.RedemptionRefundSource
 import net.elrozo.domain.cart.RemoveAlpineIqDiscountCmd
 import net.elrozo.domain.cart.RemoveDiscountCommandHandler
-import net.elrozo.domain.cart.Result2
+import net.elrozo.domain.covaresult.Result2
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.cart.removeDiscountFromCart

@@ -4,7 +4,7 @@ import unnamed.Cart
 import unnamed.CartRepository2
 import net.elrozo.domain.cart.CommandHandler
 import net.elrozo.domain.cart.DataServiceSource
-import net.elrozo.domain.cart.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.TryAddAlpineIqDiscountCmd
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 

@@ -12,13 +12,13 @@ import unnamed.CartStatus
 import unnamed.CartUpdated
 import unnamed.CovaSalesResultFactory
 import unnamed.CurrentSettings
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IGetGauges
 import unnamed.IProvideDeviceData
 import unnamed.LookupCandidate
 import unnamed.LookupSource
 import unnamed.ReceiptNumberGenerator
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.createCart
 import unnamed.hasItems
 import unnamed.updateCartWithCustomer

@@ -15,7 +15,7 @@ import unnamed.ISubscriber
 import unnamed.InsertNewCurrentCartCmd
 import unnamed.SaleStatus
 import unnamed.SavedStatus
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class ClearAllCartsHandler(
     private val cartStore: CartRepository,

@@ -11,7 +11,7 @@ import unnamed.DeleteCartRequest
 import unnamed.DeviceData
 import unnamed.ISubscriber
 import unnamed.InsertNewCurrentCartCmd
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class HandleDeleteCurrentCartCommand(
     private val cartStore: CartRepository,

@@ -7,11 +7,11 @@ import unnamed.ReceiptNumberGenerator
 import unnamed.IHandleSaveCurrentCartAsCartCommand
 import unnamed.Cart
 import unnamed.ClearCartCmd
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import unnamed.SaveCartCmd
 import unnamed.SaveCurrentCartAsCartCommand
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.hasOnlyLines
 
 class HandleSaveCurrentCartAsCartCommand(

@@ -10,7 +10,7 @@ import unnamed.ErrorResult
 import unnamed.ISetCartAsCurrentCartHandler
 import unnamed.SetCartFromCandidateCommand
 import unnamed.SuccessResult
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 
 class SetCartAsCurrentCartFromCandidateHandler(
     private val service: CovaSalesResultFactory,

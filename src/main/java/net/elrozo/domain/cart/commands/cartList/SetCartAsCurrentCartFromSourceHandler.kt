@@ -10,7 +10,7 @@ import unnamed.ErrorResult
 import unnamed.ISetCartAsCurrentCartHandler
 import unnamed.SetCartFromSourceCommand
 import unnamed.SuccessResult
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 
 class SetCartAsCurrentCartFromSourceHandler(
     private val service: CovaSalesResultFactory,

@@ -5,12 +5,12 @@ import unnamed.CartChange
 import unnamed.CartContext
 import unnamed.CartRepository
 import unnamed.CovaSalesResultFactory
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleSetCartAsCurrentCartCommand
 import unnamed.SetCartAsCurrentCartAndDeleteCommand
 import unnamed.SetCartAsCurrentCartAndSaveCommand
 import unnamed.SetCartAsCurrentCartCommand
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * All three entry points run their inner handler through the same transaction runner, keyed by the

@@ -2,7 +2,7 @@ package net.elrozo.domain.cart.commands.cartList
 
 import unnamed.CustomerAccount4
 import unnamed.Cart
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Captures this cart; each call wraps a copy with only customer replaced.

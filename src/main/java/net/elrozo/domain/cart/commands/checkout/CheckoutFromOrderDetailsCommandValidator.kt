@@ -12,7 +12,7 @@ import unnamed.CheckoutValidator
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DialogConfig
 import unnamed.DiscountRules
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InventoryChecker
 import unnamed.LambdaFactory
 import unnamed.LineCountMismatch
@@ -20,7 +20,7 @@ import unnamed.OverrideList
 import unnamed.OverrideReducer
 import unnamed.SaleStatus
 import unnamed.StoreLoader
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UserAuthorization
 import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider
 

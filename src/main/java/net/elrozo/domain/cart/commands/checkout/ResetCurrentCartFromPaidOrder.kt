@@ -5,8 +5,8 @@ import unnamed.CartEvent
 import unnamed.CartIdHolder
 import unnamed.ClosedForEditStatus
 import unnamed.CommandResult
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal suspend fun handle(cart: Cart, eventAction: suspend () -> CartEvent): CommandResult<List<CartEvent>, CheckoutPreconditionFailure> {
     // Only a cart closed for edit proceeds; otherwise eventAction is never invoked.

@@ -6,12 +6,12 @@ import unnamed.CartContextImpl
 import unnamed.CartStore
 import unnamed.Cart
 import unnamed.CommandResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator
 import unnamed.SaveOrderAsCartForTenderCommand
 import unnamed.SimpleCommandHandler
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ValidateInvoicePostPayment
 
 /**

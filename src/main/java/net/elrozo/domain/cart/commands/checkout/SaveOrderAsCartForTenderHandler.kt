@@ -8,12 +8,12 @@ import unnamed.CartStore
 import unnamed.CommandHandler
 import unnamed.CommandResult
 import unnamed.Cart
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator
 import unnamed.SaleStatus
 import unnamed.SaveOrderAsCartForTenderCommand
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TransitionToCheckout
 import unnamed.ValidateInvoicePostPayment
 

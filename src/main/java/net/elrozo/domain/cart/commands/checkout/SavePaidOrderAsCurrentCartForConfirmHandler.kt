@@ -6,7 +6,7 @@ import unnamed.CartContext
 import unnamed.CartRepository
 import unnamed.ErrorResult
 import unnamed.IHandleSavePaidOrderAsCurrentCartForConfirm
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SavePaidOrderCartCommand
 import unnamed.SelectionReducer
 import unnamed.SuccessResult

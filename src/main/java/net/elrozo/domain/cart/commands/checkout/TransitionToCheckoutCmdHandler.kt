@@ -18,7 +18,7 @@ import unnamed.IClock
 import unnamed.IDomainEventSink
 import unnamed.ILogger
 import unnamed.ITransitionToCheckoutCmdHandler
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.TaxInfo
 import unnamed.TransitionResultMapper
 import unnamed.TransitionToCheckoutCmd

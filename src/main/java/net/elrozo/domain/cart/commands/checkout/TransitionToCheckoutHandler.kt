@@ -6,7 +6,7 @@ import unnamed.Cart
 import unnamed.CartChangedEvent
 import unnamed.ErrorResult
 import unnamed.ICartReducer
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SuccessResult
 import unnamed.TransitionToCheckoutCmd
 import unnamed.TransitionToCheckoutSalesFailure

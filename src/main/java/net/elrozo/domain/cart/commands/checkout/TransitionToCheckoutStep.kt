@@ -7,11 +7,11 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.CurrentSettings
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.OverrideReducer
 import unnamed.SaleOverrideGrant
 import unnamed.SaleUiStateMetric
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TransitionToCheckoutCmd
 import unnamed.TransitionToCheckoutFailure
 import unnamed.withDeviceAndSale

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Ref
 import net.elrozo.domain.cart.pipelines.Pipeline
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityValidationError
 import unnamed.TransitionToCheckoutFailure
 

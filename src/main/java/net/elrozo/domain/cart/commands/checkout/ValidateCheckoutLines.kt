@@ -4,8 +4,8 @@ import unnamed.CheckoutCommand
 import unnamed.CheckoutProblems
 import unnamed.CheckoutValidationState
 import unnamed.CurrentSettings
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TransitionToCheckout
 
 // Problems already collected in the state fail right away; otherwise the cart result is built

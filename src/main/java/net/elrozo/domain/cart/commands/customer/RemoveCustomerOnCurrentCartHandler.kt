@@ -5,7 +5,7 @@ import unnamed.CartContext
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartRepository2
 import unnamed.IHandleRemoveCustomerOnCurrentCartCommand
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.StateReducer
 
 internal class RemoveCustomerOnCurrentCartHandler(

@@ -6,7 +6,7 @@ import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartRepository2
 import unnamed.CustomerSetRequest
 import unnamed.IHandleSetCustomerOnCurrentCartCommand
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SetCustomerReducer
 
 internal class SetCustomerOnCurrentCartHandler(

@@ -7,8 +7,8 @@ import unnamed.CartContext
 import unnamed.CartPipeline
 import unnamed.CartRepository
 import unnamed.CustomerUpdate
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class UpdateCustomerOnCartsCommand(
     private val runtime: CartContext,

@@ -7,7 +7,7 @@ import unnamed.CartPipeline
 import unnamed.CartRepository
 import unnamed.CustomerUpdate
 import unnamed.ListWrapper
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.SuspendingCallback
 
 internal class UpdateCustomerOnCartsHandler(

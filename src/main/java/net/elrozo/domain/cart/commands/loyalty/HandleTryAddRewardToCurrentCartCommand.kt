@@ -7,11 +7,11 @@ import unnamed.CartDataSource
 import unnamed.CartStatus
 import unnamed.CommandHandler
 import unnamed.DollarValue
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedGiftCard
 import unnamed.Outcome
 import unnamed.RewardKey
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TaxApplicationSetting
 import unnamed.TryAddRewardCommand
 import unnamed.calculateLineTotal

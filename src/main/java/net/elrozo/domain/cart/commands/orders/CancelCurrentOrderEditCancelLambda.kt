@@ -3,11 +3,11 @@ package net.elrozo.domain.cart.commands.orders
 import unnamed.Cart
 import unnamed.DeleteCurrentCartStep
 import unnamed.DeleteResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceInfo
 import unnamed.OrderId
 import unnamed.Outcome
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal typealias CancelCurrentOrderEditCancelLambda = suspend (Cart) -> Outcome<CancelOrderEditError, OrderId>
 

@@ -6,7 +6,7 @@ import unnamed.InsertNewCurrentCartCmd
 import unnamed.ListOf
 import unnamed.NewCurrentCartFactory
 import unnamed.Ok
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.findOrderTotals
 

@@ -8,7 +8,7 @@ import unnamed.InsertNewCurrentCartCmd
 import unnamed.ListOf
 import unnamed.Ok
 import unnamed.OrderSaver
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.SaveCartForEditCommand
 import unnamed.hasOnlyLines

@@ -8,12 +8,12 @@ import unnamed.CartSaveAsOrderFailed
 import unnamed.CartSavedAsOrder
 import unnamed.CreateNewOrderInMobileOrders
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.NonInstantiableBase
 import unnamed.NotificationsFailure
 import unnamed.OrderId
 import unnamed.SavedOrder
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.buildOrder
 
 suspend fun saveCartAsOrder(

@@ -16,7 +16,7 @@ import unnamed.OrderSaver
 import unnamed.PaymentRepository
 import unnamed.Pricing
 import unnamed.PurchaseLimitConfig
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaveCurrentCartAsOrderCommand
 import unnamed.SaveCurrentCartAsOrderContract
 

@@ -22,7 +22,7 @@ import unnamed.OrderEdit
 import unnamed.OrderNumber
 import net.elrozo.domain.cart.commands.orders.OrderStatus2
 import unnamed.OrderTotals
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.SaveCurrentCartAsOrderCommand
 import unnamed.ValidationPassed

@@ -6,7 +6,7 @@ import unnamed.CartRepository
 import unnamed.Err
 import unnamed.Ok
 import unnamed.OrderSaver
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaveCartForEditCommand
 import unnamed.SaveOrderAsCurrentCartForEditContract
 

@@ -8,7 +8,7 @@ import unnamed.ApplySaleOverridesForUserRequest
 import unnamed.Cart
 import unnamed.ErrorResult
 import unnamed.OverrideList
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.SuccessResult
 import unnamed.UserAuthorization

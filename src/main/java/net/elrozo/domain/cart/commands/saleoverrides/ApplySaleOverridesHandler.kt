@@ -7,7 +7,7 @@ import unnamed.CommandHandler
 import unnamed.ErrorResult
 import unnamed.ListWrapper
 import unnamed.OverrideList
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SuccessResult
 import unnamed.UserAuthorization
 

@@ -8,12 +8,12 @@ import net.elrozo.domain.covaresult.onOk
 import unnamed.ActivateGiftCardCommand
 import unnamed.ActivateGiftCardError
 import unnamed.ActivationFailed
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardBalance
 import unnamed.GiftCardsController
 import unnamed.IActivateGiftCardsService
 import unnamed.NonInstantiableBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class ActivateGiftCardHandler(
     val iActivateGiftCardsService: IActivateGiftCardsService,

@@ -6,7 +6,7 @@ import net.elrozo.domain.covaresult.map
 import unnamed.CartRepository2
 import unnamed.ClosedForEditStatus
 import unnamed.DialogConfig
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.NonInstantiableBase
 import unnamed.TenderOrderViaMobileOrders

@@ -5,14 +5,14 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
 import unnamed.AddGiftCardPaymentToInvoiceCommand
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.InvoiceCommandHandler
 import unnamed.InvoiceRepository
 import unnamed.PaymentContextProvider
 import unnamed.PaymentValidationFailure
 import unnamed.Receipt
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class AddGiftCardPaymentHandler(
     private val elementRef: Ref.ObjectRef<Invoice2>,

@@ -1,11 +1,11 @@
 package net.elrozo.domain.invoice.commands.payments
 
 import unnamed.AddGiftCardPaymentToInvoiceCommand as GiftCardPaymentCommand
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardRedemption
 import unnamed.IRedeemGiftCardBalances
 import unnamed.Outcome
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal fun composeAddGiftCardPaymentToInvoice(
     iRedeemGiftCardBalances: IRedeemGiftCardBalances,

@@ -6,13 +6,13 @@ import unnamed.AddGiftCardPaymentToInvoice
 import unnamed.AddGiftCardPaymentToInvoiceCommand
 import unnamed.CartStore
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.InvoiceRepository
 import unnamed.PaymentContextProvider
 import unnamed.PaymentValidationFailure
 import unnamed.Receipt
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class AddGiftCardPaymentToInvoiceUseCase(
     private val sessionScope: InvoiceRepository,

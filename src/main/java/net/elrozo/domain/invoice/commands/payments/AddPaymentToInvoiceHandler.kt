@@ -3,7 +3,7 @@ package net.elrozo.domain.invoice.commands.payments
 import net.elrozo.domain.covaresult.map
 import unnamed.AddPaymentToInvoiceCommand
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.InvoiceCommandHandler
 import unnamed.PaymentContextProvider

@@ -8,14 +8,14 @@ import unnamed.CartStore
 import unnamed.ComponentBinding
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DialogConfig
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandleTenderInvoiceAndResetCurrentCart
 import unnamed.IGetGauges
 import unnamed.ICheckInvoiceExists
 import unnamed.IProvideDeviceData
 import unnamed.Invoice2
 import unnamed.ReceiptNumberGenerator
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TenderCommand
 import unnamed.TenderOrderViaMobileOrders
 import unnamed.ValidateInvoicePostPayment

@@ -11,7 +11,7 @@ import unnamed.CartListChange
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus
 import unnamed.CurrentSettings
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FeeLine
 import unnamed.GetCatalogDetailsFromCache
 import unnamed.ICheckInvoiceExists
@@ -23,7 +23,7 @@ import unnamed.ReceiptNumberGenerator
 import unnamed.SaleStatus
 import unnamed.SentToServices
 import unnamed.ServiceLine
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TenderOrderViaMobileOrders
 import unnamed.ValidateInvoicePostPayment
 import unnamed.ValidationFailure

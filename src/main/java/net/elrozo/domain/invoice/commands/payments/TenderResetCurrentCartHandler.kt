@@ -5,7 +5,7 @@ import net.elrozo.domain.covaresult.doOnSuccess
 import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DialogConfig
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IGetGauges
 import unnamed.ICheckInvoiceExists
 import unnamed.IProvideDeviceData

@@ -8,7 +8,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DialogConfig
 import unnamed.DiscountLineItem
 import unnamed.DollarValue
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FeeLineItem
 import unnamed.ICheckInvoiceExists
 import unnamed.IGetGauges
@@ -21,7 +21,7 @@ import unnamed.PaymentTipLineItem
 import unnamed.ProductLineItem
 import unnamed.ReceiptNumberGenerator
 import unnamed.ServiceLineItem
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TenderOrderViaMobileOrders
 import unnamed.ValidateInvoicePostPayment
 import unnamed.applyTimeZoneOffset

@@ -5,12 +5,12 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemCommand
 import unnamed.AddLineItemStep
 import unnamed.Cart
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LookupFailure
 import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsCache
 import unnamed.ResultMapper
 import unnamed.SaleStatus
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class AddLineItemHandler(
   private val cartCatalog: ProductDetailsCache,

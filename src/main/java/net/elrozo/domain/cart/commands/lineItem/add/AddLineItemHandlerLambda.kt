@@ -9,7 +9,7 @@ import unnamed.Cart
 import unnamed.CacheKey
 import unnamed.DollarValue
 import unnamed.EachQuantity2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardLineItem
 import unnamed.ItemCopier
 import unnamed.AdditionalDetailsRequired
@@ -19,7 +19,7 @@ import unnamed.PriceInfo
 import unnamed.ProductFull
 import unnamed.ProductKeyResolver
 import unnamed.SealedToken
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.addLineItemTo
 
 @OptIn(ExperimentalUuidApi::class)

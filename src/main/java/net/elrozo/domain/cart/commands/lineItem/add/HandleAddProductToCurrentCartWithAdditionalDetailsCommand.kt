@@ -4,11 +4,11 @@ import kotlin.uuid.ExperimentalUuidApi
 import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.Cart
 import unnamed.CartCommandHandler
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LineItemRequest
 import unnamed.ProductError
 import unnamed.SaleStatus
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.DialogConfig
 
 @OptIn(ExperimentalUuidApi::class)

@@ -10,7 +10,7 @@ import unnamed.ErrorResult
 import unnamed.LambdaDispatcher2
 import unnamed.LineItemUpdateMapper
 import unnamed.ProductLookupError
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.SuccessResult
 import unnamed.UpdateLineItemOnCurrentCartCommand

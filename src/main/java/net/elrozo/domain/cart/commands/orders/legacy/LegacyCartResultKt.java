@@ -5,8 +5,8 @@ import java.util.Map;
 
 import net.elrozo.domain.covaresult.CovaResultKt;
 
-import unnamed.Failure;
-import unnamed.Success;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.CartStep;
 import unnamed.NonInstantiableBase;
 import unnamed.CurrentSettings;

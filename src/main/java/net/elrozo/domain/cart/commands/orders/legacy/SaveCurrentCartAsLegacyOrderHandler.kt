@@ -13,7 +13,7 @@ import unnamed.Cart
 import unnamed.CommandHandler
 import unnamed.ErrorResult
 import unnamed.ListWrapper
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaveCurrentCartAsOrderHandler
 import unnamed.SuccessResult
 

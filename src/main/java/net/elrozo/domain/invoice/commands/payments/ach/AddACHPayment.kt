@@ -10,12 +10,12 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapAny
 import net.elrozo.domain.covaresult.mapError
 import unnamed.AchPaymentCommand
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PaymentError
 import unnamed.PaymentGateway
 import unnamed.RejectedPayment
 import unnamed.Result
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ValidationError
 import unnamed.ValidationFailure
 

@@ -13,9 +13,9 @@ import unnamed.AchPaymentId
 import unnamed.AchPaymentResult
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.EmailDataService
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IMakeACHCalls
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Starts the asynchronous ACH payment flow dictated by [AchPaymentCommand] and polls for it to

@@ -9,9 +9,9 @@ import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
 import unnamed.DataService
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.asList
 import unnamed.findInvoiceTiming
 

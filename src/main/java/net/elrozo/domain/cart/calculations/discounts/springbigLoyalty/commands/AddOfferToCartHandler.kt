@@ -8,9 +8,9 @@ import unnamed.CartRepository
 import unnamed.CartResult
 import unnamed.Config
 import unnamed.DataService
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PipelineContext
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Runs addOfferToCart through the cart pipeline, using the repository's current settings.

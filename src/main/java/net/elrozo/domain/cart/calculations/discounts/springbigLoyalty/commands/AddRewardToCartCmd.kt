@@ -8,10 +8,10 @@ import unnamed.AddRewardToCartCommand
 import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.RewardDataService
 import unnamed.SaleStatus
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.asList
 import unnamed.findInvoiceTiming
 

@@ -7,10 +7,10 @@ import unnamed.AddRewardToCartUseCase
 import unnamed.CartRepository
 import unnamed.CartResult
 import unnamed.Config
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PipelineContext
 import unnamed.RewardDataService
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Runs addRewardToCart through the cart pipeline, using the repository's current settings.

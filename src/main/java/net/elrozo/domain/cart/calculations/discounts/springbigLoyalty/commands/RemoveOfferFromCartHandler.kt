@@ -3,13 +3,13 @@ package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartContext
 import unnamed.CartRepository2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleRemoveOfferFromCart
 import unnamed.PipelineConfig
 import unnamed.RemoveItemReducer
 import unnamed.RemoveOfferFromCartCmd
-import unnamed.Result2
-import unnamed.Success
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Removal is handled by the shared cart pipeline, with RemoveItemReducer doing the change.

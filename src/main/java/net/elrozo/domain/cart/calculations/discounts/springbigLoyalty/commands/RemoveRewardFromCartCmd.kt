@@ -2,12 +2,12 @@ package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
 
 import net.elrozo.domain.covaresult.map
 import unnamed.Cart
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import com.dorlelia.pos.dataservices.SpringbigDataService
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 suspend fun removeRewardFromCart(
     dataService: SpringbigDataService,

@@ -4,13 +4,13 @@ import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.Cart
 import unnamed.CartContext
 import unnamed.CartRepository2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleRemoveRewardFromCart
 import unnamed.PipelineConfig
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import com.dorlelia.pos.dataservices.SpringbigDataService
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class RemoveRewardFromCartHandler(val context: CartContext, val rewardProvider: SpringbigDataService, val config: PipelineConfig, val currentSettings: CartRepository2) : IHandleRemoveRewardFromCart {
     override suspend fun handle(cmd: RemoveRewardFromCartCmd): Result2<Unit, Any?> {
