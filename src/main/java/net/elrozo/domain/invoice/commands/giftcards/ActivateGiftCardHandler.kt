@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapError
-import net.elrozo.domain.covaresult.onOk
+import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import unnamed.ActivateGiftCardCommand
 import unnamed.ActivateGiftCardError
 import unnamed.ActivationFailed
@@ -45,7 +45,7 @@ class ActivateGiftCardHandler(
                             command.giftCardNumber,
                         ).mapError { ActivationFailed(it) }
                 }
-                .onOk { balance = it.balance }
+                .doOnSuccessSuspending { balance = it.balance }
                 .flatMap {
                     // Only reached after a successful activation, which has set the balance.
                     val finalBalance = checkNotNull(balance)

@@ -6,7 +6,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider
 import kotlin.jvm.internal.Ref
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import net.elrozo.domain.covaresult.flatMapSuspending
+import net.elrozo.domain.covaresult.flatMapSuspend
 
 import unnamed.AdapterFactory
 import unnamed.Cart
@@ -41,7 +41,7 @@ class SaveCurrentCartAsLegacyOrderHandler (
         // If the factory fails, saveLegacyOrder is skipped and its error is returned.
         val created = legacyOrderFactory.create(cart, settings, userPermissions)
         // the saved order and the resulting cart are handed back through the shared refs
-        val saved = created.flatMapSuspending { order ->
+        val saved = created.flatMapSuspend { order ->
             saveLegacyOrder(order, deviceData, orderId, orderRef, cartRef)
         }
         // A success becomes a one-element list. An error passes through unchanged.

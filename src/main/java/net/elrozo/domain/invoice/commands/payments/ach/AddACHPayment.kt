@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
 import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import net.elrozo.domain.covaresult.flatMapSuspend
-import net.elrozo.domain.covaresult.mapAny
+import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
 import unnamed.AchPaymentCommand
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -36,7 +36,7 @@ suspend fun getACHPayment(
         )
             .doOnSuccessSuspending { payment.recordPaymentInitialized(command.receiptNumber, it) }
             .mapError { AchRegisterPaymentStatus.Failed }
-            .mapAny(ResultMapper::payload)
+            .map(ResultMapper::payload)
 
     suspend fun PaymentGateway.pollForPayment(
         paymentId: String,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
-import net.elrozo.domain.covaresult.onSuccessSuspend
+import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import unnamed.AchPaymentCommand
 import unnamed.AchPaymentId
 import unnamed.AchPaymentResult
@@ -82,7 +82,7 @@ private suspend fun initializePayment(
         cmd.invoiceId,
     )
     return makeAchCall
-        .onSuccessSuspend { callbackArgs ->
+        .doOnSuccessSuspending { callbackArgs ->
             val paymentId = AchPaymentId(callbackArgs.paymentIdValue)
             // Runs before polling starts, so the caller gets the payment id even if the payment
             // later times out or is cancelled.
