@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -40,7 +43,7 @@ public final class HttpLoggingCallback implements Function1 {
                 failure.getClass();
                 if (this.logger != null) {
                     // Failures are logged at error level and include the failure's string form.
-                    this.logger.error(MiscHelpers.buildWithLong(this.startTimeMillis, "Failed DELETE ", this.name, " : ").append("ms : ").append(failure).toString());
+                    this.logger.error(MiscHelpers.appendWithLong(this.startTimeMillis, "Failed DELETE ", this.name, " : ").append("ms : ").append(failure).toString());
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +62,7 @@ public final class HttpLoggingCallback implements Function1 {
                 RequestFailure failure = (RequestFailure)p1;
                 failure.getClass();
                 if (this.logger != null) {
-                    this.logger.error(MiscHelpers.buildWithLong(this.startTimeMillis, "Failed GET ", this.name, " : ").append("ms : ").append(failure).toString());
+                    this.logger.error(MiscHelpers.appendWithLong(this.startTimeMillis, "Failed GET ", this.name, " : ").append("ms : ").append(failure).toString());
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.apache.log4j.Logger;
 
 import com.dorlelia.pos.utilities.networking.NetworkResponseUtils;

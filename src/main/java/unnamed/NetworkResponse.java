@@ -33,7 +33,7 @@ public final class NetworkResponse {
     public final int hashCode() {
 
         int hash = statusCode.value * 31;
-        return Arrays.hashCode(data.content) + hash;
+        return Arrays.hashCode(data.data) + hash;
     }
 
     @Override

@@ -2,10 +2,12 @@ package unnamed
 
 import android.os.SystemClock
 import com.android.volley.NetworkError
+import com.android.volley.NetworkResponse
 import com.android.volley.TimeoutError
-import com.dorlelia.pos.utilities.networking.NetworkClient
+import com.dorlelia.pos.utilities.networking.CovaNetworkClient
 import com.dorlelia.pos.utilities.networking.NetworkResponseUtils
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
 import net.elrozo.domain.covaresult.doOnFailure
 import net.elrozo.domain.covaresult.doOnSuccess
 import org.apache.log4j.Logger
@@ -16,15 +18,15 @@ import org.apache.log4j.Logger
  */
 class ResponseErrorHandler(
     private val startTime: Ref.LongRef,
-    private val errorSet: Set<ParsedError>,
-    private val continuation: i01<Result2Holder<String>>,
-    private val logger: Logger,
-    private val networkContext: NetworkClient,
+    private val errorSet: Set<StatusCode>,
+    private val continuation: CancellableContinuation<ParseContext>,
+    private val logger: Logger?,
+    private val networkContext: CovaNetworkClient,
     private val requestTag: String,
     private val variant: Byte
-) : t74<ResponseBody?, TimeoutError?, NetworkError?, Unit> {
+) : Function3<NetworkResponse?, TimeoutError?, NetworkError?, Unit> {
     override operator fun invoke(
-        failureBody: ResponseBody?,
+        failureBody: NetworkResponse?,
         timeoutError: TimeoutError?,
         networkError: NetworkError?
     ): Unit {
@@ -43,6 +45,6 @@ class ResponseErrorHandler(
         }
         // The continuation is always resumed with success. The failure travels inside
         // requestFailure and is never thrown into the caller.
-        continuation.resumeWith(Result.success(Result2Holder(requestFailure, logger, networkContext.serializer, elapsed)))
+        continuation.resumeWith(Result.success(ParseContext(requestFailure, logger, networkContext.serializer, elapsed)))
     }
 }

@@ -28,6 +28,11 @@ public final class ConnectionUtil
      * different threads.
      */
     public static volatile boolean connectivityCheckInProgress = false;
+    /**
+     * The host whose DNS port the connectivity check tries first; a setting (system property
+     * pos.connectivityCheckHost) that points at this machine unless set.
+     */
+    public static volatile String connectivityCheckHost = System.getProperty("pos.connectivityCheckHost", "localhost");
     public static final ConnectionUtil INSTANCE = new ConnectionUtil();
 
     private ConnectionUtil()

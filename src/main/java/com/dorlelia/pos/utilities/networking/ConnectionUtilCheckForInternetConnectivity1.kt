@@ -1,7 +1,8 @@
 package com.dorlelia.pos.utilities.networking
 
 /**
- * Checks for internet connectivity by trying to connect to a DNS server on port 53 and,
+ * Checks for internet connectivity by trying to connect to the DNS port 53 of the configured
+ * connectivity-check host and,
  * if that fails, to an HTTPS endpoint on port 443.
  *
  * The check is marked as in progress while it runs. Exceptions are treated as non-fatal,
@@ -12,7 +13,7 @@ private fun checkForInternetConnectivity() {
         ConnectionUtil.connectivityCheckInProgress = true
         // The second host is tried only when the first is unreachable. An exception from either
         // call skips this assignment.
-        ConnectionUtil.connected = ConnectionUtil.canReachHost(53, "8.8.8.8")
+        ConnectionUtil.connected = ConnectionUtil.canReachHost(53, ConnectionUtil.connectivityCheckHost)
                 || ConnectionUtil.canReachHost(443, "connectivity-check.example")
     } catch (e: Exception) {
         // Failures leave the previous connectivity state unchanged

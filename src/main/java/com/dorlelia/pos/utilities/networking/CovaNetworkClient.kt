@@ -12,21 +12,19 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.apache.log4j.Logger
+import com.google.gson.Gson
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.BinaryRequest
 import unnamed.ClientHandle
-import unnamed.DeserializationFailure
-import unnamed.Failure
 import unnamed.ForcedLogoutContext
 import unnamed.Headers
 import unnamed.HttpClient
 import unnamed.IRefreshUserTokens
-import unnamed.JsonCodec
-import unnamed.NetworkTimeout
 import unnamed.ParseContext
 import unnamed.ResponseErrorHandler
 import unnamed.SessionLogoutHandler
 import unnamed.StatusCode
-import unnamed.Success
 import unnamed.TimeoutRetryPolicy
 import unnamed.VolleyErrorHandler
 import unnamed.errorCodeOf
@@ -38,7 +36,7 @@ import unnamed.errorCodeOf
 class CovaNetworkClient(
     private val requestQueueHolder: ClientHandle,
     private val tokenRefresher: IRefreshUserTokens,
-    private val serializer: JsonCodec
+    val serializer: Gson
 ) :
     HttpClient {
     private val logger = Logger.getLogger(CovaNetworkClient::class.java)
@@ -70,7 +68,7 @@ class CovaNetworkClient(
     override suspend fun handleGetRequest(
         url: String,
         headers: Headers,
-        expectedHttpStatusCodes: Set<Int>,
+        expectedHttpStatusCodes: Set<StatusCode>,
         connectionTimeoutMs: Int,
         socketReadTimeoutMs: Int,
         loggerOverride: Logger?,
@@ -98,7 +96,8 @@ class CovaNetworkClient(
                     cont,
                     loggerOverride,
                     this@CovaNetworkClient,
-                    url
+                    url,
+                    1
                 )
             ).also {
                 it.setRetryPolicy(
@@ -193,7 +192,7 @@ class CovaNetworkClient(
         jsonRequestData: Serializable?,
         rawRequestData: ByteArray?,
         headers: Headers,
-        expectedHttpStatusCodes: Set<Int>,
+        expectedHttpStatusCodes: Set<StatusCode>,
         connectionTimeoutMs: Int,
         socketReadTimeoutMs: Int,
         loggerOverride: Logger?,
@@ -222,7 +221,7 @@ class CovaNetworkClient(
             }
 
             // When loggerOverride is set, the whole request body goes to the debug log.
-            loggerOverride?.debug("Begin POST $url : ${NetworkRequestUtils.bytesToString(postPayload)}")
+            loggerOverride?.debug("Begin POST $url : ${NetworkResponseUtils.bytesToString(postPayload)}")
 
             val postRequest = BinaryRequest(
                 Request.Method.POST,
@@ -235,7 +234,8 @@ class CovaNetworkClient(
                     loggerOverride,
                     this@CovaNetworkClient,
                     url,
-                    postPayload
+                    postPayload,
+                    0
                 )
             ).also {
                 it.setRetryPolicy(
@@ -311,7 +311,7 @@ class CovaNetworkClient(
         url: String,
         jsonRequestData: List<*>,
         headers: Headers,
-        expectedHttpStatusCodes: Set<Int>,
+        expectedHttpStatusCodes: Set<StatusCode>,
         connectionTimeoutMs: Int,
         socketReadTimeoutMs: Int,
         loggerOverride: Logger?,
@@ -326,7 +326,7 @@ class CovaNetworkClient(
             // an empty one.
             val postPayload = serializer.toJson(jsonRequestData).toByteArray()
 
-            loggerOverride?.debug("Begin POST $url : ${NetworkRequestUtils.bytesToString(postPayload)}")
+            loggerOverride?.debug("Begin POST $url : ${NetworkResponseUtils.bytesToString(postPayload)}")
 
             val postRequest = BinaryRequest(
                 Request.Method.POST,
@@ -339,7 +339,8 @@ class CovaNetworkClient(
                     loggerOverride,
                     this@CovaNetworkClient,
                     url,
-                    postPayload
+                    postPayload,
+                    1
                 )
             ).also {
                 it.setRetryPolicy(
@@ -416,7 +417,7 @@ class CovaNetworkClient(
         jsonRequestData: Serializable?,
         rawRequestData: ByteArray?,
         headers: Headers,
-        expectedHttpStatusCodes: Set<Int>,
+        expectedHttpStatusCodes: Set<StatusCode>,
         connectionTimeoutMs: Int,
         socketReadTimeoutMs: Int,
         loggerOverride: Logger?,
@@ -440,7 +441,7 @@ class CovaNetworkClient(
                 }
             }
 
-            loggerOverride?.debug("Begin PUT $url : ${NetworkRequestUtils.bytesToString(putPayload)}")
+            loggerOverride?.debug("Begin PUT $url : ${NetworkResponseUtils.bytesToString(putPayload)}")
 
             val putRequest = BinaryRequest(
                 Request.Method.PUT,
@@ -453,7 +454,8 @@ class CovaNetworkClient(
                     loggerOverride,
                     this@CovaNetworkClient,
                     url,
-                    putPayload
+                    putPayload,
+                    2
                 )
             ).also {
                 it.setRetryPolicy(
@@ -526,7 +528,7 @@ class CovaNetworkClient(
     override suspend fun handleDeleteRequest(
         url: String,
         headers: Headers,
-        expectedHttpStatusCodes: Set<Int>,
+        expectedHttpStatusCodes: Set<StatusCode>,
         socketReadTimeoutMs: Int,
         loggerOverride: Logger?,
         retryCount: Int
@@ -547,7 +549,8 @@ class CovaNetworkClient(
                     cont,
                     loggerOverride,
                     this@CovaNetworkClient,
-                    url
+                    url,
+                    0
                 )
             ).also {
                 it.setRetryPolicy(

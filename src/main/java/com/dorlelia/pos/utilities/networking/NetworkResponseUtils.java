@@ -3,6 +3,7 @@ package com.dorlelia.pos.utilities.networking;
 import com.android.volley.NetworkError;
 import com.android.volley.TimeoutError;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,24 +13,19 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
+import net.elrozo.domain.covaresult.CovaResult;
 import net.elrozo.domain.covaresult.CovaResultKt;
 
 import unnamed.AuthHeaderUtils;
-import unnamed.Charsets2;
-import unnamed.CollectionUtils3;
-import unnamed.Failure;
-import unnamed.FunctionWrapper;
 import unnamed.Headers;
-import unnamed.IntIterator;
-import unnamed.IntProgression2;
 import unnamed.NetworkResponse;
-import unnamed.NonInstantiableBase;
-import unnamed.ResponseBody;
 import unnamed.ResponseData;
 import unnamed.StatusCode;
-import unnamed.Success;
 
 public abstract class NetworkResponseUtils
 {
@@ -66,31 +62,35 @@ public abstract class NetworkResponseUtils
     /**
      * Holds StatusCode values 200 through 299, filled by the static block below.
      */
-    public static final Set successStatusCodes;
+    public static final Set<StatusCode> successStatusCodes;
 
     /**
      * Order matters: a timeout wins over a network error, which wins over a missing response; only
      * a real response is converted.
      */
-    public static final NonInstantiableBase toRequestFailure(ResponseBody response, TimeoutError timeoutError, NetworkError networkError, Set claimsToResponse)
+    public static final CovaResult<NetworkResponse, RequestFailure> toRequestFailure(com.android.volley.NetworkResponse response, TimeoutError timeoutError, NetworkError networkError, Set claimsToResponse)
     {
         if (timeoutError != null)
         {
-            return new Failure(RequestFailure.TimeoutFailure.INSTANCE);
+            return new CovaResult.Failure(RequestFailure.TimeoutFailure.INSTANCE);
         }
         if (networkError != null)
         {
-            return new Failure(RequestFailure.NetworkFailure.INSTANCE);
+            return new CovaResult.Failure(RequestFailure.NetworkFailure.INSTANCE);
         }
         // a missing response counts as a network failure
         if (response == null)
         {
-            return new Failure(RequestFailure.NetworkFailure.INSTANCE);
+            return new CovaResult.Failure(RequestFailure.NetworkFailure.INSTANCE);
         }
 
         NetworkResponse networkResponse = new NetworkResponse(
                 new StatusCode(response.statusCode), new ResponseData(Objects.requireNonNull(response.data)));
-        return CovaResultKt.flatMap(new Success(networkResponse), new FunctionWrapper(claimsToResponse, (byte) 5));
+        // Only a status the caller expects is a success; any other status fails with the body as
+        // its message.
+        return CovaResultKt.flatMap(new CovaResult.Success(networkResponse), (Function1<NetworkResponse, CovaResult>) it -> claimsToResponse.contains(it.statusCode)
+                ? new CovaResult.Success(it)
+                : new CovaResult.Failure(new NetworkTimeout(it.statusCode, bytesToString(it.data.data))));
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class NetworkResponseUtils
             // True only for a non-null array with at least one byte.
             if (bytes != null && (((bytes.length == 0) ? ((short) 1) : 0) == 0))
             {
-                String data = new String(bytes, Charsets2.UTF8);
+                String data = new String(bytes, StandardCharsets.UTF_8);
                 return data;
             }
 
@@ -117,8 +117,8 @@ public abstract class NetworkResponseUtils
     static
     {
         // Bounds 200 and 299 with step 1.
-        Iterable range = (Iterable) (new IntProgression2(200, 299, 1));
-        Collection statusCodes = (Collection) (new ArrayList(CollectionUtils3.collectionSizeOrDefault(range, 10)));
+        Iterable range = (Iterable) (new IntRange(200, 299));
+        Collection statusCodes = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10)));
         Iterator iterator = range.iterator();
 
         while (iterator.hasNext())

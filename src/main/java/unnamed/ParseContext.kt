@@ -1,0 +1,26 @@
+package unnamed
+
+import com.dorlelia.pos.utilities.networking.RequestFailure
+import com.google.gson.Gson
+import net.elrozo.domain.covaresult.CovaResult
+import org.apache.log4j.Logger
+
+/**
+ * What a request of the network client ends with: the response or the failure, the logger of the
+ * request, the client's JSON codec and the time the request took in milliseconds.
+ */
+class ParseContext(
+    val result: CovaResult<NetworkResponse, RequestFailure>,
+    val logger: Logger?,
+    val serializer: Gson,
+    val time: Long
+) {
+    /**
+     * The response body as UTF-8 text; empty when the request failed.
+     */
+    val body: String
+        get() = when (result) {
+            is CovaResult.Success -> result.value.data.data.decodeToString()
+            is CovaResult.Failure -> ""
+        }
+}
