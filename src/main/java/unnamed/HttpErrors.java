@@ -14,27 +14,27 @@ public final class HttpErrors {
    private HttpErrors() {
    }
 
-   public static HttpError conflict() {
-      return new HttpError(409);
+   public static StatusCode conflict() {
+      return new StatusCode(409);
    }
 
-   public static HttpError forbidden() {
-      return new HttpError(403);
+   public static StatusCode forbidden() {
+      return new StatusCode(403);
    }
 
-   public static HttpError internalServerError() {
-      return new HttpError(500);
+   public static StatusCode internalServerError() {
+      return new StatusCode(500);
    }
 
-   public static HttpError notFound() {
-      return new HttpError(404);
+   public static StatusCode notFound() {
+      return new StatusCode(404);
    }
 
-   public static HttpError unauthorized() {
-      return new HttpError(401);
+   public static StatusCode unauthorized() {
+      return new StatusCode(401);
    }
 
-   public static HttpError serviceUnavailable() {
-      return new HttpError(503);
+   public static StatusCode serviceUnavailable() {
+      return new StatusCode(503);
    }
 }
