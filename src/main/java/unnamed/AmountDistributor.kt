@@ -6,8 +6,8 @@ package unnamed
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.node.LayoutNode
-import com.evrinor.kotlin.bignum.decimal.DecimalMode
-import com.evrinor.kotlin.bignum.decimal.RoundingMode
+import com.ionspin.kotlin.bignum.decimal.DecimalMode
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.salesV2.invoiceDetails.`InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$3`
@@ -32,7 +32,7 @@ import kotlinx.serialization.SerializationException
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.RefundAmounts
-import com.evrinor.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
 
 @JvmField
 var staticHolder: StaticHolder? = null

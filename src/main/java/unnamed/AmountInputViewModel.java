@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.math.BigDecimal;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
@@ -12,39 +14,39 @@ public final class AmountInputViewModel extends ViewModelBase {
     public final byte scale;
 
     public String rawDigits;
-    final public MutableState2 primary;
-    final public MutableState2 secondary;
-    final public MutableState2 inputText;
-    final public MutableState2 tempA;
-    final public MutableState2 tempB;
-    final public MutableState2 tempC;
-    final public MutableState2 negativeFlag;
-    final public MutableState2 amountState;
-    final public MutableState2 flag;
-    final public MutableState2 flagCopy;
-    final public MutableState2 amountAlias;
-    final public MutableState2 nullableFlag;
-    final public MutableState2 amount;
+    final public MutableLiveData primary;
+    final public MutableLiveData secondary;
+    final public MutableLiveData inputText;
+    final public MutableLiveData tempA;
+    final public MutableLiveData tempB;
+    final public MutableLiveData tempC;
+    final public MutableLiveData negativeFlag;
+    final public MutableLiveData amountState;
+    final public MutableLiveData flag;
+    final public MutableLiveData flagCopy;
+    final public MutableLiveData amountAlias;
+    final public MutableLiveData nullableFlag;
+    final public MutableLiveData amount;
 
     public AmountInputViewModel() {
         this.scale = 17;
         this.rawDigits = "000";
-        this.primary = new MutableState2(null);
-        this.secondary = new MutableState2(null);
-        this.inputText = new MutableState2("");
+        this.primary = new MutableLiveData(null);
+        this.secondary = new MutableLiveData(null);
+        this.inputText = new MutableLiveData("");
         Boolean falseValue = Boolean.FALSE;
-        this.negativeFlag = new MutableState2(falseValue);
-        this.nullableFlag = new MutableState2(falseValue);
+        this.negativeFlag = new MutableLiveData(falseValue);
+        this.nullableFlag = new MutableLiveData(falseValue);
         BigDecimal zero = BigDecimal.ZERO;
-        this.amount = new MutableState2(zero);
-        this.flag = new MutableState2(falseValue);
-        this.tempA = new MutableState2();
-        this.tempB = new MutableState2();
-        this.tempC = new MutableState2();
-        this.flagCopy = new MutableState2(falseValue);
+        this.amount = new MutableLiveData(zero);
+        this.flag = new MutableLiveData(falseValue);
+        this.tempA = new MutableLiveData();
+        this.tempB = new MutableLiveData();
+        this.tempC = new MutableLiveData();
+        this.flagCopy = new MutableLiveData(falseValue);
         // amountState and amountAlias are the same state object, so a write through either is seen
         // by both. amount is separate.
-        MutableState2 amountValue = new MutableState2(zero);
+        MutableLiveData amountValue = new MutableLiveData(zero);
         this.amountState = amountValue;
         this.amountAlias = amountValue;
     }

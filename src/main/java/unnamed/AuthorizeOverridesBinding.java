@@ -106,7 +106,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       String message;
       int messageVisibility;
       String nameText;
-      androidx.lifecycle.b0 nameOptions;
+      androidx.lifecycle.LiveData nameOptions;
       String inputText;
       boolean enabled;
       // Each mask in this block includes 0x40 and 0x80, so a full rebind refreshes every
@@ -114,7 +114,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       if ((dirtyFlags & 0xdfL) != 0L) {
          long statusFlags = dirtyFlags & 0xc1L;
          if (statusFlags != 0L) {
-            androidx.lifecycle.b0 statusData;
+            androidx.lifecycle.LiveData statusData;
             if (viewModel != null) {
                statusData = viewModel.status;
             } else {
@@ -126,7 +126,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
             observeField(0, statusData);
             Resource resource;
             if (statusData != null) {
-               resource = (Resource) statusData.d();
+               resource = (Resource) statusData.getValue();
             } else {
                resource = null;
             }
@@ -156,7 +156,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
          long messageFlags = dirtyFlags & 0xc2L;
          if (messageFlags != 0L) {
-            androidx.lifecycle.b0 messageData;
+            androidx.lifecycle.LiveData messageData;
             if (viewModel != null) {
                messageData = viewModel.message;
             } else {
@@ -165,7 +165,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
             observeField(1, messageData);
             if (messageData != null) {
-               message = (String) messageData.d();
+               message = (String) messageData.getValue();
             } else {
                message = null;
             }
@@ -183,7 +183,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
          }
 
          if ((dirtyFlags & 0xc4L) != 0L) {
-            androidx.lifecycle.b0 nameTextData;
+            androidx.lifecycle.LiveData nameTextData;
             if (viewModel != null) {
                nameTextData = viewModel.nameText;
             } else {
@@ -192,7 +192,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
             observeField(2, nameTextData);
             if (nameTextData != null) {
-               nameText = (String) nameTextData.d();
+               nameText = (String) nameTextData.getValue();
             } else {
                nameText = null;
             }
@@ -209,14 +209,14 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
             observeField(3, nameOptions);
             if (nameOptions != null) {
-               List options = (List) nameOptions.d();
+               List options = (List) nameOptions.getValue();
             }
          } else {
             nameOptions = null;
          }
 
          if ((dirtyFlags & 0xd0L) != 0L) {
-            androidx.lifecycle.b0 inputTextData;
+            androidx.lifecycle.LiveData inputTextData;
             if (viewModel != null) {
                inputTextData = viewModel.inputText;
             } else {
@@ -225,7 +225,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
             observeField(4, inputTextData);
             if (inputTextData != null) {
-               inputText = (String) inputTextData.d();
+               inputText = (String) inputTextData.getValue();
             } else {
                inputText = null;
             }

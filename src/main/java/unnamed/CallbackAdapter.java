@@ -405,9 +405,9 @@ public class CallbackAdapter implements CursorProvider, MenuCallback, ScanResult
         final boolean isChecked = base.fixedPriceRadio.isChecked();
         final CartEditAddProductDetailsDialogViewModel model = base.listener;
         if (model != null) {
-            final androidx.lifecycle.b0 manual = model.isManualDiscount;
+            final androidx.lifecycle.LiveData manual = model.isManualDiscount;
             if (manual != null) {
-                manual.k(!isChecked);
+                ((androidx.lifecycle.MutableLiveData) manual).setValue(!isChecked);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,34 +176,34 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             if ((dirtyFlags2 & 0x60001L) != 0L) {
                 // Registration id 0 must match case 0 of onFieldChange, which sets bit 0. The same
                 // pairing of id N with bit 1<<N holds for each observable below.
-                androidx.lifecycle.b0 manualDiscount = itemDetailsViewModel != null ? itemDetailsViewModel.isManualDiscount : null;
+                androidx.lifecycle.LiveData manualDiscount = itemDetailsViewModel != null ? itemDetailsViewModel.isManualDiscount : null;
                 updateRegistration(0, manualDiscount);
-                isManualDiscount = BindingAdapters.safeUnbox(manualDiscount != null ? (Boolean) manualDiscount.d() : null);
+                isManualDiscount = BindingAdapters.safeUnbox(manualDiscount != null ? (Boolean) manualDiscount.getValue() : null);
                 notManualDiscount = !isManualDiscount;
             } else {
                 isManualDiscount = false;
                 notManualDiscount = false;
             }
             if ((dirtyFlags2 & 0x60002L) != 0L) {
-                androidx.lifecycle.b0 discountTotal = itemDetailsViewModel != null ? itemDetailsViewModel.discountTotal : null;
+                androidx.lifecycle.LiveData discountTotal = itemDetailsViewModel != null ? itemDetailsViewModel.discountTotal : null;
                 updateRegistration(1, discountTotal);
-                BigDecimal amount = discountTotal != null ? (BigDecimal) discountTotal.d() : null;
+                BigDecimal amount = discountTotal != null ? (BigDecimal) discountTotal.getValue() : null;
                 // toPlainString never uses exponent notation, so 1E+1 is shown as "10".
                 discountTotalText = amount.toPlainString();
             } else {
                 discountTotalText = null;
             }
             if ((dirtyFlags2 & 0x60004L) != 0L) {
-                androidx.lifecycle.b0 loading = itemDetailsViewModel != null ? itemDetailsViewModel.isLoading : null;
+                androidx.lifecycle.LiveData loading = itemDetailsViewModel != null ? itemDetailsViewModel.isLoading : null;
                 updateRegistration(2, loading);
-                notLoading = !BindingAdapters.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+                notLoading = !BindingAdapters.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 notLoading = false;
             }
             if ((dirtyFlags2 & 0x60008L) != 0L) {
-                androidx.lifecycle.b0 notes = itemDetailsViewModel != null ? itemDetailsViewModel.notes : null;
+                androidx.lifecycle.LiveData notes = itemDetailsViewModel != null ? itemDetailsViewModel.notes : null;
                 updateRegistration(3, notes);
-                notesText = notes != null ? (String) notes.d() : null;
+                notesText = notes != null ? (String) notes.getValue() : null;
             } else {
                 notesText = null;
             }
@@ -249,9 +251,9 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 quantityButtonsVisibility = 0;
             }
             if ((dirtyFlags2 & 0x60020L) != 0L) {
-                androidx.lifecycle.b0 discount = itemDetailsViewModel != null ? itemDetailsViewModel.discountText : null;
+                androidx.lifecycle.LiveData discount = itemDetailsViewModel != null ? itemDetailsViewModel.discountText : null;
                 updateRegistration(5, discount);
-                discountText = discount != null ? (String) discount.d() : null;
+                discountText = discount != null ? (String) discount.getValue() : null;
             } else {
                 discountText = null;
             }
@@ -285,40 +287,40 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 catalogPriceVisibility = 0;
             }
             if ((dirtyFlags2 & 0x60040L) != 0L) {
-                androidx.lifecycle.b0 priceLabel = itemDetailsViewModel != null ? itemDetailsViewModel.priceLabel : null;
+                androidx.lifecycle.LiveData priceLabel = itemDetailsViewModel != null ? itemDetailsViewModel.priceLabel : null;
                 updateRegistration(6, priceLabel);
-                priceLabelText = priceLabel != null ? (String) priceLabel.d() : null;
+                priceLabelText = priceLabel != null ? (String) priceLabel.getValue() : null;
             } else {
                 priceLabelText = null;
             }
             if ((dirtyFlags2 & 0x60080L) != 0L) {
-                androidx.lifecycle.b0 promotionSummary = itemDetailsViewModel != null ? itemDetailsViewModel.promotionSummary : null;
+                androidx.lifecycle.LiveData promotionSummary = itemDetailsViewModel != null ? itemDetailsViewModel.promotionSummary : null;
                 updateRegistration(7, promotionSummary);
-                promotionSummaryText = promotionSummary != null ? (String) promotionSummary.d() : null;
+                promotionSummaryText = promotionSummary != null ? (String) promotionSummary.getValue() : null;
             } else {
                 promotionSummaryText = null;
             }
             if ((dirtyFlags2 & 0x60100L) != 0L) {
-                androidx.lifecycle.b0 title = itemDetailsViewModel != null ? itemDetailsViewModel.title : null;
+                androidx.lifecycle.LiveData title = itemDetailsViewModel != null ? itemDetailsViewModel.title : null;
                 updateRegistration(8, title);
-                titleText = title != null ? (String) title.d() : null;
+                titleText = title != null ? (String) title.getValue() : null;
             } else {
                 titleText = null;
             }
             if ((dirtyFlags2 & 0x60200L) != 0L) {
-                androidx.lifecycle.b0 taxTotal = itemDetailsViewModel != null ? itemDetailsViewModel.taxTotal : null;
+                androidx.lifecycle.LiveData taxTotal = itemDetailsViewModel != null ? itemDetailsViewModel.taxTotal : null;
                 updateRegistration(9, taxTotal);
-                BigDecimal amount = taxTotal != null ? (BigDecimal) taxTotal.d() : null;
+                BigDecimal amount = taxTotal != null ? (BigDecimal) taxTotal.getValue() : null;
                 taxTotalText = amount.toPlainString();
             } else {
                 taxTotalText = null;
             }
             long promoFlags = dirtyFlags2 & 0x60400L;
             if (promoFlags != 0L) {
-                androidx.lifecycle.b0 promoNames = itemDetailsViewModel != null ? itemDetailsViewModel.promoNames : null;
+                androidx.lifecycle.LiveData promoNames = itemDetailsViewModel != null ? itemDetailsViewModel.promoNames : null;
                 updateRegistration(10, promoNames);
                 // promoNames is read as a Boolean. If it is false, detailsContainer is GONE.
-                boolean promotions = BindingAdapters.safeUnbox(promoNames != null ? (Boolean) promoNames.d() : null);
+                boolean promotions = BindingAdapters.safeUnbox(promoNames != null ? (Boolean) promoNames.getValue() : null);
                 if (promoFlags != 0L) {
                     dirtyFlags2 |= promotions ? 4194304L : 2097152L;
                 }
@@ -327,25 +329,25 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 promoVisibility = 0;
             }
             if ((dirtyFlags2 & 0x60800L) != 0L) {
-                androidx.lifecycle.b0 unitPrice = itemDetailsViewModel != null ? itemDetailsViewModel.unitPrice : null;
+                androidx.lifecycle.LiveData unitPrice = itemDetailsViewModel != null ? itemDetailsViewModel.unitPrice : null;
                 updateRegistration(11, unitPrice);
-                BigDecimal amount = unitPrice != null ? (BigDecimal) unitPrice.d() : null;
+                BigDecimal amount = unitPrice != null ? (BigDecimal) unitPrice.getValue() : null;
                 unitPriceText = amount.toPlainString();
             } else {
                 unitPriceText = null;
             }
             if ((dirtyFlags2 & 0x61000L) != 0L) {
-                androidx.lifecycle.b0 taxLabel = itemDetailsViewModel != null ? itemDetailsViewModel.taxLabel : null;
+                androidx.lifecycle.LiveData taxLabel = itemDetailsViewModel != null ? itemDetailsViewModel.taxLabel : null;
                 updateRegistration(12, taxLabel);
-                taxLabelText = taxLabel != null ? (String) taxLabel.d() : null;
+                taxLabelText = taxLabel != null ? (String) taxLabel.getValue() : null;
             } else {
                 taxLabelText = null;
             }
             long editableFlags = dirtyFlags2 & 0x62000L;
             if (editableFlags != 0L) {
-                androidx.lifecycle.b0 priceEditable = itemDetailsViewModel != null ? itemDetailsViewModel.isPriceEditable : null;
+                androidx.lifecycle.LiveData priceEditable = itemDetailsViewModel != null ? itemDetailsViewModel.isPriceEditable : null;
                 updateRegistration(13, priceEditable);
-                isPriceEditable = BindingAdapters.safeUnbox(priceEditable != null ? (Boolean) priceEditable.d() : null);
+                isPriceEditable = BindingAdapters.safeUnbox(priceEditable != null ? (Boolean) priceEditable.getValue() : null);
                 if (editableFlags != 0L) {
                     dirtyFlags2 |= isPriceEditable ? 68719476736L : 34359738368L;
                 }
@@ -362,17 +364,17 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 background = null;
             }
             if ((dirtyFlags2 & 0x64000L) != 0L) {
-                androidx.lifecycle.b0 subtotal = itemDetailsViewModel != null ? itemDetailsViewModel.subtotal : null;
+                androidx.lifecycle.LiveData subtotal = itemDetailsViewModel != null ? itemDetailsViewModel.subtotal : null;
                 updateRegistration(14, subtotal);
-                BigDecimal amount = subtotal != null ? (BigDecimal) subtotal.d() : null;
+                BigDecimal amount = subtotal != null ? (BigDecimal) subtotal.getValue() : null;
                 subtotalText = amount.toPlainString();
             } else {
                 subtotalText = null;
             }
             if ((dirtyFlags2 & 0x68000L) != 0L) {
-                androidx.lifecycle.b0 quantity = itemDetailsViewModel != null ? itemDetailsViewModel.quantity : null;
+                androidx.lifecycle.LiveData quantity = itemDetailsViewModel != null ? itemDetailsViewModel.quantity : null;
                 updateRegistration(15, quantity);
-                BigDecimal amount = quantity != null ? (BigDecimal) quantity.d() : null;
+                BigDecimal amount = quantity != null ? (BigDecimal) quantity.getValue() : null;
                 quantityText = amount.toPlainString();
             } else {
                 quantityText = null;
@@ -408,9 +410,9 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
         // Registers isManualDiscount a second time, under id 4, so that a change to it also
         // refreshes the catalog-dependent visibility below.
         if ((dirtyFlags2 & 0x100000L) != 0L) {
-            androidx.lifecycle.b0 manualDiscount = itemDetailsViewModel != null ? itemDetailsViewModel.isManualDiscount : null;
+            androidx.lifecycle.LiveData manualDiscount = itemDetailsViewModel != null ? itemDetailsViewModel.isManualDiscount : null;
             updateRegistration(4, manualDiscount);
-            manualDiscountOnCatalog = BindingAdapters.safeUnbox(manualDiscount != null ? (Boolean) manualDiscount.d() : null);
+            manualDiscountOnCatalog = BindingAdapters.safeUnbox(manualDiscount != null ? (Boolean) manualDiscount.getValue() : null);
         } else {
             manualDiscountOnCatalog = false;
         }
@@ -555,67 +557,67 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
         // matching bit 1<<localFieldId and returns true only for fieldId 0.
         switch (localFieldId) {
             case 0: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeViewModelField0(fieldId);
             }
             case 1: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeViewModelField1(fieldId);
             }
             case 2: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeViewModelField2(fieldId);
             }
             case 3: {
-                androidx.lifecycle.b0 observable = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelField3(fieldId);
             }
             case 4: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeViewModelField4(fieldId);
             }
             case 5: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeViewModelField5(fieldId);
             }
             case 6: {
-                androidx.lifecycle.b0 observable = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelField6(fieldId);
             }
             case 7: {
-                androidx.lifecycle.b0 observable = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelField7(fieldId);
             }
             case 8: {
-                androidx.lifecycle.b0 observable = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelField8(fieldId);
             }
             case 9: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeViewModelField9(fieldId);
             }
             case 10: {
-                androidx.lifecycle.b0 observable = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelField10(fieldId);
             }
             case 11: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeViewModelField11(fieldId);
             }
             case 12: {
-                androidx.lifecycle.b0 observable = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelField12(fieldId);
             }
             case 13: {
-                androidx.lifecycle.b0 observable = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelField13(fieldId);
             }
             case 14: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeViewModelField14(fieldId);
             }
             case 15: {
-                MutableState2 observable = (MutableState2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 // Same rule as the helpers below. Registration 15 maps to bit 32768 (1<<15).
                 if (fieldId != 0) {
                     return false;
@@ -803,9 +805,9 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 CartEditAddProductDetailsDialog model2 = this.selectedItem;
                 CartEditAddProductDetailsViewModel listener2 = this.listener;
                 if (model2 != null && listener2 != null) {
-                    androidx.lifecycle.b0 priceData = listener2.price;
+                    androidx.lifecycle.LiveData priceData = listener2.price;
                     if (priceData != null) {
-                        BigDecimal currentAmount = (BigDecimal) priceData.d();
+                        BigDecimal currentAmount = (BigDecimal) priceData.getValue();
                         // The step is always exactly one. For example, 4 becomes 5.
                         BigDecimal nextAmount = currentAmount.add(BigDecimal.ONE);
                         CartEditAddProductDetailsViewModel viewModel = model2.viewModel;
@@ -844,9 +846,9 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             CartEditAddProductDetailsDialog model = this.selectedItem;
             CartEditAddProductDetailsViewModel listener = this.listener;
             if (model != null && listener != null) {
-                androidx.lifecycle.b0 priceData = listener.price;
+                androidx.lifecycle.LiveData priceData = listener.price;
                 if (priceData != null) {
-                    BigDecimal currentAmount = (BigDecimal) priceData.d();
+                    BigDecimal currentAmount = (BigDecimal) priceData.getValue();
                     // Never goes below zero. For example, 1 becomes 0, while 0 stays 0 and nothing
                     // is written.
                     if (currentAmount.compareTo(BigDecimal.ZERO) > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.R;
@@ -93,15 +95,15 @@ public final class CartListBinding extends BindingBase {
         // binding became dirty.
         switch (localFieldId) {
             case 0: {
-                MutableState2 searchTextState = (MutableState2) object;
+                MutableLiveData searchTextState = (MutableLiveData) object;
                 return onChangeTaxDetailsLiveDataInfo(fieldId);
             }
             case 1: {
-                b0 cartsLiveData = (b0) object;
+                LiveData cartsLiveData = (LiveData) object;
                 return onChangeSearchInputLiveDataGetValue(fieldId);
             }
             case 2: {
-                MutableState2 visibleState = (MutableState2) object;
+                MutableLiveData visibleState = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -166,14 +168,14 @@ public final class CartListBinding extends BindingBase {
         }
         CartListOptions mTaxDetailsLiveDataInfos;
         String mSearchInputText;
-        b0 mSearchInputLiveDataGetValue;
+        LiveData mSearchInputLiveDataGetValue;
         int visibility;
         if ((flags & 0x3fL) != 0) {
             mTaxDetailsLiveDataInfos = fragmentFlags != 0 && mTaxDetailsLiveData != null
                     ? mTaxDetailsLiveData.listOptions
                     : null;
             if ((flags & 0x31L) != 0) {
-                b0 mSearchInputLiveData;
+                LiveData mSearchInputLiveData;
                 if (mTaxDetailsLiveData != null) {
                     mSearchInputLiveData = mTaxDetailsLiveData.searchText;
                 } else {
@@ -183,7 +185,7 @@ public final class CartListBinding extends BindingBase {
                 // onFieldChange; slots 1 and 2 below work the same way.
                 updateLiveDataRegistration(0, mSearchInputLiveData);
                 if (mSearchInputLiveData != null) {
-                    mSearchInputText = (String) mSearchInputLiveData.d();
+                    mSearchInputText = (String) mSearchInputLiveData.getValue();
                 } else {
                     mSearchInputText = null;
                 }
@@ -198,14 +200,14 @@ public final class CartListBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(1, mSearchInputLiveDataGetValue);
                 if (mSearchInputLiveDataGetValue != null) {
-                    List carts = (List) mSearchInputLiveDataGetValue.d();
+                    List carts = (List) mSearchInputLiveDataGetValue.getValue();
                 }
             } else {
                 mSearchInputLiveDataGetValue = null;
             }
             long visibilityFlags = flags & 0x34L;
             if (visibilityFlags != 0) {
-                b0 visibleLiveData;
+                LiveData visibleLiveData;
                 if (mTaxDetailsLiveData != null) {
                     visibleLiveData = mTaxDetailsLiveData.showProgress;
                 } else {
@@ -213,7 +215,7 @@ public final class CartListBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(2, visibleLiveData);
                 boolean isVisibleBoolean = BindingAdapters.safeUnbox(
-                        visibleLiveData != null ? (Boolean) visibleLiveData.d() : null);
+                        visibleLiveData != null ? (Boolean) visibleLiveData.getValue() : null);
                 if (visibilityFlags != 0) {
                     if (isVisibleBoolean) {
                         // 0x40 and 0x80 record the visibility branch in the local copy only and

@@ -163,14 +163,14 @@ public abstract class CartMappers {
                 }
                 String type = discountRecord.type;
                 if (Equality.areEqual(type, "Percent")) {
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(value);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(value);
                     cartDiscount = new PercentCartDiscount(percent, reasonUuid);
                 } else {
                     if (!Equality.areEqual(type, "Dollar")) {
                         Errors.fail("unhandled case");
                         return null;
                     }
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(value);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(value);
                     Money money = new Money(amount);
                     cartDiscount = new DollarCartDiscount(money, reasonUuid);
                 }
@@ -198,7 +198,7 @@ public abstract class CartMappers {
                 UUID id = record.id;
                 Uuid feeUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                 int kind = record.kind;
-                com.evrinor.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
                 Money money = new Money(amount);
                 int position = record.position;
                 String name = record.name;
@@ -218,14 +218,14 @@ public abstract class CartMappers {
                 switch (discountType) {
                     case "Dollar":
                         {
-                            com.evrinor.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(discountValue);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(discountValue);
                             Money money = new Money(amount);
                             discount = new DollarPromotionDiscount(money);
                             break;
                         }
                     case "Percent":
                         {
-                            com.evrinor.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(discountValue);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(discountValue);
                             discount = new PercentPromotionDiscount(percent);
                             break;
                         }
@@ -239,10 +239,10 @@ public abstract class CartMappers {
                 String code = record.code;
                 String description = record.description;
                 String name = record.name;
-                com.evrinor.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
                 Money money = new Money(amount);
                 kotlin.time.Instant appliedAt = InstantConversions.toKotlinInstant(record.appliedAt);
-                com.evrinor.kotlin.bignum.decimal.BigDecimal maxAmount = ModelConversions.toBigNum(record.maxAmount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal maxAmount = ModelConversions.toBigNum(record.maxAmount);
                 promotions.add(new Promotion(code, description, discount, money, appliedAt, name, maxAmount));
             }
 
@@ -251,13 +251,13 @@ public abstract class CartMappers {
             for (TenderRecord record : (Iterable<TenderRecord>) tenderRecords) {
                 UUID id = record.id;
                 Uuid tenderUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                com.evrinor.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
                 Money amountMoney = new Money(amount);
-                com.evrinor.kotlin.bignum.decimal.BigDecimal change = ModelConversions.toBigNum(record.change);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal change = ModelConversions.toBigNum(record.change);
                 Money changeMoney = new Money(change);
                 tenders.add(new Tender(tenderUuid, amountMoney, changeMoney));
             }
-            com.evrinor.kotlin.bignum.decimal.BigDecimal totalAmount = com.evrinor.kotlin.bignum.decimal.BigDecimal.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
             // Amount and change are accumulated in two separate passes over the same tender list,
             // both starting from the same seed value. The summary keeps the list together with
             // both totals.
@@ -265,7 +265,7 @@ public abstract class CartMappers {
                 totalAmount = totalAmount.w(tender.amount.value);
             }
             Money totalAmountMoney = new Money(totalAmount);
-            com.evrinor.kotlin.bignum.decimal.BigDecimal totalChange = com.evrinor.kotlin.bignum.decimal.BigDecimal.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal totalChange = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
             for (Tender tender : (ArrayList<Tender>) tenders) {
                 totalChange = totalChange.w(tender.change.value);
             }
@@ -288,20 +288,20 @@ public abstract class CartMappers {
                 switch (type) {
                     case "FlatRate":
                         {
-                            com.evrinor.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(rate);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(rate);
                             Money money = new Money(amount);
                             taxRate = new FlatRateTax(money);
                             break;
                         }
                     case "SoldAtPricePercentage":
                         {
-                            com.evrinor.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(rate);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(rate);
                             taxRate = new SoldAtPricePercentageTax(percent);
                             break;
                         }
                     case "BasePriceListPricePercentage":
                         {
-                            com.evrinor.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(rate);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(rate);
                             taxRate = new BasePricePercentageTax(percent);
                             break;
                         }
@@ -396,7 +396,7 @@ public abstract class CartMappers {
                 // approver's id and name.
                 if (Equality.areEqual(type, "DiscountSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
                     use = new DiscountOverrideUse(approver, amount);
                 } else if (Equality.areEqual(type, "PurchaseLimitSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
@@ -436,14 +436,14 @@ public abstract class CartMappers {
                 switch (discountType) {
                     case "Dollar":
                         {
-                            com.evrinor.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(discountValue);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(discountValue);
                             Money money = new Money(value);
                             rewardValue = new DollarRewardValue(money);
                             break;
                         }
                     case "Percent":
                         {
-                            com.evrinor.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(discountValue);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(discountValue);
                             rewardValue = new PercentRewardValue(percent);
                             break;
                         }
@@ -464,7 +464,7 @@ public abstract class CartMappers {
                 if (isOffer) {
                     long id = record.id;
                     long points = record.points;
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(amount);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(amount);
                     Money money = new Money(value);
                     kotlin.time.Instant expiry = InstantConversions.toKotlinInstant(expiresAt);
                     String name = record.name;
@@ -479,7 +479,7 @@ public abstract class CartMappers {
                     }
                     long id = record.id;
                     long points = record.points;
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(amount);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(amount);
                     Money money = new Money(value);
                     kotlin.time.Instant expiry = InstantConversions.toKotlinInstant(expiresAt);
                     String name = record.name;
@@ -608,8 +608,8 @@ public abstract class CartMappers {
             for (PurchaseLimitGaugeRecord record : (Iterable<PurchaseLimitGaugeRecord>) gaugeRecords) {
                 BigDecimal percentValue = record.percent;
                 String state = record.state;
-                com.evrinor.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(percentValue);
-                com.evrinor.kotlin.bignum.decimal.BigDecimal remaining = ModelConversions.toBigNum(record.remaining);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(percentValue);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal remaining = ModelConversions.toBigNum(record.remaining);
                 String title = record.title;
                 String category = record.category;
                 String unit = record.unit;
@@ -689,9 +689,9 @@ public abstract class CartMappers {
                 String name = record.name;
                 String variantValue = record.variant;
                 String variant = variantValue != null ? variantValue : null;
-                com.evrinor.kotlin.bignum.decimal.BigDecimal unitPrice = ModelConversions.toBigNum(record.unitPrice);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice = ModelConversions.toBigNum(record.unitPrice);
                 Money unitPriceMoney = new Money(unitPrice);
-                com.evrinor.kotlin.bignum.decimal.BigDecimal totalPrice = ModelConversions.toBigNum(record.totalPrice);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal totalPrice = ModelConversions.toBigNum(record.totalPrice);
                 Money totalPriceMoney = new Money(totalPrice);
                 Quantity quantity;
                 if (Equality.areEqual(quantityType, "Each")) {
@@ -706,7 +706,7 @@ public abstract class CartMappers {
                         String message = MessageHelpers.concat("Unknown quantity type [", quantityType, "]");
                         throw new POSException(message, 0, 2, null);
                     }
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal grams = ModelConversions.toBigNum(quantityValue);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal grams = ModelConversions.toBigNum(quantityValue);
                     quantity = new GramQuantity(grams);
                 }
                 String codeValue = record.code;
@@ -813,22 +813,22 @@ public abstract class CartMappers {
                 for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
                     Object key = entry.getKey();
                     Iterable groupItems = (List) entry.getValue();
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal total = com.evrinor.kotlin.bignum.decimal.BigDecimal.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
                     for (RecordBase lineItem : (Iterable<RecordBase>) groupItems) {
-                        com.evrinor.kotlin.bignum.decimal.BigDecimal quantity;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
                         if (lineItem instanceof CountedLineItem) {
                             int count = ((CountedLineItem) lineItem).quantity.count;
-                            quantity = com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
                         } else if (lineItem instanceof WeighedLineItem) {
                             quantity = ((WeighedLineItem) lineItem).quantity.grams;
                         } else if (lineItem instanceof CountedReturnLineItem) {
                             int count = ((CountedReturnLineItem) lineItem).quantity.count;
-                            quantity = com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
                         } else if (lineItem instanceof WeighedReturnLineItem) {
                             quantity = ((WeighedReturnLineItem) lineItem).quantity.grams;
                         } else if (lineItem instanceof CountedPackageLineItem) {
                             int count = ((CountedPackageLineItem) lineItem).quantity.count;
-                            quantity = com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
                         } else if (lineItem instanceof WeighedPackageLineItem) {
                             quantity = ((WeighedPackageLineItem) lineItem).quantity.grams;
                         } else {
@@ -840,7 +840,7 @@ public abstract class CartMappers {
                                 return null;
                             }
                             int count = ((CountedServiceLineItem) lineItem).quantity.count;
-                            quantity = com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
                         }
                         total = total.w(quantity);
                     }

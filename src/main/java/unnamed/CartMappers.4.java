@@ -242,7 +242,7 @@ public abstract class CartMappers {
                 // getClass() throws NullPointerException on null, so a completed activation must
                 // have an amount. A Required row never reads it.
                 convertedAmount.getClass();
-                com.evrinor.kotlin.bignum.decimal.BigDecimal paymentDetail = BigDecimalConverter.toBignum(convertedAmount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal paymentDetail = BigDecimalConverter.toBignum(convertedAmount);
 
                 CompletedState completedState = new CompletedState(data, dto2, new DollarValue(paymentDetail));
                 result = completedState;
@@ -496,7 +496,7 @@ public abstract class CartMappers {
 
                 // The gram limit stays null when absent. Otherwise it is converted from the bignum
                 // decimal to java.math.BigDecimal.
-                com.evrinor.kotlin.bignum.decimal.BigDecimal gramLimitValue = medicalInfo.gramLimit;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal gramLimitValue = medicalInfo.gramLimit;
 
                 BigDecimal gramLimit = null;
                 if (gramLimitValue != null) {
@@ -713,7 +713,7 @@ public abstract class CartMappers {
 
             // The same output field carries a dollar amount or a percentage, and discountType
             // tells which. A 10 percent discount and a $10 discount both write 10.
-            com.evrinor.kotlin.bignum.decimal.BigDecimal discountResult = null;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal discountResult = null;
 
             if (isDiscountDollar) {
                 DollarValue discountAmount = ((DollarDiscount2) discount).amount;

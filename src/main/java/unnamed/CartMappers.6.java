@@ -139,7 +139,7 @@ public abstract class CartMappers {
 
       // The balance stays null for requests, and also for completed entries whose result value is
       // null.
-      com.evrinor.kotlin.bignum.decimal.BigDecimal balance;
+      com.ionspin.kotlin.bignum.decimal.BigDecimal balance;
       if (isRequest) {
         balance = null;
       } else {
@@ -277,10 +277,10 @@ public abstract class CartMappers {
       // back into the same mode. The dollar modes hold a DollarValue, which is why they need the
       // extra .value to reach the decimal.
       if (mode instanceof PercentDiscountMode) {
-        com.evrinor.kotlin.bignum.decimal.BigDecimal modeValue = ((PercentDiscountMode) mode).value;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((PercentDiscountMode) mode).value;
         pair = new Pair<>(modeValue, "Percent");
       } else if (mode instanceof DollarLineDiscountMode) {
-        com.evrinor.kotlin.bignum.decimal.BigDecimal modeValue = ((DollarLineDiscountMode) mode).value.value;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((DollarLineDiscountMode) mode).value.value;
         pair = new Pair<>(modeValue, "DollarLine");
       } else {
         if (!(mode instanceof DollarPerUnitDiscountMode)) {
@@ -288,11 +288,11 @@ public abstract class CartMappers {
           return null;
         }
 
-        com.evrinor.kotlin.bignum.decimal.BigDecimal modeValue = ((DollarPerUnitDiscountMode) mode).value.value;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((DollarPerUnitDiscountMode) mode).value.value;
         pair = new Pair<>(modeValue, "DollarPerUnit");
       }
 
-      com.evrinor.kotlin.bignum.decimal.BigDecimal discountValue = (com.evrinor.kotlin.bignum.decimal.BigDecimal) pair.component1();
+      com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) pair.component1();
       String discountType = (String) pair.component2();
       BigDecimal Amount = JavaDecimals.toBigDecimal(discountValue);
       Uuid reasonId = ManualDiscount.reasonId;
@@ -451,7 +451,7 @@ public abstract class CartMappers {
     OptionSource optionSource = new OptionSource(manualDiscountReasonSource, chargeDiscountReasonSource, partDiscountSource);
     // SourcePrice is null both when there is no source and when the source's value is null.
     DollarValue source = item.getSource();
-    com.evrinor.kotlin.bignum.decimal.BigDecimal sourceValue;
+    com.ionspin.kotlin.bignum.decimal.BigDecimal sourceValue;
     BigDecimal SourcePrice;
     if (source != null && (sourceValue = source.value) != null) {
       SourcePrice = JavaDecimals.toBigDecimal(sourceValue);

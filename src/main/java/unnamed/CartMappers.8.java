@@ -257,14 +257,14 @@ public abstract class CartMappers {
                                     try {
                                         // An unparsable decimal skips the entry, so a product
                                         // appears in the map only with a valid value.
-                                        decimalResult = Result.constructor_impl(com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.f((String) fields.get(2)));
+                                        decimalResult = Result.constructor_impl(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.f((String) fields.get(2)));
                                     } catch (Throwable th) {
                                         decimalResult = ResultHelpers.createFailure(th);
                                     }
                                     if (Result.isFailure_impl(decimalResult)) {
                                         decimalResult = null;
                                     }
-                                    com.evrinor.kotlin.bignum.decimal.BigDecimal value = (com.evrinor.kotlin.bignum.decimal.BigDecimal) decimalResult;
+                                    com.ionspin.kotlin.bignum.decimal.BigDecimal value = (com.ionspin.kotlin.bignum.decimal.BigDecimal) decimalResult;
                                     if (value != null) {
                                         entry = new Pair<>(new Pair<>(new ProductUuidKey(productUuid), catalogId != null ? new CatalogProductId(catalogId) : null), value);
                                     }
@@ -351,7 +351,7 @@ public abstract class CartMappers {
                 kind = "Reward";
             }
             LoyaltyValue valueForAmount = loyaltyDiscountBase.value();
-            com.evrinor.kotlin.bignum.decimal.BigDecimal discountValue;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
             // A dollar value stores its amount, and a percent value stores its percent number as
             // is. A None value stores no discount value, so that column is null.
             if (valueForAmount instanceof DollarValue) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ public final class CatalogItemDetail {
     public final boolean isMedicalProduct;
     public final String sku;
     public final String netWeightUnit;
-    public final com.evrinor.kotlin.bignum.decimal.BigDecimal netWeightAmount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightAmount;
     public final CountValue unitId;
     public final String slug;
     public final String manufacturerName;
@@ -31,7 +31,7 @@ public final class CatalogItemDetail {
     public final ComplianceInformation complianceInformation;
     public final Map parentPackageIds;
 
-    public CatalogItemDetail(Uuid uuid, String str, boolean z, String str2, DollarValue dollarValue, DollarValue dollarValue2, ShelfPriceId shelfPriceId, List applicableTaxes, boolean z2, String str3, String netWeightUnit, com.evrinor.kotlin.bignum.decimal.BigDecimal amount, CountValue countValue, String str4, String str5, List list, List list2, List list3, ComplianceInformation complianceInformation, Map map) {
+    public CatalogItemDetail(Uuid uuid, String str, boolean z, String str2, DollarValue dollarValue, DollarValue dollarValue2, ShelfPriceId shelfPriceId, List applicableTaxes, boolean z2, String str3, String netWeightUnit, com.ionspin.kotlin.bignum.decimal.BigDecimal amount, CountValue countValue, String str4, String str5, List list, List list2, List list3, ComplianceInformation complianceInformation, Map map) {
         // Only catalogId, catalogName, applicableTaxes, the three SKU and UPC lists and
         // parentPackageIds are checked here. getClass() throws NullPointerException on null, so a
         // null in any of these fails construction.
@@ -161,7 +161,7 @@ public final class CatalogItemDetail {
         int i4 = (i3 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.netWeightUnit;
         int i5 = (i4 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal amount = this.netWeightAmount;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal amount = this.netWeightAmount;
         int i6 = (i5 + (amount == null ? 0 : amount.hashCode())) * 31;
         CountValue countValue = this.unitId;
         int i7 = (i6 + (countValue == null ? 0 : countValue.value)) * 31;

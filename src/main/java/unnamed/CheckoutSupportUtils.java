@@ -327,8 +327,8 @@ public abstract class CheckoutSupportUtils {
         activity.getClass();
         Money base = AccountMath.baseBalance(activity.account);
         Iterable transactions = activity.transactions;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal total = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (TransactionRecord transaction : (Iterable<TransactionRecord>) transactions) {
             total = total.add(TransactionMapper.toEntry(transaction).amount.value);
         }
@@ -339,12 +339,12 @@ public abstract class CheckoutSupportUtils {
      * Amount still owed: the taxed total minus the sum of all payment amounts. A negative result
      * means the payments exceed the total.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getAmountDue(InvoiceData invoice) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getAmountDue(InvoiceData invoice) {
         invoice.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal taxedTotal = getTaxedTotal(invoice);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal taxedTotal = getTaxedTotal(invoice);
         Iterable payments = invoice.payments;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal paid = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal paid = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (PaymentEntry payment : (Iterable<PaymentEntry>) payments) {
             paid = paid.add(payment.amount.value);
         }
@@ -355,7 +355,7 @@ public abstract class CheckoutSupportUtils {
      * Sums only non-inclusive line taxes whose taxId equals the given id. Inclusive taxes are left
      * out because they are already part of the item price.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getExclusiveTaxAmount(InvoiceData invoice,
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getExclusiveTaxAmount(InvoiceData invoice,
             Uuid uuid) {
         invoice.getClass();
         uuid.getClass();
@@ -375,8 +375,8 @@ public abstract class CheckoutSupportUtils {
                 matching.add(kept);
             }
         }
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal total = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (ItemTax tax : (ArrayList<ItemTax>) matching) {
             total = total.add(tax.amount.value);
         }
@@ -451,9 +451,9 @@ public abstract class CheckoutSupportUtils {
             RecordStatus status = record.status;
             if (status != null && !(status instanceof InactiveStatus) && !(status instanceof CancelledStatus)) {
                 if (status instanceof OpenStatus || status instanceof PendingStatus) {
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal balance = getBalance(activity).value;
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    if (balance.compareTo(com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO) > 0) {
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal balance = getBalance(activity).value;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    if (balance.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) > 0) {
                         return true;
                     }
                 } else {
@@ -1094,22 +1094,22 @@ public abstract class CheckoutSupportUtils {
     /**
      * Total of coupon adjustments across all lines. Every other adjustment kind counts as zero.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getCouponAdjustmentTotal(InvoiceData invoice) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getCouponAdjustmentTotal(InvoiceData invoice) {
         invoice.getClass();
         Iterable items = invoice.items;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal total = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (LineItem item : (Iterable<LineItem>) items) {
             Iterable adjustments = item.adjustments;
-            com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.evrinor.kotlin.bignum.decimal.BigDecimal itemTotal = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
             for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
-                com.evrinor.kotlin.bignum.decimal.BigDecimal amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (adjustment instanceof CouponAdjustment) {
                     amount = ((CouponAdjustment) adjustment).amount.value;
                 } else {
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    amount = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
                 }
                 itemTotal = itemTotal.add(amount);
             }
@@ -1221,17 +1221,17 @@ public abstract class CheckoutSupportUtils {
                 return Integer.MAX_VALUE;
             }
         } else {
-            com.evrinor.kotlin.bignum.decimal.BigDecimal itemPrice = absoluteValue(item.price.value);
-            com.evrinor.kotlin.bignum.decimal.BigDecimal allocationAmount = absoluteValue(allocation.amount.value);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemPrice = absoluteValue(item.price.value);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal allocationAmount = absoluteValue(allocation.amount.value);
             // The line price and allocation amount are compared as absolute values, so a refund
             // line with negative amounts matches the same way as a sale.
             if (!itemPrice.equals(allocationAmount)) {
                 // Unit prices are compared when the totals differ. Example: a line priced 30 at
                 // quantity 3 and an allocation of 20 at quantity 2 both give 10 per unit and score
                 // 1. A zero quantity on either side gives null here and scores 2.
-                com.evrinor.kotlin.bignum.decimal.BigDecimal itemUnitPrice = divideOrNull(itemPrice,
+                com.ionspin.kotlin.bignum.decimal.BigDecimal itemUnitPrice = divideOrNull(itemPrice,
                         absoluteValue(item.quantity));
-                com.evrinor.kotlin.bignum.decimal.BigDecimal allocationUnitPrice = divideOrNull(allocationAmount,
+                com.ionspin.kotlin.bignum.decimal.BigDecimal allocationUnitPrice = divideOrNull(allocationAmount,
                         absoluteValue(allocation.quantity));
                 if (itemUnitPrice != null && allocationUnitPrice != null
                         && itemUnitPrice.equals(allocationUnitPrice)) {
@@ -1383,13 +1383,13 @@ public abstract class CheckoutSupportUtils {
      * already carry their own sign. An adjustment kind outside the six listed fails the exhaustive
      * check.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getNetPrice(LineItem item) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getNetPrice(LineItem item) {
         item.getClass();
         Iterable adjustments = item.adjustments;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal total = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
-            com.evrinor.kotlin.bignum.decimal.BigDecimal amount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (adjustment instanceof ManualAdjustment) {
                 amount = ((ManualAdjustment) adjustment).amount.value;
             } else if (adjustment instanceof PromotionAdjustment) {
@@ -1754,8 +1754,8 @@ public abstract class CheckoutSupportUtils {
         // Pre-fills every slot with zero, so the result always has items.size() entries even when
         // discountGroups is null or empty.
         for (int index = 0; index < size; index++) {
-            com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            allocated.add(com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            allocated.add(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO);
         }
         Iterable groups = invoice.discountGroups;
         if (groups != null) {
@@ -1776,7 +1776,7 @@ public abstract class CheckoutSupportUtils {
             // and 1.
             for (; itemIndex < itemCount; itemIndex++) {
                 LineItem item = (LineItem) items.get(itemIndex);
-                com.evrinor.kotlin.bignum.decimal.BigDecimal open = absoluteValue(item.quantity);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal open = absoluteValue(item.quantity);
                 AllocationFilter filter = new AllocationFilter(remainders, (byte) 1);
                 AllocationLambda positive = new AllocationLambda((byte) 19);
                 FilteringSequenceValue positiveSequence = new FilteringSequenceValue(filter, true, positive);
@@ -1788,14 +1788,14 @@ public abstract class CheckoutSupportUtils {
                 // sequence is materialised into a list before the loop mutates the remainders.
                 for (RemainingAllocation remainder : (List<RemainingAllocation>) kotlin.sequences.a.k(
                         new SortedSequence(matchingSequence, order, (byte) 1))) {
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal zero = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
                     // Stops as soon as the line's open quantity is used up, so later allocations
                     // keep their remaining quantity for the next lines.
                     if (open.compareTo(zero) <= 0) {
                         break;
                     }
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal taken = remainder.remaining;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal taken = remainder.remaining;
                     // Takes the smaller of the line's open quantity and what the allocation still
                     // has. Example: open 3 and remaining 5 take 3, leaving 2 on the allocation.
                     // Open 3 and remaining 2 take 2, leaving 1 open on the line.
@@ -1805,7 +1805,7 @@ public abstract class CheckoutSupportUtils {
                     // An allocation already at zero contributes nothing and changes no state.
                     if (taken.compareTo(zero) > 0) {
                         allocated.set(itemIndex,
-                                ((com.evrinor.kotlin.bignum.decimal.BigDecimal) allocated.get(itemIndex)).add(taken));
+                                ((com.ionspin.kotlin.bignum.decimal.BigDecimal) allocated.get(itemIndex)).add(taken));
                         open = open.subtract(taken);
                         remainder.remaining = remainder.remaining.subtract(taken);
                     }
@@ -1826,13 +1826,13 @@ public abstract class CheckoutSupportUtils {
      * Returns the allocated discount quantity for one line. The allocation is recomputed from the
      * whole invoice on every call, because each line's share depends on all lines before it.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getAllocatedDiscount(InvoiceData invoice,
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getAllocatedDiscount(InvoiceData invoice,
             LineItem item) {
         invoice.getClass();
         List items = invoice.items;
         if (item == null) {
-            com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            return com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         }
         ArrayList allocated = allocateDiscounts(invoice);
         int size = items.size();
@@ -1840,7 +1840,7 @@ public abstract class CheckoutSupportUtils {
         // equal lines appear more than once.
         for (int index = 0; index < size; index++) {
             if (items.get(index) == item) {
-                return (com.evrinor.kotlin.bignum.decimal.BigDecimal) allocated.get(index);
+                return (com.ionspin.kotlin.bignum.decimal.BigDecimal) allocated.get(index);
             }
         }
         ArrayList matches = new ArrayList<>();
@@ -1860,10 +1860,10 @@ public abstract class CheckoutSupportUtils {
         // used only if exactly one line is equal. Zero or several equal lines give zero, because
         // the right slot cannot be chosen.
         if (indices.size() == 1) {
-            return (com.evrinor.kotlin.bignum.decimal.BigDecimal) allocated.get(((Number) indices.get(0)).intValue());
+            return (com.ionspin.kotlin.bignum.decimal.BigDecimal) allocated.get(((Number) indices.get(0)).intValue());
         }
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        return com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
     }
 
     /**
@@ -1878,11 +1878,11 @@ public abstract class CheckoutSupportUtils {
     /**
      * Sum of raw line prices, before adjustments, taxes and charges.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getItemsSubtotal(InvoiceData invoice) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getItemsSubtotal(InvoiceData invoice) {
         invoice.getClass();
         Iterable items = invoice.items;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal total = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (LineItem item : (Iterable<LineItem>) items) {
             total = total.add(item.price.value);
         }
@@ -2278,17 +2278,17 @@ public abstract class CheckoutSupportUtils {
      * zero. Returns null instead of zero when the sum is zero, so callers can tell "nothing
      * optional" from a value. An empty payment list also gives null.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getOptionalAmountTotal(InvoiceData invoice) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getOptionalAmountTotal(InvoiceData invoice) {
         invoice.getClass();
         Iterable payments = invoice.payments;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal total = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (PaymentEntry payment : (Iterable<PaymentEntry>) payments) {
             Money optional = payment.optionalAmount;
-            com.evrinor.kotlin.bignum.decimal.BigDecimal amount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (optional == null || (amount = optional.value) == null) {
-                com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                amount = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
             }
             total = total.add(amount);
         }
@@ -2526,16 +2526,16 @@ public abstract class CheckoutSupportUtils {
      * tax is added to the items subtotal. Under TaxInclusive tax is already inside item prices, so
      * nothing is added. Any other scheme or invoice type fails the exhaustive check.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getTaxedTotal(InvoiceData invoice) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getTaxedTotal(InvoiceData invoice) {
         invoice.getClass();
         PricingScheme scheme = invoice.pricingScheme;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal taxTotal;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal taxTotal;
         switch (scheme) {
             case TaxExclusive:
                 {
                     Iterable taxes = invoice.taxes;
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    taxTotal = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
                     // Each invoice tax is summed through its id over all line items, so a line tax
                     // whose id matches no invoice tax never reaches the total.
                     for (TaxEntry tax : (Iterable<TaxEntry>) taxes) {
@@ -2545,18 +2545,18 @@ public abstract class CheckoutSupportUtils {
                 }
             case TaxInclusive:
                 {
-                    com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    taxTotal = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
                     break;
                 }
             default:
                 KotlinErrors.noWhenBranchMatched();
                 return null;
         }
-        com.evrinor.kotlin.bignum.decimal.BigDecimal gross = taxTotal.add(getItemsSubtotal(invoice));
+        com.ionspin.kotlin.bignum.decimal.BigDecimal gross = taxTotal.add(getItemsSubtotal(invoice));
         Iterable charges = invoice.charges;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal chargeTotal = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal chargeTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (ChargeEntry charge : (Iterable<ChargeEntry>) charges) {
             chargeTotal = chargeTotal.add(charge.amount.value);
         }
@@ -2577,20 +2577,20 @@ public abstract class CheckoutSupportUtils {
         return gross.subtract(chargeTotal);
     }
 
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal absoluteValue(
-            com.evrinor.kotlin.bignum.decimal.BigDecimal value) {
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        return value.compareTo(com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO) < 0 ? value.negate() : value;
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal absoluteValue(
+            com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        return value.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) < 0 ? value.negate() : value;
     }
 
     /**
      * Sums every tax flagged inclusive over all line items. An invoice with no items gives zero.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal getInclusiveTaxTotal(InvoiceData invoice) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal getInclusiveTaxTotal(InvoiceData invoice) {
         invoice.getClass();
         Iterable items = invoice.items;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal total = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         for (LineItem item : (Iterable<LineItem>) items) {
             item.getClass();
             Iterable taxes = item.taxes;
@@ -2602,16 +2602,16 @@ public abstract class CheckoutSupportUtils {
                     inclusive.add(kept);
                 }
             }
-            com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.evrinor.kotlin.bignum.decimal.BigDecimal itemTotal = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
             for (ItemTax tax : (ArrayList<ItemTax>) inclusive) {
                 itemTotal = itemTotal.add(tax.amount.value);
             }
             total = total.add(itemTotal);
         }
         if (total == null) {
-            com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            return com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         }
         return total;
     }
@@ -2903,12 +2903,12 @@ public abstract class CheckoutSupportUtils {
                 KotlinErrors.noWhenBranchMatched();
                 return null;
             }
-            com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.evrinor.kotlin.bignum.decimal.BigDecimal one = com.evrinor.kotlin.bignum.decimal.BigDecimal.ONE;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.ONE;
             return new Multiplier(one);
         }
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.evrinor.kotlin.bignum.decimal.BigDecimal zero = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
         return new Multiplier(zero);
     }
 
@@ -2916,10 +2916,10 @@ public abstract class CheckoutSupportUtils {
      * Returns null instead of dividing when the divisor equals zero. Callers must treat null as
      * "no unit value", not as zero.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.BigDecimal divideOrNull(
-            com.evrinor.kotlin.bignum.decimal.BigDecimal dividend, com.evrinor.kotlin.bignum.decimal.BigDecimal divisor) {
-        com.evrinor.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        if (divisor.equals(com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO)) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal divideOrNull(
+            com.ionspin.kotlin.bignum.decimal.BigDecimal dividend, com.ionspin.kotlin.bignum.decimal.BigDecimal divisor) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        if (divisor.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO)) {
             return null;
         }
         return dividend.divide(divisor);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.exceptions.POSException;

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.runtime.R$id;
 
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R$string;
 

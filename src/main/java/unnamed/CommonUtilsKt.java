@@ -6,7 +6,7 @@ import android.view.inputmethod.ExtractedText;
 
 import androidx.compose.ui.R$string;
 
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.models.productlibrary.SpecificationField;
 import com.dorlelia.pos.models.productlibrary.SpecificationGroup;
 

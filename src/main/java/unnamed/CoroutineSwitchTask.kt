@@ -10,7 +10,7 @@ import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
-import com.evrinor.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.refunds.PaymentDetailsFetcher

@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.dorlelia.pos.fragments.content.CustomerSearchContent;
 import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.models.customer.PagedCustomerSummaries;
 import com.dorlelia.pos.utilities.crm.SearchByField;
 
-public final class CustomerSearchObserver implements df7 {
+public final class CustomerSearchObserver implements Observer {
 
     public final CustomerSearchContent content;
 
-    public final androidx.lifecycle.b0 customersLiveData;
+    public final androidx.lifecycle.LiveData customersLiveData;
 
     public final SearchByField searchBy;
 
     public final String query;
 
-    public CustomerSearchObserver(CustomerSearchContent content, androidx.lifecycle.b0 customersLiveData,
+    public CustomerSearchObserver(CustomerSearchContent content, androidx.lifecycle.LiveData customersLiveData,
                            SearchByField searchBy, String query) {
 
         this.content = content;
@@ -34,12 +36,12 @@ public final class CustomerSearchObserver implements df7 {
                 if(resource.getValue() != null) {
                     // The summaries are read from customersLiveData.d(), while the null check
                     // above was made on the resource that was passed in.
-                    content.handleCustomersReturned(((PagedCustomerSummaries) ((Resource) customersLiveData.d()).getValue()).getSummaries());
+                    content.handleCustomersReturned(((PagedCustomerSummaries) ((Resource) customersLiveData.getValue()).getValue()).getSummaries());
                     content.hideLoading();
-                    content.set_customers((PagedCustomerSummaries) ((Resource) customersLiveData.d()).getValue());
+                    content.set_customers((PagedCustomerSummaries) ((Resource) customersLiveData.getValue()).getValue());
                     // Only a result with a non-null value reaches j(this). Loading and error
                     // updates leave the observer as it is.
-                    customersLiveData.j(this);
+                    customersLiveData.removeObserver(this);
                 }
                 else{
                     // A null value is only logged. hideLoading is not called, so the loading

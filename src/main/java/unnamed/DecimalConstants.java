@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 public final class DecimalConstants {
     public static final DecimalConstants INSTANCE = new DecimalConstants();

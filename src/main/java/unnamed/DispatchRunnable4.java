@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.hardware.camera2.CameraCaptureSession;
 import android.util.LongSparseArray;
 
@@ -272,7 +274,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 11:
                 CameraHandle cameraHandle = (CameraHandle) this.target;
-                ChangeObserver changeObserver = (ChangeObserver) this.argument;
+                Observer changeObserver = (Observer) this.argument;
                 cameraHandle.getCameraInfoInternal().getCameraStateData().j(changeObserver);
                 return;
             case 12:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,12 +75,12 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
         // 27 = 1|2|8|16 covers either text. Title uses 25 = 1|8|16, and message uses 26 = 2|8|16.
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                androidx.lifecycle.b0 titleData = selectionStateViewModel != null ? selectionStateViewModel.rotation : null;
+                androidx.lifecycle.LiveData titleData = selectionStateViewModel != null ? selectionStateViewModel.rotation : null;
                 // Observer slots 0 and 1 report back through onFieldChange with the same
                 // localFieldId.
                 observeLiveData(0, titleData);
                 if (titleData != null) {
-                    titleValue = (String) titleData.d();
+                    titleValue = (String) titleData.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -86,10 +88,10 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
                 titleValue = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                androidx.lifecycle.b0 messageData = selectionStateViewModel != null ? selectionStateViewModel.scale : null;
+                androidx.lifecycle.LiveData messageData = selectionStateViewModel != null ? selectionStateViewModel.scale : null;
                 observeLiveData(1, messageData);
                 if (messageData != null) {
-                    messageValue = (String) messageData.d();
+                    messageValue = (String) messageData.getValue();
                 }
                 messageIsNull = messageValue == null;
                 if ((dirtyFlags & 26) != 0) {
@@ -147,11 +149,11 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0:
-                MutableState2 titleState = (MutableState2) obj;
+                MutableLiveData titleState = (MutableLiveData) obj;
                 // Only fieldId 0 marks a field dirty and returns true.
                 return onChangeViewModelTitle(fieldId);
             case 1:
-                MutableState2 messageState = (MutableState2) obj;
+                MutableLiveData messageState = (MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;

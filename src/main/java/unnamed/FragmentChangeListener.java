@@ -26,9 +26,9 @@ public final class FragmentChangeListener implements ChangeListener {
                 // If there is no view model, or the target field is null, the event is dropped
                 // without any error.
                 if (integratedPaymentDialogViewModel != null) {
-                    androidx.lifecycle.b0 b0Var = integratedPaymentDialogViewModel.lastFourDigitsInput;
+                    androidx.lifecycle.LiveData b0Var = integratedPaymentDialogViewModel.lastFourDigitsInput;
                     if (b0Var != null) {
-                        b0Var.k(textOf);
+                        ((androidx.lifecycle.MutableLiveData) b0Var).setValue(textOf);
                         return;
                     }
                     return;
@@ -39,9 +39,9 @@ public final class FragmentChangeListener implements ChangeListener {
                 boolean isChecked = paymentDialogBinding.optionTwo.isChecked();
                 IntegratedPaymentDialogViewModel integratedPaymentDialogViewModel2 = paymentDialogBinding.viewModel;
                 if (integratedPaymentDialogViewModel2 != null) {
-                    androidx.lifecycle.b0 b0Var2 = integratedPaymentDialogViewModel2.successFlag;
+                    androidx.lifecycle.LiveData b0Var2 = integratedPaymentDialogViewModel2.successFlag;
                     if (b0Var2 != null) {
-                        b0Var2.k(Boolean.valueOf(isChecked));
+                        ((androidx.lifecycle.MutableLiveData) b0Var2).setValue(Boolean.valueOf(isChecked));
                         return;
                     }
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.firebase.messaging.FirebaseMessagingService;
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
@@ -178,9 +180,9 @@ public final class IndexedProvider implements NoArgFunction {
             case 22:
                 return ArrayConverter.toList(new String[]{"audio/vorbis", CodecKeys.MIME_OPUS});
             case 23:
-                return new MutableState2();
+                return new MutableLiveData();
             case 24:
-                return new MutableState2();
+                return new MutableLiveData();
             case 25:
                 EditPrinterFragment.Companion.getClass();
                 return "";

@@ -380,38 +380,38 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 // Each block reads the observable only when its own bit or bit 16 or bit 17 is
                 // set. A null view model leaves the observable null, and that null is still passed
                 // to updateRegistration and the unboxing helper.
-                androidx.lifecycle.b0 paymentFailedMessageVisibility = null;
+                androidx.lifecycle.LiveData paymentFailedMessageVisibility = null;
                 if (viewModel != null) {
                     paymentFailedMessageVisibility = viewModel.paymentFailedMessageVisibility;
                 }
                 updateRegistration(0, paymentFailedMessageVisibility);
-                viewModelPaymentFailedMessageVisibilityValue = DataBindingBase.safeUnboxInt(paymentFailedMessageVisibility != null ? (Integer) paymentFailedMessageVisibility.d() : null);
+                viewModelPaymentFailedMessageVisibilityValue = DataBindingBase.safeUnboxInt(paymentFailedMessageVisibility != null ? (Integer) paymentFailedMessageVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                androidx.lifecycle.b0 failUiVisibility = null;
+                androidx.lifecycle.LiveData failUiVisibility = null;
                 if (viewModel != null) {
                     failUiVisibility = viewModel.failUiVisibility;
                 }
                 updateRegistration(1, failUiVisibility);
-                viewModelFailUiVisibilityValue = DataBindingBase.safeUnboxInt(failUiVisibility != null ? (Integer) failUiVisibility.d() : null);
+                viewModelFailUiVisibilityValue = DataBindingBase.safeUnboxInt(failUiVisibility != null ? (Integer) failUiVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                androidx.lifecycle.b0 showLast4DigitsVisibility = null;
+                androidx.lifecycle.LiveData showLast4DigitsVisibility = null;
                 if (viewModel != null) {
                     showLast4DigitsVisibility = viewModel.showLast4DigitsVisibility;
                 }
                 updateRegistration(2, showLast4DigitsVisibility);
-                viewModelShowLast4DigitsVisibilityValue = DataBindingBase.safeUnboxInt(showLast4DigitsVisibility != null ? (Integer) showLast4DigitsVisibility.d() : null);
+                viewModelShowLast4DigitsVisibilityValue = DataBindingBase.safeUnboxInt(showLast4DigitsVisibility != null ? (Integer) showLast4DigitsVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                androidx.lifecycle.b0 uiState = null;
+                androidx.lifecycle.LiveData uiState = null;
                 if (viewModel != null) {
                     uiState = viewModel.uiState;
                 }
                 updateRegistration(3, uiState);
                 IntegratedPaymentDialogUIState viewModelUiStateValue = null;
                 if (uiState != null) {
-                    viewModelUiStateValue = (IntegratedPaymentDialogUIState) uiState.d();
+                    viewModelUiStateValue = (IntegratedPaymentDialogUIState) uiState.getValue();
                 }
                 boolean recovering = viewModelUiStateValue == IntegratedPaymentDialogUIState.Recovering;
                 boolean creating = viewModelUiStateValue == IntegratedPaymentDialogUIState.Creating;
@@ -429,61 +429,61 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 viewModelUiStateCreatingVisibility = creating ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                androidx.lifecycle.b0 tipAmountLive = null;
+                androidx.lifecycle.LiveData tipAmountLive = null;
                 if (viewModel != null) {
                     tipAmountLive = viewModel.tipAmountLive;
                 }
                 updateRegistration(4, tipAmountLive);
-                viewModelTipAmountLiveValue = DataBindingBase.safeUnboxInt(tipAmountLive != null ? (Integer) tipAmountLive.d() : null);
+                viewModelTipAmountLiveValue = DataBindingBase.safeUnboxInt(tipAmountLive != null ? (Integer) tipAmountLive.getValue() : null);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                androidx.lifecycle.b0 paymentAmountInput = null;
+                androidx.lifecycle.LiveData paymentAmountInput = null;
                 if (viewModel != null) {
                     paymentAmountInput = viewModel.paymentAmountInput;
                 }
                 updateRegistration(5, paymentAmountInput);
                 if (paymentAmountInput != null) {
-                    viewModelPaymentAmountInputValue = (String) paymentAmountInput.d();
+                    viewModelPaymentAmountInputValue = (String) paymentAmountInput.getValue();
                 }
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                androidx.lifecycle.b0 completionEnabled = null;
+                androidx.lifecycle.LiveData completionEnabled = null;
                 if (viewModel != null) {
                     completionEnabled = viewModel.completionEnabled;
                 }
                 updateRegistration(6, completionEnabled);
-                boolean enabled = DataBindingBase.safeUnboxBoolean(completionEnabled != null ? (Boolean) completionEnabled.d() : null);
+                boolean enabled = DataBindingBase.safeUnboxBoolean(completionEnabled != null ? (Boolean) completionEnabled.getValue() : null);
                 if ((dirtyFlags & 0x30040L) != 0) {
                     dirtyFlags |= enabled ? 0x2000000L : 0x1000000L;
                 }
                 viewModelCompletionEnabledVisibility = enabled ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                androidx.lifecycle.b0 currencyCodeLive = null;
+                androidx.lifecycle.LiveData currencyCodeLive = null;
                 if (viewModel != null) {
                     currencyCodeLive = viewModel.currencyCodeLive;
                 }
                 updateRegistration(7, currencyCodeLive);
-                viewModelCurrencyCodeLiveValue = DataBindingBase.safeUnboxInt(currencyCodeLive != null ? (Integer) currencyCodeLive.d() : null);
+                viewModelCurrencyCodeLiveValue = DataBindingBase.safeUnboxInt(currencyCodeLive != null ? (Integer) currencyCodeLive.getValue() : null);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                androidx.lifecycle.b0 successUiVisibility = null;
+                androidx.lifecycle.LiveData successUiVisibility = null;
                 if (viewModel != null) {
                     successUiVisibility = viewModel.successUiVisibility;
                 }
                 updateRegistration(9, successUiVisibility);
-                viewModelSuccessUiVisibilityValue = DataBindingBase.safeUnboxInt(successUiVisibility != null ? (Integer) successUiVisibility.d() : null);
+                viewModelSuccessUiVisibilityValue = DataBindingBase.safeUnboxInt(successUiVisibility != null ? (Integer) successUiVisibility.getValue() : null);
             }
             // 0x30500 includes bit 8 as well as bit 10. A change to manualSuccessAmount therefore
             // re-reads manualSuccessLast4 too, and that read decides whether the amount is read at
             // all.
             if ((dirtyFlags & 0x30500L) != 0) {
-                androidx.lifecycle.b0 manualSuccessLast4 = null;
+                androidx.lifecycle.LiveData manualSuccessLast4 = null;
                 if (viewModel != null) {
                     manualSuccessLast4 = viewModel.manualSuccessLast4;
                 }
                 updateRegistration(10, manualSuccessLast4);
-                viewModelManualSuccessLast4Value = DataBindingBase.safeUnboxBoolean(manualSuccessLast4 != null ? (Boolean) manualSuccessLast4.d() : null);
+                viewModelManualSuccessLast4Value = DataBindingBase.safeUnboxBoolean(manualSuccessLast4 != null ? (Boolean) manualSuccessLast4.getValue() : null);
                 if ((dirtyFlags & 0x30500L) != 0) {
                     // 0x200000 is set only when manualSuccessLast4 is true. It is the sole gate
                     // for reading manualSuccessAmount below.
@@ -491,60 +491,60 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 }
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                androidx.lifecycle.b0 successFlag = null;
+                androidx.lifecycle.LiveData successFlag = null;
                 if (viewModel != null) {
                     successFlag = viewModel.successFlag;
                 }
                 updateRegistration(11, successFlag);
-                viewModelSuccessFlagValue = DataBindingBase.safeUnboxBoolean(successFlag != null ? (Boolean) successFlag.d() : null);
+                viewModelSuccessFlagValue = DataBindingBase.safeUnboxBoolean(successFlag != null ? (Boolean) successFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                androidx.lifecycle.b0 receiptNumberText = null;
+                androidx.lifecycle.LiveData receiptNumberText = null;
                 if (viewModel != null) {
                     receiptNumberText = viewModel.receiptNumberText;
                 }
                 updateRegistration(12, receiptNumberText);
                 if (receiptNumberText != null) {
-                    viewModelReceiptNumberTextValue = (String) receiptNumberText.d();
+                    viewModelReceiptNumberTextValue = (String) receiptNumberText.getValue();
                 }
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                androidx.lifecycle.b0 failureFlag = null;
+                androidx.lifecycle.LiveData failureFlag = null;
                 if (viewModel != null) {
                     failureFlag = viewModel.failureFlag;
                 }
                 updateRegistration(13, failureFlag);
-                viewModelFailureFlagValue = DataBindingBase.safeUnboxBoolean(failureFlag != null ? (Boolean) failureFlag.d() : null);
+                viewModelFailureFlagValue = DataBindingBase.safeUnboxBoolean(failureFlag != null ? (Boolean) failureFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                androidx.lifecycle.b0 lastFourDigitsInput = null;
+                androidx.lifecycle.LiveData lastFourDigitsInput = null;
                 if (viewModel != null) {
                     lastFourDigitsInput = viewModel.lastFourDigitsInput;
                 }
                 updateRegistration(14, lastFourDigitsInput);
                 if (lastFourDigitsInput != null) {
-                    viewModelLastFourDigitsInputValue = (String) lastFourDigitsInput.d();
+                    viewModelLastFourDigitsInputValue = (String) lastFourDigitsInput.getValue();
                 }
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                androidx.lifecycle.b0 paymentAmountInputVisibility = null;
+                androidx.lifecycle.LiveData paymentAmountInputVisibility = null;
                 if (viewModel != null) {
                     paymentAmountInputVisibility = viewModel.paymentAmountInputVisibility;
                 }
                 updateRegistration(15, paymentAmountInputVisibility);
-                viewModelPaymentAmountInputVisibilityValue = DataBindingBase.safeUnboxInt(paymentAmountInputVisibility != null ? (Integer) paymentAmountInputVisibility.d() : null);
+                viewModelPaymentAmountInputVisibilityValue = DataBindingBase.safeUnboxInt(paymentAmountInputVisibility != null ? (Integer) paymentAmountInputVisibility.getValue() : null);
             }
         }
         boolean viewModelManualSuccessAmountValue = false;
         // manualSuccessAmount is registered and read only after manualSuccessLast4 was read as
         // true in this same pass. Otherwise it stays false and is not registered.
         if ((dirtyFlags & 0x200000L) != 0) {
-            androidx.lifecycle.b0 manualSuccessAmount = null;
+            androidx.lifecycle.LiveData manualSuccessAmount = null;
             if (viewModel != null) {
                 manualSuccessAmount = viewModel.manualSuccessAmount;
             }
             updateRegistration(8, manualSuccessAmount);
-            viewModelManualSuccessAmountValue = DataBindingBase.safeUnboxBoolean(manualSuccessAmount != null ? (Boolean) manualSuccessAmount.d() : null);
+            viewModelManualSuccessAmountValue = DataBindingBase.safeUnboxBoolean(manualSuccessAmount != null ? (Boolean) manualSuccessAmount.getValue() : null);
         }
         // The close button is enabled only when both manual-success values are true.
         boolean closeButtonDirty = (dirtyFlags & 0x30500L) != 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 
 import java.util.ArrayList;
@@ -26,8 +28,8 @@ public final class InvoiceSearchViewModel extends ViewModelBase {
     public Date startDate;
     public Date endDate;
     public final byte pageSize;
-    public final MutableState2 pager;
-    public final MutableState2 pagerFlow;
+    public final MutableLiveData pager;
+    public final MutableLiveData pagerFlow;
     public InvoiceRepository invoiceRepository;
     public final w37 filtersExpanded;
     public final w37 filtersExpandedAlias;
@@ -64,7 +66,7 @@ public final class InvoiceSearchViewModel extends ViewModelBase {
         // Must stay above the next line. createPagingFlow reads pageSize, which would still be 0
         // if it were assigned later.
         this.pageSize = 50;
-        this.pager = new MutableState2(createPagingFlow());
+        this.pager = new MutableLiveData(createPagingFlow());
         // pagerFlow is the same object as pager, not a copy. The same holds for
         // filtersExpandedAlias and refreshingAlias below.
         this.pagerFlow = this.pager;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupLayout
-import com.evrinor.kotlin.bignum.decimal.RoundingMode
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import kotlin.jvm.internal.Ref
 import kotlin.uuid.ExperimentalUuidApi

@@ -5,8 +5,8 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.AbsSpinner
 import androidx.paging.compose.PagingPlaceholderKey
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
-import com.evrinor.kotlin.bignum.decimal.RoundingMode
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import com.dorlelia.pos.models.NetworkBoundResource
@@ -445,7 +445,7 @@ class LambdaDispatcher2(
             23 -> {
                 return NetworkBoundResource.onInitialDbLoad(
                     first as NetworkBoundResource,
-                    second as androidx.lifecycle.b0,
+                    second as androidx.lifecycle.LiveData,
                     p1
                 )
             }
@@ -454,7 +454,7 @@ class LambdaDispatcher2(
             24 -> {
                 return NetworkBoundResult.onDbChanged(
                     first as NetworkBoundResult,
-                    second as androidx.lifecycle.b0,
+                    second as androidx.lifecycle.LiveData,
                     p1
                 )
             }

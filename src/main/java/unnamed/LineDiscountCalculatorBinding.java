@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformEditText;
@@ -91,7 +91,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
  public final boolean onObservableChanged(int i, int i2, Object obj) {
   switch (i) {
    case 0:
-    androidx.lifecycle.b0 changedData = (androidx.lifecycle.b0) obj;
+    androidx.lifecycle.LiveData changedData = (androidx.lifecycle.LiveData) obj;
     return onAmountChanged(i2);
    case 1:
     ObservedData observedData = (ObservedData) obj;
@@ -125,7 +125,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
   if ((27 & dirty) != 0) {
    Boolean noValue = null;
    if ((dirty & 25) != 0) {
-    androidx.lifecycle.b0 reasonCodes;
+    androidx.lifecycle.LiveData reasonCodes;
     if (invoiceDiscountCalculatorViewModel != null) {
      reasonCodes = invoiceDiscountCalculatorViewModel.discountReasonCodes;
     } else {
@@ -134,7 +134,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
     observeLiveData(0, reasonCodes);
     Collection collection;
     if (reasonCodes != null) {
-     collection = (List) reasonCodes.d();
+     collection = (List) reasonCodes.getValue();
     } else {
      collection = null;
     }
@@ -149,14 +149,14 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
     reasonVisibility = 0;
    }
    if ((dirty & 26) != 0) {
-    androidx.lifecycle.b0 isDollarData;
+    androidx.lifecycle.LiveData isDollarData;
     if (invoiceDiscountCalculatorViewModel != null) {
      isDollarData = invoiceDiscountCalculatorViewModel.isDollarDiscount;
     } else {
      isDollarData = null;
     }
     observeLiveData(1, isDollarData);
-    isDollar = BindingAdapters.unboxBoolean(isDollarData != null ? (Boolean) isDollarData.d() : noValue);
+    isDollar = BindingAdapters.unboxBoolean(isDollarData != null ? (Boolean) isDollarData.getValue() : noValue);
     // Percent is always the opposite of dollar, so the two radio buttons are never both checked.
     isPercent = !isDollar;
    } else {
@@ -257,11 +257,11 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
    if (invoiceDiscountCalculatorViewModel == null) {
     return;
    }
-   androidx.lifecycle.b0 liveData = invoiceDiscountCalculatorViewModel.isDollarDiscount;
+   androidx.lifecycle.LiveData liveData = invoiceDiscountCalculatorViewModel.isDollarDiscount;
    if (liveData == null) {
     return;
    }
-   Boolean isDollarValue = (Boolean) liveData.d();
+   Boolean isDollarValue = (Boolean) liveData.getValue();
    int selectedItemPosition = adapterView.getSelectedItemPosition();
    String amountText = editText.getText().toString();
    boolean booleanValue = isDollarValue;

@@ -450,9 +450,9 @@ public final class MatcherState implements EngineFactory, ImageHeaderReader, Res
                 EditCustomerViewModel editCustomerViewModel = customerBinding.viewModel;
                 // The checkbox state is dropped when the view model or its live data is absent.
                 if (editCustomerViewModel != null) {
-                    androidx.lifecycle.b0 liveData = editCustomerViewModel.ageVerifiedLiveData;
+                    androidx.lifecycle.LiveData liveData = editCustomerViewModel.ageVerifiedLiveData;
                     if (liveData != null) {
-                        liveData.k(z);
+                        ((androidx.lifecycle.MutableLiveData) liveData).setValue(z);
                     }
                 }
                 break;
@@ -462,9 +462,9 @@ public final class MatcherState implements EngineFactory, ImageHeaderReader, Res
                 boolean z2 = lineDiscountCalculatorBinding.checkBox.isChecked();
                 InvoiceDiscountCalculatorViewModel invoiceDiscountCalculatorViewModel = lineDiscountCalculatorBinding.viewModel;
                 if (invoiceDiscountCalculatorViewModel != null) {
-                    androidx.lifecycle.b0 liveData = invoiceDiscountCalculatorViewModel.enabled;
+                    androidx.lifecycle.LiveData liveData = invoiceDiscountCalculatorViewModel.enabled;
                     if (liveData != null) {
-                        liveData.k(z2);
+                        ((androidx.lifecycle.MutableLiveData) liveData).setValue(z2);
                     }
                 }
             }

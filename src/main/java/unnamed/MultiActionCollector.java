@@ -345,9 +345,9 @@ public final class MultiActionCollector implements FlowCollector {
                                 BigDecimal rawAmountInput = totalAmountBigDecimal.abs();
                                 int arraySize = suggestedInputArray.length == 0 ? 1 : 0;
                                 if (arraySize == 0) {
-                                    androidx.lifecycle.b0 liveData = viewModel.showSuggestions;
+                                    androidx.lifecycle.LiveData liveData = viewModel.showSuggestions;
                                     Boolean visibilityState = true;
-                                    liveData.i(visibilityState);
+                                    ((androidx.lifecycle.MutableLiveData) liveData).postValue(visibilityState);
                                     viewModel.amountDue.i(rawAmountInput);
                                     // The smallest suggestion goes first. Without a second
                                     // suggestion, the second slot shows zero.
@@ -358,9 +358,9 @@ public final class MultiActionCollector implements FlowCollector {
                                         viewModel.secondSuggestion.i(BigDecimal.ZERO);
                                     }
                                 } else {
-                                    androidx.lifecycle.b0 liveData = viewModel.showSuggestions;
+                                    androidx.lifecycle.LiveData liveData = viewModel.showSuggestions;
                                     Boolean visibilityState = false;
-                                    liveData.i(visibilityState);
+                                    ((androidx.lifecycle.MutableLiveData) liveData).postValue(visibilityState);
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.integer.Sign;
+import com.ionspin.kotlin.bignum.integer.Sign;
 
 import java.util.ArrayList;
 import java.util.Arrays;

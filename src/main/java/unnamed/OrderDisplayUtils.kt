@@ -1204,7 +1204,7 @@ fun LineItemRow(
         // Unit price = line total / quantity, or zero when the quantity is zero
         val unitPriceValue: Any = if (quantityValue.compareTo(zero) == 0) {
             // The zero check comes before the division, so a zero quantity never divides.
-            ValueConversions.toJavaDecimal(zero.z(2L, com.evrinor.kotlin.bignum.decimal.RoundingMode.NONE))
+            ValueConversions.toJavaDecimal(zero.z(2L, com.ionspin.kotlin.bignum.decimal.RoundingMode.NONE))
         } else {
             try {
                 // Rounded to cents with HALF_UP after the division: 10.00 over 3 gives 3.33, and a
@@ -1214,7 +1214,7 @@ fun LineItemRow(
                         quantityValue,
                         com.evrinor.kotlin.bignum.decimal.c(
                             28L,
-                            com.evrinor.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_AWAY_FROM_ZERO,
+                            com.ionspin.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_AWAY_FROM_ZERO,
                             4,
                         ),
                     ),

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.R$string;

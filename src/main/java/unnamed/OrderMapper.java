@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.AlpineIqRedemption;
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.AlpineIqRedemptionData;
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Customer;

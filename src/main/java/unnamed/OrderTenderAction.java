@@ -29,10 +29,10 @@ public final class OrderTenderAction implements Function1 {
       // Runs before the branch, so the grants are logged whether or not confirmation is needed.
       OverrideAnalytics.logOverrideGranted("TenderAnOrder", kotlin.collections.a.i0((Iterable)((Cart)value).saleOverrideGrants));
       if (this.theParent.requiresConfirmation(this.theOrder)) {
-         androidx.lifecycle.b0 orderLiveData = this.theParent.getViewModel().orderLiveData;
+         androidx.lifecycle.LiveData orderLiveData = this.theParent.getViewModel().orderLiveData;
          OrderState state = (OrderState)this.theParent.getViewModel().orderLiveData.d();
          // Puts the cart into the current state. If there is no current state, null is posted.
-         orderLiveData.k(state != null ? OrderState.create$default(state, (Cart)value, false, 13) : null);
+         ((androidx.lifecycle.MutableLiveData) orderLiveData).setValue(state != null ? OrderState.create$default(state, (Cart)value, false, 13) : null);
          // Showing a dialog after the state is saved would throw. In that case the state update
          // above still happens, but no dialog appears.
          if (!this.theParent.isStateSaved()) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
 
 import java.util.ArrayList;

@@ -10,11 +10,11 @@ public final class Percentage extends Payment3 {
 
     public final String displayName;
 
-    public final com.evrinor.kotlin.bignum.decimal.BigDecimal rate;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
 
     public final int layer;
 
-    public Percentage(Uuid uuid, String displayName, com.evrinor.kotlin.bignum.decimal.BigDecimal rate, int layer) {
+    public Percentage(Uuid uuid, String displayName, com.ionspin.kotlin.bignum.decimal.BigDecimal rate, int layer) {
         super(0);
         // displayName and rate must be non-null; getClass() throws NullPointerException here. uuid
         // is not checked, but hashCode throws if it is null.

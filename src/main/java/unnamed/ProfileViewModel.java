@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Getters return: detail preferencesFlow, primary records errorFlow, secondary records
  * notificationFlow, summary syncFlow. Sources are settingsStore and repository; userFlow,
  * sessionFlow and cacheStore have no getter here.
  */
 public final class ProfileViewModel extends ViewModelBase implements ReportDataSource {
-    public final MutableState2 stateLock;
+    public final MutableLiveData stateLock;
     
     public final PurchaseLimitGaugeAdapter repository;
     
@@ -29,7 +31,7 @@ public final class ProfileViewModel extends ViewModelBase implements ReportDataS
     public ProfileViewModel() {
         // All mediators derive from this one state instance. They differ only in the byte given to
         // each TaskDispatcher2.
-        final MutableState2 mutableState2 = new MutableState2();
+        final MutableLiveData mutableState2 = new MutableLiveData();
         this.stateLock = mutableState2;
         ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 12));
         this.userFlow = ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 13));

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PromotionRow {
-    public final com.evrinor.kotlin.bignum.decimal.BigDecimal discountAmount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount;
     public final String name;
 
-    public PromotionRow(com.evrinor.kotlin.bignum.decimal.BigDecimal discountAmount, String name) {
+    public PromotionRow(com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount, String name) {
         // name must be non-null. discountAmount may be null; it then compares null-aware and
         // hashes as 0.
         name.getClass();
@@ -29,7 +29,7 @@ public final class PromotionRow {
     public final int hashCode() {
         // Example: a name hash of 7 with no discount gives 7 * 31 + 0 = 217.
         int hashCode = this.name.hashCode() * 31;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal amount = this.discountAmount;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal amount = this.discountAmount;
         return hashCode + (amount == null ? 0 : amount.hashCode());
     }
 

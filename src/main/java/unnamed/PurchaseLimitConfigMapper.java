@@ -133,7 +133,7 @@ public final class PurchaseLimitConfigMapper {
                             List<LoopingProviderConversion> providers = new ArrayList<>(lk1.n(loopingProviders, 10));
                             for (final ServicePurchaseLimitV2ProviderAmountToGauge provider : loopingProviders) {
                                 String property = provider.getProperty();
-                                com.evrinor.kotlin.bignum.decimal.BigDecimal conversionToGaugeUnit = BigDecimalConverter.convert(provider.getConversionToGaugeUnit());
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal conversionToGaugeUnit = BigDecimalConverter.convert(provider.getConversionToGaugeUnit());
                                 providers.add(new LoopingProviderConversion(conversionToGaugeUnit, property));
                             }
                             historyMappingResult = new LoopingPurchaseHistory(period, providers);
@@ -146,7 +146,7 @@ public final class PurchaseLimitConfigMapper {
                                 // in one history can differ.
                                 String period = provider.getPeriod();
                                 String traceabilityType = provider.getTraceabilityType();
-                                com.evrinor.kotlin.bignum.decimal.BigDecimal conversionToGaugeUnit = BigDecimalConverter.convert(provider.getConversionToGaugeUnit());
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal conversionToGaugeUnit = BigDecimalConverter.convert(provider.getConversionToGaugeUnit());
                                 providers.add(new TraceabilityProviderConversion(period, conversionToGaugeUnit, traceabilityType));
                             }
                             historyMappingResult = new Traceability2(providers);
@@ -170,7 +170,7 @@ public final class PurchaseLimitConfigMapper {
                                 // Only the two net-weight conversions carry a default quantity for
                                 // gram products.
                                 BigDecimal defaultQuantityForGramProductConversion = productToGauge.getConversionToGaugeAmount().getDefaultQuantityForGramProductConversion();
-                                com.evrinor.kotlin.bignum.decimal.BigDecimal convert = BigDecimalConverter.convert(defaultQuantityForGramProductConversion);
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal convert = BigDecimalConverter.convert(defaultQuantityForGramProductConversion);
                                 String field = productToGauge.getConversionToGaugeAmount().getField();
                                 String expectedUnit = productToGauge.getConversionToGaugeAmount().getExpectedUnit();
                                 // Custom conversions never carry an equivalent amount; any
@@ -180,7 +180,7 @@ public final class PurchaseLimitConfigMapper {
                             break;
                             case "NetWeightConversion": {
                                 BigDecimal defaultQuantityForGramProductConversion2 = productToGauge.getConversionToGaugeAmount().getDefaultQuantityForGramProductConversion();
-                                com.evrinor.kotlin.bignum.decimal.BigDecimal convert2 = BigDecimalConverter.convert(defaultQuantityForGramProductConversion2);
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal convert2 = BigDecimalConverter.convert(defaultQuantityForGramProductConversion2);
                                 String field2 = productToGauge.getConversionToGaugeAmount().getField();
                                 String expectedUnit2 = productToGauge.getConversionToGaugeAmount().getExpectedUnit();
                                 BigDecimal equivalentTo = productToGauge.getConversionToGaugeAmount().getEquivalentTo();
@@ -224,7 +224,7 @@ public final class PurchaseLimitConfigMapper {
                     final AmountUsed amountUsed = new AmountUsed(purchaseHistory, products);
                     // The limit is converted into the multiplatform BigDecimal type that the
                     // internal model uses.
-                    final com.evrinor.kotlin.bignum.decimal.BigDecimal limitAmount = BigDecimalConverter.convert(gauge.getPurchaseLimit().getLimit());
+                    final com.ionspin.kotlin.bignum.decimal.BigDecimal limitAmount = BigDecimalConverter.convert(gauge.getPurchaseLimit().getLimit());
                     String unit = gauge.getPurchaseLimit().getUnit();
                     LimitOverride limitOverride;
                     // A missing override and the explicit "None" type both map to NoLimitOverride.

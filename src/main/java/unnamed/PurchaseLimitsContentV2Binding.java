@@ -42,7 +42,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
          // view model, or when they change. The masks 50, 52 and 56 follow the same pattern for
          // bits 2, 4 and 8.
          if ((flags & 49L) != 0L) {
-            androidx.lifecycle.b0 secondaryRecords;
+            androidx.lifecycle.LiveData secondaryRecords;
             if (viewModel != null) {
                secondaryRecords = viewModel.getSecondaryRecords();
             } else {
@@ -53,14 +53,14 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
             // the matching dirty bit.
             this.updateLiveDataRegistration(0, secondaryRecords);
             // One height value sizes both the second and third lists below.
-            listHeight = BindingAdapters.intOrZero(secondaryRecords != null ? (Integer)secondaryRecords.d() : null);
+            listHeight = BindingAdapters.intOrZero(secondaryRecords != null ? (Integer)secondaryRecords.getValue() : null);
          } else {
             listHeight = 0;
          }
 
          long detailFlags = flags & 50L;
          if (detailFlags != 0L) {
-            androidx.lifecycle.b0 detailRecords;
+            androidx.lifecycle.LiveData detailRecords;
             if (viewModel != null) {
                detailRecords = viewModel.getDetailRecords();
             } else {
@@ -68,7 +68,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
             }
 
             this.updateLiveDataRegistration(1, detailRecords);
-            boolean showDetails = BindingAdapters.booleanOrFalse(detailRecords != null ? (Boolean)detailRecords.d() : null);
+            boolean showDetails = BindingAdapters.booleanOrFalse(detailRecords != null ? (Boolean)detailRecords.getValue() : null);
             if (detailFlags != 0L) {
                flags |= showDetails ? 640L : 320L;
             }
@@ -86,7 +86,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
          }
 
          if ((flags & 52L) != 0L) {
-            androidx.lifecycle.b0 summaryRecords;
+            androidx.lifecycle.LiveData summaryRecords;
             if (viewModel != null) {
                summaryRecords = viewModel.getSummaryRecords();
             } else {
@@ -95,7 +95,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
 
             this.updateLiveDataRegistration(2, summaryRecords);
             if (summaryRecords != null) {
-               summaryText = (String)summaryRecords.d();
+               summaryText = (String)summaryRecords.getValue();
             } else {
                summaryText = null;
             }
@@ -104,7 +104,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
          }
 
          if ((flags & 56L) != 0L) {
-            androidx.lifecycle.b0 primaryRecords;
+            androidx.lifecycle.LiveData primaryRecords;
             if (viewModel != null) {
                primaryRecords = viewModel.getPrimaryRecords();
             } else {
@@ -113,7 +113,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
 
             this.updateLiveDataRegistration(3, primaryRecords);
             // Primary records set the visibility of the title and subtitle together.
-            headerVisibility = BindingAdapters.intOrZero(primaryRecords != null ? (Integer)primaryRecords.d() : null);
+            headerVisibility = BindingAdapters.intOrZero(primaryRecords != null ? (Integer)primaryRecords.getValue() : null);
          }
       } else {
          secondListVisibility = 0;
@@ -183,7 +183,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                if (localFieldId == 3) {
-                  androidx.lifecycle.b0 primaryRecords = (androidx.lifecycle.b0)object;
+                  androidx.lifecycle.LiveData primaryRecords = (androidx.lifecycle.LiveData)object;
                   if (fieldId == 0) {
                      synchronized(this) {
                         this.dirtyFlags |= 8L;
@@ -194,15 +194,15 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
 
                return false;
             } else {
-               androidx.lifecycle.b0 summaryRecords = (androidx.lifecycle.b0)object;
+               androidx.lifecycle.LiveData summaryRecords = (androidx.lifecycle.LiveData)object;
                return this.onThirdFieldChanged(fieldId);
             }
          } else {
-            androidx.lifecycle.b0 detailRecords = (androidx.lifecycle.b0)object;
+            androidx.lifecycle.LiveData detailRecords = (androidx.lifecycle.LiveData)object;
             return this.onSecondFieldChanged(fieldId);
          }
       } else {
-         androidx.lifecycle.b0 secondaryRecords = (androidx.lifecycle.b0)object;
+         androidx.lifecycle.LiveData secondaryRecords = (androidx.lifecycle.LiveData)object;
          return this.onFirstFieldChanged(fieldId);
       }
    }

@@ -80,7 +80,7 @@ public final class PurchaseLimitsFragment extends Fragment {
         // firstList gets a vertical (orientation 1), non-reversed layout manager.
         binding.firstList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         binding.firstList.setAdapter(this.getViewModel().cacheStore);
-        androidx.lifecycle.b0 flow = this.getViewModel().userFlow;
+        androidx.lifecycle.LiveData flow = this.getViewModel().userFlow;
         p46 owner = this.getViewLifecycleOwner();
         PurchaseLimitsCallback callback = new PurchaseLimitsCallback(this, (byte) 0);
         // Observers are tied to the view lifecycle, so they are removed with the view and not

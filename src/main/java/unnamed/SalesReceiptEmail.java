@@ -173,7 +173,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // gives "20.00/" plus the unit.
             String qtyAndUnitOverUnitText = CommonUtils2.concatStrings(fixedPrice.divide(qty, 2, UuidConstants.roundingMode).toString(), "/", unitAbv);
 
-            com.evrinor.kotlin.bignum.decimal.BigDecimal defQty = CartLineAccessor.toBigDecimalOrNull(lineItem.defaultQuantity);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal defQty = CartLineAccessor.toBigDecimalOrNull(lineItem.defaultQuantity);
             BigDecimal defQtyBig = null;
             if (defQty != null) {
                 defQtyBig = DecimalConverter.toJavaBigDecimal(defQty);
@@ -271,7 +271,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // that differs from the sold-at price. Equal prices hide it even when there is a
             // discount.
             boolean showOriginalPrice = hasDiscount || invoiceDiscountRowQualifies;
-            com.evrinor.kotlin.bignum.decimal.BigDecimal price = lineTotalPrice.regularPrice.value;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal price = lineTotalPrice.regularPrice.value;
 
             if (DecimalConverter.toJavaBigDecimal(price).compareTo(fixedPrice) == 0) {
                 showOriginalPrice = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -196,7 +198,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       boolean secondOptionChecked;
       int itemsVisibility;
       boolean saveEnabled;
-      androidx.lifecycle.b0 items;
+      androidx.lifecycle.LiveData items;
       boolean nameEditable;
       int progressVisibility;
       Drawable saveBackground;
@@ -208,7 +210,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       // model or a full rebind refreshes every value.
       if ((0x1bfffL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x18001L) != 0L) {
-            androidx.lifecycle.b0 subtitleData;
+            androidx.lifecycle.LiveData subtitleData;
             if (viewModel != null) {
                subtitleData = viewModel.subtitle;
             } else {
@@ -218,7 +220,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
             // bit: id n maps to bit 1 << n, so id 5 maps to 0x20.
             this.updateLiveDataRegistration(0, subtitleData);
             if (subtitleData != null) {
-               subtitle = (String) subtitleData.d();
+               subtitle = (String) subtitleData.getValue();
             } else {
                subtitle = null;
             }
@@ -227,53 +229,53 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
          }
 
          if ((dirtyFlags & 0x18002L) != 0L) {
-            androidx.lifecycle.b0 nameEditableData;
+            androidx.lifecycle.LiveData nameEditableData;
             if (viewModel != null) {
                nameEditableData = viewModel.nameEditable;
             } else {
                nameEditableData = null;
             }
             this.updateLiveDataRegistration(1, nameEditableData);
-            nameEditable = BindingAdapters.unboxBoolean(nameEditableData != null ? (Boolean) nameEditableData.d() : null);
+            nameEditable = BindingAdapters.unboxBoolean(nameEditableData != null ? (Boolean) nameEditableData.getValue() : null);
          } else {
             nameEditable = false;
          }
 
          if ((dirtyFlags & 0x18004L) != 0L) {
-            androidx.lifecycle.b0 itemsVisibilityData;
+            androidx.lifecycle.LiveData itemsVisibilityData;
             if (viewModel != null) {
                itemsVisibilityData = viewModel.itemsVisibility;
             } else {
                itemsVisibilityData = null;
             }
             this.updateLiveDataRegistration(2, itemsVisibilityData);
-            itemsVisibility = BindingAdapters.unboxInt(itemsVisibilityData != null ? (Integer) itemsVisibilityData.d() : null);
+            itemsVisibility = BindingAdapters.unboxInt(itemsVisibilityData != null ? (Integer) itemsVisibilityData.getValue() : null);
          } else {
             itemsVisibility = 0;
          }
 
          if ((dirtyFlags & 0x18008L) != 0L) {
-            androidx.lifecycle.b0 switchVisibilityData;
+            androidx.lifecycle.LiveData switchVisibilityData;
             if (viewModel != null) {
                switchVisibilityData = viewModel.switchVisibility;
             } else {
                switchVisibilityData = null;
             }
             this.updateLiveDataRegistration(3, switchVisibilityData);
-            switchVisibility = BindingAdapters.unboxInt(switchVisibilityData != null ? (Integer) switchVisibilityData.d() : null);
+            switchVisibility = BindingAdapters.unboxInt(switchVisibilityData != null ? (Integer) switchVisibilityData.getValue() : null);
          } else {
             switchVisibility = 0;
          }
 
          if ((dirtyFlags & 0x18010L) != 0L) {
-            androidx.lifecycle.b0 secondOptionData;
+            androidx.lifecycle.LiveData secondOptionData;
             if (viewModel != null) {
                secondOptionData = viewModel.secondOptionSelected;
             } else {
                secondOptionData = null;
             }
             this.updateLiveDataRegistration(4, secondOptionData);
-            secondOptionChecked = BindingAdapters.unboxBoolean(secondOptionData != null ? (Boolean) secondOptionData.d() : null);
+            secondOptionChecked = BindingAdapters.unboxBoolean(secondOptionData != null ? (Boolean) secondOptionData.getValue() : null);
             // Both radios are driven from one value, so they stay mutually exclusive: second
             // selected means first unchecked.
             firstOptionChecked = !secondOptionChecked;
@@ -285,14 +287,14 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
          }
 
          if ((dirtyFlags & 0x18020L) != 0L) {
-            androidx.lifecycle.b0 saveEnabledData;
+            androidx.lifecycle.LiveData saveEnabledData;
             if (viewModel != null) {
                saveEnabledData = viewModel.saveEnabled;
             } else {
                saveEnabledData = null;
             }
             this.updateLiveDataRegistration(5, saveEnabledData);
-            saveEnabled = BindingAdapters.unboxBoolean(saveEnabledData != null ? (Boolean) saveEnabledData.d() : null);
+            saveEnabled = BindingAdapters.unboxBoolean(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
          } else {
             saveEnabled = false;
          }
@@ -306,7 +308,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
          }
 
          if ((dirtyFlags & 0x18040L) != 0L) {
-            androidx.lifecycle.b0 loadingData;
+            androidx.lifecycle.LiveData loadingData;
             if (viewModel != null) {
                loadingData = viewModel.loading;
             } else {
@@ -314,21 +316,21 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
             }
             this.updateLiveDataRegistration(6, loadingData);
             // Close is disabled while loading.
-            closeEnabled = !BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.d() : null);
+            closeEnabled = !BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.getValue() : null);
          } else {
             closeEnabled = false;
          }
 
          long overrideDirty = dirtyFlags & 0x18080L;
          if (overrideDirty != 0L) {
-            androidx.lifecycle.b0 overrideData;
+            androidx.lifecycle.LiveData overrideData;
             if (viewModel != null) {
                overrideData = viewModel.overrideActive;
             } else {
                overrideData = null;
             }
             this.updateLiveDataRegistration(7, overrideData);
-            boolean overrideActive = BindingAdapters.unboxBoolean(overrideData != null ? (Boolean) overrideData.d() : null);
+            boolean overrideActive = BindingAdapters.unboxBoolean(overrideData != null ? (Boolean) overrideData.getValue() : null);
             if (overrideDirty != 0L) {
                dirtyFlags |= overrideActive ? 1048576L : 524288L;
             }
@@ -350,14 +352,14 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
 
          long loadingDirty = dirtyFlags & 0x18100L;
          if (loadingDirty != 0L) {
-            androidx.lifecycle.b0 loadingData;
+            androidx.lifecycle.LiveData loadingData;
             if (viewModel != null) {
                loadingData = viewModel.loading;
             } else {
                loadingData = null;
             }
             this.updateLiveDataRegistration(8, loadingData);
-            boolean loading = BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.d() : null);
+            boolean loading = BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.getValue() : null);
             // 0 is View.VISIBLE and 8 is View.GONE, so the bar is taken out of layout when not
             // loading.
             progressVisibility = loading ? 0 : 8;
@@ -367,40 +369,40 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
          }
 
          if ((dirtyFlags & 0x18200L) != 0L) {
-            androidx.lifecycle.b0 switchCheckedData;
+            androidx.lifecycle.LiveData switchCheckedData;
             if (viewModel != null) {
                switchCheckedData = viewModel.switchChecked;
             } else {
                switchCheckedData = null;
             }
             this.updateLiveDataRegistration(9, switchCheckedData);
-            switchChecked = BindingAdapters.unboxBoolean(switchCheckedData != null ? (Boolean) switchCheckedData.d() : null);
+            switchChecked = BindingAdapters.unboxBoolean(switchCheckedData != null ? (Boolean) switchCheckedData.getValue() : null);
          } else {
             switchChecked = false;
          }
 
          if ((dirtyFlags & 0x18400L) != 0L) {
-            androidx.lifecycle.b0 attachVisibilityData;
+            androidx.lifecycle.LiveData attachVisibilityData;
             if (viewModel != null) {
                attachVisibilityData = viewModel.attachButtonVisibility;
             } else {
                attachVisibilityData = null;
             }
             this.updateLiveDataRegistration(10, attachVisibilityData);
-            attachButtonVisibility = BindingAdapters.unboxInt(attachVisibilityData != null ? (Integer) attachVisibilityData.d() : null);
+            attachButtonVisibility = BindingAdapters.unboxInt(attachVisibilityData != null ? (Integer) attachVisibilityData.getValue() : null);
          } else {
             attachButtonVisibility = 0;
          }
 
          if ((dirtyFlags & 0x18800L) != 0L) {
-            androidx.lifecycle.b0 nameVisibilityData;
+            androidx.lifecycle.LiveData nameVisibilityData;
             if (viewModel != null) {
                nameVisibilityData = viewModel.nameVisibility;
             } else {
                nameVisibilityData = null;
             }
             this.updateLiveDataRegistration(11, nameVisibilityData);
-            nameVisibility = BindingAdapters.unboxInt(nameVisibilityData != null ? (Integer) nameVisibilityData.d() : null);
+            nameVisibility = BindingAdapters.unboxInt(nameVisibilityData != null ? (Integer) nameVisibilityData.getValue() : null);
          } else {
             nameVisibility = 0;
          }
@@ -415,14 +417,14 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
             }
             this.updateLiveDataRegistration(12, items);
             if (items != null) {
-               List currentItems = (List) items.d();
+               List currentItems = (List) items.getValue();
             }
          } else {
             items = null;
          }
 
          if ((dirtyFlags & 0x1a000L) != 0L) {
-            androidx.lifecycle.b0 nameTextData;
+            androidx.lifecycle.LiveData nameTextData;
             if (viewModel != null) {
                nameTextData = viewModel.nameText;
             } else {
@@ -430,7 +432,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
             }
             this.updateLiveDataRegistration(13, nameTextData);
             if (nameTextData != null) {
-               nameText = (String) nameTextData.d();
+               nameText = (String) nameTextData.getValue();
             } else {
                nameText = null;
             }
@@ -586,59 +588,59 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       // 0x80 for the override state and id 13 sets 0x2000 for the name text.
       switch (localFieldId) {
          case 0: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeSubtitle(fieldId);
          }
          case 1: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeNameEditable(fieldId);
          }
          case 2: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeItemsVisibility(fieldId);
          }
          case 3: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeSwitchVisibility(fieldId);
          }
          case 4: {
-            MutableState2 state = (MutableState2) object;
+            MutableLiveData state = (MutableLiveData) object;
             return this.onChangeSecondOptionSelected(fieldId);
          }
          case 5: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeSaveEnabled(fieldId);
          }
          case 6: {
-            MutableState2 state = (MutableState2) object;
+            MutableLiveData state = (MutableLiveData) object;
             return this.onChangeLoading(fieldId);
          }
          case 7: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeOverrideActive(fieldId);
          }
          case 8: {
-            MutableState2 state = (MutableState2) object;
+            MutableLiveData state = (MutableLiveData) object;
             return this.onChangeProgressLoading(fieldId);
          }
          case 9: {
-            MutableState2 state = (MutableState2) object;
+            MutableLiveData state = (MutableLiveData) object;
             return this.onChangeSwitchChecked(fieldId);
          }
          case 10: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeAttachButtonVisibility(fieldId);
          }
          case 11: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeNameVisibility(fieldId);
          }
          case 12: {
-            androidx.lifecycle.b0 liveData = (androidx.lifecycle.b0) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             return this.onChangeItems(fieldId);
          }
          case 13: {
-            MutableState2 state = (MutableState2) object;
+            MutableLiveData state = (MutableLiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x2000L;

@@ -18,9 +18,9 @@ public class SaveCartClickListener implements View.OnClickListener {
     // Navigation happens only when override state, cart data, cart and customer are all present;
     // if any is missing, the click does nothing.
     if (overrideState != null) {
-      androidx.lifecycle.b0 cartLiveData = overrideState.cartLiveData;
+      androidx.lifecycle.LiveData cartLiveData = overrideState.cartLiveData;
       if (cartLiveData != null) {
-        Cart cart = (Cart) cartLiveData.d();
+        Cart cart = (Cart) cartLiveData.getValue();
         if (cart != null) {
           Customer customer = cart.customer;
           if (customer != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,12 +10,12 @@ import com.dorlelia.pos.R;
 
 import java.util.List;
 
-public final class SelectionListObserver implements ChangeObserver {
+public final class SelectionListObserver implements Observer {
     public final RecyclerView recyclerView;
     public final SelectionItemListener selectionHandler;
-    public final androidx.lifecycle.b0 liveData;
+    public final androidx.lifecycle.LiveData liveData;
 
-    public SelectionListObserver(RecyclerView recyclerView, SelectionItemListener selectionHandler, androidx.lifecycle.b0 liveData) {
+    public SelectionListObserver(RecyclerView recyclerView, SelectionItemListener selectionHandler, androidx.lifecycle.LiveData liveData) {
         this.recyclerView = recyclerView;
         this.selectionHandler = selectionHandler;
         this.liveData = liveData;
@@ -36,7 +38,7 @@ public final class SelectionListObserver implements ChangeObserver {
             // Handler() binds to the calling thread's looper, so the task runs on a later pass,
             // after this method returns.
             new Handler().post(new ScreenshotLoadTask(adapter, (byte) 5));
-            this.liveData.j(this);
+            this.liveData.removeObserver(this);
         }
     }
 }

@@ -183,7 +183,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           if (kotlin.collections.a.z(promotions)) {
             ArrayList labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(promotions, 10));
             for (PromotionDiscount promotion : (ArrayList<PromotionDiscount>)promotions) {
-              com.evrinor.kotlin.bignum.decimal.BigDecimal amount = promotion.amount;
+              com.ionspin.kotlin.bignum.decimal.BigDecimal amount = promotion.amount;
               String label = promotion.name;
               // Promotions without an amount show just their name; with an amount the label holds
               // the negative amount and the name.
@@ -241,7 +241,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
             if (manualDiscount == null && promotionDiscount == null) {
               BigDecimal total = BigDecimal.valueOf(0L);
               for (PromotionDiscount promotion : (ArrayList<PromotionDiscount>)promotions) {
-                com.evrinor.kotlin.bignum.decimal.BigDecimal amount = promotion.amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = promotion.amount;
                 BigDecimal value;
                 if (amount != null) {
                   value = DecimalUtils.toBigDecimal(amount);

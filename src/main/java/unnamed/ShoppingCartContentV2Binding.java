@@ -436,7 +436,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 purchaseLimitsHandler = null;
             }
             if ((dirtyFlags & 0x140000000001L) != 0L) {
-                androidx.lifecycle.b0 titleTextData;
+                androidx.lifecycle.LiveData titleTextData;
                 if (viewModel != null) {
                     titleTextData = viewModel.titleText;
                 } else {
@@ -444,7 +444,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(0, titleTextData);
                 if (titleTextData != null) {
-                    titleTextValue = (String) titleTextData.d();
+                    titleTextValue = (String) titleTextData.getValue();
                 } else {
                     titleTextValue = null;
                 }
@@ -452,7 +452,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 titleTextValue = null;
             }
             if ((dirtyFlags & 0x140000000002L) != 0L) {
-                androidx.lifecycle.b0 rewardsChosenLabelData;
+                androidx.lifecycle.LiveData rewardsChosenLabelData;
                 if (viewModel != null) {
                     rewardsChosenLabelData = viewModel.rewardsChosenLabel;
                 } else {
@@ -460,7 +460,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(1, rewardsChosenLabelData);
                 if (rewardsChosenLabelData != null) {
-                    rewardsChosenLabelValue = (String) rewardsChosenLabelData.d();
+                    rewardsChosenLabelValue = (String) rewardsChosenLabelData.getValue();
                 } else {
                     rewardsChosenLabelValue = null;
                 }
@@ -468,7 +468,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 rewardsChosenLabelValue = null;
             }
             if ((dirtyFlags & 0x140000000004L) != 0L) {
-                androidx.lifecycle.b0 headingTextData;
+                androidx.lifecycle.LiveData headingTextData;
                 if (viewModel != null) {
                     headingTextData = viewModel.headingText;
                 } else {
@@ -478,12 +478,12 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // The Integer is used as a color: it goes to subtitleTextView.setTextColor, so it
                 // must hold a color value, not a resource id. A missing observable passes null to
                 // unboxInt.
-                headingTextValue = BindingValues.unboxInt(headingTextData != null ? (Integer) headingTextData.d() : null);
+                headingTextValue = BindingValues.unboxInt(headingTextData != null ? (Integer) headingTextData.getValue() : null);
             } else {
                 headingTextValue = 0;
             }
             if ((dirtyFlags & 0x140000000008L) != 0L) {
-                androidx.lifecycle.b0 subtitleTextData;
+                androidx.lifecycle.LiveData subtitleTextData;
                 if (viewModel != null) {
                     subtitleTextData = viewModel.subtitleText;
                 } else {
@@ -491,7 +491,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(3, subtitleTextData);
                 if (subtitleTextData != null) {
-                    subtitleTextValue = (String) subtitleTextData.d();
+                    subtitleTextValue = (String) subtitleTextData.getValue();
                 } else {
                     subtitleTextValue = null;
                 }
@@ -499,7 +499,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 subtitleTextValue = null;
             }
             if ((dirtyFlags & 0x140000000010L) != 0L) {
-                androidx.lifecycle.b0 totalLabelData;
+                androidx.lifecycle.LiveData totalLabelData;
                 if (viewModel != null) {
                     totalLabelData = viewModel.totalLabel;
                 } else {
@@ -507,7 +507,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(4, totalLabelData);
                 if (totalLabelData != null) {
-                    totalLabelValue = (String) totalLabelData.d();
+                    totalLabelValue = (String) totalLabelData.getValue();
                 } else {
                     totalLabelValue = null;
                 }
@@ -515,7 +515,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 totalLabelValue = null;
             }
             if ((dirtyFlags & 0x140000000020L) != 0L) {
-                androidx.lifecycle.b0 discountLabelData;
+                androidx.lifecycle.LiveData discountLabelData;
                 if (viewModel != null) {
                     discountLabelData = viewModel.discountLabel;
                 } else {
@@ -524,12 +524,12 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(5, discountLabelData);
                 // The Integer is applied with discountLabelText.setTextColor, so it must be a
                 // color value, not a resource id.
-                discountLabelValue = BindingValues.unboxInt(discountLabelData != null ? (Integer) discountLabelData.d() : null);
+                discountLabelValue = BindingValues.unboxInt(discountLabelData != null ? (Integer) discountLabelData.getValue() : null);
             } else {
                 discountLabelValue = 0;
             }
             if ((dirtyFlags & 0x140000000040L) != 0L) {
-                androidx.lifecycle.b0 checkoutVisibilityData;
+                androidx.lifecycle.LiveData checkoutVisibilityData;
                 if (viewModel != null) {
                     checkoutVisibilityData = viewModel.checkoutVisibility;
                 } else {
@@ -537,20 +537,20 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(6, checkoutVisibilityData);
                 // This value is applied with checkoutButton.setEnabled, not as a visibility.
-                checkoutVisibilityValue = BindingValues.unboxBoolean(checkoutVisibilityData != null ? (Boolean) checkoutVisibilityData.d() : null);
+                checkoutVisibilityValue = BindingValues.unboxBoolean(checkoutVisibilityData != null ? (Boolean) checkoutVisibilityData.getValue() : null);
             } else {
                 checkoutVisibilityValue = false;
             }
             long cartDetailFlags = dirtyFlags & 0x140000000080L;
             if (cartDetailFlags != 0L) {
-                androidx.lifecycle.b0 cartDetailVisibleData;
+                androidx.lifecycle.LiveData cartDetailVisibleData;
                 if (viewModel != null) {
                     cartDetailVisibleData = viewModel.cartDetailVisible;
                 } else {
                     cartDetailVisibleData = null;
                 }
                 updateLiveDataRegistration(7, cartDetailVisibleData);
-                cartDetailVisibleValue = BindingValues.unboxBoolean(cartDetailVisibleData != null ? (Boolean) cartDetailVisibleData.d() : null);
+                cartDetailVisibleValue = BindingValues.unboxBoolean(cartDetailVisibleData != null ? (Boolean) cartDetailVisibleData.getValue() : null);
                 // When cartDetailVisible is true, removeItemButton takes the first color resource;
                 // otherwise it takes secondary_text. The same value drives the button's enabled
                 // state in the setter block.
@@ -562,14 +562,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             }
             long enabledFlags = dirtyFlags & 0x140000000200L;
             if (enabledFlags != 0L) {
-                androidx.lifecycle.b0 enabledData;
+                androidx.lifecycle.LiveData enabledData;
                 if (viewModel != null) {
                     enabledData = viewModel.enabled;
                 } else {
                     enabledData = null;
                 }
                 updateLiveDataRegistration(9, enabledData);
-                boolean enabledValue = BindingValues.unboxBoolean(enabledData != null ? (Boolean) enabledData.d() : null);
+                boolean enabledValue = BindingValues.unboxBoolean(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 // enabled shows or hides enabledSection.
                 enabledVisibility = enabledValue ? 0 : 8;
                 dirtyFlags = enabledFlags != 0L ? dirtyFlags | (enabledValue ? 1152921504606846976L : 576460752303423488L) : dirtyFlags;
@@ -578,14 +578,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             }
             long checkoutEnabledFlags = dirtyFlags & 0x140000000400L;
             if (checkoutEnabledFlags != 0L) {
-                androidx.lifecycle.b0 checkoutEnabledData;
+                androidx.lifecycle.LiveData checkoutEnabledData;
                 if (viewModel != null) {
                     checkoutEnabledData = viewModel.checkoutEnabled;
                 } else {
                     checkoutEnabledData = null;
                 }
                 updateLiveDataRegistration(10, checkoutEnabledData);
-                checkoutEnabledValue = BindingValues.unboxBoolean(checkoutEnabledData != null ? (Boolean) checkoutEnabledData.d() : null);
+                checkoutEnabledValue = BindingValues.unboxBoolean(checkoutEnabledData != null ? (Boolean) checkoutEnabledData.getValue() : null);
                 dirtyFlags = checkoutEnabledFlags != 0L ? dirtyFlags | (checkoutEnabledValue ? 1125899906842624L : 562949953421312L) : dirtyFlags;
                 // checkoutEnabled drives both the enabled state and the text color of
                 // showRewardListButton. A disabled button gets secondary_text.
@@ -596,14 +596,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             }
             long clearEnabledFlags = dirtyFlags & 0x140000000800L;
             if (clearEnabledFlags != 0L) {
-                androidx.lifecycle.b0 clearEnabledData;
+                androidx.lifecycle.LiveData clearEnabledData;
                 if (viewModel != null) {
                     clearEnabledData = viewModel.clearEnabled;
                 } else {
                     clearEnabledData = null;
                 }
                 updateLiveDataRegistration(11, clearEnabledData);
-                boolean clearEnabledValue = BindingValues.unboxBoolean(clearEnabledData != null ? (Boolean) clearEnabledData.d() : null);
+                boolean clearEnabledValue = BindingValues.unboxBoolean(clearEnabledData != null ? (Boolean) clearEnabledData.getValue() : null);
                 // clearEnabled shows or hides clearAllButton.
                 clearEnabledVisibility = clearEnabledValue ? 0 : 8;
                 dirtyFlags = clearEnabledFlags != 0L ? dirtyFlags | (clearEnabledValue ? 288230376151711744L : 144115188075855872L) : dirtyFlags;
@@ -611,19 +611,19 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 clearEnabledVisibility = 0;
             }
             if ((dirtyFlags & 0x140000001000L) != 0L) {
-                androidx.lifecycle.b0 loyaltyConnectivityData;
+                androidx.lifecycle.LiveData loyaltyConnectivityData;
                 if (viewModel != null) {
                     loyaltyConnectivityData = viewModel.loyaltyConnectivity;
                 } else {
                     loyaltyConnectivityData = null;
                 }
                 updateLiveDataRegistration(12, loyaltyConnectivityData);
-                loyaltyConnectivityValue = BindingValues.unboxBoolean(loyaltyConnectivityData != null ? (Boolean) loyaltyConnectivityData.d() : null);
+                loyaltyConnectivityValue = BindingValues.unboxBoolean(loyaltyConnectivityData != null ? (Boolean) loyaltyConnectivityData.getValue() : null);
             } else {
                 loyaltyConnectivityValue = false;
             }
             if ((dirtyFlags & 0x140000002000L) != 0L) {
-                androidx.lifecycle.b0 promptData;
+                androidx.lifecycle.LiveData promptData;
                 if (viewModel != null) {
                     promptData = viewModel.prompt;
                 } else {
@@ -631,7 +631,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(13, promptData);
                 if (promptData != null) {
-                    promptValue = (String) promptData.d();
+                    promptValue = (String) promptData.getValue();
                 } else {
                     promptValue = null;
                 }
@@ -643,14 +643,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             // matters for this three-way comparison.
             int signInChanged = signInFlags < 0L ? -1 : signInFlags == 0L ? 0 : 1;
             if (signInChanged != 0) {
-                androidx.lifecycle.b0 requiresSignInData;
+                androidx.lifecycle.LiveData requiresSignInData;
                 if (viewModel != null) {
                     requiresSignInData = viewModel.requiresSignIn;
                 } else {
                     requiresSignInData = null;
                 }
                 updateLiveDataRegistration(14, requiresSignInData);
-                boolean requiresSignInValue = BindingValues.unboxBoolean(requiresSignInData != null ? (Boolean) requiresSignInData.d() : null);
+                boolean requiresSignInValue = BindingValues.unboxBoolean(requiresSignInData != null ? (Boolean) requiresSignInData.getValue() : null);
                 if (signInChanged != 0) {
                     dirtyFlagsHigh |= requiresSignInValue ? 320L : 160L;
                 }
@@ -672,7 +672,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 signedInVisibility = 0;
             }
             if ((dirtyFlags & 0x140000008000L) != 0L) {
-                androidx.lifecycle.b0 primaryButtonTextData;
+                androidx.lifecycle.LiveData primaryButtonTextData;
                 if (viewModel != null) {
                     primaryButtonTextData = viewModel.primaryButtonText;
                 } else {
@@ -680,7 +680,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(15, primaryButtonTextData);
                 if (primaryButtonTextData != null) {
-                    primaryButtonTextValue = (String) primaryButtonTextData.d();
+                    primaryButtonTextValue = (String) primaryButtonTextData.getValue();
                 } else {
                     primaryButtonTextValue = null;
                 }
@@ -688,7 +688,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 primaryButtonTextValue = null;
             }
             if ((dirtyFlags & 0x140000010000L) != 0L) {
-                androidx.lifecycle.b0 primaryButtonLabelData;
+                androidx.lifecycle.LiveData primaryButtonLabelData;
                 if (viewModel != null) {
                     primaryButtonLabelData = viewModel.primaryButtonLabel;
                 } else {
@@ -696,7 +696,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(16, primaryButtonLabelData);
                 if (primaryButtonLabelData != null) {
-                    primaryButtonLabelValue = (String) primaryButtonLabelData.d();
+                    primaryButtonLabelValue = (String) primaryButtonLabelData.getValue();
                 } else {
                     primaryButtonLabelValue = null;
                 }
@@ -706,14 +706,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             long barcodeFlags = dirtyFlags & 0x140000020000L;
             int barcodeChanged = barcodeFlags < 0L ? -1 : barcodeFlags == 0L ? 0 : 1;
             if (barcodeChanged != 0) {
-                androidx.lifecycle.b0 secondaryButtonEnabledData;
+                androidx.lifecycle.LiveData secondaryButtonEnabledData;
                 if (viewModel != null) {
                     secondaryButtonEnabledData = viewModel.secondaryButtonEnabled;
                 } else {
                     secondaryButtonEnabledData = null;
                 }
                 updateLiveDataRegistration(17, secondaryButtonEnabledData);
-                boolean secondaryButtonEnabledValue = BindingValues.unboxBoolean(secondaryButtonEnabledData != null ? (Boolean) secondaryButtonEnabledData.d() : null);
+                boolean secondaryButtonEnabledValue = BindingValues.unboxBoolean(secondaryButtonEnabledData != null ? (Boolean) secondaryButtonEnabledData.getValue() : null);
                 // secondaryButtonEnabled shows or hides barcodeTitleText, barcodeSectionView and
                 // barcodeSectionDivider together.
                 barcodeVisibility = secondaryButtonEnabledValue ? 0 : 8;
@@ -722,7 +722,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 barcodeVisibility = 0;
             }
             if ((dirtyFlags & 0x140000040000L) != 0L) {
-                androidx.lifecycle.b0 includeTaxesData;
+                androidx.lifecycle.LiveData includeTaxesData;
                 if (viewModel != null) {
                     includeTaxesData = viewModel.includeTaxes;
                 } else {
@@ -730,14 +730,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(18, includeTaxesData);
                 // includeTaxes is applied as the enabled state of discountButton.
-                includeTaxesValue = BindingValues.unboxBoolean(includeTaxesData != null ? (Boolean) includeTaxesData.d() : null);
+                includeTaxesValue = BindingValues.unboxBoolean(includeTaxesData != null ? (Boolean) includeTaxesData.getValue() : null);
             } else {
                 includeTaxesValue = false;
             }
             long showRewardsFlags = dirtyFlags & 0x140000080000L;
             int showRewardsChanged = showRewardsFlags < 0L ? -1 : showRewardsFlags == 0L ? 0 : 1;
             if (showRewardsChanged != 0) {
-                androidx.lifecycle.b0 showRewardsData;
+                androidx.lifecycle.LiveData showRewardsData;
                 if (viewModel != null) {
                     showRewardsData = viewModel.showRewards;
                 } else {
@@ -745,7 +745,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(19, showRewardsData);
                 // showRewards shows or hides rewardsRowLabel and rewardsRowText together.
-                boolean showRewardsValue = BindingValues.unboxBoolean(showRewardsData != null ? (Boolean) showRewardsData.d() : null);
+                boolean showRewardsValue = BindingValues.unboxBoolean(showRewardsData != null ? (Boolean) showRewardsData.getValue() : null);
                 if (showRewardsChanged != 0) {
                     dirtyFlagsHigh |= showRewardsValue ? 16384L : 8192L;
                 }
@@ -758,7 +758,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 showRewardsVisibility = 0;
             }
             if ((dirtyFlags & 0x140000100000L) != 0L) {
-                androidx.lifecycle.b0 barcodeTitleData;
+                androidx.lifecycle.LiveData barcodeTitleData;
                 if (viewModel != null) {
                     barcodeTitleData = viewModel.barcodeTitle;
                 } else {
@@ -766,7 +766,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(20, barcodeTitleData);
                 if (barcodeTitleData != null) {
-                    barcodeTitleValue = (String) barcodeTitleData.d();
+                    barcodeTitleValue = (String) barcodeTitleData.getValue();
                 } else {
                     barcodeTitleValue = null;
                 }
@@ -776,7 +776,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             long limitsFlags = dirtyFlags & 0x142000200100L;
             int limitsChanged = limitsFlags < 0L ? -1 : limitsFlags == 0L ? 0 : 1;
             if (limitsChanged != 0) {
-                androidx.lifecycle.b0 limitsVisibleData;
+                androidx.lifecycle.LiveData limitsVisibleData;
                 if (viewModel != null) {
                     limitsVisibleData = viewModel.limitsVisible;
                 } else {
@@ -785,7 +785,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(21, limitsVisibleData);
                 // limitsVisible is read here and also feeds the title-row step below, so both use
                 // the same value within one pass.
-                limitsVisibleValue = BindingValues.unboxBoolean(limitsVisibleData != null ? (Boolean) limitsVisibleData.d() : null);
+                limitsVisibleValue = BindingValues.unboxBoolean(limitsVisibleData != null ? (Boolean) limitsVisibleData.getValue() : null);
                 if (limitsChanged != 0) {
                     if (limitsVisibleValue) {
                         dirtyFlagsHigh |= 0x10L;
@@ -797,7 +797,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 limitsVisibleValue = false;
             }
             if ((dirtyFlags & 0x140000400000L) != 0L) {
-                androidx.lifecycle.b0 rewardsViewAllVisibilityData;
+                androidx.lifecycle.LiveData rewardsViewAllVisibilityData;
                 if (viewModel != null) {
                     rewardsViewAllVisibilityData = viewModel.rewardsViewAllVisibility;
                 } else {
@@ -806,14 +806,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(22, rewardsViewAllVisibilityData);
                 // The Integer goes straight to secondaryButton.setVisibility, so it must be one of
                 // VISIBLE (0), INVISIBLE (4) or GONE (8).
-                rewardsViewAllVisibilityValue = BindingValues.unboxInt(rewardsViewAllVisibilityData != null ? (Integer) rewardsViewAllVisibilityData.d() : null);
+                rewardsViewAllVisibilityValue = BindingValues.unboxInt(rewardsViewAllVisibilityData != null ? (Integer) rewardsViewAllVisibilityData.getValue() : null);
             } else {
                 rewardsViewAllVisibilityValue = 0;
             }
             long cartEmptyFlags = dirtyFlags & 0x148004800000L;
             int cartEmptyChanged = cartEmptyFlags < 0L ? -1 : cartEmptyFlags == 0L ? 0 : 1;
             if (cartEmptyChanged != 0) {
-                androidx.lifecycle.b0 cartIsEmptyData;
+                androidx.lifecycle.LiveData cartIsEmptyData;
                 if (viewModel != null) {
                     cartIsEmptyData = viewModel.cartIsEmpty;
                 } else {
@@ -822,7 +822,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(23, cartIsEmptyData);
                 // cartIsEmpty is read here and also feeds the primary-row step below, so both use
                 // the same value within one pass.
-                cartIsEmptyValue = BindingValues.unboxBoolean(cartIsEmptyData != null ? (Boolean) cartIsEmptyData.d() : null);
+                cartIsEmptyValue = BindingValues.unboxBoolean(cartIsEmptyData != null ? (Boolean) cartIsEmptyData.getValue() : null);
                 if (cartEmptyChanged != 0) {
                     if (cartIsEmptyValue) {
                         dirtyFlagsHigh |= 0x400L;
@@ -834,7 +834,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 cartIsEmptyValue = false;
             }
             if ((dirtyFlags & 0x140002000000L) != 0L) {
-                androidx.lifecycle.b0 repeatCustomerData;
+                androidx.lifecycle.LiveData repeatCustomerData;
                 if (viewModel != null) {
                     repeatCustomerData = viewModel.repeatCustomerVisibility;
                 } else {
@@ -842,7 +842,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(25, repeatCustomerData);
                 if (repeatCustomerData != null) {
-                    repeatCustomerValue = (String) repeatCustomerData.d();
+                    repeatCustomerValue = (String) repeatCustomerData.getValue();
                 } else {
                     repeatCustomerValue = null;
                 }
@@ -852,7 +852,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             long rewardsLabelFlags = dirtyFlags & 0x140008000000L;
             int rewardsLabelChanged = rewardsLabelFlags < 0L ? -1 : rewardsLabelFlags == 0L ? 0 : 1;
             if (rewardsLabelChanged != 0) {
-                androidx.lifecycle.b0 rewardsLabelData;
+                androidx.lifecycle.LiveData rewardsLabelData;
                 if (viewModel != null) {
                     rewardsLabelData = viewModel.rewardsLabel;
                 } else {
@@ -860,7 +860,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(27, rewardsLabelData);
                 // rewardsLabel is a Boolean that shows or hides addItemButton.
-                boolean rewardsLabelValue = BindingValues.unboxBoolean(rewardsLabelData != null ? (Boolean) rewardsLabelData.d() : null);
+                boolean rewardsLabelValue = BindingValues.unboxBoolean(rewardsLabelData != null ? (Boolean) rewardsLabelData.getValue() : null);
                 if (rewardsLabelChanged != 0) {
                     dirtyFlagsHigh |= rewardsLabelValue ? 4L : 2L;
                 }
@@ -873,7 +873,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 rewardsLabelVisibility = 0;
             }
             if ((dirtyFlags & 0x140010000000L) != 0L) {
-                androidx.lifecycle.b0 progressAreaLabelData;
+                androidx.lifecycle.LiveData progressAreaLabelData;
                 if (viewModel != null) {
                     progressAreaLabelData = viewModel.progressAreaLabel;
                 } else {
@@ -881,7 +881,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(28, progressAreaLabelData);
                 if (progressAreaLabelData != null) {
-                    progressAreaLabelValue = (String) progressAreaLabelData.d();
+                    progressAreaLabelValue = (String) progressAreaLabelData.getValue();
                 } else {
                     progressAreaLabelValue = null;
                 }
@@ -889,7 +889,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 progressAreaLabelValue = null;
             }
             if ((dirtyFlags & 0x140020000000L) != 0L) {
-                androidx.lifecycle.b0 pointsAreaVisibilityData;
+                androidx.lifecycle.LiveData pointsAreaVisibilityData;
                 if (viewModel != null) {
                     pointsAreaVisibilityData = viewModel.pointsAreaVisibility;
                 } else {
@@ -898,14 +898,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(29, pointsAreaVisibilityData);
                 // The Integer goes straight to primaryButton.setVisibility and must be a View
                 // visibility constant.
-                pointsAreaVisibilityValue = BindingValues.unboxInt(pointsAreaVisibilityData != null ? (Integer) pointsAreaVisibilityData.d() : null);
+                pointsAreaVisibilityValue = BindingValues.unboxInt(pointsAreaVisibilityData != null ? (Integer) pointsAreaVisibilityData.getValue() : null);
             } else {
                 pointsAreaVisibilityValue = 0;
             }
             long clearAllLoyaltyFlags = dirtyFlags & 0x140040000000L;
             int clearAllLoyaltyChanged = clearAllLoyaltyFlags < 0L ? -1 : clearAllLoyaltyFlags == 0L ? 0 : 1;
             if (clearAllLoyaltyChanged != 0) {
-                androidx.lifecycle.b0 clearAllLoyaltyEnabledData;
+                androidx.lifecycle.LiveData clearAllLoyaltyEnabledData;
                 if (viewModel != null) {
                     clearAllLoyaltyEnabledData = viewModel.clearAllLoyaltyEnabled;
                 } else {
@@ -913,7 +913,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(30, clearAllLoyaltyEnabledData);
                 // clearAllLoyaltyEnabled shows or hides clearAllLoyaltyView.
-                boolean clearAllLoyaltyEnabledValue = BindingValues.unboxBoolean(clearAllLoyaltyEnabledData != null ? (Boolean) clearAllLoyaltyEnabledData.d() : null);
+                boolean clearAllLoyaltyEnabledValue = BindingValues.unboxBoolean(clearAllLoyaltyEnabledData != null ? (Boolean) clearAllLoyaltyEnabledData.getValue() : null);
                 if (clearAllLoyaltyChanged != 0) {
                     dirtyFlagsHigh |= clearAllLoyaltyEnabledValue ? 4096L : 2048L;
                 }
@@ -928,7 +928,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             long rewardsColorFlags = dirtyFlags & 0x140080000000L;
             int rewardsColorChanged = rewardsColorFlags < 0L ? -1 : rewardsColorFlags == 0L ? 0 : 1;
             if (rewardsColorChanged != 0) {
-                androidx.lifecycle.b0 rewardsColorData;
+                androidx.lifecycle.LiveData rewardsColorData;
                 if (viewModel != null) {
                     rewardsColorData = viewModel.rewardsColor;
                 } else {
@@ -936,7 +936,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(31, rewardsColorData);
                 // rewardsColor is a Boolean that shows or hides rewardsView.
-                boolean rewardsColorValue = BindingValues.unboxBoolean(rewardsColorData != null ? (Boolean) rewardsColorData.d() : null);
+                boolean rewardsColorValue = BindingValues.unboxBoolean(rewardsColorData != null ? (Boolean) rewardsColorData.getValue() : null);
                 if (rewardsColorChanged != 0) {
                     dirtyFlagsHigh |= rewardsColorValue ? 4194304L : 2097152L;
                 }
@@ -951,7 +951,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             long overrideFlags = dirtyFlags & 0x140100000000L;
             int overrideChanged = overrideFlags < 0L ? -1 : overrideFlags == 0L ? 0 : 1;
             if (overrideChanged != 0) {
-                androidx.lifecycle.b0 overrideRequiredData;
+                androidx.lifecycle.LiveData overrideRequiredData;
                 if (viewModel != null) {
                     overrideRequiredData = viewModel.overrideRequired;
                 } else {
@@ -962,7 +962,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // secondaryButton the override_required text color. Otherwise they get the
                 // primaryone and secondaryone selectors and button_secondary_color_list. The text
                 // color of primaryButton is never set here.
-                boolean overrideRequiredValue = BindingValues.unboxBoolean(overrideRequiredData != null ? (Boolean) overrideRequiredData.d() : null);
+                boolean overrideRequiredValue = BindingValues.unboxBoolean(overrideRequiredData != null ? (Boolean) overrideRequiredData.getValue() : null);
                 if (overrideChanged != 0) {
                     long highBits;
                     if (overrideRequiredValue) {
@@ -996,7 +996,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 primaryButtonBackground = null;
             }
             if ((dirtyFlags & 0x140200000000L) != 0L) {
-                androidx.lifecycle.b0 cartSummaryTotalData;
+                androidx.lifecycle.LiveData cartSummaryTotalData;
                 if (viewModel != null) {
                     cartSummaryTotalData = viewModel.cartSummaryTotalValue;
                 } else {
@@ -1004,7 +1004,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(33, cartSummaryTotalData);
                 if (cartSummaryTotalData != null) {
-                    cartSummaryTotal = (String) cartSummaryTotalData.d();
+                    cartSummaryTotal = (String) cartSummaryTotalData.getValue();
                 } else {
                     cartSummaryTotal = null;
                 }
@@ -1013,7 +1013,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             }
             long rewardsScreenFlags = dirtyFlags & 0x140400000000L;
             if (rewardsScreenFlags != 0L) {
-                androidx.lifecycle.b0 showRewardsScreenData;
+                androidx.lifecycle.LiveData showRewardsScreenData;
                 if (viewModel != null) {
                     showRewardsScreenData = viewModel.showRewardsScreen;
                 } else {
@@ -1021,7 +1021,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(34, showRewardsScreenData);
                 // showRewardsScreen shows or hides rewardsScreenView.
-                boolean showRewardsScreenValue = BindingValues.unboxBoolean(showRewardsScreenData != null ? (Boolean) showRewardsScreenData.d() : null);
+                boolean showRewardsScreenValue = BindingValues.unboxBoolean(showRewardsScreenData != null ? (Boolean) showRewardsScreenData.getValue() : null);
                 if (rewardsScreenFlags != 0L) {
                     dirtyFlagsHigh |= showRewardsScreenValue ? 67108864L : 33554432L;
                 }
@@ -1034,7 +1034,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 rewardsScreenVisibility = 0;
             }
             if ((dirtyFlags & 0x140800000000L) != 0L) {
-                androidx.lifecycle.b0 removeItemButtonTextData;
+                androidx.lifecycle.LiveData removeItemButtonTextData;
                 if (viewModel != null) {
                     removeItemButtonTextData = viewModel.removeItemButtonText;
                 } else {
@@ -1042,7 +1042,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(35, removeItemButtonTextData);
                 if (removeItemButtonTextData != null) {
-                    removeItemButtonText = (String) removeItemButtonTextData.d();
+                    removeItemButtonText = (String) removeItemButtonTextData.getValue();
                 } else {
                     removeItemButtonText = null;
                 }
@@ -1050,7 +1050,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 removeItemButtonText = null;
             }
             if ((dirtyFlags & 0x141000000000L) != 0L) {
-                androidx.lifecycle.b0 discountLabelVisibilityData;
+                androidx.lifecycle.LiveData discountLabelVisibilityData;
                 if (viewModel != null) {
                     discountLabelVisibilityData = viewModel.discountLabelVisibility;
                 } else {
@@ -1059,12 +1059,12 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(36, discountLabelVisibilityData);
                 // The Integer goes straight to discountLabelText.setVisibility and must be a View
                 // visibility constant.
-                discountLabelVisibilityValue = BindingValues.unboxInt(discountLabelVisibilityData != null ? (Integer) discountLabelVisibilityData.d() : null);
+                discountLabelVisibilityValue = BindingValues.unboxInt(discountLabelVisibilityData != null ? (Integer) discountLabelVisibilityData.getValue() : null);
             } else {
                 discountLabelVisibilityValue = 0;
             }
             if ((dirtyFlags & 0x144000000000L) != 0L) {
-                androidx.lifecycle.b0 rewardsTextData;
+                androidx.lifecycle.LiveData rewardsTextData;
                 if (viewModel != null) {
                     rewardsTextData = viewModel.rewardsText;
                 } else {
@@ -1072,7 +1072,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(38, rewardsTextData);
                 if (rewardsTextData != null) {
-                    rewardsTextValue = (String) rewardsTextData.d();
+                    rewardsTextValue = (String) rewardsTextData.getValue();
                 } else {
                     rewardsTextValue = null;
                 }
@@ -1081,14 +1081,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             }
             long progressAreaFlags = dirtyFlags & 0x150000000000L;
             if (progressAreaFlags != 0L) {
-                androidx.lifecycle.b0 progressAreaVisibleData;
+                androidx.lifecycle.LiveData progressAreaVisibleData;
                 if (viewModel != null) {
                     progressAreaVisibleData = viewModel.progressAreaVisible;
                 } else {
                     progressAreaVisibleData = null;
                 }
                 updateLiveDataRegistration(40, progressAreaVisibleData);
-                boolean progressAreaVisibleValue = BindingValues.unboxBoolean(progressAreaVisibleData != null ? (Boolean) progressAreaVisibleData.d() : null);
+                boolean progressAreaVisibleValue = BindingValues.unboxBoolean(progressAreaVisibleData != null ? (Boolean) progressAreaVisibleData.getValue() : null);
                 if (progressAreaFlags != 0L) {
                     dirtyFlagsHigh |= progressAreaVisibleValue ? 1048576L : 524288L;
                 }
@@ -1103,7 +1103,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 progressAreaVisibility = 0;
             }
             if ((dirtyFlags & 0x160000000000L) != 0L) {
-                androidx.lifecycle.b0 prompt2LabelData;
+                androidx.lifecycle.LiveData prompt2LabelData;
                 if (viewModel != null) {
                     prompt2LabelData = viewModel.prompt2Label;
                 } else {
@@ -1111,7 +1111,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(41, prompt2LabelData);
                 if (prompt2LabelData != null) {
-                    prompt2LabelValue = (String) prompt2LabelData.d();
+                    prompt2LabelValue = (String) prompt2LabelData.getValue();
                 } else {
                     prompt2LabelValue = null;
                 }
@@ -1259,14 +1259,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         // Together with the forcing step below, titleRowShown equals limitsVisible || that
         // observable. For example, limitsVisible true gives true without touching field 8.
         if ((dirtyFlagsHigh & 8L) != 0L) {
-            androidx.lifecycle.b0 alpineData;
+            androidx.lifecycle.LiveData alpineData;
             if (viewModel != null) {
                 alpineData = viewModel.alpine;
             } else {
                 alpineData = null;
             }
             updateLiveDataRegistration(8, alpineData);
-            titleRowShown = BindingValues.unboxBoolean(alpineData != null ? (Boolean) alpineData.d() : null);
+            titleRowShown = BindingValues.unboxBoolean(alpineData != null ? (Boolean) alpineData.getValue() : null);
         } else {
             titleRowShown = false;
         }
@@ -1275,14 +1275,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         // loyaltyValueTopArea, at local field 26, is read only for a non-empty cart. With the
         // forcing step below, topAreaOrEmpty equals cartIsEmpty || loyaltyValueTopArea.
         if ((dirtyFlagsHigh & 0x200L) != 0L) {
-            androidx.lifecycle.b0 loyaltyValueTopAreaData;
+            androidx.lifecycle.LiveData loyaltyValueTopAreaData;
             if (viewModel != null) {
                 loyaltyValueTopAreaData = viewModel.loyaltyValueTopArea;
             } else {
                 loyaltyValueTopAreaData = null;
             }
             updateLiveDataRegistration(26, loyaltyValueTopAreaData);
-            topAreaOrEmpty = BindingValues.unboxBoolean(loyaltyValueTopAreaData != null ? (Boolean) loyaltyValueTopAreaData.d() : null);
+            topAreaOrEmpty = BindingValues.unboxBoolean(loyaltyValueTopAreaData != null ? (Boolean) loyaltyValueTopAreaData.getValue() : null);
         } else {
             topAreaOrEmpty = false;
         }
@@ -1331,14 +1331,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         // limitsVisible || field 8 || roundingEnabled. Example: limits hidden, field 8 false,
         // rounding true gives VISIBLE. All three false gives GONE.
         if ((dirtyFlags & 0x20000000000000L) != 0L) {
-            androidx.lifecycle.b0 roundingEnabledData;
+            androidx.lifecycle.LiveData roundingEnabledData;
             if (viewModel != null) {
                 roundingEnabledData = viewModel.roundingEnabled;
             } else {
                 roundingEnabledData = null;
             }
             updateLiveDataRegistration(37, roundingEnabledData);
-            roundingEnabledValue = BindingValues.unboxBoolean(roundingEnabledData != null ? (Boolean) roundingEnabledData.d() : null);
+            roundingEnabledValue = BindingValues.unboxBoolean(roundingEnabledData != null ? (Boolean) roundingEnabledData.getValue() : null);
         } else {
             roundingEnabledValue = false;
         }
@@ -1347,14 +1347,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         // observable at local field 39 is read only then. The primary row ends up visible when
         // cartIsEmpty || loyaltyValueTopArea || field 39.
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
-            androidx.lifecycle.b0 springbigData;
+            androidx.lifecycle.LiveData springbigData;
             if (viewModel != null) {
                 springbigData = viewModel.springbig;
             } else {
                 springbigData = null;
             }
             updateLiveDataRegistration(39, springbigData);
-            primaryRowShown = BindingValues.unboxBoolean(springbigData != null ? (Boolean) springbigData.d() : null);
+            primaryRowShown = BindingValues.unboxBoolean(springbigData != null ? (Boolean) springbigData.getValue() : null);
         } else {
             primaryRowShown = false;
         }
@@ -1654,62 +1654,62 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeRewardsColor(fieldId);
                 }
             case 1:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLoyaltyPointsTitle(fieldId);
                 }
             case 2:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeHeadingText(fieldId);
                 }
             case 3:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeSubtitleText(fieldId);
                 }
             case 4:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeProgressVisible2(fieldId);
                 }
             case 5:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeDiscountLabel(fieldId);
                 }
             case 6:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLoyaltyGroupVisible(fieldId);
                 }
             case 7:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeCartPrompt(fieldId);
                 }
             case 8:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeCheckoutEnabled(fieldId);
                 }
             case 9:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeTotalVisible(fieldId);
                 }
             case 10:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeSubtotalVisible(fieldId);
                 }
             case 11:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeDiscountVisible(fieldId);
                 }
             case 12:
@@ -1719,57 +1719,57 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
             case 13:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeClearEnabled(fieldId);
                 }
             case 14:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeCartEmpty(fieldId);
                 }
             case 15:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeTitleText(fieldId);
                 }
             case 16:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLoyaltyEnabledFlag(fieldId);
                 }
             case 17:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeTotalLabel(fieldId);
                 }
             case 18:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLoyaltyEnabledFlag2(fieldId);
                 }
             case 19:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeItemCount(fieldId);
                 }
             case 20:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeOverrideRequired(fieldId);
                 }
             case 21:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLimitsVisible(fieldId);
                 }
             case 22:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeRewardsEnabled(fieldId);
                 }
             case 23:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeTaxVisible(fieldId);
                 }
             case 24:
@@ -1782,89 +1782,89 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
             case 25:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeCheckoutLabel(fieldId);
                 }
             case 26:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLoyaltyPointsVisible2(fieldId);
                 }
             case 27:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLoyaltyEnabled(fieldId);
                 }
             case 28:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeIsBusy(fieldId);
                 }
             case 29:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeRewardsLimit(fieldId);
                 }
             case 30:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLimitLabel(fieldId);
                 }
             case 31:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeProgressVisible(fieldId);
                 }
             case 32:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeSecondaryVisible(fieldId);
                 }
             case 33:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeCartDetail(fieldId);
                 }
             case 34:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLimitCount(fieldId);
                 }
             case 35:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLoyaltyPoints(fieldId);
                 }
             case 36:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeRewardsLabel(fieldId);
                 }
             case 37:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeCartTotalValue(fieldId);
                 }
             case 38:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeLoyaltyPointsVisible(fieldId);
                 }
             case 39:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeBarcodeVisible(fieldId);
                 }
             case 40:
                 {
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     return onChangeProgressAreaVisible(fieldId);
                 }
             case 41:
                 {
                     // Local field 41 marks its bit inline rather than through a helper. Only
                     // prompt2LabelText, whose mask 0x160000000000 contains bit 41, reacts to it.
-                    androidx.lifecycle.b0 data = (androidx.lifecycle.b0) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlagsLow |= 0x20000000000L;

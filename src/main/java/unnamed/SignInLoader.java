@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.core.os.OperationCanceledException;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 import androidx.loader.content.ModernAsyncTask;
 
 import com.google.android.gms.auth.api.signin.internal.zbc;
@@ -92,13 +92,13 @@ public final class SignInLoader extends ModernAsyncTask implements Runnable {
 
                 SystemClock.uptimeMillis();
                 signInClient.g = null;
-                b0 liveData = signInClient.a;
+                LiveData liveData = signInClient.a;
                 if (liveData != null) {
                     // On the main thread the result goes through k, on any other thread through i.
                     if (Looper.myLooper() == Looper.getMainLooper()) {
-                        liveData.k(result);
+                        ((androidx.lifecycle.MutableLiveData) liveData).setValue(result);
                     } else {
-                        liveData.i(result);
+                        ((androidx.lifecycle.MutableLiveData) liveData).postValue(result);
                     }
                 }
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.camera.camera2.pipe.compat.PruningCamera2DeviceManager;
 import androidx.compose.runtime.Recomposer$State;
 
@@ -256,7 +258,7 @@ public final class SwitchAction implements g74 {
                             new MappingFunction((byte)28));
                 }
                 else {
-                    item = new MutableState2(EmptyList.INSTANCE);
+                    item = new MutableLiveData(EmptyList.INSTANCE);
                 }
                 return item;
             }

@@ -1205,7 +1205,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             }
 
             19 -> {
-                val liveData = secondCapture as androidx.lifecycle.b0<Any?>
+                val liveData = secondCapture as androidx.lifecycle.LiveData<Any?>
                 val host = firstCapture as LifecycleHost
                 val state = thirdCapture as MutableValue
                 val observer = StateObserverLambda(state, 3.toByte())
@@ -1301,7 +1301,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             25 -> {
                 val mediator = firstCapture as MediatorValue
                 val mapper = secondCapture as ValueMapper
-                val source = thirdCapture as androidx.lifecycle.b0<Any?>
+                val source = thirdCapture as androidx.lifecycle.LiveData<Any?>
                 // Null values are ignored. The first non-null value is published and the source is
                 // detached, so later values from it are not mapped.
                 if (p0 != null) {

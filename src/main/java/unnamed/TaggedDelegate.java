@@ -453,9 +453,9 @@ public class TaggedDelegate implements
                 String description = TextViewBindingAdapter.toText(dialogBinding.inputField);
                 AuthorizeViewModel vm = dialogBinding.viewModel;
                 if (vm != null) {
-                    androidx.lifecycle.b0 liveData = vm.canvas;
+                    androidx.lifecycle.LiveData liveData = vm.canvas;
                     if (liveData != null ) {
-                        liveData.k(description);
+                        ((androidx.lifecycle.MutableLiveData) liveData).setValue(description);
                     }
                 }
                 break;

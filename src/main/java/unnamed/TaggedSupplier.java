@@ -631,7 +631,7 @@ public final class TaggedSupplier implements Thunk {
                     QueryFlow cartQuery = ((CartDaoWrapper) (DaoHolder) ((CallbackAdapter) cartList).target).dao.cartSummaries();
                     FlowAdapter summaries = new FlowAdapter(cartQuery, (byte) 0);
                     PolicyCheckFlow distinctSummaries = ComposableFunctions.distinctUntilChanged(new CartSummariesFlow(summaries));
-                    androidx.lifecycle.e liveData = androidx.lifecycle.l.b(new CartSummaryFlow(distinctSummaries));
+                    androidx.lifecycle.LiveData liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new CartSummaryFlow(distinctSummaries));
                     return new ViewModelFactory3(liveData, (byte) 1);
                 }
             }

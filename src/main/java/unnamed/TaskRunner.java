@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -92,7 +94,7 @@ public final class TaskRunner implements Runnable {
             // data is null, nothing happens, and an IllegalArgumentException is swallowed.
             case 3:
                 ArrayList cameras = (ArrayList) this.arg1;
-                ChangeObserver changeObserver = (ChangeObserver) this.arg2;
+                Observer changeObserver = (Observer) this.arg2;
                 String cameraId = (String) this.arg3;
                 try {
                     Object found = null;
@@ -106,9 +108,9 @@ public final class TaskRunner implements Runnable {
                     }
                     CameraInfoProvider cameraInfo = (CameraInfoHolder) found;
                     if (cameraInfo != null) {
-                        androidx.lifecycle.b0 stateData = cameraInfo.getStateData();
+                        androidx.lifecycle.LiveData stateData = cameraInfo.getStateData();
                         if (stateData != null) {
-                            stateData.j(changeObserver);
+                            stateData.removeObserver(changeObserver);
                             return;
                         }
                     }
@@ -351,7 +353,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             case 18:
-                ObserverRelay.relay((androidx.lifecycle.b0) this.arg1, (ObserverRelay) this.arg2, (RelayState) this.arg3);
+                ObserverRelay.relay((androidx.lifecycle.LiveData) this.arg1, (ObserverRelay) this.arg2, (RelayState) this.arg3);
                 return;
             // If the future's result cannot be read because of interruption or a failure,
             // reschedule stays true.

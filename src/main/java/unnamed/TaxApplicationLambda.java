@@ -4,7 +4,7 @@ import androidx.camera.camera2.impl.CapturePipelineImpl;
 import androidx.camera.camera2.impl.CapturePipelineImpl$a;
 
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import kotlin.uuid.Uuid;
 public final class TaxData2 {
     public final Uuid id;
     public final String displayName;
-    public final com.evrinor.kotlin.bignum.decimal.BigDecimal rate;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
     public final int layer;
     public final TaxType type;
 
@@ -13,7 +13,7 @@ public final class TaxData2 {
      * Each getClass() call throws NullPointerException on a null argument. layer is a primitive,
      * so it needs no check.
      */
-    public TaxData2(Uuid id, String displayName, com.evrinor.kotlin.bignum.decimal.BigDecimal rate, int layer, TaxType type) {
+    public TaxData2(Uuid id, String displayName, com.ionspin.kotlin.bignum.decimal.BigDecimal rate, int layer, TaxType type) {
         id.getClass();
         displayName.getClass();
         rate.getClass();

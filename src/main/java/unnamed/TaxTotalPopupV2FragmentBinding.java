@@ -44,10 +44,10 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
         // to updateLiveDataRegistration. Only fieldId 0 marks a field dirty.
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.b0 taxAmountData = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData taxAmountData = (androidx.lifecycle.LiveData) object;
                 return onStateChanged(fieldId);
             case 1 :
-                androidx.lifecycle.b0 totalData = (androidx.lifecycle.b0) object;
+                androidx.lifecycle.LiveData totalData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 2L;
@@ -135,7 +135,7 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
         // text bit to the view-model and everything bits.
         if ((0x1bL & flags) != 0L) {
             if ((flags & 0x19L) != 0L) {
-                androidx.lifecycle.b0 taxAmountData;
+                androidx.lifecycle.LiveData taxAmountData;
                 if (viewModel != null) {
                     taxAmountData = viewModel.taxAmountText;
                 } else {
@@ -145,11 +145,11 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
                 // LiveData. A null view model unregisters it, and the text binds as null.
                 updateLiveDataRegistration(0, taxAmountData);
                 if (taxAmountData != null) {
-                    taxAmountText = (String) taxAmountData.d();
+                    taxAmountText = (String) taxAmountData.getValue();
                 }
             }
             if ((flags & 0x1aL) != 0L) {
-                androidx.lifecycle.b0 totalData;
+                androidx.lifecycle.LiveData totalData;
                 if (viewModel != null) {
                     totalData = viewModel.totalText;
                 } else {
@@ -157,7 +157,7 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
                 }
                 updateLiveDataRegistration(1, totalData);
                 if (totalData != null) {
-                    totalText = (String) totalData.d();
+                    totalText = (String) totalData.getValue();
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class TracedCompleterTask implements Runnable {
     public final void run() {
         String str = this.traceName;
         NoArgFunction task = this.task;
-        androidx.lifecycle.b0 liveData = this.state;
+        androidx.lifecycle.LiveData liveData = this.state;
         CallbackToFutureAdapter.a completer = this.completer;
         this.host.getClass();
         // The flag is read once, so beginSection and endSection use the same decision even if

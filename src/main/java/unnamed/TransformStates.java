@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class TransformStates extends ViewModelBase {
-    public final MutableState2 rotation;
-    public final MutableState2 scale;
-    public final MutableState2 translation;
+    public final MutableLiveData rotation;
+    public final MutableLiveData scale;
+    public final MutableLiveData translation;
 
     /**
      * Each instance creates its own three states, so two instances never share translation,
      * rotation or scale.
      */
     public TransformStates() {
-        this.translation = new MutableState2();
-        this.rotation = new MutableState2();
-        this.scale = new MutableState2();
+        this.translation = new MutableLiveData();
+        this.rotation = new MutableLiveData();
+        this.scale = new MutableLiveData();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 /**
  * Kind 0 updates the error text, and any other kind updates both icons.
  */
-public final class VisibilityObserver implements ChangeObserver {
+public final class VisibilityObserver implements Observer {
     public final byte kind;
     public final InputFieldHost owner;
 

@@ -1,7 +1,7 @@
 package net.elrozo.refunds
 
 import androidx.compose.runtime.mutableStateOf
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import unnamed.AlignmentValues

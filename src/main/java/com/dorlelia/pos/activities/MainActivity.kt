@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.platform.ComposeView
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.Preferences
@@ -459,7 +459,7 @@ class MainActivity : Hilt_MainActivity() {
 	@Subscribe
 	fun handleOpenNavDrawerRequest(event: OpenNavDrawerRequestEvent) {
 		lifecycleScope.launch(Dispatchers.Main) {
-			e0.b(this@MainActivity) {
+			this@MainActivity.whenStarted {
 				openDrawer()
 			}
 		}
@@ -469,7 +469,7 @@ class MainActivity : Hilt_MainActivity() {
 	fun handleShowConsoleEvent(event: ShowConsoleEvent) {
 		//once the destination console has been shown, close the drawer.
 		lifecycleScope.launch(Dispatchers.Main) {
-			e0.b(this@MainActivity) {
+			this@MainActivity.whenStarted {
 				closeDrawer()
 			}
 		}
@@ -478,7 +478,7 @@ class MainActivity : Hilt_MainActivity() {
 	@Subscribe
 	fun handleCloseDrawerEvent(event: CloseDrawerEvent) {
 		lifecycleScope.launch(Dispatchers.Main) {
-			e0.b(this@MainActivity) {
+			this@MainActivity.whenStarted {
 				closeDrawer()
 			}
 		}

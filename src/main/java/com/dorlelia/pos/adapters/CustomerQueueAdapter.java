@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0;
 
 import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.R$layout;
@@ -50,7 +49,7 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.customers.size();
    }
 
@@ -59,7 +58,7 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
     * left unbound for it.
     */
    @Override
-   public final void g(j0 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CustomerRowViewHolder vh = (CustomerRowViewHolder)holder;
       View deletingRow = vh.swipedRow;
       QueuedCustomer customer = (QueuedCustomer)this.customers.get(position);
@@ -90,7 +89,7 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final j0 h(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View v = LayoutInflater.from(parent.getContext()).inflate(R$layout.queue_customer_row, parent, false);
       CustomerRowViewHolder vh = new CustomerRowViewHolder(v);
       vh.regularRow = (ConstraintLayout)v.findViewById(R$id.queue_customer_row_regular);
@@ -131,7 +130,7 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
                CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new CustomerQueueAdapter$removeCustomerFromQueue$1(customerUuid, null), 2);
                this.customers.remove(customer);
                // notify observers that one row was removed at this position
-               this.a.f(customerPos, 1);
+               notifyItemRangeRemoved(customerPos, 1);
             }
          }
       }

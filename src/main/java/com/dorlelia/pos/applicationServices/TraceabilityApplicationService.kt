@@ -240,7 +240,7 @@ internal class TraceabilityApplicationService(
                 unitId = originalLineItem.unitId?.value ?: -1,
                 price = line.total.value.toBigDecimal(),
                 regularPrice = line.discounts
-                    .fold(com.evrinor.kotlin.bignum.decimal.BigDecimal.h) { acc, discount ->
+                    .fold(com.ionspin.kotlin.bignum.decimal.BigDecimal.h) { acc, discount ->
                         val discountValue = when (discount) {
                             is SpringbigIqRedemption -> discount.amount.value
                             is DiscountA -> discount.amount.value

@@ -1,16 +1,16 @@
 package com.dorlelia.pos.barcodeScanner
 
-import androidx.lifecycle.b0
+import androidx.lifecycle.LiveData
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import unnamed.CustomerListObserver
 
 private fun CustomerIDScanRequester.observeCustomerList(
-    customerListLiveData: b0<*>,
+    customerListLiveData: LiveData<*>,
     data: ScannedIdentificationModel
 ) {
     // The main activity is passed in here, not a caller-supplied owner.
-    customerListLiveData.e(
+    customerListLiveData.observe(
         POSApplication.getInstance().mainActivity,
         CustomerListObserver(
             this,

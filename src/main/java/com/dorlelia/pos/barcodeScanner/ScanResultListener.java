@@ -3,8 +3,8 @@ package com.dorlelia.pos.barcodeScanner;
 import android.view.ViewGroup;
 import android.view.ViewOverlay;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -80,7 +80,7 @@ public final class ScanResultListener implements ResultConsumer {
             }
          }
 
-         t lifecycleScope = l.c(mlScanner);
+         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mlScanner);
          ExecutorHolder2.INSTANCE.getClass();
          // Finishing the scan is handed to a coroutine that gets the scanner and the chosen
          // barcode.

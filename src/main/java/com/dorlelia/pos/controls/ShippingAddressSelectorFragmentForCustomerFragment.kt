@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.Observer
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -78,7 +78,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
           // The list refreshes only when both the "result" flag and the flag stored under
           // CLOSED_RESULT_KEY are true.
           if (result.getBoolean(AddressEditorFragment.CLOSED_RESULT_KEY)) {
-            e0.b(this@ShippingAddressSelectorFragmentForCustomerFragment) {
+            this@ShippingAddressSelectorFragmentForCustomerFragment.whenStarted {
               Items = null
               RefreshList()
             }

@@ -1,22 +1,22 @@
 package com.dorlelia.pos.fragments;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.constants.enums.ResourceStatus;
 import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.models.customer.Customer;
 
-import unnamed.ChangeObserver;
+import androidx.lifecycle.Observer;
 import unnamed.CheckoutSupportUtils;
 import unnamed.LifecycleHost;
 
-public final class AddressEditorObserver implements ChangeObserver {
+public final class AddressEditorObserver implements Observer {
 
     public final AddressEditorFragment fragment;
-    public final b0 liveData;
+    public final LiveData liveData;
 
-    public AddressEditorObserver(AddressEditorFragment fragment, b0 liveData) {
+    public AddressEditorObserver(AddressEditorFragment fragment, LiveData liveData) {
         this.fragment = fragment;
         this.liveData = liveData;
     }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -65,7 +65,7 @@ class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
     fun handleSalesConsoleCategoryChangedEvent(e: CatalogNodeHolder) {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher) {
             // The selection is applied through the fragment's lifecycle
-            e0.b(this@CategoryQuickSelectorFragment) {
+            this@CategoryQuickSelectorFragment.whenStarted {
                 // An already-selected node is ignored, so it causes no reload.
                 if (!selectedItemsOrNull.contains(e.category)) {
                     selectedItems = ArrayList<CatalogTreeNode>(arrayListOf(e.category))

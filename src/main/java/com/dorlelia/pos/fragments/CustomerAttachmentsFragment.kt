@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -122,14 +122,14 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
     private fun startGetImage() {
 
         lifecycleScope.launch(ExecutorHolder.dispatcher) {
-            e0.b(this@CustomerAttachmentsFragment) {
+            this@CustomerAttachmentsFragment.whenStarted {
 
                 showLoading()
 
                 val helper = CustomerDocumentViewHelper(current!!)
                 when (val result = helper.captureCustomerDocument(customer!!, null)) {
                     is SuccessResult -> {
-                        e0.b(this@CustomerAttachmentsFragment) {
+                        this@CustomerAttachmentsFragment.whenStarted {
                             hideLoading()
                             refreshCustomer(result.data as Customer)
                         }
@@ -137,7 +137,7 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
                     is ErrorResult -> {
                         // Loading is hidden on both outcomes. An error is shown only when the
                         // result carries one.
-                        e0.b(this@CustomerAttachmentsFragment) {
+                        this@CustomerAttachmentsFragment.whenStarted {
                             hideLoading()
                             if (result.error != null) {
                                 MessageDisplay.displayException(result.error as Exception, current)

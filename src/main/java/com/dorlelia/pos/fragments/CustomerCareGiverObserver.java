@@ -2,23 +2,23 @@ package com.dorlelia.pos.fragments;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.constants.enums.ResourceStatus;
 import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.models.customer.Customer;
 
-import unnamed.ChangeObserver;
+import androidx.lifecycle.Observer;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
 import unnamed.LifecycleHost;
 
-public final class CustomerCareGiverObserver implements ChangeObserver {
+public final class CustomerCareGiverObserver implements Observer {
 
     public final CustomerCareGiverFragment fragment;
-    public final b0 liveData;
+    public final LiveData liveData;
 
-    public CustomerCareGiverObserver(CustomerCareGiverFragment fragment, b0 liveData) {
+    public CustomerCareGiverObserver(CustomerCareGiverFragment fragment, LiveData liveData) {
         this.fragment = fragment;
         this.liveData = liveData;
     }

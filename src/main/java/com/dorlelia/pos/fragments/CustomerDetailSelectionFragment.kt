@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -231,7 +231,7 @@ class CustomerDetailSelectionFragment : POSFragmentBase() {
         // bound to the fragment's own lifecycle, not viewLifecycleOwner as in onViewCreated.
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             // Reload the customer once the lifecycle has reached the required state
-            e0.b(this@CustomerDetailSelectionFragment) {
+            this@CustomerDetailSelectionFragment.whenStarted {
                 val graph = POSApplication.getInstance().getAppGraph() as SalesServiceLocator
                 val gateway = graph.getCustomerGateway()
                 val ld = gateway.repository.getCustomerById(event.uuid, false)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -75,7 +75,7 @@ class CustomerLoyaltyHistoryFragment : POSFragmentBase() {
     @EventSubscriber
     fun handleCustomerUpdatedEvent(customerUpdated: UuidHolder) {
         lifecycleScope.launch(Dispatchers.b) {
-            e0.b(this@CustomerLoyaltyHistoryFragment) {
+            this@CustomerLoyaltyHistoryFragment.whenStarted {
                 // Events for other customers are ignored; a match redraws from the already stored
                 // customer without fetching again.
                 if (customerId == customerUpdated.uuid) refreshUI()

@@ -38,7 +38,7 @@ public final class DialogResultRouter implements MessageBoxCallback {
                     // confirm time.
                     Customer customer = documentFragment.customer;
                     CustomerDocument document = documentFragment.document;
-                    androidx.lifecycle.t scope = androidx.lifecycle.l.c(documentFragment.getViewLifecycleOwner());
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(documentFragment.getViewLifecycleOwner());
                     CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.IO, null,
                             new CustomerDocumentPopupFragment$deleteCustomerDocument$1(customer, document, documentFragment, null), 2);
                 }

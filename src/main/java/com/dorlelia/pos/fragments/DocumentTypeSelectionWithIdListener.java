@@ -36,7 +36,7 @@ public final class DocumentTypeSelectionWithIdListener implements MessageBoxCall
             // Copy of the request with only the classification replaced.
             CustomerDocumentCaptureRequest updatedRequest = CustomerDocumentCaptureRequest.copy$default(this.request, null, (CustomerDocumentClassification) obj, null, null, 27);
             CustomerDocumentViewHelper helper = this.viewHelper;
-            CheckoutSupportUtils.launchInScopeWithDefaults$default(androidx.lifecycle.l.c(helper.lifecycleOwner), null, null,
+            CheckoutSupportUtils.launchInScopeWithDefaults$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(helper.lifecycleOwner), null, null,
                     new CustomerDocumentViewHelper$getDocumentTypeFromUserAndReFireRequest$4$1(this.deferred, helper, updatedRequest, this.requestId, null), 3);
             return;
         }

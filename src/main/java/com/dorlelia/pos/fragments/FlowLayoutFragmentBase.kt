@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -34,7 +34,7 @@ abstract class FlowLayoutFragmentBase<T> : POSFragmentBase() {
 		flowLayoutContainer = view.findViewById(R.id.flowLayoutContainer) as PlatformFlowLayout
 		rootView = flowLayoutContainer!!
 		lifecycleScope.launch {
-			e0.b(this@FlowLayoutFragmentBase) {
+			this@FlowLayoutFragmentBase.whenStarted {
 				_items = getItems()
 				addItems()
 			}

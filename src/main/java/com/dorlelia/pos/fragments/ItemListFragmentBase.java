@@ -85,7 +85,7 @@ public abstract class ItemListFragmentBase<ItemType> extends FragmentBase {
                 loadingIndicator.setVisibility(View.VISIBLE);
             }
             TaggedDelegate delegate = new TaggedDelegate(this, (byte) 6);
-            androidx.lifecycle.t scope = androidx.lifecycle.l.c(this);
+            androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
             CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.MAIN, null,
                     new RecyclerViewFragmentBaseJavaShim$loadItemsAsync$1((ItemListFragmentBase<Object>) this, delegate, null), 2);
             return;

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -225,7 +225,7 @@ class MenuDrawer : POSFragmentBase() {
     fun handleCurrentLocationChangedEvent(event: CurrentLocationChangedEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Suspends until the lifecycle allows UI work
-            e0.b(this@MenuDrawer) {
+            this@MenuDrawer.whenStarted {
                 refreshAdapter()
             }
         }
@@ -234,7 +234,7 @@ class MenuDrawer : POSFragmentBase() {
     @Subscribe
     fun handleRefreshEvent(event: RefreshEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
-            e0.b(this@MenuDrawer) {
+            this@MenuDrawer.whenStarted {
                 refresh(true)
             }
         }
@@ -243,7 +243,7 @@ class MenuDrawer : POSFragmentBase() {
     @Subscribe
     fun handleRefreshClockStatusEvent(event: RefreshClockStatusEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
-            e0.b(this@MenuDrawer) {
+            this@MenuDrawer.whenStarted {
                 updateClockStatus()
             }
         }
@@ -252,7 +252,7 @@ class MenuDrawer : POSFragmentBase() {
     @Subscribe
     fun handleConnectionInterruptedEvent(event: ConnectionInterruptedEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
-            e0.b(this@MenuDrawer) {
+            this@MenuDrawer.whenStarted {
                 updateConnectionInterrupted(false)
             }
         }
@@ -261,7 +261,7 @@ class MenuDrawer : POSFragmentBase() {
     @Subscribe
     fun handleConnectionRestoredEvent(event: ConnectionRestoredEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
-            e0.b(this@MenuDrawer) {
+            this@MenuDrawer.whenStarted {
                 updateConnectionInterrupted(true)
             }
         }
@@ -273,7 +273,7 @@ class MenuDrawer : POSFragmentBase() {
     fun handleCustomerIntakeFailed(e: Exception?) {
         e?.let {
             lifecycleScope.launch(Dispatchers.Main) {
-                e0.b(this@MenuDrawer) {
+                this@MenuDrawer.whenStarted {
                     MessageDisplay.displayException(MessageDisplay.describeException(it), this@MenuDrawer, null)
                 }
             }
@@ -283,7 +283,7 @@ class MenuDrawer : POSFragmentBase() {
     fun handleCustomerIntakeSuccess(defaultAccountCustomers: List<CustomerSummary>,
                                     scannedIdentificationModel: ScannedIdentificationModel?) {
         lifecycleScope.launch(Dispatchers.Main) {
-            e0.b(this@MenuDrawer) {
+            this@MenuDrawer.whenStarted {
                 beginIntakeFlow(defaultAccountCustomers, scannedIdentificationModel, this@MenuDrawer)
             }
         }
@@ -291,7 +291,7 @@ class MenuDrawer : POSFragmentBase() {
 
     fun handleIDScanSuccess() {
         lifecycleScope.launch(Dispatchers.Main) {
-            e0.b(this@MenuDrawer) {
+            this@MenuDrawer.whenStarted {
                 refresh(true)
             }
         }

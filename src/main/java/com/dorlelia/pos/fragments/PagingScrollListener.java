@@ -48,7 +48,7 @@ public final class PagingScrollListener implements AbsListView.OnScrollListener 
                 // The next page is fetched from the href in the response's "next" link.
                 String href = ((HypermediaLink) SelectPagingListFragmentBase.getResponse(selectPagingListFragmentBase)._links.get("next")).href;
                 TaggedDelegate delegate = new TaggedDelegate(this, (byte) 13);
-                androidx.lifecycle.t scope = androidx.lifecycle.l.c(current);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(current);
                 CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.MAIN, null,
                         new SelectPagingListFragmentBaseJavaShim$loadItemsAsync$1(current, href, delegate, null), 2);
             }

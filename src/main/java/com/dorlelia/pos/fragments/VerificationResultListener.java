@@ -23,7 +23,7 @@ public final class VerificationResultListener implements FragmentResultCallback 
         CustomerIDVerificationFragment verificationFragment = fragment;
         // Only a true result starts the follow-up work, and it runs on MAIN.
         if (verified) {
-            androidx.lifecycle.t scope = androidx.lifecycle.l.c(verificationFragment.getViewLifecycleOwner());
+            androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(verificationFragment.getViewLifecycleOwner());
             CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.MAIN, null,
                     new CustomerIDVerificationFragment$onCreate$3$1$1(verificationFragment, null), 2);
         }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.gateways;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.constants.enums.LockScreenTimeouts;
 import com.dorlelia.pos.models.devices.POSDevice;
@@ -24,7 +24,7 @@ public final class LockScreenGateway {
      * Restarts the lock-screen timer. Any earlier job is cancelled first, so two timers never run
      * at once.
      */
-    public final void startLockScreenHandler(t iConnectionGateway) {
+    public final void startLockScreenHandler(LifecycleCoroutineScope iConnectionGateway) {
         c previousJob = this.lockScreenJob;
         if (previousJob != null) {
             int defaultValue = Defaults4.value;

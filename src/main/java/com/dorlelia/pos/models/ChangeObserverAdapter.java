@@ -1,12 +1,12 @@
 package com.dorlelia.pos.models;
 
 import unnamed.b84;
-import unnamed.df7;
+import androidx.lifecycle.Observer;
 import unnamed.fi5;
 import unnamed.g74;
 import unnamed.s74;
 
-final class ChangeObserverAdapter implements df7, b84 {
+final class ChangeObserverAdapter implements Observer, b84 {
     private final g74 function;
 
     public ChangeObserverAdapter(g74 function) {
@@ -17,7 +17,7 @@ final class ChangeObserverAdapter implements df7, b84 {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof df7
+        return other instanceof Observer
                 && other instanceof b84
                 && fi5.b(getFunctionDelegate(), ((b84) other).getFunctionDelegate());
 

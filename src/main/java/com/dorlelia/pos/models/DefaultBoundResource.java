@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import unnamed.ForwardFunction;
 import unnamed.wo6;
@@ -25,9 +25,9 @@ public final class DefaultBoundResource<T> {
     }
 
     private final wo6 result;
-    private b0 defaultSource;
+    private LiveData defaultSource;
 
-    public DefaultBoundResource(b0 defaultSource) {
+    public DefaultBoundResource(LiveData defaultSource) {
         // A null defaultSource throws here, before result is created.
         defaultSource.getClass();
         result = new wo6();
@@ -47,7 +47,7 @@ public final class DefaultBoundResource<T> {
     }
 
     // Values from the given source detach the default source and are passed through.
-    public final void setValue(b0 source) {
+    public final void setValue(LiveData source) {
         source.getClass();
         result.l(source, new ChangeObserverAdapter(new ForwardFunction(this, (byte) 1)));
     }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import unnamed.g74;
 
@@ -18,14 +18,14 @@ public final class NetworkBoundCallback implements g74 {
 
     public final Object invoke(Object obj) {
         // kind sets the casts: 0 expects NetworkBoundResource with an Exception, 1
-        // NetworkBoundResource with a b0, and anything else NetworkBoundResult with an Exception;
+        // NetworkBoundResource with a LiveData, and anything else NetworkBoundResult with an Exception;
         // a mismatch throws ClassCastException.
         byte b = this.kind;
         if (b == 0) {
             return NetworkBoundResource$fetchFromNetwork$2$2.a((NetworkBoundResource) this.owner, (Exception) this.payload, obj);
         }
         if (b == 1) {
-            return NetworkBoundResource$saveResultAndReInit$1$1.a((NetworkBoundResource) this.owner, (b0) this.payload, obj);
+            return NetworkBoundResource$saveResultAndReInit$1$1.a((NetworkBoundResource) this.owner, (LiveData) this.payload, obj);
         }
         return NetworkBoundResult$sendToNetwork$2$2.a((NetworkBoundResult) this.owner, (Exception) this.payload, obj);
     }

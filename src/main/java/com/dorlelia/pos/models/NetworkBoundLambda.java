@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,9 +13,9 @@ public final class NetworkBoundLambda implements g74 {
     public final CoroutineScope scope;
     public final Object receiver;
     public final x27 work;
-    public final b0 source;
+    public final LiveData source;
 
-    public NetworkBoundLambda(CoroutineScope scope, Object object, x27 work, b0 source, byte b) {
+    public NetworkBoundLambda(CoroutineScope scope, Object object, x27 work, LiveData source, byte b) {
         this.kind = b;
         this.scope = scope;
         this.receiver = object;

@@ -11,7 +11,7 @@ import androidx.appcompat.R$style;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.models.customer.CustomerCacheUtility;

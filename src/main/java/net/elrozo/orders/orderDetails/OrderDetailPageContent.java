@@ -4,7 +4,7 @@ import androidx.compose.runtime.k;
 import androidx.fragment.app.Fragment;
 
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.evrinor.kotlin.bignum.decimal.c;
 
 import java.math.BigDecimal;

@@ -2,8 +2,8 @@ package com.dorlelia.pos.checkout.calculator;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.uuid.Uuid;
 
@@ -32,15 +32,15 @@ public final class CalculatorResultListener implements ResultListener {
             case 0:
                 // Kinds 0 to 2 launch work keyed to the fragment's view lifecycle owner, not to
                 // the fragment itself.
-                t c = l.c(fragment.getViewLifecycleOwner());
+                LifecycleCoroutineScope c = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 CheckoutSupportUtils.launchInScopeWithDefaults(c, null, null, new CalculatorContentV2$onViewCreated$2$1(bundle, fragment, null), 3);
                 break;
             case 1:
-                t c2 = l.c(fragment.getViewLifecycleOwner());
+                LifecycleCoroutineScope c2 = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 CheckoutSupportUtils.launchInScopeWithDefaults(c2, null, null, new CalculatorContentV2$onViewCreated$3$1(fragment, null), 3);
                 break;
             case 2:
-                t c3 = l.c(fragment.getViewLifecycleOwner());
+                LifecycleCoroutineScope c3 = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 CheckoutSupportUtils.launchInScopeWithDefaults(c3, null, null, new CalculatorContentV2$onViewCreated$4$1(fragment, null), 3);
                 break;
             default:
@@ -48,7 +48,7 @@ public final class CalculatorResultListener implements ResultListener {
                 // dropped and nothing is launched.
                 Uuid uuid = fragment.invoiceId;
                 if (uuid != null) {
-                    t c4 = l.c(fragment);
+                    LifecycleCoroutineScope c4 = LifecycleOwnerKt.getLifecycleScope(fragment);
                     CheckoutSupportUtils.launchInScopeWithDefaults(c4, ExecutorHolder2.dispatcher, null, new CalculatorContentV2$onCreate$2$1$1(fragment, uuid, null), 2);
                 }
                 break;

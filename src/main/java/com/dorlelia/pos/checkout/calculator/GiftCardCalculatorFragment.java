@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.l;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.components.ConsoleNavController;
@@ -63,10 +63,10 @@ public final class GiftCardCalculatorFragment extends BaseCalculatorFragment {
         super.onViewCreated(view, bundle);
         // The card balance becomes the payment limit the calculator screen shows.
         getViewModel().openGiftCardFlow.i(Boolean.TRUE);
-        b0 liveData = getViewModel().paymentLimit;
+        LiveData liveData = getViewModel().paymentLimit;
         BigDecimal bigDecimal = this.giftCardBalance;
         if (bigDecimal != null) {
-            liveData.i(bigDecimal);
+            ((androidx.lifecycle.MutableLiveData) liveData).postValue(bigDecimal);
         } else {
             // The balance is null only if onCreate found neither saved state nor arguments.
             PropertyErrors.uninitialized("giftCardBalance");
@@ -164,18 +164,18 @@ public final class GiftCardCalculatorFragment extends BaseCalculatorFragment {
         } else {
             bigDecimal = getViewModel().getTenderAmount();
         }
-        b0 liveData = getViewModel().orderItem;
+        LiveData liveData = getViewModel().orderItem;
         OrderItem d = (OrderItem) getViewModel().orderItem.d();
         // The order item is replaced with a copy whose payload carries the capped amount. A null
         // order item stays null.
-        liveData.k(d != null ? OrderPrintUtils.copyWithParams(d, ExcessPayment.copy(OrderPrintUtils.getPayload(d), new DollarValue(BigDecimalConverter.toBigNum(bigDecimal)), null, null, 2046)) : null);
+        ((androidx.lifecycle.MutableLiveData) liveData).setValue(d != null ? OrderPrintUtils.copyWithParams(d, ExcessPayment.copy(OrderPrintUtils.getPayload(d), new DollarValue(BigDecimalConverter.toBigNum(bigDecimal)), null, null, 2046)) : null);
         OrderItem d2 = (OrderItem) getViewModel().orderItem.d();
         // Tendering is launched only when both an order item and an invoice exist. Nothing here
         // resets isTendering otherwise.
         if (d2 != null) {
             Invoice2 d3 = (Invoice2) getViewModel().invoice.d();
             if (d3 != null) {
-                CheckoutSupportUtils.launchInScopeWithDefaults(l.c(this), ExecutorHolder2.dispatcher, null, new GiftCardCalculatorContentV2$tenderPayment$2$1$1(this, d3, d2, null), 2);
+                CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.dispatcher, null, new GiftCardCalculatorContentV2$tenderPayment$2$1$1(this, d3, d2, null), 2);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.giftcards;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.Iterator;
 
@@ -67,7 +67,7 @@ public final class BarcodeScanListener implements BarcodeResultListener {
             // Surrounding whitespace is trimmed before the value is used as the card number.
             String cardNumber = StringExtensions.trim(rawValue).toString();
             TransactionRequest request = (TransactionRequest) item;
-            t scope = l.c(fragment);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
             ExecutorHolder2.INSTANCE.getClass();
             // This launch runs on primaryExecutor, not on the dispatcher the fragment's other
             // launches use.

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.components.ConsoleNavController;
@@ -111,7 +111,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
      */
     public final void onFinishClicked() {
         LifecycleHolder owner = this.getViewLifecycleOwner();
-        t scope = l.c(owner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
                 new GiftCardActivationContentV2$onFinishClicked$1(this, null), 2);
@@ -290,7 +290,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This launch passes the fragment itself, whereas onFinishClicked passes the view
         // lifecycle owner.
-        t scope = l.c(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
                 new GiftCardActivationContentV2$onCreateView$1(this, null), 2);

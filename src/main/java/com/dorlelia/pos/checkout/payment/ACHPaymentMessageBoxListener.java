@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.payment;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogFragment;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
@@ -39,7 +39,7 @@ public final class ACHPaymentMessageBoxListener implements MessageBoxCallback {
 	// that view is destroyed.
 	p46 viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
 
-	t scope = androidx.lifecycle.l.c(viewLifecycleOwner);
+	LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 	w52.a.getClass();
 	ph3 dispatcher = w52.c;
 	// The close result and info are passed along as given, with no checks here.

@@ -2,8 +2,8 @@ package com.dorlelia.pos.checkout.payment;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.gc2;
 import unnamed.p46;
@@ -30,7 +30,7 @@ public final class ACHPaymentResultListener implements v44 {
             // getViewLifecycleOwner throws if the dialog has no view, so this must run while the
             // view exists.
             p46 viewLifecycleOwner = achDialog.getViewLifecycleOwner();
-            t scope = l.c(viewLifecycleOwner);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             w52.a.getClass();
             gc2.Z(scope, w52.c, null, new ACHPaymentDialog$onCreateDialog$1$1$1(achDialog, null), 2);
         }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.checkout.payment;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.math.BigDecimal;
 import java.util.UUID;
@@ -30,26 +30,26 @@ public final class ACHPaymentViewModel extends r2c {
     public String phone;
     public String email;
 
-    public ACHPaymentViewModel(l0 savedStateHandle) {
+    public ACHPaymentViewModel(SavedStateHandle savedStateHandle) {
 	savedStateHandle.getClass();
-	String amountString = (String) savedStateHandle.a("paymentAmount");
+	String amountString = (String) savedStateHandle.get("paymentAmount");
 	// A missing amount stays null, and the dialog shows it as zero. A malformed amount string
 	// makes the BigDecimal constructor throw NumberFormatException.
 	BigDecimal big = amountString != null ? new BigDecimal(amountString) : null;
 	this.amount = big;
-	this.receiptNumber = (String) savedStateHandle.a("receiptNumber");
-	this.customerId = (UUID) savedStateHandle.a("customerId");
-	String firstName = (String) savedStateHandle.a("firstName");
+	this.receiptNumber = (String) savedStateHandle.get("receiptNumber");
+	this.customerId = (UUID) savedStateHandle.get("customerId");
+	String firstName = (String) savedStateHandle.get("firstName");
 	if (firstName == null) {
 	    firstName = "";
 	}
 	this.firstName = firstName;
-	String lastName = (String) savedStateHandle.a("lastName");
+	String lastName = (String) savedStateHandle.get("lastName");
 	if (lastName == null) {
 	    lastName = "";
 	}
 	this.lastName = lastName;
-	String phone = (String) savedStateHandle.a("phone");
+	String phone = (String) savedStateHandle.get("phone");
 	if (phone == null) {
 	    phone = "";
 	}
@@ -72,7 +72,7 @@ public final class ACHPaymentViewModel extends r2c {
 	}
 	this.formValid = zh6.i(valid);
 	// Email is read after validity because it plays no part in it.
-	String email = (String) savedStateHandle.a("email");
+	String email = (String) savedStateHandle.get("email");
 	if (email == null) {
 	    email = "";
 	}

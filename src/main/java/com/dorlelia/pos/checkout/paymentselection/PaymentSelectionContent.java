@@ -14,7 +14,7 @@ import unnamed.DecimalConverter;
 import unnamed.DispatchLambda2;
 import unnamed.Function1;
 import unnamed.Function2;
-import unnamed.MutableState2;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NoArgFunction;
 import unnamed.Placeholders;
 import unnamed.PosViewUtils;
@@ -46,7 +46,7 @@ public final class PaymentSelectionContent implements Function2 {
         // Otherwise the output from the last pass is kept by skipping to the group end.
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
             final ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
-            final MutableState2 amountState = this.fragment.getSelectionViewModel().amountState;
+            final MutableLiveData amountState = this.fragment.getSelectionViewModel().amountState;
             Object amountMapper = composer.rememberedValue();
             ValueChecker.DEFAULT.getClass();
             final Object empty = Placeholders.EMPTY;
@@ -57,7 +57,7 @@ public final class PaymentSelectionContent implements Function2 {
                 composer.updateRememberedValue(amountMapper);
             }
             final com.evrinor.kotlin.bignum.decimal.b bigDecimal = (com.evrinor.kotlin.bignum.decimal.b)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer).getValue();
-            final MutableState2 primaryFlagState = this.fragment.getSelectionViewModel().primaryFlagState;
+            final MutableLiveData primaryFlagState = this.fragment.getSelectionViewModel().primaryFlagState;
             Object flagMapper = composer.rememberedValue();
             if (flagMapper == empty) {
                 flagMapper = new DispatchLambda2((byte)12);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.Objects;
 
@@ -102,7 +102,7 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         layoutInflater.getClass();
-        final t scope = l.c(this);
+        final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         ExecutorHolder2.INSTANCE.getClass();
         // This launch runs again on every view creation, not once per fragment.
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new CheckoutPaymentSelectionContentV2$onCreateView$1(this, null), 2);

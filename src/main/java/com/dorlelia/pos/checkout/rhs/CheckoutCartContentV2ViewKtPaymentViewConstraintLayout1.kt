@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.rhs
 
 import androidx.constraintlayout.compose.CompositionSource
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

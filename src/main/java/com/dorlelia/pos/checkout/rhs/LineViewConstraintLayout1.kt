@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.rhs
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.constraintlayout.compose.CompositionSource
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.R
 import unnamed.Arrangements
 import unnamed.BaseNode

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.rhs
 
 import androidx.compose.ui.node.ComposeUiNode
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.R
 import unnamed.Arrangements
 import unnamed.BaseNode

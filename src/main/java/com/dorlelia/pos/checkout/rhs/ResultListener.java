@@ -2,8 +2,8 @@ package com.dorlelia.pos.checkout.rhs;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
@@ -35,7 +35,7 @@ public final class ResultListener implements ResultCallback {
                 // fragment has no view.
                 final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
-                final t scope = l.c(viewLifecycleOwner);
+                final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 ExecutorHolder2.INSTANCE.getClass();
                 CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.primaryExecutor, null, new CheckoutCartContentV2$onCreate$2$1$1$1(fragment, paymentState, null), 2);
             }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.checkout.summary;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.R;
 
@@ -28,7 +28,7 @@ public final class CustomerBalanceRefreshAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SummaryContentViewModel viewModel = this.viewModel;
-        b0 customerBalanceText = viewModel.customerBalanceText;
+        LiveData customerBalanceText = viewModel.customerBalanceText;
         Invoice state = this.summaryState;
         if (state != null) {
             List payments = state.payments;
@@ -45,7 +45,7 @@ public final class CustomerBalanceRefreshAction implements Function1 {
                 }
             }
         }
-        customerBalanceText.i(null);
+        ((androidx.lifecycle.MutableLiveData) customerBalanceText).postValue(null);
         return new UnitValue();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -68,7 +68,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
     override fun onNavigatedTo() {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 // The base handling runs first, then the current middle content is refreshed, and
                 // only if it implements NavigatedToRefreshable; otherwise nothing else happens.
                 super@CashManagementConsoleFragment.onNavigatedTo()
@@ -112,7 +112,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
         // Work is tied to lifecycleScope, so it is cancelled once this fragment's lifecycle is
         // destroyed.
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 // The audit reuses the cash-out model type but runs a single count-with-notes
                 // step.
                 with(initializeFlow(DrawerCashOutModel(drawer))) {
@@ -125,7 +125,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
     override fun launchDrawerCashIn(drawer: Drawer) {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(DrawerCashInModel(drawer))) {
                     addStep(DrawerCashInNav::class.java, DrawerCashInCashContent::class.java)
                     startFlow()
@@ -136,7 +136,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
     override fun launchDrawerCashOut(drawer: Drawer, isCashEnabled: Boolean) {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(DrawerCashOutModel(drawer))) {
                     // Without cash the flow has two steps and starts at the non-cash step; with
                     // cash it has three: count, non-cash, summary.
@@ -153,7 +153,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
     override fun launchDrawerContent(drawer: Drawer) {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 val title = drawer.Name
                 val tabbingTitle = getString(R.string.nav_drawer_cash_management)
                 val navFragment =
@@ -175,7 +175,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
     override fun launchSafeAudit() {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(SafeCloseModel())) {
                     addStep(SafeAuditNav::class.java, CashCountFragmentWithNotes::class.java)
                     startFlow()
@@ -186,7 +186,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
     override fun launchSafeClose(isCashEnabled: Boolean) {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(SafeCloseModel())) {
                     // Same shape as the drawer cash-out flow: the count step is added only when
                     // cash is enabled, and the summary is always last.
@@ -203,7 +203,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
     override fun launchSafeContent(safe: Safe) {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 val title = safe.Name
                 val tabbingTitle = getString(R.string.nav_drawer_cash_management)
                 val navFragment =
@@ -217,7 +217,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
     override fun launchSafeOpen() {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
-            e0.b(this@CashManagementConsoleFragment) {
+            this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(SafeOpenModel())) {
                     addStep(SafeOpenNav::class.java, SafeOpenContent::class.java)
                     startFlow()

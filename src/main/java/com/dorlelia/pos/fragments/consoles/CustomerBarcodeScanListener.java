@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.consoles;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
@@ -35,7 +35,7 @@ public final class CustomerBarcodeScanListener implements BarcodeEventListener {
             customersConsoleFragment.handleCustomerIdBarcodeScanned(barcode.rawValue);
         } else if (customersConsoleFragment.current.isVisible()) {
             // The launched block receives only the fragment, not the scanned value.
-            CheckoutSupportUtils.launchInScopeWithDefaults$default(l.c(customersConsoleFragment), ExecutorHolder2.dispatcher, null, new CustomersConsoleFragment$onViewCreated$1$didScanBarcode$1(customersConsoleFragment, null), 2);
+            CheckoutSupportUtils.launchInScopeWithDefaults$default(LifecycleOwnerKt.getLifecycleScope(customersConsoleFragment), ExecutorHolder2.dispatcher, null, new CustomersConsoleFragment$onViewCreated$1$didScanBarcode$1(customersConsoleFragment, null), 2);
             Analytics.Companion.getInstance().track(new AnalyticEvent(AnalyticEventName.Scanned1DBarcodeOnCustomerConsole));
         }
     }

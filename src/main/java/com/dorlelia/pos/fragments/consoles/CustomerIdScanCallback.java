@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.consoles;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
 
@@ -27,7 +27,7 @@ public final class CustomerIdScanCallback implements IdScanCallback {
 
     @Override
     public final void onCustomerIdScanned(ScannedIdentificationModel scannedIdentificationModel) {
-        t lifecycleScope = l.c(this.fragment);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         ExecutorHolder2.INSTANCE.getClass();
         // The scanned model is not passed on; the launched block receives only the fragment.
         CheckoutSupportUtils.launchInScopeWithDefaults$default(lifecycleScope, ExecutorHolder2.dispatcher, null, new CustomersConsoleFragment$handleCustomerIdBarcodeScanned$1$1$1$1$scanSuccess$1(this.fragment, null), 2);

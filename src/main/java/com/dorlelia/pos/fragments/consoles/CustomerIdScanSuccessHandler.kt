@@ -1,13 +1,13 @@
 package com.dorlelia.pos.fragments.consoles
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 
 /**
  * Handles a successful ID-barcode scan once the pre-requisite checks have passed.
  */
 internal suspend fun CustomersConsoleFragment.handleScanSuccess() {
     // The loader is shown from within the block passed this fragment, not directly.
-    e0.b(this) {
+    this.whenStarted {
         showSearchingLoader()
     }
 }

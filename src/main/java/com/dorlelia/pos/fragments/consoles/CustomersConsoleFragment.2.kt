@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -101,7 +101,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         // lifecycleScope cancels this coroutine when the fragment's lifecycle is destroyed, so a
         // late call does nothing after that.
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 launchCustomerProfile(customerId, operation, deepLinkingToCustomerProfile)
             }
         }
@@ -128,7 +128,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     fun startCustomerSearch() {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 launchCustomerContent()
             }
         }
@@ -143,7 +143,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     fun setComingFromSalesConsole(x: Boolean) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 viewModel.comingFromSalesConsole = x
             }
         }
@@ -151,7 +151,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     fun showUpdateCustomer(customerId: UUID, comingFromSalesConsole: Boolean) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 launchUpdateCustomer(customerId, comingFromSalesConsole)
             }
         }
@@ -206,7 +206,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     fun startIntake(customers: List<CustomerSummary>) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 launchCustomerContent(customers)
             }
         }
@@ -233,7 +233,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         // coroutine is launched.
         if (isLoadingSpinnerActive) return
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 // Scans are ignored while an EditCustomerFragment is visible, so a scan cannot
                 // replace the editor.
                 if (!isCustomerEditActive()) {
@@ -253,7 +253,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         // A null exception shows no error.
         exception?.let {
             lifecycleScope.launch(DispatcherHolder.dispatcher) {
-                e0.b(this@CustomersConsoleFragment) {
+                this@CustomersConsoleFragment.whenStarted {
                     MessageDisplay.showError(MessageDisplay.errorFrom(exception), this@CustomersConsoleFragment, null)
                 }
             }
@@ -262,7 +262,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     fun handleCustomerIntakeSuccess(customers: List<CustomerSummary>, scanData: ScannedIdentificationModel) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 beginIntakeFlow(customers, scanData, this@CustomersConsoleFragment)
             }
         }
@@ -274,7 +274,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     @EventSubscriber
     fun handleCustomerUpdatedEvent(e: UuidHolder2) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 customerUpdated(e.customer)
             }
         }
@@ -282,7 +282,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     override fun onNavigatedTo() {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 // With no selected customer id, the console stays on its current content.
                 customerGateway.querySelectedCustomerId()?.let {
                     navigateToCustomerProfile(it)
@@ -293,7 +293,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     fun navigateToNewCustomerIntake(scanData: ScannedIdentificationModel) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 // An empty list starts the intake with no existing customer summaries;
                 // launchNewCustomer does the same.
                 beginIntakeFlow(ArrayList(), scanData, this@CustomersConsoleFragment)
@@ -303,7 +303,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     fun showCustomerShipping(customerId: UUID) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 val transaction = childFragmentManager.beginTransaction()
                 // Not added to the back stack, so the address editor replaces the middle content
                 // with no entry to pop.
@@ -318,7 +318,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
      */
     fun navigateToCustomerProfile(customerId: UUID) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 launchCustomerProfile(customerId, null, false)
             }
         }
@@ -346,7 +346,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
      */
     private fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 val customerProfileFragment = CustomerProfileContent.create(customerId, deepLinkingToCustomerProfile)
                 val transaction = childFragmentManager.beginTransaction()
 
@@ -389,7 +389,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
     override fun launchNewCustomer(scanData: ScannedIdentificationModel) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
-            e0.b(this@CustomersConsoleFragment) {
+            this@CustomersConsoleFragment.whenStarted {
                 beginIntakeFlow(customers = ArrayList(), model = scanData, baseFragment = this@CustomersConsoleFragment)
             }
         }

@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.consoles
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -65,7 +65,7 @@ class InvoiceLookupConsoleFragment : POSConsoleBase(), InvoiceShowListener {
     @OptIn(ExperimentalUuidApi::class)
     override fun showInvoice(invoiceSummary: SummaryRecord, backStack: Boolean) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@InvoiceLookupConsoleFragment) {
+            this@InvoiceLookupConsoleFragment.whenStarted {
                 showInvoiceDetails(
                     invoiceSummary.id.toJavaUuid(),
                     invoiceSummary.isUnvalidatedSummary,
@@ -164,7 +164,7 @@ class InvoiceLookupConsoleFragment : POSConsoleBase(), InvoiceShowListener {
 
     override fun onNavigatedTo() {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@InvoiceLookupConsoleFragment) {
+            this@InvoiceLookupConsoleFragment.whenStarted {
                 // The back stack is cleared before refresh, because refresh reads the back stack
                 // count to choose between reloading the detail and showing the list.
                 clearConsoleBackStack()

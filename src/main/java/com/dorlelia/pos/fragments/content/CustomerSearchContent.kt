@@ -15,7 +15,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -477,7 +477,7 @@ class CustomerSearchContent : CustomerContentFragment() {
         // Launched in lifecycleScope, so the work is cancelled when the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            e0.b(this@CustomerSearchContent) {
+            this@CustomerSearchContent.whenStarted {
                 onLoadingStart(getString(R.string.customer_searching_for_customer))
             }
         }
@@ -485,7 +485,7 @@ class CustomerSearchContent : CustomerContentFragment() {
 
     fun handleCustomerIntakeSuccess(customers: List<CustomerSummary>?, scanData: ScannedIdentificationModel?) {
         lifecycleScope.launch(Dispatchers.IO) {
-            e0.b(this@CustomerSearchContent) {
+            this@CustomerSearchContent.whenStarted {
                 // The completion event is posted before the loading indicator ends and before the
                 // intake flow starts.
                 POSApplication.getInstance().getEventBus().post(CustomerIntakeCompletedEvent())
@@ -546,7 +546,7 @@ class CustomerSearchContent : CustomerContentFragment() {
         // A null exception is ignored entirely, and the loading indicator is not ended.
         e?.let { exception ->
             lifecycleScope.launch(Dispatchers.IO) {
-                e0.b(this@CustomerSearchContent) {
+                this@CustomerSearchContent.whenStarted {
                     onLoadingEnd { _, _ ->
                         MessageDisplay.displayException(
                             exception,

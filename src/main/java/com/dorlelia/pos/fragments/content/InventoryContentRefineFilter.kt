@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 
 import com.dorlelia.pos.POSApplication
@@ -44,7 +44,7 @@ class InventoryContentRefineFilter : POSFragmentBase() {
     @EventHandler
     fun childDismissed(e: ChildDismissedEvent?) {
         lifecycleScope.launch(Dispatchers.IO) {
-            e0.b(this@InventoryContentRefineFilter) {
+            this@InventoryContentRefineFilter.whenStarted {
                 dismiss()
             }
         }
@@ -54,7 +54,7 @@ class InventoryContentRefineFilter : POSFragmentBase() {
     @EventHandler
     fun handleRefreshProductsWithFilterEvent(e: RefreshProductsWithFilterEvent?) {
         lifecycleScope.launch(Dispatchers.IO) {
-            e0.b(this@InventoryContentRefineFilter) {
+            this@InventoryContentRefineFilter.whenStarted {
                 // Only re-syncs when the shared flag differs from the box. When this box posted
                 // the event itself, the two already match, so nothing is redone.
                 if (!checkBoxHideOutOfStockProducts!!.isChecked.equals(AppContext.getInstance().hideOutOfStockProducts)) {

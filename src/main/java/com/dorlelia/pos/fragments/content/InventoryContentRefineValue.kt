@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 
 import com.dorlelia.pos.POSApplication
@@ -52,7 +52,7 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
     @EventHandler
     fun handleFilterOptionChangedEvent(event: FilterOptionChangedEvent) {
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher) {
-            e0.b(this@InventoryContentRefineValue) { refreshList() }
+            this@InventoryContentRefineValue.whenStarted { refreshList() }
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 
 import com.dorlelia.pos.R
@@ -102,7 +102,7 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
         }
         // Tied to the view lifecycle, so this work is cancelled once the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@InventoryProductGeneral) {
+            this@InventoryProductGeneral.whenStarted {
                 // "closedResult" true means the labels dialog returned a label and copy count, so
                 // the printer dialog opens and its result re-enables the button; otherwise the
                 // button is enabled right away.
@@ -147,7 +147,7 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
         b: Bundle,
     ) {
         viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@InventoryProductGeneral) {
+            this@InventoryProductGeneral.whenStarted {
                 buttonPrintLabel?.isEnabled = true
             }
         }
@@ -197,7 +197,7 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
     @EventSubscriber
     fun handlePrintersChangedEvent(event: PrintersChangedEvent) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@InventoryProductGeneral) {
+            this@InventoryProductGeneral.whenStarted {
                 buttonPrintLabel?.isEnabled = AppUtils.hasPrinterUsage(PrinterUsage.LabelPrinter.value)
             }
         }

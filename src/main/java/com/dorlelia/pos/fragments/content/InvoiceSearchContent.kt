@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -565,7 +565,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
 
     fun searchForItems(offset: Int): Job {
         return lifecycleScope.launch(Dispatchers.Main) {
-            e0.b(this@InvoiceSearchContent) {
+            this@InvoiceSearchContent.whenStarted {
                 loadingAnimation!!.visibility = View.VISIBLE
                 val invoices = (viewModel.invoiceSummaries.value.orEmpty() +
                         getPagedRecordsFromService(offset)).toMutableList()
@@ -768,7 +768,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
      */
     override fun loadInvoices() {
         lifecycleScope.launch(Dispatchers.Main) {
-            e0.b(this@InvoiceSearchContent) {
+            this@InvoiceSearchContent.whenStarted {
                 val invoices = getPagedRecordsFromService(skip).toMutableList()
                 addUnvalidatedInvoices(invoices)
                 viewModel.invoiceSummaries.k(invoices)

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.content
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 
 suspend fun PrintLabelForProductListDialog.loadItemsAsync (items: List<PrintLabelDataLine>?, current: PrintLabelForProductListDialog)
 {
@@ -9,10 +9,10 @@ suspend fun PrintLabelForProductListDialog.loadItemsAsync (items: List<PrintLabe
         // A null items argument falls back to getItems(), whose exceptions also reach the error
         // path.
         val list: List<PrintLabelDataLine> = items ?: getItems()
-        e0.b(this){ applyLoadedItems(current, list) }
+        this.whenStarted { applyLoadedItems(current, list) }
     }
     catch(e: Exception)
     {
-        e0.b(this){ showLoadError(current, e) }
+        this.whenStarted { showLoadError(current, e) }
     }
 }

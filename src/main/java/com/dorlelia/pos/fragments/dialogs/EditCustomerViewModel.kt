@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.dialogs
 
-import androidx.lifecycle.b0
+import androidx.lifecycle.LiveData
 
 import com.dorlelia.pos.constants.enums.ResourceStatus
 import com.dorlelia.pos.models.DefaultBoundResource
@@ -14,7 +14,7 @@ import unnamed.FeatureFlags
 import unnamed.IndexedProvider
 import unnamed.Lazy2
 import unnamed.LiveDataTransformations
-import unnamed.MutableState2
+import androidx.lifecycle.MutableLiveData
 import unnamed.ViewModelBase
 
 class EditCustomerViewModel : ViewModelBase() {
@@ -22,11 +22,11 @@ class EditCustomerViewModel : ViewModelBase() {
 
    var isMedicalOverride: Boolean = false
 
-   val ageVerifiedFlag: b0<Boolean> = MutableState2<Boolean>().also { it.k(false) }
+   val ageVerifiedFlag: LiveData<Boolean> = MutableLiveData<Boolean>().also { it.setValue(false) }
 
-   val isMedicalFlag: b0<Boolean> = MutableState2<Boolean>().also { it.k(false) }
+   val isMedicalFlag: LiveData<Boolean> = MutableLiveData<Boolean>().also { it.setValue(false) }
 
-   val licenseTemporaryFlag: b0<Boolean> = MutableState2<Boolean>().also { it.k(false) }
+   val licenseTemporaryFlag: LiveData<Boolean> = MutableLiveData<Boolean>().also { it.setValue(false) }
 
    val firstLazy: Lazy2 = kotlin.b.a(IndexedProvider(23))
 
@@ -37,17 +37,17 @@ class EditCustomerViewModel : ViewModelBase() {
     */
    val legalSellableAge: Int = AppContext.settings.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
 
-   val ageVerifiedResource = DefaultBoundResource(MutableState2<Boolean>().also { it.k(false) })
+   val ageVerifiedResource = DefaultBoundResource(MutableLiveData<Boolean>().also { it.setValue(false) })
 
-   val isMedicalResource = DefaultBoundResource(MutableState2<Boolean>().also { it.k(false) })
+   val isMedicalResource = DefaultBoundResource(MutableLiveData<Boolean>().also { it.setValue(false) })
 
    // Starts out holding an empty customer.
    val customerResource = DefaultBoundResource(
-      MutableState2<Resource<Customer>>().also { it.k(Resource(Customer(), ResourceStatus.Success)) }
+      MutableLiveData<Resource<Customer>>().also { it.setValue(Resource(Customer(), ResourceStatus.Success)) }
    )
 
    private val licenseTemporaryLiveData =
-      DefaultBoundResource(MutableState2<Boolean>().also { it.k(false) }).asLiveData()
+      DefaultBoundResource(MutableLiveData<Boolean>().also { it.setValue(false) }).asLiveData()
 
    val ageVerifiedLiveData = ageVerifiedResource.asLiveData()
 
@@ -77,19 +77,19 @@ class EditCustomerViewModel : ViewModelBase() {
     * Builds a new holder on every call, so later changes to isMedicalOverride or to the customer
     * never reach a holder already returned.
     */
-   fun getIsMedicalFromCustomer(resource: Resource<Customer>): b0<Boolean?> {
-      val isMedical: b0<Boolean?> = MutableState2()
+   fun getIsMedicalFromCustomer(resource: Resource<Customer>): LiveData<Boolean?> {
+      val isMedical: MutableLiveData<Boolean?> = MutableLiveData()
       // The override wins over customer data; a missing customer or missing medical data counts as
       // not a patient, e.g. override false with no medicalData gives false.
-      isMedical.k(isMedicalOverride || (resource.value?.medicalData?.isMedPatient ?: false))
+      isMedical.setValue(isMedicalOverride || (resource.value?.medicalData?.isMedPatient ?: false))
       return isMedical
    }
 
-   fun getIsMedLicenseTemporary(resource: Resource<Customer>): b0<Boolean?> {
-      val isTemporary: b0<Boolean?> = MutableState2()
+   fun getIsMedLicenseTemporary(resource: Resource<Customer>): LiveData<Boolean?> {
+      val isTemporary: MutableLiveData<Boolean?> = MutableLiveData()
       val medicalData = resource.value?.medicalData
       // Without medical data the licence is never reported as temporary.
-      isTemporary.k(if (medicalData != null) medicalData.isMedLicenseTemporary else false)
+      isTemporary.setValue(if (medicalData != null) medicalData.isMedLicenseTemporary else false)
       return isTemporary
    }
 }

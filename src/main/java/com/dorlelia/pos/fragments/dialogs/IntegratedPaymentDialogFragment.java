@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R$layout;
@@ -120,11 +120,11 @@ public final class IntegratedPaymentDialogFragment extends FragmentBase {
         viewModel.paymentAmount = pmtAmount;
         viewModel.receiptNumber = recNum;
         viewModel.isRefund = isRefund;
-        b0 paymentAmountText = viewModel.paymentAmountText;
+        LiveData paymentAmountText = viewModel.paymentAmountText;
         String formatText = ((POSApplication)POSApplication.getInstance()).getString(R$string.sales_payment_amount_x);
         Object[] formatArgs = new Object[] { StringUtils.formatCurrency("-", pmtAmount)} ;
         String formattedAmount = String.format(formatText, Arrays.copyOf(formatArgs, formatArgs.length));
-        paymentAmountText.k(formattedAmount);
+        ((androidx.lifecycle.MutableLiveData) paymentAmountText).setValue(formattedAmount);
         // The progress update runs on the next loop pass. The background task waits delayMillis on
         // the same handler.
         viewModel.updateTask = new UpdateProgressBarTask(viewModel, (byte) 22);
@@ -192,7 +192,7 @@ public final class IntegratedPaymentDialogFragment extends FragmentBase {
         setCancelable(false);
         view.setOnKeyListener(new ConsumeKeyListener());
         IntegratedPaymentDialogViewModel viewModel = binding.viewModel;
-        b0 liveData;
+        LiveData liveData;
         if (viewModel != null) {
             liveData = viewModel.closeData;
             if (liveData != null) {

@@ -19,7 +19,7 @@ import unnamed.ExecutorHolder2
 import unnamed.Failure
 import unnamed.IntegratedPaymentDetails
 import unnamed.IntegratedPaymentDialogShouldCloseData
-import unnamed.MutableState2
+import androidx.lifecycle.MutableLiveData
 import unnamed.ProgressBarUpdateTask
 import unnamed.SalesServiceLocator
 import unnamed.Success
@@ -43,18 +43,18 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
     var createdAmount: BigDecimal? = null
     val handler: Handler = Handler()
     var isPaymentCreated: Boolean = false
-    val closeData: MutableState2<IntegratedPaymentDialogShouldCloseData> = MutableState2(
+    val closeData: MutableLiveData<IntegratedPaymentDialogShouldCloseData> = MutableLiveData(
         IntegratedPaymentDialogShouldCloseData(IntegratedPaymentCloseDataType.NONE, null))
-    val receiptNumberText: MutableState2<String> = MutableState2("")
-    val currencyCodeLive: MutableState2<Int> = MutableState2(840000)
-    val tipAmountLive: MutableState2<Int> = MutableState2(0);
-    val lastFourDigitsInput: MutableState2<String> = MutableState2("")
-    val paymentAmountInput: MutableState2<String> = MutableState2("")
-    val successFlag: MutableState2<Boolean> = MutableState2(false)
-    val failureFlag: MutableState2<Boolean> = MutableState2(false)
-    val uiState: MutableState2<IntegratedPaymentDialogUIState> =
-        MutableState2(IntegratedPaymentDialogUIState.Creating)
-    val isCompletionEnabled: MutableState2<Boolean> = MutableState2(false)
+    val receiptNumberText: MutableLiveData<String> = MutableLiveData("")
+    val currencyCodeLive: MutableLiveData<Int> = MutableLiveData(840000)
+    val tipAmountLive: MutableLiveData<Int> = MutableLiveData(0);
+    val lastFourDigitsInput: MutableLiveData<String> = MutableLiveData("")
+    val paymentAmountInput: MutableLiveData<String> = MutableLiveData("")
+    val successFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    val failureFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    val uiState: MutableLiveData<IntegratedPaymentDialogUIState> =
+        MutableLiveData(IntegratedPaymentDialogUIState.Creating)
+    val isCompletionEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val sessionId: UUID = UuidConstants.defaultUuid
 
     override fun onCleared() {

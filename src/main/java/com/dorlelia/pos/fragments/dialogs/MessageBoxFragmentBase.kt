@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.R
 import kotlinx.coroutines.launch
@@ -198,7 +198,7 @@ open class MessageBoxFragmentBase : DialogFragmentBase() {
             val ctx = parent.lifecycleScope
             val popupTag = "messageBox"
             ctx.launch(ExecutorHolder2.LOGIC_EXEC_CTX) {
-                parent.b {
+                parent.whenStarted {
                     // skip if the parent already holds a message box
                     if (parent.childFragmentManager.findFragmentByTag(popupTag) == null) {
                         this@MessageBoxFragmentBase.show(parent.childFragmentManager, popupTag)

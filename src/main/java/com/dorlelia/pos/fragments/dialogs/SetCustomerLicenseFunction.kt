@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.dialogs
 
-import androidx.lifecycle.b0
+import androidx.lifecycle.LiveData
 
 import com.dorlelia.pos.models.Resource
 import com.dorlelia.pos.models.customer.Customer
@@ -8,6 +8,6 @@ import com.dorlelia.pos.models.customer.Customer
 /**
  * Lets getIsMedLicenseTemporary be passed wherever a customer-to-flag function is expected.
  */
-internal class SetCustomerLicenseFunction(val receiver: EditCustomerViewModel) : (Resource<Customer>) -> b0<Boolean?> {
-   override fun invoke(resource: Resource<Customer>): b0<Boolean?> = receiver.getIsMedLicenseTemporary(resource)
+internal class SetCustomerLicenseFunction(val receiver: EditCustomerViewModel) : (Resource<Customer>) -> LiveData<Boolean?> {
+   override fun invoke(resource: Resource<Customer>): LiveData<Boolean?> = receiver.getIsMedLicenseTemporary(resource)
 }

@@ -20,6 +20,6 @@ public final class UserFeedbackClickListener implements View.OnClickListener {
         FeedbackDialogFragment.Companion companion = FeedbackDialogFragment.Companion;
         // The coroutine scope comes from the view lifecycle of fragment, while the launched work
         // receives feedbackFragment. The constructor allows these to be two different instances.
-        gc2.Z(androidx.lifecycle.l.c(fragment.getViewLifecycleOwner()), w52.b, null, new UserFeedbackFragment$onViewCreated$2$1(feedbackFragment, null), 2);
+        gc2.Z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), w52.b, null, new UserFeedbackFragment$onViewCreated$2$1(feedbackFragment, null), 2);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.dropship;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.constants.enums.ResourceStatus;
 import com.dorlelia.pos.models.Resource;
@@ -9,16 +9,16 @@ import com.dorlelia.pos.models.customer.CustomerAddressDataKt;
 
 import java.util.UUID;
 
-import unnamed.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 // Observes the resolved Customer and initializes the host fragment: stores it, restores the
 // previously-selected address, hides the progress indicator, rebuilds the list, then stops
 // observing (one-shot resolution).
-public final class AddressSelectorObserver implements ChangeObserver {
+public final class AddressSelectorObserver implements Observer {
     public final AddressSelectorFragment fragment;
-    public final b0 liveData;
+    public final LiveData liveData;
 
-    public AddressSelectorObserver(AddressSelectorFragment fragment, b0 liveData) {
+    public AddressSelectorObserver(AddressSelectorFragment fragment, LiveData liveData) {
         this.fragment = fragment;
         this.liveData = liveData;
     }
@@ -45,7 +45,7 @@ public final class AddressSelectorObserver implements ChangeObserver {
             // made before it was known.
             fragment.Items = null;
             fragment.setupList();
-            liveData.j(this);
+            liveData.removeObserver(this);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.invoiceSearch;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.BarcodeScanAction;
 import unnamed.BarcodeScanDelegate;
@@ -57,7 +57,7 @@ public final class BarcodeScanListener implements BarcodeScanDelegate {
         InvoiceSearchFragment invoiceSearchContentV2 = this.fragment;
         LifecycleHost viewLifecycleOwner = invoiceSearchContentV2.getViewLifecycleOwner();
 
-        t scope = l.c(viewLifecycleOwner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         CheckoutSupportUtils.launchInScopeWithDefaults(
             scope,
             ExecutorHolder2.dispatcher,

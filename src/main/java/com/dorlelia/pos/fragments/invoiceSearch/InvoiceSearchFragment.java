@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.Objects;
 
@@ -73,7 +73,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
     public final void loadInvoices() {
         // The scope is taken from the fragment itself. Scan handling instead takes it from the
         // view lifecycle owner.
-        t scope = l.c(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CheckoutSupportUtils.launchInScopeWithDefaults(
             scope,
             ExecutorHolder2.dispatcher,

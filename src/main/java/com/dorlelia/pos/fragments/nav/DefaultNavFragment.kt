@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 
 import com.dorlelia.pos.POSApplication
@@ -120,14 +120,14 @@ open class DefaultNavFragment : POSFragmentBase() {
         // Launched in lifecycleScope, so the update is cancelled once the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@DefaultNavFragment) { updateMenuToggle(false) }
+            this@DefaultNavFragment.whenStarted { updateMenuToggle(false) }
         }
     }
 
     @EventSubscriber
     open fun handleConnectionRestoredEvent(event: ConnectionRestoredEvent) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@DefaultNavFragment) { updateMenuToggle(true) }
+            this@DefaultNavFragment.whenStarted { updateMenuToggle(true) }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.sales
 
 import android.os.Bundle
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.fragments.TreeSelectFragmentBase
@@ -27,7 +27,7 @@ class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {
     fun handleCacheUpdatedEvent(cacheUpdatedEvent: CacheUpdatedEvent) {
         lifecycleScope.launch(w52.b) {
             // Reload the categories once the fragment's lifecycle allows it
-            e0.b(this@CategoryPickerFragment) {
+            this@CategoryPickerFragment.whenStarted {
                 categories = ArrayList(productLibrary.getProductCategories())
                 initSelection()
             }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineExecutorHolder;
@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             return false;
         }
         ProductLibraryContent productLibraryContent = this.fragment;
-        t scope = l.c(productLibraryContent.getViewLifecycleOwner());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(productLibraryContent.getViewLifecycleOwner());
 
         CoroutineExecutorHolder.INSTANCE.getClass();
         // Search runs on the view lifecycle owner's scope, so it stops with the view.

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.sales;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.UUID;
 
@@ -16,7 +16,7 @@ public abstract class ViewModelAvailabilityUpdater {
      * ends with it.
      */
     public static final void launchAvailabilityUpdate(UUID uuid, AvailabilityViewModel availabilityViewModel, LifecycleHost lifecycleOwner) {
-        t scope = l.c(lifecycleOwner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
 
         CoroutineExecutorHolder.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.primaryExecutor, null, new UpdateViewModelAvailabilityTaskKt$updateViewModelAvailabilityAndPrice$1(availabilityViewModel, uuid, null), 2);

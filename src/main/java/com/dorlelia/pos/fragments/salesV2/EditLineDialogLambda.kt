@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2
 
 import androidx.fragment.app.FragmentManager
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditProductDetailsDialog
 import unnamed.CatalogProductId
 import unnamed.LineItem3

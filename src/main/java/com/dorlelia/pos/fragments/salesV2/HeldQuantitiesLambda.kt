@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.salesV2
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.coroutines.flow.first
 import unnamed.CatalogProductId
 import unnamed.ProductUuidKey

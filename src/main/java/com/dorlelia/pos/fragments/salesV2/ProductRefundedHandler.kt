@@ -20,7 +20,7 @@ internal fun productRefundedHandler(fragment: Fragment, invoice: CompletedInvoic
     // Zero when there is no invoice or no refunded amount. This one amount goes into every refund
     // summary below.
     val productRefundedDetail = invoice?.refundedAmountFor(lineItem)
-        ?: com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO
+        ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO
     // One summary per refund. Dates show as abbreviated month, two-digit day, year and 12-hour
     // time with AM/PM.
     val lineItemRefundSummaries = invoice?.refunds?.map { refund ->
@@ -30,7 +30,7 @@ internal fun productRefundedHandler(fragment: Fragment, invoice: CompletedInvoic
             refund.number,
             lineItem?.description ?: "",
             lineItem?.originalQuantity
-                ?: com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO,
+                ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO,
             DateTimeFormatter.ofPattern("MMM dd, yyyy, h:mm a")
                 .format(refund.date?.toLocalDateTime()?.toJavaLocalDateTime()),
             emptyList()

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.components.ConsoleNavController;
@@ -93,7 +93,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
      * Runs on backgroundDispatcher, while onCreate's coroutine uses dispatcher.
      */
     public final void getInvoice() {
-        t scope = l.c(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchCoroutine(scope, ExecutorHolder2.backgroundDispatcher, null, new ViewSaleInvoiceFragmentV2$getInvoice$1(this, null), 2);
     }
@@ -133,7 +133,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
             }
         }
         // Launched on every create, even when invoiceId is still null.
-        t scope = l.c(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchCoroutine(scope, ExecutorHolder2.dispatcher, null, new ViewSaleInvoiceFragmentV2$onCreate$1(this, null), 2);
     }

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.fragments.salesV2;
 
 import androidx.compose.runtime.k;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.components.ConsoleNavController;
@@ -102,7 +102,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                                     currentConsole.onLoadingStart(fragment.getString(R.string.sales_emailing) + " " + emailAddress);
                                 }
                             }
-                            t scope = l.c(fragment);
+                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                             ExecutorHolder2.INSTANCE.getClass();
                             // The send runs asynchronously on primaryExecutor, so this block
                             // returns before the email completes.

@@ -17,7 +17,7 @@ import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
 import com.dorlelia.pos.utilities.printing.PrinterDialog
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid

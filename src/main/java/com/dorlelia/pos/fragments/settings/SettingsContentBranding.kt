@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorlelia.pos.R
@@ -82,7 +82,7 @@ class SettingsContentBranding : SettingsContentBase() {
     fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
         // Views are only touched on the main dispatcher, whichever thread delivered the event.
         launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.main) {
-            e0.b(this@SettingsContentBranding) {
+            this@SettingsContentBranding.whenStarted {
                 // setControlValues dereferences views with !!, so it only runs while the fragment
                 // is still added and attached.
                 if (isAdded() && !isDetached()) {
@@ -95,7 +95,7 @@ class SettingsContentBranding : SettingsContentBase() {
     @EventSubscriber
     fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
         launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.main) {
-            e0.b(this@SettingsContentBranding) {
+            this@SettingsContentBranding.whenStarted {
                 if (isAdded() && !isDetached()) {
                     setControlValues()
                 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -185,7 +185,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
         CheckoutSupportUtils.launchInScopeWithDefaults(
                 lifecycleScope,
                 ExecutorHolder.getMainExecutor()) {
-            e0.b(this@SettingsContentCashManagement) {
+            this@SettingsContentCashManagement.whenStarted {
                 // A location change with a null location leaves the controls as they are.
                 // Otherwise initializeControls runs again with the listeners already attached.
                 if (event.location != null) {
@@ -251,7 +251,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
         CheckoutSupportUtils.launchInScopeWithDefaults(
                 lifecycleScope,
                 ExecutorHolder.getMainExecutor()) {
-            e0.b(this@SettingsContentCashManagement) {
+            this@SettingsContentCashManagement.whenStarted {
                 btnTestDrawer.isEnabled = true
             }
         }

@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.core.os.bundleOf
-import androidx.lifecycle.a
-import androidx.lifecycle.b
+import androidx.lifecycle.whenResumed
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -383,7 +383,7 @@ class SettingsContentGeneral : SettingsContentBase() {
         // The refresh is moved onto the ui dispatcher and skipped when the fragment is no longer
         // added.
         lifecycleScope.launch(AppDispatchers.ui) {
-            b {
+            whenStarted {
                 if (isAdded && !isDetached) {
                     setControlValues()
                 }
@@ -396,7 +396,7 @@ class SettingsContentGeneral : SettingsContentBase() {
         // Same rule as the interruption handler: ui dispatcher, and no refresh unless the fragment
         // is added.
         lifecycleScope.launch(AppDispatchers.ui) {
-            a {
+            whenResumed {
                 if (isAdded && !isDetached) {
                     setControlValues()
                 }

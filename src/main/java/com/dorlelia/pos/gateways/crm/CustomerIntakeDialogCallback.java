@@ -2,8 +2,8 @@ package com.dorlelia.pos.gateways.crm;
 
 import android.os.Handler;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
@@ -39,7 +39,7 @@ public final class CustomerIntakeDialogCallback implements r74 {
         // Only a TRUE close carrying a Customer continues. Any other close, including TRUE without
         // a Customer, completes as Cancelled.
         if (result == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE && upstreamData instanceof Customer) {
-            t owner = l.c(fragment);
+            LifecycleCoroutineScope owner = LifecycleOwnerKt.getLifecycleScope(fragment);
             // Runs the follow-up as a coroutine on the primary executor and returns its job.
             return CheckoutSupportUtils.launchInScopeWithDefaults(owner, ExecutorHolder2.primaryExecutor, null, new CustomerIntakeViewHelper$beginIntakeFlow$2$1(resultCallback, upstreamData, null), 2);
         } else {

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.customer;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import unnamed.AmountOz;
 import unnamed.BigDecimalConverter;

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.models.sales
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
-import com.evrinor.kotlin.bignum.decimal.DecimalMode
-import com.evrinor.kotlin.bignum.decimal.RoundingMode
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
+import com.ionspin.kotlin.bignum.decimal.DecimalMode
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.POSException

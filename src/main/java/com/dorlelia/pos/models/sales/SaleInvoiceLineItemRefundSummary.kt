@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.sales
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
 import com.dorlelia.pos.models.taxes.OriginalTaxDataForRefunds
 import java.io.Serializable
 import java.math.BigDecimal

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.purchaseLimits.injection
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
-import com.evrinor.kotlin.bignum.decimal.RoundingMode
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import unnamed.AppContainer
 import unnamed.AppliedRules
 import unnamed.CannabinoidProductConversion

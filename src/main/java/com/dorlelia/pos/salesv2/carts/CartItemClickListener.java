@@ -21,7 +21,7 @@ public final class CartItemClickListener implements OnClickedListener {
         // A null item throws here before any work is launched.
         item.getClass();
         ShoppingCartContentV2 shoppingCartContentV2 = cart;
-        androidx.lifecycle.t scope = androidx.lifecycle.l.c(shoppingCartContentV2.getViewLifecycleOwner());
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shoppingCartContentV2.getViewLifecycleOwner());
         w52.a.getClass();
         gc2.Z(scope, w52.b, null, new ShoppingCartContentV2$recyclerViewOnClickedListener$1$onClicked$1(item, shoppingCartContentV2, null), 2);
     }

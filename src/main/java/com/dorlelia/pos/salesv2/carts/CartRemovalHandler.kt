@@ -1,7 +1,7 @@
 package com.dorlelia.pos.salesv2.carts
 
 import com.dorlelia.pos.R
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.SpringbigRemovalFailure
 import unnamed.AlpineIqDiscountContent
 import unnamed.AlpineIqDiscountRemovalFailure

@@ -1,8 +1,7 @@
 package com.dorlelia.pos.salesv2.carts;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,20 +24,20 @@ public final class CartSwipeCallback extends SwipeCallback {
     }
 
     @Override
-    public final void onItemMoved(RecyclerView recyclerView, j0 viewHolder, j0 target) {
+    public final void onItemMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         recyclerView.getClass();
         viewHolder.getClass();
     }
 
     @Override
-    public final void onItemSwiped(j0 viewHolder) {
+    public final void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
         viewHolder.getClass();
         int i = ShoppingCartContentV2.$stable;
         ShoppingCartContentV2 shoppingCartContentV2 = cart;
         // The swiped item is looked up by the holder's position before the adapter list is
         // replaced below, so the index still refers to the old list.
-        ShoppingCartContentItem shoppingCartContentItem = (ShoppingCartContentItem) shoppingCartContentV2.getViewModel().cartItemsAdapter.d_3.f.get(viewHolder.c());
-        r rVar = shoppingCartContentV2.getViewModel().cartItemsAdapter;
+        ShoppingCartContentItem shoppingCartContentItem = (ShoppingCartContentItem) shoppingCartContentV2.getViewModel().cartItemsAdapter.getCurrentList().get(viewHolder.getBindingAdapterPosition());
+        ListAdapter rVar = shoppingCartContentV2.getViewModel().cartItemsAdapter;
         Iterable<ShoppingCartContentItem> list2 = (List) shoppingCartContentV2.getViewModel().cartItems.d();
         // Show the list without the swiped item right away
         ArrayList obj;
@@ -54,13 +53,13 @@ public final class CartSwipeCallback extends SwipeCallback {
         } else {
             obj = null;
         }
-        rVar.n(obj);
+        rVar.submitList(obj);
         CartRemovalHandler cartRemovalHandler = shoppingCartContentV2.recyclerViewOnSwipedListener;
         shoppingCartContentItem.getClass();
         cartRemovalHandler.getClass();
         // The removal itself is launched here, after the list already shows the item gone. It uses
         // the fragment's view lifecycle owner.
-        androidx.lifecycle.t scope = androidx.lifecycle.l.c(cartRemovalHandler.cartContent.getViewLifecycleOwner());
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cartRemovalHandler.cartContent.getViewLifecycleOwner());
         w52.a.getClass();
         gc2.Z(scope, w52.b, null, new ShoppingCartContentV2$recyclerViewOnSwipedListener$1$onSwiped$1(shoppingCartContentItem, cartRemovalHandler, null), 2);
     }

@@ -15,7 +15,7 @@ import unnamed.DomainRecord
 import unnamed.ICartTotalsProvider
 import unnamed.IGetGauges
 import unnamed.IntakeCartMapping
-import unnamed.MutableState2
+import androidx.lifecycle.MutableLiveData
 import unnamed.PriceMediator
 import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitChecker
 import unnamed.PurchaseLimitErrorAdapter
@@ -36,7 +36,7 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
      * Starts with no customer and no error state. The fixed limits and settings here must match
      * the cart built in setCustomerOnEmptyCart, or the views would change when a customer is set.
      */
-    val cartState = MutableState2(
+    val cartState = MutableLiveData(
         Cart(
             id = Uuid.random(),
             isReadOnly = false,

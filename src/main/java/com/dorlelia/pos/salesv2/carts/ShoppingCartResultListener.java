@@ -40,7 +40,7 @@ public final class ShoppingCartResultListener implements v44 {
                     // Only a true result starts work. A false value or a missing key does nothing,
                     // since getBoolean defaults to false.
                     if (bundle.getBoolean("result")) {
-                        androidx.lifecycle.t scope = androidx.lifecycle.l.c(shoppingCartContentV2.getViewLifecycleOwner());
+                        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shoppingCartContentV2.getViewLifecycleOwner());
                         w52.a.getClass();
                         gc2.Z(scope, w52.c, null, new ShoppingCartContentV2$onCreate$3$1$1(shoppingCartContentV2, null), 2);
                         return;
@@ -73,7 +73,7 @@ public final class ShoppingCartResultListener implements v44 {
                             {
                                 // Unlike variant 0, this scope comes from the fragment itself, not
                                 // from its view lifecycle owner.
-                                androidx.lifecycle.t scope2 = androidx.lifecycle.l.c(fragment);
+                                androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                                 w52.a.getClass();
                                 gc2.Z(scope2, w52.b, null, new ShoppingCartContentV2$onCreate$6$1$1$1$1(fragment, orderId, null), 2);
                                 return;

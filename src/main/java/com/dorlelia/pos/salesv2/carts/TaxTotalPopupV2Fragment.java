@@ -69,7 +69,7 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
         binding.setFragment(this);
         // The tax list shows no rows until it has a layout manager.
         binding.taxList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        androidx.lifecycle.t scope = androidx.lifecycle.l.c(this);
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         w52.a.getClass();
         // The list contents are filled by work launched on the fragment's own scope, after the
         // binding is set up.

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.utilities.crm;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.models.customer.Customer;
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation;
  * COROUTINE_SUSPENDED rather than the result.
  */
 public interface ICustomerRepository {
-    b0 getCustomerById(UUID uuid, boolean flag);
+    LiveData getCustomerById(UUID uuid, boolean flag);
 
-    b0 getCustomerById(UUID uuid);
+    LiveData getCustomerById(UUID uuid);
 
     Object fetchCustomerById(UUID uuid, Continuation<? super Customer> continuation);
 
@@ -30,7 +30,7 @@ public interface ICustomerRepository {
 
     Object getCustomersFromIntakeData(ScannedIdentificationModel scannedIdentificationModel, Continuation<? super List<Customer>> continuation);
 
-    b0 getCustomerSummariesByCriteriaSync(String criteria, String secondaryCriteria, SearchByField searchByField, Integer count);
+    LiveData getCustomerSummariesByCriteriaSync(String criteria, String secondaryCriteria, SearchByField searchByField, Integer count);
 
     /**
      * Unit result means callers only learn that the save completed.

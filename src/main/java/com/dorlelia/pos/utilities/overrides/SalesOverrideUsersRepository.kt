@@ -28,7 +28,7 @@ import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.ApplicationServices
 import unnamed.AuthorityService
-import unnamed.MutableState2
+import androidx.lifecycle.MutableLiveData
 import unnamed.SalesOverridesDatabase
 
 /**
@@ -131,7 +131,7 @@ class SalesOverrideUsersRepository(
     }
 
     override fun getDefaultUser(): LiveData<Resource<SalesOverrideAuthorizationUser>> {
-        val result: LiveData<Resource<SalesOverrideAuthorizationUser>> = MutableState2<Resource<SalesOverrideAuthorizationUser>>()
+        val result: LiveData<Resource<SalesOverrideAuthorizationUser>> = MutableLiveData<Resource<SalesOverrideAuthorizationUser>>()
         result.k(Resource(createEmptyUser(), ResourceStatus.Success, ""))
         return result
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ComposeHelpers3;
-import unnamed.MutableState2;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PriceMediator;
 import unnamed.PrintFlowResult;
 import unnamed.PrinterListAdapter;
@@ -28,7 +28,7 @@ public final class PrinterDialogViewModel extends ViewModelBase {
     public final PrinterGateway printerRepository = (PrinterGateway) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).printerGatewayProvider.get();
     public List printers;
 
-    public final MutableState2 loadingState;
+    public final MutableLiveData loadingState;
 
     public final DefaultBoundResource<PrintFlowResult> uiState;
 
@@ -40,12 +40,12 @@ public final class PrinterDialogViewModel extends ViewModelBase {
 
     public PrinterDialogViewModel() {
         // Starts as not loading.
-        loadingState = new MutableState2(Boolean.FALSE);
+        loadingState = new MutableLiveData(Boolean.FALSE);
         // The initial state is a success with no printers, an empty message and no error. The
         // derived values below therefore have a value before the fragment swaps in the real
         // source.
         PrintFlowResult result = new PrintFlowResult(EmptyList.INSTANCE, "", PrinterFlowErrorType.None);
-        uiState = new DefaultBoundResource<>(new MutableState2(new Success(result)));
+        uiState = new DefaultBoundResource<>(new MutableLiveData(new Success(result)));
         // All three derived values read from this one live data, so they always reflect the same
         // state.
         PriceMediator liveData = uiState.asLiveData();

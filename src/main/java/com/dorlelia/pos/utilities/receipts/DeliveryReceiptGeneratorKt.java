@@ -188,14 +188,14 @@ public abstract class DeliveryReceiptGeneratorKt {
         TaxMode taxMode = settings.pricingScheme;
         DollarValue lineTaxes = CartTaxKt.sumLineTaxes(cart);
         DollarValue totalTaxes = CartTaxKt.computeTotalTaxes(cart);
-        com.evrinor.kotlin.bignum.decimal.BigDecimal taxAmounts = CartTaxKt.sumTaxAmounts(cart);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal taxAmounts = CartTaxKt.sumTaxAmounts(cart);
         // The sum is negated by flipping the sign of its significand while keeping its exponent
         // and decimal mode, so the scale does not change. For example, a tax sum of 12.50 becomes
         // -12.50.
         BigDecimalSignificand negatedSignificand = taxAmounts.significand.negate();
         long exponent = taxAmounts.exponent;
-        com.evrinor.kotlin.bignum.decimal.DecimalMode decimalMode = taxAmounts.decimalMode;
-        com.evrinor.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = new com.evrinor.kotlin.bignum.decimal.BigDecimal(negatedSignificand, exponent, decimalMode);
+        com.ionspin.kotlin.bignum.decimal.DecimalMode decimalMode = taxAmounts.decimalMode;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = new com.ionspin.kotlin.bignum.decimal.BigDecimal(negatedSignificand, exponent, decimalMode);
         DollarValue dollarValue2 = new DollarValue(negatedTaxAmounts);
         ArrayList buildLineDiscountRows = ReceiptFormatter.buildLineDiscountRows(cart);
         ArrayList arrayList2 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(buildLineDiscountRows, 10));
@@ -443,7 +443,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
-            com.evrinor.kotlin.bignum.decimal.BigDecimal sum = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
             for (LineTax lineTax : (Iterable<LineTax>) iterable) {
                 sum = sum.plus(lineTax.amount.value);
             }
@@ -568,12 +568,12 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (CompletedLineItem lineItem2 : (Iterable<CompletedLineItem>) lineItems) {
             String name3 = lineItem2.name;
             String unitAbbreviation = lineItem2.unitAbbreviation;
-            com.evrinor.kotlin.bignum.decimal.BigDecimal quantity = lineItem2.quantity;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal quantity = lineItem2.quantity;
             String sku = lineItem2.sku;
             // A missing SKU prints as the empty string.
             String str2 = sku != null ? sku : "";
             BigDecimal bigDecimal = DecimalConverter.toBigDecimal(quantity);
-            com.evrinor.kotlin.bignum.decimal.BigDecimal asDecimal = CartLineAccessor.asDecimal(CheckoutSupportUtils.toDiscountResult(lineItem2));
+            com.ionspin.kotlin.bignum.decimal.BigDecimal asDecimal = CartLineAccessor.asDecimal(CheckoutSupportUtils.toDiscountResult(lineItem2));
             BigDecimal bigDecimal2 = asDecimal != null ? DecimalConverter.toBigDecimal(asDecimal) : null;
             // Quantity and unit price are each joined to the unit abbreviation with a single
             // space.
@@ -608,7 +608,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 }
                 bigDecimal3 = bigDecimal3.add(bigDecimal4);
             }
-            com.evrinor.kotlin.bignum.decimal.BigDecimal adjustmentTotal = BigDecimalConverter.fromBigDecimal(bigDecimal3);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal adjustmentTotal = BigDecimalConverter.fromBigDecimal(bigDecimal3);
             DollarValue adjustmentValue = new DollarValue(adjustmentTotal);
             Iterable taxes3 = lineItem2.taxes;
             // Only exempt taxes are kept here; the line's tax slot shows their total. For example,
@@ -619,7 +619,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                     arrayList9.add(obj6);
                 }
             }
-            com.evrinor.kotlin.bignum.decimal.BigDecimal exemptTotal = com.evrinor.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal exemptTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
             for (LineTax exemptTax : (ArrayList<LineTax>) arrayList9) {
                 exemptTotal = exemptTotal.plus(exemptTax.amount.value);
             }
@@ -652,7 +652,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         ArrayList arrayList10 = new ArrayList<>(linkedHashMap2.size());
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
             String key = (String) entry.getKey();
-            com.evrinor.kotlin.bignum.decimal.BigDecimal value = (com.evrinor.kotlin.bignum.decimal.BigDecimal) entry.getValue();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal value = (com.ionspin.kotlin.bignum.decimal.BigDecimal) entry.getValue();
             BigDecimal decimal;
             if (value != null) {
                 decimal = DecimalConverter.toBigDecimal(value);

@@ -13,8 +13,8 @@ import com.dorlelia.pos.models.customer.getPrimaryPhone
 import com.dorlelia.pos.models.customer.mapAddressFromDomain
 import com.dorlelia.pos.models.printing.IPOSPrinter
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
-import com.evrinor.kotlin.bignum.decimal.DecimalMode
+import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
+import com.ionspin.kotlin.bignum.decimal.DecimalMode
 
 import java.io.IOException
 import java.math.BigDecimal
@@ -1684,7 +1684,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             .amount
                             .j(
                                 quantity,
-                                DecimalMode(30L, com.evrinor.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_TO_EVEN, 2L),
+                                DecimalMode(30L, com.ionspin.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_TO_EVEN, 2L),
                             ).toJavaBigDecimal()
                     // The rounded unit price is wrapped back into Money and passed through
                     // asRefundAmount again for display.

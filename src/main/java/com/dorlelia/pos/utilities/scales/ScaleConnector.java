@@ -3,7 +3,7 @@ package com.dorlelia.pos.utilities.scales;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineScopes;
 import unnamed.ExecutorHolder2;
-import unnamed.MutableState2;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.WeightListener;
 
 /**
@@ -15,13 +15,13 @@ public final class ScaleConnector {
 
     public long lastMessageTime;
 
-    public final MutableState2 connected;
+    public final MutableLiveData connected;
 
     public ScaleClient handler;
 
     public ScaleConnector(WeightListener device) {
         this.device = device;
-        connected = new MutableState2(Boolean.FALSE);
+        connected = new MutableLiveData(Boolean.FALSE);
     }
 
     /**

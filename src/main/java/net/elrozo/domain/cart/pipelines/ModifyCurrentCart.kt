@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.pipelines
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.jvm.internal.Ref
 import unnamed.CartContext
 import unnamed.CartPipeline

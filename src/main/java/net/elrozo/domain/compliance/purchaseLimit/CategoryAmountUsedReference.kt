@@ -1,6 +1,6 @@
 package net.elrozo.domain.compliance.purchaseLimit
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,8 +1,8 @@
 package net.elrozo.domain.compliance.purchaseLimit;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.DecimalMode;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.DecimalMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;

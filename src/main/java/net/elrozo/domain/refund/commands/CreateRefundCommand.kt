@@ -1,6 +1,6 @@
 package net.elrozo.domain.refund.commands
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.uuid.Uuid
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapSuspend

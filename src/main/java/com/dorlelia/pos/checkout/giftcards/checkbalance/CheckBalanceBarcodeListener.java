@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.giftcards.checkbalance;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.BarcodeResultListener;
 import unnamed.BarcodeScanAction;
@@ -41,7 +41,7 @@ public final class CheckBalanceBarcodeListener implements BarcodeResultListener 
         String rawValue = barcode.rawValue;
         CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.companion;
         CheckGiftCardBalanceContentV2 fragment = this.fragment;
-        t scope = l.c(fragment);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
                 new CheckGiftCardBalanceContentV2$processGiftCardScan$1(fragment, rawValue, null), 2);

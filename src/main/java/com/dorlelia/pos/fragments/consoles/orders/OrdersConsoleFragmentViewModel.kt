@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.consoles.orders
 
-import androidx.lifecycle.l0
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 
 import com.dorlelia.pos.utilities.settings.SettingType
@@ -19,7 +19,7 @@ import unnamed.MutableState
 import unnamed.Order
 import unnamed.ViewModelBase
 
-class OrdersConsoleFragmentViewModel(savedStateHandle: l0) : ViewModelBase() {
+class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewModelBase() {
     // Orders
     val orders = MutableState<List<Order>>()
     /**

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.consoles.refunds;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import unnamed.BarcodeScanAction;
 import unnamed.BarcodeScanDelegate;
@@ -40,7 +40,7 @@ public final class BarcodeScanListener implements BarcodeScanDelegate {
         // to the view lifecycle, so it ends with the view.
         p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        gc2.Z(l.c(viewLifecycleOwner), null, null,
+        gc2.Z(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
                 new RefundCheckoutConsoleFragment$onViewCreated$1$didScanBarcode$1(fragment, rawBarcode, null), 3);
     }
 

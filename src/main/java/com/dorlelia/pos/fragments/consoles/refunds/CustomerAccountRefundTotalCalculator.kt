@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.consoles.refunds
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.models.customer.Customer
 import unnamed.BigDecimalConverter
 import unnamed.CovaPayAdyenOnline

@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments.consoles.refunds;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Result;
 
@@ -44,7 +44,7 @@ public final class CustomerAccountResultListener implements v44 {
         if (result.getBoolean("result")) {
             // The continuation goes into the launched block, which is then responsible for
             // resuming it. The block runs in lifecycleOwner's scope.
-            gc2.Z(l.c(lifecycleOwner), null, null,
+            gc2.Z(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null,
                     new CustomerAccountRefundPaymentGetter$createCustomerAccountIfNecessary$2$2$1$1$1(paymentGetter, coroutineContext, continuation,
                             null), 3);
         } else {

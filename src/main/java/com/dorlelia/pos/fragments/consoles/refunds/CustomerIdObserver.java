@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.consoles.refunds;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import unnamed.CustomerId;
 import unnamed.g74;
@@ -26,7 +26,7 @@ public final class CustomerIdObserver implements g74 {
         // the view's lifecycle, not the fragment's.
         p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        gc2.Z(l.c(viewLifecycleOwner), null, null,
+        gc2.Z(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
                 new RefundCheckoutConsoleFragment$onCreateView$1$2$11$1$1(fragment, customerId, null), 3);
         return ypb.a;
     }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.consoles.refunds;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.Result;
 
@@ -60,7 +60,7 @@ public final class PaymentDetailsFetcher {
         }
         p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        t scope = l.c(viewLifecycleOwner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         w52.a.getClass();
         gc2.Z(scope, w52.b, null,
                 new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onFinish$3(fragment,
@@ -73,7 +73,7 @@ public final class PaymentDetailsFetcher {
         if (!alreadyFetched) {
             p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
-            t scope = l.c(viewLifecycleOwner);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             w52.a.getClass();
             gc2.Z(scope, w52.b, null,
                     new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onSkip$1(fragment,
@@ -86,7 +86,7 @@ public final class PaymentDetailsFetcher {
         }
         p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        t scope = l.c(viewLifecycleOwner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         w52.a.getClass();
         gc2.Z(scope, w52.b, null,
                 new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onSkip$3(fragment,

@@ -14,7 +14,7 @@ import unnamed.ExecutorHolder2
 import unnamed.InvoicePayment
 import unnamed.LiveDataCombiner
 import unnamed.LiveDataMapping
-import unnamed.MutableState2
+import androidx.lifecycle.MutableLiveData
 import unnamed.Payment2
 import unnamed.RefundPayment
 import unnamed.SharedLambda
@@ -55,33 +55,33 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle, depen
         companyHolder?.company?.Id ?: -1
     }
 
-    val isReady: MutableState2<Boolean> = MutableState2(true)
+    val isReady: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    val isBusy: MutableState2<Boolean> = MutableState2(false)
+    val isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val isProcessing: MutableState2<Boolean> = MutableState2(false)
+    val isProcessing: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val isRefreshing: MutableState2<Boolean> = MutableState2(false)
+    val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val isLoadingPayments: MutableState2<Boolean> = MutableState2(false)
+    val isLoadingPayments: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val searchText: MutableState2<String> = MutableState2("")
+    val searchText: MutableLiveData<String> = MutableLiveData("")
 
     /**
      * Starts with no value. RefundPaymentsLoader copies into it only once it is non-null.
      */
-    val refundState: MutableState2<RefundPayment?> = MutableState2()
+    val refundState: MutableLiveData<RefundPayment?> = MutableLiveData()
 
-    val errorMessage: MutableState2<String?> = MutableState2(null)
+    val errorMessage: MutableLiveData<String?> = MutableLiveData(null)
 
     val routeState = LiveDataMapping.map(LiveDataCombiner.combinePair(refundRoute, refundState), SharedLambda(20.toByte()))
 
-    val paymentsState: MutableState2<Map<String, Payment2>?> = MutableState2()
+    val paymentsState: MutableLiveData<Map<String, Payment2>?> = MutableLiveData()
 
-    val selectedPayment: MutableState2<InvoicePayment?> = MutableState2(null)
+    val selectedPayment: MutableLiveData<InvoicePayment?> = MutableLiveData(null)
 
-    val selectedInvoice: MutableState2<Any?> = MutableState2(null)
+    val selectedInvoice: MutableLiveData<Any?> = MutableLiveData(null)
 
-    val selectedCustomer: MutableState2<Customer?> = MutableState2(null)
+    val selectedCustomer: MutableLiveData<Customer?> = MutableLiveData(null)
 
 }

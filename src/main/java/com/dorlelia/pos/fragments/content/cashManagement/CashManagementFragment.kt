@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 
 import com.dorlelia.pos.POSApplication
@@ -72,7 +72,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
     @Subscribe
     fun safeUpdated(event: SafeUpdatedEvent) {
         lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
-            this@CashManagementFragment.b {
+            this@CashManagementFragment.whenStarted {
                 // Clears the containers first, because completeDrawerDisplay only appends.
                 refreshView()
                 completeSafeDisplay(AppContext.cashSession.currentSafe)
@@ -83,7 +83,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
     @Subscribe
     fun drawerUpdated(event: DrawerUpdatedEvent) {
         lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
-            this@CashManagementFragment.b {
+            this@CashManagementFragment.whenStarted {
                 refreshView()
                 // Unlike safeUpdated, this throws if no current safe is set when the event
                 // arrives.

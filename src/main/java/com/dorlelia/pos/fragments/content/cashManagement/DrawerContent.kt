@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.content.cashManagement
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -92,7 +92,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
 
     private fun handleCashOutDialogResult(closedValue: Any, returnValue: Any) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@DrawerContent) {
+            this@DrawerContent.whenStarted {
                 if (closedValue === MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
                     // The result is treated as CashSkimReturnData only when the dialog closed with
                     // TRUE. Any other close value skips the cast.
@@ -134,7 +134,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
                 val cashOut = (cashManagementApplicationService as CashManagementApplicationService)
                     .getMostRecentDrawerCashOut(lepId, safeOrDrawer)!!
                 withContext(ExecutorHolder2.dispatcher) {
-                    e0.b(this@DrawerContent) {
+                    this@DrawerContent.whenStarted {
                         try {
                             ((POSApplication.getInstance().appGraph as AppComponent)
                                 .cartRecordGateway as ConsoleNavController).currentConsole?.also {
@@ -156,7 +156,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
                 return@launch
             } catch (ex: Exception) {
                 withContext(ExecutorHolder2.dispatcher) {
-                    e0.b(this@DrawerContent) {
+                    this@DrawerContent.whenStarted {
                         MessageDisplay.displayException(ex, null)
                     }
                 }
@@ -174,7 +174,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
     @EventSubscriber
     fun handleCashManagementDrawerUpdatedEvent(event: CashManagementDrawerUpdatedEvent) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@DrawerContent) {
+            this@DrawerContent.whenStarted {
                 event.drawer?.also { unMappedDrawer ->
                     (safeOrDrawer as? Drawer?)?.also {
                         // Only an event for the drawer this screen shows replaces it. Events for
@@ -193,7 +193,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
     @EventSubscriber
     fun handleOpenCashDrawerCompletedEvent(event: OpenCashDrawerCompletedEvent?) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
-            e0.b(this@DrawerContent) {
+            this@DrawerContent.whenStarted {
                 openDrawerButton!!.isEnabled = true
             }
         }
@@ -262,7 +262,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
                     cashDrawerHelper.openDrawerIfApplicable(AppContext.deviceSession.selectedDevice!!)
                 } catch (ex: Exception) {
                     withContext(ExecutorHolder2.dispatcher) {
-                        e0.b(this@DrawerContent) {
+                        this@DrawerContent.whenStarted {
                             MessageDisplay.displayException(ex, current)
                         }
                     }

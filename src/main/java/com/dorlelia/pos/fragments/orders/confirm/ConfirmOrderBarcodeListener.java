@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.orders.confirm;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dorlelia.pos.utilities.barcodeScanning.BarcodeScannerController;
 
@@ -50,7 +50,7 @@ public final class ConfirmOrderBarcodeListener implements BarcodeScanCallback {
         // LinkedHashMap keeps the decoded entries in insertion order for the coroutine that
         // consumes them.
         LinkedHashMap linkedHashMap = ((BarcodeScannerController) barcodeController).decodeBarcode(str, barcodeTypes);
-        CheckoutSupportUtils.launchInScopeWithDefaults(l.c(confirmOrderDialog), null, null, new ConfirmOrderDialog$onViewCreated$4$didScanBarcode$1$1(confirmOrderDialog, linkedHashMap, null), 3);
+        CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(confirmOrderDialog), null, null, new ConfirmOrderDialog$onViewCreated$4$didScanBarcode$1$1(confirmOrderDialog, linkedHashMap, null), 3);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.dorlelia.pos.fragments.orders.confirm;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineExecutorHolder;
@@ -31,7 +31,7 @@ public final class ConfirmOrderDialogResultListener implements ResultListener {
             LifecycleHost viewLifecycleOwner = confirmOrderDialog.getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
             // Work is tied to the dialog's view lifecycle owner, not to the fragment itself.
-            t scope = l.c(viewLifecycleOwner);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             CoroutineExecutorHolder.INSTANCE.getClass();
             CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.primaryExecutor, null, new ConfirmOrderDialog$onCreate$1$1$1(confirmOrderDialog, null), 2);
         }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.sales.overrides;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.models.users.User;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
  * Methods taking a Continuation are suspending; their result arrives through it.
  */
 public interface ISalesOverrideUsersRepository {
-    b0 getUserList();
+    LiveData getUserList();
     Object getUserFromCacheSync(int userId, Continuation continuation);
-    b0 getUser(String email, String passwordHash);
-    b0 getDefaultUser();
+    LiveData getUser(String email, String passwordHash);
+    LiveData getDefaultUser();
     Object saveUser(User model, Continuation continuation);
 }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.salesv2.carts.cartlist;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
@@ -41,7 +41,7 @@ public final class CartRetrieveListener implements ValueCallback {
         MiscHelpers.configureBinding(event, "Name", name, analytics, event);
         int sentinel = CartListFragmentV2.sentinel;
         CartListFragmentV2 fragment = this.fragment;
-        t lifecycleScope = l.c(fragment);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null, new CartListFragmentV2$handleCartSelected$1(fragment, cart, null), 2);
     }

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.salesv2.carts.cartlist;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
@@ -44,7 +44,7 @@ public final class CartSaveConfirmListener implements MessageBoxCallback {
                         childFragmentManager.getClass();
                         dialog.show(childFragmentManager, "cartName");
                     } else {
-                        t lifecycleScope = l.c(fragment1);
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment1);
                         ExecutorHolder2.INSTANCE.getClass();
                         // The closed value is forwarded so the error coroutine knows which button
                         // was pressed.
@@ -56,7 +56,7 @@ public final class CartSaveConfirmListener implements MessageBoxCallback {
                 {
                     sentinel = CartListFragmentV2.sentinel;
                     if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
-                        t lifecycleScope = l.c(fragment1);
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment1);
                         ExecutorHolder2.INSTANCE.getClass();
                         // o1 from the name dialog goes to the save coroutine as-is.
                         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null, new CartListFragmentV2$getNameAndSave$1$1(fragment1, o1, null), 2);

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.salesv2.carts.cartlist;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
@@ -49,7 +49,7 @@ public final class CartSelectConfirmListener implements MessageBoxCallback {
                     } else {
                         // Declining skips the save and continues setting the selected cart in a
                         // coroutine on ExecutorHolder2's dispatcher.
-                        t lifecycleScope = l.c(fragment);
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                         ExecutorHolder2.INSTANCE.getClass();
                         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null, new CartListFragmentV2$handleCartSelected$handleSetCurrentCartError$1$1(fragment, cart, null), 2);
                     }
@@ -59,7 +59,7 @@ public final class CartSelectConfirmListener implements MessageBoxCallback {
                 {
                     sentinel = CartListFragmentV2.sentinel;
                     if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
-                        t lifecycleScope = l.c(fragment);
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                         ExecutorHolder2.INSTANCE.getClass();
                         // o1, the result from the name dialog, goes with the cart to the coroutine
                         // that takes the name and sets the cart.

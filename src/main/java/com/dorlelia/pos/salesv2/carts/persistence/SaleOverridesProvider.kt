@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.carts.persistence
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.constants.enums.overrides.DiscountAuthorityType
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository
 import unnamed.AppContext

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenResumed
 import com.dorlelia.pos.R
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult
 import net.elrozo.domain.cart.commands.lineItem.add.AddWithAdditionalDetailsComposedHandler
@@ -16,7 +16,7 @@ import unnamed.Success
 import unnamed.showDialog
 
 internal suspend fun CartAddProductDetailsDialog.saveLineItem(saveCallback: AddWithAdditionalDetailsComposedHandler, request: SaveCallback) {
-    e0.a(this) {
+    this.whenResumed {
         submitAddLineItem(saveCallback, request)
     }
 }

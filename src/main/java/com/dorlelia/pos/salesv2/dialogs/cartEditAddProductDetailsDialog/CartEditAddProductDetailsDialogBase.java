@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
@@ -139,7 +139,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
             BigDecimal bigDecimal = BigDecimal.ONE;
             String string2 = POSApplication.getInstance().getString(R.string.all_invalid_quantity);
             reasonEdit.addValidator(new StringTransform(bigDecimal, string2));
-            BigDecimal bigDecimal2 = (BigDecimal) dialog.viewModel.totalPrice.d();
+            BigDecimal bigDecimal2 = (BigDecimal) dialog.viewModel.totalPrice.getValue();
             if (bigDecimal2 != null) {
                 showDiscountError(binding, bigDecimal2);
             }
@@ -165,7 +165,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         if (!set.contains(ViewElements.LinePrice)) {
             CartEditAddProductDetailsDialogViewModel viewModel4 = dialog.viewModel;
             BigDecimal subtotalValue = viewModel4.subtotalValue;
-            viewModel4.subtotal.k(subtotalValue);
+            viewModel4.subtotal.setValue(subtotalValue);
         }
         if (!set.contains(ViewElements.PercentDiscount)) {
             CartEditAddProductDetailsDialogViewModel viewModel5 = dialog.viewModel;
@@ -173,21 +173,21 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
             // example, 0.1235 × 100.0000 = 12.35000000, which shows as 12.35.
             BigDecimal multiply = viewModel5.discountValue.multiply(new BigDecimal("100.0000"));
             BigDecimal percent = multiply.setScale(2, RoundingMode.HALF_UP);
-            dialog.viewModel.discountTotal.k(percent);
+            dialog.viewModel.discountTotal.setValue(percent);
         }
         if (!set.contains(ViewElements.UnitPrice)) {
             CartEditAddProductDetailsDialogViewModel viewModel6 = dialog.viewModel;
             BigDecimal taxValue = viewModel6.taxValue;
-            viewModel6.taxTotal.k(taxValue);
+            viewModel6.taxTotal.setValue(taxValue);
         }
         if (!set.contains(ViewElements.DollarDiscount)) {
             CartEditAddProductDetailsDialogViewModel viewModel7 = dialog.viewModel;
             BigDecimal tenderValue = viewModel7.tenderValue;
-            viewModel7.tenderTotal.k(tenderValue);
+            viewModel7.tenderTotal.setValue(tenderValue);
         }
         if (!set.contains(ViewElements.Quantity)) {
-            BigDecimal bigDecimal3 = (BigDecimal) dialog.viewModel.price.d();
-            dialog.viewModel.quantity.k(bigDecimal3);
+            BigDecimal bigDecimal3 = (BigDecimal) dialog.viewModel.price.getValue();
+            dialog.viewModel.quantity.setValue(bigDecimal3);
         }
     }
 
@@ -200,10 +200,10 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
     public static final void recalculateDiscounts(CartEditAddProductDetailsDialogBase dialog) {
         // Reads all four inputs up front. If any is null the method returns and leaves the four
         // stored results unchanged.
-        DiscountMode discountMode = (DiscountMode) dialog.viewModel.discountMode.d();
+        DiscountMode discountMode = (DiscountMode) dialog.viewModel.discountMode.getValue();
         com.evrinor.kotlin.bignum.decimal.b bVar = (com.evrinor.kotlin.bignum.decimal.b) dialog.viewModel.priceMediator.d();
-        BigDecimal bigDecimal = (BigDecimal) dialog.viewModel.totalPrice.d();
-        BigDecimal bigDecimal2 = (BigDecimal) dialog.viewModel.price.d();
+        BigDecimal bigDecimal = (BigDecimal) dialog.viewModel.totalPrice.getValue();
+        BigDecimal bigDecimal2 = (BigDecimal) dialog.viewModel.price.getValue();
         if (discountMode == null || bVar == null || bigDecimal == null || bigDecimal2 == null) {
             return;
         }
@@ -312,9 +312,9 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
     public static final void updateApplyEnabled(CartEditAddProductDetailsDialogBinding binding, CartEditAddProductDetailsDialogBase dialog) {
         View applyButton = binding.addButton;
         CartEditAddProductDetailsDialogViewModel viewModel = dialog.viewModel;
-        CatalogProductId catalogProductId = (CatalogProductId) viewModel.selectedCatalogKey.d();
+        CatalogProductId catalogProductId = (CatalogProductId) viewModel.selectedCatalogKey.getValue();
         BigDecimal bigDecimalFindAmountByCatalogId = viewModel.findAmountByCatalogId(catalogProductId != null ? catalogProductId.value : null);
-        BigDecimal bigDecimal = (BigDecimal) dialog.viewModel.price.d();
+        BigDecimal bigDecimal = (BigDecimal) dialog.viewModel.price.getValue();
         // Apply is disabled once price reaches or exceeds the amount found for the selected
         // catalog id. With no selection or no amount found, it stays enabled.
         boolean z = bigDecimalFindAmountByCatalogId != null && bigDecimal != null && bigDecimal.compareTo(bigDecimalFindAmountByCatalogId) >= 0;
@@ -375,7 +375,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         // PrefixedSpinnerAdapter puts a "nothing selected" row at position 0, so every list index
         // below is selected at index + 1.
         modifierSpinner.setAdapter(new PrefixedSpinnerAdapter(lineAdapter, R.layout.spinner_row_nothing_selected_select_dark, -1, requireContext()));
-        b0 promotionNames = this.viewModel.promotionNames;
+        LiveData promotionNames = this.viewModel.promotionNames;
         LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
         SwitchingLambda promotionNamesAction = new SwitchingLambda(lineAdapter, this, binding, (byte) 6);
         promotionNames.e(viewLifecycleOwner, new LiveDataObserver(promotionNamesAction, (byte) 0));
@@ -445,7 +445,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         PlatformEditText reasonEdit = binding.reasonEdit;
         // reasonEdit is the only field registered with false for the watcher flag.
         attachInputWatcher(this, binding, new ReasonChangeAction(binding, this), reasonEdit, false);
-        b0 isManualDiscount = this.viewModel.isManualDiscount;
+        LiveData isManualDiscount = this.viewModel.isManualDiscount;
         LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
         isManualDiscount.e(viewLifecycleOwner2, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 1), (byte) 0));
         this.viewModel.totalPrice.e(getViewLifecycleOwner(), new TotalPriceObserver(this, binding, (byte) 1));
@@ -453,7 +453,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         // Seed the selected catalog key from the spinner's initial selection (position 0 is the "nothing selected" row)
         int selectedItemPosition = modifierSpinner.getSelectedItemPosition();
         CartEditAddProductDetailsDialogViewModel viewModel18 = this.viewModel;
-        b0 selectedCatalogKey = viewModel18.selectedCatalogKey;
+        LiveData selectedCatalogKey = viewModel18.selectedCatalogKey;
         DiscountLine selectedLine;
         String catalogId;
         if (selectedItemPosition > 0 && (selectedLine = (DiscountLine) kotlin.collections.a.K(selectedItemPosition - 1, viewModel18.discountLines)) != null) {
@@ -461,11 +461,11 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         } else {
             catalogId = null;
         }
-        selectedCatalogKey.k(catalogId != null ? new CatalogProductId(catalogId) : null);
-        b0 price = this.viewModel.price;
+        ((androidx.lifecycle.MutableLiveData) selectedCatalogKey).setValue(catalogId != null ? new CatalogProductId(catalogId) : null);
+        LiveData price = this.viewModel.price;
         LifecycleHost viewLifecycleOwner3 = getViewLifecycleOwner();
         price.e(viewLifecycleOwner3, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 2), (byte) 0));
-        b0 catalogKey = this.viewModel.selectedCatalogKey;
+        LiveData catalogKey = this.viewModel.selectedCatalogKey;
         LifecycleHost viewLifecycleOwner4 = getViewLifecycleOwner();
         catalogKey.e(viewLifecycleOwner4, new LiveDataObserver(new BindingLambda(this, binding, (byte) 7), (byte) 0));
         // A scale is wired up only when at least one device exists and the item is sold in
@@ -474,7 +474,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         if (AppContext.scales.getDevices().size() > 0 && ((CartEditAddProductDetailsDialogViewModel) viewModelHolder.getValue()).isFractional) {
             ScaleConnectionHandler scaleHandler = new ScaleConnectionHandler(this, viewModelHolder);
             ScaleConnector scaleConnector = new ScaleConnector(scaleHandler);
-            b0 connected = scaleConnector.connected;
+            LiveData connected = scaleConnector.connected;
             // Observed with the fragment as owner, not the view lifecycle, so this observer
             // outlives view recreation.
             connected.e(this, new LiveDataObserver(new MultiCaseCallback(viewModelHolder, (byte) 21), (byte) 0));

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache;
 
@@ -36,7 +36,7 @@ import unnamed.LiveDataCombiner;
 import unnamed.LiveDataMappers;
 import unnamed.ManualDiscountMode;
 import unnamed.MultiCaseCallback2;
-import unnamed.MutableState2;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NoDiscountMode;
 import unnamed.OrderDisplayUtils;
 import unnamed.PackageCannabinoid;
@@ -61,37 +61,37 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
    public final RecordBase settings;
    public final StoreContext storeContext;
    public final boolean isFractional;
-   public final MutableState2 discountMode;
-   public final MutableState2 isLoading;
-   public final MutableState2 price;
+   public final MutableLiveData discountMode;
+   public final MutableLiveData isLoading;
+   public final MutableLiveData price;
    public final boolean isPriceEditable;
-   public final MutableState2 isManualDiscount;
-   public final MutableState2 selectedCatalogKey;
+   public final MutableLiveData isManualDiscount;
+   public final MutableLiveData selectedCatalogKey;
    public final PriceMediator priceMediator;
-   public final b0 priceText;
-   public final b0 totalPrice;
-   public final b0 priceLabel;
-   public final MutableState2 subtotal;
-   public final MutableState2 discountTotal;
-   public final MutableState2 taxTotal;
-   public final MutableState2 tenderTotal;
-   public final MutableState2 quantity;
+   public final LiveData priceText;
+   public final LiveData totalPrice;
+   public final LiveData priceLabel;
+   public final MutableLiveData subtotal;
+   public final MutableLiveData discountTotal;
+   public final MutableLiveData taxTotal;
+   public final MutableLiveData tenderTotal;
+   public final MutableLiveData quantity;
    public BigDecimal subtotalValue;
    public BigDecimal discountValue;
    public BigDecimal taxValue;
    public BigDecimal tenderValue;
    public BigDecimal totalValue;
-   public final MutableState2 notes;
+   public final MutableLiveData notes;
    public final boolean canEditDiscounts;
-   public final b0 discountText;
+   public final LiveData discountText;
    public final ArrayList discountLines;
-   public final androidx.lifecycle.e promotionNames;
+   public final androidx.lifecycle.LiveData promotionNames;
    public final Map lineTaxes;
-   public final androidx.lifecycle.e title;
+   public final androidx.lifecycle.LiveData title;
    public final String bullet;
-   public final androidx.lifecycle.e promotionSummary;
-   public final b0 subtitle;
-   public final androidx.lifecycle.e discountOptions;
+   public final androidx.lifecycle.LiveData promotionSummary;
+   public final LiveData subtitle;
+   public final androidx.lifecycle.LiveData discountOptions;
 
    public CartEditAddProductDetailsDialogViewModel(ProductFull cartLine, boolean hasCatalogPrice, List discounts, RecordBase settings, UtilityBase existingLine, DiscountMode discountMode, StoreContext storeContext, PromotionsRegistry promotionsRegistry, PromotionsSource promotionsSource, Map additionalAmounts) {
       super();
@@ -140,9 +140,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
          initialDiscountMode = new NoDiscountMode(zeroValue);
       }
 
-      this.discountMode = new MutableState2(initialDiscountMode);
+      this.discountMode = new MutableLiveData(initialDiscountMode);
       Boolean loading = Boolean.FALSE;
-      this.isLoading = new MutableState2(loading);
+      this.isLoading = new MutableLiveData(loading);
       BigDecimal initialQuantity;
       // Fractional lines start from the existing line's weight, or 0.00 when there is no line or
       // weight. Whole lines start from the existing each-quantity, or 1.
@@ -173,7 +173,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       }
 
       // This state holds the quantity, not a price; combinePriceInputs rounds it as a quantity.
-      this.price = new MutableState2(initialQuantity);
+      this.price = new MutableLiveData(initialQuantity);
       boolean priceEditable;
       // Only Alpha and Beta lines allow price editing; other known types do not, and unknown types
       // raise.
@@ -203,9 +203,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       }
 
       Boolean manualDiscountValue = manualDiscount;
-      this.isManualDiscount = new MutableState2(manualDiscountValue);
+      this.isManualDiscount = new MutableLiveData(manualDiscountValue);
       // No catalog entry is selected at first, so the first pair carries a null key.
-      this.selectedCatalogKey = new MutableState2(null);
+      this.selectedCatalogKey = new MutableLiveData(null);
       // Both the quantity state and the catalog selection feed one mediator. The combined value is
       // what CatalogLinePriceMapper turns into a price lookup.
       PriceMediator mediator = new PriceMediator();
@@ -221,20 +221,20 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       BigDecimal zero = BigDecimal.ZERO;
       // All totals start at zero with two decimals, so they display as money before any
       // calculation runs.
-      this.subtotal = new MutableState2(zero.setScale(2));
-      this.discountTotal = new MutableState2(zero.setScale(2));
-      this.taxTotal = new MutableState2(zero.setScale(2));
-      this.tenderTotal = new MutableState2(zero.setScale(2));
+      this.subtotal = new MutableLiveData(zero.setScale(2));
+      this.discountTotal = new MutableLiveData(zero.setScale(2));
+      this.taxTotal = new MutableLiveData(zero.setScale(2));
+      this.tenderTotal = new MutableLiveData(zero.setScale(2));
       // Seeded with the same initial value as the state above; the two are separate states after
       // this.
       Object currentQuantity = this.price.getValue();
-      this.quantity = new MutableState2(currentQuantity);
+      this.quantity = new MutableLiveData(currentQuantity);
       this.subtotalValue = zero.setScale(2);
       this.discountValue = zero.setScale(2);
       this.taxValue = zero.setScale(2);
       this.tenderValue = zero.setScale(2);
       this.totalValue = zero.setScale(2);
-      this.notes = new MutableState2("");
+      this.notes = new MutableLiveData("");
       // Always false without a catalog price; otherwise the result depends on the check on the
       // discounts list.
       this.canEditDiscounts = !hasCatalogPrice || !kotlin.collections.a.z(discounts) ? false : allowed;
@@ -328,16 +328,16 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       // The promotions source must be a PromotionsCache; the cast throws for any other
       // implementation.
       PromotionsFlow promoFlow = ((PromotionsCache) promotionsSource).promoFlow;
-      this.promotionNames = androidx.lifecycle.l.b(new ApplicableItemSetFlow(promoFlow, promotionsRegistry, this));
+      this.promotionNames = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new ApplicableItemSetFlow(promoFlow, promotionsRegistry, this));
       this.lineTaxes = this.cartLine.batches;
       CartEditAddProductDetailsDialogViewModel$title$1 titleBlock = new CartEditAddProductDetailsDialogViewModel$title$1(this, null);
       this.title = ComposeHelpers2.liveData(EmptyCoroutineContext.INSTANCE, titleBlock);
       // The promotion summary and discount options both read this one filtered flow.
       FilteredItemFlow filteredFlow = new FilteredItemFlow(promoFlow, promotionsRegistry, this);
       this.bullet = "\u2022";
-      this.promotionSummary = androidx.lifecycle.l.b(new LabelJoiningFlow(filteredFlow, this));
+      this.promotionSummary = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new LabelJoiningFlow(filteredFlow, this));
       this.subtitle = ComposeHelpers3.mapLiveData(this.promotionSummary, new LiveDataMappers((byte) 28));
-      this.discountOptions = androidx.lifecycle.l.b(new DiscountOptionsLiveDataFactory(filteredFlow));
+      this.discountOptions = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new DiscountOptionsLiveDataFactory(filteredFlow));
    }
 
    // Fractional quantities keep two decimals; whole quantities are truncated.

@@ -13,7 +13,7 @@ internal object CartEditAddProductDetailsDialogViewModelEmissions {
 
     // Emits the calculated price only when the calculation yields one.
     suspend fun CartEditAddProductDetailsDialogViewModel.emitCatalogLinePrice(
-        scope: LiveDataScope<com.evrinor.kotlin.bignum.decimal.BigDecimal>,
+        scope: LiveDataScope<com.ionspin.kotlin.bignum.decimal.BigDecimal>,
         quantity: BigDecimal,
         selectedPackage: String?
     ) = if (settings != null) {
@@ -22,7 +22,7 @@ internal object CartEditAddProductDetailsDialogViewModelEmissions {
     } else {
         CartLinePriceSource(cartLine)
     }.let { catalogLinePrice ->
-        storeContext.calculatePromotedPrice(catalogLinePrice, com.evrinor.kotlin.bignum.decimal.BigDecimal.parseString(quantity.toPlainString()), selectedPackage)?.value?.let { catalogLinePrice ->
+        storeContext.calculatePromotedPrice(catalogLinePrice, com.ionspin.kotlin.bignum.decimal.BigDecimal.parseString(quantity.toPlainString()), selectedPackage)?.value?.let { catalogLinePrice ->
             scope.emit(catalogLinePrice)
         }
     }

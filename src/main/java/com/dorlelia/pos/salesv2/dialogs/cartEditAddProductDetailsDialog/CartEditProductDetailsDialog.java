@@ -3,7 +3,7 @@ package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
@@ -53,7 +53,7 @@ public final class CartEditProductDetailsDialog extends CartEditAddProductDetail
       CartLineEditor editor = locator.salesModule.createCartLineEditor(locator.createCartStore(), locator.createCartRoomStore(), locator.createCartSalesFacade(), locator.createTaxGateway(), locator.createCartPersistenceHelper(), new SellableHoursInfoProvider(),
             SalesModuleFactories.create(locator.salesModule));
       ProvisionChecks.checkProvided(editor);
-      t scope = androidx.lifecycle.l.c(this);
+      LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
       // The save runs on ExecutorHolder2's dispatcher within the scope obtained from this dialog,
       // with the editor and listener captured for that run.
       CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new CartEditProductDetailsDialog$onValidSave$1(editor, saveListener, this, null), 2);

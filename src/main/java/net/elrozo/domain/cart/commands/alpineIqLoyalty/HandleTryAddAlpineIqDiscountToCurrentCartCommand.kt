@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.alpineIqLoyalty
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.Cart
 import net.elrozo.domain.cart.DataServiceSource
 import unnamed.DollarValue

@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.loyalty
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.Cart
 import unnamed.CartDataSource

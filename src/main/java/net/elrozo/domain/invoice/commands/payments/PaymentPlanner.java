@@ -3,7 +3,7 @@ package net.elrozo.domain.invoice.commands.payments;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import kotlin.collections.CollectionsKt;
 import unnamed.AdyenOnlinePayment;
 import unnamed.BlankEntry;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.constraintlayout.compose.CompositionSource
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.Channel
 import unnamed.ConstraintLayoutScope
 import unnamed.ConstraintSnapshot

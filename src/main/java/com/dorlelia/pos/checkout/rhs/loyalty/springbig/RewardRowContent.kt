@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.ConstraintLayoutScope
 import unnamed.DollarValue
 import unnamed.Modifier

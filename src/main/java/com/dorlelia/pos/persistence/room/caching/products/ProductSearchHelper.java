@@ -2,7 +2,7 @@ package com.dorlelia.pos.persistence.room.caching.products;
 
 import android.database.DatabaseUtils;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.constants.enums.ProductLicenseType;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 

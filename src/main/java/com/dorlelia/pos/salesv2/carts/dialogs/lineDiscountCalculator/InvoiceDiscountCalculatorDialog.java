@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R$layout;
@@ -87,7 +87,7 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
         // active.
         binding.setLifecycleOwner(this);
 
-        t lifecycleScope = l.c(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         ExecutorHolder2.INSTANCE.getClass();
         // Started only once the binding is fully set up, since the coroutine receives that
         // binding.
@@ -118,7 +118,7 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
 
         // A null target fails here, before any coroutine is launched.
         ControllerValidator.checkNotNull(target);
-        t lifecycleScope = l.c(dialog);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(dialog);
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope,
                 ExecutorHolder2.dispatcher,

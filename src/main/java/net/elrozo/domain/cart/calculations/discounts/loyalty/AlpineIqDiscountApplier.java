@@ -1,9 +1,9 @@
 package net.elrozo.domain.cart.calculations.discounts.loyalty;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.DecimalMode;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.DecimalMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 import java.util.ArrayList;
 import java.util.List;

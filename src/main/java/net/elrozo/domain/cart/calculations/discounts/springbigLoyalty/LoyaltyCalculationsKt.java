@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty;
 
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.evrinor.kotlin.bignum.decimal.c;
 
 import java.util.ArrayList;

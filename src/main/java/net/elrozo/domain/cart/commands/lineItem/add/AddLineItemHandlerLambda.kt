@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.lineItem.add
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.uuid.ExperimentalUuidApi
 import net.elrozo.domain.covaresult.mapSuspend
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemCommand
