@@ -1,7 +1,11 @@
 package unnamed;
 
-import androidx.constraintlayout.compose.c;
-import androidx.constraintlayout.compose.e;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer2;
 
 import com.dorlelia.pos.checkout.calculator.CalculatorContentViewKt$CalculatorContentView$$inlined$ConstraintLayout$2$1;
 import com.dorlelia.pos.checkout.giftcards.GiftCardActivationContentV2ViewKt$activationRowView$$inlined$ConstraintLayout$2$1;
@@ -55,12 +59,12 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
      * The measurer is used twice per pass: once to measure, and once more passed into the object
      * given to createCollectionItems. Both uses get the same instance.
      */
-    public final e measurer;
+    public final Measurer2 measurer;
     /**
      * Every variant passes this same constraint set to the measuring call. No variant has its own
      * constraint set.
      */
-    public final c constraintSet;
+    public final ConstraintSetForInlineDsl constraintSet;
     /**
      * This state is read once per measure, after the measuring call, and its value is never used
      * in this class.
@@ -74,8 +78,8 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
      */
     public ConstraintContentMeasurePolicy(
             MutableState sizeState,
-            e measurer,
-            c constraintSet,
+            Measurer2 measurer,
+            ConstraintSetForInlineDsl constraintSet,
             MutableState contentState,
             byte variant) {
         this.variant = variant;
@@ -85,15 +89,15 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
         this.contentState = contentState;
     }
 
-    @Override public final int minIntrinsicHeight(LayoutContext layoutContext, List list, int i) {
-        return CommonUtils2.maxIntrinsicWidth(this, layoutContext, list, i);
+    @Override public final int minIntrinsicHeight(IntrinsicMeasureScope layoutContext, List list, int i) {
+        return MeasurePolicyImpl.super.minIntrinsicHeight(layoutContext, list, i);
     }
 
     @Override public final int maxIntrinsicWidth(
-            LayoutContext layoutContext,
+            IntrinsicMeasureScope layoutContext,
             List list,
             int i) {
-        return CommonUtils2.minIntrinsicWidth(this, layoutContext, list, i);
+        return MeasurePolicyImpl.super.maxIntrinsicWidth(layoutContext, list, i);
     }
 
     /**
@@ -102,7 +106,7 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
      * variant selects. Each call allocates one map and one such object. An empty list is passed
      * through as is, with no special case here.
      */
-    @Override public final RenderSurface measure(
+    @Override public final MeasureResult measure(
             MeasureScope measureScope,
             List list,
             long j) {
@@ -127,23 +131,15 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                 // The direction is fetched from the scope on every call rather than stored, so a
                 // change in direction is picked up on the next measure.
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
                 // The packed long is split into two ints. The high 32 bits give the first int. The
                 // low 32 bits, masked with 4294967295L (0xFFFFFFFF), give the second. For example,
                 // g = (640L << 32) | 120 gives 640 and 120. Both casts read their half as a signed
                 // int, so a half at or above 2^31 comes out negative. The last argument is a new
                 // object on each pass, built from the measurer, the same list and the same map.
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -154,18 +150,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -176,18 +164,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -198,18 +178,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -220,18 +192,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -242,18 +206,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -264,18 +220,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new AlpineIqDiscountRowKt$AlpineIqDiscountRow$lambda$0$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -286,18 +234,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new AlpineIqDiscountsDialogKt$CustomerName$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -308,18 +248,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CalculatorContentViewKt$CalculatorContentView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -330,18 +262,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -352,18 +276,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -374,18 +290,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -396,18 +304,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -418,18 +318,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutCartContentV2ViewKt$LineView$lambda$0$0$2$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -440,18 +332,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -462,18 +346,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -484,18 +360,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutCartContentV2ViewKt$SubtotalRow$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -506,18 +374,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutCartContentV2ViewKt$TotalView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -528,18 +388,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new CheckoutPaymentSelectionContentViewKt$CheckoutPaymentSelectionContentView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -550,18 +402,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new GiftCardActivationContentV2ViewKt$activationRowView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -572,18 +416,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new GiftCardActivationContentV2ViewKt$activationRowView$lambda$1$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -594,18 +430,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new GiftCardActivationContentV2ViewKt$activationRowView$lambda$1$5$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -616,18 +444,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new GiftCardActivationContentV2ViewKt$activationRowView$lambda$1$5$$inlined$ConstraintLayout$7$1(
                                 this.measurer,
                                 list,
@@ -638,18 +458,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new GiftCardActivationContentV2ViewKt$composeGiftCardActivationUI$lambda$0$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -660,18 +472,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -682,18 +486,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -704,18 +500,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -726,18 +514,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -748,18 +528,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new InvoiceViewKt$LineView$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -773,18 +545,10 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
                         new LinkedHashMap();
                 this.sizeState.getValue();
                 long g =
-                        this.measurer.g(
-                                j,
-                                measureScope.getLayoutDirection(),
-                                this.constraintSet,
-                                list,
-                                linkedHashMap);
+                        MeasurerCalls.performMeasure(this.measurer, j, measureScope.getLayoutDirection(), this.constraintSet, list, linkedHashMap);
                 this.contentState.getValue();
-                LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
-                return MiscHelpers.createCollectionItems(
-                        measureScope,
-                        (int) (g >> 32),
-                        (int) (g & 4294967295L),
+                java.util.Map layoutDefault = kotlin.collections.MapsKt.emptyMap();
+                return MeasurePolicyImpl.layout(measureScope, (int) (g >> 32), (int) (g & 4294967295L), layoutDefault,
                         new InvoiceViewKt$LineView$lambda$0$2$$inlined$ConstraintLayout$2$1(
                                 this.measurer,
                                 list,
@@ -794,16 +558,16 @@ public final class ConstraintContentMeasurePolicy implements MeasurePolicyImpl {
     }
 
     @Override public final int maxIntrinsicHeight(
-            LayoutContext layoutContext,
+            IntrinsicMeasureScope layoutContext,
             List list,
             int i) {
-        return CommonUtils2.minIntrinsicHeight(this, layoutContext, list, i);
+        return MeasurePolicyImpl.super.maxIntrinsicHeight(layoutContext, list, i);
     }
 
     @Override public final int minIntrinsicWidth(
-            LayoutContext layoutContext,
+            IntrinsicMeasureScope layoutContext,
             List list,
             int i) {
-        return CommonUtils2.maxIntrinsicHeight(this, layoutContext, list, i);
+        return MeasurePolicyImpl.super.minIntrinsicWidth(layoutContext, list, i);
     }
 }

@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.e
-import unnamed.Placement
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.constraintlayout.compose.Measurer2 as e
 
-class InvoiceViewCustomerViewConstraintLayout2Lambda(
+class `InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$2$1`(
     private val measurer: e,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
-) : Function1<Placement.Event2, Unit> {
+) : Function1<Placeable.PlacementScope, Unit> {
     /**
      * Forwards each placement event to the measurer with the captured measurables and placeable
      * map.
      */
-    override fun invoke(p1: Placement.Event2) {
-        measurer.f(p1, measurables, placeableMap)
+    override fun invoke(p1: Placeable.PlacementScope) {
+        with(measurer) { p1.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 }

@@ -1,23 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.calculator
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import androidx.constraintlayout.compose.e
-import unnamed.LayoutMeasure
+import androidx.constraintlayout.compose.Measurer2 as e
 
-class CalculatorContentViewMeasureAction(
+class `CalculatorContentViewKt$CalculatorContentView$$inlined$ConstraintLayout$2$1`(
     private val measurer: e,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable>
-) : Function1<LayoutMeasure.LayoutMeasureScope, Unit> {
+) : Function1<Placeable.PlacementScope, Unit> {
     /**
      * Each call reuses the same measurables and placeableMap captured at construction.
      */
-    override fun invoke(measureScope: LayoutMeasure.LayoutMeasureScope) {
-        measurer.f(
-            measureScope,
-            measurables,
-            placeableMap
-        )
+    override fun invoke(measureScope: Placeable.PlacementScope) {
+        with(measurer) { measureScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 }

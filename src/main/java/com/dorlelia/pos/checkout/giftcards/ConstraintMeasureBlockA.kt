@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards
 
-import androidx.constraintlayout.compose.Measurer
-import unnamed.LayoutMeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.constraintlayout.compose.Measurer2 as Measurer
 
 /**
  * Placement step: the measurer positions every measurable using the placeables in placeableMap.
  */
-class ConstraintMeasureBlockA(
+class `GiftCardActivationContentV2ViewKt$activationRowView$lambda$1$$inlined$ConstraintLayout$2$1`(
         private val measurer: Measurer,
         private val measurables: List<*>,
         private val placeableMap: Map<*, *>
-    ) : Function1<LayoutMeasureScope.Placement, Unit> {
-  override fun invoke(receiver: LayoutMeasureScope.Placement) {
-    measurer.performLayout(receiver, measurables, placeableMap)
+    ) : Function1<Placeable.PlacementScope, Unit> {
+  override fun invoke(receiver: Placeable.PlacementScope) {
+    with(measurer) { receiver.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
   }
 }

@@ -9,13 +9,13 @@ import net.elrozo.compose.R as ComposeR
 import unnamed.ColorDefaults
 import unnamed.ColorResources
 import unnamed.ComposeScope3
-import unnamed.ComposeState
-import unnamed.ComposerImpl
+import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.DimensionResources
 import unnamed.InstructionsConstraints
 import unnamed.Modifier
 import unnamed.ModifierUtils
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.SlotDefaults
 import unnamed.StringDefaults
 import unnamed.TextUnits
@@ -24,7 +24,7 @@ import unnamed.TextUnits
  * Emits the same text, group key and tag as the main content lambda. It leaves compositionSource
  * untouched and registers no callback.
  */
-class ACHCustomerInstructionsConstraintLayoutFallbackContent(
+class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$5`(
     private val contentTracker: MutableState<Unit>,
     private val scope: ComposeScope3,
     private val onHelpersChanged: Function0<Unit>,
@@ -82,6 +82,6 @@ class ACHCustomerInstructionsConstraintLayoutFallbackContent(
         )
         // Closes the replace group opened with key 2109959360. Emitting anything after this puts
         // it outside that group.
-        composables.end(false)
+        composables.endReplaceGroup()
     }
 }

@@ -14,9 +14,9 @@ import unnamed.ClickHandler
 import unnamed.ColorHelpers
 import unnamed.ColorPalette
 import unnamed.ComposeInProgressUpdate
-import unnamed.ComposeState
+import androidx.compose.runtime.Composer as ComposeState
 import unnamed.ComposeUtils
-import unnamed.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.CompositionLocals
 import unnamed.ConstraintContentMeasurePolicy
 import unnamed.ConstraintLayoutFactory
@@ -74,7 +74,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
     impl.startRestartGroup(1147383884)
     // With no parameters, changed carries only the caller's bits, and the second argument is false
     // only when changed is 0.
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
@@ -82,7 +82,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
         // This inner group is opened and closed at once, so the group structure is the same on
         // every pass.
         impl.startReplaceGroup(212064437)
-        impl.end(false)
+        impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val empty = SlotMarkers.EMPTY
         // Remembered values are read back by position. The order of these steps (measurer, scope,
@@ -142,7 +142,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
             impl,
             48
         )
-        impl.end(false)
+        impl.endReplaceGroup()
     } else {
         impl.skipToGroupEnd()
     }
@@ -154,7 +154,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
 fun RequiredIndicator(composer: ComposeState, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(180657662)
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         val color = ColorPalette.indicatorColor
         val fontSize = TextUnits.pack(ResourceValues.dimension(impl, R.dimen.M), 4294967296L)
         TextViews.text(" *", null, color, fontSize, null, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 196998, 0, 131026)
@@ -175,7 +175,7 @@ fun SecondaryButton(onClick: () -> Unit, modifier: Modifier2, composer: ComposeS
     }
     // 18 is 0x12: both slots at "unchanged" and bit 0 clear. Any reported change, or bit 0 from
     // the caller, lets the body run.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val empty = SlotMarkers.EMPTY
         var cachedSource = impl.rememberedValue()
         if (cachedSource === empty) {
@@ -246,7 +246,7 @@ fun ACHPaymentContent(
     // parameters, with bit 0 clear. 1170 (0x492) is the same pattern for the four parameters in
     // dirty2. A change reported for any parameter, or bit 0 set by the caller, makes the second
     // argument true.
-    if (impl.shouldExecute(dirty1 and 1, (dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170, dirty1 and 1)) {
         // Only CustomerData and InProgress render anything. Any other state ends at
         // noWhenBranchMatched after an empty replace group.
         if (state == CartSummaryFlow.CustomerData) {
@@ -267,11 +267,11 @@ fun ACHPaymentContent(
                     (0x1c00000 and shifted2) or (0xe000000 and shifted2) or (shifted2 and 0x70000000),
                 (dirty2 shr 9) and 0xe
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             if (state != CartSummaryFlow.InProgress) {
                 impl.startReplaceGroup(-1104355532)
-                impl.end(false)
+                impl.endReplaceGroup()
                 Assertions.noWhenBranchMatched()
                 return
             }
@@ -279,7 +279,7 @@ fun ACHPaymentContent(
             // onProgressAction's flags drop from bits 25-27 to 1-3, and amount's drop from 13-15
             // to 4-6. Those are the slots the two values take in ComposeInProgressView.
             ComposeInProgressView(onProgressAction, amount, impl, ((dirty1 shr 24) and 0xe) or ((dirty1 shr 9) and 0x70))
-            impl.end(false)
+            impl.endReplaceGroup()
         }
     } else {
         impl.skipToGroupEnd()
@@ -335,13 +335,13 @@ fun ComposeCustomerDataView(
     val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (impl.changed(actionEnabled)) 4 else 2) else changed1
     // 38346898 is 0x2492092, the "unchanged" pattern for the slots covered by 0x2492093, with bit
     // 0 clear.
-    if (impl.shouldExecute(dirty and 1, (0x2492093 and dirty) != 38346898 || (dirty1 and 3) != 2)) {
+    if (impl.shouldExecute((0x2492093 and dirty) != 38346898 || (dirty1 and 3) != 2, dirty and 1)) {
         val modifier = ComposeUtils.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
-        impl.end(false)
+        impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val empty = SlotMarkers.EMPTY
         val cachedMeasurer = impl.rememberedValue()
@@ -394,7 +394,7 @@ fun ComposeCustomerDataView(
             impl,
             48
         )
-        impl.end(false)
+        impl.endReplaceGroup()
     } else {
         impl.skipToGroupEnd()
     }
@@ -413,13 +413,13 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changed(amount)) 32 else 16)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = ComposeUtils.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
-        impl.end(false)
+        impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val empty = SlotMarkers.EMPTY
         val cachedMeasurer = impl.rememberedValue()
@@ -469,7 +469,7 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
             impl,
             48
         )
-        impl.end(false)
+        impl.endReplaceGroup()
     } else {
         impl.skipToGroupEnd()
     }
@@ -480,7 +480,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
     val impl = composer as ComposerImpl
     impl.startRestartGroup(1397838200)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed or (if (impl.changedInstance(onValueChange)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val empty = SlotMarkers.EMPTY
         // The state is seeded from value only on the first composition. Later calls with a
         // different value do not replace what is remembered.
@@ -495,7 +495,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
-        impl.end(false)
+        impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
@@ -544,7 +544,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
             impl,
             48
         )
-        impl.end(false)
+        impl.endReplaceGroup()
     } else {
         impl.skipToGroupEnd()
     }
@@ -555,7 +555,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
     val impl = composer as ComposerImpl
     impl.startRestartGroup(1531518774)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed or (if (impl.changedInstance(onValueChange)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The content lambda captures this holder, so element must be assigned before that lambda
         // is built.
         val valueRef = Ref.ObjectRef<MutableState>()
@@ -573,7 +573,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
-        impl.end(false)
+        impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
@@ -622,7 +622,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
             impl,
             48
         )
-        impl.end(false)
+        impl.endReplaceGroup()
     } else {
         impl.skipToGroupEnd()
     }
@@ -635,7 +635,7 @@ fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: C
     val dirty = changed or (if (impl.changed(enabled)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
     // The receiver takes slot 0, so enabled and onClick sit in slots 1 and 2. The receiver is
     // never compared here, so matching 146 (0x92) needs its "unchanged" bit to come from changed.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifier = weight(Modifier2.Companion, 1f, true)
         val background = ColorHelpers.colorResource(impl, ComposeR.color.button_primaryone)
         val text = ColorHelpers.colorResource(impl, ComposeR.color.primary_buttontext)
@@ -658,7 +658,7 @@ fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-26358520)
     val dirty = (if (impl.changed(amount)) 4 else 2) or changed
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // amount is formatted first and passed as the only argument of the ach_payment_amount
         // string.
         val amountText: String = AmountFormat.format("-", amount)
@@ -679,7 +679,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
     // so matching 1170 needs the caller's changed to hold the "unchanged" bit for it.
     val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changedInstance(onValueChange)) 32 else 16) or
         (if (impl.changedInstance(onKeyboardAction)) 2048 else 1024)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val empty = SlotMarkers.EMPTY
         // Seeded from value on the first composition only. Later values do not replace the
         // remembered state.
@@ -694,7 +694,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
-        impl.end(false)
+        impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
         val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
@@ -745,7 +745,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
             impl,
             48
         )
-        impl.end(false)
+        impl.endReplaceGroup()
     } else {
         impl.skipToGroupEnd()
     }
@@ -760,7 +760,7 @@ fun PhoneNumberInput(changed: Int, composer: ComposeState, onKeyboardAction: () 
     impl.startRestartGroup(473491032)
     val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changed(transformation)) 32 else 16) or
         (if (impl.changedInstance(onValueChange)) 256 else 128) or (if (impl.changedInstance(onKeyboardAction)) 2048 else 1024)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val placeholder = PlaceholderTexts.placeholder(R.string.ten_digit_phone_number_placeholder)
         val colors = ACHTextFieldColors(impl)
         val modifier = ACHTextFieldModifier()
@@ -792,7 +792,7 @@ fun PhoneNumberInput(changed: Int, composer: ComposeState, onKeyboardAction: () 
 fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(98080143)
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         // The 0.75 fraction applies to the width left after the padding. With 400 left, the bar is
         // 300 wide.
         ProgressIndicators.linearIndicator(
@@ -811,7 +811,7 @@ fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
 fun ACHWaitingMessage(composer: ComposeState, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startRestartGroup(1354194077)
-    if (impl.shouldExecute(changed and 1, changed != 0)) {
+    if (impl.shouldExecute(changed != 0, changed and 1)) {
         val text = StringResources.string(impl, R.string.ach_waiting_for_customers_response)
         val color = ColorHelpers.colorResource(impl, ComposeR.color.text_secondary)
         val fontSize = TextUnits.pack(ResourceValues.dimension(impl, R.dimen.L), 4294967296L)

@@ -1,19 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import unnamed.LayoutMeasureScope
 
 /**
  * Passes the scope ref, with the measurables and placeable map captured at construction, to
  * measurer.f.
  */
-class ComposeCustomerDataViewConstraintLayoutMeasure(
-    private val measurer: androidx.constraintlayout.compose.e,
+class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$2$1`(
+    private val measurer: androidx.constraintlayout.compose.Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
-) : Lambda<Unit>(1), Function1<LayoutMeasureScope.Ref, Unit> {
-    public override fun invoke(p1: LayoutMeasureScope.Ref) {
-        measurer.f(p1, measurables, placeableMap)
+) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {
+    public override fun invoke(p1: Placeable.PlacementScope) {
+        with(measurer) { p1.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 }

@@ -1,19 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Each call flips the boolean so observers see a change every time, then sets d on the constraint
  * set.
  */
-class ComposeCustomerDataViewConstraintLayoutRemeasure(
+class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$3`(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: androidx.constraintlayout.compose.c,
+    private val constraintSet: androidx.constraintlayout.compose.ConstraintSetForInlineDsl,
 ) : Lambda<Unit>(0), Function0<Unit> {
     public override fun invoke() {
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

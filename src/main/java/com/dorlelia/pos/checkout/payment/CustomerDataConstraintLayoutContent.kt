@@ -6,14 +6,14 @@ import unnamed.Arrangements
 import unnamed.ColumnPolicies
 import unnamed.ColumnScopeImpl
 import unnamed.ComposeErrors
-import unnamed.ComposerInternals
+import androidx.compose.runtime.Composer as ComposerInternals
 import unnamed.InlineLayoutScope
 import unnamed.ModifierMaterializer
-import unnamed.NoArgFunction
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.NodeUpdaterHelpers
-import unnamed.ObservableValue
-import unnamed.OneArgFunction
+import androidx.compose.runtime.MutableState as ObservableValue
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import unnamed.PaddingModifiers
 import unnamed.RowPolicies
 import unnamed.RowScopeImpl
@@ -21,16 +21,15 @@ import unnamed.SizeModifiers
 import unnamed.Spacers
 import unnamed.TwoArgFunction
 import unnamed.UiModifier
-import unnamed.ValueChecker
-import unnamed.VoidResult
+import androidx.compose.runtime.Composer as ValueChecker
 
 /**
  * Content lambda for the customer-data form. It takes a composer and a changed bitmask, so its
  * arity is 2. The three text fields and both buttons write back only through the callbacks passed
  * in.
  */
-class CustomerDataConstraintLayoutContent(
-	private val contentTracker: ObservableValue,
+class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$5`(
+	private val contentTracker: ObservableValue<Any?>,
 	private val scope: InlineLayoutScope,
 	private val onHelpersChanged: NoArgFunction,
 	private val firstName: String,
@@ -50,14 +49,14 @@ class CustomerDataConstraintLayoutContent(
 			// The group is skipped only when the composer agrees. Otherwise the whole body
 			// recomposes even though the bits said nothing changed.
 			val skipping = composer as ComposerInternals
-			if (skipping.isSkipping()) {
+			if (skipping.skipping) {
 				skipping.skipToGroupEnd()
 				return
 			}
 		}
 		// This runs on every pass that is not skipped. The scope is reset before any child emits,
 		// so what it holds afterwards comes from this pass only.
-		contentTracker.value = VoidResult.INSTANCE
+		contentTracker.value = Unit
 		scope.reset()
 		val composerImpl = composer as ComposerInternals
 		// This key must stay the same across recompositions. It is closed by the last end(false)
@@ -67,11 +66,11 @@ class CustomerDataConstraintLayoutContent(
 		val modifier = UiModifier.EMPTY
 		// Column node holding the customer fields and the button row
 		val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
-		val columnHash = composerImpl.compoundKeyHash
+		val columnHash = composerImpl.compositeKeyHashCode
 		// This folds the long hash into an Int by xoring the high 32 bits into the low ones. For
 		// example, 0x0000000100000002 becomes 3.
 		val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
-		val columnLocals = composerImpl.currentCompositionLocalMap()
+		val columnLocals = composerImpl.currentCompositionLocalMap
 		val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
 		val nodeFactory = androidx.compose.ui.node.a.b
 		// With no applier no node can be emitted, so this fails instead.
@@ -109,9 +108,9 @@ class CustomerDataConstraintLayoutContent(
 		// Row node holding the cancel and pay buttons
 		val rowModifier = columnScope.placeInColumn(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 8.0f))
 		val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composerImpl, 0)
-		val rowHash = composerImpl.compoundKeyHash
+		val rowHash = composerImpl.compositeKeyHashCode
 		val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
-		val rowLocals = composerImpl.currentCompositionLocalMap()
+		val rowLocals = composerImpl.currentCompositionLocalMap
 		val materializedRowModifier = ModifierMaterializer.materialize(composerImpl, rowModifier)
 		if (applier == null) {
 			ComposeErrors.invalidApplier()
@@ -136,9 +135,9 @@ class CustomerDataConstraintLayoutContent(
 		Spacers.spacer(composerImpl, PaddingModifiers.padding(modifier, 8.0f))
 		ACHPaymentDialogComponents.PrimaryButton(rowScope, isPayEnabled, onInitializePaymentClicked, composerImpl, 6)
 		// These close, innermost first, the row node, the column node, then the replace group.
-		composerImpl.end(true)
-		composerImpl.end(true)
-		composerImpl.end(false)
+		composerImpl.endNode()
+		composerImpl.endNode()
+		composerImpl.endReplaceGroup()
 	}
 
 	/**
@@ -146,6 +145,6 @@ class CustomerDataConstraintLayoutContent(
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
 		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
-		return VoidResult.INSTANCE
+		return Unit
 	}
 }

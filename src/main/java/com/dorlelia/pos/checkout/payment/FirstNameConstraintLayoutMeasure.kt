@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
-import androidx.constraintlayout.compose.e
-import unnamed.LayoutMeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.constraintlayout.compose.Measurer2 as e
 
 /**
  * Measures the captured measurables through the measurer and fills the given placeable map.
  */
-class FirstNameConstraintLayoutMeasure(
+class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$2$1`(
     private val measurer: e,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
-) : Function1<LayoutMeasureScope.Event2, Unit> {
-    override fun invoke(scope: LayoutMeasureScope.Event2) {
-        measurer.f(scope, measurables, placeableMap)
+) : Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) { scope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 }

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
-import androidx.constraintlayout.compose.e
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer2 as e
 import unnamed.ConstrainScope
-import unnamed.DesignInfoSemantics
 
 /**
  * Attaches design-info semantics taken from the measurer to the constrained element.
  */
-class FirstNameDesignInfo(
+class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$4`(
     private val measurer: e
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(receiver: ConstrainScope) {
-        DesignInfoSemantics.applyDesignInfo(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

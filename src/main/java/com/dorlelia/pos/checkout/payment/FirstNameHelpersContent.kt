@@ -9,19 +9,19 @@ import unnamed.CommonUtils3
 import unnamed.ComposeFunctionUtils
 import unnamed.ComposeScope3
 import unnamed.Composables
-import unnamed.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.ContentHelpers
 import unnamed.FontWeight
 import unnamed.InvoiceRowFactory
 import unnamed.KeyboardOptions
 import unnamed.KeyboardType
 import unnamed.Modifier2
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.Placeholders
 import unnamed.StateHolderDefaults
 import unnamed.Text
 import unnamed.ValueChangeCallback
-import unnamed.ValueChecker
+import androidx.compose.runtime.Composer as ValueChecker
 import unnamed.colorResource
 import unnamed.dimenToDp
 import unnamed.placeholderText
@@ -32,7 +32,7 @@ import unnamed.toTextUnit
  * Builds the same label row and first-name field, but sets no composition source and registers no
  * constraint reference.
  */
-class FirstNameHelpersContent(
+class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
     private val contentTracker: MutableState<Unit>,
     private val scope: ComposeScope3,
     private val onHelpersChanged: () -> Unit,
@@ -53,11 +53,11 @@ class FirstNameHelpersContent(
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
             val outerMeasurePolicy = InvoiceRowFactory.rowMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
-            val compositeKeyHash = composer.compoundKeyHash
+            val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit key into an Int by xoring its halves. For example, 0x1_0000_0002
             // becomes 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
-            val localMap = composer.currentCompositionLocalScope()
+            val localMap = composer.currentCompositionLocalMap
             val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
             val factory = a.b
             // A node can only be emitted when an applier exists.
@@ -79,9 +79,9 @@ class FirstNameHelpersContent(
             ContentHelpers.applyUpdate(composer, a.h)
             ContentHelpers.updateValue(composer, a.d, outerModifier)
             val innerMeasurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
-            val compositeKeyHash2 = composer.compoundKeyHash
+            val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
-            val localMap2 = composer.currentCompositionLocalScope()
+            val localMap2 = composer.currentCompositionLocalMap
             val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
             if (applier == null) {
                 Composables.invalidApplier()
@@ -119,7 +119,7 @@ class FirstNameHelpersContent(
             )
             RequiredIndicator(composer, 0)
             // Closes the inner label node, so the field joins the outer node.
-            composer.endGroup(true)
+            composer.endNode()
             val currentFirstName = firstName.value
             val placeholder = placeholderText(R.string.ach_first_name_placeholder)
             val fieldStyle = achTextFieldStyle(composer)
@@ -153,9 +153,9 @@ class FirstNameHelpersContent(
                 24960,
                 503672
             )
-            composer.endGroup(true)
+            composer.endNode()
             // Closes the replaceable group with key 83566246.
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

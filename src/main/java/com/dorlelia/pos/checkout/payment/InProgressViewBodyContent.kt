@@ -6,25 +6,24 @@ import unnamed.Alignments
 import unnamed.Arrangements
 import unnamed.ColumnPolicies
 import unnamed.ComposeErrors
-import unnamed.ComposerInternals
+import androidx.compose.runtime.Composer as ComposerInternals
 import unnamed.InlineLayoutScope
 import unnamed.ModifierMaterializer
-import unnamed.NoArgFunction
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import unnamed.NodeUpdater
-import unnamed.ObservableValue
+import androidx.compose.runtime.MutableState as ObservableValue
 import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
 import unnamed.TwoArgFunction
 import unnamed.UiModifier
-import unnamed.ValueChecker
-import unnamed.VoidResult
+import androidx.compose.runtime.Composer as ValueChecker
 
 /**
  * This is a padded, centered column with the waiting message, the amount, the progress bar and a
  * full-width cancel button. It has no side effect and does not touch the composition source.
  */
-class InProgressViewBodyContent(
-	private val contentTracker: ObservableValue,
+class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`(
+	private val contentTracker: ObservableValue<Any?>,
 	private val scope: InlineLayoutScope,
 	private val onHelpersChanged: NoArgFunction,
 	private val paymentAmount: BigDecimal,
@@ -35,12 +34,12 @@ class InProgressViewBodyContent(
 		// Nothing changed and the group may be skipped
 		if ((changed and 3) == 2) {
 			val skipping = composer as ComposerInternals
-			if (skipping.isSkipping()) {
+			if (skipping.skipping) {
 				skipping.skipToGroupEnd()
 				return
 			}
 		}
-		contentTracker.value = VoidResult.INSTANCE
+		contentTracker.value = Unit
 		// The scope is cleared before children emit, so it reflects this pass only.
 		scope.reset()
 		val composerImpl = composer as ComposerInternals
@@ -50,10 +49,10 @@ class InProgressViewBodyContent(
 		val paddedModifier = PaddingModifiers.padding(modifier, 8.0f)
 		val centered = Alignments.centerHorizontally
 		val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centered, composerImpl, 48)
-		val hash = composerImpl.compoundKeyHash
+		val hash = composerImpl.compositeKeyHashCode
 		// The hash fold matches the others: 0x0000000100000002 becomes 3.
 		val keyHash = (hash xor (hash ushr 32)).toInt()
-		val locals = composerImpl.currentCompositionLocalMap()
+		val locals = composerImpl.currentCompositionLocalMap
 		val materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
 		val nodeFactory = androidx.compose.ui.node.a.b
 		// Without an applier this throws instead of emitting.
@@ -78,8 +77,8 @@ class InProgressViewBodyContent(
 		ACHPaymentDialogComponents.ACHPaymentProgressBar(composerImpl, 0)
 		ACHPaymentDialogComponents.SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
 		// These close the column node, then the replace group.
-		composerImpl.end(true)
-		composerImpl.end(false)
+		composerImpl.endNode()
+		composerImpl.endReplaceGroup()
 	}
 
 	/**
@@ -87,6 +86,6 @@ class InProgressViewBodyContent(
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
 		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
-		return VoidResult.INSTANCE
+		return Unit
 	}
 }

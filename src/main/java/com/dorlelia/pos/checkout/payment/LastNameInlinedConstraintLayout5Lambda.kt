@@ -10,31 +10,30 @@ import unnamed.BinaryFunction
 import unnamed.ColorResources
 import unnamed.ColumnMeasurePolicies
 import unnamed.ComposeErrors
-import unnamed.ComposeWriter
-import unnamed.ComposeWriterImpl
+import androidx.compose.runtime.Composer as ComposeWriter
+import androidx.compose.runtime.Composer as ComposeWriterImpl
 import unnamed.DimenResources
 import unnamed.FontWeightValue
 import unnamed.ImeActionValue
 import unnamed.KeyboardSettings
 import unnamed.LayoutScope
 import unnamed.ModifierMaterializer
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 import unnamed.NodeKeyHelper
 import unnamed.NodeUpdates
-import unnamed.NullaryFunction
+import kotlin.jvm.functions.Function0 as NullaryFunction
 import unnamed.Placeholders
 import unnamed.RowMeasurePolicies
 import unnamed.StringResources
 import unnamed.TextFields
 import unnamed.TextUnits
 import unnamed.TextViews
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import unnamed.ValueChangeHandler
 import unnamed.ViewModifier
 
-class LastNameInlinedConstraintLayout5Lambda(
-											 private val contentTracker: MutableStateHolder,
+class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
+											 private val contentTracker: MutableStateHolder<Any?>,
 											 private val scope: LayoutScope,
 											 private val onHelpersChanged: NullaryFunction,
 											 private val lastName: Ref.ObjectRef<*>,
@@ -52,10 +51,10 @@ class LastNameInlinedConstraintLayout5Lambda(
 		}
 		// Written on every non-skipped pass; the value never varies, so the write itself is the
 		// signal.
-		contentTracker.value = UnitValue.INSTANCE
+		contentTracker.value = Unit
 		scope.reset()
 		val writer = composer as ComposeWriterImpl
-		writer.startGroup(766103423)
+		writer.startReplaceableGroup(766103423)
 		val applier = writer.applier
 		val modifier = ViewModifier.NONE
 		val columnPolicy = ColumnMeasurePolicies.create(Arrangements.COLUMN_DEFAULT, AlignmentValues.COLUMN_ALIGNMENT, writer, 0)
@@ -63,7 +62,7 @@ class LastNameInlinedConstraintLayout5Lambda(
 		// Folds the 64-bit key into an Int by xoring its halves, e.g. key 0x1_00000002 gives
 		// 0x1_00000003, whose low 32 bits are 3.
 		val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
-		val columnLocals = writer.currentLocals()
+		val columnLocals = writer.currentCompositionLocalMap
 		val columnModifier = ModifierMaterializer.materialize(writer, modifier)
 		val nodeFactory = androidx.compose.ui.node.a.b
 		// Without an applier no node can be emitted, so this reports and aborts before the node
@@ -92,7 +91,7 @@ class LastNameInlinedConstraintLayout5Lambda(
 		val rowPolicy = RowMeasurePolicies.create(Arrangements.ROW_DEFAULT, AlignmentValues.ROW_ALIGNMENT, writer, 0)
 		val rowKey = writer.compoundKey
 		val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
-		val rowLocals = writer.currentLocals()
+		val rowLocals = writer.currentCompositionLocalMap
 		val rowModifier = ModifierMaterializer.materialize(writer, modifier)
 		if (applier == null) {
 			ComposeErrors.reportInvalidApplier()
@@ -117,7 +116,7 @@ class LastNameInlinedConstraintLayout5Lambda(
 		TextViews.text(label, null, labelColor, labelSize, null, FontWeightValue.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, writer, 196608, 0, 131026)
 		AchPaymentDialogParts.labelSpacer(writer, 0)
 		// Closes the row node, so the text field below is a second child of the column.
-		writer.endGroup(true)
+		writer.endNode()
 		// lastName must hold a MutableStateHolder with a String value, or these casts throw.
 		val value = (lastName.element as MutableStateHolder).value as String
 		val placeholder = Placeholders.forString(R.string.ach_last_name_placeholder)
@@ -125,13 +124,13 @@ class LastNameInlinedConstraintLayout5Lambda(
 		val fieldModifier = AchPaymentDialogParts.fieldModifier()
 		val keyboardSettings = KeyboardSettings(0, ImeActionValue.FIELD_ACTION, 119)
 		TextFields.field(value, ValueChangeHandler(lastName, updateLastName, 1.toByte()), fieldModifier, false, null, placeholder, null, keyboardSettings, null, true, 0, 0, null, colors, writer, 0, 24960, 503672)
-		writer.endGroup(true)
+		writer.endNode()
 		// Closes the keyed group opened at the start; false because that group is not a node.
-		writer.endGroup(false)
+		writer.endReplaceGroup()
 	}
 
 	override fun invoke(o: Any?, o1: Any?): Any? {
 		invoke(o as ComposeWriter, (o1 as Number).toInt())
-		return UnitValue.INSTANCE
+		return Unit
 	}
 }

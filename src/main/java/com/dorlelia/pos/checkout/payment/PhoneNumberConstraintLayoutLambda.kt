@@ -15,12 +15,12 @@ import unnamed.ow6
 import unnamed.p11
 import unnamed.pr1
 import unnamed.py
-import unnamed.qr1
+import androidx.compose.runtime.Composer as qr1
 import unnamed.rk
 import unnamed.th7
 import unnamed.w37
 import unnamed.wf7
-import unnamed.x84
+import androidx.compose.runtime.Composer as x84
 import unnamed.yf7
 import unnamed.zh7
 import unnamed.zz8
@@ -29,7 +29,7 @@ import unnamed.zz8
  * Content lambda of arity 2. It builds a Row holding the phone number label and a required marker,
  * then places the phone input below it inside a Column.
  */
-class PhoneNumberConstraintLayoutLambda(
+class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
     private val contentTracker: w37<Unit>,
     private val scope: mz1,
     private val onHelpersChanged: () -> Unit,
@@ -41,11 +41,11 @@ class PhoneNumberConstraintLayoutLambda(
 
     override fun invoke(composable: qr1, changed: Int) {
         // The body can be skipped only when the low two bits of changed equal 2 (e.g. 6 and 3 = 2)
-        // and imp.H() also holds. Otherwise it always runs.
+        // and imp.skipping also holds. Otherwise it always runs.
         if ((changed and 3) == 2) {
             val imp = composable as x84
-            if (imp.H()) {
-                imp.Z()
+            if (imp.skipping) {
+                imp.skipToGroupEnd()
                 return
             }
         }
@@ -53,16 +53,16 @@ class PhoneNumberConstraintLayoutLambda(
         contentTracker.value = Unit
         scope.d()
         val imp1 = composable as x84
-        imp1.f0(1410740556)
-        val applierComposable = imp1.b
+        imp1.startReplaceGroup(1410740556)
+        val applierComposable = imp1.applier
         val modifier = ow6.o0
 
         // Column node
         val columnMeasurePolicy = ol1.a(py.d, fe.n, imp1, 0)
         // Folds the 64-bit value into an Int by xoring its high half into its low half, e.g.
         // 0x0000000100000002 gives 3.
-        val compositeKeyHash = imp1.U.let { updateValue -> (updateValue xor (updateValue ushr 32)).toInt() }
-        val localMap = imp1.n()
+        val compositeKeyHash = imp1.compositeKeyHashCode.let { updateValue -> (updateValue xor (updateValue ushr 32)).toInt() }
+        val localMap = imp1.currentCompositionLocalMap
         val columnModifier = zz8.V(imp1, modifier)
         val nodeFactory = androidx.compose.ui.node.a.b
         // Throws NullPointerException before any node is emitted, so a missing applier never
@@ -71,11 +71,11 @@ class PhoneNumberConstraintLayoutLambda(
             km2.M()
             throw NullPointerException()
         }
-        imp1.j0()
-        if (imp1.T) {
-            imp1.m(nodeFactory)
+        imp1.startReusableNode()
+        if (imp1.inserting) {
+            imp1.createNode(nodeFactory)
         } else {
-            imp1.s0()
+            imp1.useNode()
         }
         val measurePolicyUpdate = androidx.compose.ui.node.a.f
         wf7.t(imp1, measurePolicyUpdate, columnMeasurePolicy)
@@ -92,18 +92,18 @@ class PhoneNumberConstraintLayoutLambda(
         val rowMeasurePolicy = kd9.a(py.b, fe.k, imp1, 0)
         // Read again instead of reusing compositeKeyHash, so the Row gets the value current at
         // this point.
-        val aUpdate = imp1.U.let { updateValue -> (updateValue xor (updateValue ushr 32)).toInt() }
-        val disposableOwner = imp1.n()
+        val aUpdate = imp1.compositeKeyHashCode.let { updateValue -> (updateValue xor (updateValue ushr 32)).toInt() }
+        val disposableOwner = imp1.currentCompositionLocalMap
         val rowModifier = zz8.V(imp1, modifier)
         if (applierComposable == null) {
             km2.M()
             throw NullPointerException()
         }
-        imp1.j0()
-        if (imp1.T) {
-            imp1.m(nodeFactory)
+        imp1.startReusableNode()
+        if (imp1.inserting) {
+            imp1.createNode(nodeFactory)
         } else {
-            imp1.s0()
+            imp1.useNode()
         }
         wf7.t(imp1, measurePolicyUpdate, rowMeasurePolicy)
         wf7.t(imp1, localMapUpdate, disposableOwner)
@@ -131,18 +131,18 @@ class PhoneNumberConstraintLayoutLambda(
             131026
         )
         ComposableInjectHelpers.RequiredIndicator(imp1, 0)
-        imp1.s(true)
+        imp1.endNode()
         val value = phoneNumber.value
         val visualTransformation1 = visualTransformation
-        val value_ = imp1.j(updatePhone)
-        var value_Composable = imp1.T()
+        val value_ = imp1.changed(updatePhone)
+        var value_Composable = imp1.rememberedValue()
 
         // Recreate the remembered callback when updatePhone changed or nothing is remembered yet
         if (value_ || value_Composable == pr1.b) {
             value_Composable = LambdaGroup(1.toByte(), updatePhone, phoneNumber)
             // Stored so later passes read the same instance back through T() and the input keeps a
             // stable callback.
-            imp1.p0(value_Composable)
+            imp1.updateRememberedValue(value_Composable)
         }
         @Suppress("UNCHECKED_CAST")
         val onValueChanged = value_Composable as (String) -> Unit
@@ -151,7 +151,7 @@ class PhoneNumberConstraintLayoutLambda(
             visualTransformation1,
             value
         )
-        imp1.s(true)
-        imp1.s(false)
+        imp1.endNode()
+        imp1.endReplaceGroup()
     }
 }

@@ -1,24 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 import kotlin.jvm.internal.Lambda
-import unnamed.MutableStateHolder
-import unnamed.NullaryFunction
-import unnamed.UnitValue
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import kotlin.jvm.functions.Function0 as NullaryFunction
 
-class PhoneNumberInlinedConstraintLayout3Lambda(
-											 private val remeasureRequesterState: MutableStateHolder,
+class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$3`(
+											 private val remeasureRequesterState: MutableStateHolder<Any?>,
 											 private val constraintSet: c
-) : Lambda<Any?>(0), NullaryFunction {
+) : Lambda<Any?>(0), NullaryFunction<Any?> {
 	fun invoke_2() {
 		// Toggling guarantees a changed state value on every call; the cast throws if it is not a
 		// Boolean.
 		remeasureRequesterState.value = !(remeasureRequesterState.value as Boolean)
-		constraintSet.d = true
+		constraintSet.knownDirty = true
 	}
 
 	override fun invoke(): Any? {
 		invoke_2()
-		return UnitValue.INSTANCE
+		return Unit
 	}
 }

@@ -1,24 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
-import androidx.constraintlayout.compose.e
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
-import unnamed.MeasurerSemantics
-import unnamed.SemanticsReceiver
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /**
  * Semantics block that attaches the captured measurer to whichever receiver it is given.
  */
-class PhoneNumberInlinedConstraintLayout4Lambda(
+class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$4`(
 											 private val measurer: e
-) : Lambda<Any?>(1), UnaryFunction {
+) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
 	override fun invoke(o: Any?): Any? {
-		invoke(o as SemanticsReceiver)
-		return UnitValue.INSTANCE
+		invoke(o as SemanticsPropertyReceiver)
+		return Unit
 	}
 
-	fun invoke(receiver: SemanticsReceiver) {
-		MeasurerSemantics.attach(receiver, measurer)
+	fun invoke(receiver: SemanticsPropertyReceiver) {
+		receiver.designInfoProvider = measurer
 	}
 }

@@ -1,30 +1,27 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
-import unnamed.LayoutMeasureScope
-import unnamed.OneArgFunction
-import unnamed.Unit2
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Placement step. It hands the measurables and the placeable map to measurer.f inside the given
  * placement scope.
  */
-class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout21(
-    private val measurer: androidx.constraintlayout.compose.e,
+class `CheckoutCartContentV2ViewKt$PaymentView$$inlined$ConstraintLayout$2$1`(
+    private val measurer: androidx.constraintlayout.compose.Measurer2,
     private val measurables: List<Any?>,
     private val placeableMap: Map<out Any?, Any?>,
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
 
-    fun invoke(placementScope: LayoutMeasureScope.Builder) {
-        measurer.f(
-            placementScope,
-            measurables,
-            placeableMap,
-        )
+    fun invoke(placementScope: Placeable.PlacementScope) {
+        with(measurer) { placementScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 
     override fun invoke(placementScope: Any?): Any? {
-        invoke(placementScope as LayoutMeasureScope.Builder)
-        return Unit2.INSTANCE
+        invoke(placementScope as Placeable.PlacementScope)
+        return Unit
     }
 }

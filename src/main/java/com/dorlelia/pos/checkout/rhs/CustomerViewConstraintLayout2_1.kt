@@ -1,29 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.constraintlayout.compose.e
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.constraintlayout.compose.Measurer2 as e
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.LayoutPlaceable
-import unnamed.OneArgFunction
-import unnamed.Unit
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Placement lambda that passes the context to measurer, together with the measurables and map
  * captured when it was built.
  */
-class CustomerViewConstraintLayout2_1(
+class `CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$2$1`(
     private val measurer: e,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
-) : Lambda<Any?>(1), OneArgFunction {
-    fun invoke(placementContext: LayoutPlaceable.PlacementContext) {
-        measurer.f(placementContext, measurables, placeableMap)
+) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
+    fun invoke(placementContext: Placeable.PlacementScope) {
+        with(measurer) { placementContext.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 
     override fun invoke(placementContext: Any?): Any? {
         // Any other argument type fails the cast.
-        invoke(placementContext as LayoutPlaceable.PlacementContext)
-        return Unit.INSTANCE
+        invoke(placementContext as Placeable.PlacementScope)
+        return Unit
     }
 }

@@ -1,19 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
 import androidx.constraintlayout.compose.Measurer2
-import unnamed.LayoutMeasureScope
-import unnamed.SingleArgFunction
+import kotlin.jvm.functions.Function1 as SingleArgFunction
 
 /**
  * Placement step: passes the placement scope, measurables and placeable map straight to the
  * measurer.
  */
-class LineViewConstraintLayout2Measure(
+class `CheckoutCartContentV2ViewKt$LineView$lambda$0$0$2$$inlined$ConstraintLayout$2$1`(
     private val measurer: Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
-) : SingleArgFunction<LayoutMeasureScope.Placement, Unit> {
-    override fun invoke(placementScope: LayoutMeasureScope.Placement) {
-        measurer.performLayout(placementScope, measurables, placeableMap)
+) : SingleArgFunction<Placeable.PlacementScope, Unit> {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        with(measurer) { placementScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 }

@@ -1,24 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
-import unnamed.Fn1
-import unnamed.LayoutPlaceable
-import unnamed.UnitResult
+import kotlin.jvm.functions.Function1 as Fn1
 
 class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$2$1`(
-    private val measurer: androidx.constraintlayout.compose.e,
+    private val measurer: androidx.constraintlayout.compose.Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
-) : Lambda<Any?>(1), Fn1 {
+) : Lambda<Any?>(1), Fn1<Any?, Any?> {
 
-    fun invoke(scope: LayoutPlaceable.Placement) {
+    fun invoke(scope: Placeable.PlacementScope) {
         // Placement is handed to measurer.f together with the measurables and placeable map
         // captured at construction. This lambda adds no logic of its own.
-        measurer.f(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 
     override fun invoke(p1: Any?): Any? {
-        invoke(p1 as LayoutPlaceable.Placement)
-        return UnitResult.INSTANCE
+        invoke(p1 as Placeable.PlacementScope)
+        return Unit
     }
 }

@@ -1,25 +1,26 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
-import unnamed.MeasuredItem
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /**
  * Placement callback that hands the placement, measurables and placeable map to measurer.f.
  */
-class PaymentsHeaderConstraintLayout2_1(
-    private val measurer: androidx.constraintlayout.compose.e,
+class `CheckoutCartContentV2ViewKt$PaymentsHeader$$inlined$ConstraintLayout$2$1`(
+    private val measurer: androidx.constraintlayout.compose.Measurer2,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
-) : Lambda<Any?>(1), UnaryFunction {
+) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
 
-    fun invoke(placement: MeasuredItem.Placement) {
-        measurer.f(placement, measurables, placeableMap)
+    fun invoke(placement: Placeable.PlacementScope) {
+        with(measurer) { placement.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 
     override fun invoke(p1: Any?): Any? {
-        invoke(p1 as MeasuredItem.Placement)
-        return UnitValue.INSTANCE
+        invoke(p1 as Placeable.PlacementScope)
+        return Unit
     }
 }

@@ -1,30 +1,31 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards.checkbalance
 
-import androidx.constraintlayout.compose.e
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.constraintlayout.compose.Measurer2 as e
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.a78
-import unnamed.g74
-import unnamed.ypb
+import kotlin.jvm.functions.Function1 as g74
 
 /** Places the measured children of the layout. */
-class CheckBalanceMeasureLambda(
+class `CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$2$1`(
     private val measurer: e,
     private val measurables: List<*>,
-    private val placeableMap: Map<*, *>) : Lambda<Any?>(1), g74 {
+    private val placeableMap: Map<*, *>) : Lambda<Any?>(1), g74<Any?, Any?> {
 
     /**
      * Placement is handed entirely to the measurer, using the captured measurables and placeable
      * map.
      */
-    fun invoke(placementScope: a78.a) {
-        measurer.f(placementScope, measurables, placeableMap)
+    fun invoke(placementScope: Placeable.PlacementScope) {
+        with(measurer) { placementScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 
     override fun invoke(arg: Any?): Any? {
         // Throws ClassCastException if the argument is not a.a.
-        invoke(arg as a78.a)
-        return ypb.a
+        invoke(arg as Placeable.PlacementScope)
+        return Unit
     }
 }
