@@ -4,7 +4,7 @@ package com.dorlelia.pos.checkout.payment
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.compose.Measurer2 as e
-import unnamed.ConstrainScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
 
 /**
  * Attaches design-info semantics taken from the measurer to the constrained element.
