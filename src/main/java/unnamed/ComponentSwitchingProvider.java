@@ -1,0 +1,942 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorlelia.pos.FeatureFlag;
+import com.dorlelia.pos.AppVersionManagementDataService;
+import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.cache.CacheUtilities;
+import com.dorlelia.pos.cache.cacheitems.ProductLibraryCacheItem;
+import com.dorlelia.pos.components.ConsoleNavController;
+import com.dorlelia.pos.components.NotificationsComponent;
+import com.dorlelia.pos.components.PaymentComponent;
+import com.dorlelia.pos.controllers.LoginController;
+import com.dorlelia.pos.dataservices.IDeviceDataService;
+import com.dorlelia.pos.dataservices.IPricingDataService;
+import com.dorlelia.pos.dataservices.LocationDataService;
+import com.dorlelia.pos.dataservices.ProductDataService;
+import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
+import com.dorlelia.pos.firebase.messaging.PushTokenService;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
+import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter;
+import com.dorlelia.pos.gateways.GatewayRegistry;
+import com.dorlelia.pos.gateways.crm.CrmGateway;
+import com.dorlelia.pos.gateways.customers.CustomerGateway;
+import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
+import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
+import com.dorlelia.pos.mappers.sales.SalesMapper;
+import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
+import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
+import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase;
+import com.dorlelia.pos.persistence.room.caching.products.CachedProductStore;
+import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
+import com.dorlelia.pos.salesv2.carts.persistence.CartStore;
+import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.LoyaltyRewardsProvider;
+import com.dorlelia.pos.salesv2.carts.promotions.dataService.PromotionsDataService;
+import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache;
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesApplicationService;
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper;
+import com.dorlelia.pos.salesv2.injection.CartModule;
+import com.dorlelia.pos.timeChecker.MicrosoftTimeZoneToOffset;
+import com.dorlelia.pos.timeChecker.TimeChecker;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+import com.dorlelia.pos.utilities.SendUserFeedbackService;
+import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
+import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.printing.PrinterManager;
+
+import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLocationCommand;
+
+import dagger.internal.Provider;
+
+/* Builds the binding selected by id from the component's modules and providers. */
+public final class ComponentSwitchingProvider implements Provider {
+    public final SalesServiceLocator component;
+    public final short id;
+
+    /**
+     * The component is kept so that get() can reach its modules, provider fields and helper
+     * methods. The id chooses which binding get() builds.
+     */
+    public ComponentSwitchingProvider(SalesServiceLocator component, int id) {
+        this.component = component;
+        // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
+        // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
+        // default branch of get(). Every id that get() handles (0 to 153) fits.
+        this.id = (short) id;
+    }
+
+    @Override
+    public final Object get() {
+        // This class keeps no reference to anything it returns, and every call runs the selected
+        // branch again. Whether callers share one instance therefore depends on the module methods
+        // and on whatever holds this supplier. Dependencies are read through the component's
+        // provider fields, so the numeric order of the cases does not matter. A chain of providers
+        // that leads back to the id being built would re-enter this method before the first call
+        // returns. The provider results are cast here, so a field wired to the wrong binding fails
+        // with ClassCastException at the cast.
+        switch (this.id) {
+            case 0:
+                // Ids 0, 22 and 23 return a SwitchingFactory holding this supplier, and through it
+                // the same component. The byte passed (0, 1 or 2) is the factory's own selector
+                // and is separate from this id.
+                return new SwitchingFactory(this, (byte) 0);
+            case 1: {
+                ProductLibraryCacheItem productLibraryCacheItem = (ProductLibraryCacheItem) this.component.productLibraryCacheItemProvider.get();
+                CompanySettingsApi companySettingsApi = (CompanySettingsApi) this.component.companySettingsApiProvider.get();
+                // This calls apiModule directly instead of reading a provider field, so building
+                // binding 1 runs providePushTokenService every time.
+                PushTokenService pushTokenService = this.component.apiModule.providePushTokenService(this.component.apiEnvironment());
+                // Results from module methods pass through ControllerValidator.checkNotNull before
+                // they are returned or handed to a constructor. Objects made with new in this
+                // method do not.
+                ControllerValidator.checkNotNull(pushTokenService);
+                // CacheUtilities receives ten arguments in a fixed positional order.
+                // locationDataService(), productDataService() and roomProductCache() are component
+                // methods, and the rest come from provider fields.
+                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenDataService) this.component.adyenDataServiceProvider.get(), (PaymentMethodsApi) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
+            }
+            case 2: {
+                ProductLibraryCacheItem productLibraryCacheItem = this.component.appModule.provideProductLibraryCacheItem((IProductLibraryModel) this.component.productLibraryModelProvider.get());
+                ControllerValidator.checkNotNull(productLibraryCacheItem);
+                return productLibraryCacheItem;
+            }
+            case 3: {
+                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((ProductLibraryApi) this.component.productLibraryApiProvider.get(), (ProductSearchRepository) this.component.productSearchRepositoryProvider.get(), (CartItemRepository) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
+                ControllerValidator.checkNotNull(productLibraryModel);
+                return productLibraryModel;
+            }
+            case 4: {
+                ProductLibraryApi productLibraryApi = this.component.apiModule.provideProductLibraryApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(productLibraryApi);
+                return productLibraryApi;
+            }
+            case 5: {
+                ServiceConfig serviceConfig = this.component.coreModule.provideServiceConfig();
+                ControllerValidator.checkNotNull(serviceConfig);
+                return serviceConfig;
+            }
+            case 6: {
+                ProductSearchRepository productSearchRepository = this.component.repositoryModule.provideProductSearchRepository((ProductSearchApi) this.component.productSearchApiProvider.get());
+                ControllerValidator.checkNotNull(productSearchRepository);
+                return productSearchRepository;
+            }
+            case 7: {
+                ProductSearchApi productSearchApi = this.component.apiModule.provideProductSearchApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(productSearchApi);
+                return productSearchApi;
+            }
+            case 8: {
+                // A new DefaultPlaceholder is created for each repository instead of being
+                // requested from the component.
+                CartItemRepository cartItemRepository = this.component.cartModule.provideCartItemRepository((CartItemApi) this.component.cartItemApiProvider.get(), (QuantityFormatter) this.component.quantityFormatterProvider.get(), (ThousandScaleConverter) this.component.thousandScaleConverterProvider.get(), new DefaultPlaceholder());
+                ControllerValidator.checkNotNull(cartItemRepository);
+                return cartItemRepository;
+            }
+            case 9: {
+                CartItemApi cartItemApi = this.component.cartModule.provideCartItemApi((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(cartItemApi);
+                return cartItemApi;
+            }
+            case 10: {
+                ErrorReporter errorReporter = this.component.coreModule.provideErrorReporter();
+                ControllerValidator.checkNotNull(errorReporter);
+                return errorReporter;
+            }
+            case 11: {
+                SessionManager sessionManager = this.component.appModule.provideSessionManager((AuthenticationApi) this.component.authenticationApiProvider.get());
+                ControllerValidator.checkNotNull(sessionManager);
+                return sessionManager;
+            }
+            case 12: {
+                AuthenticationApi authenticationApi = this.component.apiModule.provideAuthenticationApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(authenticationApi);
+                return authenticationApi;
+            }
+            case 13: {
+                QuantityFormatter quantityFormatter = this.component.appModule.provideQuantityFormatter();
+                ControllerValidator.checkNotNull(quantityFormatter);
+                return quantityFormatter;
+            }
+            case 14:
+                // ThousandScaleConverter is constructed directly, with no module method and no
+                // null check.
+                return new ThousandScaleConverter();
+            case 15: {
+                CachedProductStore cachedProductStore = this.component.appModule.provideCachedProductStore((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ControllerValidator.checkNotNull(cachedProductStore);
+                return cachedProductStore;
+            }
+            case 16: {
+                RoomCachingDatabase roomCachingDatabase = this.component.appModule.provideRoomCachingDatabase();
+                ControllerValidator.checkNotNull(roomCachingDatabase);
+                return roomCachingDatabase;
+            }
+            case 17: {
+                CompanySettingsApi companySettingsApi = this.component.apiModule.provideCompanySettingsApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(companySettingsApi);
+                return companySettingsApi;
+            }
+            case 18: {
+                AdyenDataService adyenDataService = this.component.paymentModule.provideAdyenDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                ControllerValidator.checkNotNull(adyenDataService);
+                return adyenDataService;
+            }
+            case 19: {
+                PaymentMethodsApi paymentMethodsApi = this.component.paymentModule.providePaymentMethodsApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(paymentMethodsApi);
+                return paymentMethodsApi;
+            }
+            case 20: {
+                // The context comes through ServiceLocator from applicationContextModule. Only the
+                // FeatureFlagService is checked before FeatureFlag is built.
+                Context context = ServiceLocator.provideContext(this.component.applicationContextModule);
+                AppVersionManagementDataService featureFlagService = this.component.apiModule.provideFeatureFlagService(this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(featureFlagService);
+                return new FeatureFlag(context, featureFlagService);
+            }
+            case 21: {
+                PromotionsDataService promotionsDataService = this.component.apiModule.providePromotionsDataService(this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(promotionsDataService);
+                // Both the data service and the DAO are checked before either reaches
+                // PromotionsCache. The DAO is made from the same caching database that the
+                // provider field supplies to other bindings.
+                PromotionsDao promotionsDao = this.component.cartModule.providePromotionsDao((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ControllerValidator.checkNotNull(promotionsDao);
+                return new PromotionsCache(promotionsDataService, promotionsDao);
+            }
+            case 22:
+                return new SwitchingFactory(this, (byte) 1);
+            case 23:
+                return new SwitchingFactory(this, (byte) 2);
+            case 24: {
+                LoginController loginController = new LoginController((AuthenticationRepository) this.component.authenticationRepositoryProvider.get(), (LocationRepository) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get());
+                // featureFlag is assigned only after the constructor has returned. The
+                // LoginController constructor cannot use it, and only code that runs later sees it
+                // set.
+                loginController.featureFlag = (FeatureFlag) this.component.featureFlagProvider.get();
+                return loginController;
+            }
+            case 25: {
+                AuthenticationRepository authenticationRepository = this.component.repositoryModule.provideAuthenticationRepository((AuthenticationApi) this.component.authenticationApiProvider.get());
+                ControllerValidator.checkNotNull(authenticationRepository);
+                return authenticationRepository;
+            }
+            case 26: {
+                RepositoryModule repositoryModule = this.component.repositoryModule;
+                // These three dependencies are requested before the command is assembled. Java
+                // evaluates statements in order, so any side effects of their providers happen
+                // first.
+                IDeviceDataService deviceDataService = (IDeviceDataService) this.component.deviceDataServiceProvider.get();
+                ISecurityUtility securityUtility = (ISecurityUtility) this.component.securityUtilityProvider.get();
+                IEntityApplicationService entityApplicationService = (IEntityApplicationService) this.component.entityApplicationServiceProvider.get();
+                // The clear-carts command uses the component's cart list store, cart store and
+                // sync service, a new DeviceDataProvider, and a command source from cartModule. It
+                // has to be built and checked first because provideLocationRepository takes it as
+                // its last argument.
+                IHandleClearCartsWhenChangingLocationCommand command = this.component.cartModule.provideClearCartsWhenChangingLocationCommand(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), ServiceLocator.provideCartCommandSource(this.component.cartModule));
+                ControllerValidator.checkNotNull(command);
+                LocationRepository locationRepository = repositoryModule.provideLocationRepository(deviceDataService, securityUtility, entityApplicationService, command);
+                ControllerValidator.checkNotNull(locationRepository);
+                return locationRepository;
+            }
+            case 27: {
+                IDeviceDataService deviceDataService = this.component.apiModule.provideDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(deviceDataService);
+                return deviceDataService;
+            }
+            case 28: {
+                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((AuthenticationApi) this.component.authenticationApiProvider.get(), (PermissionsApi) this.component.permissionsApiProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), (RoleRepository) this.component.roleRepositoryProvider.get());
+                ControllerValidator.checkNotNull(securityUtility);
+                return securityUtility;
+            }
+            case 29: {
+                PermissionsApi permissionsApi = this.component.apiModule.providePermissionsApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(permissionsApi);
+                return permissionsApi;
+            }
+            case 30: {
+                UserRepository userRepository = this.component.repositoryModule.provideUserRepository((UserApi) this.component.userApiProvider.get(), (UserMapper) this.component.userMapperProvider.get());
+                ControllerValidator.checkNotNull(userRepository);
+                return userRepository;
+            }
+            case 31: {
+                UserApi userApi = this.component.apiModule.provideUserApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(userApi);
+                return userApi;
+            }
+            case 32: {
+                UserMapper userMapper = this.component.mapperModule.provideUserMapper();
+                ControllerValidator.checkNotNull(userMapper);
+                return userMapper;
+            }
+            case 33: {
+                RoleRepository roleRepository = this.component.repositoryModule.provideRoleRepository((RoleApi) this.component.roleApiProvider.get());
+                ControllerValidator.checkNotNull(roleRepository);
+                return roleRepository;
+            }
+            case 34: {
+                RoleApi roleApi = this.component.apiModule.provideRoleApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(roleApi);
+                return roleApi;
+            }
+            case 35: {
+                IEntityApplicationService entityApplicationService = this.component.repositoryModule.provideEntityApplicationService((EntityApi) this.component.entityApiProvider.get());
+                ControllerValidator.checkNotNull(entityApplicationService);
+                return entityApplicationService;
+            }
+            case 36: {
+                EntityApi entityApi = this.component.apiModule.provideEntityApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(entityApi);
+                return entityApi;
+            }
+            case 37: {
+                POSRoomDatabase posRoomDatabase = this.component.appModule.providePosRoomDatabase();
+                ControllerValidator.checkNotNull(posRoomDatabase);
+                return posRoomDatabase;
+            }
+            case 38: {
+                StoreSettingsRepository storeSettingsRepository = this.component.repositoryModule.provideStoreSettingsRepository((StoreSettingsApi) this.component.storeSettingsApiProvider.get(), this.component.localStoreSettings());
+                ControllerValidator.checkNotNull(storeSettingsRepository);
+                return storeSettingsRepository;
+            }
+            case 39: {
+                StoreSettingsApi storeSettingsApi = this.component.apiModule.provideStoreSettingsApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(storeSettingsApi);
+                return storeSettingsApi;
+            }
+            case 40: {
+                DiscountRepository discountRepository = this.component.repositoryModule.provideDiscountRepository((DiscountApi) this.component.discountApiProvider.get());
+                ControllerValidator.checkNotNull(discountRepository);
+                return discountRepository;
+            }
+            case 41: {
+                DiscountApi discountApi = this.component.apiModule.provideDiscountApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(discountApi);
+                return discountApi;
+            }
+            case 42: {
+                PricingRulesEngine pricingRulesEngine = this.component.appModule.providePricingRulesEngine((PricingRulesRepository) this.component.pricingRulesRepositoryProvider.get());
+                ControllerValidator.checkNotNull(pricingRulesEngine);
+                return pricingRulesEngine;
+            }
+            case 43: {
+                PricingRulesRepository pricingRulesRepository = this.component.repositoryModule.providePricingRulesRepository((PricingRulesApi) this.component.pricingRulesApiProvider.get());
+                ControllerValidator.checkNotNull(pricingRulesRepository);
+                return pricingRulesRepository;
+            }
+            case 44: {
+                PricingRulesApi pricingRulesApi = this.component.apiModule.providePricingRulesApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(pricingRulesApi);
+                return pricingRulesApi;
+            }
+            case 45: {
+                IPricingDataService pricingDataService = this.component.apiModule.providePricingDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(pricingDataService);
+                return pricingDataService;
+            }
+            case 46: {
+                ICustomerRepository customerRepository = this.component.appModule.provideCustomerRepository((CustomerService) this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ControllerValidator.checkNotNull(customerRepository);
+                return customerRepository;
+            }
+            case 47: {
+                RepositoryModule repositoryModule = this.component.repositoryModule;
+                CustomerApi customerApi = (CustomerApi) this.component.customerApiProvider.get();
+                CustomerConverter customerConverter = (CustomerConverter) this.component.customerConverterProvider.get();
+                CustomerAccountApi customerAccountApi = (CustomerAccountApi) this.component.customerAccountApiProvider.get();
+                CustomerAccountMapper customerAccountMapper = (CustomerAccountMapper) this.component.customerAccountMapperProvider.get();
+                UserApi userApi = (UserApi) this.component.userApiProvider.get();
+                UserMapper userMapper = (UserMapper) this.component.userMapperProvider.get();
+                CustomerLoyaltyApi customerLoyaltyApi = (CustomerLoyaltyApi) this.component.customerLoyaltyApiProvider.get();
+                CustomerLoyaltyMapper customerLoyaltyMapper = (CustomerLoyaltyMapper) this.component.customerLoyaltyMapperProvider.get();
+                CustomerGroupRepository customerGroupRepository = (CustomerGroupRepository) this.component.customerGroupRepositoryProvider.get();
+                StoreSettingsRepository storeSettingsRepository = (StoreSettingsRepository) this.component.storeSettingsRepositoryProvider.get();
+                // RewardsService is made here from rewardsModule with a new NoOpCallback3 on each
+                // call, rather than being read from a provider field.
+                RewardsService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (RewardsApi) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
+                ControllerValidator.checkNotNull(rewardsService);
+                // The last argument comes from a second customerLoyaltyApiProvider.get() call,
+                // separate from the customerLoyaltyApi local above. The two are the same object
+                // only if that provider hands back a shared instance.
+                CustomerService customerService = repositoryModule.provideCustomerService(customerApi, customerConverter, customerAccountApi, customerAccountMapper, userApi, userMapper, customerLoyaltyApi, customerLoyaltyMapper, customerGroupRepository, storeSettingsRepository, rewardsService, (CustomerLoyaltyApi) this.component.customerLoyaltyApiProvider.get());
+                ControllerValidator.checkNotNull(customerService);
+                return customerService;
+            }
+            case 48: {
+                CustomerApi customerApi = this.component.apiModule.provideCustomerApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(customerApi);
+                return customerApi;
+            }
+            case 49: {
+                CustomerConverter customerConverter = this.component.mapperModule.provideCustomerConverter();
+                ControllerValidator.checkNotNull(customerConverter);
+                return customerConverter;
+            }
+            case 50: {
+                CustomerAccountApi customerAccountApi = this.component.apiModule.provideCustomerAccountApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(customerAccountApi);
+                return customerAccountApi;
+            }
+            case 51: {
+                CustomerAccountMapper customerAccountMapper = this.component.mapperModule.provideCustomerAccountMapper();
+                ControllerValidator.checkNotNull(customerAccountMapper);
+                return customerAccountMapper;
+            }
+            case 52: {
+                CustomerLoyaltyApi customerLoyaltyApi = this.component.apiModule.provideCustomerLoyaltyApi((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(customerLoyaltyApi);
+                return customerLoyaltyApi;
+            }
+            case 53: {
+                CustomerLoyaltyMapper customerLoyaltyMapper = this.component.mapperModule.provideCustomerLoyaltyMapper();
+                ControllerValidator.checkNotNull(customerLoyaltyMapper);
+                return customerLoyaltyMapper;
+            }
+            case 54: {
+                CustomerGroupRepository customerGroupRepository = this.component.repositoryModule.provideCustomerGroupRepository((DataService) this.component.dataServiceProvider.get(), (GroupMapper) this.component.groupMapperProvider.get());
+                ControllerValidator.checkNotNull(customerGroupRepository);
+                return customerGroupRepository;
+            }
+            case 55: {
+                DataService dataService = this.component.apiModule.provideDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(dataService);
+                return dataService;
+            }
+            case 56: {
+                GroupMapper groupMapper = this.component.mapperModule.provideGroupMapper();
+                ControllerValidator.checkNotNull(groupMapper);
+                return groupMapper;
+            }
+            case 57: {
+                RewardsApi rewardsApi = this.component.apiModule.provideRewardsApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(rewardsApi);
+                return rewardsApi;
+            }
+            case 58: {
+                RewardsBalanceApi rewardsBalanceApi = this.component.apiModule.provideRewardsBalanceApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(rewardsBalanceApi);
+                return rewardsBalanceApi;
+            }
+            case 59: {
+                // The arguments match those of the clear-carts command used for
+                // LocationRepository. Each call still builds its own DeviceDataProvider and asks
+                // cartModule for a command source.
+                CartListCommand cartListCommand = this.component.cartModule.provideCartListCommand(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), ServiceLocator.provideCartCommandSource(this.component.cartModule));
+                ControllerValidator.checkNotNull(cartListCommand);
+                // ConsoleNavController is constructed directly around the checked CartListCommand,
+                // so the controller itself is not null-checked.
+                return new ConsoleNavController(cartListCommand);
+            }
+            case 60: {
+                ResultSource resultSource = this.component.paymentModule.provideResultSource((ResultDao) this.component.resultDaoProvider.get());
+                ControllerValidator.checkNotNull(resultSource);
+                return resultSource;
+            }
+            case 61: {
+                ResultDao resultDao = this.component.paymentModule.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ControllerValidator.checkNotNull(resultDao);
+                return resultDao;
+            }
+            case 62: {
+                NotificationMapper notificationMapper = (NotificationMapper) this.component.notificationMapperProvider.get();
+                NotificationPublisher notificationPublisher = (NotificationPublisher) this.component.notificationPublisherProvider.get();
+                SendUserFeedbackService sendUserFeedbackService = (SendUserFeedbackService) this.component.sendUserFeedbackServiceProvider.get();
+                RoomProductCache roomProductCache = this.component.roomProductCache();
+                // NotificationsComponent is built with new, so it skips the null check. Its four
+                // inputs are gathered into locals first and then passed in that order.
+                return new NotificationsComponent(notificationMapper, notificationPublisher, sendUserFeedbackService, roomProductCache);
+            }
+            case 63: {
+                NotificationMapper notificationMapper = this.component.mapperModule.provideNotificationMapper();
+                ControllerValidator.checkNotNull(notificationMapper);
+                return notificationMapper;
+            }
+            case 64: {
+                SendUserFeedbackService sendUserFeedbackService = this.component.repositoryModule.provideSendUserFeedbackService((EmailRepository) this.component.emailRepositoryProvider.get());
+                ControllerValidator.checkNotNull(sendUserFeedbackService);
+                return sendUserFeedbackService;
+            }
+            case 65: {
+                EmailRepository emailRepository = this.component.repositoryModule.provideEmailRepository((EmailService) this.component.emailServiceProvider.get());
+                ControllerValidator.checkNotNull(emailRepository);
+                return emailRepository;
+            }
+            case 66: {
+                EmailService emailService = this.component.apiModule.provideEmailService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(emailService);
+                return emailService;
+            }
+            case 67: {
+                // The three mappers and the LoyaltyRewardsProvider are new on each call. Only the
+                // customer repository and the error reporter come through provider fields.
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.provideMobileOrdersDataService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ControllerValidator.checkNotNull(mobileOrdersDataService);
+                return mobileOrdersDataService;
+            }
+            case 68: {
+                DisplayManager displayManager = this.component.appModule.provideDisplayManager((DisplaySettings) this.component.displaySettingsProvider.get());
+                ControllerValidator.checkNotNull(displayManager);
+                return displayManager;
+            }
+            case 69: {
+                DisplaySettings displaySettings = this.component.appModule.provideDisplaySettings();
+                ControllerValidator.checkNotNull(displaySettings);
+                return displaySettings;
+            }
+            case 70: {
+                InventoryRepository inventoryRepository = this.component.repositoryModule.provideInventoryRepository((InventoryApi) this.component.inventoryApiProvider.get());
+                ControllerValidator.checkNotNull(inventoryRepository);
+                return inventoryRepository;
+            }
+            case 71: {
+                InventoryApi inventoryApi = this.component.apiModule.provideInventoryApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(inventoryApi);
+                return inventoryApi;
+            }
+            case 72: {
+                AuthTokenStore authTokenStore = this.component.appModule.provideAuthTokenStore((AuthenticationApi) this.component.authenticationApiProvider.get());
+                ControllerValidator.checkNotNull(authTokenStore);
+                return authTokenStore;
+            }
+            case 73: {
+                AuditRepository auditRepository = this.component.repositoryModule.provideAuditRepository((AuditApi) this.component.auditApiProvider.get(), (AuthTokenStore) this.component.authTokenStoreProvider.get());
+                ControllerValidator.checkNotNull(auditRepository);
+                return auditRepository;
+            }
+            case 74: {
+                AuditApi auditApi = this.component.apiModule.provideAuditApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(auditApi);
+                return auditApi;
+            }
+            case 75: {
+                CustomerGateway customerGateway = this.component.appModule.provideCustomerGateway((ICustomerRepository) this.component.customerRepositoryProvider.get());
+                ControllerValidator.checkNotNull(customerGateway);
+                return customerGateway;
+            }
+            case 76: {
+                SaleHistoryProvider saleHistoryProvider = this.component.cartModule.provideSaleHistoryProvider((CovaSalesService) this.component.covaSalesServiceProvider.get());
+                ControllerValidator.checkNotNull(saleHistoryProvider);
+                return saleHistoryProvider;
+            }
+            case 77: {
+                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                ControllerValidator.checkNotNull(covaSalesService);
+                return covaSalesService;
+            }
+            case 78: {
+                ResultRepository resultRepository = this.component.paymentModule.provideResultRepository((ResultSource) this.component.resultSourceProvider.get(), new OrderItemMapper(), this.component.roomProductCache(), (PricingRulesEngine) this.component.pricingRulesEngineProvider.get());
+                ControllerValidator.checkNotNull(resultRepository);
+                return resultRepository;
+            }
+            case 79: {
+                BundleRepository bundleRepository = this.component.repositoryModule.provideBundleRepository((BundleApi) this.component.bundleApiProvider.get(), (PricingRulesEngine) this.component.pricingRulesEngineProvider.get());
+                ControllerValidator.checkNotNull(bundleRepository);
+                return bundleRepository;
+            }
+            case 80: {
+                BundleApi bundleApi = this.component.apiModule.provideBundleApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(bundleApi);
+                return bundleApi;
+            }
+            case 81:
+                // CartDraftCleaner is constructed directly, and its only input is the repository
+                // from cartDraftRepositoryProvider.
+                return new CartDraftCleaner((CartDraftRepository) this.component.cartDraftRepositoryProvider.get());
+            case 82: {
+                CartModule cartModule = this.component.cartModule;
+                // The DAO exists here only as an input to the repository and is never returned.
+                // Each call asks cartModule for a DAO over the POS Room database.
+                CartDraftDao cartDraftDao = cartModule.provideCartDraftDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ControllerValidator.checkNotNull(cartDraftDao);
+                CartDraftRepository cartDraftRepository = cartModule.provideCartDraftRepository(cartDraftDao);
+                ControllerValidator.checkNotNull(cartDraftRepository);
+                return cartDraftRepository;
+            }
+            case 83: {
+                LimitsRepository limitsRepository = this.component.repositoryModule.provideLimitsRepository((LimitsApi) this.component.limitsApiProvider.get());
+                ControllerValidator.checkNotNull(limitsRepository);
+                return limitsRepository;
+            }
+            case 84: {
+                LimitsApi limitsApi = this.component.apiModule.provideLimitsApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(limitsApi);
+                return limitsApi;
+            }
+            case 85: {
+                DeliveryRepository deliveryRepository = this.component.repositoryModule.provideDeliveryRepository((DeliveryApi) this.component.deliveryApiProvider.get(), (DeliveryMapper) this.component.deliveryMapperProvider.get());
+                ControllerValidator.checkNotNull(deliveryRepository);
+                return deliveryRepository;
+            }
+            case 86: {
+                DeliveryApi deliveryApi = this.component.apiModule.provideDeliveryApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(deliveryApi);
+                return deliveryApi;
+            }
+            case 87: {
+                DeliveryMapper deliveryMapper = this.component.mapperModule.provideDeliveryMapper();
+                ControllerValidator.checkNotNull(deliveryMapper);
+                return deliveryMapper;
+            }
+            case 88: {
+                ReportRepository reportRepository = this.component.repositoryModule.provideReportRepository((ReportApi) this.component.reportApiProvider.get());
+                ControllerValidator.checkNotNull(reportRepository);
+                return reportRepository;
+            }
+            case 89: {
+                ReportApi reportApi = this.component.apiModule.provideReportApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(reportApi);
+                return reportApi;
+            }
+            case 90: {
+                PaymentRepository paymentRepository = this.component.repositoryModule.providePaymentRepository((PaymentApi) this.component.paymentApiProvider.get(), (AdyenDataService) this.component.adyenDataServiceProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoDataService) this.component.breeoDataServiceProvider.get(), (TfiDataService) this.component.tfiDataServiceProvider.get());
+                ControllerValidator.checkNotNull(paymentRepository);
+                return paymentRepository;
+            }
+            case 91: {
+                PaymentApi paymentApi = this.component.apiModule.providePaymentApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(paymentApi);
+                return paymentApi;
+            }
+            case 92: {
+                PaymentDataService paymentDataService = this.component.paymentModule.providePaymentDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings(), ServiceLocator.provideContext(this.component.applicationContextModule));
+                ControllerValidator.checkNotNull(paymentDataService);
+                return paymentDataService;
+            }
+            case 93: {
+                BreeoDataService breeoDataService = this.component.paymentModule.provideBreeoDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                ControllerValidator.checkNotNull(breeoDataService);
+                return breeoDataService;
+            }
+            case 94: {
+                TfiDataService tfiDataService = this.component.paymentModule.provideTfiDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                ControllerValidator.checkNotNull(tfiDataService);
+                return tfiDataService;
+            }
+            case 95: {
+                CustomerSearchRepository customerSearchRepository = this.component.repositoryModule.provideCustomerSearchRepository((CustomerSearchApi) this.component.customerSearchApiProvider.get(), (CustomerConverter) this.component.customerConverterProvider.get());
+                ControllerValidator.checkNotNull(customerSearchRepository);
+                return customerSearchRepository;
+            }
+            case 96: {
+                CustomerSearchApi customerSearchApi = this.component.apiModule.provideCustomerSearchApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(customerSearchApi);
+                return customerSearchApi;
+            }
+            case 97: {
+                GroupRepository groupRepository = this.component.repositoryModule.provideGroupRepository((GroupApi) this.component.groupApiProvider.get(), (GroupMapper) this.component.groupMapperProvider.get());
+                ControllerValidator.checkNotNull(groupRepository);
+                return groupRepository;
+            }
+            case 98: {
+                GroupApi groupApi = this.component.apiModule.provideGroupApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(groupApi);
+                return groupApi;
+            }
+            case 99: {
+                ShiftRepository shiftRepository = this.component.repositoryModule.provideShiftRepository((ShiftApi) this.component.shiftApiProvider.get());
+                ControllerValidator.checkNotNull(shiftRepository);
+                return shiftRepository;
+            }
+            case 100: {
+                ShiftApi shiftApi = this.component.apiModule.provideShiftApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(shiftApi);
+                return shiftApi;
+            }
+            case 101: {
+                CashDrawerRepository cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((CashDrawerApi) this.component.cashDrawerApiProvider.get());
+                ControllerValidator.checkNotNull(cashDrawerRepository);
+                return cashDrawerRepository;
+            }
+            case 102: {
+                CashDrawerApi cashDrawerApi = this.component.apiModule.provideCashDrawerApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(cashDrawerApi);
+                return cashDrawerApi;
+            }
+            case 103: {
+                TillRepository tillRepository = this.component.repositoryModule.provideTillRepository((TillApi) this.component.tillApiProvider.get());
+                ControllerValidator.checkNotNull(tillRepository);
+                return tillRepository;
+            }
+            case 104: {
+                TillApi tillApi = this.component.apiModule.provideTillApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(tillApi);
+                return tillApi;
+            }
+            case 105: {
+                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((AuthenticationRepository) this.component.authenticationRepositoryProvider.get(), (SalesOverrideRepository) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
+                ControllerValidator.checkNotNull(salesOverrideUsersRepository);
+                return salesOverrideUsersRepository;
+            }
+            case 106: {
+                SalesOverrideRepository salesOverrideRepository = this.component.repositoryModule.provideSalesOverrideRepository((SalesOverrideApi) this.component.salesOverrideApiProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
+                ControllerValidator.checkNotNull(salesOverrideRepository);
+                return salesOverrideRepository;
+            }
+            case 107: {
+                SalesOverrideApi salesOverrideApi = this.component.apiModule.provideSalesOverrideApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(salesOverrideApi);
+                return salesOverrideApi;
+            }
+            case 108: {
+                SalesOverrideMapper salesOverrideMapper = this.component.mapperModule.provideSalesOverrideMapper();
+                ControllerValidator.checkNotNull(salesOverrideMapper);
+                return salesOverrideMapper;
+            }
+            case 109: {
+                CompanySettingsRepository companySettingsRepository = this.component.repositoryModule.provideCompanySettingsRepository((CompanySettingsApi) this.component.companySettingsApiProvider.get(), (CompanySettingsMapper) this.component.companySettingsMapperProvider.get());
+                ControllerValidator.checkNotNull(companySettingsRepository);
+                return companySettingsRepository;
+            }
+            case 110: {
+                CompanySettingsMapper companySettingsMapper = this.component.mapperModule.provideCompanySettingsMapper();
+                ControllerValidator.checkNotNull(companySettingsMapper);
+                return companySettingsMapper;
+            }
+            case 111: {
+                ReceiptRepository receiptRepository = this.component.repositoryModule.provideReceiptRepository((ReceiptApi) this.component.receiptApiProvider.get(), (ReceiptMapper) this.component.receiptMapperProvider.get());
+                ControllerValidator.checkNotNull(receiptRepository);
+                return receiptRepository;
+            }
+            case 112: {
+                ReceiptApi receiptApi = this.component.apiModule.provideReceiptApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ControllerValidator.checkNotNull(receiptApi);
+                return receiptApi;
+            }
+            case 113: {
+                ReceiptMapper receiptMapper = this.component.mapperModule.provideReceiptMapper();
+                ControllerValidator.checkNotNull(receiptMapper);
+                return receiptMapper;
+            }
+            case 114: {
+                CartModule cartModule = this.component.cartModule;
+                // The settings source is taken from cartModule through ServiceLocator and then
+                // passed back into the same module.
+                CartSettings cartSettings = cartModule.provideCartSettings(ServiceLocator.provideCartSettingsSource(cartModule));
+                ControllerValidator.checkNotNull(cartSettings);
+                return cartSettings;
+            }
+            case 115: {
+                ReturnReasonRepository returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((ReturnReasonApi) this.component.returnReasonApiProvider.get());
+                ControllerValidator.checkNotNull(returnReasonRepository);
+                return returnReasonRepository;
+            }
+            case 116: {
+                ReturnReasonApi returnReasonApi = this.component.apiModule.provideReturnReasonApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(returnReasonApi);
+                return returnReasonApi;
+            }
+            case 117: {
+                CartTotalsCalculator cartTotalsCalculator = this.component.cartModule.provideCartTotalsCalculator();
+                ControllerValidator.checkNotNull(cartTotalsCalculator);
+                return cartTotalsCalculator;
+            }
+            case 118: {
+                CartItemValidator cartItemValidator = this.component.cartModule.provideCartItemValidator();
+                ControllerValidator.checkNotNull(cartItemValidator);
+                return cartItemValidator;
+            }
+            case 119: {
+                MapperModule mapperModule = this.component.mapperModule;
+                SaleLineConverter saleLineConverter = mapperModule.provideSaleLineConverter();
+                ControllerValidator.checkNotNull(saleLineConverter);
+                // The SaleLineConverter is made and checked inside this branch and goes only to
+                // provideSaleConverter. The other three inputs come from provider fields.
+                SaleConverter saleConverter = mapperModule.provideSaleConverter(saleLineConverter, (PricingRulesEngine) this.component.pricingRulesEngineProvider.get(), (CustomerConverter) this.component.customerConverterProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
+                ControllerValidator.checkNotNull(saleConverter);
+                return saleConverter;
+            }
+            case 120: {
+                LocalSalesStore localSalesStore = this.component.appModule.provideLocalSalesStore((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ControllerValidator.checkNotNull(localSalesStore);
+                return localSalesStore;
+            }
+            case 121: {
+                SalesRepository salesRepository = this.component.repositoryModule.provideSalesRepository((SalesApi) this.component.salesApiProvider.get(), (SalesMapper) this.component.salesMapperProvider.get());
+                ControllerValidator.checkNotNull(salesRepository);
+                return salesRepository;
+            }
+            case 122: {
+                SalesApi salesApi = this.component.apiModule.provideSalesApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(salesApi);
+                return salesApi;
+            }
+            case 123: {
+                RepositoryModule repositoryModule = this.component.repositoryModule;
+                CovaSalesService covaSalesService = (CovaSalesService) this.component.covaSalesServiceProvider.get();
+                CovaSalesSaleMapper covaSalesSaleMapper = new CovaSalesSaleMapper();
+                SaleItemMapper saleItemMapper = new SaleItemMapper();
+                LoyaltyRewardsProvider loyaltyRewardsProvider = new LoyaltyRewardsProvider();
+                // Each SalesMapper gets its own CovaSalesApplicationService, built with new
+                // mappers and a new LoyaltyRewardsProvider. The PaymentComponent branch builds
+                // another one the same way. The two application services are always distinct
+                // objects, even when covaSalesServiceProvider returns one shared CovaSalesService.
+                SalesMapper salesMapper = repositoryModule.provideSalesMapper(new CovaSalesApplicationService(covaSalesService, covaSalesSaleMapper, saleItemMapper, loyaltyRewardsProvider));
+                ControllerValidator.checkNotNull(salesMapper);
+                return salesMapper;
+            }
+            case 124: {
+                SalesAnalyticsRepository salesAnalyticsRepository = this.component.repositoryModule.provideSalesAnalyticsRepository((SalesMapper) this.component.salesMapperProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get());
+                ControllerValidator.checkNotNull(salesAnalyticsRepository);
+                return salesAnalyticsRepository;
+            }
+            case 125: {
+                AnalyticsTracker analyticsTracker = this.component.repositoryModule.provideAnalyticsTracker((AnalyticsEventStore) this.component.analyticsEventStoreProvider.get());
+                ControllerValidator.checkNotNull(analyticsTracker);
+                return analyticsTracker;
+            }
+            case 126: {
+                AnalyticsEventStore analyticsEventStore = this.component.repositoryModule.provideAnalyticsEventStore((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ControllerValidator.checkNotNull(analyticsEventStore);
+                return analyticsEventStore;
+            }
+            case 127: {
+                PrinterManager printerManager = this.component.appModule.providePrinterManager();
+                ControllerValidator.checkNotNull(printerManager);
+                return printerManager;
+            }
+            case 128: {
+                CrmGateway crmGateway = this.component.appModule.provideCrmGateway((CustomerService) this.component.customerServiceProvider.get());
+                ControllerValidator.checkNotNull(crmGateway);
+                return crmGateway;
+            }
+            case 129: {
+                CustomerSessionStore customerSessionStore = this.component.appModule.provideCustomerSessionStore();
+                ControllerValidator.checkNotNull(customerSessionStore);
+                return customerSessionStore;
+            }
+            case 130: {
+                GatewayRegistry gatewayRegistry = this.component.appModule.provideGatewayRegistry();
+                ControllerValidator.checkNotNull(gatewayRegistry);
+                return gatewayRegistry;
+            }
+            case 131:
+                // IntegratedPaymentGateway is constructed directly without a null check. Only its
+                // repository comes from a provider.
+                return new IntegratedPaymentGateway((IntegratedPaymentRepository) this.component.integratedPaymentRepositoryProvider.get());
+            case 132: {
+                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideIntegratedPaymentRepository((PaymentRepository) this.component.paymentRepositoryProvider.get());
+                ControllerValidator.checkNotNull(integratedPaymentRepository);
+                return integratedPaymentRepository;
+            }
+            case 133: {
+                PaymentModule paymentModule = this.component.paymentModule;
+                // The DAO and then the record repository are built and checked here. Neither is
+                // returned on its own; they reach callers only inside PaymentComponent.
+                PaymentDao paymentDao = paymentModule.providePaymentDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ControllerValidator.checkNotNull(paymentDao);
+                PaymentRecordRepository paymentRecordRepository = paymentModule.providePaymentRecordRepository(paymentDao);
+                ControllerValidator.checkNotNull(paymentRecordRepository);
+                CovaSalesService covaSalesService = (CovaSalesService) this.component.covaSalesServiceProvider.get();
+                CovaSalesSaleMapper covaSalesSaleMapper = new CovaSalesSaleMapper();
+                SaleItemMapper saleItemMapper = new SaleItemMapper();
+                LoyaltyRewardsProvider loyaltyRewardsProvider = new LoyaltyRewardsProvider();
+                CovaSalesApplicationService covaSalesApplicationService = new CovaSalesApplicationService(covaSalesService, covaSalesSaleMapper, saleItemMapper, loyaltyRewardsProvider);
+                PaymentTerminalSettings paymentTerminalSettings = (PaymentTerminalSettings) this.component.paymentTerminalSettingsProvider.get();
+                // PaymentComponent is created with new and is not null-checked. Its application
+                // service is the separate copy described in the SalesMapper branch.
+                return new PaymentComponent(paymentRecordRepository, covaSalesApplicationService, paymentTerminalSettings);
+            }
+            case 134: {
+                // The terminal settings are derived from component.terminalConfiguration() at the
+                // moment this binding runs.
+                PaymentTerminalSettings paymentTerminalSettings = this.component.paymentModule.providePaymentTerminalSettings(this.component.terminalConfiguration());
+                ControllerValidator.checkNotNull(paymentTerminalSettings);
+                return paymentTerminalSettings;
+            }
+            case 135:
+                // CustomerDisplayController is built directly from the display state and display
+                // manager providers, without a module method.
+                return new CustomerDisplayController((CustomerDisplayState) this.component.customerDisplayStateProvider.get(), (DisplayManager) this.component.displayManagerProvider.get());
+            case 136: {
+                TimeClockRepository timeClockRepository = this.component.repositoryModule.provideTimeClockRepository((TimeClockApi) this.component.timeClockApiProvider.get());
+                ControllerValidator.checkNotNull(timeClockRepository);
+                return timeClockRepository;
+            }
+            case 137: {
+                TimeClockApi timeClockApi = this.component.apiModule.provideTimeClockApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(timeClockApi);
+                return timeClockApi;
+            }
+            case 138: {
+                StoreApi storeApi = this.component.apiModule.provideStoreApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(storeApi);
+                return storeApi;
+            }
+            case 139: {
+                TransactionLogRepository transactionLogRepository = this.component.paymentModule.provideTransactionLogRepository((TransactionLogDao) this.component.transactionLogDaoProvider.get());
+                ControllerValidator.checkNotNull(transactionLogRepository);
+                return transactionLogRepository;
+            }
+            case 140: {
+                TransactionLogDao transactionLogDao = this.component.paymentModule.provideTransactionLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ControllerValidator.checkNotNull(transactionLogDao);
+                return transactionLogDao;
+            }
+            case 141: {
+                PaymentLogDao paymentLogDao = this.component.paymentModule.providePaymentLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ControllerValidator.checkNotNull(paymentLogDao);
+                return paymentLogDao;
+            }
+            case 142: {
+                CartSaleService cartSaleService = this.component.cartModule.provideCartSaleService((CovaSalesService) this.component.covaSalesServiceProvider.get());
+                ControllerValidator.checkNotNull(cartSaleService);
+                return cartSaleService;
+            }
+            case 143:
+                // cartStore() is called on the component directly. The other five arguments come
+                // from provider fields.
+                return new CovaPayPaymentGetter((AdyenGateway) this.component.adyenGatewayProvider.get(), (DatacapRefundHandler) this.component.datacapRefundHandlerProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoGateway) this.component.breeoGatewayProvider.get(), (TfiGateway) this.component.tfiGatewayProvider.get(), this.component.cartStore());
+            case 144: {
+                // Each gateway and data service gets a new NetworkSettings, so no two of them ever
+                // share one settings object.
+                AdyenGateway adyenGateway = this.component.paymentModule.provideAdyenGateway((AdyenDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ControllerValidator.checkNotNull(adyenGateway);
+                return adyenGateway;
+            }
+            case 145: {
+                DatacapRefundHandler datacapRefundHandler = this.component.paymentModule.provideDatacapRefundHandler((PaymentDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ControllerValidator.checkNotNull(datacapRefundHandler);
+                return datacapRefundHandler;
+            }
+            case 146: {
+                BreeoGateway breeoGateway = this.component.paymentModule.provideBreeoGateway((BreeoDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ControllerValidator.checkNotNull(breeoGateway);
+                return breeoGateway;
+            }
+            case 147: {
+                TfiGateway tfiGateway = this.component.paymentModule.provideTfiGateway((TfiDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ControllerValidator.checkNotNull(tfiGateway);
+                return tfiGateway;
+            }
+            case 148: {
+                // A new PaymentRequestBuilder is made for each terminal API built here.
+                PaymentTerminalApi paymentTerminalApi = this.component.paymentModule.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ControllerValidator.checkNotNull(paymentTerminalApi);
+                return paymentTerminalApi;
+            }
+            case 149:
+                // EmailReceiptSender is constructed directly around the email service provider's
+                // result.
+                return new EmailReceiptSender((EmailService) this.component.emailServiceProvider.get());
+            case 150:
+                return new CustomerAccountRefundPaymentGetter((CustomerAccountApi) this.component.customerAccountApiProvider.get(), (ICustomerRepository) this.component.customerRepositoryProvider.get());
+            case 151:
+                // TimeChecker takes its converter and clock from provider fields. Both of those
+                // are constructed with new in their own branches, without null checks.
+                return new TimeChecker((MicrosoftTimeZoneToOffset) this.component.microsoftTimeZoneToOffsetProvider.get(), (ClockSource) this.component.clockSourceProvider.get());
+            case 152:
+                // The converter receives the context that ServiceLocator takes from
+                // applicationContextModule.
+                return new MicrosoftTimeZoneToOffset(ServiceLocator.provideContext(this.component.applicationContextModule));
+            case 153:
+                return new ClockSource();
+            default:
+                // Any id without a case ends here, including one wrapped by the short cast in the
+                // constructor. The AssertionError carries the id, and nothing is returned for it.
+                throw new AssertionError(this.id);
+        }
+    }
+}
