@@ -66,7 +66,7 @@ public final class SessionLogoutHandler {
      * @param beforeLogout Optional callback to execute before emitting the logout event
      */
     public static void forceLogout(ForcedLogoutContext ctx,
-                                   Invokable beforeLogout) {
+                                   kotlin.jvm.functions.Function0<?> beforeLogout) {
         final ForcedLogoutContext forcedLogoutCtx = ctx;
         // Background workers never post a logout event. Only the first report per process logs at
         // warn level and sends analytics.

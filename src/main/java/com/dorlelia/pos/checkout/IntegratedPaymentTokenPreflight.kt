@@ -37,12 +37,12 @@ class IntegratedPaymentTokenPreflight(
             } else {
                 ForcedLogout(
                     ForcedLogoutContext(
-                        status = statusCode,
-                        statusForAnalytics = statusCode,
-                        failureCode = failureCode,
-                        screenRoute = screenRoute,
-                        exceptionClassName = e::class.java.simpleName,
-                        isTransient = false
+                        statusCode,
+                        statusCode,
+                        failureCode,
+                        screenRoute,
+                        e::class.java.simpleName,
+                        false
                     )
                 )
             }

@@ -217,12 +217,12 @@ public abstract class DataServiceBase {
                     SessionLogoutHandler.forceLogout(
 
                         ForcedLogoutContext(
-                            requestStatusCode = requestStatusCode,
-                            refreshStatusCode = refreshStatusCode,
-                            trigger = "DataServiceUnauthorizedRefreshInvalidToken",
-                            endpoint = Objects.requireNonNull(ws.url),
-                            failureType = "InvalidTokenException",
-                            isUserEndpoint = isUserEndpoint
+                            requestStatusCode,
+                            refreshStatusCode,
+                            "DataServiceUnauthorizedRefreshInvalidToken",
+                            Objects.requireNonNull(ws.url),
+                            "InvalidTokenException",
+                            isUserEndpoint
                         ), null)
 
                 } catch (refreshException: Exception) {
@@ -245,12 +245,12 @@ public abstract class DataServiceBase {
 
                         SessionLogoutHandler.forceLogout(
                             ForcedLogoutContext(
-                                requestStatusCode = requestStatusCode,
-                                refreshStatusCode = refreshStatusCode,
-                                trigger = "DataServiceUnauthorizedRefreshFailed",
-                                endpoint = Objects.requireNonNull(ws.url),
-                                failureType = refreshException.javaClass.simpleName,
-                                isUserEndpoint = isUserEndpoint), null)
+                                requestStatusCode,
+                                refreshStatusCode,
+                                "DataServiceUnauthorizedRefreshFailed",
+                                Objects.requireNonNull(ws.url),
+                                refreshException.javaClass.simpleName,
+                                isUserEndpoint), null)
 
                     }
                 }

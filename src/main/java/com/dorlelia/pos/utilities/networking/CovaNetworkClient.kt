@@ -675,12 +675,12 @@ class CovaNetworkClient(
                 val isExcludedEndpoint = SessionLogoutHandler.isExcludedUrl(url)
                 SessionLogoutHandler.forceLogout(
                     ForcedLogoutContext(
-                        requestStatusCode = failedRequest.status.value,
-                        refreshStatusCode = refreshStatusCode,
-                        trigger = "UnauthorizedRetryRefreshFailed",
-                        url = url,
-                        exceptionName = exceptionName,
-                        isExcludedEndpoint = isExcludedEndpoint
+                        failedRequest.status.value,
+                        refreshStatusCode,
+                        "UnauthorizedRetryRefreshFailed",
+                        url,
+                        exceptionName,
+                        isExcludedEndpoint
                     ),
                     null
                 )
