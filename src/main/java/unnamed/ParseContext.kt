@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import com.dorlelia.pos.utilities.networking.RequestFailure
 import com.google.gson.Gson
 import net.elrozo.domain.covaresult.CovaResult
@@ -7,13 +8,13 @@ import org.apache.log4j.Logger
 
 /**
  * What a request of the network client ends with: the response or the failure, the logger of the
- * request, the client's JSON codec and the time the request took in milliseconds.
+ * request, the client's JSON codec and the time the request took in milliseconds ([duration]).
  */
 class ParseContext(
     val result: CovaResult<NetworkResponse, RequestFailure>,
     val logger: Logger?,
     val serializer: Gson,
-    val time: Long
+    val duration: Long
 ) {
     /**
      * The response body as UTF-8 text; empty when the request failed.
@@ -24,3 +25,14 @@ class ParseContext(
             is CovaResult.Failure -> ""
         }
 }
+
+/**
+ * The body read as [T] with the client's JSON codec; a body that does not parse is a
+ * [DeserializationFailure].
+ */
+inline fun <reified T> ParseContext.decode(): CovaResult<T, RequestFailure> =
+    try {
+        CovaResult.Success(serializer.fromJson(body, T::class.java))
+    } catch (e: RuntimeException) {
+        CovaResult.Failure(DeserializationFailure(e.message ?: e.javaClass.simpleName))
+    }

@@ -74,21 +74,21 @@ public final class SessionLogoutHandler {
             // If we already reported auth failure, don't continue logging/analytics for background tasks
             if (!authFailureReported.compareAndSet(false, true)) {
                 LOG.info("Background auth failure, already reported this session. reason="
-                        + forcedLogoutCtx.reason + " endpoint=" + forcedLogoutCtx.requestUrl);
+                        + forcedLogoutCtx.reason + " endpoint=" + forcedLogoutCtx.endpoint);
                 return;
             }
 
             LOG.warn("Background auth failure, not forcing logout. reason=" + forcedLogoutCtx.reason
-                    + " endpoint=" + forcedLogoutCtx.requestUrl
-                    + " requestStatusCode=" + forcedLogoutCtx.requestStatusCode
+                    + " endpoint=" + forcedLogoutCtx.endpoint
+                    + " requestStatusCode=" + forcedLogoutCtx.endpointStatusCode
                     + " refreshStatusCode=" + forcedLogoutCtx.refreshStatusCode
                     + " exception=" + forcedLogoutCtx.exceptionType);
             try {
                 Analytics.Companion.getInstance();
                 AnalyticEvent event = new AnalyticEvent(AnalyticEventName.BackgroundAuthFailureSuppressed);
                 event.addProperty("Reason", forcedLogoutCtx.reason);
-                event.addProperty("Endpoint", forcedLogoutCtx.requestUrl);
-                event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.requestStatusCode));
+                event.addProperty("Endpoint", forcedLogoutCtx.endpoint);
+                event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.endpointStatusCode));
                 event.addProperty("RefreshStatusCode", String.valueOf(forcedLogoutCtx.refreshStatusCode));
                 event.addProperty("ExceptionType", forcedLogoutCtx.exceptionType);
                 Analytics.logEvent(event);
@@ -103,7 +103,7 @@ public final class SessionLogoutHandler {
         // Concurrent callers log and return without posting.
         if (!logoutInProgress.compareAndSet(false, true)) {
             LOG.info("Forced logout already in progress, suppressing duplicate. reason="
-                    + forcedLogoutCtx.reason + " endpoint=" + forcedLogoutCtx.requestUrl
+                    + forcedLogoutCtx.reason + " endpoint=" + forcedLogoutCtx.endpoint
                     + " refreshStatusCode=" + forcedLogoutCtx.refreshStatusCode
                     + " exception=" + forcedLogoutCtx.exceptionType);
             return;
@@ -119,8 +119,8 @@ public final class SessionLogoutHandler {
             }
 
             LOG.warn("Token refresh failed, forcing logout. reason=" + forcedLogoutCtx.reason
-                    + " endpoint=" + forcedLogoutCtx.requestUrl
-                    + " requestStatusCode=" + forcedLogoutCtx.requestStatusCode
+                    + " endpoint=" + forcedLogoutCtx.endpoint
+                    + " requestStatusCode=" + forcedLogoutCtx.endpointStatusCode
                     + " refreshStatusCode=" + forcedLogoutCtx.refreshStatusCode
                     + " exception=" + forcedLogoutCtx.exceptionType
                     + " pendingTenderCheckpoints=" + pendingCheckpoints);
@@ -131,8 +131,8 @@ public final class SessionLogoutHandler {
                 Analytics.Companion.getInstance();
                 AnalyticEvent event = new AnalyticEvent(AnalyticEventName.RefreshFailedForcedLogout);
                 event.addProperty("Reason", forcedLogoutCtx.reason);
-                event.addProperty("Endpoint", forcedLogoutCtx.requestUrl);
-                event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.requestStatusCode));
+                event.addProperty("Endpoint", forcedLogoutCtx.endpoint);
+                event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.endpointStatusCode));
                 event.addProperty("RefreshStatusCode", String.valueOf(forcedLogoutCtx.refreshStatusCode));
                 event.addProperty("ExceptionType", forcedLogoutCtx.exceptionType);
                 event.addProperty("IsBackgroundWorker", String.valueOf(forcedLogoutCtx.isBackgroundWorker));

@@ -42,7 +42,7 @@ internal class FirebaseDataService(private val baseUrl: String, private val clie
             // authorization headers plus Accept.
             val response = client.requestFull(
                     url,
-                    headers = Headers(NetworkResponseUtils.withAuthorizationHeader(Headers(0)).values + Pair("Accept", "text/plain; charset=utf-8")),
+                    headers = Headers(NetworkResponseUtils.withAuthorizationHeader(Headers()).values + Pair("Accept", "text/plain; charset=utf-8")),
                     successStatusCodes = NetworkResponseUtils.successStatusCodes
             )
 

@@ -672,7 +672,7 @@ class CustomerApplicationService(
 
         val request = AssetUploadRequest(apiUrl, imageBytes, filePath, filePath, formFields)
         // The request is prepared before it is awaited.
-        request.prepare()
+        request.configure()
 
         val document = DataServiceRequests.awaitSuspending(request, customerDataService)
         val customerDocument = (customerConverter as CustomerConverter).toCustomerDocument(document)

@@ -6,7 +6,7 @@ import com.dorlelia.pos.models.customer.CustomerExtension
 
 import unnamed.CustomerDataSource
 import unnamed.JsonBodyRequest
-import unnamed.EntityRequest
+import unnamed.ApiRequest
 
 class CustomerApplicationService(private val dataService: CustomerDataSource) {
 
@@ -15,7 +15,7 @@ class CustomerApplicationService(private val dataService: CustomerDataSource) {
         // The address names one extension by its id, so ce.id must already be set before this
         // runs.
         val selectUri = customerDataService._baseURL + String.format("companies(%s)/Customers(%s)/CustomerExtensions(%s)", customerDataService.companyEntityId, ce.customerId, ce.id)
-        val request = EntityRequest(selectUri, 3, CustomerExtension::class.java)
+        val request = ApiRequest(selectUri, 3, CustomerExtension::class.java)
         customerDataService.updateSync(request)
     }
 

@@ -43,7 +43,7 @@ class DiscountApplicationService(
                 0,
                 ServiceDiscounts::class.java
             )
-            val response = request.awaitSuspending(service) as ServiceDiscounts?
+            val response = request.sendAndAwait(service) as ServiceDiscounts?
             if (response?._embedded?.self == null) break
             val loggerServiceImpl = loggerService as LoggerServiceImpl
             val tempList = ArrayList<Discount>()

@@ -40,7 +40,7 @@ class DispensaryApplicationService(private val dataService: DispensaryDataServic
                 0,
                 EquivalencyPurchasingLimits::class.java
             )
-            val response = request.awaitSuspending(this) as EquivalencyPurchasingLimits?
+            val response = request.sendAndAwait(this) as EquivalencyPurchasingLimits?
             if (response?.payload?.isNotEmpty() == true) {
                 // Throws ClassCastException if the first entry is not a
                 // ServiceEquivalencyPurchasingLimit.
@@ -92,7 +92,7 @@ class DispensaryApplicationService(private val dataService: DispensaryDataServic
                 0,
                 DispensaryLegalSellableAge::class.java,
             )
-            val response = request.awaitSuspending(this) as DispensaryLegalSellableAge?
+            val response = request.sendAndAwait(this) as DispensaryLegalSellableAge?
             return if (response != null && response.age != null) response.age else 0
         }
     }
@@ -111,7 +111,7 @@ class DispensaryApplicationService(private val dataService: DispensaryDataServic
                 0,
                 DispensaryLicensing::class.java
             )
-            request.awaitSuspending(this) as DispensaryLicensing?
+            request.sendAndAwait(this) as DispensaryLicensing?
         }
     }
 

@@ -203,7 +203,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
 
         val request = ApiRequest(url.toString(), 0, Array<DispensaryLabelServiceData>::class.java)
 
-        request.prepare()
+        request.configure()
 
         // The result is cast to a non-null array, so a null payload throws here. Nothing in this
         // method catches it.

@@ -9,7 +9,7 @@ internal class PaymentMethodsApplicationService constructor(private val dataServ
     override suspend fun getMappedPaymentMethod(companyId: Int, entityId: Int, paymentId: Int): MappedPaymentMethod? {
         val got: ApiRequest<MappedPaymentMethod> = ApiRequest(MessageFormatter.combineUrl(dataService.get_baseURL(), String.format("Companies(%s)/Entities(%s)/MappedPayments(%s)", companyId, entityId, paymentId)), 0, MappedPaymentMethod::class.java)
 
-        got.prepare()
+        got.configure()
 
         return DataServiceRequests.awaitSuspending<MappedPaymentMethod>(got, dataService)
     }

@@ -16,7 +16,7 @@ import unnamed.AppContext
 import unnamed.BreeoPaymentService
 import unnamed.DatacapPaymentService
 import unnamed.DeserializationFailure
-import unnamed.EntityRequest
+import unnamed.ApiRequest
 import unnamed.Failure
 import unnamed.HttpErrors
 import unnamed.JsonCodec
@@ -53,7 +53,7 @@ class PaymentServicesApplicationService(
         // For terminalId 7 and transactionId 42 this appends
         // "/terminals(7)/transactionJob(42)/status" to the base URL.
         val url = service._baseURL + String.format("/terminals(%s)/transactionJob(%s)/status", terminalId, transactionId)
-        val request = EntityRequest(url, 0, IntegratedPaymentStatus::class.java)
+        val request = ApiRequest(url, 0, IntegratedPaymentStatus::class.java)
         request.applyCredentials(service.credentials, service.credentialProvider)
         // Only this status poll sets a retry policy; the terminal list request below sets none.
         request.retryPolicy = RetryPolicy(1.25f, 4000, 2)
@@ -73,7 +73,7 @@ class PaymentServicesApplicationService(
                 val service = dataService as PaymentServicesDataService
                 // For merchantId 12 this appends "/merchants/12/terminals".
                 val url = service._baseURL + String.format("/merchants/%s/terminals", merchantId)
-                val request = EntityRequest(url, 0, Array<PaymentTerminal>::class.java)
+                val request = ApiRequest(url, 0, Array<PaymentTerminal>::class.java)
                 request.applyCredentials(service.credentials, service.credentialProvider)
                 // This returns directly from the function, so the Failure and Success handling
                 // below never applies to this path.

@@ -10,7 +10,7 @@ import com.dorlelia.pos.models.customer.QueueingServiceQueuedCustomer
 import java.util.UUID
 
 import unnamed.CustomerConverter
-import unnamed.EntityRequest
+import unnamed.ApiRequest
 import unnamed.JsonCodec
 import unnamed.JsonSerializerBuilder
 import unnamed.JsonTypeToken
@@ -88,7 +88,7 @@ class QueueingApplicationService : QueueingApi {
 				dataService.entityId,
 				queuedCustomerId.toString()
 		)
-		executeRequest(EntityRequest(url, 3, String::class.java), dataService)
+		executeRequest(ApiRequest(url, 3, String::class.java), dataService)
 		
 	}
 	

@@ -6,7 +6,6 @@ import com.dorlelia.pos.models.users.UserManagerUsers
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import unnamed.AppContainer
-import unnamed.EntityRequest
 import unnamed.MessageFormatter
 import com.dorlelia.pos.constants.enums.AuthErrorType
 import com.dorlelia.pos.exceptions.POSNetworkException
@@ -190,7 +189,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
         val url = MessageFormatter.combine(appId, String.format("entities(%s)/users", entityId))
         try {
             val usersList = DataServiceRequests.awaitSuspending(
-                EntityRequest(url, 0, UserManagerUsers::class.java),
+                ApiRequest(url, 0, UserManagerUsers::class.java),
                 this
             ) as UserManagerUsers
             // An empty item list falls through to the same empty array returned on a failed
@@ -219,7 +218,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
             val urlPart = URLEncoder.encode(query, "UTF-8")
             val url = appId + urlPart
             return DataServiceRequests.awaitSuspending(
-                EntityRequest(url, 0, Array<UserManagerUser>::class.java),
+                ApiRequest(url, 0, Array<UserManagerUser>::class.java),
                 this
             ) as Array<UserManagerUser?>
         } catch (pe: POSException) {
@@ -237,7 +236,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
         val url = MessageFormatter.combine(appId, String.format("users(%s)", userId))
         try {
             return DataServiceRequests.awaitSuspending(
-                EntityRequest(url, 0, UserManagerUser::class.java),
+                ApiRequest(url, 0, UserManagerUser::class.java),
                 this
             )
         } catch (pe: POSException) {

@@ -38,7 +38,7 @@ internal class AggregatorDataService(baseUrl: String, serviceConfig: ServiceConf
         // Instant.toString() appends the ISO-8601 timestamp as a path segment.
         val relativeUrl = if (asOfDate != null) "updatedasof/$asOfDate" else ""
         val endpoint = "${_baseURL}v1/Companies/${companyEntityId}/detailedproductdata/$relativeUrl"
-        val headers = Headers(0).withAuthorizationHeader().withJsonContentType()
+        val headers = Headers().withAuthorizationHeader().withJsonContentType()
         // The next-to-last flag follows asOfDate, so it is true exactly when the "updatedasof"
         // path is used.
         val requestBody = DetailedProductDataRequestResource(sinceTimeMillis, pageSize, skip, true, true, true, true, true, false, true, true, true, true, false, asOfDate != null,  false)
@@ -61,7 +61,7 @@ internal class AggregatorDataService(baseUrl: String, serviceConfig: ServiceConf
      */
     override suspend fun getAvailabilityForProduct(productId: Uuid): CovaResult<*, Unit> {
         val endpoint = "${_baseURL}v1/Companies/${companyEntityId}/detailedproductdata/ByProductIdList"
-        val headers = Headers(0).withAuthorizationHeader().withJsonContentType()
+        val headers = Headers().withAuthorizationHeader().withJsonContentType()
         // The request names only this one product id.
         val requestBody = DetailedProductByIdListRequestResource(null, false, false, false, true, false, false, false, false, false, true, false, false, listOf(productId.toString()))
         val result = requestWithBody<String, PagedProductListResource>(httpClient, endpoint, requestBody, headers = headers, timeout = timeoutMs, retryCount = retryCount).result

@@ -3,7 +3,7 @@ package com.dorlelia.pos.dataservices
 import com.dorlelia.pos.models.customer.ARAccount
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient
 import com.dorlelia.pos.utilities.networking.withAuthorizationHeader
-import com.dorlelia.pos.utilities.networking.withContentTypeHeader
+import com.dorlelia.pos.utilities.networking.withJsonContentType
 import java.util.UUID
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
@@ -29,7 +29,7 @@ class CustomerAccountDataService(baseUrl : String, config : ServiceConfig, val h
         val createUrl : String = _baseURL + "companies(" + companyId + ")/accounts"
 
         // Starts from an empty header set and adds only content type and authorization.
-        val headers = Headers(0).withContentTypeHeader().withAuthorizationHeader()
+        val headers = Headers().withJsonContentType().withAuthorizationHeader()
         // A failure in the request or in parsing becomes a Unit error. Only a parsed account goes
         // through AccountMapper.
         return httpClient.requestWithBody(url = createUrl, payload = account, extraHeaders = headers, logger = logger)
@@ -43,7 +43,7 @@ class CustomerAccountDataService(baseUrl : String, config : ServiceConfig, val h
     override suspend fun getCustomerAccount(companyId: Int, uuid : UUID) : ARAccount {
         val url : String = MessageFormatter.joinUrl(_baseURL, String.format("companies(%s)/accounts(%s)", companyId, uuid))
         val request = ApiRequest(url, 0, ARAccount::class.java)
-        request.applyDefaults()
+        request.configure()
         // Set after applyDefaults so the defaults cannot turn caching back on.
         request.cacheResponse = false
         return DataServiceRequests.awaitSuspending(request, this)

@@ -43,7 +43,7 @@ class CustomerPrescriptionDataService(
     ): Outcome<Unit, RequestFailureText> {
         val suffix = "companies/$companyEntityId/customers/$uuId/prescription"
 
-        val headers = Headers(0).withAuthorizationHeader().withJsonContentType()
+        val headers = Headers().withAuthorizationHeader().withJsonContentType()
         // This request logs through a logger named after this class, not the shared logger used by
         // the read.
         val requestLogger = Logger.getLogger(CustomerPrescriptionDataService::class.java)

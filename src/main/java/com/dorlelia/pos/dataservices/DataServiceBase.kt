@@ -2,6 +2,7 @@ package com.dorlelia.pos.dataservices
 
 import com.android.volley.Request.Method
 import com.android.volley.TimeoutError
+import com.android.volley.toolbox.RequestFuture
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.InvalidTokenException
@@ -22,10 +23,8 @@ import org.apache.log4j.Logger
 import unnamed.ApiRequest
 import unnamed.AppContext
 import unnamed.BlockingCall
-import unnamed.BlockingResponseFuture
 import unnamed.ForcedLogoutContext
 import unnamed.IRefreshUserTokens
-import unnamed.RedirectRequest
 import unnamed.SalesServiceLocator
 import unnamed.ServiceConfig
 import unnamed.SessionLogoutHandler
@@ -90,18 +89,18 @@ public abstract class DataServiceBase {
     }
 
     @BlockingCall
-    suspend fun <T : Serializable> getSync(ws: ApiRequest): T {
+    suspend fun <T : Serializable> getSync(ws: ApiRequest<*>): T {
         // id.get() blocks until Volley answers, so the wait runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val verbString = getMethod(ws.method)
-            val id = BlockingResponseFuture.create<T>()
+            val id = RequestFuture.newFuture<T>()
 
             // The future must be both listeners before the request is queued, or an early response
             // would have no receiver.
             ws.responseListener = id
             ws.errorListener = id
 
-            id.request = ws
+            id.setRequest(ws)
 
             val msg = " sync $verbString request ${ws.url}"
 
@@ -131,7 +130,7 @@ public abstract class DataServiceBase {
      * Retries the request after a delay for as long as the server answers with a 404.
      */
     @Throws(POSException::class)
-    suspend fun <T : Serializable> getSyncWithNotFoundRetry(ws: ApiRequest, attempts: Int, delayPeriodMS: Int): T? {
+    suspend fun <T : Serializable> getSyncWithNotFoundRetry(ws: ApiRequest<*>, attempts: Int, delayPeriodMS: Int): T? {
         var attempt = 1
         while (attempt <= attempts) {
             try {
@@ -151,7 +150,7 @@ public abstract class DataServiceBase {
         return null
     }
 
-    suspend fun <T : Serializable, RT> getSyncWithRedirectNotFoundRetry(ws: RedirectRequest, attempts: Int, delayPeriodMS: Int): T? {
+    suspend fun <T : Serializable, RT> getSyncWithRedirectNotFoundRetry(ws: ApiRequest<*>, attempts: Int, delayPeriodMS: Int): T? {
         var attempt = 1
         while (attempt <= attempts) {
             try {
@@ -180,7 +179,7 @@ public abstract class DataServiceBase {
     }
 
     @Suppress("LongMethod", "ComplexMethod")
-    suspend fun handleException(e: Exception, ws: ApiRequest) {
+    suspend fun handleException(e: Exception, ws: ApiRequest<*>) {
         val errorMessage = e.errorMessage()
 
         logger.error(errorMessage ?: "exception message null")
@@ -286,16 +285,16 @@ public abstract class DataServiceBase {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun <T : Serializable> printRequestBody(ws: ApiRequest) {
+    fun <T : Serializable> printRequestBody(ws: ApiRequest<*>) {
     }
 
-    suspend fun <T : Serializable> updateSync(ws: ApiRequest) {
-        val id = BlockingResponseFuture.create<T>()
+    suspend fun <T : Serializable> updateSync(ws: ApiRequest<*>) {
+        val id = RequestFuture.newFuture<T>()
 
         ws.responseListener = id
         ws.errorListener = id
 
-        id.request = ws
+        id.setRequest(ws)
 
         val verbString = getMethod(ws.method)
         val msg = " sync $verbString request ${ws.url}"

@@ -15,10 +15,10 @@ import unnamed.ApiRequest
 suspend fun DataServiceBase.getSuspending(request: ApiRequest, self: DataServiceBase): Serializable =
     withContext(Dispatchers.IO) {
         try {
-            logger.info("begin sync ${getMethod(request.type)} request ${request.name}")
+            logger.info("begin sync ${getMethod(request.method)} request ${request.url}")
             printRequestBody(request)
             val result = sendAndAwait(request, self.volleyUtility)
-            logger.info("finish sync ${getMethod(request.type)} request ${request.name}")
+            logger.info("finish sync ${getMethod(request.method)} request ${request.url}")
             // Labelled return leaves withContext directly, so the fallback below never runs on
             // success.
             return@withContext result
@@ -27,5 +27,5 @@ suspend fun DataServiceBase.getSuspending(request: ApiRequest, self: DataService
         }
         // Reached only after an exception has gone to handleException; its return value is
         // discarded and this result is used instead.
-        request.awaitSuspending(this@getSuspending)
+        request.sendAndAwait(this@getSuspending)
     }

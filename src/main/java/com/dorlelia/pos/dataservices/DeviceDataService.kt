@@ -71,7 +71,7 @@ class DeviceDataService(
             POSDevice::class.java
         )
         request.addHeader("Accept", "application/json")
-        request.prepare()
+        request.configure()
         println(String(request.bodyBytes(), Charsets.UTF_8))
 
         return request.sendAndAwait(this)
@@ -138,7 +138,7 @@ class DeviceDataService(
                     )
                 }
                 request.addHeader("Accept", "application/json")
-                request.prepare()
+                request.configure()
                 logger.debug(String(request.bodyBytes(), Charsets.UTF_8))
                 return request.sendAndAwait(this)
             }
@@ -157,7 +157,7 @@ class DeviceDataService(
         val request = ApiRequest(_baseURL + url, 0, POSDevice::class.java)
 
         request.addHeader("Accept", "application/json")
-        request.prepare()
+        request.configure()
 
         try {
             val awaitable = request.sendAndAwait(this)

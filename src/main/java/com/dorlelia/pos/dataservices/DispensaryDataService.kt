@@ -7,7 +7,7 @@ import com.dorlelia.pos.models.sales.ProductSalesSchedule
 import unnamed.DispensaryApi
 import unnamed.ServiceConfig
 import unnamed.MessageFormatter
-import unnamed.EntityRequest
+import unnamed.ApiRequest
 
 /**
  * Dispensary lookups built on the shared data-service base; request URLs are appended to the
@@ -16,7 +16,7 @@ import unnamed.EntityRequest
 class DispensaryDataService(baseUrl : String,  serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), DispensaryApi {
 
     override suspend fun getMedicalRecomendationCheckTypes(companyId: Int, patientEntityId: Int) : MedicalRecomendationCheckTypes?{
-        val request = EntityRequest(
+        val request = ApiRequest(
             MessageFormatter.buildUrl(this._baseURL, String.format(String.format("/companies(%s)/entities(%s)/MedicalRecommendationWebsites", companyId, patientEntityId))),
             0,
             MedicalRecomendationCheckTypes::class.java)
@@ -24,7 +24,7 @@ class DispensaryDataService(baseUrl : String,  serviceConfig: ServiceConfig) : D
     }
 
     override suspend fun getProductSalesScheduleDetailsSync(productId: Int): ProductSalesSchedule? {
-        var request = EntityRequest(
+        var request = ApiRequest(
             MessageFormatter.buildUrl(this._baseURL, String.format("/Companies(%s)/Entities(%s)/ProductSalesSchedule", companyEntityId, entityId)),
             0,
             Array<ProductSalesSchedule>::class.java

@@ -97,7 +97,7 @@ class GiftCardDataService(
             httpClient = httpClient,
             url = url,
             headers =  NetworkResponseUtils.withJsonContentType(
-                NetworkResponseUtils.withAuthorizationHeader(Headers(0))),
+                NetworkResponseUtils.withAuthorizationHeader(Headers())),
             LOG = Logger.getLogger(GiftCardDataService::class.java)
         )
             .flatMap { result: CovaNetworkResponse -> parseResponse(
@@ -149,7 +149,7 @@ class GiftCardDataService(
             body = giftcardRequest,
             headers =  NetworkResponseUtils.withHeader(
                 NetworkResponseUtils.withJsonContentType(
-                    NetworkResponseUtils.withAuthorizationHeader(Headers(0))),
+                    NetworkResponseUtils.withAuthorizationHeader(Headers())),
                 subscriptionKeyHeader to (authToken ?: "")),
             timeoutMillis = timeoutMillis,
             LOG = Logger.getLogger(GiftCardDataService::class.java)

@@ -28,7 +28,7 @@ internal class QueueingDataService(baseUrl: String, serviceConfig: ServiceConfig
         // isReturnFullData=true asks for the full customer records.
         val path = joinUrl(_baseURL, String.format("Companies(%s)/Entities(%s)/Queues/Customers?isReturnFullData=true", companyEntityId, entityId))
         val getQueuedCustomersRequestAsync: ApiRequest<Array<QueueingServiceQueuedCustomer>> = ApiRequest(path, 0, Array<QueueingServiceQueuedCustomer>::class.java)
-        getQueuedCustomersRequestAsync.applyDefaults()
+        getQueuedCustomersRequestAsync.configure()
         // This is set after applyDefaults so that no default applied there can overwrite it. This
         // request goes out without auth.
         getQueuedCustomersRequestAsync.requiresAuth = false

@@ -15,7 +15,7 @@ internal class ReasonCodeDataService(baseUrl: String?, serviceConfig: ServiceCon
         // from reading $filter as a string template.
         val discountCodesUrl = joinUrl(_baseURL, String.format(concatWithInt(companyId, "Companies(", ")/ReasonCodes?\$filter=Type eq 'Discount'")))
         val discountCodesRequest: ApiRequest<Array<ReasonCode>> = ApiRequest(discountCodesUrl, 0, Array<ReasonCode>::class.java)
-        discountCodesRequest.applyDefaults()
+        discountCodesRequest.configure()
         val discountCodesArray = awaitSuspending(discountCodesRequest, this)
         // A null response gives an empty list rather than null.
         return discountCodesArray?.let { ArrayConverter.toList(it) } ?: emptyList()

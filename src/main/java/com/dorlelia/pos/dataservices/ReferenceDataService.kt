@@ -3,7 +3,7 @@ package com.dorlelia.pos.dataservices
 import com.dorlelia.pos.models.customer.Country
 import unnamed.ClientHandle
 import unnamed.CollectionUtils2
-import unnamed.EntityRequest
+import unnamed.ApiRequest
 import unnamed.MessageFormatter
 import unnamed.ReferenceDataApi
 
@@ -18,7 +18,7 @@ internal class ReferenceDataService(
      */
     override suspend fun getAllCountriesSync(): List<Country> {
         val url = MessageFormatter.concat(_baseURL, "countries")
-        val ws = EntityRequest(url, 0, Array<Country>::class.java)
+        val ws = ApiRequest(url, 0, Array<Country>::class.java)
         val countries = awaitSuspending(ws, this) as Array<Country>
         return CollectionUtils2.listOf(*countries)
     }

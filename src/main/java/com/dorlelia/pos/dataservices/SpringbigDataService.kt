@@ -51,7 +51,7 @@ class SpringbigDataService(
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId}/locations/${locationId}/rewards"
 
-        val headers = Headers(0).withAuthorizationHeader().withAcceptHeader()
+        val headers = Headers().withAuthorizationHeader().withAcceptHeader()
 
         val response = httpClient.requestFull(
             url,
@@ -74,7 +74,7 @@ class SpringbigDataService(
         val uuid = customer.account.id
         val url = "${environment.settings.baseUrl()}/companies/${companyId}/locations/${locationId}/customers/${uuid}"
 
-        val headers = Headers(0).withAuthorizationHeader().withJsonContentType().withAcceptHeader()
+        val headers = Headers().withAuthorizationHeader().withJsonContentType().withAcceptHeader()
         val customerAccount: Customer = customer.account
         // The body carries the customer's identifying fields in addition to the account id in the
         // URL.
@@ -110,7 +110,7 @@ class SpringbigDataService(
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId}/locations/${locationId}/status"
 
-        val headers = Headers(0).withAuthorizationHeader().withAcceptHeader()
+        val headers = Headers().withAuthorizationHeader().withAcceptHeader()
 
         val response = httpClient.requestFull(
             url,
@@ -141,7 +141,7 @@ class SpringbigDataService(
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/offers/${offer.id}/redeem"
 
-        val headers = Headers(0).withAuthorizationHeader().withJsonContentType().withAcceptHeader()
+        val headers = Headers().withAuthorizationHeader().withJsonContentType().withAcceptHeader()
         val requestBody = RedeemOfferOrRewardRequest(session)
 
         val response = httpClient.requestWithBody(url, requestBody, headers = headers, logger = logger)
@@ -165,7 +165,7 @@ class SpringbigDataService(
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/redemptions/${lastReward.id}/cancel"
 
-        val headers = Headers(0).withAuthorizationHeader().withAcceptHeader()
+        val headers = Headers().withAuthorizationHeader().withAcceptHeader()
 
         // No body is sent, and the response body is not decoded; only success or failure of the
         // call counts.
@@ -191,7 +191,7 @@ class SpringbigDataService(
         }
         val url = "${environment.settings.baseUrl()}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerId}/rewards/${reward.id}/redeem"
 
-        val headers = Headers(0).withAuthorizationHeader().withJsonContentType().withAcceptHeader()
+        val headers = Headers().withAuthorizationHeader().withJsonContentType().withAcceptHeader()
         val requestBody = RedeemOfferOrRewardRequest(session)
 
         val response = httpClient.requestWithBody(url, requestBody, headers = headers, logger = logger)
@@ -226,7 +226,7 @@ class SpringbigDataService(
         // Settings are per company, so locationId is not part of this URL.
         val url = "${environment.settings.baseUrl()}/companies/${companyId}/settings"
 
-        val headers = Headers(0).withAuthorizationHeader().withAcceptHeader()
+        val headers = Headers().withAuthorizationHeader().withAcceptHeader()
 
         val response = httpClient.requestFull(
             url,

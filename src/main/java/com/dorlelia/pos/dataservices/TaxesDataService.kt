@@ -34,7 +34,7 @@ class TaxesDataService : DataServiceBase, TaxesApi {
 
             )
 
-            request.prepare()
+            request.configure()
             request.enabled = false
 
             // A null response is treated as an empty list.
@@ -62,7 +62,7 @@ class TaxesDataService : DataServiceBase, TaxesApi {
             Array<POSTaxesByCustomer>::class.java
 
         )
-        request.prepare()
+        request.configure()
         request.enabled = false
         // Unlike getPricingScheme, a POSException reaches the caller here, while a null response
         // becomes an empty list.
@@ -77,7 +77,7 @@ class TaxesDataService : DataServiceBase, TaxesApi {
             POSTaxesByCustomerRules::class.java
 
         )
-        request.prepare()
+        request.configure()
         request.enabled = false
         // The rules come from a wrapper object; a null response or null rules give an empty list.
         return (DataServiceRequests.sendAndAwait<POSTaxesByCustomerRules>(request, this))?.rules ?: emptyList()

@@ -7,7 +7,7 @@ import com.dorlelia.pos.models.timeclock.TimeClockUser
 import java.net.HttpURLConnection
 
 import unnamed.AppContainer
-import unnamed.EntityRequest
+import unnamed.ApiRequest
 import unnamed.ServiceConfig
 import unnamed.TimeClockDataServiceApi
 
@@ -21,9 +21,9 @@ internal class TimeClockDataService(
         // The URL is built from the user current at call time, so a user switch changes the
         // target.
         val url = _baseURL + String.format("entities(%s)/users(%s)", companyEntityId, AppContainer.userHolder.getCurrentUser().ID)
-        val request = EntityRequest(url, 0, TimeClockUser::class.java)
+        val request = ApiRequest(url, 0, TimeClockUser::class.java)
         return try {
-            request.getSync(this)
+            request.sendAndAwait(this)
         } catch (e: POSException) {
             // Only HTTP 400 becomes TimeClockGatewayBadRequestException. Any other POSException is
             // rethrown unchanged.

@@ -15,7 +15,7 @@ import com.dorlelia.pos.utilities.settings.user.UserSettings
 import unnamed.AppContext
 import unnamed.Charsets2
 import unnamed.CompanyHolder
-import unnamed.EntityRequest
+import unnamed.ApiRequest
 import unnamed.FeatureToggleDataService
 import unnamed.IntegrationService
 import unnamed.LoyaltyService
@@ -195,7 +195,7 @@ class SecurityUtility(val permissionService: PermissionService,
             try {
                 val dataService: DataServiceBase = restClient as FeatureToggleDataService
                 val url = dataService._baseURL + String.format("entity(%s)/feature(%s)", dataService.companyEntityId, featureToggle.toString())
-                val featureTogglesResponse = DataServiceRequests.execute(EntityRequest(url, 0, FeatureToggle::class.java), dataService) as FeatureToggle?
+                val featureTogglesResponse = DataServiceRequests.execute(ApiRequest(url, 0, FeatureToggle::class.java), dataService) as FeatureToggle?
                 if (featureTogglesResponse != null && !features.containsKey(featureToggle))
                     features[featureToggle] = featureTogglesResponse
             } catch (ex: POSException) {

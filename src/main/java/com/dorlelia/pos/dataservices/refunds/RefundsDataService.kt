@@ -3,7 +3,7 @@ package com.dorlelia.pos.dataservices.refunds
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient
 import com.dorlelia.pos.utilities.networking.RequestFailure
-import com.dorlelia.pos.utilities.networking.defaultSuccessCodes
+import com.dorlelia.pos.utilities.networking.successStatusCodes
 import com.dorlelia.pos.utilities.networking.withAuthorizationHeader
 import com.dorlelia.pos.utilities.networking.withHeader
 import com.dorlelia.pos.utilities.networking.withJsonContentType
@@ -44,7 +44,7 @@ internal class RefundsDataService(
             headers = RequestHeaders(0)
                 .withJsonContentType()
                 .withAuthorizationHeader(),
-            successCodes = defaultSuccessCodes,
+            successCodes = successStatusCodes,
             2500,
             1,
             logger = logger,

@@ -36,7 +36,7 @@ class PromotionsDataService(
 
         val urlString = "$baseUrl/CovaAndroid/v1/Companies/$companyId/Locations/$locationId/Promotions"
         val payload = AndroidGetPromotion(2047, 2095135, 0, "2.13.3.36666")
-        val headers = Headers(0).withDefaultHeaders().withAuthHeaders().withClientHeaders()
+        val headers = Headers().withDefaultHeaders().withAuthHeaders().withClientHeaders()
 
         val response = httpClient
                 .requestWithBody(
