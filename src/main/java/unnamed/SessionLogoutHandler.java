@@ -113,7 +113,7 @@ public final class SessionLogoutHandler {
             // Stays zero if the checkpoint store throws, so the count cannot block the logout.
             int pendingCheckpoints = 0;
             try {
-                pendingCheckpoints = TenderRecoveryCheckpointStore.INSTANCE.getCheckpoints().size();
+                pendingCheckpoints = TenderRecoveryCheckpointStore.loadCheckpoints().size();
             } catch (Throwable t) {
                 // Count unavailable; report zero
             }

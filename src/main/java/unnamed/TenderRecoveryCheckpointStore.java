@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.utilities.settings.SettingType;
+import com.dorlelia.pos.utilities.analytics.TenderRecoveryCheckpoint;
 import com.dorlelia.pos.utilities.tender.TenderRecoveryCheckpointState;
 
 import j$.util.Collection$_EL;
@@ -32,11 +33,11 @@ public final class TenderRecoveryCheckpointStore {
     public static final TenderRecoveryCheckpointStore INSTANCE = new TenderRecoveryCheckpointStore();
     public static final xh4 gson = new xh4();
     /**
-     * The anonymous subclass keeps List<ShopItem> as a runtime Type, which is then used for
+     * The anonymous subclass keeps List<TenderRecoveryCheckpoint> as a runtime Type, which is then used for
      * deserializing.
      */
     public static final Type checkpointListType =
-        new zlb<List<? extends ShopItem>>() {}.b;
+        new zlb<List<? extends TenderRecoveryCheckpoint>>() {}.b;
 
     public static final Logger logger = Logger.getLogger(TenderRecoveryCheckpointStore.class);
 
@@ -114,11 +115,11 @@ public final class TenderRecoveryCheckpointStore {
      */
     public static void saveCheckpoints(ArrayList checkpoints) {
         // Pruning works on a copy, so the caller's list is left unmodified.
-        List<ShopItem> prunedCheckpoints = new ArrayList<ShopItem>(checkpoints);
+        List<TenderRecoveryCheckpoint> prunedCheckpoints = new ArrayList<TenderRecoveryCheckpoint>(checkpoints);
         final long now = System.currentTimeMillis();
 
-        final List<ShopItem> expiredManualReconcileCheckpoints = new ArrayList<ShopItem>();
-        for (final ShopItem checkpoint : prunedCheckpoints) {
+        final List<TenderRecoveryCheckpoint> expiredManualReconcileCheckpoints = new ArrayList<TenderRecoveryCheckpoint>();
+        for (final TenderRecoveryCheckpoint checkpoint : prunedCheckpoints) {
             if (checkpoint.state == TenderRecoveryCheckpointState.ManualReconcileRequired &&
                     checkpoint.updatedAt < now - RETENTION_MILLIS) {
                 expiredManualReconcileCheckpoints.add(checkpoint);
@@ -156,7 +157,7 @@ public final class TenderRecoveryCheckpointStore {
 
         // The instance lock is held across load, edit and save. Nothing is written when no
         // checkpoint matched.
-        final ArrayList<ShopItem> checkpoints = kotlin.collections.a.k0(loadCheckpoints());
+        final ArrayList<TenderRecoveryCheckpoint> checkpoints = kotlin.collections.a.k0(loadCheckpoints());
 
         if (Collection$_EL.removeIf(checkpoints, new l08(new gm8(checkpointId, (byte) 1), (byte) 1))) {
             saveCheckpoints(checkpoints);
@@ -170,11 +171,11 @@ public final class TenderRecoveryCheckpointStore {
             UUID checkpointId,
             long updatedAt,
             TenderRecoveryCheckpointState state) {
-        final ArrayList<ShopItem> checkpoints = kotlin.collections.a.k0(loadCheckpoints());
+        final ArrayList<TenderRecoveryCheckpoint> checkpoints = kotlin.collections.a.k0(loadCheckpoints());
 
         int checkpointIndex = -1;
         for (int index = 0; index < checkpoints.size(); ++index) {
-            final ShopItem checkpoint = checkpoints.get(index);
+            final TenderRecoveryCheckpoint checkpoint = checkpoints.get(index);
             // Ids are stored as strings, so the UUID is compared by its toString form. Only the
             // first match is updated.
             if (checkpoint.id.equals(checkpointId.toString())) {
@@ -189,14 +190,14 @@ public final class TenderRecoveryCheckpointStore {
             return;
         }
 
-        final ShopItem currentCheckpoint = checkpoints.get(checkpointIndex);
+        final TenderRecoveryCheckpoint currentCheckpoint = checkpoints.get(checkpointIndex);
         // Only state and updatedAt change. The last argument is null rather than taken from the
         // current checkpoint.
         checkpoints.set(
                 checkpointIndex,
-                new ShopItem(currentCheckpoint.id,
-                        currentCheckpoint.invoiceId, currentCheckpoint.paymentId, currentCheckpoint.drawerId,
-                        currentCheckpoint.cashierName, state, currentCheckpoint.createdAt, updatedAt, null)
+                new TenderRecoveryCheckpoint(currentCheckpoint.id,
+                        currentCheckpoint.orderId, currentCheckpoint.tenderId, currentCheckpoint.tenderName,
+                        currentCheckpoint.tenderType, state, currentCheckpoint.createdAt, updatedAt, null)
         );
 
         // Saving prunes again, so setting ManualReconcileRequired with an updatedAt over 30 days
@@ -209,16 +210,16 @@ public final class TenderRecoveryCheckpointStore {
      * Returns the checkpoints in the PaymentCompletedNotFinalized or
      * FinalizedLocalOutboxPending state.
      */
-    public final synchronized ArrayList<ShopItem> getFinalizationPendingCheckpoints() {
+    public final synchronized ArrayList<TenderRecoveryCheckpoint> getFinalizationPendingCheckpoints() {
         // Returns a new list on each call. It is empty when nothing is stored or the stored value
         // could not be read.
         Iterable checkpoints = loadCheckpoints();
-        ArrayList<ShopItem> pendingCheckpoints = new ArrayList<>();
+        ArrayList<TenderRecoveryCheckpoint> pendingCheckpoints = new ArrayList<>();
         Iterator iterator = checkpoints.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            ShopItem checkpoint = (ShopItem) element;
+            TenderRecoveryCheckpoint checkpoint = (TenderRecoveryCheckpoint) element;
             if (checkpoint.state == TenderRecoveryCheckpointState.PaymentCompletedNotFinalized
                     || checkpoint.state == TenderRecoveryCheckpointState.FinalizedLocalOutboxPending) {
                 pendingCheckpoints.add(checkpoint);

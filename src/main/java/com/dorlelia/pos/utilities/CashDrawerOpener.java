@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.IOpenCashDrawer;
+import com.dorlelia.pos.utilities.IOpenCashDrawer;
 
 public final class CashDrawerOpener implements IOpenCashDrawer {
     @Override

@@ -1,26 +1,44 @@
 package com.dorlelia.pos.utilities
 
+import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.devices.POSDevice
 import kotlinx.coroutines.coroutineScope
+import unnamed.AppContainer
 import unnamed.AppContext
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CashManagementDrawerHelper {
 
     /**
-     * A null device does nothing and gives callers no signal that no drawer was opened.
+     * A device with no connected drawer, or one the container doesn't know, opens nothing and
+     * gives false.
      */
-    suspend fun openDrawerIfApplicable(device: POSDevice?) {
-        if (device != null) {
-            openDrawer(device)
+    @Throws(POSException::class)
+    suspend fun openDrawerIfApplicable(device: POSDevice): Boolean {
+
+        if (device.ConnectedDrawerId == null) {
+            return false
+        }
+
+        val pgCashDrawers = AppContainer.instance.getCashDrawers()
+        // An id the container doesn't know returns false instead of throwing.
+        if (!pgCashDrawers.containsKey(device.ConnectedDrawerId)) {
+            return false
+        }
+
+        openDrawer(device)
+        return true
+    }
+
+    companion object {
+        @Throws(POSException::class)
+        suspend fun openDrawer(device: POSDevice) {
+            var iPOSPrinters = AppContainer.instance.getCashDrawers()[device.ConnectedDrawerId]
+            // A missing drawer or printer utility makes this a silent no-op.
+            iPOSPrinters?.printerUtility?.OpenCashDrawer()
         }
     }
-
-    suspend fun openDrawer(device: POSDevice) {
-        device.openCashDrawer()
-    }
-
 }
 
 fun composeIOpenCashDrawer(): IOpenCashDrawer = object : IOpenCashDrawer {
@@ -28,11 +46,10 @@ fun composeIOpenCashDrawer(): IOpenCashDrawer = object : IOpenCashDrawer {
     // Opens the drawer of the active device; any error is reported as a failure.
     override suspend fun open() = coroutineScope {
         try {
-            val drawerHelper = CashManagementDrawerHelper()
             // With no active device, !! throws NullPointerException, which the catch below turns
             // into Failure.
             val device: POSDevice = AppContext.getActivePosDevice()!!
-            drawerHelper.openDrawer(device)
+            CashManagementDrawerHelper.openDrawer(device)
             Success(Unit)
         } catch (ex: Exception) {
             Failure(Unit)

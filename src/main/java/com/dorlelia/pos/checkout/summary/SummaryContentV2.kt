@@ -21,7 +21,7 @@ import com.dorlelia.pos.fragments.content.PrintLabelDataMapper
 import com.dorlelia.pos.fragments.content.PrintLabelForProductListDialog
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
 import com.dorlelia.pos.models.customer.mapToDomain
-import com.dorlelia.pos.utilities.CashDrawerHelper
+import com.dorlelia.pos.utilities.CashManagementDrawerHelper
 import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
@@ -242,7 +242,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
             try {
                 if (shouldOpenDrawerOnSale) {
                     val drawer = deviceSettings.getPosDevice()
-                    val result = CashDrawerHelper().openDrawerIfApplicable(drawer)
+                    val result = CashManagementDrawerHelper().openDrawerIfApplicable(drawer)
                     // A false result is turned into POSNotFoundException so the catch block can
                     // show the reconnect message and still print afterwards.
                     if (!result) {

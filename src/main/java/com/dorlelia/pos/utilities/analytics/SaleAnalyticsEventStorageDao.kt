@@ -2,27 +2,32 @@ package com.dorlelia.pos.utilities.analytics
 
 import com.dorlelia.pos.models.sales.analytics.StorageCovaSaleAnalyticsEvent
 import kotlinx.coroutines.runBlocking
-import org.slf4j.Logger
+import org.apache.log4j.Logger
+import unnamed.SaleAnalyticsEventEntity
 
 class SaleAnalyticsEventStorageDao(
-    private val dao: SaleAnalyticsEventDao,
-    private val logger: Logger
+    private val dao: SaleAnalyticsEventDao
 ) {
+
+    @Transient
+    private val logger: Logger = Logger.getLogger(SaleAnalyticsEventStorageDao::class.java)
+
+    /**
+     * Insert errors are logged with the event id and swallowed. Callers never see a failure, and
+     * the event is not stored.
+     */
     suspend fun save(event: StorageCovaSaleAnalyticsEvent) {
         try {
-            // The `event.id!!` throws inside this try, so an event without an id is logged and
-            // dropped instead of propagating.
-            dao.insert(
-                SaleAnalyticsEventEntity(
-                    entityId = event.id!!,
-                    timeStamp = event.timeStamp,
-                    companyId = event.companyId,
-                    locationId = event.locationId,
-                    serviceJson = event.serviceJson
-                )
+            val storageEvent = SaleAnalyticsEventEntity(
+                event.id,
+                event.timeStamp,
+                event.companyId,
+                event.locationId,
+                event.serviceJSON
             )
-        } catch (e: Exception) {
-            logger.error("Failed to save analytics event $event", e)
+            dao.insert(storageEvent)
+        } catch (exception: Exception) {
+            logger.error("Failed to persist analytics event ${event.id}", exception)
         }
     }
 
@@ -48,7 +53,7 @@ class SaleAnalyticsEventStorageDao(
                         timeStamp = entity.timeStamp,
                         companyId = entity.companyId,
                         locationId = entity.locationId,
-                        serviceJson = entity.serviceJson
+                        serviceJSON = entity.serviceJson
                     )
                 }
             } catch (e: Exception) {

@@ -6,12 +6,15 @@ import com.dorlelia.pos.models.printing.IPOSPrinter
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.ExecutorHolder
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import unnamed.PrintTask
 import unnamed.PrinterFlowError
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.runBlockingWithContext
 
-class PrinterHelper {
+class PrinterHelper(
+    private val mapToSessionType: (type: PrintRequestType) -> PrintTask
+) {
 
     /**
      * Tells if the printer is capable of printing
@@ -88,17 +91,12 @@ class PrinterHelper {
      *
      * @param request to handle
      */
-    private suspend fun handlePrintRequest(request: PrintFlowRequest): CovaResult<PrintFlowRequest, PrinterFlowError> {
-        // The print step runs only if generation succeeded, and the request it receives carries
-        // dataToPrint.
-        val requestResult = Success(request).flatMapSuspend { requestToGenerate ->
-            getPrintableDataForRequest(requestToGenerate)
-        }
-
-        return requestResult.flatMapSuspend { requestToPrint ->
-            printRequestToPrinter(requestToPrint)
-        }
-    }
+    private suspend fun handlePrintRequest(request: PrintFlowRequest): CovaResult<PrintFlowRequest, PrinterFlowError> =
+        // The print task is set from the print type first; each later step runs only after a
+        // success, and the print step receives the request carrying dataToPrint.
+        Success(request.copy(generator = mapToSessionType(request.printType)))
+            .flatMapSuspend { requestToGenerate -> getPrintableDataForRequest(requestToGenerate) }
+            .flatMapSuspend { requestToPrint -> printRequestToPrinter(requestToPrint) }
 
     /**
      * Sequentially handles print requests using handlePrintRequest

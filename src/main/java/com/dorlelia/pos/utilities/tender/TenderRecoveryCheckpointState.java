@@ -1,8 +1,7 @@
 package com.dorlelia.pos.utilities.tender;
 
-import kotlin.enums.a;
-
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TenderRecoveryCheckpointState {
     PaymentCompletedNotFinalized,
@@ -10,9 +9,9 @@ public enum TenderRecoveryCheckpointState {
     SentToServices,
     ManualReconcileRequired;
 
-    private static final EnumEntries ENTRIES = a.a(values());
+    private static final EnumEntries<TenderRecoveryCheckpointState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<TenderRecoveryCheckpointState> getEntries() {
         return ENTRIES;
     }
 

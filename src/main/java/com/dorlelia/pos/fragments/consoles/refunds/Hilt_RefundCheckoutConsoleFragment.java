@@ -27,7 +27,7 @@ import unnamed.IGetDatacapPayments;
 import unnamed.IGetPaymentsToRefundTo;
 import unnamed.IGetRefundablePayments;
 import unnamed.IGetWalletPayments;
-import unnamed.IOpenCashDrawer;
+import com.dorlelia.pos.utilities.IOpenCashDrawer;
 import unnamed.InvoiceDataService;
 import unnamed.PaymentGetter;
 import unnamed.PaymentMethodUtilities;

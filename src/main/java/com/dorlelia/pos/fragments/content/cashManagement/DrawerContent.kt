@@ -17,7 +17,7 @@ import com.dorlelia.pos.models.cashmanagement.CashManagementSkimReceiptData
 import com.dorlelia.pos.models.cashmanagement.CashSkimReturnData
 import com.dorlelia.pos.models.cashmanagement.Drawer
 import com.dorlelia.pos.models.cashmanagement.ICashManagementState
-import com.dorlelia.pos.utilities.CashDrawerHelper
+import com.dorlelia.pos.utilities.CashManagementDrawerHelper
 import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
@@ -258,7 +258,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
         if ((POSApplication.getInstance().appGraph as AppComponent).securityUtility.canOpenDrawer) {
             lifecycleScope.launch(ExecutorHolder2.backgroundDispatcher) {
                 try {
-                    val cashDrawerHelper = CashDrawerHelper()
+                    val cashDrawerHelper = CashManagementDrawerHelper()
                     cashDrawerHelper.openDrawerIfApplicable(AppContext.deviceSession.selectedDevice!!)
                 } catch (ex: Exception) {
                     withContext(ExecutorHolder2.dispatcher) {
