@@ -5,6 +5,7 @@ set -euo pipefail
 target=$1
 stamp=$target/aars/.unpacked
 [ -f "$stamp" ] && [ -z "$(find "$target/aars" -name '*.aar' -newer "$stamp")" ] && exit 0
+rm -rf "$target/classes" "$target/aar-res"  # nothing of an AAR that is no longer listed may stay
 mkdir -p "$target/classes" "$target/aar-res"
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
