@@ -1,6 +1,6 @@
 package com.zenlarix.zplgenerator
 
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Subclasses fix barcodeType through this constructor; a plain Barcode keeps EMPTY_BARCODE.

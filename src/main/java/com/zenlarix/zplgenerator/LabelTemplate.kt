@@ -2,7 +2,7 @@ package com.zenlarix.zplgenerator
 
 import java.util.UUID
 
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Keys map to serialized field names, so renaming a property keeps the format. No value is checked

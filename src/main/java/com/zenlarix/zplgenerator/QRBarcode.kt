@@ -1,6 +1,6 @@
 package com.zenlarix.zplgenerator
 
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * barcodeType is always QR_CODE. Generated equals and hashCode compare only barcodeHeight.

@@ -1,6 +1,6 @@
 package com.zenlarix.zplgenerator
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class TemplateLine(
     @field:JsonName("FontSizeWidth")

@@ -1,6 +1,6 @@
 package com.zenlarix.zplgenerator
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * With no arguments this holds ContentTypeEnum.EMPTY, empty strings and a new Barcode() for each

@@ -6,9 +6,9 @@ import com.google.zxing.EncodeHintType
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
-import unnamed.TextWrapper
-import unnamed.be0
-import unnamed.d07
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
+import org.apache.commons.text.WordUtils
 
 /**
  * Builds one ZPL document from a template and label data, drawing each template line in turn and
@@ -93,12 +93,12 @@ class ZPLGenerator {
      * The size is used for both sides, so the matrix is square. With MARGIN set to 0, the QR data
      * starts right at the field origin, and barcodeHeight is all the space it takes.
      */
-    private fun generateQRCode(text: String, size: Int): be0 {
-        val writer = d07()
+    private fun generateQRCode(text: String, size: Int): BitMatrix {
+        val writer = QRCodeWriter()
         val hashMap: MutableMap<EncodeHintType, Any> = HashMap()
         // Generate the QR code without a margin around it
         hashMap[EncodeHintType.MARGIN] = 0
-        val bitMatrix: be0 = writer.a(text, BarcodeFormat.QR_CODE, size, size, hashMap)
+        val bitMatrix: BitMatrix = writer.encode(text, BarcodeFormat.QR_CODE, size, size, hashMap)
         return bitMatrix
     }
 
@@ -655,9 +655,9 @@ class ZPLGenerator {
             .replace("\n", " ")
         // Drop trailing spaces before counting the wrapped lines
         val trimTextWithGivenSpace = trimmedText.trimEnd(' ')
-        val lines = TextWrapper.wrap(
-            state.charsPerLine,
-            trimTextWithGivenSpace
+        val lines = WordUtils.wrap(
+            trimTextWithGivenSpace,
+            state.charsPerLine, "\n", true
         ).count { it == '\n' } + 1
         // maxLines 0 means no cap. Example: text that wraps to 3 lines with maxLines 2 counts as
         // 2.
@@ -679,9 +679,9 @@ class ZPLGenerator {
             .replace("\n", " ")
 
         // Split the text into lines.
-        val splitText = TextWrapper.wrap(
-            charactersPerLine,
-            trimmedText
+        val splitText = WordUtils.wrap(
+            trimmedText,
+            charactersPerLine, "\n", true
         ).split("\n", ignoreCase = false, limit = maxLines).toMutableList()
 
         // If the last trimmed line is longer than the given number of characters...
@@ -851,7 +851,7 @@ class ZPLGenerator {
                         // adjusted size stays for later uses of the same template. Example: on a
                         // 391 dot label a QR code is kept between 72 and 376 dots.
                         for (i in 0 until (content.barcode as QRBarcode).barcodeHeight) {
-                            imageArray.d(i, null).k(0, byteWidth, rawHex)
+                            imageArray.getRow(i, null).toBytes(0, rawHex, 0, byteWidth)
                             for (x in 0 until byteWidth) {
                                 // Each byte becomes exactly two hex digits. For a Byte value,
                                 // Java's formatter prints a negative value as unsigned, so -1
@@ -925,9 +925,9 @@ class ZPLGenerator {
                         // 300 gives 91 / 18 = 5 rows.
                         val numAvailableLines2 =
                             (state.labelHeightInDots - this.currentY) / 18
-                        val wrappable = TextWrapper.wrap(
-                            state.charsPerLine,
-                            adjustedOverFlowableContentString
+                        val wrappable = WordUtils.wrap(
+                            adjustedOverFlowableContentString,
+                            state.charsPerLine, "\n", true
                         )
                         // Zero rows means nothing can be split onto this label, so the whole text
                         // moves to a fresh label.
@@ -1072,9 +1072,9 @@ class ZPLGenerator {
                         }
 
                         // Continue with the overflowing text on the next pass
-                        adjustedContentString = TextWrapper.wrap(
-                            state.charsPerLine,
-                            lastLineReplaced
+                        adjustedContentString = WordUtils.wrap(
+                            lastLineReplaced,
+                            state.charsPerLine, "\n", true
                         )
                     }
                 } else { // Our text fits on one label, no wrapping necessary
