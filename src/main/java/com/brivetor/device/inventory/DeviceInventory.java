@@ -27,28 +27,28 @@ public final class DeviceInventory {
         Context ctx = context.getApplicationContext();
 
         // identify the platform from system properties once and cache the result
-        EloDeviceCode info = EloDeviceCode.cached;
+        EloDeviceCode info = EloDeviceCode.instance;
         // The cache is static and shared by all instances. A null result is also stored, so
         // unknown hardware is probed again on every construction.
         if (info == null) {
-            String modelId = SystemProps.get("persist.sys.oem.model.id");
+            String modelId = SystemProps.getSystemProperty("persist.sys.oem.model.id");
             // Detection order matters. The model id wins, then the product name, then the hardware
             // string.
-            if (EloDeviceCode.byModelId().containsKey(modelId)) {
-                info = (EloDeviceCode) EloDeviceCode.byModelId().get(modelId);
+            if (EloDeviceCode.buildPlatformMap().containsKey(modelId)) {
+                info = (EloDeviceCode) EloDeviceCode.buildPlatformMap().get(modelId);
             } else {
-                String productName = SystemProps.get("ro.product.name");
+                String productName = SystemProps.getSystemProperty("ro.product.name");
                 if (productName.equalsIgnoreCase("sabresd_6dq")) {
                     // Depends on the "PAYPOINT-1" key existing in the map. If it is missing, info
                     // stays null.
-                    info = (EloDeviceCode) EloDeviceCode.byModelId().get("PAYPOINT-1");
+                    info = (EloDeviceCode) EloDeviceCode.buildPlatformMap().get("PAYPOINT-1");
                 } else {
-                    String hardware = SystemProps.get("ro.hardware");
+                    String hardware = SystemProps.getSystemProperty("ro.hardware");
                     if (hardware.equals("freescale")) {
                         info = new EloDeviceCode(EloPlatform.PAYPOINT_1);
                     } else if (hardware.equals("qcom")
-                            && SystemProps.get("ro.product.manufacturer").equals("Elo Touch Solutions")) {
-                        String panel = SystemProps.get("sys.product.panel");
+                            && SystemProps.getSystemProperty("ro.product.manufacturer").equals("Elo Touch Solutions")) {
+                        String panel = SystemProps.getSystemProperty("sys.product.panel");
                         EloPlatform detected;
                         // Only panel "80" yields AECM. Any other value, even an unknown one,
                         // yields I_SERIES_1.
@@ -62,8 +62,8 @@ public final class DeviceInventory {
                             }
                         }
                         // these properties are read but do not affect the result
-                        SystemProps.get("sys.product.gsensor").equals("32");
-                        SystemProps.get("ro.build.oemproj").contains("6lu");
+                        SystemProps.getSystemProperty("sys.product.gsensor").equals("32");
+                        SystemProps.getSystemProperty("ro.build.oemproj").contains("6lu");
                         info = new EloDeviceCode(detected);
                     } else {
                         info = null;
@@ -75,7 +75,7 @@ public final class DeviceInventory {
                 }
             }
             // Stored whether or not detection succeeded.
-            EloDeviceCode.cached = info;
+            EloDeviceCode.instance = info;
         }
         productInfo = info;
 

@@ -3,17 +3,17 @@ package com.jalmetro.paypoint.register2.barcodereader;
 import android.content.Context;
 import android.util.Log;
 
-import unnamed.PeripheralController;
+import unnamed.EloPeripheralController;
 
 /**
  * Each instance creates its own PeripheralController for the given context and logs the SDK layer
  * version.
  */
 public class BarcodeReader {
-    public final PeripheralController peripheralController;
+    public final EloPeripheralController peripheralController;
 
     public BarcodeReader(Context context) {
-        this.peripheralController = new PeripheralController(context);
+        this.peripheralController = new EloPeripheralController(context);
         Log.d("SDK_API_BCR", "SDK API's BCR layer version: 1.0.0");
     }
 }
