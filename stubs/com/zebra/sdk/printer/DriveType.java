@@ -1,0 +1,7 @@
+package com.zebra.sdk.printer;
+
+/** Stand-in for a class of the Zebra Link-OS SDK (not served by any registry), written from the calls in the tree. The kinds of printer drive the code names. */
+public enum DriveType {
+    READ_ONLY,
+    UNKNOWN
+}

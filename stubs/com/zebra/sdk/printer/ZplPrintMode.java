@@ -1,0 +1,6 @@
+package com.zebra.sdk.printer;
+
+/** Stand-in for a class of the Zebra Link-OS SDK (not served by any registry), written from the calls in the tree. The ZPL print modes the code names. */
+public enum ZplPrintMode {
+    REWIND
+}
