@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class AccessibilityKey {
 
@@ -19,7 +20,7 @@ public final class AccessibilityKey {
 
     public final String key;
 
-    public final TwoArgFunction provider;
+    public final Function2 provider;
 
     /**
      * Uses a DefaultProvider as the provider, and isSticky stays false.
@@ -28,7 +29,7 @@ public final class AccessibilityKey {
         this(key, new DefaultProvider((byte) 1));
     }
 
-    public AccessibilityKey(String key, TwoArgFunction provider) {
+    public AccessibilityKey(String key, Function2 provider) {
         this.key = key;
         this.provider = provider;
     }
@@ -36,7 +37,7 @@ public final class AccessibilityKey {
     /**
      * Unlike the other constructors, isSticky is chosen by the caller here.
      */
-    public AccessibilityKey(String key, boolean isSticky, TwoArgFunction provider) {
+    public AccessibilityKey(String key, boolean isSticky, Function2 provider) {
         this(key, provider);
         this.isSticky = isSticky;
     }

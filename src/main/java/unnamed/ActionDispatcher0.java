@@ -29,12 +29,15 @@ import java.util.concurrent.Callable;
 import kotlin.Pair;
 
 import net.elrozo.orders.orderDetails.PurchaseLimitAdapterFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs one of many unrelated actions chosen by kind. The target's runtime type must match what
  * that kind casts it to, or a ClassCastException is thrown.
  */
-public final class ActionDispatcher0 implements NoArgFunction {
+public final class ActionDispatcher0 implements Function0 {
     public final byte kind;
     public final Object target;
 

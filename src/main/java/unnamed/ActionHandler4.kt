@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel
 import kotlin.jvm.internal.Ref
+import kotlin.Function1 as UnaryFunction
 
 /**
  * Handler whose kind picks the behaviour. Kind 0 returns whether any enabled promotion has a
@@ -14,7 +15,7 @@ class ActionHandler4(
     val captured1: Any?,
     val captured2: Any?,
     val kind: Byte,
-) : UnaryFunction {
+) : UnaryFunction<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind.toInt()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorlelia.pos.fragments.salesV2.ProductGridComposablesKt;
 import com.dorlelia.pos.models.payments.MappedPaymentMethod;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument callback whose kind picks one composable; first, second and flag are fixed at
@@ -42,7 +43,7 @@ public final class ActionInvoker2 implements r74 {
       switch (kind) {
          case 0: {
             nd9 scope = (nd9) first;
-            NoArgFunction onClick = (NoArgFunction) second;
+            Function0 onClick = (Function0) second;
             ValueChecker composer = (ValueChecker) o;
             ((Integer) o1).getClass();
             // Each kind passes its own constant through mixBits: 7, 1, 385 and 439.

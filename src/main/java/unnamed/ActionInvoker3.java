@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ActionInvoker3 implements g74 {
     public final byte mode;
@@ -24,11 +25,11 @@ public final class ActionInvoker3 implements g74 {
         switch (mode) {
             case 0:
                 handler.onAdded(ranOn, ranOff);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 handler.onRemoved(ranOn, ranOff);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
 import net.elrozo.orders.orderList.OrderListKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several composable callbacks. kind picks the composable that invoke calls. Each
@@ -22,7 +23,7 @@ public final class ActionInvoker4 implements r74 {
      * Kind 7 is handled by the default branch. arg2 holds the security utility and arg1 the refund
      * click handler.
      */
-    public ActionInvoker4(CompletedInvoice listItem, ISecurityUtility securityUtility, NoArgFunction onRefundClick, boolean isPrimaryCurrency, int i) {
+    public ActionInvoker4(CompletedInvoice listItem, ISecurityUtility securityUtility, Function0 onRefundClick, boolean isPrimaryCurrency, int i) {
         this.kind = 7;
         this.arg0 = listItem;
         this.arg2 = securityUtility;
@@ -40,13 +41,13 @@ public final class ActionInvoker4 implements r74 {
                 ((Integer) obj2).intValue();
                 // Every inline branch sets bit 0 of changedBits before passing it through mixBits.
                 int mixBits = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                DecimalConverter.ChoiceRow(this.flag, (Choice) this.arg0, (NoArgFunction) this.arg1, (g74) this.arg2, valueChecker, mixBits);
+                DecimalConverter.ChoiceRow(this.flag, (Choice) this.arg0, (Function0) this.arg1, (g74) this.arg2, valueChecker, mixBits);
                 return ypb.a;
             case 1:
                 ValueChecker valueChecker2 = (ValueChecker) obj;
                 ((Integer) obj2).intValue();
                 int mixBits2 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderComposablesKt.BottomSheetContent((CompletedInvoice) this.arg0, (g74) this.arg2, this.flag, (NoArgFunction) this.arg1, valueChecker2, mixBits2);
+                OrderComposablesKt.BottomSheetContent((CompletedInvoice) this.arg0, (g74) this.arg2, this.flag, (Function0) this.arg1, valueChecker2, mixBits2);
                 return ypb.a;
             case 2:
                 ValueChecker valueChecker3 = (ValueChecker) obj;
@@ -58,28 +59,28 @@ public final class ActionInvoker4 implements r74 {
                 ValueChecker valueChecker4 = (ValueChecker) obj;
                 ((Integer) obj2).getClass();
                 int mixBits4 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderListKt.OrderRow((g74) this.arg2, (NoArgFunction) this.arg1, (OrderSummary2) this.arg0, this.flag, valueChecker4, mixBits4);
+                OrderListKt.OrderRow((g74) this.arg2, (Function0) this.arg1, (OrderSummary2) this.arg0, this.flag, valueChecker4, mixBits4);
                 return ypb.a;
             case 4:
                 ValueChecker valueChecker5 = (ValueChecker) obj;
                 ((Integer) obj2).intValue();
                 int mixBits5 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderListKt.OrderTable((PagingItemsHolder) this.arg0, (g74) this.arg2, this.flag, (NoArgFunction) this.arg1, valueChecker5, mixBits5);
+                OrderListKt.OrderTable((PagingItemsHolder) this.arg0, (g74) this.arg2, this.flag, (Function0) this.arg1, valueChecker5, mixBits5);
                 return ypb.a;
             case 5:
                 ValueChecker valueChecker6 = (ValueChecker) obj;
                 ((Integer) obj2).getClass();
                 int mixBits6 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                ComposeFunctionUtils.LabeledAction((String) this.arg0, (NoArgFunction) this.arg1, this.flag, (Modifier2) this.arg2, valueChecker6, mixBits6);
+                ComposeFunctionUtils.LabeledAction((String) this.arg0, (Function0) this.arg1, this.flag, (Modifier2) this.arg2, valueChecker6, mixBits6);
                 return ypb.a;
             case 6:
                 // Kind 6 delegates with the raw changedBits and int, without mixing.
-                return ProductLibraryContent.invokeSortOptionComposable((ProductLibraryContent) this.arg0, (String) this.arg2, this.flag, (NoArgFunction) this.arg1, this.changedBits, (ValueChecker) obj, ((Integer) obj2).intValue());
+                return ProductLibraryContent.invokeSortOptionComposable((ProductLibraryContent) this.arg0, (String) this.arg2, this.flag, (Function0) this.arg1, this.changedBits, (ValueChecker) obj, ((Integer) obj2).intValue());
             default:
                 ValueChecker valueChecker7 = (ValueChecker) obj;
                 ((Integer) obj2).getClass();
                 int mixBits7 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                SalesInvoiceKt.RefundButtonIfEligible((CompletedInvoice) this.arg0, (ISecurityUtility) this.arg2, (NoArgFunction) this.arg1, this.flag, valueChecker7, mixBits7);
+                SalesInvoiceKt.RefundButtonIfEligible((CompletedInvoice) this.arg0, (ISecurityUtility) this.arg2, (Function0) this.arg1, this.flag, valueChecker7, mixBits7);
                 return ypb.a;
         }
     }
@@ -96,7 +97,7 @@ public final class ActionInvoker4 implements r74 {
     /**
      * arg2 gets the function and arg0 the order summary, as case 3 expects.
      */
-    public ActionInvoker4(g74 function1, NoArgFunction noArgFunction, OrderSummary2 orderSummary2, boolean z, int i) {
+    public ActionInvoker4(g74 function1, Function0 noArgFunction, OrderSummary2 orderSummary2, boolean z, int i) {
         this.kind = 3;
         this.arg2 = function1;
         this.arg1 = noArgFunction;
@@ -109,7 +110,7 @@ public final class ActionInvoker4 implements r74 {
      * The caller supplies kind; use it only for 1, 4, 6 or 7. arg1 is always the NoArgFunction.
      * arg0 and arg2 must be the types that branch casts to.
      */
-    public ActionInvoker4(Object obj, Object obj2, boolean z, NoArgFunction noArgFunction, int i, byte b) {
+    public ActionInvoker4(Object obj, Object obj2, boolean z, Function0 noArgFunction, int i, byte b) {
         this.kind = b;
         this.arg0 = obj;
         this.arg2 = obj2;
@@ -118,7 +119,7 @@ public final class ActionInvoker4 implements r74 {
         this.changedBits = i;
     }
 
-    public ActionInvoker4(boolean z, Choice choice, NoArgFunction noArgFunction, g74 function1, int i) {
+    public ActionInvoker4(boolean z, Choice choice, Function0 noArgFunction, g74 function1, int i) {
         this.kind = 0;
         this.flag = z;
         this.arg0 = choice;
@@ -131,7 +132,7 @@ public final class ActionInvoker4 implements r74 {
      * The parameter order differs from the field layout: the String goes to arg0 and the modifier
      * to arg2.
      */
-    public ActionInvoker4(int i, NoArgFunction activate, Modifier2 modifier, String str, boolean z) {
+    public ActionInvoker4(int i, Function0 activate, Modifier2 modifier, String str, boolean z) {
         this.kind = 5;
         this.arg0 = str;
         this.arg1 = activate;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ActionLambda implements u74 {
     public final PagingItemsHolder repository;
@@ -25,6 +26,6 @@ public final class ActionLambda implements u74 {
         } else {
             composerImpl.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

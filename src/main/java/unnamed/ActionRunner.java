@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ActionRunner implements NoArgFunction {
+public final class ActionRunner implements Function0 {
     public final byte switching_field;
     public final Object target;
     public final boolean flag;
@@ -12,7 +15,7 @@ public final class ActionRunner implements NoArgFunction {
             case 0:
                 ToggleHolder toggleHolder = (ToggleHolder) this.target;
                 boolean active = this.flag;
-                NoArgFunction noArgFunction = (NoArgFunction) this.argument;
+                Function0 noArgFunction = (Function0) this.argument;
                 ((ToggleTarget) toggleHolder.toggleTarget).setActive(active);
                 ((CallbackBridge) toggleHolder.bridge).setEnabled(active);
                 toggleHolder.callback = noArgFunction;

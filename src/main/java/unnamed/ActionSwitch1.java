@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * packedSize means different things per kind. Kinds 0 and 1 bind it as a time value. The drawing

@@ -8,6 +8,8 @@ import com.dorlelia.pos.models.productlibrary.ProductPackage;
 import java.io.Serializable;
 
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 for several deferred calls; kind picks which call invoke makes with the stored

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.Unit as UnitValue
 
 class AnimationFrameAction(
     val stateRef: Ref.ObjectRef<Any?>,
@@ -17,6 +18,6 @@ class AnimationFrameAction(
         val frameTime = frameTimeNanos as Long
         val element = stateRef.element!!
         androidx.compose.animation.core.h.j(element as AnimationFrameScope, frameTime, speed, interpolator, animationSpec, onFrame)
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

@@ -27,6 +27,7 @@ import com.dorlelia.pos.utilities.receiptsV2.LocalReceiptGeneratorV2;
 import java.util.HashMap;
 
 import org.apache.log4j.Logger;
+import kotlin.Unit;
 
 public class AppModule {
     /**
@@ -121,7 +122,7 @@ public class AppModule {
                 builder.a(migrations);
                 POSRoomDatabase.INSTANCE = (POSRoomDatabase) builder.b();
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         // This is read outside the lock. It was assigned inside the lock, either by this call or
         // by an earlier one.
@@ -174,7 +175,7 @@ public class AppModule {
                 builder.p = true;
                 RoomCachingDatabase.INSTANCE = (RoomCachingDatabase) builder.b();
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         return RoomCachingDatabase.INSTANCE;
     }

@@ -3,6 +3,9 @@ package unnamed;
 import com.dorlelia.pos.fragments.settings.SettingsContentPaymentTerminals;
 
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Single Function2 implementation whose behaviour is chosen by {@link #selector}. */
 public final class ArgDispatchFunction implements Function2 {

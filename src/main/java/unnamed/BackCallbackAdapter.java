@@ -3,6 +3,7 @@ package unnamed;
 import android.window.OnBackInvokedCallback;
 
 import com.google.android.material.motion.MaterialBackHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the target type. A target whose type does not match its kind fails with
@@ -25,7 +26,7 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
         switch (kind) {
             // Kind 0 allows a null target; the back event is then ignored.
             case 0: {
-                final NoArgFunction callback = (NoArgFunction) target;
+                final Function0 callback = (Function0) target;
                 final int marker = BackCallbackApi.MARKER;
                 if (callback != null) {
                     callback.invoke();

@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * One Runnable serving many small tasks. kind picks the case in run(), and target is cast to the
@@ -79,7 +80,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 CameraUseCaseRegistry registry = provider.registry;
                 registry.getClass();
                 registry.unbindKeys(provider.boundKeys);
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 Trace.endSection();
             }
@@ -178,7 +179,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                                 debounced.action.invoke();
                                 debounced.reset();
                             }
-                            Unit2 unit = Unit2.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                         }
                         return;
                     }

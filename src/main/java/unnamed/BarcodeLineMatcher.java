@@ -9,13 +9,14 @@ import kotlin.Triple;
 import kotlin.collections.EmptyList;
 
 import net.elrozo.domain.order.confirm.commands.LineMatchType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two behaviours selected by mode, which the constructor argument order sets: mode 0 finds the
  * lines a scanned barcode matches, and any other mode applies one scan to a line and builds the
  * scan event.
  */
-public final class BarcodeLineMatcher implements UnaryFunction {
+public final class BarcodeLineMatcher implements Function1 {
    public final byte mode;
    public final List candidates;
    public final SkuBase sku;

@@ -3,13 +3,15 @@ package unnamed;
 import com.dorlelia.pos.utilities.barcodeScanning.BarcodeScannerController;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * classId selects the barcode type the argument must have. Values 0 to 4 select SkuBarcode,
  * InvoiceBarcode, Gs1Barcode, RawBarcode and MetrcRetailBarcode in turn, and any other value
  * selects BarcodeTypeWrapper.
  */
-public final class BarcodeScanAction implements OneArgFunction {
+public final class BarcodeScanAction implements Function1 {
     public final byte classId;
     public final BarcodeScannerController scanner;
     public final BarcodeBase barcodeData;
@@ -34,27 +36,27 @@ public final class BarcodeScanAction implements OneArgFunction {
             case 0:
                 ((SkuBarcode)object).getClass();
                 barcodeScannerController.dispatchResult(barcodeBase, list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((InvoiceBarcode)object).getClass();
                 barcodeScannerController.dispatchResult(barcodeBase, list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((Gs1Barcode)object).getClass();
                 barcodeScannerController.dispatchResult(barcodeBase, list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((RawBarcode)object).getClass();
                 barcodeScannerController.dispatchResult(barcodeBase, list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((MetrcRetailBarcode)object).getClass();
                 barcodeScannerController.dispatchResult(barcodeBase, list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((BarcodeTypeWrapper)object).getClass();
                 barcodeScannerController.dispatchResult(barcodeBase, list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Layout modifier that leaves the child's size unchanged and, in setListener, runs block on a
  * layer scope to decide whether any semantics are applied.
  */
 public final class BlockGraphicsLayerModifier extends BaseFunction implements Lifecycle2, LimitGaugeView {
-    public OneArgFunction block;
+    public Function1 block;
 
-    public BlockGraphicsLayerModifier(OneArgFunction function1) {
+    public BlockGraphicsLayerModifier(Function1 function1) {
         this.block = function1;
     }
 
@@ -81,13 +83,13 @@ public final class BlockGraphicsLayerModifier extends BaseFunction implements Li
             layerScope.packedSize = InvoiceUtils.toFloatPackedRaw(coordinator.c_3);
             StateSnapshot.Companion.getClass();
             StateSnapshot snapshot = SnapshotScope.current();
-            OneArgFunction observer = snapshot != null ? snapshot.observer() : null;
+            Function1 observer = snapshot != null ? snapshot.observer() : null;
             // block runs inside the current snapshot, and the finally restores the previous one
             // even if block throws.
             StateSnapshot previous = SnapshotScope.enter(snapshot);
             try {
                 this.block.invoke(layerScope);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 SnapshotScope.restore(snapshot, previous, observer);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Element for a toggleable node. equals and hashCode decide whether an existing node is updated or

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class ButtonContentLambda implements TwoArgFunction {
+public final class ButtonContentLambda implements Function2 {
     public final StateColors $colors;
     public final boolean $enabled;
     public final androidx.compose.runtime.internal.a $content;
     public final TextStyleHolder $shape;
-    public final TwoArgFunction $leadingIcon;
-    public final TwoArgFunction $trailingIcon;
+    public final Function2 $leadingIcon;
+    public final Function2 $trailingIcon;
     public final float $strokeWidth;
     public final ModifierHolder $textStyle;
 
-    public ButtonContentLambda(StateColors colors, boolean enabled, androidx.compose.runtime.internal.a content, TextStyleHolder shape, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, float strokeWidth, ModifierHolder textStyle) {
+    public ButtonContentLambda(StateColors colors, boolean enabled, androidx.compose.runtime.internal.a content, TextStyleHolder shape, Function2 leadingIcon, Function2 trailingIcon, float strokeWidth, ModifierHolder textStyle) {
         this.$colors = colors;
         this.$enabled = enabled;
         this.$content = content;
@@ -51,8 +52,8 @@ public final class ButtonContentLambda implements TwoArgFunction {
             }
             androidx.compose.runtime.internal.a content = this.$content;
             TextStyleHolder shape = this.$shape;
-            TwoArgFunction leadingIcon = this.$leadingIcon;
-            TwoArgFunction trailingIcon = this.$trailingIcon;
+            Function2 leadingIcon = this.$leadingIcon;
+            Function2 trailingIcon = this.$trailingIcon;
             ModifierHolder textStyle = this.$textStyle;
             androidx.compose.material3.b.a(content, shape, contentColor, leadingIcon, trailingIcon, leadingIconColor, trailingIconColor, this.$strokeWidth, textStyle, composerState, 0);
         } else {

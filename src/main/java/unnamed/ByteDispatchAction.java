@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Every kind, including values outside 0 to 2, does the same thing: it casts the argument to
@@ -20,22 +21,22 @@ public final class ByteDispatchAction implements g74 {
                 // A non-null argument of any other type fails this cast with ClassCastException.
                 ImeActionHandler handler = (ImeActionHandler) obj;
                 CommonUtils3.applyDefaultOptions(this.target);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ImeActionHandler handler2 = (ImeActionHandler) obj;
                 CommonUtils3.applyDefaultOptions(this.target);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ImeActionHandler handler3 = (ImeActionHandler) obj;
                 CommonUtils3.applyDefaultOptions(this.target);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ImeActionHandler handler4 = (ImeActionHandler) obj;
                 CommonUtils3.applyDefaultOptions(this.target);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 public final class CacheDrawNode extends BaseFunction implements DrawModifier, DensityScope, MeasurableNode {
     public GraphicsContextEffect effect;

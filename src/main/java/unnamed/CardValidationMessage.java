@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.dorlelia.pos.R$string;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class CardValidationMessage implements TwoArgFunction {
+public final class CardValidationMessage implements Function2 {
     /**
      * mode selects the check: 0 checks the last four digits, and any other value checks the card
      * type.
@@ -41,7 +43,7 @@ public final class CardValidationMessage implements TwoArgFunction {
                     } else {
                         valueChecker.skipGroup();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -57,7 +59,7 @@ public final class CardValidationMessage implements TwoArgFunction {
                     } else {
                         valueChecker.skipGroup();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

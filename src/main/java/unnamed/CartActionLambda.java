@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqCartViewKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Chooses one of two RewardImage renderers by id; both draw the same scope and state.

@@ -5,6 +5,7 @@ import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckout
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body that lays out the cart content in a ConstraintLayout, using the fields captured
@@ -98,7 +99,7 @@ public final class CartContentComposable implements ComposableFunction {
             slot7 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3(mutableState, scope);
             checker.updateSlot(slot7);
         }
-        final NoArgFunction noArgFunction = (NoArgFunction) slot7;
+        final Function0 noArgFunction = (Function0) slot7;
         boolean e2 = checker.changed(layoutState);
         Object slot8 = checker.nextSlot();
         // Recreated whenever layoutState changes, because it captures layoutState.

@@ -8,11 +8,13 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Reacts to a change of one of the dialog's edit fields; the variant selects which field was edited.
  */
-public final class CartEditFieldUpdater implements NoArgFunction {
+public final class CartEditFieldUpdater implements Function0 {
     /**
      * Picks the branch in invoke: 0 to 4 each have their own case, and any other value takes the
      * default case.

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps each discount line to the catalog id of its product.
  */
-public final class CartLineMapper implements UnaryFunction {
+public final class CartLineMapper implements Function1 {
     public static final CartLineMapper INSTANCE = new CartLineMapper();
 
     @Override

@@ -5,12 +5,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.queue.CustomerQueueContentFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shows one dialog chosen by the current CartState held in cartStateHolder. Every state other than
  * the three compared below reaches Unreachable.fail().
  */
-public final class CartStateDialogLauncher implements NoArgFunction {
+public final class CartStateDialogLauncher implements Function0 {
     public final Failure cartStateHolder;
     public final CustomerQueueContentFragment fragment;
 

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.elrozo.domain.cart.commands.checkout.CheckoutResults;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs one cart check selected by type. p1 is only cast to Unit; each case casts it and calls

@@ -9,6 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CartTaxKt {
     /**
@@ -547,7 +548,7 @@ public abstract class CartTaxKt {
      * false and an empty list. A new holder is appended at the end. An existing holder is replaced
      * in its position by identity, in a new list.
      */
-    public static final ArrayList applyManualDiscount(List list, BatchHeader catalogId, UnaryFunction block) {
+    public static final ArrayList applyManualDiscount(List list, BatchHeader catalogId, Function1 block) {
         ManualDiscountHolder existing = findManualDiscountHolder(list);
         ManualDiscountHolder updated = (ManualDiscountHolder) block.invoke(
                 existing == null ? new ManualDiscountHolder(catalogId, false, EmptyList.INSTANCE) : existing);

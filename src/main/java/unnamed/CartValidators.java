@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
 
 public abstract class CartValidators {
     public static final NonInstantiableBase validateTotals(final Uuid checkoutId, final List lineItems, final Map taxExemptionIdMap, final boolean checkoutHasTax, final Map priceOverrides, final boolean hasMissingLatestPriceData, final boolean checkoutShouldHaveTax) {
@@ -27,7 +28,7 @@ public abstract class CartValidators {
         final NonInstantiableBase result = CommonUtilsKt.buildTotals(list, taxExemptionIdMap, checkoutHasTax, priceOverrides, hasMissingLatestPriceData, checkoutShouldHaveTax);
         // The computed totals are dropped, so callers learn only whether validation passed.
         if (result instanceof Success) {
-            return new Success(UnitValue.INSTANCE);
+            return new Success(Unit.INSTANCE);
         }
         // Only the Pair drawn from the failure list is reported; when that yields null, the
         // failure is treated as success.
@@ -36,7 +37,7 @@ public abstract class CartValidators {
             if (first != null) {
                 return new Failure(first);
             }
-            return new Success(UnitValue.INSTANCE);
+            return new Success(Unit.INSTANCE);
         }
         // buildTotals is expected to return only Success or Failure.
         Unreachable.unreachable();
@@ -94,11 +95,11 @@ public abstract class CartValidators {
                 com.evrinor.kotlin.bignum.decimal.b amount = discountValue.z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                 DollarValue.Companion.getClass();
                 if (amount.compareTo(DollarValue.ZERO.amount) < 0) {
-                    return new Failure(UnitValue.INSTANCE);
+                    return new Failure(Unit.INSTANCE);
                 }
             }
         }
-        return new Success(UnitValue.INSTANCE);
+        return new Success(Unit.INSTANCE);
     }
 
     public static final NonInstantiableBase checkSizeChange(final Cart cart, final Cart update) {
@@ -109,18 +110,18 @@ public abstract class CartValidators {
         // This fails only when the count changes and the cart already holds more than 50 lines.
         // For example, 51 to 52 fails, 50 to 80 passes, and 60 to 60 passes.
         if (lineItems.size() != update.lineItems.size() && lineItems.size() > 50) {
-            return new Failure(UnitValue.INSTANCE);
+            return new Failure(Unit.INSTANCE);
         }
-        return new Success(UnitValue.INSTANCE);
+        return new Success(Unit.INSTANCE);
     }
 
     public static final NonInstantiableBase checkListSize(final List list) {
         list.getClass();
         // Up to 50 entries inclusive pass.
         if (list.size() <= 50) {
-            return new Success(UnitValue.INSTANCE);
+            return new Success(Unit.INSTANCE);
         }
-        return new Failure(UnitValue.INSTANCE);
+        return new Failure(Unit.INSTANCE);
     }
 
     public static final NonInstantiableBase findFirstMatch(final Cart cart) {
@@ -154,6 +155,6 @@ public abstract class CartValidators {
                 }
             }
         }
-        return new Success(UnitValue.INSTANCE);
+        return new Success(Unit.INSTANCE);
     }
 }

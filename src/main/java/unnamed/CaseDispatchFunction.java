@@ -29,6 +29,8 @@ import kotlinx.datetime.format.Padding;
 import net.elrozo.domain.cart.commands.orders.OrderCreation;
 import net.elrozo.domain.cart.models.TaxApplication;
 import net.elrozo.domain.invoice.commands.orders.OrderStatusCheck;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Single Function1 implementation whose behaviour is chosen by {@link #selector}. */
 public final class CaseDispatchFunction implements Function1 {

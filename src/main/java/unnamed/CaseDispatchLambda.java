@@ -15,13 +15,15 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is chosen by caseId. Cases 16, 18, 19, 20 and 21 construct
  * instances of this class with other case numbers, so renumbering a case means updating those
  * constructor calls too.
  */
-public final class CaseDispatchLambda implements UnaryFunction {
+public final class CaseDispatchLambda implements Function1 {
     public final byte caseId;
 
     public CaseDispatchLambda(byte b) {
@@ -39,7 +41,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 response.getClass();
                 Outcome outcome;
                 if (response.isSuccess()) {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     outcome = new OutcomeSuccess(unit);
                 } else {
                     String message = response.getMessage();
@@ -192,7 +194,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                         animation.m();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -256,19 +258,19 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 builder.getClass();
                 FormatBuilderDsl.appendChar(builder, ':');
                 OffsetFieldDsl.offsetSecondsOfMinute(builder);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
                 builder.getClass();
                 OffsetFieldDsl.offsetSecondsOfMinute(builder);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
                 builder.getClass();
                 LiteralDsl.appendLiteral(builder, "z");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
@@ -276,13 +278,13 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 // Together with cases 19 and 13, this builds hours, ':' minutes and optional ':'
                 // seconds, for example +05:30 or +05:30:15. "Z" is passed to the outer optional.
                 FormatBuilderDsl.optional(builder, "Z", new CaseDispatchLambda((byte) 19));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
                 builder.getClass();
                 LiteralDsl.appendLiteral(builder, "z");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
@@ -290,7 +292,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 // Compact form through cases 20, 21 and 14, for example +0530 or +053015, with no
                 // separators.
                 FormatBuilderDsl.optional(builder, "Z", new CaseDispatchLambda((byte) 20));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // hours, ':' minutes, then optional ':' seconds
@@ -300,7 +302,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 FormatBuilderDsl.appendChar(builder, ':');
                 OffsetFieldDsl.offsetMinutesOfHour(builder);
                 FormatBuilderDsl.optional(builder, "", new CaseDispatchLambda((byte) 13));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 // hours, then optional minutes and seconds without separators
@@ -308,14 +310,14 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 builder.getClass();
                 OffsetFieldDsl.offsetHours(builder);
                 FormatBuilderDsl.optional(builder, "", new CaseDispatchLambda((byte) 21));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
                 builder.getClass();
                 OffsetFieldDsl.offsetMinutesOfHour(builder);
                 FormatBuilderDsl.optional(builder, "", new CaseDispatchLambda((byte) 14));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Map.Entry entry = (Map.Entry) obj;

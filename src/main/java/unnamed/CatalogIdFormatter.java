@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
 
 public final class CatalogIdFormatter implements Function1 {
 	public static final CatalogIdFormatter instance = new CatalogIdFormatter();

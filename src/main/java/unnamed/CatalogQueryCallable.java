@@ -5,6 +5,8 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductsDaoImpl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs one catalog statement chosen by queryKind. Kind 0 loads a ProductSnapshot for catalogId.

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import com.dorlelia.pos.models.catalog.CatalogTreeNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class CategorySelectAction implements NoArgFunction {
+public final class CategorySelectAction implements Function0 {
 
     public final ProductLibraryContent productLibrary;
     public final CatalogNodeHolder category;

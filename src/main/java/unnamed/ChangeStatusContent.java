@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.orders.R$string;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the change-status dialog: a title row with a cancel button, a divider, a status
@@ -8,7 +9,7 @@ import net.elrozo.orders.R$string;
  * none of its own.
  */
 public final class ChangeStatusContent implements r74 {
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final boolean canCancel;
     public final Choice initialStatus;
     public final g74 onStatusChange;
@@ -16,7 +17,7 @@ public final class ChangeStatusContent implements r74 {
     public final ColorState dropdownContent;
     public final w37 selectedStatus;
 
-    public ChangeStatusContent(NoArgFunction onDismiss, boolean canCancel, Choice initialStatus, g74 onStatusChange, w37 expanded, ColorState dropdownContent, w37 selectedStatus) {
+    public ChangeStatusContent(Function0 onDismiss, boolean canCancel, Choice initialStatus, g74 onStatusChange, w37 expanded, ColorState dropdownContent, w37 selectedStatus) {
         this.onDismiss = onDismiss;
         this.canCancel = canCancel;
         this.initialStatus = initialStatus;
@@ -101,7 +102,7 @@ public final class ChangeStatusContent implements r74 {
             ow6 cancelModifier = ComposeFunctionUtils.withTag(boxScope.a(ow6.o0, Alignment2.CENTER_END), "CancelBtn");
             CancelButtonCache.INSTANCE.getClass();
             androidx.compose.runtime.internal.a cancelIcon = CancelButtonCache.ICON;
-            NoArgFunction onDismiss = this.onDismiss;
+            Function0 onDismiss = this.onDismiss;
             androidx.compose.material3.a.d(onDismiss, cancelModifier, this.canCancel, null, null, null, cancelIcon, composerImpl, 805306368, 504);
             // Closes the header box opened above. Every node started here needs exactly one
             // s(true), and they must close in reverse order of opening.
@@ -143,7 +144,7 @@ public final class ChangeStatusContent implements r74 {
                 openOnClick = new StateLambda(expanded, (byte) 9);
                 composerImpl.p0(openOnClick);
             }
-            ow6 dropdownModifier = ComposeFunctionUtils.withTag(ClickModifiers.withClick(15, (NoArgFunction) openOnClick, dropdownPadding, null, false), "OrderStatusDropDown");
+            ow6 dropdownModifier = ComposeFunctionUtils.withTag(ClickModifiers.withClick(15, (Function0) openOnClick, dropdownPadding, null, false), "OrderStatusDropDown");
             MeasurementPolicyImpl boxPolicy2 = ComposeHelpers.boxPolicy(biasAlignment2, false);
             long keyHash4 = composerImpl.U;
             int compoundKey4 = (int) (keyHash4 ^ keyHash4 >>> 32);
@@ -189,7 +190,7 @@ public final class ChangeStatusContent implements r74 {
                 openOnButton = new StateLambda(expanded, (byte) 11);
                 composerImpl.p0(openOnButton);
             }
-            NoArgFunction onOpen = (NoArgFunction) openOnButton;
+            Function0 onOpen = (Function0) openOnButton;
             ColorState dropdownContent = this.dropdownContent;
             // The button body renders dropdownContent. Clicking the button runs the remembered
             // onOpen lambda.
@@ -200,7 +201,7 @@ public final class ChangeStatusContent implements r74 {
                 closeMenu = new StateLambda(expanded, (byte) 12);
                 composerImpl.p0(closeMenu);
             }
-            NoArgFunction onMenuDismiss = (NoArgFunction) closeMenu;
+            Function0 onMenuDismiss = (Function0) closeMenu;
             ow6 menuModifier = AmountDistributor.withBackground(LayoutModifiers.width(ow6.o0, 546.0f), PosTheme.getColors(composerImpl).surface, lz8.a);
             w37 selectedStatus = this.selectedStatus;
             // The menu is shown while expanded is true, and onMenuDismiss is its dismiss callback.
@@ -224,7 +225,7 @@ public final class ChangeStatusContent implements r74 {
                 onUpdate = new CoroutineSwitchTask(onDismiss, onStatusChange, selectedStatus, (byte) 2);
                 composerImpl.p0(onUpdate);
             }
-            DialogResults.actionButton(q2, (NoArgFunction) onUpdate, updateModifier, z, composerImpl, 0, 0);
+            DialogResults.actionButton(q2, (Function0) onUpdate, updateModifier, z, composerImpl, 0, 0);
             composerImpl.s(true);
             composerImpl.s(true);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ChannelCloser implements CloseableResource {
     public final kotlinx.coroutines.channels.a events;

@@ -25,9 +25,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.time.Instant;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public abstract class CharIndexes {
-    public static final void LabeledActionRow(String str, String str2, NoArgFunction noArgFunction, ValueChecker valueChecker, int i) {
+    public static final void LabeledActionRow(String str, String str2, Function0 noArgFunction, ValueChecker valueChecker, int i) {
         str.getClass();
         noArgFunction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) valueChecker;

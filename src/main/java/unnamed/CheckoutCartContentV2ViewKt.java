@@ -23,6 +23,7 @@ import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$TotalView$$inli
 import java.util.Map;
 
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
 
 /**
  * Composable pieces of the checkout cart panel. Each function opens a restart group, builds $dirty
@@ -171,7 +172,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
             rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
          }
@@ -299,7 +300,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
             Object rememberedHash = $composer2.rememberedValue();
             if (rememberedHash == empty) {
-               UnitValue unit = UnitValue.INSTANCE;
+               Unit unit = Unit.INSTANCE;
                NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
                rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
             }
@@ -385,7 +386,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
             rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
          }
@@ -458,7 +459,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
             rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
          }
@@ -573,7 +574,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
             rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
          }
@@ -648,7 +649,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          androidx.constraintlayout.compose.c ref = (androidx.constraintlayout.compose.c) (rememberedRef == empty ? CommonUtils4.rememberLayoutRef(invalidateContent, $composer2) : rememberedRef);
          Object rememberedHash = $composer2.rememberedValue();
          if (rememberedHash == empty) {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             NeverEqualStatePolicy policy = NeverEqualStatePolicy.INSTANCE;
             rememberedHash = MiscUtils.rememberDerived(policy, unit, policy, $composer2);
          }

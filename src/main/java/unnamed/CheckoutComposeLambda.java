@@ -10,6 +10,10 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument callback whose body is chosen by kind. payload and callback are cast per kind
@@ -229,7 +233,7 @@ public final class CheckoutComposeLambda implements Function2 {
                         // this path.
                         composer.Z();
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -281,7 +285,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     } else {
                         composer.Z();
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -291,7 +295,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     ((Integer) object2).getClass();
                     int flags = ComposeFlags.updateFlags(3073);
                     ItemListComposables.itemList(list, isOnline, isSelected, onAction, composerState, flags);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -348,7 +352,7 @@ public final class CheckoutComposeLambda implements Function2 {
                                 (androidx.constraintlayout.compose.c) constraintSetValue;
                         Object trackerValue = composer.T();
                         if (trackerValue == empty) {
-                            Unit2 unit = Unit2.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                             NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                             trackerValue = ComposeHelpers2.rememberState(policy, unit, policy, composer);
                         }
@@ -396,7 +400,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     } else {
                         composer.Z();
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -408,7 +412,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     ((Integer) object2).getClass();
                     int flags = ComposeFlags.updateFlags(3073);
                     com.dorlelia.pos.fragments.consoles.ConsoleComposables.consoleRow(item, isOnline, isSelected, onAction, composerState, flags);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

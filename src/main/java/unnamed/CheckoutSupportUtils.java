@@ -53,6 +53,7 @@ import net.elrozo.domain.completedInvoice.model.PricingScheme;
 import net.elrozo.refunds.R$string;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
 
 public abstract class CheckoutSupportUtils {
     public static final int ZERO;
@@ -1164,7 +1165,7 @@ public abstract class CheckoutSupportUtils {
                     == empty ? MiscHelpers.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
             Object cachedInvalidation = composer.rememberedValue();
             if (cachedInvalidation == empty) {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 PolicyNeverEqual policy = PolicyNeverEqual.INSTANCE;
                 cachedInvalidation = StateHelpers.mutableStateWithPolicy(policy, unit, policy, composer);
             }
@@ -1671,7 +1672,7 @@ public abstract class CheckoutSupportUtils {
                         SizeModifiers.fillMaxWidth(PaddingAndRect.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                         1.0F), remainingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262136);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 composer.endGroup(false);
             }
             if (errorMessage == null) {
@@ -1684,7 +1685,7 @@ public abstract class CheckoutSupportUtils {
                         SizeModifiers.fillMaxWidth(PaddingAndRect.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                         1.0F), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         48, 0, 262136);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 composer.endGroup(false);
             }
             UiHelpers.spacer(composer, columnScope.fillRemaining(base));
@@ -2205,7 +2206,7 @@ public abstract class CheckoutSupportUtils {
                 composer.startReplaceGroup(-291080374);
                 linkController.a(composer, 0);
                 composer.endGroup(false);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             // Both branches leave the group open, and the shared endGroup below closes it. Adding
             // an endGroup in one branch would unbalance the groups.
@@ -2214,7 +2215,7 @@ public abstract class CheckoutSupportUtils {
             } else {
                 composer.startReplaceGroup(-433506222);
                 InlineContentUtils.inlineChildren(text, inlineItems, composer, textFlags);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endGroup(false);
             composer.endGroup(true);

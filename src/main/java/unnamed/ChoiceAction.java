@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The value of switchingId selects which ComposeFunctionUtils dispatch runs. Any value other than

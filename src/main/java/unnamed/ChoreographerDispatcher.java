@@ -6,6 +6,7 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 /**
  * Runs dispatched tasks through a Handler post and a Choreographer frame callback. lock guards

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipData;
 import android.os.Build;
+import kotlin.Unit;
 
 public final class ClipboardWriter implements ClipboardSource {
     public final AnalyticEvent clipboardProvider;

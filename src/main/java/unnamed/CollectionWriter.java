@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public abstract class CollectionWriter {
 	/**
@@ -39,7 +40,7 @@ public abstract class CollectionWriter {
 					PcUtil.queryChangeCount(deviceSession);
 				}
 			}
-			UnitResult unit = UnitResult.INSTANCE;
+			Unit unit = Unit.INSTANCE;
 		} catch (Throwable e) {
 			try {
 				throw e;

@@ -23,6 +23,7 @@ import kotlin.uuid.Uuid;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlinx.serialization.MissingFieldException;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CommonUtilsKt {
     /**

@@ -24,6 +24,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
 
 public abstract class CommonUtilsKt {
     /**

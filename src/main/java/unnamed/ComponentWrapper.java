@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.compose.components.FilterSelectorComponentsKt;
+import kotlin.jvm.functions.Function0;
 
 // Lambda wrapper that re-invokes either a filter range selector or a slot layout composable.
 public final class ComponentWrapper implements r74 {
@@ -28,7 +29,7 @@ public final class ComponentWrapper implements r74 {
      * For classId 0, extra holds the range, slot the callback, label a String and prefix a
      * NoArgFunction.
      */
-    public ComponentWrapper(Modifier2 modifier2, float f, FloatRangeLike range, g74 callback, String str, boolean z, ComposeLambda4 composeLambda4, u74 trailing, NoArgFunction noArgFunction, int i) {
+    public ComponentWrapper(Modifier2 modifier2, float f, FloatRangeLike range, g74 callback, String str, boolean z, ComposeLambda4 composeLambda4, u74 trailing, Function0 noArgFunction, int i) {
         this.classId = 0;
         this.content = modifier2;
         this.weight = f;
@@ -65,7 +66,7 @@ public final class ComponentWrapper implements r74 {
         switch (this.classId) {
             case 0:
                 u74 u74Var = (u74) this.trailingBlock;
-                NoArgFunction noArgFunction = (NoArgFunction) this.prefix;
+                Function0 noArgFunction = (Function0) this.prefix;
                 ValueChecker valueChecker = (ValueChecker) composer;
                 ((Integer) usedHashes).getClass();
                 // Bit 0 of the stored int is set before mixBits. The second argument is only

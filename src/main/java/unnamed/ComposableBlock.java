@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body taking a composer and changed flags. Mode 0 runs the key through ComposeDefaults

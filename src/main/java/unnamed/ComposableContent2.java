@@ -1,17 +1,20 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ComposableContent2 implements TwoArgFunction {
+public final class ComposableContent2 implements Function2 {
    public final Modifier2 modifier;
    public final LayoutState2 layoutState;
    public final long offset;
    public final float fraction;
    public final AlignmentValue alignment;
    public final float sizeDp;
-   public final TwoArgFunction content;
+   public final Function2 content;
 
-   public ComposableContent2(Modifier2 modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, TwoArgFunction content) {
+   public ComposableContent2(Modifier2 modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, Function2 content) {
       super();
       this.modifier = modifier;
       this.layoutState = layoutState;
@@ -49,8 +52,8 @@ public final class ComposableContent2 implements TwoArgFunction {
             composer.updateRememberedValue(remembered);
          }
 
-         Modifier2 wrapped = FlowUtils.wrapCollection(styled, false, (OneArgFunction) remembered);
-         UnitValue unit = UnitValue.INSTANCE;
+         Modifier2 wrapped = FlowUtils.wrapCollection(styled, false, (Function1) remembered);
+         Unit unit = Unit.INSTANCE;
          // The second slot keeps one pointer handler. With a Unit key, pointer input does not
          // restart on recomposition.
          Object handler = composer.rememberedValue();
@@ -99,6 +102,6 @@ public final class ComposableContent2 implements TwoArgFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

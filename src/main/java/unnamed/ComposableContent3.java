@@ -3,24 +3,27 @@ package unnamed;
 import java.util.List;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls DiscountDialogContent again with the arguments captured when it was first composed.
  */
-public final class ComposableContent3 implements TwoArgFunction {
+public final class ComposableContent3 implements Function2 {
     public final com.evrinor.kotlin.bignum.decimal.b $amount;
     public final RecordStatus $category;
-    public final TwoArgFunction $content;
+    public final Function2 $content;
     public final int $$changed;
     public final List $groups;
     public final List $items;
-    public final NoArgFunction $onClick;
+    public final Function0 $onClick;
     public final DollarValue $options;
     public final String $name;
     public final List $rules;
     public final Uuid $uuid;
 
-    public ComposableContent3(Uuid uuid, String str, RecordStatus recordStatus, com.evrinor.kotlin.bignum.decimal.b bVar, List list, DollarValue dollarValue, List list2, List list3, NoArgFunction noArgFunction, TwoArgFunction function2, int i) {
+    public ComposableContent3(Uuid uuid, String str, RecordStatus recordStatus, com.evrinor.kotlin.bignum.decimal.b bVar, List list, DollarValue dollarValue, List list2, List list3, Function0 noArgFunction, Function2 function2, int i) {
         this.$uuid = uuid;
         this.$name = str;
         this.$category = recordStatus;
@@ -40,6 +43,6 @@ public final class ComposableContent3 implements TwoArgFunction {
         // Bit 0 is set on the captured change flags before they are passed on, which marks the
         // call as a forced recomposition.
         LoyaltyDialogs.DiscountDialogContent(this.$uuid, this.$name, this.$category, this.$amount, this.$items, this.$options, this.$groups, this.$rules, this.$onClick, this.$content, composer, ComposeUtilsKt.mixBits(this.$$changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

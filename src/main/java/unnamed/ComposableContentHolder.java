@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Collects content entries in a snapshot list and invokes each one, in insertion order, when
@@ -38,7 +39,7 @@ public final class ComposableContentHolder {
             SnapshotStateList snapshotStateList = this.contents;
             int size = snapshotStateList.size();
             for (int i2 = 0; i2 < size; i2++) {
-                ((ThreeArgFunction) snapshotStateList.get(i2)).invoke(buttonState, composerImpl, Integer.valueOf(dirty & 14));
+                ((Function3) snapshotStateList.get(i2)).invoke(buttonState, composerImpl, Integer.valueOf(dirty & 14));
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Adapts one of several composable calls to the Function2 shape. kind selects the call and the six
@@ -20,7 +24,7 @@ public final class ComposableInvoker implements Function2 {
      * Builds kind 0. The second callback goes in sixth and the third in fifth, and case 0 reads
      * them back from those slots. Swapping either side would pass callbacks in the wrong order.
      */
-    public ComposableInvoker(LineItem2 lineItem2, com.evrinor.kotlin.bignum.decimal.b bVar, com.evrinor.kotlin.bignum.decimal.b bVar2, Function1 function1, NoArgFunction noArgFunction, Function1 function12, int i) {
+    public ComposableInvoker(LineItem2 lineItem2, com.evrinor.kotlin.bignum.decimal.b bVar, com.evrinor.kotlin.bignum.decimal.b bVar2, Function1 function1, Function0 noArgFunction, Function1 function12, int i) {
         this.kind = (byte) 0;
         this.first = lineItem2;
         this.second = bVar;
@@ -65,7 +69,7 @@ public final class ComposableInvoker implements Function2 {
      * Builds kind 2. The first NoArgFunction goes in sixth and the second in third, matching the
      * reads in case 2.
      */
-    public ComposableInvoker(Function2 function2, Function2 function22, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, String str, PopupWindowOptions popupWindowOptions, int changed) {
+    public ComposableInvoker(Function2 function2, Function2 function22, Function0 noArgFunction, Function0 noArgFunction2, String str, PopupWindowOptions popupWindowOptions, int changed) {
         this.kind = (byte) 2;
         this.first = function2;
         this.second = function22;
@@ -88,7 +92,7 @@ public final class ComposableInvoker implements Function2 {
                 com.evrinor.kotlin.bignum.decimal.b bVar = (com.evrinor.kotlin.bignum.decimal.b) this.second;
                 com.evrinor.kotlin.bignum.decimal.b bVar2 = (com.evrinor.kotlin.bignum.decimal.b) this.third;
                 Function1 function1 = (Function1) this.fourth;
-                NoArgFunction noArgFunction = (NoArgFunction) this.sixth;
+                Function0 noArgFunction = (Function0) this.sixth;
                 Function1 function12 = (Function1) this.fifth;
                 ValueChecker qr = (ValueChecker) composer;
                 ((Integer) int1).intValue();
@@ -108,8 +112,8 @@ public final class ComposableInvoker implements Function2 {
             case 2: {
                 Function2 function2 = (Function2) this.first;
                 Function2 function22 = (Function2) this.second;
-                NoArgFunction noArgFunction2 = (NoArgFunction) this.sixth;
-                NoArgFunction noArgFunction3 = (NoArgFunction) this.third;
+                Function0 noArgFunction2 = (Function0) this.sixth;
+                Function0 noArgFunction3 = (Function0) this.third;
                 String str = (String) this.fourth;
                 PopupWindowOptions popupWindowOptions = (PopupWindowOptions) this.fifth;
                 ValueChecker qr = (ValueChecker) composer;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Two bodies share one class, and kind picks which one runs. Kind 0 fills an invoice LazyColumn

@@ -1,18 +1,20 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one render call, so the same call can be replayed later with a new
  * composer.
  */
-public final class ComposableLambdaWrapper implements BinaryFunction {
+public final class ComposableLambdaWrapper implements Function2 {
     public final FieldLayout state;
     public final String title;
-    public final BinaryFunction content;
+    public final Function2 content;
     public final boolean enabled;
     public final TextFieldProvider shape;
     public final ColorSet colors;
-    public final BinaryFunction leadingIcon;
-    public final BinaryFunction trailingIcon;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
     public final LayoutState2 textStyle;
     public final DensityValue density;
     public final ModifierHolder mode;
@@ -20,9 +22,9 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
     public final int flags;
 
 
-    public ComposableLambdaWrapper(FieldLayout state, String title, BinaryFunction content,
-                                   boolean enabled, TextFieldProvider shape, ColorSet colors, BinaryFunction leadingIcon,
-                                   BinaryFunction trailingIcon, LayoutState2 textStyle, DensityValue density,
+    public ComposableLambdaWrapper(FieldLayout state, String title, Function2 content,
+                                   boolean enabled, TextFieldProvider shape, ColorSet colors, Function2 leadingIcon,
+                                   Function2 trailingIcon, LayoutState2 textStyle, DensityValue density,
                                    ModifierHolder mode, androidx.compose.runtime.internal.a lambdaContent, int flags) {
         this.state = state;
         this.title = title;
@@ -47,6 +49,6 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
         this.state.render(this.title, this.content, this.enabled, this.shape, this.colors, this.leadingIcon, this.trailingIcon,
                 this.textStyle, this.density, this.mode, this.lambdaContent, (ValueChecker) composer,
                 ComposeUtilsKt.mixBits(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposableLambdaWrapper2 implements Function2 {
     public final String name;
@@ -43,6 +46,6 @@ public final class ComposableLambdaWrapper2 implements Function2 {
         final ValueChecker checker = (ValueChecker) composerArg;
         int changed = ComposeUtilsKt.mixBits(this.flags | 1);
         SpringbigLoyaltyDialogs.dialogContent(name, modifier, duration, style, items, extras, onDismiss, callback, checker, changed);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

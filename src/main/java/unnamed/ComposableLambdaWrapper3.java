@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class for three composable lambdas. kind is fixed by the constructor used and decides which
@@ -36,7 +39,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
         switch (kind) {
             case 0:
                 Alignment3 alignment = (Alignment3) first;
-                NoArgFunction onDismiss = (NoArgFunction) second;
+                Function0 onDismiss = (Function0) second;
                 tb8 properties = (tb8) third;
                 androidx.compose.runtime.internal.a popupContent = (androidx.compose.runtime.internal.a) composeLambda;
                 ValueChecker valueChecker = (ValueChecker) composer;
@@ -61,7 +64,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
      * Sets kind 0: a popup with alignment, a dismiss callback and properties. The trailing int is
      * ignored.
      */
-    public ComposableLambdaWrapper3(Alignment3 alignment3, long key, NoArgFunction noArgFunction, tb8 properties, androidx.compose.runtime.internal.a content, int i) {
+    public ComposableLambdaWrapper3(Alignment3 alignment3, long key, Function0 noArgFunction, tb8 properties, androidx.compose.runtime.internal.a content, int i) {
         this.kind = (byte) 0;
         this.first = alignment3;
         this.key = key;

@@ -12,13 +12,15 @@ import java.util.ArrayList;
 import kotlin.collections.EmptyList;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One TwoArgFunction class carries many small bodies, and caseIndex picks which one invoke runs.
  * Cases 0 to 27 take a composer and an int of changed flags. Case 28 and the default case take a
  * layout node and a value to store on it.
  */
-public final class ComposableScreenLambda implements TwoArgFunction {
+public final class ComposableScreenLambda implements Function2 {
     /**
      * Fixed at construction and never reassigned. Any value other than 0 to 28 falls through to
      * the default case, which expects a layout node and a locals map.
@@ -47,7 +49,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
             // branch.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -66,7 +68,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -80,7 +82,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -94,7 +96,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -107,7 +109,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -120,7 +122,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -275,7 +277,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -292,7 +294,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -307,7 +309,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -322,7 +324,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -340,7 +342,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -358,7 +360,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -380,7 +382,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -398,7 +400,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -422,7 +424,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -444,7 +446,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -463,7 +465,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -481,7 +483,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -525,7 +527,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -547,7 +549,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -571,7 +573,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -589,7 +591,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -607,7 +609,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -625,7 +627,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -646,7 +648,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -678,7 +680,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                     // The whole text is written with the weighted span style pushed above.
                     try {
                         builder.append(String.valueOf(ComposeResources.stringResource(composer, R$string.springbig_you_can_only_apply_this_offer_to_your_cart_once)));
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         // Popping in finally closes the span even if the resource lookup throws,
                         // so no unclosed range is left on the style stack.
@@ -695,7 +697,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -709,7 +711,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -724,7 +726,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
                 // The ComposerScope cast must succeed, and the unboxing of the changed flags fails
@@ -737,7 +739,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                 Modifier2 modifier = (Modifier2) obj2;
                 androidx.compose.ui.node.a nodeCompanion = androidx.compose.ui.node.a.a;
                 ((LayoutNode) uiNode).g0(modifier);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Applies the composition locals to a layout node and notifies the modifier nodes that read them.
@@ -846,7 +848,7 @@ public final class ComposableScreenLambda implements TwoArgFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

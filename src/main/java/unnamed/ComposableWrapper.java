@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable that draws content in a box whose modifier is extended by a lambda remembered for
@@ -8,9 +11,9 @@ public final class ComposableWrapper implements ComposeLambda4 {
     public final long id;
     public final ColorState source;
     public final TextStyleHolder style;
-    public final TwoArgFunction content;
+    public final Function2 content;
 
-    public ComposableWrapper(MutableColorState source, long id, TextStyleHolder style, TwoArgFunction content) {
+    public ComposableWrapper(MutableColorState source, long id, TextStyleHolder style, Function2 content) {
         this.source = source;
         this.id = id;
         this.style = style;
@@ -49,7 +52,7 @@ public final class ComposableWrapper implements ComposeLambda4 {
                 remembered = new TaggedLambda(source, (byte) 10);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 wrapped = AmountDistributor.modify(modifier, (OneArgFunction) remembered);
+            Modifier2 wrapped = AmountDistributor.modify(modifier, (Function1) remembered);
             Alignment3.INSTANCE.getClass();
             MeasurePolicyImpl boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment2.TOP_START, false);
             int keyHash = OrderComposablesKt.currentCompositeKeyHash(composer);
@@ -83,6 +86,6 @@ public final class ComposableWrapper implements ComposeLambda4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeContentKt {
 
-    public static final void showContent(ContentOwner owner, UnaryFunction disposedCallback,
-                                         NoArgFunction self, ValueChecker composerInput, int bits) {
+    public static final void showContent(ContentOwner owner, Function1 disposedCallback,
+                                         Function0 self, ValueChecker composerInput, int bits) {
         RecordingComposer composer = (RecordingComposer) composerInput;
         composer.startRestartGroup(-1868327245);
         int dirty = bits;
@@ -27,7 +29,7 @@ public abstract class ComposeContentKt {
                 value = new SwitchingLambda(owner, disposedCallback, self, (byte) 0);
                 composer.updateRememberedValue(value);
             }
-            RememberHelpers.rememberValue(owner,(UnaryFunction) value,composer);
+            RememberHelpers.rememberValue(owner,(Function1) value,composer);
         }
         else {
             composer.skipToGroupEnd();

@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures the arguments so ProgressBox can be called again with the same inputs and a given
  * composer.
  */
-public final class ComposeContentLambda implements TwoArgFunction {
+public final class ComposeContentLambda implements Function2 {
 
-    public final NoArgFunction state;
+    public final Function0 state;
     public final Modifier2 shape;
     public final boolean enabled;
     public final LayoutState2 colors;
@@ -19,7 +22,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
     public final int changedFlags;
 
     public ComposeContentLambda(
-            NoArgFunction state,
+            Function0 state,
             Modifier2 shape,
             boolean enabled,
             LayoutState2 colors,
@@ -67,6 +70,6 @@ public final class ComposeContentLambda implements TwoArgFunction {
                 updatedFlags
         );
         // The call runs only for its effect, so the unit singleton is returned.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import net.elrozo.compose.R as CovaR
+import kotlin.Unit as UnitValue
 
 val EMPTY_CONTINUATIONS: Array<Continuation<*>> = arrayOf()
 
@@ -364,7 +365,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         val constraintSet = (if (constraintValue === emptyMarker) ConstraintHelpers.rememberConstraintSet(layoutScope, handle) else constraintValue) as androidx.constraintlayout.compose.c
         var invalidatorValue = handle.rememberedValue()
         if (invalidatorValue === emptyMarker) {
-            invalidatorValue = StateHelpers.rememberNeverEqual(NeverEqualPolicy.INSTANCE, UnitValue.INSTANCE, NeverEqualPolicy.INSTANCE, handle)
+            invalidatorValue = StateHelpers.rememberNeverEqual(NeverEqualPolicy.INSTANCE, UnitValue, NeverEqualPolicy.INSTANCE, handle)
         }
         val invalidator = invalidatorValue as MutableValue
         val policyChanged = handle.changedObject(measurer) or handle.changedInt(257)
@@ -1335,7 +1336,7 @@ fun bringIntoView(node: DelegatableNodeRef, boundsProvider: Lambda0, continuatio
     // An unattached node has nothing to reveal, and the call finishes with Unit without
     // suspending.
     if (!(node as ModifierNode).node.isAttached) {
-        return UnitValue.INSTANCE
+        return UnitValue
     }
     val self = node as ModifierNode
     if (!self.node.isAttached) {
@@ -1411,7 +1412,7 @@ fun bringIntoView(node: DelegatableNodeRef, boundsProvider: Lambda0, continuatio
     }
     val host = found as BringIntoViewHost?
     if (host == null) {
-        return UnitValue.INSTANCE
+        return UnitValue
     }
     val coordinator = ComposeNodes.requireCoordinator(node)
     val result = host.bringChildIntoView(coordinator, BoundsLambda(boundsProvider, coordinator, 12.toByte()), continuation)
@@ -1420,7 +1421,7 @@ fun bringIntoView(node: DelegatableNodeRef, boundsProvider: Lambda0, continuatio
     if (result === COROUTINE_SUSPENDED) {
         return result
     }
-    return UnitValue.INSTANCE
+    return UnitValue
 }
 
 fun observeTables(roomDatabase: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: Lambda1): TableObserverFlow {

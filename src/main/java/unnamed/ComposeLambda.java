@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import kotlin.collections.EmptyList;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Holds one of several composable bodies; lambdaId selects which one runs.
 public final class ComposeLambda implements r74 {
@@ -97,13 +99,13 @@ public final class ComposeLambda implements r74 {
                         dismiss = new StateActionLambda(showMenu, (byte)7);
                         composer.p0(dismiss);
                     }
-                    menuProvider.b((NoArgFunction)dismiss, composer, 6);
+                    menuProvider.b((Function0)dismiss, composer, 6);
                     composer.s(true);
                 }
                 else {
                     composer.Z();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Forwarding cases ignore the incoming mask and pass fixed flags from
@@ -116,7 +118,7 @@ public final class ComposeLambda implements r74 {
                 final ValueChecker checker = (ValueChecker)o;
                 ((Integer)o2).intValue();
                 CommonUtils3.show(amount, style, str, modifier3, checker, ComposeUtilsKt.changedFlags(385));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final g74 labelFor = (g74)capture2;
@@ -190,14 +192,14 @@ public final class ComposeLambda implements r74 {
                         removeAction = new TripleCaptureLambda(capture3, onRemove, state, (byte)5);
                         composer.p0(removeAction);
                     }
-                    final Modifier2 modifier4 = ClickableModifiers.withClick(15, (NoArgFunction)removeAction, base, null, false);
+                    final Modifier2 modifier4 = ClickableModifiers.withClick(15, (Function0)removeAction, base, null, false);
                     DimenDefaults.INSTANCE.getClass();
                     ChipHelper.icon(cancelIcon, string, ComposeFunctionUtils.withTestTag(LayoutModifiers.size(modifier4, DimenDefaults.ICON_SIZE), "chipRemove"), 0L, composer, 0, 8);
                 }
                 else {
                     composer.Z();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ContextHolder holder = (ContextHolder)capture2;
@@ -207,7 +209,7 @@ public final class ComposeLambda implements r74 {
                 final ValueChecker checker = (ValueChecker)o;
                 ((Integer)o2).intValue();
                 NameHelper.show(holder, content, helper, tag, checker, ComposeUtilsKt.changedFlags(4609));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // This builds a column holding the package header, then a row of two equally
@@ -301,7 +303,7 @@ public final class ComposeLambda implements r74 {
                         onToggle = new StateActionLambda(expandedState, (byte)17);
                         composer.p0(onToggle);
                     }
-                    PackageDetailsKt.packageHeader(headerState, expanded, productPackage, selectCallback, expandCallback, (NoArgFunction)onToggle, composer, ProductPackage.$stable << 6 | 0x36000);
+                    PackageDetailsKt.packageHeader(headerState, expanded, productPackage, selectCallback, expandCallback, (Function0)onToggle, composer, ProductPackage.$stable << 6 | 0x36000);
                     final Modifier2 rowModifier = PaddingModifiers.paddingSides(IntrinsicModifiers.height(LayoutModifiers.fillWidth(base, 1.0f), IntrinsicSize.Min), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     final RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_DEFAULT, composer, 0);
                     final long rowKeyHash = composer.U;
@@ -409,7 +411,7 @@ public final class ComposeLambda implements r74 {
                 else {
                     composer.Z();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final LineItem2 invoice = (LineItem2)capture1;
@@ -419,17 +421,17 @@ public final class ComposeLambda implements r74 {
                 final ValueChecker checker = (ValueChecker)o;
                 ((Integer)o2).intValue();
                 FlowAdapterHelper.paymentRow(invoice, record, modifier6, content, checker, ComposeUtilsKt.changedFlags(1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                final NoArgFunction action = (NoArgFunction)capture1;
+                final Function0 action = (Function0)capture1;
                 final Modifier2 property = (Modifier2)capture2;
                 final LazyPrefetchScheduler scheduler = (LazyPrefetchScheduler)capture3;
                 final Slot slot = (Slot)capture4;
                 final ValueChecker checker = (ValueChecker)o;
                 ((Integer)o2).intValue();
                 ClickableModifiers.render(action, property, scheduler, slot, checker, ComposeUtilsKt.changedFlags(1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final Alignment3 horizontalAlignment = (Alignment3)capture2;
@@ -439,7 +441,7 @@ public final class ComposeLambda implements r74 {
                 final ValueChecker checker = (ValueChecker)o;
                 ((Integer)o2).intValue();
                 SlotLayoutHelper.render(horizontalAlignment, contentSlot, dispatcher, content, checker, ComposeUtilsKt.changedFlags(439));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -485,7 +487,7 @@ public final class ComposeLambda implements r74 {
         this.capture4 = content;
     }
 
-    public ComposeLambda(final NoArgFunction capture1, final Modifier2 capture2, final LazyPrefetchScheduler capture3, final Slot capture4, final int n) {
+    public ComposeLambda(final Function0 capture1, final Modifier2 capture2, final LazyPrefetchScheduler capture3, final Slot capture4, final int n) {
         this.lambdaId = 6;
         this.capture1 = capture1;
         this.capture2 = capture2;

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three lambdas, chosen by type. Type 0 is the undelivered-element callback. Type
@@ -40,7 +43,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 if (extension != ChannelSymbols.NO_ELEMENT) {
                     CommonUtilsKt.callUndeliveredElement(aVar.b, extension, nq.getContext());
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MutableState onSelectedChanged = (MutableState) extension;
@@ -178,7 +181,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 } else {
                     $composer2.skipGroup();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Iterable iterable = (List) extension;
@@ -216,7 +219,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 } else {
                     $composer.skipGroup();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 import net.elrozo.compose.R$color;
 
 import org.apache.log4j.Logger;
+import kotlin.Unit;
 
 /**
  * One function object whose behavior is fixed by kind. The three arguments are read differently
@@ -102,7 +103,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CardContentScope contentScope = (CardContentScope) arg1;
@@ -201,7 +202,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LayoutMeasureScope measureScope = (LayoutMeasureScope) arg1;
@@ -300,7 +301,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 // null, so the event is then never tracked.
                 Analytics.provider.get().getClass();
                 Analytics.track(analyticEvent);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -319,7 +320,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -336,7 +337,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -363,7 +364,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -382,7 +383,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -399,7 +400,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -416,7 +417,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -433,7 +434,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -450,7 +451,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -467,7 +468,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -484,7 +485,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -501,7 +502,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -518,7 +519,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -535,7 +536,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -552,7 +553,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -569,7 +570,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -592,7 +593,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -616,7 +617,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -638,7 +639,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
@@ -666,7 +667,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 return drawSpinnerIcon(arg1, arg2, arg3);
@@ -686,7 +687,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 return drawCashLabel(arg1, arg2, arg3);
@@ -719,7 +720,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -744,7 +745,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object drawCashLabel(Object arg1, Object arg2, Object arg3) {
@@ -785,7 +786,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object drawCheckIcon(Object arg1, Object arg2, Object arg3) {
@@ -826,7 +827,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object drawPaddedIcon(Object arg1, Object arg2, Object arg3) {
@@ -856,7 +857,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeRecomposeLambda implements Function2 {
     public final InvoiceSearchViewModel stateHolder;

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ComposeRecomposer implements ComposableFunction {
     public final byte changed;
-    public final NoArgFunction content;
+    public final Function0 content;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -11,10 +13,10 @@ public final class ComposeRecomposer implements ComposableFunction {
         // The low bit is set on the captured flags before they are passed on. The int argument is
         // only checked for null.
         DecimalConverter.render(this.content, composeState, ComposeUtilsKt.mixBits(this.changed | 1));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ComposeRecomposer(int i, NoArgFunction noArgFunction) {
+    public ComposeRecomposer(int i, Function0 noArgFunction) {
         this.content = noArgFunction;
         // Stored as a byte, so only the low 8 bits of i are kept.
         this.changed = (byte) i;

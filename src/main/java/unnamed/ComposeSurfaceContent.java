@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ComposeSurfaceContent implements r74
 {
@@ -34,6 +35,6 @@ public final class ComposeSurfaceContent implements r74
         {
             composerImpl.Z();
         }
-        return Unit2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public abstract class ComposeUtils {
 
@@ -25,7 +27,7 @@ public abstract class ComposeUtils {
                 rememberedValue = new ValueSupplier2((byte) 13);
                 composer.updateRememberedValue(rememberedValue);
             }
-            NoArgFunction factory = (NoArgFunction) rememberedValue;
+            Function0 factory = (Function0) rememberedValue;
             // Node emission needs an applier and fails here without one.
             if (composer.applier == null) {
                 ComposeErrors.reportMissingApplier();

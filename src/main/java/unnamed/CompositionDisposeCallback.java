@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class CompositionDisposeCallback implements NoArgFunction {
+public final class CompositionDisposeCallback implements Function0 {
     public final byte mode;
     public final androidx.compose.runtime.h composition;
     public CompositionDisposeCallback(androidx.compose.runtime.h composition, byte variant) {
@@ -16,11 +18,11 @@ public final class CompositionDisposeCallback implements NoArgFunction {
         switch (var) {
             case 0:
                 composition.J();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 composition.J();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionalInvoker implements NoArgFunction {
+public final class ConditionalInvoker implements Function0 {
     public final boolean enabled;
     public final g74 action;
     public final ItemAmount amount;

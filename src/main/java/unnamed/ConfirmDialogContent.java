@@ -1,6 +1,9 @@
 package unnamed;
 
 import net.elrozo.compose.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders a confirm dialog in one of two modes. Mode 0 draws the rounded surface and hands it a
@@ -51,7 +54,7 @@ public final class ConfirmDialogContent implements Function2 {
                     // Skipping keeps the group composed last time instead of rebuilding it.
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final ValueChecker checker = (ValueChecker)o;
@@ -174,7 +177,7 @@ public final class ConfirmDialogContent implements Function2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.dorlelia.pos.fragments.consoles.CovaLabsConsoleFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action 0 sets the show-total-THC flag, and any other value sets auto-refresh. The argument must
  * be a Boolean; unboxing a null fails.
  */
-public final class ConsoleFragmentCallback implements UnaryFunction {
+public final class ConsoleFragmentCallback implements Function1 {
     public final byte action;
     public final CovaLabsConsoleFragment fragment;
 

@@ -5,6 +5,10 @@ import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManu
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$5;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Function of two arguments with two bodies. The ten-argument constructor sets kind 0, and the
@@ -17,8 +21,8 @@ public final class ConstraintLayoutContent implements Function2 {
     public final List children;
     public final ConstraintRef endRef;
     public final boolean expanded;
-    public final NoArgFunction onAction;
-    public final NoArgFunction onCancel;
+    public final Function0 onAction;
+    public final Function0 onCancel;
     public final ConstraintRef startRef;
     public final ConstraintRef topRef;
     public final ConstraintRef bottomRef;
@@ -27,7 +31,7 @@ public final class ConstraintLayoutContent implements Function2 {
      * The trailing int is accepted but never stored. It only tells this constructor apart from the
      * one that sets kind 1.
      */
-    public ConstraintLayoutContent(ConstraintRef constraintRef, ConstraintRef constraintRef2, ConstraintRef constraintRef3, ConstraintRef constraintRef4, boolean z, ConstraintRef constraintRef5, List list, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, int i) {
+    public ConstraintLayoutContent(ConstraintRef constraintRef, ConstraintRef constraintRef2, ConstraintRef constraintRef3, ConstraintRef constraintRef4, boolean z, ConstraintRef constraintRef5, List list, Function0 noArgFunction, Function0 noArgFunction2, int i) {
         this.kind = 0;
         this.startRef = constraintRef;
         this.bottomRef = constraintRef2;
@@ -48,7 +52,7 @@ public final class ConstraintLayoutContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // All stored fields are forwarded in constructor order, followed by the composer.
                 SharedUtils.applyLayout(this.startRef, this.bottomRef, this.endRef, this.topRef, this.expanded, this.centerRef, this.children, this.onAction, this.onCancel, composeState, ComposeUtilsKt.mixBits(1));
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ValueChecker valueChecker = (ValueChecker) obj;
                 // A null second argument throws NullPointerException when it is unboxed.
@@ -87,7 +91,7 @@ public final class ConstraintLayoutContent implements Function2 {
                             ? ConstraintHelpers.rememberConstraintSet(composeScope3, composerImpl) : rememberedValue4);
                     Object rememberedValue5 = composerImpl.rememberedValue();
                     if (rememberedValue5 == empty) {
-                        rememberedValue5 = MiscUtils.createState(StatePolicy.INSTANCE, Unit2.INSTANCE, StatePolicy.INSTANCE, composerImpl);
+                        rememberedValue5 = MiscUtils.createState(StatePolicy.INSTANCE, Unit.INSTANCE, StatePolicy.INSTANCE, composerImpl);
                     }
                     MutableState layoutState = (MutableState) rememberedValue5;
                     // The measure policy is rebuilt when eVar changes or changedInt reports a
@@ -106,7 +110,7 @@ public final class ConstraintLayoutContent implements Function2 {
                                 cVar);
                         composerImpl.updateRememberedValue(rememberedValue7);
                     }
-                    NoArgFunction noArgFunction = (NoArgFunction) rememberedValue7;
+                    Function0 noArgFunction = (Function0) rememberedValue7;
                     // The semantics function is rebuilt only when eVar changes.
                     boolean changed2 = composerImpl.changed(eVar);
                     Object rememberedValue8 = composerImpl.rememberedValue();
@@ -125,14 +129,14 @@ public final class ConstraintLayoutContent implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Sets kind 1, which runs the composer-driven body in invoke.
      */
-    public ConstraintLayoutContent(ConstraintRef constraintRef, ConstraintRef constraintRef2, ConstraintRef constraintRef3, ConstraintRef constraintRef4, boolean z, ConstraintRef constraintRef5, List list, NoArgFunction noArgFunction, NoArgFunction noArgFunction2) {
+    public ConstraintLayoutContent(ConstraintRef constraintRef, ConstraintRef constraintRef2, ConstraintRef constraintRef3, ConstraintRef constraintRef4, boolean z, ConstraintRef constraintRef5, List list, Function0 noArgFunction, Function0 noArgFunction2) {
         this.kind = 1;
         this.startRef = constraintRef;
         this.bottomRef = constraintRef2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 
 /**
  * Renders content through one of three render functions, chosen by mode. The subject type must
@@ -41,7 +42,7 @@ public final class ContentDrawAction implements BinaryCallback {
                 ComposerHandle composer = (ComposerHandle)object;
                 int n = ComposeFlags.mixBits(1);
                 StateContent.render(composeState, this.state, this.key, composer, n);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 1: {
@@ -49,7 +50,7 @@ public final class ContentDrawAction implements BinaryCallback {
                 ComposerHandle composer = (ComposerHandle)object;
                 int n = ComposeFlags.mixBits(57);
                 PainterContent.render(painter, this.state, this.key, composer, n);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             // Mode 2 and any higher mode expect a DrawSource subject.
@@ -58,7 +59,7 @@ public final class ContentDrawAction implements BinaryCallback {
                 ComposerHandle composer = (ComposerHandle)object;
                 int n = ComposeFlags.mixBits(385);
                 DrawSourceContent.render(source, this.key, this.state, composer, n);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             
         }

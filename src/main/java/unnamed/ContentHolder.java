@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Plain mutable holder; every field starts null or false.
@@ -6,7 +7,7 @@ package unnamed;
 public final class ContentHolder {
     public Object content;
 
-    public TwoArgFunction measurePolicy;
+    public Function2 measurePolicy;
 
     public ModifierStateHolder modifierState;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ContentLambda2 implements r74
 {
@@ -22,6 +23,6 @@ public final class ContentLambda2 implements r74
         ((Integer) changed).getClass();
         int i = ComposeUtilsKt.mixBits(65);
         rq8.b(this.enabled, this.content, this.modifier, this.startOffset, this.endOffset, composeState2, i);
-        return Unit2.a;
+        return Unit.INSTANCE;
     }
 }

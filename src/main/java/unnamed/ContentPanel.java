@@ -3,11 +3,14 @@ package unnamed;
 import android.content.res.Configuration;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ContentPanel
-implements TwoArgFunction {
+implements Function2 {
     public final byte mode;
-    public final NoArgFunction state;
+    public final Function0 state;
     public final String title;
     public final RecordStatus icon;
     public final long timestamp;
@@ -17,7 +20,7 @@ implements TwoArgFunction {
     public final ComposeLambda4 customContent;
 
 
-    public ContentPanel(List list, NoArgFunction state, String title, RecordStatus icon, long timestamp, DollarValue dollarValue, List list2, ComposeLambda4 composeLambda4) {
+    public ContentPanel(List list, Function0 state, String title, RecordStatus icon, long timestamp, DollarValue dollarValue, List list2, ComposeLambda4 composeLambda4) {
         this.mode = 0;
         this.items = list;
         this.state = state;
@@ -29,7 +32,7 @@ implements TwoArgFunction {
         this.customContent = composeLambda4;
     }
 
-    public ContentPanel(NoArgFunction state, String title, RecordStatus icon, long timestamp, DollarValue content, List items, List actions, ComposeLambda4 customContent, byte byteData) {
+    public ContentPanel(Function0 state, String title, RecordStatus icon, long timestamp, DollarValue content, List items, List actions, ComposeLambda4 customContent, byte byteData) {
         this.mode = byteData;
         this.state = state;
         this.title = title;
@@ -55,13 +58,13 @@ implements TwoArgFunction {
                     SortKeyComparator comparator = new SortKeyComparator(comparator2, (byte) 10);
                     List sortedItems = kotlin.collections.a.c0(this.items, comparator);
                     PopupWindowOptions options = new PopupWindowOptions(3);
-                    NoArgFunction dismiss = this.state;
+                    Function0 dismiss = this.state;
                     ContentPanel contentPanel = new ContentPanel(dismiss, this.title, this.icon, this.timestamp, this.content, sortedItems, this.actions, this.customContent, (byte)1);
                     ComposeFunctionUtils.showDialog(dismiss, options, ComposeFactories.composableLambda(-461190804, contentPanel, composerImpl2), composerImpl2, 432, 0);
                 } else {
                     composerImpl2.skipToEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ((Number)changedRaw).intValue();
@@ -81,7 +84,7 @@ implements TwoArgFunction {
                 } else {
                     composerImpl3.skipToEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags2 = ((Number)changedRaw).intValue();
@@ -122,7 +125,7 @@ implements TwoArgFunction {
                 } else {
                     composerImpl4.skipToEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

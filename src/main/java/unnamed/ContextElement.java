@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextElement implements ScopeElement {
     public final PowerOffTimeoutCallback delegate;
@@ -11,7 +13,7 @@ public final class ContextElement implements ScopeElement {
      * Applies the function once, to the accumulator and this element.
      */
     @Override
-    public final Object fold(Object object, TwoArgFunction function2) {
+    public final Object fold(Object object, Function2 function2) {
         return function2.invoke(object, this);
     }
 
@@ -21,7 +23,7 @@ public final class ContextElement implements ScopeElement {
     }
 
     @Override
-    public final boolean any(OneArgFunction function1) {
+    public final boolean any(Function1 function1) {
         return (Boolean)function1.invoke((Object)this);
     }
 

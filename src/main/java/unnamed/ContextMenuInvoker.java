@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class ContextMenuInvoker implements r74 {
    public final byte id;
    public final androidx.compose.foundation.text.contextmenu.provider.a provider;
-   public final NoArgFunction content;
+   public final Function0 content;
 
    /**
     * flags is not stored. Both ids render the same way with ek7.D(7).
     */
-   public ContextMenuInvoker(androidx.compose.foundation.text.contextmenu.provider.a provider, NoArgFunction content, int flags, byte id) {
+   public ContextMenuInvoker(androidx.compose.foundation.text.contextmenu.provider.a provider, Function0 content, int flags, byte id) {
       this.id = id;
       this.provider = provider;
       this.content = content;

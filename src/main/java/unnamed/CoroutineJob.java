@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A cancellable unit of work with children and completion handlers, stored in a context under

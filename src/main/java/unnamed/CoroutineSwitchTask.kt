@@ -19,6 +19,7 @@ import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import kotlin.jvm.internal.Ref
 import net.elrozo.refunds.RefundRoute
 import java.math.BigDecimal
+import kotlin.Function0
 
 /**
  * Runs one of several bodies, chosen by caseIndex. The types of arg0..arg2 depend on that index,

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a single-value query and returns the first column of the first row as an int, or 0 when
  * there are no rows.
  */
-public final class CountQuery implements UnaryFunction {
+public final class CountQuery implements Function1 {
     public final byte kind;
     public final String sql;
     public final SqlQuery binder;

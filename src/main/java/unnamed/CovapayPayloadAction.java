@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class CovapayPayloadAction implements NullaryFunction {
+public final class CovapayPayloadAction implements Function0 {
 
    public CovapayPayloadAction(IntegratedPaymentDialog fragment, Failure holder) {
       this.fragment = fragment;
@@ -19,7 +21,7 @@ public final class CovapayPayloadAction implements NullaryFunction {
          FailureWithMessage failure = new FailureWithMessage(message);
       IntegratedPaymentDialog.Companion companion = IntegratedPaymentDialog.Companion;
        this.fragment.sendFailureResult(failure);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final IntegratedPaymentDialog fragment;

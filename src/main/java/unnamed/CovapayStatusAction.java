@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class CovapayStatusAction implements NoArgFunction {
+public final class CovapayStatusAction implements Function0 {
     public final IntegratedPaymentDialog fragment;
     public final Failure holder;
 
@@ -18,6 +20,6 @@ public final class CovapayStatusAction implements NoArgFunction {
         ErrorMessageResult errorMessageResult = new ErrorMessageResult(((FailureState) this.holder.value).message);
         IntegratedPaymentDialog.Companion companion = IntegratedPaymentDialog.Companion;
         this.fragment.sendFailureResult(errorMessageResult);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.fragments.queue.CustomerQueueContentFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the customer-retrieval error in a SingleErrorDialog on the fragment's child fragment
  * manager.
  */
-public final class CustomerQueueErrorAction implements NoArgFunction {
+public final class CustomerQueueErrorAction implements Function0 {
     public final CustomerQueueContentFragment fragment;
 
     public CustomerQueueErrorAction(CustomerQueueContentFragment customerQueueContentFragment) {

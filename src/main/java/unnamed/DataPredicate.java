@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DataPredicate implements NoArgFunction {
+public final class DataPredicate implements Function0 {
     public final byte kind;
     public final PagingItemsHolder source;
 

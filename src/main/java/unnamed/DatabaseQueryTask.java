@@ -4,6 +4,8 @@ import com.dorlelia.pos.models.productlibrary.ManufacturerSku;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The type byte selects the work. Cases 7–23 run SQL on a DeviceSession and always close the
@@ -107,7 +109,7 @@ public final class DatabaseQueryTask implements Function1 {
                     } finally {
                         cursor.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     DeviceSession session = (DeviceSession) obj;
@@ -119,7 +121,7 @@ public final class DatabaseQueryTask implements Function1 {
                     } finally {
                         cursor.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     DeviceSession session = (DeviceSession) obj;
@@ -147,7 +149,7 @@ public final class DatabaseQueryTask implements Function1 {
                     } finally {
                         cursor.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     DeviceSession session = (DeviceSession) obj;
@@ -158,7 +160,7 @@ public final class DatabaseQueryTask implements Function1 {
                     } finally {
                         cursor.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     DeviceSession session = (DeviceSession) obj;
@@ -185,7 +187,7 @@ public final class DatabaseQueryTask implements Function1 {
                     } finally {
                         cursor.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     DeviceSession session = (DeviceSession) obj;
@@ -275,7 +277,7 @@ public final class DatabaseQueryTask implements Function1 {
                     } finally {
                         cursor.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     DeviceSession session = (DeviceSession) obj;
@@ -301,7 +303,7 @@ public final class DatabaseQueryTask implements Function1 {
                     } finally {
                         cursor.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     DeviceSession session = (DeviceSession) obj;
@@ -312,7 +314,7 @@ public final class DatabaseQueryTask implements Function1 {
                     } finally {
                         cursor.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     PlaybackTrack playbackTrack = (PlaybackTrack) obj;
@@ -321,19 +323,19 @@ public final class DatabaseQueryTask implements Function1 {
                     playbackTrack.a = 1332;
                     playbackTrack.a(0, Float.valueOf(0.0f)).b = Divider.h;
                     playbackTrack.a(666, Float.valueOf(290.0f));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     ConstrainScope constrainScope = (ConstrainScope) obj;
                     // The scope is not used.
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     PlaybackTrack playbackTrack = (PlaybackTrack) obj;
                     playbackTrack.a = 1332;
                     playbackTrack.a(666, Float.valueOf(0.0f)).b = Divider.h;
                     playbackTrack.a(playbackTrack.a, Float.valueOf(290.0f));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     PlaybackTrack playbackTrack = (PlaybackTrack) obj;
@@ -350,7 +352,7 @@ public final class DatabaseQueryTask implements Function1 {
                     playbackTrack.a(4500, Float.valueOf(270.0f));
                     playbackTrack.a(4800, Float.valueOf(360.0f));
                     playbackTrack.a(6000, Float.valueOf(360.0f));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     PlaybackTrack playbackTrack = (PlaybackTrack) obj;
@@ -359,14 +361,14 @@ public final class DatabaseQueryTask implements Function1 {
                     playbackTrack.a = 1800;
                     playbackTrack.a(0, Float.valueOf(0.0f)).b = Divider.d;
                     playbackTrack.a(750, Float.valueOf(1.0f));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     PlaybackTrack playbackTrack = (PlaybackTrack) obj;
                     playbackTrack.a = 1800;
                     playbackTrack.a(333, Float.valueOf(0.0f)).b = Divider.e;
                     playbackTrack.a(1183, Float.valueOf(1.0f));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

@@ -5,6 +5,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Function1 onDateSelected;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.Unit;
 
 public abstract class DateRangeValidator {
 
@@ -16,7 +17,7 @@ public abstract class DateRangeValidator {
 		// Skips validation when there is no customer or an item is already a DateRangeItemState.
 		boolean hasDateRangeItem = !items.isEmpty() && items.stream().anyMatch(item -> item instanceof DateRangeItemState);
 		if (hasDateRangeItem || customerAccount == null) {
-			return new Success(UnitValue.INSTANCE);
+			return new Success(Unit.INSTANCE);
 		}
 
 		Customer2 customer = customerAccount.details;
@@ -33,7 +34,7 @@ public abstract class DateRangeValidator {
 				DateRangeReason reason = dateOfBirthNull ? DateRangeReason.DobMissing.INSTANCE : DateRangeReason.Underage.INSTANCE;
 				return new Failure(new DateRangeItemState(reason));
 			}
-			return new Success(UnitValue.INSTANCE);
+			return new Success(Unit.INSTANCE);
 		}
 
 		CaregiverData caregiverData = medicalInformation.caregiverData;
@@ -58,6 +59,6 @@ public abstract class DateRangeValidator {
 			return new Failure(new DateRangeItemState(reason));
 		}
 
-		return new Success(UnitValue.INSTANCE);
+		return new Success(Unit.INSTANCE);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.evrinor.kotlin.bignum.decimal.RoundingMode;
 
 import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 
 public final class DecimalPredicate implements Function1 {
     public final com.evrinor.kotlin.bignum.decimal.b bound;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultCreationExtrasProvider implements NoArgFunction {
+public final class DefaultCreationExtrasProvider implements Function0 {
     public final Lazy2 ownerLazy;
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultCreationExtrasProvider3 implements NoArgFunction {
+public final class DefaultCreationExtrasProvider3 implements Function0 {
    public final Lazy2 lazyOwner;
 
    public DefaultCreationExtrasProvider3(Lazy2 lazyOwner) {

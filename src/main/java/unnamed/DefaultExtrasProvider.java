@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultExtrasProvider implements NoArgFunction {
+public final class DefaultExtrasProvider implements Function0 {
     public final Lazy2 ownerState;
 
     public DefaultExtrasProvider(Lazy2 owner) {

@@ -14,11 +14,13 @@ import com.dorlelia.pos.salesv2.payments.models.AdyenPaymentStatusResult;
 import java.util.UUID;
 
 import kotlin.random.Random;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A single no-arg function class; variant picks which default value or serializer is returned.
  */
-public final class DefaultValueProvider2 implements NoArgFunction {
+public final class DefaultValueProvider2 implements Function0 {
     public final byte variant;
 
     public DefaultValueProvider2(byte variant) {
@@ -78,13 +80,13 @@ public final class DefaultValueProvider2 implements NoArgFunction {
                 return UUID.randomUUID();
             case 18:
                 HolderCallback callback = AndroidViewHolder.C;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 callback = AndroidViewHolder.C;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 callback = AndroidViewHolder.C;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 return FallbackValue.INSTANCE;
             case 22:

@@ -10,12 +10,13 @@ import com.dorlelia.pos.utilities.settings.SettingType;
 import com.dorlelia.pos.utilities.settings.location.Setting;
 
 import kotlin.text.CharDirectionality;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One no-argument function whose result depends on kind. Kinds 29 and above reach the default
  * branch and throw.
  */
-public final class DefaultValueProvider3 implements NoArgFunction {
+public final class DefaultValueProvider3 implements Function0 {
    public final byte kind;
 
    /**

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultViewModelCreationExtrasProvider implements NoArgFunction {
+public final class DefaultViewModelCreationExtrasProvider implements Function0 {
    public final JsonLazy ownerLazy;
 
    public DefaultViewModelCreationExtrasProvider(JsonLazy ownerLazy) {

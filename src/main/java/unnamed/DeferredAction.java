@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * All type values behave the same: run target, then dispose action.
  */
-public final class DeferredAction implements NoArgFunction {
+public final class DeferredAction implements Function0 {
     public final byte type;
-    public final NoArgFunction target;
+    public final Function0 target;
     public final JobHandle action;
 
-    public DeferredAction(NoArgFunction target, JobHandle action, byte type) {
+    public DeferredAction(Function0 target, JobHandle action, byte type) {
         this.type = type;
         this.target = target;
         this.action = action;
@@ -22,17 +24,17 @@ public final class DeferredAction implements NoArgFunction {
                 // disposed.
                 this.target.invoke();
                 CommonUtils3.dispose(this.action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.target.invoke();
                 CommonUtils3.dispose(this.action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.target.invoke();
                 CommonUtils3.dispose(this.action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Queues add and remove actions and replays them into pendingChanges under the lock.
@@ -48,7 +50,7 @@ public final class DeferredActionQueue extends StateObserverBase {
                     OrderPrintUtils.removeValue(this.pendingChanges, ((RemoveAction) pendingAction).scope);
                 }
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         // Emptied after the replay so each action is applied only once.
         this.pendingActions.clear();
@@ -63,14 +65,14 @@ public final class DeferredActionQueue extends StateObserverBase {
         this.pendingRemovals.clear();
         synchronized (this.lock) {
             this.pendingChanges.clear();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
     @Override
-    public final UnaryFunction getOrCreateRecord(ObservedScope observedScope) {
+    public final Function1 getOrCreateRecord(ObservedScope observedScope) {
         ObjectMap objectMap = this.pendingRemovals;
-        UnaryFunction record = (UnaryFunction) objectMap.get(observedScope);
+        Function1 record = (Function1) objectMap.get(observedScope);
         if (record == null) {
             record = new LambdaDispatcher2(this, observedScope, (byte) 17);
             int slot = objectMap.findInsertIndex(observedScope);

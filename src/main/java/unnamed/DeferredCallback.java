@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * After the delay given to the superclass, resumes callback on target with the unit value.
@@ -16,7 +17,7 @@ public final class DeferredCallback extends ScheduledTask2 {
     @Override
     public final void run() {
         TaskDispatcher dispatcher = this.target;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         ContinuationHandle continuation = this.callback;
         continuation.resumeOn(dispatcher, unit);

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind is fixed by the constructor and decides how source, state and target are cast in invoke.
  */
-public final class DeferredComputation implements NoArgFunction {
+public final class DeferredComputation implements Function0 {
    public final byte kind;
    public final Object source;
    public final int index;
@@ -53,7 +55,7 @@ public final class DeferredComputation implements NoArgFunction {
             }
             ((IntValueSink) target).setIntValue(
                   PopupPlacement.computePosition(windowBounds, captureConfig, index));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          // Kind 1: index must be a valid position in formatSpec.entries. Result reads "Can not

@@ -4,12 +4,13 @@ import androidx.compose.foundation.text.selection.CrossStatus;
 
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.dataservices.mobileOrders.summaries.OrderSummaryPagingSource;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value whose meaning depends on kind: 0 builds a paging source, and any other value picks a
  * cursor position.
  */
-public final class DeferredComputation2 implements NoArgFunction {
+public final class DeferredComputation2 implements Function0 {
     public final byte kind;
     public final Object source;
     public final int index;

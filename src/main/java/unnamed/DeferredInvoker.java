@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class DeferredInvoker implements r74 {
 
@@ -10,13 +11,13 @@ public final class DeferredInvoker implements r74 {
             g74 fieldsPart,
             boolean scrollable,
             boolean enabled,
-            NoArgFunction backHandler,
+            Function0 backHandler,
             boolean openByDefault,
-            NoArgFunction onClose,
+            Function0 onClose,
             int drawerShape,
             g74 gesturesEnabled,
             String drawerContent,
-            NoArgFunction drawerState,
+            Function0 drawerState,
             int flags,
             int mask
     ) {
@@ -39,13 +40,13 @@ public final class DeferredInvoker implements r74 {
     public final g74 transform;
     public final boolean enabledFirst;
     public final boolean enabledSecond;
-    public final NoArgFunction fallback;
+    public final Function0 fallback;
     public final boolean enabledThird;
-    public final NoArgFunction alternate;
+    public final Function0 alternate;
     public final int count;
     public final g74 reducer;
     public final String label;
-    public final NoArgFunction finalizer;
+    public final Function0 finalizer;
     public final int flags;
     public final int mask;
 

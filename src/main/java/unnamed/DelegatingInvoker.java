@@ -1,6 +1,9 @@
 package unnamed;
 
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of one of two calls so they can be replayed through the two-argument

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several composable calls, chosen by kind. The five stored objects mean different

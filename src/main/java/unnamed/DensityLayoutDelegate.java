@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Density and unit conversions all go to the wrapped context. getLayoutDirection returns this

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class DescriptorSupplier implements NoArgFunction {
+public final class DescriptorSupplier implements Function0 {
     public final byte kind;
     public final n98 owner;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
 

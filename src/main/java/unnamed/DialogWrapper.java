@@ -8,6 +8,7 @@ import android.view.Window;
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose view that hosts dialog content in a platform Window. It measures its single child and

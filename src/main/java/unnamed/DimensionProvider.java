@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both mode values yield the same result: lerpFloat over two fixed bounds, driven by the source's
  * current float value, wrapped as a Dp.
  */
-public final class DimensionProvider implements NoArgFunction {
+public final class DimensionProvider implements Function0 {
     public final byte mode;
 
     public final FloatPropertyWrapper source;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Type 0 passes the session to primaryTarget.process. Any other type passes it to
@@ -28,11 +29,11 @@ public final class DispatchCallback implements Lambda1 {
                 // The argument must be a DeviceSession or the cast fails.
                 DeviceSession deviceSession = (DeviceSession) obj;
                 dispatchHolder.primaryTarget.process(deviceSession, calculatorHolder);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DeviceSession deviceSession2 = (DeviceSession) obj;
                 dispatchHolder.secondaryTarget.complete(deviceSession2, calculatorHolder);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

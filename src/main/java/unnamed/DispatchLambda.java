@@ -16,12 +16,14 @@ import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceLambda;
 import com.dorlelia.pos.models.customer.Customer;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One two-argument function shared by several call sites, selected by kind. target and extra are
  * fixed at construction, while arg1 and arg2 arrive with each call.
  */
-public final class DispatchLambda implements BinaryFunction {
+public final class DispatchLambda implements Function2 {
     public final byte kind;
     public final Object target;
     public final Object extra;
@@ -72,7 +74,7 @@ public final class DispatchLambda implements BinaryFunction {
                 // Cases 2 and 3 pass the same constant flags, not the caller's.
                 int changes = ComposeUtilsKt.updateChangedFlags(0b110001);
                 ComposeHelpers.render(modifier, content, state, changes);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RemoteActionMapper mapper = (RemoteActionMapper) target;
@@ -80,7 +82,7 @@ public final class DispatchLambda implements BinaryFunction {
                 ValueChecker state = (ValueChecker) arg1;
                 int changes = ComposeUtilsKt.updateChangedFlags(0b110001);
                 mapper.map(icon, state, changes);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final androidx.compose.foundation.text.selection.h manager =
@@ -146,7 +148,7 @@ public final class DispatchLambda implements BinaryFunction {
                         );
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AbstractComposeView composeView = (ComposeView) target;
@@ -179,7 +181,7 @@ public final class DispatchLambda implements BinaryFunction {
                 } else {
                     composer.skipToEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind above 5, and any negative byte, lands here.
             default:

@@ -33,12 +33,14 @@ import net.elrozo.domain.invoice.commands.orders.OrderStatusCheck;
 import net.elrozo.domain.order.confirm.commands.LineMatchType;
 
 import org.apache.log4j.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The kind byte selects one of many unrelated functions. Each case casts the input to its own
  * type, so the wrong input type throws ClassCastException.
  */
-public final class DispatchLambda2 implements UnaryFunction {
+public final class DispatchLambda2 implements Function1 {
     public final byte kind;
 
     /**
@@ -160,7 +162,7 @@ public final class DispatchLambda2 implements UnaryFunction {
 
             case 6:
                 CoroutineScope ccScope = (CoroutineScope) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 7:
                 Focusable component1 = (Focusable) input;
@@ -170,7 +172,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 // adjustCount.
                 boolean focusState = component1.isFocused();
                 ReferenceCounter2.adjustCount(focusState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 8:
                 Focusable component2 = (Focusable) input;
@@ -179,7 +181,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 boolean currentFocus = component2.isFocused();
                 focusCounter.getClass();
                 ReferenceCounter2.adjustCount(currentFocus);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
 
             case 9:
@@ -236,7 +238,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 14:
                 ConstraintBlock $this$constrain = (ConstraintBlock) input;
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 15:
                 ((ValueSupplier3) input).getClass();
@@ -252,13 +254,13 @@ public final class DispatchLambda2 implements UnaryFunction {
                 BrushHolder.Companion.getClass();
                 boolean verticalGuideline = BrushHolder.enabled;
                 RuleSet.apply($this$constrain2, verticalGuideline ? 1 : 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 18:
                 OrderStatusCheck statusCheck = (OrderStatusCheck) input;
                 statusCheck.getClass();
                 if (statusCheck.equals(OrderStatusCheck.Rejected.INSTANCE)) {
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     return new Success(unitValue);
                 }
                 else if (statusCheck.equals(OrderStatusCheck.Approved.INSTANCE)) {
@@ -324,7 +326,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 return contentView;
             case 21:
                 ((Long) input).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 22:
                 ComposeCompanion object = (ComposeCompanion) input;
@@ -339,7 +341,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                         Logger4.report("Apply is called on deactivated node " + object);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 23:
                 ExtendedMarker2 extendedBlock = (ExtendedMarker2) input;

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonDecodingException
 import net.elrozo.refunds.RefundRoute
 import org.apache.log4j.Logger
+import kotlin.Function0
 
 /**
  * Runs one of several two-argument actions chosen by kind. first and second are cast to the types

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.window.PopupLayout;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchRunnable3 implements Runnable {
     @Override
     public final void run() {
-        final NoArgFunction block = this.block;
+        final Function0 block = this.block;
         // Every branch runs block exactly once. Some branches first read a static field of the
         // named class, which initializes that class if it has not been initialized yet.
         switch (this.__Else){
@@ -54,12 +55,12 @@ public final class DispatchRunnable3 implements Runnable {
     /**
      * The byte only picks the switch branch in run.
      */
-    public DispatchRunnable3(final NoArgFunction block, final byte n) {
+    public DispatchRunnable3(final Function0 block, final byte n) {
         super();
         this.__Else = n;
         this.block = block;
     }
     public final byte __Else;
-    public final NoArgFunction block;
+    public final Function0 block;
 
 }

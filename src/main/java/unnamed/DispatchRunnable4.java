@@ -32,6 +32,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.Unit;
 
 // Runs one of several small tasks, chosen by kind, on target with argument.
 public final class DispatchRunnable4 implements Runnable {
@@ -119,7 +120,7 @@ public final class DispatchRunnable4 implements Runnable {
                     registry.entries.remove((CameraEntry) it2.next());
                 }
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -159,7 +160,7 @@ public final class DispatchRunnable4 implements Runnable {
                 captureState.requests = EmptyList.INSTANCE;
                 captureState.active = false;
                 captureState.callbacks.clear();
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             session.requestProcessor.shutdown();
             // The controller is closed only if it was already created, so shutdown never creates

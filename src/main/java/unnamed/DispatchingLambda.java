@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.compose.R$color;
+import kotlin.Unit;
 
 /**
  * Runs one of several composable bodies chosen by kind. Kinds 9 and up, and negative kinds, all
@@ -29,7 +30,7 @@ public final class DispatchingLambda implements Lambda2 {
                 ValueChecker composer = (ValueChecker) o;
                 ((Integer) o1).intValue();
                 RefundHeaderRowKt.RefundHeaderRow(composer, RecomposeFlags.update(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ValueChecker composer = (ValueChecker) o;
@@ -45,7 +46,7 @@ public final class DispatchingLambda implements Lambda2 {
                 } else {
                     impl.skipRender();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ValueChecker composer = (ValueChecker) o;
@@ -61,13 +62,13 @@ public final class DispatchingLambda implements Lambda2 {
                 } else {
                     impl.skipRender();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ValueChecker composer = (ValueChecker) o;
                 ((Integer) o1).intValue();
                 GiftCardHeaderKt.GiftCardHeader(composer, RecomposeFlags.update(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ValueChecker composer = (ValueChecker) o;
@@ -82,37 +83,37 @@ public final class DispatchingLambda implements Lambda2 {
                 } else {
                     impl.skipRender();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ValueChecker composer = (ValueChecker) o;
                 ((Integer) o1).intValue();
                 net.elrozo.refunds.RefundSummaryKt.showPaymentsHeader(composer, RecomposeFlags.update(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ValueChecker composer = (ValueChecker) o;
                 ((Integer) o1).intValue();
                 net.elrozo.refunds.RefundSummaryKt.showInvoiceSummaryHeader(composer, RecomposeFlags.update(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ValueChecker composer = (ValueChecker) o;
                 ((Integer) o1).intValue();
                 OrderItemHeadersKt.OrderItemHeaders(composer, RecomposeFlags.update(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ValueChecker composer = (ValueChecker) o;
                 ((Integer) o1).intValue();
                 net.elrozo.orders.orderList.OrderListHeaderKt.OrderListHeader(composer, RecomposeFlags.update(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ValueChecker composer = (ValueChecker) o;
                 ((Integer) o1).intValue();
                 ListHeaderKt.ListHeader(composer, RecomposeFlags.update(flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

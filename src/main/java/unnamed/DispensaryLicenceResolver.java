@@ -12,12 +12,13 @@ import com.dorlelia.pos.utilities.settings.location.Setting;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
 /**
  * classId 0 resolves the retailer licence number for the product's licence type. Any other value
  * returns k.g of the details.
  */
-public final class DispensaryLicenceResolver implements NoArgFunction {
+public final class DispensaryLicenceResolver implements Function0 {
     public final byte classId;
     public final IProductDetails details;
 

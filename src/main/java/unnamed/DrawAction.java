@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stateless draw step shared through INSTANCE. It always returns UnitValue.
  */
-public final class DrawAction implements UnaryFunction {
+public final class DrawAction implements Function1 {
    public static final DrawAction INSTANCE = new DrawAction();
 
    @Override
@@ -17,6 +19,6 @@ public final class DrawAction implements UnaryFunction {
       HashUtils.drawBounds(bounds, color, 16.0F, 4);
       LabelPainter.drawLabel(scope.labelBounds, insets.labelColor, 16.0F, 4);
       ContentPainter.drawContent(PaintDefaults.DEFAULT_STYLE, scope);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class DrawContentAction implements UnaryFunction {
+public final class DrawContentAction implements Function1 {
     public final boolean filled;
     public final Brush brush;
     public final long cornerRadius;
@@ -57,6 +59,6 @@ public final class DrawContentAction implements UnaryFunction {
                 RoundRects.drawRoundRect(scope, this.brush, this.offset, this.rectSize, shrunkRadius, this.shape, 208);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

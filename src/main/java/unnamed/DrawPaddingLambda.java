@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class DrawPaddingLambda implements SingleArgFunction {
+public final class DrawPaddingLambda implements Function1 {
     public static final DrawPaddingLambda INSTANCE = new DrawPaddingLambda();
 
     @Override
@@ -14,6 +16,6 @@ public final class DrawPaddingLambda implements SingleArgFunction {
         HashUtil.padBounds(chartBounds, chartInsets.boundsPadding, 0.0f, 6);
         CommonUtils3.drawWithAlpha(scope.primaryArea, chartInsets.primaryPadding, 0.0f, 6);
         CommonUtils3.drawWithAlpha(scope.secondaryArea, chartInsets.secondaryPadding, 0.0f, 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

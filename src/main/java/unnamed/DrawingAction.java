@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class DrawingAction implements UnaryFunction {
+public final class DrawingAction implements Function1 {
     public static final DrawingAction INSTANCE = new DrawingAction();
 
     @Override
@@ -10,6 +12,6 @@ public final class DrawingAction implements UnaryFunction {
         CommonUtils3.setValue($this$asComposePaint.first, $this$asComposePaint.targets.first, 0.0f, 6);
         CommonUtils3.setValue($this$asComposePaint.third, $this$asComposePaint.targets.third, 0.0f, 6);
         MiscUtils.apply(DrawDefaults.DEFAULT, $this$asComposePaint);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

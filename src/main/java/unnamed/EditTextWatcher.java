@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.dorlelia.pos.controls.PlatformEditText;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Watcher whose behaviour is set by kind, which only the constructor picks. Kind 0 runs a

@@ -11,6 +11,7 @@ import com.dorlelia.pos.utilities.barcodeScanning.ScanResultForwarder;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Wraps one cached Elo scanner and fans its scans out to the registered forwarders.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class EmptyContext implements CoroutineElement2, CoroutineKey {
     public static final EmptyContext INSTANCE = new EmptyContext();
@@ -14,7 +15,7 @@ public final class EmptyContext implements CoroutineElement2, CoroutineKey {
     }
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return NodeUtils.foldElement(this, initial, operation);
     }
 

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
 
 /**
  * Emits events through a shared flow that drops the oldest event when its buffer is full.
@@ -20,7 +21,7 @@ public final class EventChannel implements EventMarker {
         Object emit = this.events.emit(event, subscription);
         // The suspension marker is passed through so the caller suspends. Any other result means
         // the emit finished and maps to Unit.
-        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : UnitValue.INSTANCE;
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pairs a context with a throwable. Every operation goes to the delegate, so the exception never
@@ -16,7 +17,7 @@ public final class ExceptionCoroutineContext implements CoroutineContext {
     }
 
     @Override
-    public final Object fold(Object obj, BinaryFunction binaryFunction) {
+    public final Object fold(Object obj, Function2 binaryFunction) {
         return this.delegateContext.fold(obj, binaryFunction);
     }
 

@@ -5,9 +5,10 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
 
 public final class FactoryInvoker
-        implements UnaryFunction {
+        implements Function1 {
 
     public final byte mode;
     public final UpdateLineItemOnCurrentCartCommand scope;

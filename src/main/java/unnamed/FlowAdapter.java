@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Re-exposes source with the collector wrapped: mode 0 uses one wrapper, and any other mode uses
@@ -25,10 +26,10 @@ public final class FlowAdapter implements Flow2 {
             case 0:
                 result = source.collect(new kotlinx.coroutines.flow.c0(collector), continuation);
                 // The suspension marker passes through; any completed result is replaced by Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 result = source.collect(new androidx.camera.camera2.adapter.c(collector), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class FlowCollectorDelegate implements FlowValueCollector {
     public final SuspendingSink delegate;
@@ -18,6 +19,6 @@ public final class FlowCollectorDelegate implements FlowValueCollector {
     public final Object emit(Object t, Continuation continuation) {
         Object result = this.delegate.send(t, continuation);
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result == obj ? result : UnitValue.INSTANCE;
+        return result == obj ? result : Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public class FlowableFactory extends EmptyStateHolder {
     /**
      * nextFunction is null-checked even when seed is null. A null seed yields the shared empty
      * result.
      */
-    public static ResultIterable fromNullable(Object seed, UnaryFunction nextFunction) {
+    public static ResultIterable fromNullable(Object seed, Function1 nextFunction) {
         nextFunction.getClass();
         if(seed == null) {
             return EmptyResults.INSTANCE;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Kind 0 tracks a layout against the visible window frame; kind 1 runs one focus search step.
 public final class FocusLambda implements Function1 {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class FocusableNode extends BaseFunction implements LimitGaugeView {
     public DispatchLambda2 state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.datetime.format.Padding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Appends format elements to its sink. The kind only selects a branch, and every branch does the
@@ -77,7 +78,7 @@ public final class Forwarder implements FormatBuilder, DateFormatBuilder, TimeFo
     }
 
     @Override
-    public final void logWithCallback(String string, final UnaryFunction function) {
+    public final void logWithCallback(String string, final Function1 function) {
         switch (this.kind) {
             default: {
                 FormatBuilders.addFormattedEntry(this, string, function);
@@ -129,7 +130,7 @@ public final class Forwarder implements FormatBuilder, DateFormatBuilder, TimeFo
     }
 
     @Override
-    public final void applyAll(final UnaryFunction[] array, final UnaryFunction function) {
+    public final void applyAll(final Function1[] array, final Function1 function) {
         switch (this.kind) {
             default: {
                 FormatBuilders.buildRecordWithEntries(this, array, function);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three call shapes. kind selects which composable invoke forwards to, and the
@@ -59,8 +60,8 @@ public final class ForwardingLambda implements r74 {
     public ForwardingLambda(
             Modifier2 modifier,
             g74 callback,
-            NoArgFunction firstAction,
-            NoArgFunction secondAction,
+            Function0 firstAction,
+            Function0 secondAction,
             boolean flag,
             int index) {
         // Kind 2: third is the modifier, first and second are actions.
@@ -111,8 +112,8 @@ public final class ForwardingLambda implements r74 {
             // Handles kind 2, and any kind value other than 0 or 1.
             default: {
                 Modifier2 modifier = (Modifier2) third;
-                NoArgFunction firstAction = (NoArgFunction) first;
-                NoArgFunction secondAction = (NoArgFunction) second;
+                Function0 firstAction = (Function0) first;
+                Function0 secondAction = (Function0) second;
                 ValueChecker composer = (ValueChecker) o1;
                 ((Integer) o2).intValue();
                 int $changed = ComposeUtilsKt.mixBits(index | 1);

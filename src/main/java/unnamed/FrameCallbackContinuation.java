@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Choreographer;
 
 import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameCallbackContinuation implements Choreographer.FrameCallback {
    public final CancellableContinuation continuation;

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Element that creates a {@link DrawContentNode} holding the given function.
  */
 final class FunctionElement extends NodeElement {
-    public final SingleArgFunction function;
+    public final Function1 function;
 
-    public FunctionElement(SingleArgFunction function) {
+    public FunctionElement(Function1 function) {
         this.function = function;
     }
 
@@ -16,7 +17,7 @@ final class FunctionElement extends NodeElement {
             return true;
         }
         if (!(other instanceof FunctionElement)) return false;
-        SingleArgFunction otherLambda = ((FunctionElement) other).function;
+        Function1 otherLambda = ((FunctionElement) other).function;
         // Equal only for the same function instance, which keeps equals consistent with hashCode.
         return this.function == otherLambda;
     }

@@ -9,8 +9,9 @@ import java.math.BigDecimal;
 import java.nio.charset.Charset;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-public final class GiftCardResponseParser implements UnaryFunction {
+public final class GiftCardResponseParser implements Function1 {
     public final byte type;
     public final GiftCardDataService service;
 

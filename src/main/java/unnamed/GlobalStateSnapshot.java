@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The global snapshot is never applied; its changes are taken by advance.
  */
 public final class GlobalStateSnapshot extends MutableStateSnapshot {
-    public GlobalStateSnapshot(long id, androidx.compose.runtime.snapshots.a invalid, SingleArgFunction firstObserver, SingleArgFunction secondObserver) {
+    public GlobalStateSnapshot(long id, androidx.compose.runtime.snapshots.a invalid, Function1 firstObserver, Function1 secondObserver) {
         super(id, invalid, firstObserver, secondObserver);
     }
 
     @Override
-    public final MutableStateSnapshot takeNestedMutable(SingleArgFunction firstObserver, SingleArgFunction secondObserver) {
+    public final MutableStateSnapshot takeNestedMutable(Function1 firstObserver, Function1 secondObserver) {
         ObserverPairFunction factory = new ObserverPairFunction(firstObserver, secondObserver, (byte) 12);
         return (MutableStateSnapshot) (StateSnapshot) Clock.takeNewSnapshot(new SnapshotFunctionWrapper(factory, (byte) 16));
     }
@@ -19,7 +21,7 @@ public final class GlobalStateSnapshot extends MutableStateSnapshot {
         // Closing is done under the clock lock.
         synchronized (Clock.lock) {
             closeLocked();
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -43,7 +45,7 @@ public final class GlobalStateSnapshot extends MutableStateSnapshot {
     }
 
     @Override
-    public final StateSnapshot takeNestedReadOnly(SingleArgFunction observer) {
+    public final StateSnapshot takeNestedReadOnly(Function1 observer) {
         ObserverFunction factory = new ObserverFunction(observer, (byte) 0);
         return (ReadOnlyStateSnapshot) (StateSnapshot) Clock.takeNewSnapshot(new SnapshotFunctionWrapper(factory, (byte) 16));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerEventPass;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Focus-aware node that hands every pointer event to one delegated pointer-input node and records
@@ -9,10 +10,10 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 public final class HandwritingFocusNode extends ContextBase implements PointerInputHandler, Disposable2, FocusAwareNode {
 
     public final androidx.compose.ui.input.pointer.d pointerInputNode;
-    public NoArgFunction owner;
+    public Function0 owner;
     public boolean isFocused;
 
-    public HandwritingFocusNode(NoArgFunction owner) {
+    public HandwritingFocusNode(Function0 owner) {
         this.owner = owner;
         androidx.compose.foundation.text.handwriting.b handlePointerInput = new androidx.compose.foundation.text.handwriting.b(this);
         PointerEventData emptyEvent = PointerEventDefaults.EMPTY;

@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 import net.elrozo.domain.order.models.HoldStatus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body with a column of item headers, a price row, and a lazy list whose content lambda

@@ -3,6 +3,8 @@ package unnamed;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
 import org.apache.log4j.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Logs one HTTP outcome. Kinds 0/1 are DELETE, 2/3 are GET, 4 and 5 are POST, and any other kind

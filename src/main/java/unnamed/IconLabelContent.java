@@ -3,12 +3,14 @@ package unnamed;
 import java.util.Locale;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Compose lambda that draws one of three layouts, chosen by variant. Variants 0 and 1 hand off to
  * layout composables; any other value draws a column holding a label row with an optional icon.
  */
-public final class IconLabelContent implements TwoArgFunction {
+public final class IconLabelContent implements Function2 {
     // Selects which composable this lambda renders
     public final byte variant;
     // Changed flags for the layout variants, label string resource for the label variant
@@ -41,14 +43,14 @@ public final class IconLabelContent implements TwoArgFunction {
                     ((Integer) changedArg).getClass();
                     // Bit 0 is set on flags before they are handed on.
                     OrderComposablesKt.RefundIconLayout(modifier, composer, ComposeUtilsKt.mixBits(flags | 1), showIcon);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ValueChecker composer = (ValueChecker) composerArg;
                     ((Integer) changedArg).getClass();
                     IconLayoutsKt.IconLayout(modifier, composer, ComposeUtilsKt.mixBits(flags | 1), showIcon);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -147,7 +149,7 @@ public final class IconLabelContent implements TwoArgFunction {
                         // Inputs are unchanged, so the composer keeps the previous output.
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

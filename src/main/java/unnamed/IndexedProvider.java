@@ -18,8 +18,11 @@ import java.util.Map;
 import kotlin.Pair;
 
 import kotlinx.datetime.DateTimeUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class IndexedProvider implements NoArgFunction {
+public final class IndexedProvider implements Function0 {
     public final byte kind;
 
     public IndexedProvider(byte b) {

@@ -14,9 +14,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlinx.datetime.format.Padding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Returns one of several values, chosen by index. */
-public final class IndexedProvider2 implements NoArgFunction {
+public final class IndexedProvider2 implements Function0 {
    /**
     * Chooses which branch invoke runs. It is fixed at construction, so an instance always yields
     * the same kind of value.
@@ -133,7 +136,7 @@ public final class IndexedProvider2 implements NoArgFunction {
                UserSession.REPOSITORY.saveUser(user);
             }
 
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             break;
          }
          // Cases 21 and 22 differ only in the IndexedFormatAction indices: 15 and 16 versus 17 and
@@ -142,8 +145,8 @@ public final class IndexedProvider2 implements NoArgFunction {
             ConfigConverter.COMPANION.getClass();
             RecordNode node = new RecordNode();
             RecordBuilder builder = new RecordBuilder(node);
-            ComposeFunctionUtils.addAlternatives(builder, new OneArgFunction[]{new IndexedFormatAction((byte) 15)}, new IndexedFormatAction((byte) 16));
-            UnitValue unit = UnitValue.INSTANCE;
+            ComposeFunctionUtils.addAlternatives(builder, new Function1[]{new IndexedFormatAction((byte) 15)}, new IndexedFormatAction((byte) 16));
+            Unit unit = Unit.INSTANCE;
             DerivedHolder holder = FormatBuilders.build(builder);
             result = new ConfigConverter(holder);
             break;
@@ -152,8 +155,8 @@ public final class IndexedProvider2 implements NoArgFunction {
             ConfigConverter.COMPANION.getClass();
             RecordNode node = new RecordNode();
             RecordBuilder builder = new RecordBuilder(node);
-            ComposeFunctionUtils.addAlternatives(builder, new OneArgFunction[]{new IndexedFormatAction((byte) 17)}, new IndexedFormatAction((byte) 18));
-            UnitValue unit = UnitValue.INSTANCE;
+            ComposeFunctionUtils.addAlternatives(builder, new Function1[]{new IndexedFormatAction((byte) 17)}, new IndexedFormatAction((byte) 18));
+            Unit unit = Unit.INSTANCE;
             DerivedHolder holder = FormatBuilders.build(builder);
             result = new ConfigConverter(holder);
             break;
@@ -172,7 +175,7 @@ public final class IndexedProvider2 implements NoArgFunction {
             choicePadding.getClass();
             PaddingChoice choice = new PaddingChoice(choicePadding);
             node.add(new FormatStep(choice));
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             ArrayList items = node.items;
             DerivedHolder holder = new DerivedHolder(Objects.requireNonNull(items));
             result = new ConfigConverter(holder);
@@ -190,7 +193,7 @@ public final class IndexedProvider2 implements NoArgFunction {
             result = (new DateTimeFormatterBuilder()).parseCaseInsensitive().appendOffset("+HHMM", "+0000").toFormatter();
             break;
          case 27:
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             break;
          case 28:
             result = WhatsNewConsoleFragment.postEvent();

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.Unit as UnitValue
 
 class IndicatorDrawAction(
     val startRef: Ref.ObjectRef<Any?>,
@@ -32,7 +33,7 @@ class IndicatorDrawAction(
                 DrawHelpers.drawWithAlpha(drawScope.bottomAnchor, endLocation, if (end == null) 16.0f else 0.0f, 4)
 
                 IdHelpers.setIdsFrom(DefaultIds.DEFAULT, drawScope)
-                return UnitValue.INSTANCE
+                return UnitValue
             }
 
             else -> {
@@ -56,7 +57,7 @@ class IndicatorDrawAction(
                 DrawHelpers.drawWithAlpha(bottomAnchor, endLocation, length, 4)
 
                 IdHelpers.setIdsFrom(DefaultIds.DEFAULT, drawScope)
-                return UnitValue.INSTANCE
+                return UnitValue
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class InvoiceLookupMethodSetter implements Function0 {
     public final byte type;

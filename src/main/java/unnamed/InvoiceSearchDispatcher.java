@@ -5,6 +5,7 @@ import android.view.View;
 import com.dorlelia.pos.fragments.content.InvoiceSearchContent;
 
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a picked start Date, kind 1 a search click with its View, and any other kind a

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class InvoiceSkuLambda implements TwoArgFunction {
+public final class InvoiceSkuLambda implements Function2 {
    // 0 lays out one invoice SKU row, 1 recomposes it through AmountDistributor.
    public final byte kind;
    public final LineItem2 uiState;
    public final CompletedInvoice uiParams;
-   public final TwoArgFunction content;
+   public final Function2 content;
 
-   public InvoiceSkuLambda(LineItem2 uiState, CompletedInvoice uiParams, TwoArgFunction content) {
+   public InvoiceSkuLambda(LineItem2 uiState, CompletedInvoice uiParams, Function2 content) {
       this.kind = 0;
       this.uiState = uiState;
       this.uiParams = uiParams;
@@ -68,18 +70,18 @@ public final class InvoiceSkuLambda implements TwoArgFunction {
                core.skipToGroupEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             ValueChecker composer = (ValueChecker) composerArg;
             int changed = ComposeUtilsKt.mixBits(1);
             AmountDistributor.invoiceSkuRow(this.uiState, this.uiParams, this.content, composer, changed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
 
-   public InvoiceSkuLambda(LineItem2 uiState, CompletedInvoice uiParams, TwoArgFunction content, int tag) {
+   public InvoiceSkuLambda(LineItem2 uiState, CompletedInvoice uiParams, Function2 content, int tag) {
       this.kind = 1;
       this.uiState = uiState;
       this.uiParams = uiParams;

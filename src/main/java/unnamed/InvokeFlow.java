@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.AbstractFlow;
 import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class InvokeFlow extends AbstractFlow {
     public final Function2 function;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemViewHolder4 extends androidx.recyclerview.widget.j0 {
     public final ItemBinding binding;
-    public final OneArgFunction onItemClick;
-    public final OneArgFunction onItemLongClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
     public final boolean selectable;
 
     /**

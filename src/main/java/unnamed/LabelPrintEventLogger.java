@@ -8,6 +8,7 @@ import com.dorlelia.pos.utilities.printing.AppLocation;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Logs one PrintedLabels analytics event for a batch of labels.
@@ -54,7 +55,7 @@ public final class LabelPrintEventLogger implements SixArgCallback {
                 event.putString("Id", id.toString());
                 event.putString("PrinterType", printerType);
                 Analytics.log(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             default: {
@@ -80,7 +81,7 @@ public final class LabelPrintEventLogger implements SixArgCallback {
                 event.putString("Id", id.toString());
                 event.putString("PrinterType", printerType);
                 Analytics.log(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             
         }

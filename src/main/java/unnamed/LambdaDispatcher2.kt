@@ -13,6 +13,7 @@ import com.dorlelia.pos.models.NetworkBoundResource
 import com.dorlelia.pos.models.NetworkBoundResult
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog
 import kotlin.jvm.internal.Ref
+import kotlin.Function0
 
 // Runs one of several small lambda bodies, chosen by [tag], over the two captured values.
 class LambdaDispatcher2(

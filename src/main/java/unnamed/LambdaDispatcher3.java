@@ -12,6 +12,9 @@ import kotlin.coroutines.CoroutineContext;
 import net.elrozo.compose.R$color;
 import net.elrozo.domain.order.models.HoldStatus;
 import net.elrozo.refunds.R$string;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Shared body of several three-argument lambdas; kind selects which one runs.
 public final class LambdaDispatcher3 implements ComposeLambda4 {
@@ -300,7 +303,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                         rememberedValue = new InfoCardAction(card, (byte) 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ToggleSwitch.render(changedCard, (OneArgFunction) rememberedValue, null, false, null, composer, 0);
+                    ToggleSwitch.render(changedCard, (Function1) rememberedValue, null, false, null, composer, 0);
                     // The first end closes the row and the second closes the outer column opened
                     // at the top.
                     composer.end(true);
@@ -312,7 +315,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             }
             case 7:
             {
-                OneArgFunction callback = (OneArgFunction) value;
+                Function1 callback = (Function1) value;
                 PointerEventChange previous = (PointerEventChange) first;
                 PointerEventChange change = (PointerEventChange) second;
                 PackedOffset offset = (PackedOffset) third;
@@ -455,7 +458,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             }
             case 15:
             {
-                NoArgFunction widthFunction = (NoArgFunction) value;
+                Function0 widthFunction = (Function0) value;
                 MeasureScope measure = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
                 Constraints2 constraints = (Constraints2) third;
@@ -501,14 +504,14 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     slot2 = new DragHandler(manager, position, (byte) 2);
                     composer.updateRememberedValue(slot2);
                 }
-                NoArgFunction onDrag = (NoArgFunction) slot2;
+                Function0 onDrag = (Function0) slot2;
                 boolean changedDensity = composer.changed(density);
                 Object slot3 = composer.rememberedValue();
                 if (changedDensity || slot3 == empty) {
                     slot3 = new MagnifierInvoker(density, position, (byte) 0);
                     composer.updateRememberedValue(slot3);
                 }
-                OneArgFunction onScroll = (OneArgFunction) slot3;
+                Function1 onScroll = (Function1) slot3;
                 SizeSpec unsetSize = AnimationDefaults.unsetSize;
                 Modifier2 result = ComposeFunctionUtils.composed(modifier, new androidx.compose.foundation.text.selection.e(onDrag, onScroll));
                 composer.end(false);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A single placement callback shared by many call sites. kind selects the behaviour, and any value
@@ -20,22 +22,22 @@ public final class LayoutMeasureHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 LayoutMeasureScope.Placer.place((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LayoutMeasureScope.Placer.place((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LayoutMeasureScope.Placer.placeRelative((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 LayoutMeasureScope.Placer placer = (LayoutMeasureScope.Placer) obj;
                 // Throws NullPointerException if no placer is passed.
                 placer.getClass();
                 LayoutMeasureScope.Placer.place(placer, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 LayoutMeasureScope.Placer.placeRelative((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LayoutMeasureScope.Placer placer2 = (LayoutMeasureScope.Placer) obj;
                 LayoutDirections.Companion.getClass();
@@ -61,44 +63,44 @@ public final class LayoutMeasureHandler implements Function1 {
                     LayoutMeasureScope layoutMeasureScope2 = this.target;
                     layoutMeasureScope2.placeWithLayer(LayoutDirections.offsetOf(0, layoutMeasureScope2.height), 0.0f, (Function1) null);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 LayoutMeasureScope.Placer.place((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 LayoutMeasureScope.Placer.placeRelative((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 LayoutMeasureScope.Placer placer3 = (LayoutMeasureScope.Placer) obj;
                 Registry registry = Registry.INSTANCE;
                 LayoutMeasureScope.Placer.placeRelativeWithLayer(placer3, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 LayoutMeasureScope.Placer.placeRelative((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 LayoutMeasureScope.Placer placer4 = (LayoutMeasureScope.Placer) obj;
                 Tokens token2 = Tokens.INSTANCE;
                 LayoutMeasureScope.Placer.place(placer4, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 LayoutMeasureScope.Placer.place((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 LayoutMeasureScope.Placer.place((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 LayoutMeasureScope.Placer.placeRelative((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 LayoutMeasureScope.Placer.placeRelative((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 LayoutMeasureScope.Placer.place((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LayoutMeasureScope.Placer.placeRelative((LayoutMeasureScope.Placer) obj, this.target, 0, 0);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

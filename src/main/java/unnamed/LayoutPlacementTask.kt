@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.j
+import kotlin.Function0
 
 /**
  * Deferred step for one node. Kind 0 places children through the lookahead delegate, kind 1

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyCreationExtrasProvider implements NoArgFunction {
+public final class LazyCreationExtrasProvider implements Function0 {
    public final Lazy2 ownerLazy;
 
    public LazyCreationExtrasProvider(Lazy2 ownerLazy) {

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls the grid function again with the arguments it captured, as a two-argument function.
  */
-public final class LazyGridContentLambda implements TwoArgFunction {
+public final class LazyGridContentLambda implements Function2 {
 
     public final int changedFlags;
     public final int defaultFlags;
@@ -16,7 +19,7 @@ public final class LazyGridContentLambda implements TwoArgFunction {
     public final androidx.compose.foundation.c contentPadding;
     public final VerticalArrangement arrangement;
     public final ArrangementSpec verticalArrangement;
-    public final OneArgFunction itemContent;
+    public final Function1 itemContent;
 
     public LazyGridContentLambda(
         GridStateHolder gridState,
@@ -28,7 +31,7 @@ public final class LazyGridContentLambda implements TwoArgFunction {
         androidx.compose.foundation.c padding,
         VerticalArrangement horizontalArrangement,
         ArrangementSpec arrangement,
-        OneArgFunction content,
+        Function1 content,
         int changed,
         int defaults
     ) {
@@ -57,6 +60,6 @@ public final class LazyGridContentLambda implements TwoArgFunction {
         // Passes the captured arguments in constructor order, then the composer and both flag
         // sets.
         androidx.compose.foundation.lazy.grid.a.a(this.state, this.itemProvider, this.layoutInfo, this.scrollState, this.sizeProvider, this.isVertical, this.contentPadding, this.arrangement, this.verticalArrangement, this.itemContent, composer, changed, defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls LazyListContainer again with the arguments captured here.
  */
-public final class LazyListComposableLambda implements TwoArgFunction
+public final class LazyListComposableLambda implements Function2
 {
     public final Modifier2 stateHolder;
     public final androidx.compose.foundation.lazy.b itemScope;
@@ -13,11 +16,11 @@ public final class LazyListComposableLambda implements TwoArgFunction
     public final FlingHandler flingBehavior;
     public final boolean reverseLayout;
     public final androidx.compose.foundation.c overscrollEffect;
-    public final OneArgFunction orientationSettings;
+    public final Function1 orientationSettings;
     public final short changedBits;
     public final short itemCount;
     
-    public LazyListComposableLambda(final int changedBits, final int itemCount, final HorizontalAlignment alignment, final VerticalArrangement modifierSet, final FlingHandler flingBehavior, final OneArgFunction orientationSettings, final Modifier2 stateHolder, final ModifierHolder measurePolicy, final androidx.compose.foundation.c overscrollEffect, final androidx.compose.foundation.lazy.b itemScope, final boolean reverseLayout) {
+    public LazyListComposableLambda(final int changedBits, final int itemCount, final HorizontalAlignment alignment, final VerticalArrangement modifierSet, final FlingHandler flingBehavior, final Function1 orientationSettings, final Modifier2 stateHolder, final ModifierHolder measurePolicy, final androidx.compose.foundation.c overscrollEffect, final androidx.compose.foundation.lazy.b itemScope, final boolean reverseLayout) {
         super();
         this.stateHolder = stateHolder;
         this.itemScope = itemScope;
@@ -42,6 +45,6 @@ public final class LazyListComposableLambda implements TwoArgFunction
         final VerticalArrangement modifierSet = this.modifierSet;
         // Bit 0x1 is always set on the stored changed bits before they pass through mixBits.
         ComposeHelpers2.LazyListContainer(ComposeUtilsKt.mixBits(((short)this.changedBits | 0x1)), this.itemCount, alignment, modifierSet, valueChecker, this.flingBehavior, this.orientationSettings, this.stateHolder, this.measurePolicy, this.overscrollEffect, this.itemScope, this.reverseLayout);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes the lazy list composable with its captured arguments.
@@ -49,6 +52,6 @@ public final class LazyListContent implements Function2 {
         // pass through mixBits as captured.
         androidx.compose.foundation.lazy.a.a(ComposeUtilsKt.mixBits(this.$$changed | 1), ComposeUtilsKt.mixBits(this.$$default), contentPadding, verticalArrangement, composer, modifier, content, lazyListState, measurePolicy, overscrollEffect, itemProvider, userScrollEnabled);
         // The call is made for its effect, so the result is always the Unit singleton.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every density, unit conversion and layout call unchanged to the wrapped measureScope,
@@ -31,12 +32,12 @@ public final class LazyListMeasureScope implements ItemMeasureScope {
    }
 
    @Override
-   public RenderSurface layout(int width, int height, Map alignmentLines, UnaryFunction placementBlock) {
+   public RenderSurface layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
       return this.measureScope.layout(width, height, alignmentLines, placementBlock);
    }
 
    @Override
-   public RenderSurface layout(int width, int height, Map alignmentLines, UnaryFunction placementBlock, UnaryFunction removedBlock) {
+   public RenderSurface layout(int width, int height, Map alignmentLines, Function1 placementBlock, Function1 removedBlock) {
       return this.measureScope.layout(width, height, alignmentLines, placementBlock, removedBlock);
    }
 

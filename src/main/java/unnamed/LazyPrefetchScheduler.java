@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.PriorityQueue;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyPrefetchScheduler {
     public DispatchChain dispatchChain;

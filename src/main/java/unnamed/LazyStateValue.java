@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads its value through the owner's store, routing the current pair through the strategy before

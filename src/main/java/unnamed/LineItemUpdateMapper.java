@@ -4,6 +4,7 @@ import kotlin.Pair;
 
 import net.elrozo.domain.cart.commands.lineItem.updateLineItem.UpdateLineItemResult;
 import net.elrozo.domain.covaresult.ResultOps;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The same class serves three functions, chosen by kind. 0 maps a ProductFull to an update result.

@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ListItemSetAction implements UnaryFunction {
+public final class ListItemSetAction implements Function1 {
     public final SnapshotStateList items;
     public final int index;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final SnapshotStateList otherItems;
 
-    public ListItemSetAction(SnapshotStateList items, int index, UnaryFunction callback, SnapshotStateList otherItems) {
+    public ListItemSetAction(SnapshotStateList items, int index, Function1 callback, SnapshotStateList otherItems) {
         this.items = items;
         this.index = index;
         this.callback = callback;
@@ -25,6 +27,6 @@ public final class ListItemSetAction implements UnaryFunction {
         // lists.
         items.set(this.index, checked);
         ChecklistHelper.notifyChange(this.callback, items, this.otherItems);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

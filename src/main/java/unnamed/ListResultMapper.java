@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ListResultMapper implements ResultMapper {
     @Override
@@ -12,8 +13,8 @@ public final class ListResultMapper implements ResultMapper {
             if (cart2.cartStatus instanceof SentToServices) {
                 return new SuccessResult(AdapterFactory.wrap(new CartLineItems(cart2.cartId)));
             }
-            return new ErrorResult(Unit2.INSTANCE);
+            return new ErrorResult(Unit.INSTANCE);
         }
-        return new ErrorResult(Unit2.INSTANCE);
+        return new ErrorResult(Unit.INSTANCE);
     }
 }

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 public final class ListenerDispatcher implements CameraSessionListener {
 
@@ -18,7 +19,7 @@ public final class ListenerDispatcher implements CameraSessionListener {
         synchronized (listeners) {
             this.listeners.put(listener, executor);
             this.listenersSnapshot = kotlin.collections.b.k(listeners);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -27,7 +28,7 @@ public final class ListenerDispatcher implements CameraSessionListener {
         synchronized (this.listeners) {
             this.listeners.remove(listener);
             this.listenersSnapshot = kotlin.collections.b.k(this.listeners);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

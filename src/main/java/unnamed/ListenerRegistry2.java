@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Listener set guarded by lock. Once closed is set, session-closed events return early and later

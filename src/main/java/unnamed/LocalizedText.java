@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class LocalizedText implements BinaryFunction {
+public final class LocalizedText implements Function2 {
     public final int textResId;
     public final Modifier2 textStyle;
     public final long color;
@@ -39,6 +41,6 @@ public final class LocalizedText implements BinaryFunction {
                     null, composer, 0, 0, 260968);
         }
         else ((RecordingComposer) composer).skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

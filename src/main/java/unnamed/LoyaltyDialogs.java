@@ -18,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.uuid.Uuid;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Composable pieces of the loyalty discounts dialog. Each function opens a restart group, works
@@ -193,7 +194,7 @@ public abstract class LoyaltyDialogs {
                     ? ConstraintHelpers.newConstraintSet(layoutScope, $composer) : constraintSetValue);
             Object contentTrackerValue = $composer.rememberedValue();
             if (contentTrackerValue == empty) {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 AlwaysChangedPolicy policy = AlwaysChangedPolicy.INSTANCE;
                 contentTrackerValue = StateFactory.newState(policy, unit, policy, $composer);
             }

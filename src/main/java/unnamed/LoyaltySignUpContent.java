@@ -3,6 +3,10 @@ package unnamed;
 import android.content.res.Configuration;
 
 import com.dorlelia.pos.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves three composable bodies, chosen by kind. The default card wraps a kind 0
@@ -12,17 +16,17 @@ import com.dorlelia.pos.R;
 public final class LoyaltySignUpContent implements Function2 {
     // Selects what invoke renders: 0 the form content, 1 the dialog, anything else the sized card.
     public final byte kind;
-    public final NoArgFunction onCancel;
+    public final Function0 onCancel;
     public final Customer2 formData;
     public final String brandName;
     public final MutableState consentChecked;
-    public final NoArgFunction onSubmit;
+    public final Function0 onSubmit;
 
     /**
      * The arguments arrive in a different order from the fields: the cancel callback first, the
      * submit callback fifth, kind last.
      */
-    public LoyaltySignUpContent(NoArgFunction noArgFunction, Customer2 customer2, String string, MutableState mutableState, NoArgFunction noArgFunction2, byte by) {
+    public LoyaltySignUpContent(Function0 noArgFunction, Customer2 customer2, String string, MutableState mutableState, Function0 noArgFunction2, byte by) {
         this.kind = by;
         this.onCancel = noArgFunction;
         this.formData = customer2;
@@ -135,7 +139,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     // one breaks those lookups.
                     Text2.text(string9, ComposeFunctionUtils.withTestTag(modifier2, "AlpineIQSignUpTitle"), l3, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 1572864, 0, 131000);
                     CommonUtilsKt.emitNode(composer, layoutDirection.weight(modifier2, 1.0f, true));
-                    NoArgFunction noArgFunction = this.onCancel;
+                    Function0 noArgFunction = this.onCancel;
                     boolean changed = composer.changed(noArgFunction);
                     Object object6 = composer.rememberedValue();
                     Placeholders placeholders = Composer.DEFAULT;
@@ -145,7 +149,7 @@ public final class LoyaltySignUpContent implements Function2 {
                         object6 = new ClickAction(noArgFunction, (byte) 4);
                         composer.updateRememberedValue(object6);
                     }
-                    NoArgFunction noArgFunction2 = (NoArgFunction) object6;
+                    Function0 noArgFunction2 = (Function0) object6;
                     ButtonDefaults.INSTANCE.getClass();
                     // The header close button invokes onCancel through a wrapper built with
                     // variant 4. The footer cancel button uses variant 5 around the same callback.
@@ -352,7 +356,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     }
                     // The checkbox shows the current state value; the toggle is the only writer
                     // shown here.
-                    CheckboxComposables.checkbox(booleanValue, (OneArgFunction) object3, ComposeFunctionUtils.withTestTag(modifier2, "AlpineIqSignUpCheckBox"), false, null, composer, 48, 56);
+                    CheckboxComposables.checkbox(booleanValue, (Function1) object3, ComposeFunctionUtils.withTestTag(modifier2, "AlpineIqSignUpCheckBox"), false, null, composer, 48, 56);
                     // The brand name fills the consent string's format argument, so the resource
                     // must contain a matching placeholder.
                     Text2.text(CartLineAccessor.formatStringResource(R.string.alpineIq_loyalty_signup_consent, new Object[]{this.brandName}, composer), null, PosTheme.getColors(composer).secondaryText, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composer).small, composer, 1572864, 0, 131002);
@@ -388,7 +392,7 @@ public final class LoyaltySignUpContent implements Function2 {
                         object4 = new ClickAction(noArgFunction, (byte) 5);
                         composer.updateRememberedValue(object4);
                     }
-                    OutlinedActionButton.render(string11, (NoArgFunction) object4,
+                    OutlinedActionButton.render(string11, (Function0) object4,
                             ComposeFunctionUtils.withTestTag(BigDecimalConverter.padding(layoutDirection.weight(modifier2, 1.0f, true), 16.0f, 0.0f, 16.0f, 0.0f, 10),
                             "AlpineIQSignUpCancelBtn"), false, false, composer, 0, 24);
                     String string12 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup);
@@ -404,7 +408,7 @@ public final class LoyaltySignUpContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composerArg = (Composer) object;
@@ -417,7 +421,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     // The dialog takes the cancel callback as its dismiss request, so dismissing
                     // the dialog and pressing cancel run the same function.
                     PopupWindowOptions dialogProperties = new PopupWindowOptions(3);
-                    NoArgFunction noArgFunction = this.onCancel;
+                    Function0 noArgFunction = this.onCancel;
                     // The dialog content is a new kind 2 instance carrying the same callbacks,
                     // form data, brand name and consent state.
                     ComposeFunctionUtils.showDialog(noArgFunction, dialogProperties,
@@ -425,7 +429,7 @@ public final class LoyaltySignUpContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composerArg = (Composer) object;
@@ -449,7 +453,7 @@ public final class LoyaltySignUpContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

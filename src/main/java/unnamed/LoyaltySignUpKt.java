@@ -6,6 +6,7 @@ import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.SignUpSubmitAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LoyaltySignUpKt {
     /**
@@ -13,7 +14,7 @@ public abstract class LoyaltySignUpKt {
      * placeholder marks the first composition, so each state below is created once and reused on
      * later passes.
      */
-    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, NoArgFunction onCloseScreen, r74 updateCustomer, ValueChecker composer, int $changed) {
+    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, Function0 onCloseScreen, r74 updateCustomer, ValueChecker composer, int $changed) {
         x84 composerImpl = (x84)composer;
         composerImpl.h0(1506769614);
         // Change bits for customer (4/2), organizationName (32/16) and updateCustomer (2048/1024)
@@ -71,7 +72,7 @@ public abstract class LoyaltySignUpKt {
                 intValue = new SignUpSubmitAction(coroutineScope, updateCustomer, customer, signingUpError, badRequestError, onCloseScreen, mutableState4, mutableState, mutableState2);
                 composerImpl.p0(intValue);
             }
-            NoArgFunction onSubmit = (NoArgFunction)intValue;
+            Function0 onSubmit = (Function0)intValue;
             // Each branch opens its own group key, so slots remembered in one branch never line up
             // with the other's.
             if ((Boolean)mutableState.getValue()) {
@@ -84,7 +85,7 @@ public abstract class LoyaltySignUpKt {
                     object5 = new StateLambda(mutableState, (byte) 5);
                     composerImpl.p0(object5);
                 }
-                ContentHelpers.renderLabeledSection(errorMessage, null, (NoArgFunction)object5, composerImpl, 3120);
+                ContentHelpers.renderLabeledSection(errorMessage, null, (Function0)object5, composerImpl, 3120);
                 composerImpl.s(false);
             } else {
                 composerImpl.f0(1480288116);
@@ -100,7 +101,7 @@ public abstract class LoyaltySignUpKt {
                     b5 = new CallbackStateLambda(onCloseScreen, mutableState3, (byte) 3);
                     composerImpl.p0(b5);
                 }
-                SignUpErrorBanner((NoArgFunction)b5, composerImpl, 0);
+                SignUpErrorBanner((Function0)b5, composerImpl, 0);
                 composerImpl.s(false);
                 // w() may return no scope. In that case nothing is registered and the method
                 // returns early.
@@ -133,7 +134,7 @@ public abstract class LoyaltySignUpKt {
         rScopeUpdateScope.block = restartBlock;
     }
 
-    public static final void SignUpErrorBanner(NoArgFunction onDone, ValueChecker composer, int $changed) {
+    public static final void SignUpErrorBanner(Function0 onDone, ValueChecker composer, int $changed) {
         x84 composerImpl = (x84)composer;
         composerImpl.h0(1393707627);
         int n = (composerImpl.e(onDone) ? 4 : 2) | $changed;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks, picked by $state: 0 builds the magnifier modifier from a center
@@ -25,7 +28,7 @@ public final class MagnifierInvoker implements Function1 {
       switch (state) {
          case 0: {
             // Builds the magnifier modifier for the given center provider
-            NoArgFunction center = (NoArgFunction) value;
+            Function0 center = (Function0) value;
             Object modifier = Modifier2.Companion;
             MagnifierCallback sourceCenter = new MagnifierCallback(center, (byte) 4);
             MagnifierInvoker onSizeChanged = new MagnifierInvoker(density, centerDelegate, (byte) 1);

@@ -27,6 +27,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * Maps one input to one output, choosing the mapping by variant; each case casts obj to the type
@@ -80,10 +81,10 @@ public final class MappingFunction implements ObjectFunction {
                 // console is not a CustomersConsoleFragment.
                 pOSConsoleBase.clearConsoleBackStack();
                 ((CustomersConsoleFragment) pOSConsoleBase).startCustomerSearch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 EventTypes.NoOpEvent noOpEvent = (EventTypes.NoOpEvent) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ContextElement element = (ContextElement) obj;
                 // Elements of any other type map to null rather than failing.
@@ -97,32 +98,32 @@ public final class MappingFunction implements ObjectFunction {
                 booleanFlags.getClass();
                 booleanFlags.mainFlag = true;
                 booleanFlags.extraFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 BooleanFlags booleanFlags2 = (BooleanFlags) obj;
                 int stableFlag2 = CovaPayAdyenDataService.ZERO;
                 booleanFlags2.getClass();
                 booleanFlags2.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 BooleanFlags booleanFlags3 = (BooleanFlags) obj;
                 int stableFlag3 = CovaPayAdyenDataService.ZERO;
                 booleanFlags3.getClass();
                 booleanFlags3.mainFlag = true;
                 booleanFlags3.extraFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 BooleanFlags booleanFlags4 = (BooleanFlags) obj;
                 int stableFlag4 = CovaPayAdyenDataService.ZERO;
                 booleanFlags4.getClass();
                 booleanFlags4.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 BooleanFlags booleanFlags5 = (BooleanFlags) obj;
                 int stableFlag5 = CovaPayBreeoDataService.ZERO;
                 booleanFlags5.getClass();
                 booleanFlags5.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 List iterable = (List) obj;
                 int stableFlag6 = CovaPayBreeoDataService.ZERO;
@@ -145,31 +146,31 @@ public final class MappingFunction implements ObjectFunction {
                 int stableFlag7 = CovaPayBreeoDataService.ZERO;
                 booleanFlags6.getClass();
                 booleanFlags6.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 BooleanFlags booleanFlags7 = (BooleanFlags) obj;
                 int stableFlag8 = CovaPayBreeoDataService.ZERO;
                 booleanFlags7.getClass();
                 booleanFlags7.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 BooleanFlags booleanFlags8 = (BooleanFlags) obj;
                 int stableFlag9 = CovaPayCashlessATMDataService.ZERO;
                 booleanFlags8.getClass();
                 booleanFlags8.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 BooleanFlags booleanFlags9 = (BooleanFlags) obj;
                 int stableFlag10 = CovaPayCashlessATMDataService.ZERO;
                 booleanFlags9.getClass();
                 booleanFlags9.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 BooleanFlags booleanFlags10 = (BooleanFlags) obj;
                 int stableFlag11 = CovaPayCashlessATMDataService.ZERO;
                 booleanFlags10.getClass();
                 booleanFlags10.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 List iterable2 = (List) obj;
                 int stableFlag12 = CovaPayCashlessATMDataService.ZERO;
@@ -194,14 +195,14 @@ public final class MappingFunction implements ObjectFunction {
                 booleanFlags11.mainFlag = true;
                 // These variants set mainFlag and also clear baseFlag.
                 booleanFlags11.baseFlag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 BooleanFlags booleanFlags12 = (BooleanFlags) obj;
                 int defaultFlag2 = CovaPayDatacapDataService.DEFAULT_FLAG;
                 booleanFlags12.getClass();
                 booleanFlags12.mainFlag = true;
                 booleanFlags12.baseFlag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 Iterable<DatacapRefundLookupResponse> iterable3 = (List) obj;
                 int defaultFlag3 = CovaPayDatacapDataService.DEFAULT_FLAG;
@@ -218,13 +219,13 @@ public final class MappingFunction implements ObjectFunction {
                 booleanFlags13.getClass();
                 booleanFlags13.mainFlag = true;
                 booleanFlags13.baseFlag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 BooleanFlags booleanFlags14 = (BooleanFlags) obj;
                 int i = CovaPayIntegrationDataService.stable;
                 booleanFlags14.getClass();
                 booleanFlags14.mainFlag = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 CovaPayIntegrationDataService.Result result = (CovaPayIntegrationDataService.Result) obj;
                 int i2 = CovaPayIntegrationDataService.stable;
@@ -243,7 +244,7 @@ public final class MappingFunction implements ObjectFunction {
                     ItemDescription itemDescription = (ItemDescription) paymentResult;
                     return new Success(new ItemDescriptionData(itemDescription.primary, itemDescription.secondary, itemDescription.key, itemDescription.extra));
                 } else if ((paymentResult instanceof AdyenOnlinePayment) || (paymentResult instanceof ItemReferenceCode) || (paymentResult instanceof SpacerEntry) || (paymentResult instanceof HeaderEntry) || (paymentResult instanceof ItemName) || (paymentResult instanceof FooterEntry) || (paymentResult instanceof DividerEntry) || (paymentResult instanceof OnlinePayment) || (paymentResult instanceof LineBreakEntry) || (paymentResult instanceof BlankEntry) || (paymentResult instanceof ItemNote) || (paymentResult instanceof ItemAttribute) || (paymentResult instanceof UnknownPaymentMethod)) {
-                    return new Failure(UnitValue.INSTANCE);
+                    return new Failure(Unit.INSTANCE);
                 } else {
                     Unreachable.noWhenBranchMatched();
                     return null;
@@ -256,7 +257,7 @@ public final class MappingFunction implements ObjectFunction {
                     AdyenOnlinePayment adyenOnlinePayment = (AdyenOnlinePayment) paymentResult2;
                     return new Success(new AdyenOnlinePaymentData(adyenOnlinePayment.primary, adyenOnlinePayment.secondary, adyenOnlinePayment.key, adyenOnlinePayment.extra));
                 } else if ((paymentResult2 instanceof ItemDescription) || (paymentResult2 instanceof ItemReferenceCode) || (paymentResult2 instanceof SpacerEntry) || (paymentResult2 instanceof HeaderEntry) || (paymentResult2 instanceof ItemName) || (paymentResult2 instanceof FooterEntry) || (paymentResult2 instanceof DividerEntry) || (paymentResult2 instanceof OnlinePayment) || (paymentResult2 instanceof LineBreakEntry) || (paymentResult2 instanceof BlankEntry) || (paymentResult2 instanceof ItemNote) || (paymentResult2 instanceof ItemAttribute) || (paymentResult2 instanceof UnknownPaymentMethod)) {
-                    return new Failure(UnitValue.INSTANCE);
+                    return new Failure(Unit.INSTANCE);
                 } else {
                     Unreachable.noWhenBranchMatched();
                     return null;
@@ -270,7 +271,7 @@ public final class MappingFunction implements ObjectFunction {
                     // four fields.
                     return new Success(new ItemReferenceCodeData(itemReferenceCode.primary, itemReferenceCode.key));
                 } else if ((paymentResult3 instanceof AdyenOnlinePayment) || (paymentResult3 instanceof ItemDescription) || (paymentResult3 instanceof SpacerEntry) || (paymentResult3 instanceof HeaderEntry) || (paymentResult3 instanceof ItemName) || (paymentResult3 instanceof FooterEntry) || (paymentResult3 instanceof DividerEntry) || (paymentResult3 instanceof OnlinePayment) || (paymentResult3 instanceof LineBreakEntry) || (paymentResult3 instanceof BlankEntry) || (paymentResult3 instanceof ItemNote) || (paymentResult3 instanceof ItemAttribute) || (paymentResult3 instanceof UnknownPaymentMethod)) {
-                    return new Failure(UnitValue.INSTANCE);
+                    return new Failure(Unit.INSTANCE);
                 } else {
                     Unreachable.noWhenBranchMatched();
                     return null;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a measured size and returns stored callbacks. getOnStart and getOnDraw always return null,
@@ -10,17 +12,17 @@ public final class MeasureResultImpl implements RenderSurface {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final OneArgFunction rulers;
-    public final OneArgFunction placeCallback;
+    public final Function1 rulers;
+    public final Function1 placeCallback;
     public final androidx.compose.ui.node.h layoutNode;
 
     @Override
-    public final OneArgFunction getOnStart() {
+    public final Function1 getOnStart() {
         return null;
     }
 
     @Override
-    public final TwoArgFunction getOnDraw() {
+    public final Function2 getOnDraw() {
         return null;
     }
 
@@ -34,7 +36,7 @@ public final class MeasureResultImpl implements RenderSurface {
         return this.width;
     }
 
-    public MeasureResultImpl(int width, int height, Map alignmentLines, OneArgFunction rulers, OneArgFunction placeCallback, androidx.compose.ui.node.h layoutNode) {
+    public MeasureResultImpl(int width, int height, Map alignmentLines, Function1 rulers, Function1 placeCallback, androidx.compose.ui.node.h layoutNode) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
@@ -50,7 +52,7 @@ public final class MeasureResultImpl implements RenderSurface {
     }
 
     @Override
-    public final OneArgFunction getOnStop() {
+    public final Function1 getOnStop() {
         return this.rulers;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class MetricValueFunction implements NoArgFunction {
+public final class MetricValueFunction implements Function0 {
     public final MetricsHolder owner;
     public final byte mode;
 

@@ -1,15 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ModeInvoker
-        implements BinaryFunction {
+        implements Function2 {
 
     public final byte mode;
     public final Scope scope;
     public final Invoice2 controller;
-    public final NoArgFunction start;
-    public final NoArgFunction end;
+    public final Function0 start;
+    public final Function0 end;
 
-    public ModeInvoker(Scope scope, Invoice2 controller, NoArgFunction start, NoArgFunction end, int flags, byte mode) {
+    public ModeInvoker(Scope scope, Invoice2 controller, Function0 start, Function0 end, int flags, byte mode) {
         this.mode = mode;
         this.scope = scope;
         this.controller = controller;
@@ -24,13 +27,13 @@ public final class ModeInvoker
                 ValueChecker checker = (ValueChecker) p1;
                 int mixBits = ComposeUtilsKt.mixBits(9);
                 ReceiptSummaryContent.printReceiptButtons(this.scope, this.controller, this.start, this.end, checker, mixBits);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ValueChecker checker = (ValueChecker) p1;
                 int mixBits = ComposeUtilsKt.mixBits(9);
                 ReceiptSummaryContent.receiptActions(this.scope, this.controller, this.start, this.end, checker, mixBits);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

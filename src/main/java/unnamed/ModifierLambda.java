@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a clickable modifier whose indication and click handling share one remembered
@@ -8,9 +9,9 @@ public final class ModifierLambda implements ComposeLambda4 {
     public final VisualIndication source;
     public final boolean enabled;
     public final BrushHolder tracker;
-    public final NoArgFunction callbacks;
+    public final Function0 callbacks;
 
-    public ModifierLambda(VisualIndication source, boolean enabled, BrushHolder tracker, NoArgFunction callbacks) {
+    public ModifierLambda(VisualIndication source, boolean enabled, BrushHolder tracker, Function0 callbacks) {
         this.source = source;
         this.enabled = enabled;
         this.tracker = tracker;
@@ -37,7 +38,7 @@ public final class ModifierLambda implements ComposeLambda4 {
         Modifier2 buttonModifier = Modifier2.Companion;
         buttonModifier = IndicationModifiers.withIndication(buttonModifier, petState, dispatcher);
         BrushHolder tracker = this.tracker;
-        NoArgFunction triggerContinuation = this.callbacks;
+        Function0 triggerContinuation = this.callbacks;
         boolean enabled = this.enabled;
         // Passing the same petState to the indication and the click element ties their interaction
         // state together.

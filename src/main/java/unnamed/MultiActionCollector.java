@@ -38,6 +38,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A flow collector whose behaviour depends on actionId. Each id fixes the runtime types of both
@@ -685,7 +687,7 @@ public final class MultiActionCollector implements FlowCollector {
             case 21 -> {
                 ExtendedBase extendedBase = (ExtendedBase) value;
                 if (extendedBase instanceof PressRelease) {
-                    NoArgFunction handler = (NoArgFunction) target;
+                    Function0 handler = (Function0) target;
                     handler.invoke();
                 }
                 return Unit.INSTANCE;

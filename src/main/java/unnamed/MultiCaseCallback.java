@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class MultiCaseCallback implements Lambda1 {
     public final byte kind;
@@ -17,19 +18,19 @@ public final class MultiCaseCallback implements Lambda1 {
                 long offset = ((PackedOffset) o).packedValue;
                 SelectionAdjustment.Companion.getClass();
                 this.sink.select(offset, TextRuns.DEFAULT);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Kinds 1 and above behave the same way: they move the cursor to the pointer
                 // position, then consume the input.
                 PointerInput input = (PointerInput) o;
                 this.sink.update(CommonUtilsKt.getCursorOffset(input, false));
                 input.consume();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PointerInput input2 = (PointerInput) o;
                 this.sink.update(CommonUtilsKt.getCursorOffset(input2, false));
                 input2.consume();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

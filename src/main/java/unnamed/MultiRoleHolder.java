@@ -47,6 +47,9 @@ import kotlin.Result;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each constructor sets kind and fills payload and target with what one role needs. Most methods

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
 
 public final class MultiTaskThread extends Thread {
     public final byte kind;
@@ -37,7 +38,7 @@ public final class MultiTaskThread extends Thread {
                 return;
             // Any other kind treats target as a NoArgFunction and invokes it once.
             default:
-                ((NoArgFunction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
         }
     }

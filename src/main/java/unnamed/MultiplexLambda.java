@@ -7,13 +7,15 @@ import androidx.compose.foundation.text.TextContextMenuItems;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.dorlelia.pos.checkout.payment.ACHPaymentDialog;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One two-argument function whose behaviour is chosen by kind. Each branch casts captured to a
  * different type, so a kind must always be paired with the matching captured object, or the cast
  * throws ClassCastException.
  */
-public final class MultiplexLambda implements TwoArgFunction {
+public final class MultiplexLambda implements Function2 {
     public final byte kind;
     public final Object captured;
 
@@ -45,7 +47,7 @@ public final class MultiplexLambda implements TwoArgFunction {
                 kotlinx.coroutines.flow.j0 emailFlow = aCHPaymentDialog.getViewModel().emailDataFlow;
                 emailFlow.getClass();
                 emailFlow.m(null, emailDataService);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int focusDirection = ((FocusDirectionValue) obj).value;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
@@ -58,7 +60,7 @@ public final class MultiplexLambda implements TwoArgFunction {
                         ((AndroidComposeView) obj3).playSoundEffect((Build.VERSION.SDK_INT < 31 ? SoundEffectConstants.getContantForFocusDirection(integer.intValue()) : FocusSoundEffects.INSTANCE.getFocusSoundConstant(integer.intValue(), booleanValue)));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ValueChecker valueChecker = (ValueChecker) obj;
                 int changed = ((Number) obj2).intValue();
@@ -103,7 +105,7 @@ public final class MultiplexLambda implements TwoArgFunction {
                 } else {
                     valueChecker.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ValueChecker valueChecker2 = (ValueChecker) obj;
                 ((Number) obj2).intValue();
@@ -122,7 +124,7 @@ public final class MultiplexLambda implements TwoArgFunction {
                 if (valueChecker3.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
                     Modifier2 taggedModifier = DialogResults.withTestTag(Modifier2.Companion, "Container");
-                    TwoArgFunction content = (TwoArgFunction) obj3;
+                    Function2 content = (Function2) obj3;
                     BoxMeasurePolicy measurePolicy2 = ComposeHelpers.resolveTypeface(Alignment2.TOP_START, true);
                     int keyHash2 = OrderComposablesKt.currentCompositeKeyHash(valueChecker3);
                     CompositionKey localMap2 = valueChecker3.currentCompositionKey();
@@ -151,7 +153,7 @@ public final class MultiplexLambda implements TwoArgFunction {
                 } else {
                     valueChecker3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

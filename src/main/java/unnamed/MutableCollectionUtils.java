@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.jvm.functions.Function1;
 
 public class MutableCollectionUtils extends CollectionUtilsBase {
 
@@ -34,7 +35,7 @@ public class MutableCollectionUtils extends CollectionUtilsBase {
     /**
      * Removes every element for which predicate returns true.
      */
-    public static void removeMatching(List list, UnaryFunction predicate) {
+    public static void removeMatching(List list, Function1 predicate) {
         if (!(list instanceof RandomAccess)) {
             // A read-only list is rejected before iteration, so no element has been removed when
             // it throws.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 /**
  * Lock waiter that forwards every continuation call to the wrapped continuation and keeps the
@@ -25,7 +26,7 @@ public final class MutexLockContinuation implements ResumableContinuation, Segme
    @Override
    public PrinterCommand tryResume(Object value, ComposeLambda4 onCancellation) {
       // A null token means the resume attempt failed, and the mutex state is then left as it was.
-      PrinterCommand token = this.continuation.tryResumeInternal((Unit2)value, new SelectorLambda(this.mutex, this, (byte)7));
+      PrinterCommand token = this.continuation.tryResumeInternal((Unit)value, new SelectorLambda(this.mutex, this, (byte)7));
       // The lock only changes hands once the resume attempt succeeded.
       if (token != null) {
          kotlinx.coroutines.sync.MutexImpl.i.set(this.mutex, this.owner);
@@ -39,7 +40,7 @@ public final class MutexLockContinuation implements ResumableContinuation, Segme
       // Set before resuming, so the mutex state already names this owner when the waiting
       // coroutine continues.
       kotlinx.coroutines.sync.MutexImpl.i.set(this.mutex, this.owner);
-      this.continuation.resumeInternal((Unit2)value, this.continuation.resumeMode, new LambdaDispatcher3(new LambdaDispatcher2(this.mutex, this, (byte)18), (byte)2));
+      this.continuation.resumeInternal((Unit)value, this.continuation.resumeMode, new LambdaDispatcher3(new LambdaDispatcher2(this.mutex, this, (byte)18), (byte)2));
    }
 
    @Override

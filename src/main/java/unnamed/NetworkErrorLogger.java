@@ -4,6 +4,8 @@ import org.apache.log4j.Logger;
 
 import com.dorlelia.pos.utilities.networking.NetworkResponseUtils;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class NetworkErrorLogger implements Function1 {
     public final byte switching_field;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Calls CommonUtils3.applyDefaultOptions on target and returns Unit. Both switch branches do the
  * same thing, so targetSwitch has no effect on the result.
  */
-public final class NoArgDisposeAction implements NoArgFunction {
+public final class NoArgDisposeAction implements Function0 {
 
     public final byte targetSwitch;
 

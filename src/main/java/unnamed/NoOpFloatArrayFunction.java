@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Only reads the holder's array and returns Unit. It throws if obj is not a FloatArrayHolder.

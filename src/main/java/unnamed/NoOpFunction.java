@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpFunction implements UnaryFunction {
+public final class NoOpFunction implements Function1 {
     public static final NoOpFunction INSTANCE = new NoOpFunction();
 
     @Override

@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
 import kotlin.jvm.internal.Ref
+import kotlin.Function1 as UnaryFunction
 
 // Packs two floats into the high and low 32 bits of a long.
 fun packFloats(x: Float, y: Float): Long {
@@ -320,7 +321,7 @@ fun missingSavedState(key: String) {
     )
 }
 
-fun mapValues(source: androidx.lifecycle.b0<*>, transform: UnaryFunction): MediatorData {
+fun mapValues(source: androidx.lifecycle.b0<*>, transform: UnaryFunction<Any?, Any?>): MediatorData {
     val result: MediatorData
     // The transform runs once up front, so the result already holds the mapped value before any
     // observer fires.
@@ -348,7 +349,7 @@ fun readFully(reader: Reader): String {
     return text
 }
 
-fun switchValues(source: androidx.lifecycle.b0<*>, transform: UnaryFunction): MediatorData {
+fun switchValues(source: androidx.lifecycle.b0<*>, transform: UnaryFunction<Any?, Any?>): MediatorData {
     val current = Ref.ObjectRef<Any?>()
     val value = source.e
     val notSet = androidx.lifecycle.b0.k

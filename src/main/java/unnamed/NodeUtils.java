@@ -38,6 +38,9 @@ import kotlin.uuid.Uuid;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only static helpers and shared constants, with no instance state.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class NotContainsFilter implements Function1 {
     public final SetProvider set;

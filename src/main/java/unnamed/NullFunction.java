@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless function that ignores its argument and always returns null.
  */
-public final class NullFunction implements SingleArgFunction {
+public final class NullFunction implements Function1 {
     public static final NullFunction INSTANCE = new NullFunction();
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class NullInvokeFunction implements Function1 {
     public static final NullInvokeFunction INSTANCE = new NullInvokeFunction();

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A shared stateless instance; invoke always returns null.
  */
-public final class NullReturningFunction implements NoArgFunction {
+public final class NullReturningFunction implements Function0 {
     public static final NullReturningFunction INSTANCE;
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless function whose invoke always returns null.
  */
-public final class NullSupplier implements NoArgFunction {
+public final class NullSupplier implements Function0 {
 
    public static final NullSupplier INSTANCE;
 

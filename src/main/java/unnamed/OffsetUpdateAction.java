@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.node.h;
+import kotlin.jvm.functions.Function0;
 
-public final class OffsetUpdateAction implements NoArgFunction {
+public final class OffsetUpdateAction implements Function0 {
     public final h node;
     public final long offset;
     public final long size;

@@ -21,9 +21,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Runs one of several small functions, chosen by kind.
-public final class OpcodeFunction implements SingleArgFunction {
+public final class OpcodeFunction implements Function1 {
     /**
      * Selects which branch invoke runs; any value not listed, 29 and up or negative, falls to the
      * default branch, which expects a CorruptionException.
@@ -83,7 +85,7 @@ public final class OpcodeFunction implements SingleArgFunction {
             case 9: {
                 ToggleFlags flags = (ToggleFlags) obj;
                 flags.visible = true;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Database insertQuery = (Database) obj;
@@ -98,7 +100,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                     // Closed in finally so the statement is released even when step throws.
                     statement.close();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
                 return CustomersRepository$getCustomerById$1.toCustomer((CustomerRecord) obj);
@@ -132,7 +134,7 @@ public final class OpcodeFunction implements SingleArgFunction {
             case 15: {
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
                 builder.element("days", IntDescriptor.DESCRIPTOR, EmptyList.INSTANCE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 return ValueFormatter.format(obj);
@@ -140,7 +142,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                 ToggleFlags flags = (ToggleFlags) obj;
                 flags.visible = true;
                 flags.enabled = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 RequestFailure failure = (RequestFailure) obj;
@@ -171,7 +173,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                     throw new POSDoNotLogException("Deleting Image Asset Failed");
                 } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
                     new POSNetworkException();
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else if (failure instanceof NetworkTimeout) {
                     throw new POSDoNotLogException("Deleting Image Asset Failed");
                 } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
@@ -188,7 +190,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                     throw new POSDoNotLogException("Deleting Printer Failed");
                 } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
                     new POSNetworkException();
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else if (failure instanceof NetworkTimeout) {
                     throw new POSDoNotLogException("Deleting Printer Failed");
                 } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
@@ -207,7 +209,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                 } finally {
                     statement.close();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22:
                 return CheckoutSupportUtils.isSerializableValue(obj);
@@ -218,10 +220,10 @@ public final class OpcodeFunction implements SingleArgFunction {
                 // These MIME types are registered together against the supported-types list.
                 ArrayList types = ArrayConverter.toArrayList(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", MimeTypeLists.firstAdditionalType, MimeTypeLists.secondAdditionalType, MimeTypeLists.thirdAdditionalType, MimeTypeLists.fourthAdditionalType});
                 putEntries.addEntries(types, (List) MimeTypeLists.supportedTypes.getValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 return Boolean.FALSE;
             case 27:

@@ -6,12 +6,14 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.orders.OrderId;
 import net.elrozo.orders.OrderRoute;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Sends an OrderDetails route for this order on the fragment's view model event channel, with null
  * as the second argument.
  */
-public final class OpenOrderDetailsAction implements NoArgFunction {
+public final class OpenOrderDetailsAction implements Function0 {
    public final OrdersConsoleFragment fragment;
    public final Uuid orderId;
 
@@ -28,6 +30,6 @@ public final class OpenOrderDetailsAction implements NoArgFunction {
       orderId.getClass();
       Uuid id = OrderId.constructor_impl(orderId);
       events.send(new OrderRoute.OrderDetails(id, null));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -35,6 +35,10 @@ import kotlin.coroutines.Continuation;
 
 import net.elrozo.orders.R$string;
 import net.elrozo.orders.orderList.OrderListContent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class OrderComposablesKt {
     public static final ValueHolder2 DEFAULT_SNAPSHOT_HOLDER;

@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import j$.time.Instant;
 
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Function2 shared by two call sites. kind records which constructor ran, and each field holds
@@ -75,7 +78,7 @@ public final class OrderDetailsLambda implements Function2 {
 				int flags1 = ComposeUtilsKt.mixBits(flagsArg | 1);
 				int flags2 = ComposeUtilsKt.mixBits(flagsArg2);
 				OrderDetailsKt.OrderDetailsSection(fragment, choice, variant, title, instant, customer, subtitle, address, note, callback, enabled, label, value, hint, valueChecker, flags1, flags2);
-				return Unit2.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default -> { // Material3 composable lambda
 				Modifier2 modifier = (Modifier2)fragmentOrOwner;
@@ -97,7 +100,7 @@ public final class OrderDetailsLambda implements Function2 {
 				int flags1 = ComposeUtilsKt.mixBits(flagsArg | 1);
 				int flags2 = ComposeUtilsKt.mixBits(flagsArg2);
 				androidx.compose.material3.r.b(modifier, orderDetailsContent, orderContent, titleContent, subtitleContent, noteContent, labelContent, valueContent, enabled, hintValue, instantValue, contextValue, dialogContent, callbackHolder, valueChecker, flags1, flags2);
-				return Unit2.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

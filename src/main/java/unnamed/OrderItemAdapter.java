@@ -15,15 +15,16 @@ import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
 import kotlin.collections.EmptyList;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows order lines in the confirmation dialog: name, SKU, amounts, quantity, package number and
  * scan state.
  */
 public final class OrderItemAdapter extends ListAdapterBase {
-    public final OneArgFunction itemClickListener;
+    public final Function1 itemClickListener;
 
-    public OrderItemAdapter(EmptyList list, int i, ConfirmOrderDialog confirmOrderDialog, OneArgFunction itemClickListener) {
+    public OrderItemAdapter(EmptyList list, int i, ConfirmOrderDialog confirmOrderDialog, Function1 itemClickListener) {
         super(list, i, confirmOrderDialog);
         this.itemClickListener = itemClickListener;
     }

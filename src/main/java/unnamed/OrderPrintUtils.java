@@ -11,6 +11,10 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.orders.R$string;
 import net.elrozo.orders.orderDetails.OrderDetailPageContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public abstract class OrderPrintUtils {
 
@@ -193,8 +197,8 @@ public abstract class OrderPrintUtils {
      * complete (paid). needsConfirmation switches the tender and complete labels to their confirm
      * variants.
      */
-    public static final void OrderActionButtons(NoArgFunction onConfirmAndTender, NoArgFunction onComplete, NoArgFunction onEdit,
-            NoArgFunction onPrintDeliveryReceipt, NoArgFunction onPrintPackingReceipt, NoArgFunction onPrintLabels, boolean enabled,
+    public static final void OrderActionButtons(Function0 onConfirmAndTender, Function0 onComplete, Function0 onEdit,
+            Function0 onPrintDeliveryReceipt, Function0 onPrintPackingReceipt, Function0 onPrintLabels, boolean enabled,
             boolean isProcessing, boolean isPaid, boolean needsConfirmation, boolean showDeliveryReceipt, boolean showLabels,
             ValueChecker composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
@@ -293,7 +297,7 @@ public abstract class OrderPrintUtils {
                 rememberedValue = new ActionWrapper(onPrintPackingReceipt, (byte) 28);
                 x.updateRememberedValue(rememberedValue);
             }
-            NoArgFunction onPackingClick = (NoArgFunction) rememberedValue;
+            Function0 onPackingClick = (Function0) rememberedValue;
             // Moves enabled's slot (bits 19-21) down to bits 10-12, which is the slot of the
             // enabled argument in the button calls below.
             int buttonFlags = dirtyAll >> 9 & 0x1c00;
@@ -314,7 +318,7 @@ public abstract class OrderPrintUtils {
                     rememberedLabels = new ActionWrapper(onPrintLabels, (byte) 20);
                     x.updateRememberedValue(rememberedLabels);
                 }
-                LazyListUtils.actionButton(labelsLabel, (NoArgFunction) rememberedLabels, labelsModifier, enabled, false, x, buttonFlags, 16);
+                LazyListUtils.actionButton(labelsLabel, (Function0) rememberedLabels, labelsModifier, enabled, false, x, buttonFlags, 16);
                 x.endReplaceableGroup(false);
             } else {
                 // This empty group keeps the group layout the same whether or not the button is
@@ -338,7 +342,7 @@ public abstract class OrderPrintUtils {
                     rememberedDelivery = new ActionWrapper(onPrintDeliveryReceipt, (byte) 21);
                     x.updateRememberedValue(rememberedDelivery);
                 }
-                LazyListUtils.actionButton(deliveryLabel, (NoArgFunction) rememberedDelivery, deliveryModifier, enabled, false, x, buttonFlags, 16);
+                LazyListUtils.actionButton(deliveryLabel, (Function0) rememberedDelivery, deliveryModifier, enabled, false, x, buttonFlags, 16);
                 x.endReplaceableGroup(false);
             } else {
                 x.startReplaceableGroup(-1667718099);
@@ -360,7 +364,7 @@ public abstract class OrderPrintUtils {
                     rememberedEdit = new ActionWrapper(onEdit, (byte) 22);
                     x.updateRememberedValue(rememberedEdit);
                 }
-                LazyListUtils.actionButton(editLabel, (NoArgFunction) rememberedEdit, editModifier, enabled, false, x, buttonFlags, 16);
+                LazyListUtils.actionButton(editLabel, (Function0) rememberedEdit, editModifier, enabled, false, x, buttonFlags, 16);
                 x.endReplaceableGroup(false);
             } else {
                 x.startReplaceableGroup(-1667366931);
@@ -385,7 +389,7 @@ public abstract class OrderPrintUtils {
                         rememberedTender = new ActionWrapper(onConfirmAndTender, (byte) 23);
                         x.updateRememberedValue(rememberedTender);
                     }
-                    DialogResults.primaryButton(tenderLabel, (NoArgFunction) rememberedTender, tenderModifier, enabled, x, buttonFlags, 0);
+                    DialogResults.primaryButton(tenderLabel, (Function0) rememberedTender, tenderModifier, enabled, x, buttonFlags, 0);
                     x.endReplaceableGroup(false);
                 } else {
                     x.startReplaceableGroup(-1666801522);
@@ -409,7 +413,7 @@ public abstract class OrderPrintUtils {
                     rememberedComplete = new ActionWrapper(onComplete, (byte) 24);
                     x.updateRememberedValue(rememberedComplete);
                 }
-                DialogResults.primaryButton(completeLabel, (NoArgFunction) rememberedComplete, completeModifier, enabled, x, buttonFlags, 0);
+                DialogResults.primaryButton(completeLabel, (Function0) rememberedComplete, completeModifier, enabled, x, buttonFlags, 0);
                 x.endReplaceableGroup(false);
             }
             // Closes the row node started above.
@@ -432,7 +436,7 @@ public abstract class OrderPrintUtils {
      * unreachable.
      */
     public static final void OrderHeader(PaymentStatus orderContent, boolean menuExpanded, boolean menuEnabled, boolean deleteEnabled,
-            NoArgFunction onMenu, NoArgFunction onBack, NoArgFunction onDelete, Choice choice, boolean statusEnabled,
+            Function0 onMenu, Function0 onBack, Function0 onDelete, Choice choice, boolean statusEnabled,
             String receiptNumber, Function1 menuContent, ValueChecker composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-1014688502);
@@ -549,7 +553,7 @@ public abstract class OrderPrintUtils {
                 rememberedValue2 = new ActionWrapper(onBack, (byte) 26);
                 x.updateRememberedValue(rememberedValue2);
             }
-            Modifier2 iconButton = NodeUtils.iconButton(15, (NoArgFunction) rememberedValue2, padding, null, false);
+            Modifier2 iconButton = NodeUtils.iconButton(15, (Function0) rememberedValue2, padding, null, false);
             MeasureStateHolder rememberStateHolder2 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash3 = x.contextHash;
             int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
@@ -628,7 +632,7 @@ public abstract class OrderPrintUtils {
                     rememberedValue3 = new StatusWrapper(statusMenuOpen, (byte) 22);
                     x.updateRememberedValue(rememberedValue3);
                 }
-                DialogResults.primaryButton(statusText, (NoArgFunction) rememberedValue3,
+                DialogResults.primaryButton(statusText, (Function0) rememberedValue3,
                         ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.paddingAll(OrderComposablesKt.withOnPointer(companion, OrderComposablesKt.SECOND_DEFAULT_CONFIG), 44.0F), 0.0F, 0.0F, 16.0F, 0.0F, 11), "OrderStatusButton"),
                         statusEnabled, x, dirty >> 15 & 0x1c00 | 0x30, 0);
                 if ((Boolean) statusMenuOpen.getValue()) {
@@ -640,13 +644,13 @@ public abstract class OrderPrintUtils {
                     }
                     // statusEnabled moves to bits 1-3, choice to bits 4-6, and menuContent's slot
                     // from changed1 to bits 10-12, matching the callee's parameter order.
-                    DecimalConverter.statusSelector(statusEnabled, choice, (NoArgFunction) rememberedValue4, menuContent, x, dirty >> 24 & 0xe | 0x180 | dirty >> 18 & 0x70 | dirty1 << 9 & 0x1c00);
+                    DecimalConverter.statusSelector(statusEnabled, choice, (Function0) rememberedValue4, menuContent, x, dirty >> 24 & 0xe | 0x180 | dirty >> 18 & 0x70 | dirty1 << 9 & 0x1c00);
                     x.endReplaceableGroup(false);
                 } else {
                     x.startReplaceableGroup(-776962940);
                     x.endReplaceableGroup(false);
                 }
-                Unit2 unit2 = Unit2.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 x.endReplaceableGroup(false);
             }
             if (Equality.areEqual(orderContent, PaymentStatus.StateA.INSTANCE)) {
@@ -674,7 +678,7 @@ public abstract class OrderPrintUtils {
                     rememberedValue5 = new ActionWrapper(onDelete, (byte) 27);
                     x.updateRememberedValue(rememberedValue5);
                 }
-                Text2.text("\uf2ed", ChoiceDispatcher.testTag(NodeUtils.iconButton(14, (NoArgFunction) rememberedValue5, align3, null, deleteEnabled), "BtnDelete"), deleteColor, 0L, null, null, solidIcons, 0L, null, null, 0L, 0, false, 0, 0, deleteStyle, x, 6, 0, 130936);
+                Text2.text("\uf2ed", ChoiceDispatcher.testTag(NodeUtils.iconButton(14, (Function0) rememberedValue5, align3, null, deleteEnabled), "BtnDelete"), deleteColor, 0L, null, null, solidIcons, 0L, null, null, 0L, 0, false, 0, 0, deleteStyle, x, 6, 0, 130936);
                 x.endReplaceableGroup(false);
             }
             x.endReplaceableGroup(true);
@@ -721,10 +725,10 @@ public abstract class OrderPrintUtils {
      * Passes all inputs into OrderDetailPageContent inside the theme; this function holds no state
      * of its own. It is skipped only when all twenty slots read unchanged.
      */
-    public static final void OrderDetailsContent(Uuid orderId, boolean expanded, boolean menuEnabled, NoArgFunction onMenu,
-            NoArgFunction onBack, Function2 menuContent, NoArgFunction onRegularPrint, NoArgFunction onDeliveryMode,
-            NoArgFunction onPackingMode, NoArgFunction onLabelPrinting, NoArgFunction onConfirmAndTender, NoArgFunction onComplete,
-            NoArgFunction onEdit, boolean paid, boolean processing, Order2 orderData, boolean loading, Function1 onPaymentStatusUpdate,
+    public static final void OrderDetailsContent(Uuid orderId, boolean expanded, boolean menuEnabled, Function0 onMenu,
+            Function0 onBack, Function2 menuContent, Function0 onRegularPrint, Function0 onDeliveryMode,
+            Function0 onPackingMode, Function0 onLabelPrinting, Function0 onConfirmAndTender, Function0 onComplete,
+            Function0 onEdit, boolean paid, boolean processing, Order2 orderData, boolean loading, Function1 onPaymentStatusUpdate,
             Function1 onItemStatusUpdate, boolean editable, ValueChecker composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-673339690);
@@ -867,7 +871,7 @@ public abstract class OrderPrintUtils {
         }
     }
 
-    public static final void ProgressBox(NoArgFunction onRefresh, Modifier2 modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, ValueChecker composer, int changed) {
+    public static final void ProgressBox(Function0 onRefresh, Modifier2 modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, ValueChecker composer, int changed) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(2141308794);
         int dirty;

@@ -2,22 +2,23 @@ package unnamed;
 
 import net.elrozo.orders.OrderRoute;
 import net.elrozo.orders.OrdersEntryPointKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument for OrdersEntryPoint and replays them with the composer on each invoke.
  */
 public final class OrderRouteInvoker implements r74 {
-  public final NoArgFunction onRoute;
+  public final Function0 onRoute;
   public final OrderRoute orderRoute;
-  public final NoArgFunction onDismiss;
+  public final Function0 onDismiss;
   public final g74 onResult;
   public final String label;
-  public final NoArgFunction onReset;
+  public final Function0 onReset;
   public final g74 onOrderUpdated;
   public final g74 onError;
-  public final NoArgFunction onClose;
+  public final Function0 onClose;
   public final g74 onSelect;
-  public final NoArgFunction onConfirm;
+  public final Function0 onConfirm;
   public final boolean isLoading;
   public final boolean enabled;
   public final boolean allowDelete;
@@ -28,11 +29,11 @@ public final class OrderRouteInvoker implements r74 {
   public final Order2 order;
   public final boolean allowEdit;
   public final int count;
-  public final NoArgFunction onBack;
-  public final NoArgFunction onCancel;
-  public final NoArgFunction onClear;
-  public final NoArgFunction onSubmit;
-  public final NoArgFunction onRetry;
+  public final Function0 onBack;
+  public final Function0 onCancel;
+  public final Function0 onClear;
+  public final Function0 onSubmit;
+  public final Function0 onRetry;
 
   public final int flagsA;
   public final int flagsB;
@@ -43,27 +44,27 @@ public final class OrderRouteInvoker implements r74 {
       r74 downstream,
       boolean enabled,
       boolean showHeader,
-      NoArgFunction onRoute,
+      Function0 onRoute,
       OrderRoute orderRoute,
       g74 onSelect,
-      NoArgFunction onClose,
-      NoArgFunction onRetry,
-                    NoArgFunction onReset,
-                    NoArgFunction onClear,
-      NoArgFunction onCancel,
-      NoArgFunction onSubmit,
-      NoArgFunction onBack,
+      Function0 onClose,
+      Function0 onRetry,
+                    Function0 onReset,
+                    Function0 onClear,
+      Function0 onCancel,
+      Function0 onSubmit,
+      Function0 onBack,
       boolean reversed,
       Order2 order,
       g74 onOrderUpdated,
       g74 onError,
                     boolean allowDelete,
                     boolean allowEdit,
-                    NoArgFunction onDismiss,
+                    Function0 onDismiss,
                     int count,
                     g74 onResult,
       String label,
-      NoArgFunction onConfirm,
+      Function0 onConfirm,
            boolean isLoading, 
       int i,
       int i2,

@@ -5,6 +5,11 @@ import android.os.BaseBundle;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.orders.OrderId;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation content. It reads the orderId route argument and forwards the stored flags and slots

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.elrozo.domain.order.models.HoldStatus;
+import kotlin.Unit;
 
 /**
  * Emits the order summary rows in display order: top items, subtotal, discount, line items,
@@ -128,6 +129,6 @@ public final class OrderSummaryContent implements Invokable {
          ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(115226522, statusRow, true));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,8 @@ import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Expects an IdHolder argument and a theActivity that is a Success wrapping a Cart. Any other type

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import com.belvomex.capture.socketcam.zxing.scanner.CameraPreview;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Kind 0 refreshes a camera preview when the display rotation changes. Kind 1 turns sensor angles

@@ -10,6 +10,8 @@ import j$.time.ZoneOffset;
 import j$.time.format.DateTimeParseException;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Composable row content for package details, chosen by kind. 0 shows dates, 1 shows strain and

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PackageDetailsKt {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class PaddingApplier implements UnaryFunction {
+public final class PaddingApplier implements Function1 {
     public static final PaddingApplier INSTANCE = new PaddingApplier();
 
     @Override
@@ -11,6 +13,6 @@ public final class PaddingApplier implements UnaryFunction {
         VerticalAnchorUtil.link(sy.endAnchor, chartInsets.end, 0.0f, 6);
         HashUtil.link(sy.topAnchor, chartInsets.top, 0.0f, 6);
         HashUtil.link(sy.bottomAnchor, chartInsets.bottom, 0.0f, 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind selects which page index is computed from the pager state.
  */
-public final class PagerIndexComputation implements NoArgFunction {
+public final class PagerIndexComputation implements Function0 {
     public final byte kind;
     public final androidx.compose.foundation.pager.a state;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.paging.AccessorState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps an AccessorState behind a lock and passes a result from it to stateFlow after every

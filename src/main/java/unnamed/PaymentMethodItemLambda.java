@@ -3,18 +3,21 @@ package unnamed;
 import com.dorlelia.pos.models.payments.MappedPaymentMethod;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Item content for an indexed list. Index selects the payment method from items and must lie
  * within its bounds, or get throws.
  */
-public final class PaymentMethodItemLambda implements FourArgFunction {
+public final class PaymentMethodItemLambda implements Function4 {
 
     public final List items;
-    public final OneArgFunction onMethodSelected;
+    public final Function1 onMethodSelected;
     public final boolean allowAccountSelection;
 
-    public PaymentMethodItemLambda(List items, OneArgFunction onMethodSelected, boolean allowAccountSelection) {
+    public PaymentMethodItemLambda(List items, Function1 onMethodSelected, boolean allowAccountSelection) {
         this.items = items;
         this.onMethodSelected = onMethodSelected;
         this.allowAccountSelection = allowAccountSelection;
@@ -43,6 +46,6 @@ public final class PaymentMethodItemLambda implements FourArgFunction {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

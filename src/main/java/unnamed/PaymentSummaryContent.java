@@ -5,6 +5,7 @@ import com.dorlelia.pos.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 // Composable lambda for the invoice summary: the summary sections, the tip total and the list of payments.
 public final class PaymentSummaryContent implements r74 {
@@ -14,11 +15,11 @@ public final class PaymentSummaryContent implements r74 {
      */
     public final byte classId;
     public final CompletedInvoice summary;
-    public final NoArgFunction onTipClick;
+    public final Function0 onTipClick;
     public final g74 onAddPayment;
     public final g74 onPaymentSelected;
 
-    public PaymentSummaryContent(CompletedInvoice completedInvoice, NoArgFunction function0, g74 function1, g74 function12) {
+    public PaymentSummaryContent(CompletedInvoice completedInvoice, Function0 function0, g74 function1, g74 function12) {
         this.classId = 0;
         this.summary = completedInvoice;
         this.onTipClick = function0;
@@ -253,7 +254,7 @@ public final class PaymentSummaryContent implements r74 {
      * The marker argument is never read; it only distinguishes this overload, which sets classId
      * 1.
      */
-    public PaymentSummaryContent(CompletedInvoice completedInvoice, NoArgFunction function0, g74 function1, g74 function12, int marker) {
+    public PaymentSummaryContent(CompletedInvoice completedInvoice, Function0 function0, g74 function1, g74 function12, int marker) {
         this.classId = 1;
         this.summary = completedInvoice;
         this.onTipClick = function0;

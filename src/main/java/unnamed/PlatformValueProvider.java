@@ -18,12 +18,14 @@ import com.dorlelia.pos.persistence.room.caching.promotions.LineConditionDto;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class serves many no-argument suppliers, and id picks the branch. Any id not listed,
  * including 29 and above, gets the taxes serializer.
  */
-public final class PlatformValueProvider implements NoArgFunction {
+public final class PlatformValueProvider implements Function0 {
     public final byte id;
 
     public PlatformValueProvider(byte b) {
@@ -66,7 +68,7 @@ public final class PlatformValueProvider implements NoArgFunction {
                 }
                 return method;
             case 3:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Builds a fixed list of stream combinations. Entries appear in the order of the calls
             // below, starting with the PRIV 1080p/720p combinations.
             case 4:
@@ -115,7 +117,7 @@ public final class PlatformValueProvider implements NoArgFunction {
             case 7:
                 return "";
             case 8:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 // This branch always throws, so a missing provider is reported instead of a
                 // default being returned.
@@ -142,9 +144,9 @@ public final class PlatformValueProvider implements NoArgFunction {
             case 13:
                 return new DpLength(48.0F);
             case 14:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 return InventorySearchQuery.createOrderBySerializer();
             case 17:
@@ -153,7 +155,7 @@ public final class PlatformValueProvider implements NoArgFunction {
                 // Side effect: each call shows an OK message, then returns Unit.
                 String message = StringUtils.getString2(R$string.all_please_find_this_invoice_in_hub_for_complete_details);
                 MessageDisplay.displayOkMessage(R$string.all_sorry_we_cant_get_the_discount_reason, null, message);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 DefaultsRegistry registry = DefaultsRegistry.INSTANCE;
                 BaseDefaults.companion.getClass();

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.window.PopupLayout
 import kotlin.jvm.internal.Ref
+import kotlin.Function0
 
 /**
  * Computes one popup position from the anchor bounds, window size and content size captured at

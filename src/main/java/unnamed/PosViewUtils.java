@@ -54,6 +54,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless view helpers; every method is static, and INSTANCE is only touched through getClass
@@ -436,7 +437,7 @@ public final class PosViewUtils {
         ((InputMethodManager) systemService).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    public static DatePickerDialogCompat createDatePicker(Context context, Date date, UnaryFunction function1) {
+    public static DatePickerDialogCompat createDatePicker(Context context, Date date, Function1 function1) {
         int year;
         int month;
         int day;
@@ -640,7 +641,7 @@ public final class PosViewUtils {
         }
     }
 
-    public static final void showDatePickerDialog(Context context, Date date, UnaryFunction function1) {
+    public static final void showDatePickerDialog(Context context, Date date, Function1 function1) {
         INSTANCE.getClass();
         DatePickerDialogCompat createDatePicker = createDatePicker(context, date, function1);
         // -3 is BUTTON_NEUTRAL. Clearing uses the same callback as picking a date.

@@ -40,6 +40,7 @@ import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 // A runnable whose action in run() is selected by taskType.
 public final class PostedTask implements Runnable {

@@ -19,6 +19,7 @@ import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 public final class PrinterListAdapter2 extends SelectListAdapterBase {
     public boolean showNotConnected;
@@ -113,7 +114,7 @@ public final class PrinterListAdapter2 extends SelectListAdapterBase {
                 DeviceSettingsHolder deviceSettingsHolder = presenter;
                 // Throws if presenter was never set before rows are drawn.
                 deviceSettingsHolder.getClass();
-                OneArgFunction resolveString = deviceSettingsHolder.defaultCallback;
+                Function1 resolveString = deviceSettingsHolder.defaultCallback;
                 List list = CollectionsKt.toMutableList(EmptyList.INSTANCE);
                 UUID printerId = printer.getID();
                 IDeviceSettings deviceSettings = deviceSettingsHolder.deviceSettings;

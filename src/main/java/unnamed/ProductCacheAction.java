@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDaoImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ProductCacheAction implements Function1 {
     public final DeviceSession selection;

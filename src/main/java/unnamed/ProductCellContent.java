@@ -5,13 +5,16 @@ import com.dorlelia.pos.models.productlibrary.ProductPackage;
 import java.util.ArrayList;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves two cell layouts, picked by the constructor used. Variant 0 renders a
  * full-width row 96 high with ProductItemContent. Variant 1 renders a fixed 190 x 256 card with
  * ProductPanelContent.
  */
-public final class ProductCellContent implements TwoArgFunction {
+public final class ProductCellContent implements Function2 {
  public final byte variant;
  public final Modifier2 modifier;
  public final ItemCallback lineItem;
@@ -99,11 +102,11 @@ public final class ProductCellContent implements TwoArgFunction {
       cached = new ActionTask(this.lineItem, uuid, name, image, productPackage, (byte) 1);
       composerImpl.storeCachedValue(cached);
      }
-     ClickableCard.render((NoArgFunction) cached, cellModifier, false, textstyle, surfaceColor, 0L, 2.0f, null, null, AmountDistributor.wrapContent(1516277124, new ProductPanelContent(modifier, this.options, this.priceText, this.quantityText, this.categoryName, this.brandName, this.isSelected, this.onProductClick, uuid, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
+     ClickableCard.render((Function0) cached, cellModifier, false, textstyle, surfaceColor, 0L, 2.0f, null, null, AmountDistributor.wrapContent(1516277124, new ProductPanelContent(modifier, this.options, this.priceText, this.quantityText, this.categoryName, this.brandName, this.isSelected, this.onProductClick, uuid, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
     } else {
      composerImpl.skipRendering();
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
    default:
     ValueChecker valueChecker2 = (ValueChecker) composerArg;
     int intValue2 = ((Integer) flagsArg).intValue();
@@ -135,11 +138,11 @@ public final class ProductCellContent implements TwoArgFunction {
       cached2 = new ActionTask(this.lineItem, uuid2, name2, image2, productPackage2, (byte) 0);
       composerImpl.storeCachedValue(cached2);
      }
-     ClickableCard.render((NoArgFunction) cached2, cellModifier2, false, textstyle2, surfaceColor2, 0L, 2.0f, null, null, AmountDistributor.wrapContent(-1204025636, new ProductItemContent(this.onProductClick, uuid2, this.priceText, this.quantityText, this.isSelected, this.categoryName, this.brandName, this.options, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
+     ClickableCard.render((Function0) cached2, cellModifier2, false, textstyle2, surfaceColor2, 0L, 2.0f, null, null, AmountDistributor.wrapContent(-1204025636, new ProductItemContent(this.onProductClick, uuid2, this.priceText, this.quantityText, this.isSelected, this.categoryName, this.brandName, this.options, this.isEnabled, this.badgeText), composerImpl), composerImpl, 12582912, 868);
     } else {
      composerImpl.skipRendering();
     }
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
  }
 

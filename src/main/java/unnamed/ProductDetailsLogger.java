@@ -5,12 +5,14 @@ import com.dorlelia.pos.dataservices.DataServiceBase;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
 import org.apache.log4j.Category;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One function class serves both callbacks. Kind 0 logs success at debug level; any other kind
  * logs a failure at error level.
  */
-public final class ProductDetailsLogger implements UnaryFunction {
+public final class ProductDetailsLogger implements Function1 {
 	public ProductDetailsLogger(
 		AggregatorDataService dataService,
         ResponseHandlerConfig respHandlerConfig,
@@ -42,7 +44,7 @@ public final class ProductDetailsLogger implements UnaryFunction {
 				message.append(this.locationId);
 				logger.debug(message.toString());
 				// The result is always the Unit singleton; only the log line differs.
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				// Any non-zero kind requires the argument to be a RequestFailure, otherwise the
@@ -62,7 +64,7 @@ public final class ProductDetailsLogger implements UnaryFunction {
 				int locId = this.locationId;
 				message.append(locId);
 				errorLogger.error(message.toString());
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
      }

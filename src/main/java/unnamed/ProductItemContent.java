@@ -7,6 +7,9 @@ import com.dorlelia.pos.fragments.salesV2.SalesV2Composables;
 import java.util.ArrayList;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Row content for one product: a details icon, a 64-size image box with an optional out-of-stock
@@ -14,7 +17,7 @@ import kotlin.uuid.Uuid;
  */
 public final class ProductItemContent implements ComposableFunction {
 
-    public final UnaryFunction product;
+    public final Function1 product;
 
     public final Uuid productId;
 
@@ -34,7 +37,7 @@ public final class ProductItemContent implements ComposableFunction {
 
     public final String price;
 
-    public ProductItemContent(UnaryFunction product, Uuid productId, String imageUrl, String productName, boolean outOfStock, String thcInfo, String strainInfo, ArrayList tags, boolean onSale, String price) {
+    public ProductItemContent(Function1 product, Uuid productId, String imageUrl, String productName, boolean outOfStock, String thcInfo, String strainInfo, ArrayList tags, boolean onSale, String price) {
         this.product = product;
         this.productId = productId;
         this.imageUrl = imageUrl;
@@ -125,7 +128,7 @@ public final class ProductItemContent implements ComposableFunction {
             CommonUtils3.updateCompoundHash(rowHash, composer, setHash, composer, initNode);
             ComposerUpdates.update(composer, setModifier, rowModifier);
             RowContentScope rowScope = RowContentScope.INSTANCE;
-            UnaryFunction product = this.product;
+            Function1 product = this.product;
             boolean productChanged = composer.changed(product);
             Uuid productId = this.productId;
             // The non-short-circuit | makes both change checks run on every pass. With ||, a
@@ -139,7 +142,7 @@ public final class ProductItemContent implements ComposableFunction {
                 clickHandler = new ProductDetailsClickHandler(product, productId, (byte) 0);
                 composer.updateRememberedValue(clickHandler);
             }
-            NoArgFunction onDetailsClick = (NoArgFunction) clickHandler;
+            Function0 onDetailsClick = (Function0) clickHandler;
             Modifier2 iconModifier = ChoiceDispatcher.testTag(modifierCompanion, "ProductDetailsIcon");
             BigDecimalConverter.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
             Modifier2 imageSize = LayoutModifiers.size(modifierCompanion, 64.0F);
@@ -366,6 +369,6 @@ public final class ProductItemContent implements ComposableFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

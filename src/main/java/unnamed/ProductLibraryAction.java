@@ -2,12 +2,13 @@ package unnamed;
 
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the action. Kinds 0 to 2 delegate to the content or nav helpers, 5 sets the state
  * true, and every other kind sets it false.
  */
-public final class ProductLibraryAction implements NoArgFunction {
+public final class ProductLibraryAction implements Function0 {
     public final byte kind;
     public final w37 state;
 

@@ -19,8 +19,10 @@ import com.dorlelia.pos.persistence.room.caching.products.SqlEscaper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ProductLibraryMapper implements UnaryFunction {
+public final class ProductLibraryMapper implements Function1 {
     /**
      * Selects which mapping invoke applies; any value not listed, including 29 and above, takes
      * the Vendor id case.
@@ -86,7 +88,7 @@ public final class ProductLibraryMapper implements UnaryFunction {
             }
             case 5:
                 ((Boolean) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 return ProductLibraryContent.mapCart((Cart) obj);
             case 7:
@@ -118,7 +120,7 @@ public final class ProductLibraryMapper implements UnaryFunction {
                 options.skipUnknown = true;
                 options.lenient = true;
                 options.strictMode = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
                 return CommonUtils2.wrap((Integer) obj, "manufacturerId = ", " ");

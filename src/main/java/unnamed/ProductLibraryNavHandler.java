@@ -3,6 +3,7 @@ package unnamed;
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ProductLibraryNavHandler implements Function1 {
     public final byte kind;

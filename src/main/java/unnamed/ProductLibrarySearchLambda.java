@@ -1,19 +1,22 @@
 package unnamed;
 
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables. Type 0 renders the sort options popup, and any other type
  * renders its content.
  */
-public final class ProductLibrarySearchLambda implements TwoArgFunction {
+public final class ProductLibrarySearchLambda implements Function2 {
     public final byte type;
     public final ProductLibraryContent content;
     public final FlagHolder compositionLocal;
-    public final OneArgFunction rememberedItem;
-    public final NoArgFunction selectStartNode;
+    public final Function1 rememberedItem;
+    public final Function0 selectStartNode;
 
-    public ProductLibrarySearchLambda(ProductLibraryContent productLibraryContent, FlagHolder flagHolder, OneArgFunction function1, NoArgFunction noArgFunction, byte type) {
+    public ProductLibrarySearchLambda(ProductLibraryContent productLibraryContent, FlagHolder flagHolder, Function1 function1, Function0 noArgFunction, byte type) {
         this.type = type;
         this.content = productLibraryContent;
         this.compositionLocal = flagHolder;

@@ -7,12 +7,17 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Composable lambda shared by the product panel: variant 0 draws the refreshable product grid,
  * variant 1 wraps it in a surface and variant 2 draws a single product card.
  */
-public final class ProductPanelContent implements TwoArgFunction {
+public final class ProductPanelContent implements Function2 {
     /**
      * Every field is shared by all variants, and its meaning depends on the variant. In variants 0
      * and 1 the part of the name after "Or" applies. In variant 2 the part before "Or" applies.
@@ -27,7 +32,7 @@ public final class ProductPanelContent implements TwoArgFunction {
     public final Object cbdOrCallback;
     public final Object imageUrlOrMap;
     public final boolean outOfStockOrRefreshing;
-    public final SingleArgFunction onClick;
+    public final Function1 onClick;
     public final Object uuidOrHandler;
     public final boolean onSaleOrListMode;
     public final Object priceOrState;
@@ -36,7 +41,7 @@ public final class ProductPanelContent implements TwoArgFunction {
      * Product card constructor. It always sets variant 2, so invoke takes the default branch.
      */
     public ProductPanelContent(UiModifier modifier, ArrayList tags, String name, String thc, String cbd, String imageUrl,
-            boolean outOfStock, SingleArgFunction onClick, Uuid uuid, boolean onSale, String price) {
+            boolean outOfStock, Function1 onClick, Uuid uuid, boolean onSale, String price) {
         this.variant = 2;
         this.modifierOrRefreshState = modifier;
         this.tagsOrItems = tags;
@@ -72,9 +77,9 @@ public final class ProductPanelContent implements TwoArgFunction {
                     PagingItems items = (PagingItems) tagsOrItems;
                     androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) nameOrGridState;
                     Map map = (Map) imageUrlOrMap;
-                    SingleArgFunction onItemSelect = (SingleArgFunction) thcOrCallback;
-                    ThreeArgFunction handler = (ThreeArgFunction) uuidOrHandler;
-                    SingleArgFunction onItemEvent = (SingleArgFunction) cbdOrCallback;
+                    Function1 onItemSelect = (Function1) thcOrCallback;
+                    Function3 handler = (Function3) uuidOrHandler;
+                    Function1 onItemEvent = (Function1) cbdOrCallback;
                     MutableValue state = (MutableValue) priceOrState;
                     ComposeContext context = (ComposeContext) o;
                     int changedFlags = (Integer) o1;
@@ -253,7 +258,7 @@ public final class ProductPanelContent implements TwoArgFunction {
                         SpacedArrangement columnSpacing = Arrangements.spacedBy(columnGap);
                         SpacedArrangement rowSpacing = Arrangements.spacedBy(8.0F);
                         boolean itemsChanged = composer.changed(items);
-                        SingleArgFunction onItemClick = this.onClick;
+                        Function1 onItemClick = this.onClick;
                         // The grid content is rebuilt when the items, click callback, map,
                         // list-mode flag, handler, grid state or either of the other two callbacks
                         // changed. It is also built when nothing is remembered yet, which the
@@ -275,7 +280,7 @@ public final class ProductPanelContent implements TwoArgFunction {
                             content = new ProductGridContent(items, onItemClick, map, listMode, onItemSelect, handler, state, onItemEvent, rememberedState = gridState);
                             composer.updateRememberedValue(content);
                         }
-                        LazyGrids.verticalGrid(columns, gridModifier, rememberedState, null, columnSpacing, rowSpacing, null, false, null, (SingleArgFunction) content, composer, 1572864, 920);
+                        LazyGrids.verticalGrid(columns, gridModifier, rememberedState, null, columnSpacing, rowSpacing, null, false, null, (Function1) content, composer, 1572864, 920);
                         // Closes the column node. The indicator below is added to the outer box
                         // instead.
                         composer.endGroup(true);
@@ -289,7 +294,7 @@ public final class ProductPanelContent implements TwoArgFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -300,9 +305,9 @@ public final class ProductPanelContent implements TwoArgFunction {
                     PagingItems items = (PagingItems) tagsOrItems;
                     androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) nameOrGridState;
                     Map map = (Map) imageUrlOrMap;
-                    SingleArgFunction onItemSelect = (SingleArgFunction) thcOrCallback;
-                    ThreeArgFunction handler = (ThreeArgFunction) uuidOrHandler;
-                    SingleArgFunction onItemEvent = (SingleArgFunction) cbdOrCallback;
+                    Function1 onItemSelect = (Function1) thcOrCallback;
+                    Function3 handler = (Function3) uuidOrHandler;
+                    Function1 onItemEvent = (Function1) cbdOrCallback;
                     MutableValue state = (MutableValue) priceOrState;
                     ComposeContext context = (ComposeContext) o;
                     int changedFlags = (Integer) o1;
@@ -324,7 +329,7 @@ public final class ProductPanelContent implements TwoArgFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -525,7 +530,7 @@ public final class ProductPanelContent implements TwoArgFunction {
                         NodeUpdates.set(composer, setModifier, rowModifier);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         UiModifier iconModifier = ComposeUtils.testTag(Spacing.paddingAll(base, 0.0F), "ProductDetailsIcon");
-                        SingleArgFunction onDetailsClick = this.onClick;
+                        Function1 onDetailsClick = this.onClick;
                         // The click action is rebuilt only on first composition or when the
                         // callback instance or uuid changes. Otherwise the remembered instance is
                         // reused, so the icon button receives the same object.
@@ -541,7 +546,7 @@ public final class ProductPanelContent implements TwoArgFunction {
                             clickAction = new ProductClickAction(onDetailsClick, uuid, (byte) 1);
                             composer.updateRememberedValue(clickAction);
                         }
-                        NoArgFunction onIconClick = (NoArgFunction) clickAction;
+                        Function0 onIconClick = (Function0) clickAction;
                         ProductIcons.INSTANCE.getClass();
                         Spacing.iconButton(onIconClick, iconModifier, false, null, null, ProductIcons.DETAILS, composer, 1572864, 60);
                         // This weighted spacer fills the row, which keeps the details icon at the
@@ -585,7 +590,7 @@ public final class ProductPanelContent implements TwoArgFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -595,8 +600,8 @@ public final class ProductPanelContent implements TwoArgFunction {
      * build the variant 0 content it wraps.
      */
     public ProductPanelContent(RefreshState refreshState, boolean refreshing, PagingItems items, boolean listMode,
-            androidx.compose.foundation.lazy.grid.b gridState, SingleArgFunction onItemClick, Map map,
-            SingleArgFunction onItemSelect, ThreeArgFunction handler, SingleArgFunction onItemEvent, MutableValue state, byte variant) {
+            androidx.compose.foundation.lazy.grid.b gridState, Function1 onItemClick, Map map,
+            Function1 onItemSelect, Function3 handler, Function1 onItemEvent, MutableValue state, byte variant) {
         this.variant = variant;
         this.modifierOrRefreshState = refreshState;
         this.outOfStockOrRefreshing = refreshing;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ProgressFraction implements NoArgFunction {
+public final class ProgressFraction implements Function0 {
     public final byte mode;
     public final ProgressState state;
 

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * `kind` selects the content. 0 is a box around the modifier, 1 is a box holding a circular
  * progress indicator, and any other value is a divider in the outline color.
  */
-public final class ProgressIndicatorContent implements BinaryFunction {
+public final class ProgressIndicatorContent implements Function2 {
 
     public final byte kind;
 
@@ -28,7 +30,7 @@ public final class ProgressIndicatorContent implements BinaryFunction {
                 ((Integer) changedArg).getClass();
                 // The caller's changed flags are dropped and 1 is passed instead.
                 BoxHelpers.box(modifier, composer, ComposeFlags.updateChangedFlags(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeContext composer = (ComposeContext) composerArg;
@@ -77,7 +79,7 @@ public final class ProgressIndicatorContent implements BinaryFunction {
                     // When skipped, the output from the previous composition stays in place.
                     composerImpl.skip();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeContext composer = (ComposeContext) composerArg;
@@ -93,7 +95,7 @@ public final class ProgressIndicatorContent implements BinaryFunction {
                 } else {
                     composerImpl.skip();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,12 +11,13 @@ import androidx.work.impl.WorkDatabase_Impl;
 import j$.time.format.DateTimeFormatterBuilder;
 import j$.time.format.SignStyle;
 import j$.time.temporal.ChronoField;
+import kotlin.jvm.functions.Function0;
 
 /**
  * id picks what invoke builds. Every case except 0 creates a new object on each call. Ids above 5
  * all fall to the default case.
  */
-public final class ProviderFactory implements NoArgFunction {
+public final class ProviderFactory implements Function0 {
     public final byte id;
 
     public ProviderFactory(byte b) {

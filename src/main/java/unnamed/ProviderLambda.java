@@ -9,13 +9,14 @@ import com.dorlelia.pos.salesv2.SalesView;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.LineDiscountCalculatorView;
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment;
 import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies an owner on demand. Some kinds return target cast to a concrete type. Others call a
  * nested provider and cast its result to ViewModelOwner. A target of the wrong type fails with
  * ClassCastException at invoke, not at construction.
  */
-public final class ProviderLambda implements NoArgFunction {
+public final class ProviderLambda implements Function0 {
     public final byte kind;
     public final Object target;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class ProviderPair implements ThemeColors {
     public final Function1 lightColors;

@@ -6,6 +6,7 @@ import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import java.util.ArrayList;
 
 import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitException;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PurchaseLimitKt {
     /**
@@ -17,7 +18,7 @@ public abstract class PurchaseLimitKt {
             final PurchaseLimitLineItem currentLineItem,
             final PurchaseLimitCart cart,
             final Invoice invoice,
-            final SingleArgFunction amendAmount)
+            final Function1 amendAmount)
             throws PurchaseLimitException {
         // productType and invoice must be non-null.
         productType.getClass();

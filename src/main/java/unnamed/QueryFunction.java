@@ -16,6 +16,8 @@ import kotlin.Pair;
 
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult;
 import net.elrozo.domain.common.barcodes.IdentificationMatchType;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs one of several single-string operations chosen by type; value is the string argument that

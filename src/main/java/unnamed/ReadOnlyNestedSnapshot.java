@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class ReadOnlyNestedSnapshot extends BaseSnapshot {
    public int refCount;
-   public final UnaryFunction readObserver;
+   public final Function1 readObserver;
 
-   public ReadOnlyNestedSnapshot(long id, androidx.compose.runtime.snapshots.a invalid, UnaryFunction readObserver) {
+   public ReadOnlyNestedSnapshot(long id, androidx.compose.runtime.snapshots.a invalid, Function1 readObserver) {
       super(id, invalid);
       this.readObserver = readObserver;
       // Starts at one for the creator; releaseSnapshot runs when the count drops to zero.
@@ -23,12 +24,12 @@ public final class ReadOnlyNestedSnapshot extends BaseSnapshot {
    }
 
    @Override
-   public UnaryFunction getWriteObserver() {
+   public Function1 getWriteObserver() {
       return null;
    }
 
    @Override
-   public UnaryFunction getReadObserver() {
+   public Function1 getReadObserver() {
       return this.readObserver;
    }
 
@@ -61,10 +62,10 @@ public final class ReadOnlyNestedSnapshot extends BaseSnapshot {
    }
 
    @Override
-   public BaseSnapshot nestedSnapshot(UnaryFunction readObserver) {
+   public BaseSnapshot nestedSnapshot(Function1 readObserver) {
       Clock.validateOpen(this);
       // The child shares this snapshot's id and invalid set and reads through both observers.
-      UnaryFunction useReadObserver = Clock.mergedObserver(readObserver, this.readObserver, true);
+      Function1 useReadObserver = Clock.mergedObserver(readObserver, this.readObserver, true);
       return new ChildSnapshot(this.id, this.invalid, useReadObserver, this);
    }
 }

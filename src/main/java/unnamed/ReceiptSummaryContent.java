@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable screens for the completed-sale summary: change due, customer balance, e-mail and

@@ -5,12 +5,13 @@ import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
 import java.util.List;
 
 import net.elrozo.refunds.RefundRoute;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class serves several fragment callbacks. The variant picks the static method to run
  * and the type arg is cast to.
  */
-public final class RefundCheckoutInvoker implements UnaryFunction {
+public final class RefundCheckoutInvoker implements Function1 {
    public final byte variant;
    public final RefundCheckoutConsoleFragment fragment;
 

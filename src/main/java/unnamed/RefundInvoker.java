@@ -1,34 +1,38 @@
 package unnamed;
 
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RefundInvoker implements Function2 {
     public final boolean animated;
     public final Function1 onChange;
     public final boolean focusable;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final boolean cancelable;
     public final String title;
     public final Function1 onSelect;
-    public final NoArgFunction onLoad;
-    public final NoArgFunction onCancel;
+    public final Function0 onLoad;
+    public final Function0 onCancel;
     public final int widthDp;
     public final int paddingDp;
     public final Modifier2 context;
     public final RefundInvoice colors;
-    public final NoArgFunction onClick;
-    public final NoArgFunction onError;
+    public final Function0 onClick;
+    public final Function0 onError;
     public final boolean fullScreen;
-    public final NoArgFunction onConfirm;
+    public final Function0 onConfirm;
     public final int styleRes;
     public final boolean enabled;
     public final boolean visible;
     public final boolean dismissible;
-    public final NoArgFunction onStop;
+    public final Function0 onStop;
     public final boolean highlighted;
     public final int heightDp;
 
-    public RefundInvoker(Modifier2 context, int styleRes, RefundInvoice colors, boolean enabled, boolean visible, boolean animated, NoArgFunction onClick, Function1 onChange, boolean focusable, NoArgFunction onDismiss, NoArgFunction onError, boolean dismissible, boolean cancelable, String title, Function1 onSelect, NoArgFunction onLoad, boolean fullScreen, NoArgFunction onCancel, NoArgFunction onConfirm, NoArgFunction onStop, boolean highlighted, int widthDp, int heightDp, int paddingDp) {
+    public RefundInvoker(Modifier2 context, int styleRes, RefundInvoice colors, boolean enabled, boolean visible, boolean animated, Function0 onClick, Function1 onChange, boolean focusable, Function0 onDismiss, Function0 onError, boolean dismissible, boolean cancelable, String title, Function1 onSelect, Function0 onLoad, boolean fullScreen, Function0 onCancel, Function0 onConfirm, Function0 onStop, boolean highlighted, int widthDp, int heightDp, int paddingDp) {
         this.context = context;
         this.styleRes = styleRes;
         this.colors = colors;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import net.elrozo.refunds.R$string;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class RefundRowRenderer implements Function3 {
     public final byte type;

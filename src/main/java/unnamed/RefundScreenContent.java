@@ -5,61 +5,65 @@ import java.util.List;
 import com.dorlelia.pos.fragments.consoles.refunds.PaymentDetailsFetcher;
 
 import net.elrozo.refunds.RefundRoute;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures every argument of RefundScreen so the screen can be called again with a new state.
  * invoke passes them back in declaration order.
  */
-public final class RefundScreenContent implements BinaryFunction {
+public final class RefundScreenContent implements Function2 {
     public final RefundRoute refundRoute;
     public final int selectedIndex;
     public final boolean isLoading;
     /**
      * Callbacks such as onRouteChange are forwarded as given. This class never calls them itself.
      */
-    public final UnaryFunction onRouteChange;
-    public final UnaryFunction onNavigate;
+    public final Function1 onRouteChange;
+    public final Function1 onNavigate;
     public final boolean isSubmitting;
     public final boolean canEdit;
     public final boolean showAll;
     public final boolean isExpanded;
-    public final NoArgFunction onBack;
+    public final Function0 onBack;
     public final CompletedInvoice completedInvoice;
     public final OriginalPayment originalPayment;
     public final RefundCalculation refundCalculation;
     public final RefundInvoice refundInvoice;
     public final List invoiceCriteria;
     public final Payment2 payment2;
-    public final UnaryFunction onSelect;
-    public final UnaryFunction onConfirm;
+    public final Function1 onSelect;
+    public final Function1 onConfirm;
     public final List options;
-    public final UnaryFunction onCancel;
-    public final UnaryFunction onRetry;
+    public final Function1 onCancel;
+    public final Function1 onRetry;
     public final String subtitle;
     public final DollarValue dollarValue;
     public final String title;
-    public final UnaryFunction onRefresh;
+    public final Function1 onRefresh;
     public final PaymentDetailsFetcher paymentDetailsFetcher;
-    public final BinaryFunction onPaymentChange;
-    public final UnaryFunction onAmountChange;
-    public final UnaryFunction onMethodChange;
-    public final BinaryFunction onItemChange;
-    public final UnaryFunction onReasonChange;
+    public final Function2 onPaymentChange;
+    public final Function1 onAmountChange;
+    public final Function1 onMethodChange;
+    public final Function2 onItemChange;
+    public final Function1 onReasonChange;
     public final boolean showPaymentOptions;
-    public final NoArgFunction onPrint;
-    public final NoArgFunction onEmail;
+    public final Function0 onPrint;
+    public final Function0 onEmail;
     public final boolean isOffline;
     public final boolean requiresApproval;
     public final String note;
-    public final UnaryFunction onNoteChange;
-    public final NoArgFunction onDismiss;
+    public final Function1 onNoteChange;
+    public final Function0 onDismiss;
     public final boolean showNote;
-    public final NoArgFunction onApprove;
-    public final NoArgFunction onDecline;
-    public final NoArgFunction onSubmit;
-    public final NoArgFunction onDone;
+    public final Function0 onApprove;
+    public final Function0 onDecline;
+    public final Function0 onSubmit;
+    public final Function0 onDone;
     public final boolean isConfirmEnabled;
-    public final UnaryFunction onError;
+    public final Function1 onError;
     public final int minWidth;
     public final int minHeight;
     public final int maxWidth;
@@ -73,7 +77,7 @@ public final class RefundScreenContent implements BinaryFunction {
      * Stores all 51 values as given, with no null or range checks. The last five ints are passed
      * to RefundScreen only after mixBits in invoke.
      */
-    public RefundScreenContent(RefundRoute refundRoute, int selectedIndex, boolean isLoading, UnaryFunction onRouteChange, UnaryFunction onNavigate, boolean isSubmitting, boolean canEdit, boolean showAll, boolean isExpanded, NoArgFunction onBack, CompletedInvoice completedInvoice, OriginalPayment originalPayment, RefundCalculation refundCalculation, RefundInvoice refundInvoice, List invoiceCriteria, Payment2 payment2, UnaryFunction onSelect, UnaryFunction onConfirm, List options, UnaryFunction onCancel, UnaryFunction onRetry, String subtitle, DollarValue dollarValue, String title, UnaryFunction onRefresh, PaymentDetailsFetcher paymentDetailsFetcher, BinaryFunction onPaymentChange, UnaryFunction onAmountChange, UnaryFunction onMethodChange, BinaryFunction onItemChange, UnaryFunction onReasonChange, boolean showPaymentOptions, NoArgFunction onPrint, NoArgFunction onEmail, boolean isOffline, boolean requiresApproval, String note, UnaryFunction onNoteChange, NoArgFunction onDismiss, boolean showNote, NoArgFunction onApprove, NoArgFunction onDecline, NoArgFunction onSubmit, NoArgFunction onDone, boolean isConfirmEnabled, UnaryFunction onError, int minWidth, int minHeight, int maxWidth, int maxHeight, int val) {
+    public RefundScreenContent(RefundRoute refundRoute, int selectedIndex, boolean isLoading, Function1 onRouteChange, Function1 onNavigate, boolean isSubmitting, boolean canEdit, boolean showAll, boolean isExpanded, Function0 onBack, CompletedInvoice completedInvoice, OriginalPayment originalPayment, RefundCalculation refundCalculation, RefundInvoice refundInvoice, List invoiceCriteria, Payment2 payment2, Function1 onSelect, Function1 onConfirm, List options, Function1 onCancel, Function1 onRetry, String subtitle, DollarValue dollarValue, String title, Function1 onRefresh, PaymentDetailsFetcher paymentDetailsFetcher, Function2 onPaymentChange, Function1 onAmountChange, Function1 onMethodChange, Function2 onItemChange, Function1 onReasonChange, boolean showPaymentOptions, Function0 onPrint, Function0 onEmail, boolean isOffline, boolean requiresApproval, String note, Function1 onNoteChange, Function0 onDismiss, boolean showNote, Function0 onApprove, Function0 onDecline, Function0 onSubmit, Function0 onDone, boolean isConfirmEnabled, Function1 onError, int minWidth, int minHeight, int maxWidth, int maxHeight, int val) {
         this.refundRoute = refundRoute;
         this.selectedIndex = selectedIndex;
         this.isLoading = isLoading;
@@ -144,6 +148,6 @@ public final class RefundScreenContent implements BinaryFunction {
         // field means changing the constructor, this call and RefundScreen together.
         net.elrozo.refunds.RefundScreenKt.RefundScreen(refundRoute, selectedIndex, this.isLoading, onRouteChange, onNavigate, this.isSubmitting, canEdit, this.showAll, this.isExpanded, onBack, completedInvoice, originalPayment, refundCalculation, refundInvoice, this.invoiceCriteria, payment2, onSelect, onConfirm, this.options, onCancel, onRetry, subtitle, dollarValue, this.title, onRefresh, paymentDetailsFetcher, onPaymentChange, onAmountChange, onMethodChange, onItemChange, onReasonChange, this.showPaymentOptions, this.onPrint, this.onEmail, this.isOffline, this.requiresApproval, this.note, this.onNoteChange, this.onDismiss, this.showNote, this.onApprove, this.onDecline, this.onSubmit, this.onDone, this.isConfirmEnabled, this.onError, anyState, changed0, changed1, changed2, changed3, changed4);
         // Always returns UnitValue.INSTANCE, whatever RefundScreen does.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for showPrintReceiptButtons so they can be replayed against each composer
  * passed in.
  */
-public final class RefundScreenInvoker implements TwoArgFunction {
-    public final NoArgFunction primaryAction;
-    public final NoArgFunction secondaryAction;
+public final class RefundScreenInvoker implements Function2 {
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final boolean hasAmountLimit;
     public final boolean allowCancel;
     public final boolean readOnly;
     public final int changeFlags;
 
-    public RefundScreenInvoker(NoArgFunction setInput, NoArgFunction setInput2, boolean z, boolean z2, boolean z3, int i) {
+    public RefundScreenInvoker(Function0 setInput, Function0 setInput2, boolean z, boolean z2, boolean z3, int i) {
         this.primaryAction = setInput;
         this.secondaryAction = setInput2;
         this.hasAmountLimit = z;
@@ -30,6 +33,6 @@ public final class RefundScreenInvoker implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into changeFlags before mixing, so the callee always sees it set.
         RefundScreenComponents.showPrintReceiptButtons(this.primaryAction, this.secondaryAction, this.hasAmountLimit, this.allowCancel, this.readOnly, composer, ComposeUtilsKt.mixBits(this.changeFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

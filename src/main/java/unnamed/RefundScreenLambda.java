@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves three call sites, chosen by kind, which is fixed in each constructor. Fields
  * change meaning per kind, so invoke must cast each field back to the type its constructor stored,
  * or it throws ClassCastException.
  */
-public final class RefundScreenLambda implements BinaryFunction {
+public final class RefundScreenLambda implements Function2 {
     public final byte kind;
     public final Modifier2 modifier;
     public final Object state;
@@ -22,7 +26,7 @@ public final class RefundScreenLambda implements BinaryFunction {
     /**
      * Kind 1: extra holds the CompletedInvoice and action holds a BinaryFunction.
      */
-    public RefundScreenLambda(Modifier2 modifier, CompletedInvoice completedInvoice, RefundCalculation refundCalculation, List list, boolean enabled, UnaryFunction onFirst, UnaryFunction onSecond, BinaryFunction onAction, int changed) {
+    public RefundScreenLambda(Modifier2 modifier, CompletedInvoice completedInvoice, RefundCalculation refundCalculation, List list, boolean enabled, Function1 onFirst, Function1 onSecond, Function2 onAction, int changed) {
         this.kind = (byte) 1;
         this.modifier = modifier;
         this.extra = completedInvoice;
@@ -38,7 +42,7 @@ public final class RefundScreenLambda implements BinaryFunction {
     /**
      * Kind 0: action holds a NoArgFunction and extra holds a UnaryFunction.
      */
-    public RefundScreenLambda(Modifier2 modifier, RefundCalculation refundCalculation, UnaryFunction onFirst, List list, boolean enabled, NoArgFunction onAction, UnaryFunction onSecond, UnaryFunction onExtra, int changed) {
+    public RefundScreenLambda(Modifier2 modifier, RefundCalculation refundCalculation, Function1 onFirst, List list, boolean enabled, Function0 onAction, Function1 onSecond, Function1 onExtra, int changed) {
         this.kind = (byte) 0;
         this.modifier = modifier;
         this.state = refundCalculation;
@@ -80,22 +84,22 @@ public final class RefundScreenLambda implements BinaryFunction {
                 // The low bit is set on the stored flags before updateFlags, the same way in all
                 // three branches.
                 int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
-                net.elrozo.refunds.RefundScreenComponents.showRefundSummary(this.modifier, (RefundCalculation) this.state, (UnaryFunction) this.firstCallback, (List) this.items, this.enabled, (NoArgFunction) this.action, (UnaryFunction) this.secondCallback, (UnaryFunction) this.extra, composer, flags);
-                return UnitValue.INSTANCE;
+                net.elrozo.refunds.RefundScreenComponents.showRefundSummary(this.modifier, (RefundCalculation) this.state, (Function1) this.firstCallback, (List) this.items, this.enabled, (Function0) this.action, (Function1) this.secondCallback, (Function1) this.extra, composer, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ValueChecker composer = (ValueChecker) obj;
                 ((Integer) obj2).intValue();
                 int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
-                net.elrozo.refunds.RefundScreenComponents.showCheckoutCartColumn(this.modifier, (CompletedInvoice) this.extra, (RefundCalculation) this.state, (List) this.items, this.enabled, (UnaryFunction) this.firstCallback, (UnaryFunction) this.secondCallback, (BinaryFunction) this.action, composer, flags);
-                return UnitValue.INSTANCE;
+                net.elrozo.refunds.RefundScreenComponents.showCheckoutCartColumn(this.modifier, (CompletedInvoice) this.extra, (RefundCalculation) this.state, (List) this.items, this.enabled, (Function1) this.firstCallback, (Function1) this.secondCallback, (Function2) this.action, composer, flags);
+                return Unit.INSTANCE;
             }
             default: {
                 ValueChecker composer = (ValueChecker) obj;
                 ((Integer) obj2).getClass();
                 int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
                 androidx.compose.material3.o.c(this.modifier, (androidx.compose.material3.k) this.state, this.enabled, (EventMarker) this.firstCallback, (EventMarker) this.secondCallback, (ComposeLambda4) this.extra, (ComposeLambda4) this.items, (ComposeLambda4) this.action, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,26 +3,31 @@ package unnamed;
 import java.util.List;
 
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Lays out the refund screen as a column, with the refund summary above the checkout cart column.
  */
-public final class RefundsScreenContent implements FourArgFunction {
+public final class RefundsScreenContent implements Function4 {
    public final RefundCalculation navigator;
-   public final OneArgFunction header;
+   public final Function1 header;
    public final List refunds;
    public final boolean isLoading;
    public final NavigationController colors;
-   public final OneArgFunction onRefund;
-   public final OneArgFunction onCancel;
-   public final OneArgFunction onDone;
+   public final Function1 onRefund;
+   public final Function1 onCancel;
+   public final Function1 onDone;
    public final CompletedInvoice config;
    public final boolean showFooter;
-   public final OneArgFunction onSelect;
-   public final OneArgFunction onClose;
-   public final TwoArgFunction footer;
+   public final Function1 onSelect;
+   public final Function1 onClose;
+   public final Function2 footer;
 
-   public RefundsScreenContent(RefundCalculation navigator, OneArgFunction header, List refunds, boolean isLoading, NavigationController colors, OneArgFunction onRefund, OneArgFunction onCancel, OneArgFunction onDone, CompletedInvoice config, boolean showFooter, OneArgFunction onSelect, OneArgFunction onClose, TwoArgFunction footer) {
+   public RefundsScreenContent(RefundCalculation navigator, Function1 header, List refunds, boolean isLoading, NavigationController colors, Function1 onRefund, Function1 onCancel, Function1 onDone, CompletedInvoice config, boolean showFooter, Function1 onSelect, Function1 onClose, Function2 footer) {
       this.navigator = navigator;
       this.header = header;
       this.refunds = refunds;
@@ -83,7 +88,7 @@ public final class RefundsScreenContent implements FourArgFunction {
       Modifier2 summaryModifier = column.weight(modifier, 0.66F, true);
       NavigationController colors = this.colors;
       boolean colorsChanged = composer.changed(colors);
-      OneArgFunction onRefund = this.onRefund;
+      Function1 onRefund = this.onRefund;
       // The confirm lambda is rebuilt only when colors or onRefund changes, or when nothing was
       // remembered yet. Otherwise the cached lambda keeps its identity across recompositions.
       boolean changed = colorsChanged | composerImpl.changedInstance(onRefund);
@@ -100,15 +105,15 @@ public final class RefundsScreenContent implements FourArgFunction {
          composerImpl.updateRememberedValue(remembered);
       }
 
-      NoArgFunction onConfirm = (NoArgFunction)remembered;
+      Function0 onConfirm = (Function0)remembered;
       RefundCalculation navigator = this.navigator;
-      OneArgFunction header = this.header;
+      Function1 header = this.header;
       List refunds = this.refunds;
       // Emission order sets the child order, so the summary is placed before the cart column.
       RefundScreenComponents.showRefundSummary(summaryModifier, navigator, header, refunds, this.isLoading, onConfirm, this.onCancel, this.onDone, composer, 0);
       RefundScreenComponents.showCheckoutCartColumn(column.weight(modifier, 0.33F, true), this.config, navigator, refunds, this.showFooter, this.onSelect, this.onClose, this.footer, composer, 0);
       // Closes the node opened by startReusableNode. The two calls must stay paired.
       composerImpl.endNode(true);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Helpers that remember values and effects in a composition.
@@ -126,7 +129,7 @@ public abstract class RememberHelpers {
      /**
       * Records [effect] so that it is run when the composer applies its changes.
       */
-     public static final void sideEffect(final NoArgFunction effect, final Composer composer) {
+     public static final void sideEffect(final Function0 effect, final Composer composer) {
          final ComposerMarker marker = ComposerDefaults.marker;
          int groupKind = GroupKind.NODE;
          SlotWriter writer = ((ComposerImpl) composer).slots.table.writer;

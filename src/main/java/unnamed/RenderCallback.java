@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class RenderCallback implements ComposableFunction {
     public final int changedFlags;

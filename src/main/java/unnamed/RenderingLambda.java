@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one Text2.render call and makes that call each time it is invoked with a
  * composer.
  */
-public final class RenderingLambda implements TwoArgFunction {
+public final class RenderingLambda implements Function2 {
     public final String text;
     public final Modifier2 fontFamily;
     public final long fontSize;
@@ -57,6 +59,6 @@ public final class RenderingLambda implements TwoArgFunction {
         int n = ComposeUtilsKt.mixBits(this.startFlag | 1);
         int n2 = ComposeUtilsKt.mixBits(this.endFlag);
         Text2.render(this.text, this.fontFamily, this.fontSize, this.letterSpacing, this.paragraphStyle, this.spanStyle, this.textDecoration, this.lineHeight, this.textIndent, this.platformStyle, this.baselineShift, this.colorSpan, this.softWrap, this.maxLines, this.overflowEllipsis ? 1 : 0, this.textAlign, composer, n, n2, this.extraFlag);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

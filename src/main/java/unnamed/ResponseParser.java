@@ -12,6 +12,7 @@ import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapPaymentStatus;
 import java.io.Serializable;
 
 import org.apache.log4j.Category;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a network response body into one model type chosen by kind. The result is a Success

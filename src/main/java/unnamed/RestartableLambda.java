@@ -13,13 +13,17 @@ import kotlin.uuid.Uuid;
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
 import net.elrozo.refunds.RefundComposables;
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Forwards a stored call to one of several render functions, chosen by kind, so it can be invoked
  * again later with only the two invoke arguments. The three stored objects must match the casts in
  * the case for that kind, or invoke throws ClassCastException.
  */
-public final class RestartableLambda implements TwoArgFunction {
+public final class RestartableLambda implements Function2 {
 
     public final byte kind;
     public final Object first;
@@ -51,13 +55,13 @@ public final class RestartableLambda implements TwoArgFunction {
             case 0:
                 com.evrinor.kotlin.bignum.decimal.b remainder = (com.evrinor.kotlin.bignum.decimal.b) obj5;
                 List bills = (List) obj4;
-                NoArgFunction onExactChange = (NoArgFunction) obj3;
+                Function0 onExactChange = (Function0) obj3;
                 ((Integer) obj2).getClass();
                 // Here intArg is a plain argument of the target, so the flags come from the
                 // constant 1 and not from intArg.
                 int updateChangedFlags = ComposeUtilsKt.mixBits(1);
                 AlpineRewards.AlpineRewardsView(remainder, bills, i, onExactChange, (ValueChecker) obj, updateChangedFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeState imageState = (ComposeState) obj5;
                 Alignment3 alignment = (Alignment3) obj4;
@@ -66,73 +70,73 @@ public final class RestartableLambda implements TwoArgFunction {
                 // Most cases set the low bit of intArg before mixBits, so its input always has bit
                 // 0 set. For example, intArg 6 becomes 7.
                 BackgroundBox.Render(imageState, alignment, placeholderContent, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                OneArgFunction onTextLayout = (OneArgFunction) obj5;
+                Function1 onTextLayout = (Function1) obj5;
                 Modifier2 modifier = (Modifier2) obj4;
-                OneArgFunction onClick = (OneArgFunction) obj3;
+                Function1 onClick = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 CoroutineRunner.Render(onTextLayout, modifier, onClick, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Payment2 payment = (Payment2) obj5;
-                OneArgFunction formatAmount = (OneArgFunction) obj4;
-                OneArgFunction onMethodSelected = (OneArgFunction) obj3;
+                Function1 formatAmount = (Function1) obj4;
+                Function1 onMethodSelected = (Function1) obj3;
                 ((Integer) obj2).intValue();
                 RefundComposables.paymentMethodSheet(payment, formatAmount, onMethodSelected, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) obj5;
                 ((Integer) obj2).getClass();
                 composableLambda.c(obj4, obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i) | 1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ButtonState state = (ButtonState) obj5;
                 Modifier2 modifier2 = (Modifier2) obj4;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) obj3;
                 ((Integer) obj2).getClass();
                 ButtonComposables.Render(state, modifier2, content, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ToggleState state2 = (ToggleState) obj5;
                 ToggleColors colors = (ToggleColors) obj4;
-                NoArgFunction onClick2 = (NoArgFunction) obj3;
+                Function0 onClick2 = (Function0) obj3;
                 ((Integer) obj2).intValue();
                 ToggleComposables.Render(state2, colors, onClick2, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 View view = (View) obj5;
                 ScreenDensity density = (ScreenDensity) obj4;
-                NoArgFunction onKeyboardToggle = (NoArgFunction) obj3;
+                Function0 onKeyboardToggle = (Function0) obj3;
                 ((Integer) obj2).intValue();
                 BigDecimalConverter.Render(view, density, onKeyboardToggle, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 GlideModel model = (GlideModel) obj5;
                 String modelName = (String) obj4;
                 Modifier2 modifier3 = (Modifier2) obj3;
                 ((Integer) obj2).intValue();
                 com.bumptech.glide.integration.compose.a.b(model, modelName, modifier3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 IndexState state3 = (IndexState) obj5;
                 List items = (List) obj4;
                 IndexState itemState = (IndexState) obj3;
                 ((Integer) obj2).intValue();
                 SharedUtils.Render(state3, items, itemState, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).intValue();
                 RefundScreenComponents.showInvoiceCartDiscountView(
-                        (com.evrinor.kotlin.bignum.decimal.b) obj5, (Uuid) obj4, (TwoArgFunction) obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                        (com.evrinor.kotlin.bignum.decimal.b) obj5, (Uuid) obj4, (Function2) obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
+                return Unit.INSTANCE;
             case 11:
                 Modifier2 modifier4 = (Modifier2) obj5;
-                TwoArgFunction content2 = (TwoArgFunction) obj4;
+                Function2 content2 = (Function2) obj4;
                 MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) obj3;
                 ((Integer) obj2).getClass();
                 ChipRow.Render(modifier4, content2, measurePolicy, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 LazyItemProvider provider = (LazyItemProvider) obj5;
                 ((Integer) obj2).getClass();
@@ -141,45 +145,45 @@ public final class RestartableLambda implements TwoArgFunction {
                 int changedFlags = ComposeUtilsKt.mixBits(1);
                 // These fields hold the same values as the locals read at the top of invoke.
                 InvoiceUtils.TransitionItem(provider, this.second, this.intArg, this.third, (ValueChecker) obj, changedFlags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 StateHolder stateHolder = (StateHolder) obj5;
                 androidx.compose.runtime.internal.a placeholderContent2 = (androidx.compose.runtime.internal.a) obj3;
                 ((Integer) obj2).getClass();
                 stateHolder.Render(obj4, placeholderContent2, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 LifecycleSource lifecycleSource = (LifecycleSource) obj5;
                 ObserverKey observerKey = (ObserverKey) obj4;
-                OneArgFunction callback = (OneArgFunction) obj3;
+                Function1 callback = (Function1) obj3;
                 ((Integer) obj2).intValue();
                 LifecycleEffects.ObserveLifecycle(lifecycleSource, observerKey, callback, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 Customer4 customer = (Customer4) obj5;
                 String str = (String) obj4;
                 Fragment fragment = (Fragment) obj3;
                 ((Integer) obj2).getClass();
                 OrderDetailsKt.CustomerHeaderBlock(customer, str, fragment, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 SavedStateRegistryHolder savedStateRegistryHolder = (SavedStateRegistryHolder) obj5;
                 androidx.compose.runtime.internal.a content4 = (androidx.compose.runtime.internal.a) obj3;
                 ((Integer) obj2).getClass();
                 SavedStateRegistryHolder.Companion companion = SavedStateRegistryHolder.Companion;
                 savedStateRegistryHolder.RenderSaved(obj4, content4, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 String title = (String) obj5;
                 String value = (String) obj4;
-                NoArgFunction action = (NoArgFunction) obj3;
+                Function0 action = (Function0) obj3;
                 ((Integer) obj2).getClass();
                 ContentHelpers.renderLabeledSection(title, value, action, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                ((androidx.compose.foundation.text.r) obj5).b((Object[]) obj4, (OneArgFunction) obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
-                return UnitResult.INSTANCE;
+                ((androidx.compose.foundation.text.r) obj5).b((Object[]) obj4, (Function1) obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -11,6 +11,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import net.elrozo.domain.covaresult.CovaResultKt;
+import kotlin.Unit;
 
 public abstract class ResultAggregator {
    /**
@@ -40,7 +41,7 @@ public abstract class ResultAggregator {
                chained = CovaResultKt.flatMap(chained, new RuleContext(placement, customer, detail, lineTotal, (byte) 7));
             }
             if (chained instanceof Success) {
-               lineResult = new Success(UnitValue.INSTANCE);
+               lineResult = new Success(Unit.INSTANCE);
             } else {
                if (!(chained instanceof Failure)) {
                   Unreachable.noBranchMatched();
@@ -49,7 +50,7 @@ public abstract class ResultAggregator {
                lineResult = new Failure(((Failure) chained).error);
             }
          } else {
-            lineResult = new Success(UnitValue.INSTANCE);
+            lineResult = new Success(Unit.INSTANCE);
          }
          results.add(lineResult);
       }
@@ -80,7 +81,7 @@ public abstract class ResultAggregator {
 
       if (combined instanceof Success) {
          ((List) ((Success) combined).value).getClass();
-         return new Success(UnitValue.INSTANCE);
+         return new Success(Unit.INSTANCE);
       }
       if (combined instanceof Failure) {
          return new Failure(((Failure) combined).error);
@@ -103,7 +104,7 @@ public abstract class ResultAggregator {
 
          while(iterator.hasNext()) {
             if ((ItemState) iterator.next() instanceof ItemState.Failed) {
-               return new Success(UnitValue.INSTANCE);
+               return new Success(Unit.INSTANCE);
             }
          }
       }

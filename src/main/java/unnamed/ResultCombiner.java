@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
 
 /**
  * Runs several cart checks and folds them into one result: Success(Unit) when all pass, otherwise

@@ -23,6 +23,8 @@ import java.util.Set;
 import kotlin.Pair;
 
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemError;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One function whose behaviour is chosen by kind; the argument is cast according to that kind.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.Unit;
 
 /**
  * Row renderer for a list of items. type picks the element class and the row composable, so items
@@ -62,7 +63,7 @@ public final class RewardItemContent implements Lambda4 {
                     // opened.
                     composerImpl.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeScope2 composeScope22 = (ComposeScope2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -86,7 +87,7 @@ public final class RewardItemContent implements Lambda4 {
                 } else {
                     composerImpl2.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComposeScope2 composeScope23 = (ComposeScope2) obj;
                 int intValue5 = ((Number) obj2).intValue();
@@ -109,7 +110,7 @@ public final class RewardItemContent implements Lambda4 {
                 } else {
                     composerImpl3.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ComposeScope2 composeScope24 = (ComposeScope2) obj;
                 int intValue7 = ((Number) obj2).intValue();
@@ -148,7 +149,7 @@ public final class RewardItemContent implements Lambda4 {
                 } else {
                     composerImpl4.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ComposeScope2 composeScope25 = (ComposeScope2) obj;
                 int intValue9 = ((Number) obj2).intValue();
@@ -170,7 +171,7 @@ public final class RewardItemContent implements Lambda4 {
                 } else {
                     composerImpl5.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ComposeScope2 composeScope26 = (ComposeScope2) obj;
                 int intValue11 = ((Number) obj2).intValue();
@@ -192,7 +193,7 @@ public final class RewardItemContent implements Lambda4 {
                 } else {
                     composerImpl6.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ComposeScope2 composeScope27 = (ComposeScope2) obj;
                 int intValue13 = ((Number) obj2).intValue();
@@ -223,7 +224,7 @@ public final class RewardItemContent implements Lambda4 {
                 } else {
                     composerImpl7.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any type other than 0 to 6 renders NamedItem rows.
             default:
                 ComposeScope2 composeScope28 = (ComposeScope2) obj;
@@ -246,7 +247,7 @@ public final class RewardItemContent implements Lambda4 {
                 } else {
                     composerImpl8.skipGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import net.elrozo.orders.OrderRoute;
 import net.elrozo.refunds.RefundRoute;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that hands the callback a fixed value picked by type and always returns

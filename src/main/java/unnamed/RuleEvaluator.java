@@ -6,12 +6,14 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind picks one behaviour below. The input must be of the type that case casts to, or a
  * ClassCastException follows.
  */
-public final class RuleEvaluator implements SingleArgFunction {
+public final class RuleEvaluator implements Function1 {
     public final byte kind;
 
     public RuleEvaluator(byte kind) {
@@ -114,56 +116,56 @@ public final class RuleEvaluator implements SingleArgFunction {
             case 14:
                 // Cases 14, 15 and 26 ignore their input and only return the unit value.
                 androidx.compose.runtime.snapshots.a snapshot = (androidx.compose.runtime.snapshots.a) input;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 15:
                 LayoutMeasureScope.Entry entry = (LayoutMeasureScope.Entry) input;
                 BoxMeasurePolicy3 policy3 = BoxMeasurePolicy3.instance;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 RawResponse networkResponse = (RawResponse) input;
                 networkResponse.getClass();
                 // The response body is decoded with textCharset and written to standard output.
                 System.out.println("loyalty data: ".concat(new String(networkResponse.data.bytes, Charsets2.textCharset)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 BooleanFlags booleanFlags = (BooleanFlags) input;
                 booleanFlags.getClass();
                 // Cases 17 to 23, except 21, mark their flags visible and return unit.
                 booleanFlags.isVisible = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 BooleanFlags booleanFlags2 = (BooleanFlags) input;
                 booleanFlags2.getClass();
                 booleanFlags2.isVisible = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 BooleanFlags booleanFlags3 = (BooleanFlags) input;
                 booleanFlags3.getClass();
                 booleanFlags3.isVisible = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 BooleanFlags booleanFlags4 = (BooleanFlags) input;
                 booleanFlags4.getClass();
                 booleanFlags4.isVisible = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 SpringbigDataService$SettingsResponse item = (SpringbigDataService$SettingsResponse) input;
                 item.getClass();
                 String taxApplication3 = item.getTaxApplication();
                 // Matching is exact and case-sensitive. Any string other than "PreTax" or
                 // "PostTax" gives Failure.
-                return ObjectsUtil.areEqual(taxApplication3, "PreTax") ? new Success(TaxApplication.PreTax) : ObjectsUtil.areEqual(taxApplication3, "PostTax") ? new Success(TaxApplication.PostTax) : new Failure(UnitValue.INSTANCE);
+                return ObjectsUtil.areEqual(taxApplication3, "PreTax") ? new Success(TaxApplication.PreTax) : ObjectsUtil.areEqual(taxApplication3, "PostTax") ? new Success(TaxApplication.PostTax) : new Failure(Unit.INSTANCE);
             case 22:
                 BooleanFlags booleanFlags5 = (BooleanFlags) input;
                 booleanFlags5.getClass();
                 booleanFlags5.isVisible = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 BooleanFlags booleanFlags6 = (BooleanFlags) input;
                 booleanFlags6.getClass();
                 booleanFlags6.isVisible = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 SemanticsReceiver constrain = (SemanticsReceiver) input;
                 RuleSource.instance.getClass();
@@ -173,7 +175,7 @@ public final class RuleEvaluator implements SingleArgFunction {
                 n.getClass();
                 // Cases 24 and 25 both set the same boolean accessibility key to true.
                 constrain.set(n, bool);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 SemanticsReceiver constrain2 = (SemanticsReceiver) input;
                 RuleSource.instance.getClass();
@@ -182,10 +184,10 @@ public final class RuleEvaluator implements SingleArgFunction {
                 Boolean bool2 = Boolean.TRUE;
                 n2.getClass();
                 constrain2.set(n2, bool2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 AnimationTick animate = (AnimationTick) input;
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
             case 27:
                 float floatValue = ((Float) input).floatValue();

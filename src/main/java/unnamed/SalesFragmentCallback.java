@@ -6,12 +6,15 @@ import com.dorlelia.pos.models.productlibrary.ProductPackage;
 import java.util.ArrayList;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves three composable calls. kind picks the call, and the untyped fields hold
  * different types for each kind.
  */
-public final class SalesFragmentCallback implements TwoArgFunction {
+public final class SalesFragmentCallback implements Function2 {
    public final byte kind;
    public final Object title;
    public final String name;
@@ -36,7 +39,7 @@ public final class SalesFragmentCallback implements TwoArgFunction {
     * weight to description, onPreviewClick to product. invoke casts them back by field, so the two
     * mappings must agree.
     */
-   public SalesFragmentCallback(String name, Uuid uuid, String title, String itemName, String price, String weight, boolean hasPackages, boolean available, ArrayList modifiers, OneArgFunction onProductClick, CallbackSet onProductLongClick, ProductPackage onPreviewClick, String onAddClick, String onModifierClick, Modifier2 modifier, int changed, int changedFlags, byte kind) {
+   public SalesFragmentCallback(String name, Uuid uuid, String title, String itemName, String price, String weight, boolean hasPackages, boolean available, ArrayList modifiers, Function1 onProductClick, CallbackSet onProductLongClick, ProductPackage onPreviewClick, String onAddClick, String onModifierClick, Modifier2 modifier, int changed, int changedFlags, byte kind) {
       this.kind = kind;
       this.name = name;
       this.uuid = uuid;
@@ -68,7 +71,7 @@ public final class SalesFragmentCallback implements TwoArgFunction {
             String labelText = (String)this.label;
             String descriptionText = (String)this.description;
             ArrayList itemList = (ArrayList)this.items;
-            OneArgFunction onClick = (OneArgFunction)this.state;
+            Function1 onClick = (Function1)this.state;
             CallbackSet callbackSet = (CallbackSet)this.callbacks;
             ProductPackage productPackage = (ProductPackage)this.product;
             String extraAText = (String)this.extraA;
@@ -80,7 +83,7 @@ public final class SalesFragmentCallback implements TwoArgFunction {
             int defaultFlags = ChangedFlags.update(1);
             int changedFlags = ChangedFlags.update(this.flags);
             ProductGridComposablesKt.ProductCellAlternate(this.name, uuidValue, titleText, subtitleText, labelText, descriptionText, this.flagA, this.flagB, itemList, onClick, callbackSet, productPackage, extraAText, extraBText, modifier, composeState, defaultFlags, changedFlags);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             Uuid uuidValue = (Uuid)this.uuid;
@@ -89,7 +92,7 @@ public final class SalesFragmentCallback implements TwoArgFunction {
             String labelText = (String)this.label;
             String descriptionText = (String)this.description;
             ArrayList itemList = (ArrayList)this.items;
-            OneArgFunction onClick = (OneArgFunction)this.state;
+            Function1 onClick = (Function1)this.state;
             CallbackSet callbackSet = (CallbackSet)this.callbacks;
             ProductPackage productPackage = (ProductPackage)this.product;
             String extraAText = (String)this.extraA;
@@ -99,30 +102,30 @@ public final class SalesFragmentCallback implements TwoArgFunction {
             int defaultFlags = ChangedFlags.update(1);
             int changedFlags = ChangedFlags.update(this.flags);
             ProductGridComposablesKt.ProductCell(this.name, uuidValue, titleText, subtitleText, labelText, descriptionText, this.flagA, this.flagB, itemList, onClick, callbackSet, productPackage, extraAText, extraBText, modifier, composeState, defaultFlags, changedFlags);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Kind 2 only, from the second constructor; each field is cast to the type that
          // constructor stored.
          default: {
             androidx.compose.material3.q receiver = (androidx.compose.material3.q)this.title;
-            TwoArgFunction subtitleSlot = (TwoArgFunction)this.subtitle;
+            Function2 subtitleSlot = (Function2)this.subtitle;
             TextTransformation textTransformation = (TextTransformation)this.label;
             DescriptionSlot descriptionSlot = (DescriptionSlot)this.description;
-            TwoArgFunction extraASlot = (TwoArgFunction)this.extraA;
-            TwoArgFunction extraBSlot = (TwoArgFunction)this.extraB;
-            TwoArgFunction uuidSlot = (TwoArgFunction)this.uuid;
-            TwoArgFunction itemsSlot = (TwoArgFunction)this.items;
+            Function2 extraASlot = (Function2)this.extraA;
+            Function2 extraBSlot = (Function2)this.extraB;
+            Function2 uuidSlot = (Function2)this.uuid;
+            Function2 itemsSlot = (Function2)this.items;
             LayoutState2 layoutState = (LayoutState2)this.state;
             CallbackHolder callbackHolder = (CallbackHolder)this.callbacks;
             ModifierHolder modifierHolder = (ModifierHolder)this.product;
-            TwoArgFunction optionsSlot = (TwoArgFunction)this.options;
+            Function2 optionsSlot = (Function2)this.options;
             ComposeState composeState = (ComposeState)p1;
             androidx.compose.material3.q defaults = androidx.compose.material3.q.a_4;
             // The low bit of the stored flags is set before updating, in place of the separate 1
             // passed in kinds 0 and 1.
             int changedFlags = ChangedFlags.update(this.flags | 1);
             receiver.b(this.name, subtitleSlot, this.flagA, this.flagB, textTransformation, descriptionSlot, extraASlot, extraBSlot, uuidSlot, itemsSlot, layoutState, callbackHolder, modifierHolder, optionsSlot, composeState, changedFlags);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -130,7 +133,7 @@ public final class SalesFragmentCallback implements TwoArgFunction {
    /**
     * Kind 2 constructor; here each argument goes to the field of the same name.
     */
-   public SalesFragmentCallback(androidx.compose.material3.q title, String name, TwoArgFunction subtitle, boolean flagA, boolean flagB, TextTransformation label, DescriptionSlot description, TwoArgFunction extraA, TwoArgFunction extraB, TwoArgFunction uuid, TwoArgFunction items, LayoutState2 state, CallbackHolder callbacks, ModifierHolder product, TwoArgFunction options, int flags) {
+   public SalesFragmentCallback(androidx.compose.material3.q title, String name, Function2 subtitle, boolean flagA, boolean flagB, TextTransformation label, DescriptionSlot description, Function2 extraA, Function2 extraB, Function2 uuid, Function2 items, LayoutState2 state, CallbackHolder callbacks, ModifierHolder product, Function2 options, int flags) {
       this.kind = 2;
       this.title = title;
       this.name = name;

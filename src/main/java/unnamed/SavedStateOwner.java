@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every store call to registry. The lifecycle and the saved-state writer are created
@@ -37,7 +38,7 @@ public final class SavedStateOwner implements KeyValueStore, LifecycleOwnerHolde
    }
 
    @Override
-   public final KeyValueEntry create(String key, NoArgFunction provider) {
+   public final KeyValueEntry create(String key, Function0 provider) {
       return this.registry.create(key, provider);
    }
 

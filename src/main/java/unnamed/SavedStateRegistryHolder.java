@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Per-key saved state. savedStates holds maps to restore, and registries holds the live entries
@@ -83,7 +85,7 @@ public final class SavedStateRegistryHolder implements BindingDelegate {
             OrderBundleHolder orderBundleHolder = (OrderBundleHolder) remembered;
             // flags & 112 passes along only content's change bits.
             DecimalConverter.provideLocals(new ProvidedLocal[]{RegistryLocals.local.provides(orderBundleHolder), StoreLocals.local.provides(orderBundleHolder)}, content, composer, (flags & 112) | 8);
-            UnitValue unit = UnitValue.VALUE;
+            Unit unit = Unit.INSTANCE;
             boolean changed = composer.changed(this) | composer.changed(obj) | composer.changed(orderBundleHolder);
             Object effect = composer.rememberedValue();
             // The effect lambda is rebuilt when this, the key or the holder changes.
@@ -91,7 +93,7 @@ public final class SavedStateRegistryHolder implements BindingDelegate {
                 effect = new SwitchingLambda(this, obj, orderBundleHolder, (byte) 26);
                 composer.updateRememberedValue(effect);
             }
-            Modifier3.effect(unit, (OneArgFunction) effect, composer);
+            Modifier3.effect(unit, (Function1) effect, composer);
             // Leave reuse mode once the reused group has been passed.
             if (composer.reusing && composer.reader.currentGroup == composer.reusingGroup) {
                 composer.reusingGroup = -1;

@@ -6,6 +6,7 @@ import com.dorlelia.pos.utilities.socketmobilescanner.BelvoMexBarcodeScannerUtil
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class ScannerConfigHandler implements Listener4 {
     public final byte mode;
@@ -56,7 +57,7 @@ public final class ScannerConfigHandler implements Listener4 {
                     dataBuffer2.length = 8;
                     scanCommandQueue.addCommand(new PropertyRequest(false, stateHolder52, i, eventListener4, errors2));
                 }
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 return;
             default:
                 ArrayList arrayList2 = BelvoMexBarcodeScannerUtility.listeners;

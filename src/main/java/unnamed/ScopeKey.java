@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ScopeKey extends AmountDistributor implements ScopeElement {
     public final ChartInsets parent;
 
-    public ScopeKey(ChartInsets parent, OneArgFunction block) {
+    public ScopeKey(ChartInsets parent, Function1 block) {
         this.parent = parent;
         this.block = block;
     }
@@ -14,12 +16,12 @@ public final class ScopeKey extends AmountDistributor implements ScopeElement {
     }
 
     @Override
-    public final Object fold(Object obj, TwoArgFunction function2) {
+    public final Object fold(Object obj, Function2 function2) {
         return function2.invoke(obj, this);
     }
 
     @Override
-    public final boolean any(OneArgFunction function1) {
+    public final boolean any(Function1 function1) {
         // Tests only this single element, since it has no inner elements.
         return ((Boolean) function1.invoke(this)).booleanValue();
     }
@@ -36,7 +38,7 @@ public final class ScopeKey extends AmountDistributor implements ScopeElement {
     @Override
     public final boolean equals(Object obj) {
         ScopeKey other = obj instanceof ScopeKey ? (ScopeKey) obj : null;
-        OneArgFunction otherBlock = other != null ? other.block : null;
+        Function1 otherBlock = other != null ? other.block : null;
         return this.block == otherBlock;
     }
 
@@ -45,5 +47,5 @@ public final class ScopeKey extends AmountDistributor implements ScopeElement {
         return block.hashCode();
     }
 
-    public final OneArgFunction block;
+    public final Function1 block;
 }

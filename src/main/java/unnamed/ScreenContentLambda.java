@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of one OrderPrintUtils.ScreenContent call, so each invocation with a new
@@ -9,32 +10,32 @@ import kotlin.uuid.Uuid;
 public final class ScreenContentLambda implements r74 {
     public final r74 content;
     public final int defaultFlags;
-    public final NoArgFunction emptyContent;
-    public final NoArgFunction fab;
-    public final NoArgFunction floatingButton;
+    public final Function0 emptyContent;
+    public final Function0 fab;
+    public final Function0 floatingButton;
     public final boolean hasFilter;
     public final boolean isEnabled;
     public final boolean isLoading;
     public final boolean isSearching;
-    public final NoArgFunction leadingContent;
+    public final Function0 leadingContent;
     public final g74 onItemClick;
     public final g74 onItemLongClick;
     public final boolean showFooter;
     public final boolean showHeader;
-    public final NoArgFunction snackbarHost;
+    public final Function0 snackbarHost;
     public final Order2 state;
-    public final NoArgFunction topBarActions;
-    public final NoArgFunction topBarTitle;
-    public final NoArgFunction trailingContent;
+    public final Function0 topBarActions;
+    public final Function0 topBarTitle;
+    public final Function0 trailingContent;
     public final Uuid uuid;
     public final int changed;
-    public final NoArgFunction bottomBar;
+    public final Function0 bottomBar;
 
     /**
      * Parameters are in ScreenContent's order, not field order. Many neighbours share
      * NoArgFunction or boolean types, so a swap still compiles.
      */
-    public ScreenContentLambda(Uuid uuid, boolean showHeader, boolean showFooter, NoArgFunction leadingContent, NoArgFunction trailingContent, r74 content, NoArgFunction bottomBar, NoArgFunction floatingButton, NoArgFunction snackbarHost, NoArgFunction topBarTitle, NoArgFunction topBarActions, NoArgFunction fab, NoArgFunction emptyContent, boolean isLoading, boolean isEnabled, Order2 state, boolean isSearching, g74 onItemClick, g74 onItemLongClick, boolean hasFilter, int changed, int defaultFlags) {
+    public ScreenContentLambda(Uuid uuid, boolean showHeader, boolean showFooter, Function0 leadingContent, Function0 trailingContent, r74 content, Function0 bottomBar, Function0 floatingButton, Function0 snackbarHost, Function0 topBarTitle, Function0 topBarActions, Function0 fab, Function0 emptyContent, boolean isLoading, boolean isEnabled, Order2 state, boolean isSearching, g74 onItemClick, g74 onItemLongClick, boolean hasFilter, int changed, int defaultFlags) {
         this.uuid = uuid;
         this.showHeader = showHeader;
         this.showFooter = showFooter;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for OrderHeader so it can be called again with the same values. The field
@@ -10,16 +14,16 @@ public final class ScreenContentLambda2 implements Function2 {
     public final boolean totalPriceColumnWidth;
     public final boolean itemImageSize;
     public final boolean itemImageWidth;
-    public final NoArgFunction roundPx;
-    public final NoArgFunction itemsListHandling;
+    public final Function0 roundPx;
+    public final Function0 itemsListHandling;
     public final boolean choiceShape;
     public final Choice choiceOnClick;
-    public final NoArgFunction choiceShapeOn;
+    public final Function0 choiceShapeOn;
     public final String removeFromcart;
     public final Function1 noItemsWarningEnabled;
     public final PaymentStatus paymentStatus;
 
-    public ScreenContentLambda2(PaymentStatus paymentStatus, boolean choiceVisuallyEnabled, boolean choiceEnabled, boolean shifter, NoArgFunction stateValue, NoArgFunction imageResource, NoArgFunction foreignObjectReference, Choice state, boolean choiceShape, String shape, Function1 option, int index, int order) {
+    public ScreenContentLambda2(PaymentStatus paymentStatus, boolean choiceVisuallyEnabled, boolean choiceEnabled, boolean shifter, Function0 stateValue, Function0 imageResource, Function0 foreignObjectReference, Choice state, boolean choiceShape, String shape, Function1 option, int index, int order) {
         this.paymentStatus = paymentStatus;
         this.totalPriceColumnWidth = choiceVisuallyEnabled;
         this.itemImageSize = choiceEnabled;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ScrollableNode extends BaseFunction implements Lifecycle2, LimitGaugeView {
     public boolean isVertical;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.text.HandleState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class SelectionHandleContent implements SingleArgFunction {
+public final class SelectionHandleContent implements Function1 {
 
     public final Object state;
     public final Object manager;
@@ -13,7 +15,7 @@ public final class SelectionHandleContent implements SingleArgFunction {
 
     public final byte kind;
 
-    public SelectionHandleContent(final boolean showStartHandle, final boolean showEndHandle, final PagingItemsHolder pagingItemsHolder, final InvoiceSearchViewModel invoiceSearchViewModel, final ItemSelectionState itemSelectionState, final SingleArgFunction function1) {
+    public SelectionHandleContent(final boolean showStartHandle, final boolean showEndHandle, final PagingItemsHolder pagingItemsHolder, final InvoiceSearchViewModel invoiceSearchViewModel, final ItemSelectionState itemSelectionState, final Function1 function1) {
         this.kind = 0;
         this.state = pagingItemsHolder;
         this.manager = invoiceSearchViewModel;
@@ -72,14 +74,14 @@ public final class SelectionHandleContent implements SingleArgFunction {
                         selectionHandle.i(position);
                     }
                 }
-                invoke = UnitValue.INSTANCE;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 0: {
                 final PagingItemsHolder pagingItemsHolder = (PagingItemsHolder)this.state;
                 final InvoiceSearchViewModel invoiceSearchViewModel = (InvoiceSearchViewModel)this.manager;
                 final ItemSelectionState itemSelectionState = (ItemSelectionState)this.selectionHandle;
-                final SingleArgFunction function1 = (SingleArgFunction)this.callback;
+                final Function1 function1 = (Function1)this.callback;
                 final ListContentScope listScope = (ListContentScope)o;
                 listScope.getClass();
                 CommonUtils2.setContent(listScope, new androidx.compose.runtime.internal.a(743452757, new ActionLambda(pagingItemsHolder, invoiceSearchViewModel), true));
@@ -101,7 +103,7 @@ public final class SelectionHandleContent implements SingleArgFunction {
                     Unreachable.fail();
                     return invoke;
                 }
-                invoke = UnitValue.INSTANCE;
+                invoke = Unit.INSTANCE;
                 break;
             }
         }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 builds a DisposableAdapter and ignores p1. Any other mode maps a rect into p1's
  * coordinates.
  */
-public final class SelectionHandleFunction implements SingleArgFunction {
+public final class SelectionHandleFunction implements Function1 {
 
     public final byte mode;
     public final androidx.compose.foundation.text.selection.h selectionManager;

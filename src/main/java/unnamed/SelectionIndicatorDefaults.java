@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sizes and a composable for a round selection dot that grows while selected and draws in a colour
@@ -23,7 +25,7 @@ public abstract class SelectionIndicatorDefaults {
      * The changed argument carries the caller's change bits, three per parameter; checker is used
      * as the composer.
      */
-    public static final void SelectionIndicator(boolean selected, NoArgFunction onClick, UiModifier modifier, boolean enabled, SelectionColors colors, ValueChecker checker, int changed) {
+    public static final void SelectionIndicator(boolean selected, Function0 onClick, UiModifier modifier, boolean enabled, SelectionColors colors, ValueChecker checker, int changed) {
         RuntimeComposer composerImpl = (RuntimeComposer) checker;
         composerImpl.startRestartGroup(408580840);
         // Compose change-tracking bits for the parameters
@@ -150,7 +152,7 @@ public abstract class SelectionIndicatorDefaults {
                 remembered = new StatePairLambda(colorState, state, (byte) 7);
                 composerImpl.updateRememberedValue(remembered);
             }
-            CoroutineRunner.canvas(modifierSized, (OneArgFunction) remembered, composerImpl, 0);
+            CoroutineRunner.canvas(modifierSized, (Function1) remembered, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;

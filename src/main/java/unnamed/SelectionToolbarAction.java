@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.platform.TextToolbarStatus;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The mode byte picks the controller action. Modes 3 and 6 both call w(). Mode 4 and every
  * unlisted value both run the optional callback g.
  */
-public final class SelectionToolbarAction implements NoArgFunction {
+public final class SelectionToolbarAction implements Function0 {
     public final byte mode;
     public final androidx.compose.foundation.text.selection.h selectionController;
 
@@ -33,7 +34,7 @@ public final class SelectionToolbarAction implements NoArgFunction {
                 controller.w();
                 return ypb.a;
             case 4:
-                NoArgFunction callback = controller.g;
+                Function0 callback = controller.g;
                 // g may be null, in which case this mode does nothing.
                 if (callback != null) {
                     callback.invoke();
@@ -60,7 +61,7 @@ public final class SelectionToolbarAction implements NoArgFunction {
                 controller.w();
                 return ypb.a;
             default:
-                NoArgFunction callback2 = controller.g;
+                Function0 callback2 = controller.g;
                 if (callback2 != null) {
                     callback2.invoke();
                 }

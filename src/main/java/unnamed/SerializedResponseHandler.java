@@ -7,6 +7,7 @@ import com.dorlelia.pos.dataservices.SpringbigDataService$CustomerRewardRedempti
 import kotlinx.serialization.SerializationException;
 
 import org.apache.log4j.Category;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decodes a response body as UTF-8 JSON into a type chosen by responseKind. 0 gives a reward

@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
 
 public abstract class SerializerRegistry {
     /**
@@ -38,7 +39,7 @@ public abstract class SerializerRegistry {
         builder.put(KClasses.of(UByteValue.class), UByteTypeSerializer.INSTANCE);
         builder.put(KClasses.of(boolean.class), BooleanTypeSerializer.INSTANCE);
         builder.put(KClasses.of(boolean[].class), kotlinx.serialization.internal.a.c);
-        builder.put(KClasses.of(UnitValue.class), UnitTypeSerializer.INSTANCE);
+        builder.put(KClasses.of(Unit.class), UnitTypeSerializer.INSTANCE);
         builder.put(KClasses.of(Void.class), VoidTypeSerializer.INSTANCE);
         // Optional types: skipped when the class is not available at runtime
         try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 tests whether a cart's customer has the target's uuid. Any other kind returns a copy of

@@ -10,6 +10,7 @@ import com.dorlelia.pos.utilities.settings.SettingType;
 import com.dorlelia.pos.utilities.settings.location.Setting;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaviour is chosen by kind, which is fixed at construction. Each case casts o to the type it
@@ -49,7 +50,7 @@ public final class SettingsCallback implements g74 {
                 // For example, index 3 with a payload of abc gives position 3: 'abc'.
                 return CommonUtils3.appendStringAndChar(new StringBuilder("position ").append(indexedStateHolder.index).append(": '"), (String)indexedStateHolder.payload.invoke(), '\'');
             case 22:
-                final NoArgFunction noArgFunction = (NoArgFunction)o;
+                final Function0 noArgFunction = (Function0)o;
                 noArgFunction.getClass();
                 noArgFunction.invoke();
                 return ypb.a;

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 public final class SharedRandomAccessFile implements Closeable {
     public boolean closed;

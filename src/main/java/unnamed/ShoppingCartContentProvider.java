@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the cart content given at construction, whatever the variant.
  */
-public final class ShoppingCartContentProvider implements NoArgFunction {
+public final class ShoppingCartContentProvider implements Function0 {
    public final byte variant;
    public final ShoppingCartContentV2 cartContent;
 

@@ -12,17 +12,20 @@ import android.text.style.UnderlineSpan;
 import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqCartViewKt;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyViewsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable content taking a composer and its change flags. The byte kind picks one of ten
  * bodies, and callback is handed to whatever that body calls. Kind 5 wraps kind 3 in a dialog, and
  * kind 3 wraps kind 4 in a container, so those three nest as dialog, container, content.
  */
-public final class SignUpContentLambda implements TwoArgFunction {
+public final class SignUpContentLambda implements Function2 {
     public final byte kind;
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
-    public SignUpContentLambda(NoArgFunction callback, byte kind) {
+    public SignUpContentLambda(Function0 callback, byte kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -31,7 +34,7 @@ public final class SignUpContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
         byte kind = this.kind;
-        NoArgFunction callback = this.callback;
+        Function0 callback = this.callback;
         switch (kind) {
             case 0: {
                 // Kinds 0, 1, 2, 6, 7, 8 and the default forward to one composable with mixBits(1)
@@ -40,19 +43,19 @@ public final class SignUpContentLambda implements TwoArgFunction {
                 ValueChecker composer = (ValueChecker) composerObject;
                 ((Integer) flagsObject).intValue();
                 AlpineIqCartViewKt.DiscountsDialogTitle(callback, composer, ComposeUtilsKt.mixBits(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ValueChecker composer = (ValueChecker) composerObject;
                 ((Integer) flagsObject).intValue();
                 AlpineIqCartViewKt.FetchPointsErrorCard(callback, composer, ComposeUtilsKt.mixBits(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ValueChecker composer = (ValueChecker) composerObject;
                 ((Integer) flagsObject).intValue();
                 NotAlpineCustomerCardKt.NotAlpineCustomerCard(callback, composer, ComposeUtilsKt.mixBits(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ValueChecker composer = (ValueChecker) composerObject;
@@ -76,7 +79,7 @@ public final class SignUpContentLambda implements TwoArgFunction {
                     // groups would be read at the wrong position.
                     impl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ValueChecker composer = (ValueChecker) composerObject;
@@ -174,7 +177,7 @@ public final class SignUpContentLambda implements TwoArgFunction {
                         closeAction = new SignUpClickLambda(callback, (byte) 7);
                         impl.updateRememberedValue(closeAction);
                     }
-                    NoArgFunction onClose = (NoArgFunction) closeAction;
+                    Function0 onClose = (Function0) closeAction;
                     IconButtons.iconButton(onClose, null, false, IconButtonContent.ICON, impl, 24576);
                     // This closes only the title row; the column opened above stays open for the
                     // message and buttons.
@@ -285,7 +288,7 @@ public final class SignUpContentLambda implements TwoArgFunction {
                         okAction = new SignUpClickLambda(callback, (byte) 6);
                         impl.updateRememberedValue(okAction);
                     }
-                    DialogResults.button(okLabel, (NoArgFunction) okAction,
+                    DialogResults.button(okLabel, (Function0) okAction,
                             ComposeFunctionUtils.testTag(buttonRowContent.weight(modifierCompanion, 1.0F, true), "AlpineIQSignUpOkBtn"), false, impl, 0, 8);
                     // The first endNode closes the button row. The second closes the column opened
                     // at the start of this kind.
@@ -294,7 +297,7 @@ public final class SignUpContentLambda implements TwoArgFunction {
                 } else {
                     impl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ValueChecker composer = (ValueChecker) composerObject;
@@ -304,7 +307,7 @@ public final class SignUpContentLambda implements TwoArgFunction {
                 ComposerImplementation impl = (ComposerImplementation) composer;
                 if (impl.shouldExecute(skipBit, shouldCompose)) {
                     DialogOptions options = new DialogOptions(3);
-                    NoArgFunction onDismiss = this.callback;
+                    Function0 onDismiss = this.callback;
                     // The same callback dismisses the dialog and, through kinds 3 and 4, backs the
                     // close and OK actions.
                     ComposeFunctionUtils.dialog(onDismiss, options,
@@ -312,31 +315,31 @@ public final class SignUpContentLambda implements TwoArgFunction {
                 } else {
                     impl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ValueChecker composer = (ValueChecker) composerObject;
                 ((Integer) flagsObject).intValue();
                 OrderComposablesKt.ActionContent(callback, composer, ComposeUtilsKt.mixBits(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ValueChecker composer = (ValueChecker) composerObject;
                 ((Integer) flagsObject).intValue();
                 ComposeFunctionUtils.ClickableContent(callback, composer, ComposeUtilsKt.mixBits(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ValueChecker composer = (ValueChecker) composerObject;
                 ((Integer) flagsObject).intValue();
                 SpringbigLoyaltyViewsKt.LoyaltyHeader(callback, composer, ComposeUtilsKt.mixBits(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ValueChecker composer = (ValueChecker) composerObject;
                 ((Integer) flagsObject).intValue();
                 SpringbigLoyaltyDialogs.SpringbigDiscountDialog(callback, composer, ComposeUtilsKt.mixBits(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -344,7 +347,7 @@ public final class SignUpContentLambda implements TwoArgFunction {
     /**
      * The int marker is ignored; this builds the same object as the two-argument constructor.
      */
-    public SignUpContentLambda(NoArgFunction callback, int marker, byte kind) {
+    public SignUpContentLambda(Function0 callback, int marker, byte kind) {
         this.kind = kind;
         this.callback = callback;
     }

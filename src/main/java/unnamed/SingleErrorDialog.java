@@ -14,6 +14,7 @@ import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.R$string;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * A non-cancelable dialog with a title, a message and one button. Its text comes from plain fields
@@ -52,19 +53,19 @@ public final class SingleErrorDialog extends FragmentBase {
         // kept take priority over the fields.
         if (getViewModel().title.d() == null) {
             getViewModel().title.k(this.title);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         if (getViewModel().message.d() == null) {
             String str = this.message;
             if (str != null) {
                 getViewModel().message.k(str);
             }
-            UnitValue unit2 = UnitValue.INSTANCE;
+            Unit unit2 = Unit.INSTANCE;
         }
         if (getViewModel().buttonText.d() == null) {
             // Without button text, the generic OK string is used.
             getViewModel().buttonText.k(this.buttonText != null ? this.buttonText : getString(R$string.all_ok));
-            UnitValue unit3 = UnitValue.INSTANCE;
+            Unit unit3 = Unit.INSTANCE;
         }
     }
 

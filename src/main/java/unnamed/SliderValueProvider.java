@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns one value taken from the state, chosen by mode and boxed as Object.
  */
-public final class SliderValueProvider implements NoArgFunction {
+public final class SliderValueProvider implements Function0 {
     public final byte mode;
     public final androidx.compose.material.f sliderState;
 

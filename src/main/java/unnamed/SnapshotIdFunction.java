@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class SnapshotIdFunction implements UnaryFunction {
+public final class SnapshotIdFunction implements Function1 {
    public final byte kind;
 
-   public final UnaryFunction delegate;
+   public final Function1 delegate;
 
-   public SnapshotIdFunction(UnaryFunction delegate, byte kind) {
+   public SnapshotIdFunction(Function1 delegate, byte kind) {
       this.kind = kind;
       this.delegate = delegate;
    }
@@ -23,7 +24,7 @@ public final class SnapshotIdFunction implements UnaryFunction {
                v = SnapshotRegistry.nextId++;
             }
 
-            UnaryFunction observer = this.delegate;
+            Function1 observer = this.delegate;
             return new ReadOnlyNestedSnapshot(v, snapshotData, observer);
          }
          default: {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Collector that mirrors in-progress interactions into a snapshot list, one emitted interaction at
@@ -49,7 +50,7 @@ public final class SnapshotListCollector implements FlowCollector {
                     list.remove(((PressCancel) interaction).press);
                 }
                 // Interaction types this variant does not track are ignored.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
             case 2:
             case 4:
@@ -74,7 +75,7 @@ public final class SnapshotListCollector implements FlowCollector {
                 } else if (interaction instanceof DragCancel) {
                     list.remove(((DragCancel) interaction).start);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Hover and focus events are ignored in this branch.
             default:
                 if (interaction instanceof PressStart) {
@@ -90,7 +91,7 @@ public final class SnapshotListCollector implements FlowCollector {
                 } else if (interaction instanceof DragCancel) {
                     list.remove(((DragCancel) interaction).start);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 public final class SortableIterable implements ResultIterable {
    public final byte id;
@@ -28,7 +29,7 @@ public final class SortableIterable implements ResultIterable {
    /**
     * id 0 iterates through x94. The getClass call throws at once on a null comparator.
     */
-   public SortableIterable(NoArgFunction source, g74 comparator) {
+   public SortableIterable(Function0 source, g74 comparator) {
       this.id = (byte)0;
       comparator.getClass();
       this.source = source;

@@ -4,12 +4,13 @@ import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.models.productlibrary.SpecificationField;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up one specification value from specFields, chosen by kind. Kinds 0 to 6 read named detail
  * fields; any other kind builds a paging event.
  */
-public final class SpecificationValueSupplier implements NoArgFunction {
+public final class SpecificationValueSupplier implements Function0 {
     public final byte kind;
     public final List specFields;
 

@@ -11,13 +11,15 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Splits an amount across the cart items with AmountDistributor.allocate, then applies each share
  * through PriceCalculator.applyLimitedDiscount. Kind 0 allocates the threshold itself. Any other
  * kind allocates the cart total plus the threshold.
  */
-public final class SplitAmountFunction implements SingleArgFunction {
+public final class SplitAmountFunction implements Function1 {
     public final byte kind;
     public final DollarValue threshold;
     public final DecimalWrapper unit;
@@ -54,7 +56,7 @@ public final class SplitAmountFunction implements SingleArgFunction {
                     // A total equal to the threshold also fails, so the total must be strictly
                     // greater.
                     if (new DollarValue(rounded).compareValue(threshold) <= 0) {
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     } else {
                         // The map capacity is never below 16, whatever the item count.
@@ -129,7 +131,7 @@ public final class SplitAmountFunction implements SingleArgFunction {
                             }
                             return combined;
                         }
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     }
                     return result;
@@ -145,7 +147,7 @@ public final class SplitAmountFunction implements SingleArgFunction {
                     // Unlike kind 0, rounding here is left to PriceCalculator.toRounded.
                     DollarValue total = PriceCalculator.toRounded(sum);
                     if (total.compareValue(threshold) <= 0) {
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     } else {
                         int capacity = CollectionCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(items, 10));
@@ -212,7 +214,7 @@ public final class SplitAmountFunction implements SingleArgFunction {
                             }
                             return combined;
                         }
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     }
                     return result;

@@ -22,6 +22,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the Springbig loyalty dialogs. Each one opens a restart group, skips its body
@@ -66,7 +69,7 @@ public abstract class SpringbigLoyaltyDialogs {
                     ? StringUtils2.rememberConstraintRefs(composeScope, composerImpl) : rememberedRefs);
             Object rememberedDerived = composerImpl.rememberedValue();
             if (rememberedDerived == placeholders) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.instance;
                 rememberedDerived = MiscUtils.rememberDerived(policy, unit, policy, composerImpl);
             }

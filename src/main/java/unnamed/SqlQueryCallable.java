@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a session for sql. Kind 0 makes it read-only; any other kind leaves it writable.
  */
-public final class SqlQueryCallable implements NoArgFunction {
+public final class SqlQueryCallable implements Function0 {
     public final byte kind;
     public final AnalyticEvent database;
     public final String sql;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0, 1 and 2 set state to Third, Second and First and clear flag. Modes 3 and 4 call
  * updateStates with true; 5 and any other mode call it with false.
  */
-public final class StateResetAction implements NoArgFunction {
+public final class StateResetAction implements Function0 {
     public final byte mode;
     public final w37 state;
     public final w37 flag;

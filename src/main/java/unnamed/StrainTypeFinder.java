@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
+import kotlin.jvm.functions.Function1;
 
 public abstract class StrainTypeFinder {
     /**
@@ -22,7 +23,7 @@ public abstract class StrainTypeFinder {
         Object obj;
         Object obj2;
         String str;
-        SingleArgFunction predicate = new ProductLibraryMapper((byte) 25);
+        Function1 predicate = new ProductLibraryMapper((byte) 25);
         Iterator it = arrayList.iterator();
         while (true) {
             if (it.hasNext()) {

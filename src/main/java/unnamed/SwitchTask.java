@@ -34,13 +34,15 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs one of many unrelated actions chosen by tag when invoked. Each tag expects payload to be
  * one particular type and casts it, so a payload of the wrong type for its tag fails with
  * ClassCastException.
  */
-public final class SwitchTask implements NoArgFunction {
+public final class SwitchTask implements Function0 {
 
     public final byte tag;
     public final Object payload;

@@ -42,11 +42,13 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.orders.OrderId;
 import net.elrozo.orders.orderDetails.PurchaseLimitAdapterFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-argument function whose behaviour is selected by {@code opcode}; {@code target} is the captured receiver.
  */
-public final class SwitchingFunction implements UnaryFunction {
+public final class SwitchingFunction implements Function1 {
     public final byte opcode;
     public final Object target;
 
@@ -276,7 +278,7 @@ public final class SwitchingFunction implements UnaryFunction {
                     if (!lookingAhead && lookingAhead) {
                         aVar.b = result;
                         StateSnapshot snapshot = SnapshotScopes.currentSnapshot();
-                        UnaryFunction readObserver = null;
+                        Function1 readObserver = null;
                         if (snapshot != null) {
                             readObserver = snapshot.getReadObserver();
                         }
@@ -368,7 +370,7 @@ public final class SwitchingFunction implements UnaryFunction {
 
     private static Object invoke$onScrollToBoxStart(BoxScrollState boxScrollState, Object value) {
         boxScrollState.scrollToOffset(boxScrollState.offsetMapper.map(value));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$15(ItemLookup itemLookup, Integer index) {
@@ -396,7 +398,7 @@ public final class SwitchingFunction implements UnaryFunction {
         // The clusterer receives the same list reference, not a copy.
         EmptyList markers = markerListState.markers;
         markerClusterer.markers = markers;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$24(kotlinx.datetime.internal.format.b bVar, Object obj) {
@@ -405,7 +407,7 @@ public final class SwitchingFunction implements UnaryFunction {
         for (PropertyAssignment assignment : (ArrayList<PropertyAssignment>) bVar.c) {
             assignment.accessor.assign(obj, assignment.value);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$25(Fragment fragment, PurchaseLimitHostBinding hostBinding) {
@@ -420,7 +422,7 @@ public final class SwitchingFunction implements UnaryFunction {
             transaction.f(((FrameLayout) binding.flPurchaseLimit).getId(), fragment, "PURCHASE_LIMIT_CHILD_FRAGMENT");
             transaction.d();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$28(PagingItemsHolder pagingItemsHolder, Integer index) {
@@ -447,7 +449,7 @@ public final class SwitchingFunction implements UnaryFunction {
             parserState3.isClosed = false;
             parserState3.isComplete = true;
             parserState3.isDirty = false;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         EventHandler.throwMissingDestination(graph, "No destination for orderlist was found in ");
         return null;
@@ -508,13 +510,13 @@ public final class SwitchingFunction implements UnaryFunction {
             throw null;
         }
         handler.invoke(motionEvent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$34(PrintLabelForProductListDialog printLabelForProductListDialog, View view) {
         androidx.fragment.app.h dialogFragment = printLabelForProductListDialog;
         dialogFragment.dismiss();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$35(PrinterDialogViewModel printerDialogViewModel, Result2 result2) {
@@ -607,13 +609,13 @@ public final class SwitchingFunction implements UnaryFunction {
 
     private static Object invoke$lambda$37(androidx.camera.camera2.pipe.core.c cVar, Object obj) {
         cVar.e.addLast(obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$38(ProductDetailsContent productDetailsContent, View view) {
         androidx.fragment.app.h dialogFragment = productDetailsContent;
         dialogFragment.dismiss();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$39(ProductsDaoImpl productsDaoImpl, DeviceSession deviceSession) {
@@ -649,7 +651,7 @@ public final class SwitchingFunction implements UnaryFunction {
 
     private static Object invoke$lambda$40(SqlQuery sqlQuery, Cursor2 cursor2) {
         sqlQuery.bindArgs.invoke(cursor2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -657,7 +659,7 @@ public final class SwitchingFunction implements UnaryFunction {
      */
     private static Object invoke$lambda$42(AwaitableDeferred awaitableDeferred, Throwable th) {
         kotlinx.coroutines.c deferred = awaitableDeferred;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         deferred.P(unit);
         return unit;
     }
@@ -667,7 +669,7 @@ public final class SwitchingFunction implements UnaryFunction {
      */
     private static Object invoke$lambda$43(CancellationCallback cancellationCallback, Throwable th) {
         kotlinx.coroutines.c continuation = cancellationCallback.continuation;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         continuation.P(unit);
         return unit;
     }

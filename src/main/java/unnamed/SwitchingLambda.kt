@@ -36,6 +36,7 @@ import kotlin.uuid.Uuid
 
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
+import kotlin.Function0
 
 /**
  * A single Function1 whose behavior is chosen by caseIndex. Each case casts the three captures to

@@ -1,20 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each constructor fixes caseId, and the captured fields change meaning with it. The second
  * constructor puts the activation in captured2 and the item provider in captured4, and the default
  * branch casts them that way.
  */
-public final class SwitchingLambda2 implements UnaryFunction {
+public final class SwitchingLambda2 implements Function1 {
     public final byte caseId;
     public final Object captured1;
     public final Object captured2;
     public final AnyFunction captured3;
     public final Object captured4;
 
-    public SwitchingLambda2(UnaryFunction onValidityChanged, com.evrinor.kotlin.bignum.decimal.b upperBound, UnaryFunction onQuantityChanged, MutableValueState quantityState) {
+    public SwitchingLambda2(Function1 onValidityChanged, com.evrinor.kotlin.bignum.decimal.b upperBound, Function1 onQuantityChanged, MutableValueState quantityState) {
         this.caseId = 0;
         this.captured1 = onValidityChanged;
         this.captured2 = upperBound;
@@ -36,7 +39,7 @@ public final class SwitchingLambda2 implements UnaryFunction {
                 com.evrinor.kotlin.bignum.decimal.b value = quantity.value;
                 value.getClass();
                 ((MutableValueState) state).setValue(quantity);
-                UnaryFunction onValidityChanged = (UnaryFunction) source;
+                Function1 onValidityChanged = (Function1) source;
                 com.evrinor.kotlin.bignum.decimal.b.g.getClass();
                 // The quantity is valid only within zero and the upper bound.
                 if (value.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) >= 0 && value.compareTo((com.evrinor.kotlin.bignum.decimal.b) bound) <= 0) {
@@ -45,18 +48,18 @@ public final class SwitchingLambda2 implements UnaryFunction {
                     outOfRange = true;
                 }
                 onValidityChanged.invoke(Boolean.valueOf(outOfRange));
-                UnaryFunction onQuantityChanged = (UnaryFunction) callback;
+                Function1 onQuantityChanged = (Function1) callback;
                 // Read back from state rather than reusing quantity, so this passes whatever the
                 // state holds after onValidityChanged has run.
                 Quantity current = (Quantity) ((MutableValueState) state).getValue();
                 com.evrinor.kotlin.bignum.decimal.b currentValue = current.value;
                 onQuantityChanged.invoke(current);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LazyListContent content = (LazyListContent) obj;
                 content.getClass();
                 List list = (List) source;
-                BinaryFunction onItemAction = (BinaryFunction) callback;
+                Function2 onItemAction = (Function2) callback;
                 CurrentGiftCardActivation activation = (CurrentGiftCardActivation) bound;
                 ItemProvider itemProvider = (ItemProvider) state;
                 DefaultContentType contentType = DefaultContentType.INSTANCE;
@@ -65,11 +68,11 @@ public final class SwitchingLambda2 implements UnaryFunction {
                 ItemContent itemContent = new ItemContent(list, onItemAction, activation, itemProvider, (byte) 2);
                 androidx.compose.runtime.internal.a composable = new androidx.compose.runtime.internal.a(802480018, itemContent, true);
                 ((LazyListContentImpl) content).items(size, null, contentTypeFor, composable);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
-    public SwitchingLambda2(List list, BinaryFunction onItemAction, CurrentGiftCardActivation giftCardActivation, ItemProvider itemProvider) {
+    public SwitchingLambda2(List list, Function2 onItemAction, CurrentGiftCardActivation giftCardActivation, ItemProvider itemProvider) {
         this.caseId = 1;
         this.captured1 = list;
         this.captured3 = onItemAction;

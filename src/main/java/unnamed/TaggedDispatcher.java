@@ -42,6 +42,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.EventListener;
+import kotlin.Unit;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour applies to {@code target}.
@@ -307,7 +308,7 @@ public final class TaggedDispatcher implements StreamStateAction, CallbackToFutu
                 CxcpLog.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
             }
             holder.completePendingListener();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

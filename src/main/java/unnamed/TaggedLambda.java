@@ -9,6 +9,8 @@ import com.dorlelia.pos.utilities.crm.TaxesByCustomerRuleHolder;
 import com.dorlelia.pos.utilities.crm.TaxesByCustomerRulesEngine;
 
 import kotlin.time.Instant;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-argument function whose behaviour is chosen by {@code tag}; each case serves one call site.

@@ -63,6 +63,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 /**
  * A single Thunk whose work is chosen by tag. The payload holds the one object that branch needs
@@ -124,19 +125,19 @@ public final class TaggedSupplier implements Thunk {
             case 1: {
                 IntHolder counter = (IntHolder) payload;
                 counter.setIntValue(counter.getIntValue() + 1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 CoroutineRunner.cancel(((androidx.compose.ui.platform.e) payload).c_3, null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 NodeUtils.release((Releasable) payload);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 return ((Provider) payload).provide();
             case 5:
                 ((StateHolder) payload).value = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 Object[] values = (Object[]) payload;
                 return new ObjectList(values);
@@ -171,7 +172,7 @@ public final class TaggedSupplier implements Thunk {
                 AmountInputViewModel viewModel = c.getViewModel();
                 viewModel.parseInput("000");
                 viewModel.negativeFlag.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 CamcorderProfileResolutionQuirk quirk = (CamcorderProfileResolutionQuirk) payload;
@@ -647,7 +648,7 @@ public final class TaggedSupplier implements Thunk {
                 UiStateHolder holder = (UiStateHolder) payload;
                 UiStateHolder.UiState idleState = UiStateHolder.UiState.Idle.INSTANCE;
                 holder.stateFlow.setValue(idleState);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 kotlinx.coroutines.c invalidationJob = ((androidx.room.paging.a) payload).h;
@@ -655,7 +656,7 @@ public final class TaggedSupplier implements Thunk {
                 if (invalidationJob != null) {
                     invalidationJob.cancel(null);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ViewHolder holder = (ViewHolder) payload;
@@ -725,11 +726,11 @@ public final class TaggedSupplier implements Thunk {
             }
             case 26:
                 ((androidx.lifecycle.e) payload).m = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27: {
                 DatePickerDialog pickerDialog = (DatePickerDialog) payload;
                 pickerDialog.show();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ProviderHolder holder = (ProviderHolder) payload;
@@ -737,7 +738,7 @@ public final class TaggedSupplier implements Thunk {
             }
             default:
                 ((Closeable2) payload).close();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -39,6 +39,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 import org.json.JSONException;
+import kotlin.Unit;
 
 /**
  * One Runnable for many small tasks. The type tag picks the action in run(), and each tag fixes
@@ -436,7 +437,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                ((ResumableContinuation)this.target).resumeUndispatched((TaskDispatcher)this.argument, UnitValue.INSTANCE);
+                ((ResumableContinuation)this.target).resumeUndispatched((TaskDispatcher)this.argument, Unit.INSTANCE);
                 return;
             }
         }

@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Result;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * One Runnable that carries many unrelated deferred actions. The value of taskType picks the
@@ -131,7 +132,7 @@ public final class TaskRunner implements Runnable {
                     consoleNavController.logger.info("Forced logout dialog not acknowledged, proceeding automatically");
                     try {
                         messageBoxFragmentBase.dismissAllowingStateLoss();
-                        Result.constructor_impl(UnitValue.INSTANCE);
+                        Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable th) {
                         Result.constructor_impl(new Result.Failure(th));
                     }

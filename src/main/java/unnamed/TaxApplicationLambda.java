@@ -17,11 +17,14 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import net.elrozo.domain.cart.pipelines.CartCalculationPipeline;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-argument function whose behaviour is chosen by {@code kind}, acting on a captured value.
  */
-public final class TaxApplicationLambda implements OneArgFunction {
+public final class TaxApplicationLambda implements Function1 {
     /**
      * kind selects the branch in invoke, and that branch casts captured to the type it expects.
      * The two must match or the cast fails.
@@ -45,12 +48,12 @@ public final class TaxApplicationLambda implements OneArgFunction {
 
         switch (b) {
             case 0: {
-                ((NoArgFunction) captured).invoke();
-                return VoidResult.INSTANCE;
+                ((Function0) captured).invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((CancelHandle) captured).cancel();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Cart cart = ((CartInput) p1).cart;
@@ -161,11 +164,11 @@ public final class TaxApplicationLambda implements OneArgFunction {
                     coroutine.v(new AbortFlowException(owner));
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((ApiRequest) captured).release();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // Stores the trimmed text in the state holder.
@@ -173,12 +176,12 @@ public final class TaxApplicationLambda implements OneArgFunction {
 
                 ((StateHolder) captured).setValue(StringExtensions.trim(text).toString());
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Uuid uuid = ((ProductUuidKey) p1).uuid;
                 ProductLibraryContent._access$openProductInfo_gPi8e_E((ProductLibraryContent) captured, uuid);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Resumes any pending continuation with the error, then clears c_3 so this path
@@ -190,7 +193,7 @@ public final class TaxApplicationLambda implements OneArgFunction {
                     continuation.resumeWithError(error);
                 }
                 handler.c_3 = null;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.material3.internal.TextFieldType;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Captures every text-field argument so the field can be drawn again with the same values later.
@@ -69,6 +72,6 @@ public final class TextFieldContent implements Function2 {
         final ContentPadding contentPadding = this.contentPadding;
         // The composer argument o is forwarded together with the two converted flag words.
         androidx.compose.material3.internal.i.a(fieldType, text, label, this.colors, interactionSource, leadingIcon, trailingIcon, prefix, suffix, enabled, readOnly, singleLine, shape, textStyle, contentPadding, this.supportingText, (ValueChecker)o, changedFlags, defaultFlags);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

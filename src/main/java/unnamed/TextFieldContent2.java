@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred call to OrderPrintUtils.GradientBox with the captured arguments; invoke supplies only
  * the composer.
  */
-public final class TextFieldContent2 implements TwoArgFunction {
+public final class TextFieldContent2 implements Function2 {
     public final Modifier2 modifier;
     public final LayoutState2 style;
     public final long contentDescription;
@@ -27,6 +29,6 @@ public final class TextFieldContent2 implements TwoArgFunction {
         int b = ComposeUtilsKt.mixBits(1572865);
         ValueChecker composer = (ValueChecker)composerArg;
         OrderPrintUtils.GradientBox(modifier, style, contentDescription, backgroundColor, content, composer, b);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

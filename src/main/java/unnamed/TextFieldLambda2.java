@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.R$string;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body for a text field. Every field is fixed at construction and read on each

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class TextFieldSemanticsNode extends ContextBase implements SemanticsProvider {
 	public ImeSettings imeOptions;
@@ -87,7 +88,7 @@ public final class TextFieldSemanticsNode extends ContextBase implements Semanti
 			RuleSet.disable(scope);
 		}
 		if (isPassword) {
-			scope.set(RuleSource.password, Unit2.INSTANCE);
+			scope.set(RuleSource.password, Unit.INSTANCE);
 		}
 		if (enabled && !readOnly) {
 			editable = true;

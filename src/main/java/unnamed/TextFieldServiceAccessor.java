@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class TextFieldServiceAccessor implements UnaryFunction {
+public final class TextFieldServiceAccessor implements Function1 {
     public final PlatformOwner target;
     public final byte kind;
 

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * type selects the behaviour. 0 publishes the value to state and callback. Any other value
  * registers callback with state.
  */
-public final class TextFieldValueCallback implements SingleArgFunction {
+public final class TextFieldValueCallback implements Function1 {
     public final byte type;
     public final androidx.compose.foundation.text.r state;
-    public final SingleArgFunction callback;
+    public final Function1 callback;
 
-    public TextFieldValueCallback(androidx.compose.foundation.text.r state, SingleArgFunction callback, byte type) {
+    public TextFieldValueCallback(androidx.compose.foundation.text.r state, Function1 callback, byte type) {
         this.type = type;
         this.state = state;
         this.callback = callback;
@@ -18,7 +20,7 @@ public final class TextFieldValueCallback implements SingleArgFunction {
     @Override
     public final Object invoke(Object value) {
         byte type = this.type;
-        SingleArgFunction callback = this.callback;
+        Function1 callback = this.callback;
         androidx.compose.foundation.text.r state = this.state;
         switch (type) {
             case 0: {
@@ -30,7 +32,7 @@ public final class TextFieldValueCallback implements SingleArgFunction {
                 if (callback != null) {
                     callback.invoke(textSource);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 InteractionEvent event = (InteractionEvent) value;

@@ -1,21 +1,24 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one androidx.compose.material3.a.d call and repeats that call each time
  * a composer is passed in.
  */
-public final class ThemeContentLambda implements TwoArgFunction {
+public final class ThemeContentLambda implements Function2 {
     public final ColorGroup typography;
     public final LayoutState2 colors;
     public final ComposeLambda4 content;
     public final int changed;
     public final ModifierHolder layout;
-    public final NoArgFunction rememberedItem;
+    public final Function0 rememberedItem;
     public final Modifier2 modifier;
     public final short index;
     public final boolean state;
 
-    public ThemeContentLambda(NoArgFunction rememberedItem, Modifier2 modifier, boolean state, LayoutState2 colors, ColorGroup typography, ModifierHolder layout, ComposeLambda4 content, int changed, int index) {
+    public ThemeContentLambda(Function0 rememberedItem, Modifier2 modifier, boolean state, LayoutState2 colors, ColorGroup typography, ModifierHolder layout, ComposeLambda4 content, int changed, int index) {
         this.rememberedItem = rememberedItem;
         this.modifier = modifier;
         this.state = state;
@@ -35,6 +38,6 @@ public final class ThemeContentLambda implements TwoArgFunction {
         // Bit 0 of changed is forced on before mixing. For example, 6 becomes 7.
         int j = ComposeUtilsKt.mixBits(this.changed | 1);
         androidx.compose.material3.a.d(this.rememberedItem, this.modifier, this.state, this.colors, this.typography, this.layout, this.content, composer, j, this.index);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ThemedContentLambda2 implements Function2 {
     public final ShotStats target;

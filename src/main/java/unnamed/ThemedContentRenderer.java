@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ThemedContentRenderer implements ComposeLambda4 {
     public final Invoice2 themeHolder;
@@ -21,7 +22,7 @@ public final class ThemedContentRenderer implements ComposeLambda4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ThemedContentRenderer(Invoice2 themeHolder, Discount3 content, Map arguments) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
 
-public final class ThrottledClickAction implements NoArgFunction {
+public final class ThrottledClickAction implements Function0 {
     public final ThrottleState throttle;
     public final TransactionRequest event;
     public final r74 onEvent;

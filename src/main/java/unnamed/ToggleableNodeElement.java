@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 final class ToggleableNodeElement extends ModifierNodeElement {
     public final ShapeHolder key;
     public final boolean enabledFlag;
-    public final NoArgFunction factory;
+    public final Function0 factory;
     public final boolean shared;
 
     /**
      * This constructor always sets enabledFlag and shared to true.
      */
-    public ToggleableNodeElement(ShapeHolder key, NoArgFunction factory) {
+    public ToggleableNodeElement(ShapeHolder key, Function0 factory) {
         this.key = key;
         this.enabledFlag = true;
         this.factory = factory;
@@ -44,7 +45,7 @@ final class ToggleableNodeElement extends ModifierNodeElement {
     public final BaseFunction createNode() {
         ShapeHolder key = this.key;
         boolean enabled = this.enabledFlag;
-        NoArgFunction factory = this.factory;
+        Function0 factory = this.factory;
         boolean shared = this.shared;
 
         return new ToggleableNode(factory, shared, key, enabled);
@@ -56,7 +57,7 @@ final class ToggleableNodeElement extends ModifierNodeElement {
         node.shared = this.shared;
         ShapeHolder key = this.key;
         boolean enabled = this.enabledFlag;
-        NoArgFunction factory = this.factory;
+        Function0 factory = this.factory;
         // Captured before update(), which receives the new enabled value.
         boolean hasStateChanged = node.enabled != enabled;
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Trace;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs task once and reports success or failure to both the live data and the future completer.
@@ -13,11 +15,11 @@ public final class TracedCompleterTask implements Runnable {
     public final TaskHost host;
 
     public final String traceName;
-    public final NoArgFunction task;
+    public final Function0 task;
     public final OperationLiveData state;
     public final CallbackToFutureAdapter.a completer;
 
-    public TracedCompleterTask(TaskHost host, String traceName, NoArgFunction task, OperationLiveData state, CallbackToFutureAdapter.a completer) {
+    public TracedCompleterTask(TaskHost host, String traceName, Function0 task, OperationLiveData state, CallbackToFutureAdapter.a completer) {
         this.host = host;
         this.traceName = traceName;
         this.task = task;
@@ -28,7 +30,7 @@ public final class TracedCompleterTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         String str = this.traceName;
-        NoArgFunction task = this.task;
+        Function0 task = this.task;
         androidx.lifecycle.b0 liveData = this.state;
         CallbackToFutureAdapter.a completer = this.completer;
         this.host.getClass();
@@ -50,7 +52,7 @@ public final class TracedCompleterTask implements Runnable {
                 liveData.i(new FailedState(th));
                 completer.d(th);
             }
-            UnitValue unit = UnitValue.VALUE;
+            Unit unit = Unit.INSTANCE;
         } finally {
             // endSection sits in finally, so sections stay balanced even if reporting throws.
             if (traceEnabled) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
+import kotlin.jvm.functions.Function1;
 
-public final class TraversalAction implements SingleArgFunction {
+public final class TraversalAction implements Function1 {
     public final byte type;
     public final ProvidedValueNode action;
 

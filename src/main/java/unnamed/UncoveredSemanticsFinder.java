@@ -7,6 +7,7 @@ import android.os.Trace;
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * For each semantics node, computes the part of its touch bounds not covered by nodes visited
@@ -28,7 +29,7 @@ public abstract class UncoveredSemanticsFinder
      * The finally block keeps Trace sections balanced on every return and on exceptions. A root
      * failing the layout checks yields the shared EMPTY state.
      */
-    public static final PendingLayoutState getAllUncoveredSemanticsNodesToIntObjectMap(SemanticsApplier semanticsOwner, SingleArgFunction function1)
+    public static final PendingLayoutState getAllUncoveredSemanticsNodesToIntObjectMap(SemanticsApplier semanticsOwner, Function1 function1)
     {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
 
@@ -60,7 +61,7 @@ public abstract class UncoveredSemanticsFinder
      * Same walk as traverseUncovered, used under a clipping ancestor. Empty touch bounds fall back
      * to outer-node or layout-coordinate bounds.
      */
-    public static final void collectUncoveredNodes(SingleArgFunction function1, PendingLayoutState pendingLayoutState, final RegionHolder regionHolder, final RegionHolder regionHolder2, Candidate root, Candidate candidate) {
+    public static final void collectUncoveredNodes(Function1 function1, PendingLayoutState pendingLayoutState, final RegionHolder regionHolder, final RegionHolder regionHolder2, Candidate root, Candidate candidate) {
         final Region a = regionHolder.region;
         final Region a2 = regionHolder2.region;
         final LayoutNode t = candidate.layoutNode;
@@ -132,7 +133,7 @@ public abstract class UncoveredSemanticsFinder
         pendingLayoutState.put(f == root.id ? -1 : f, new UncoveredNode(node, BigDecimalConverter.toPixelRect(captureConfig)));
     }
 
-    public static final void traverseUncovered(SingleArgFunction function1, PendingLayoutState pendingLayoutState, final RegionHolder regionHolder, final RegionHolder regionHolder2, Candidate candidate, Candidate current) {
+    public static final void traverseUncovered(Function1 function1, PendingLayoutState pendingLayoutState, final RegionHolder regionHolder, final RegionHolder regionHolder2, Candidate candidate, Candidate current) {
         final int f = candidate.id;
         final Region a = regionHolder.region;
         final Region a2 = regionHolder2.region;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The message is only built when invoked.
  */
-public final class UnexpectedTokenMessage implements NoArgFunction {
+public final class UnexpectedTokenMessage implements Function0 {
 
 	public final ExpectedToken expectedToken;
 	public final CharSequence input;

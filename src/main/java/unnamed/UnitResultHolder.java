@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class UnitResultHolder extends BaseNode implements ValueSupplier3 {
 
@@ -9,6 +10,6 @@ public final class UnitResultHolder extends BaseNode implements ValueSupplier3 {
      */
     @Override
     public final Object provideValue() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
 
-public final class UuidMapper implements UnaryFunction {
+public final class UuidMapper implements Function1 {
     public static final UuidMapper INSTANCE = new UuidMapper();
 
     @Override

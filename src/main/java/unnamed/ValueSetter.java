@@ -5,6 +5,8 @@ import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 
 import java.math.BigDecimal;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Routes each argument into $this_setter by $mode. Every mode returns Unit except 15, and any mode

@@ -12,8 +12,11 @@ import com.dorlelia.pos.models.customer.LoopingResponseDataV2;
 import com.dorlelia.pos.timeChecker.MicrosoftTimeZoneDto;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ValueSupplier2 implements NoArgFunction {
+public final class ValueSupplier2 implements Function0 {
     public final byte switching_field;
 
     public ValueSupplier2(byte b) {

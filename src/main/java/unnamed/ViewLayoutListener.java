@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the global layout listener registered only while the view is attached. listening prevents
@@ -9,10 +10,10 @@ import android.view.ViewTreeObserver;
  */
 public final class ViewLayoutListener implements View.OnAttachStateChangeListener, ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final NoArgFunction callback;
+    public final Function0 callback;
     public boolean listening;
 
-    public ViewLayoutListener(View view, NoArgFunction callback) {
+    public ViewLayoutListener(View view, Function0 callback) {
         this.view = view;
         this.callback = callback;
         // The attach listener stays registered, so every re-attach after a detach registers the

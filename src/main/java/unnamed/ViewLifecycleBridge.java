@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Node that keeps the insets holder of its view while it is attached.
  */
 public final class ViewLifecycleBridge extends InsetsModifierNode {
     public InsetsHolder holder;
-    public OneArgFunction factory;
+    public Function1 factory;
 
     @Override
     public final void onDetach() {

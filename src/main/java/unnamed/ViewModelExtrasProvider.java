@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelExtrasProvider implements NoArgFunction {
+public final class ViewModelExtrasProvider implements Function0 {
    public final Lazy2 viewModelLazy;
 
    public ViewModelExtrasProvider(Lazy2 viewModelLazy) {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelExtrasProvider2 implements NoArgFunction {
+public final class ViewModelExtrasProvider2 implements Function0 {
     public final Lazy5 ownerLazy;
 
     public ViewModelExtrasProvider2(Lazy5 lazy) {

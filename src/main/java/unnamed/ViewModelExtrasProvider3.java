@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelExtrasProvider3 implements NoArgFunction {
+public final class ViewModelExtrasProvider3 implements Function0 {
 
     public final Lazy2 owner;
 

@@ -10,6 +10,9 @@ import com.dorlelia.pos.fragments.content.InvoiceSearchContent;
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import com.dorlelia.pos.models.PaymentTerminal;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single Function0 type shared by many call sites. The byte in $r8$classId picks which body

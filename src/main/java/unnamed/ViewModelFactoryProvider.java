@@ -2,8 +2,9 @@ package unnamed;
 
 import com.dorlelia.pos.fragments.consoles.orders.Hilt_OrdersConsoleFragment;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryProvider implements NoArgFunction {
+public final class ViewModelFactoryProvider implements Function0 {
     public final Lazy2 lazyViewModel;
     public final OrdersConsoleFragment fragment;
     public final byte kind;

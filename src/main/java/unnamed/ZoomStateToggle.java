@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ZoomStateToggle implements NoArgFunction {
+public final class ZoomStateToggle implements Function0 {
    public final byte id;
    public final ScheduledLayoutNode target;
 

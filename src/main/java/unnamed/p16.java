@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * f builds an s16 node from these four fields, and h pushes them onto an existing node.
  */
 final class p16 extends tw6 {
-    public final NoArgFunction state;
+    public final Function0 state;
     public final TextMeasureSource flingBehavior;
     public final Orientation orientation;
     public final boolean enabled;
 
-    public p16(NoArgFunction state, TextMeasureSource flingBehavior, Orientation orientation, boolean enabled) {
+    public p16(Function0 state, TextMeasureSource flingBehavior, Orientation orientation, boolean enabled) {
         this.state = state;
         this.flingBehavior = flingBehavior;
         this.orientation = orientation;
@@ -49,7 +50,7 @@ final class p16 extends tw6 {
         s16 scrollableNode = (s16) node;
         // state and flingBehavior are reassigned every time without invalidating; only orientation
         // or enabled changes invalidate the owner.
-        NoArgFunction noArgFunction = this.state;
+        Function0 noArgFunction = this.state;
         scrollableNode.state = noArgFunction;
         TextMeasureSource textMeasureSource = this.flingBehavior;
         scrollableNode.flingBehavior = textMeasureSource;

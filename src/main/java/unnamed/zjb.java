@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.state.ToggleableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for a TriStateCheckBox. Equal instances let an existing node be reused
@@ -12,9 +13,9 @@ final class zjb extends tw6 {
     public final InteractionHandler interactionSource;
     public final boolean enabled;
     public final BrushHolder role;
-    public final NoArgFunction onCheckedChange;
+    public final Function0 onCheckedChange;
 
-    public zjb(ToggleableState toggleableState, EventMarker eventMarker, InteractionHandler interactionHandler, boolean enabled, BrushHolder brushHolder, NoArgFunction noArgFunction) {
+    public zjb(ToggleableState toggleableState, EventMarker eventMarker, InteractionHandler interactionHandler, boolean enabled, BrushHolder brushHolder, Function0 noArgFunction) {
         this.state = toggleableState;
         this.modifier = eventMarker;
         this.interactionSource = interactionHandler;

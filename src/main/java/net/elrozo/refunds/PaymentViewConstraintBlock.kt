@@ -4,8 +4,8 @@ import androidx.constraintlayout.compose.Measurer
 import kotlin.jvm.internal.Lambda
 import unnamed.ConstraintScope
 import unnamed.DesignInfoSemantics
-import unnamed.UnaryFunction
-import unnamed.Unit2
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as Unit2
 
 /**
  * Constraint lambda for the payment row. It applies design info from the held measurer to the
@@ -13,10 +13,10 @@ import unnamed.Unit2
  */
 public class PaymentViewConstraintBlock(
     private val `$measurer`: Measurer,
-) : Lambda<Any?>(1), UnaryFunction {
+) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         invoke(value as ConstraintScope)
-        return Unit2.INSTANCE
+        return Unit2
     }
 
     public fun invoke(constraintScope: ConstraintScope) {

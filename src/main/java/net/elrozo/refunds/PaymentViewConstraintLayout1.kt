@@ -3,7 +3,7 @@ package net.elrozo.refunds
 import androidx.constraintlayout.compose.CompositionSource
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.Channel
 import unnamed.ClickableModifiers
 import unnamed.ComposeScope3
@@ -20,7 +20,7 @@ import unnamed.LayoutModifiers
 import unnamed.LayoutRef
 import unnamed.Modifier2
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.OverflowModes
 import unnamed.PaymentExtensions
 import unnamed.PosTheme
@@ -32,8 +32,8 @@ import unnamed.TestTags
 import unnamed.Text2
 import unnamed.TextUnits
 import unnamed.TypographyTokens
-import unnamed.UnaryFunction
-import unnamed.Unit2
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as Unit2
 import unnamed.ValueHolder5
 
 /**
@@ -47,11 +47,11 @@ public class PaymentViewConstraintLayout1(
     private val `$channel`: Channel,
     private val `$start`: MutableState<ConstraintReference?>,
     private val `$end`: MutableState<ConstraintReference?>,
-    val canRemovePayment: UnaryFunction,
+    val canRemovePayment: UnaryFunction<Any?, Any?>,
     val item: ItemAmount,
     val isEnabled: Boolean,
-    val onDeleteClick: UnaryFunction,
-) : Lambda<Any?>(2), BinaryFunction {
+    val onDeleteClick: UnaryFunction<Any?, Any?>,
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     public fun invoke(composerState: ComposeState, changedFlags: Int) {
         // Low two bits equal to 2 mean no argument changed. If the composer is also skipping, the
         // stored group is reused and nothing below runs.
@@ -61,7 +61,7 @@ public class PaymentViewConstraintLayout1(
         }
 
         // Written on every pass that is not skipped, before any child is emitted.
-        `$contentTracker`.value = Unit2.INSTANCE
+        `$contentTracker`.value = Unit2
         val source = `$compositionSource`
         // Only Unknown is moved to Content. A source that is already set is left as it is.
         if (source.value == CompositionSource.Unknown) {
@@ -100,7 +100,7 @@ public class PaymentViewConstraintLayout1(
                 onRemove = ConditionalInvoker(isEnabled, onDeleteClick, item)
                 composer.updateRememberedValue(onRemove)
             }
-            val clickableModifier = ClickableModifiers.clickable(15, onRemove as NoArgFunction, taggedModifier, null, false)
+            val clickableModifier = ClickableModifiers.clickable(15, onRemove as NoArgFunction<Any?>, taggedModifier, null, false)
             val removeIconConstraint = startTextConstraint.element
             val priceRowChanged = composer.changedInstance(priceRowConstraint)
             var removeIconBlock = composer.rememberedValue()
@@ -112,7 +112,7 @@ public class PaymentViewConstraintLayout1(
             }
             Text2.text(
                 deletePaymentText,
-                ComposeScope3.withConstraint(clickableModifier, removeIconConstraint, removeIconBlock as UnaryFunction),
+                ComposeScope3.withConstraint(clickableModifier, removeIconConstraint, removeIconBlock as UnaryFunction<Any?, Any?>),
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 0, 0, 261992,
             )
@@ -151,7 +151,7 @@ public class PaymentViewConstraintLayout1(
             composer.updateRememberedValue(valueBlock)
         }
         InvoiceAmounts.showPaymentValueText(
-            ComposeScope3.withConstraint(valueModifier, paymentValueTextConstraint, valueBlock as UnaryFunction),
+            ComposeScope3.withConstraint(valueModifier, paymentValueTextConstraint, valueBlock as UnaryFunction<Any?, Any?>),
             valueStyle,
             paymentValue,
             composer,
@@ -167,7 +167,7 @@ public class PaymentViewConstraintLayout1(
             composer.updateRememberedValue(dividerBlock)
         }
         PriceRows.PriceRow(
-            ComposeScope3.withConstraint(dividerModifier, priceRowConstraint, dividerBlock as UnaryFunction),
+            ComposeScope3.withConstraint(dividerModifier, priceRowConstraint, dividerBlock as UnaryFunction<Any?, Any?>),
             0.0f,
             dividerColor,
             composer,
@@ -184,7 +184,7 @@ public class PaymentViewConstraintLayout1(
             startEndAction = PaymentViewStartEndAction(`$scope`, `$start`, `$end`, `$channel`)
             composer.updateRememberedValue(startEndAction)
         }
-        SideEffects.SideEffect(startEndAction as NoArgFunction, composer)
+        SideEffects.SideEffect(startEndAction as NoArgFunction<Any?>, composer)
     }
 
     /**
@@ -192,6 +192,6 @@ public class PaymentViewConstraintLayout1(
      */
     override fun invoke(composerState: Any?, changedFlags: Any?): Any? {
         invoke(composerState as ComposeState, (changedFlags as Number).toInt())
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

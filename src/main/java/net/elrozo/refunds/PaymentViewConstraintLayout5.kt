@@ -2,7 +2,7 @@ package net.elrozo.refunds
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.ClickableModifiers
 import unnamed.ComposeScope3
 import unnamed.ComposeState
@@ -17,7 +17,7 @@ import unnamed.LayoutModifiers
 import unnamed.LayoutRef
 import unnamed.Modifier2
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.OverflowModes
 import unnamed.PaymentExtensions
 import unnamed.PosTheme
@@ -28,8 +28,8 @@ import unnamed.TestTags
 import unnamed.Text2
 import unnamed.TextUnits
 import unnamed.TypographyTokens
-import unnamed.UnaryFunction
-import unnamed.Unit2
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as Unit2
 
 /**
  * Payment row content like PaymentViewConstraintLayout1, without the composition source update or
@@ -38,12 +38,12 @@ import unnamed.Unit2
 public class PaymentViewConstraintLayout5(
     private val `$contentTracker`: MutableState<Unit2>,
     private val `$scope`: ComposeScope3,
-    private val `$onHelpersChanged`: NoArgFunction,
-    val canRemovePayment: UnaryFunction,
+    private val `$onHelpersChanged`: NoArgFunction<Any?>,
+    val canRemovePayment: UnaryFunction<Any?, Any?>,
     val item: ItemAmount,
     val isEnabled: Boolean,
-    val onDeleteClick: UnaryFunction,
-) : Lambda<Any?>(2), BinaryFunction {
+    val onDeleteClick: UnaryFunction<Any?, Any?>,
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     public fun invoke(composerState: ComposeState, changedFlags: Int) {
         // Low two bits equal to 2 mean unchanged arguments. When the composer is also skipping,
         // the stored group is reused.
@@ -52,7 +52,7 @@ public class PaymentViewConstraintLayout5(
             return
         }
 
-        `$contentTracker`.value = Unit2.INSTANCE
+        `$contentTracker`.value = Unit2
         // The scope is reset before this pass creates references from it.
         `$scope`.reset()
         val scope = `$scope`
@@ -86,7 +86,7 @@ public class PaymentViewConstraintLayout5(
                 onRemove = ConditionalInvoker(isEnabled, onDeleteClick, item)
                 composer.updateRememberedValue(onRemove)
             }
-            val clickableModifier = ClickableModifiers.clickable(15, onRemove as NoArgFunction, taggedModifier, null, false)
+            val clickableModifier = ClickableModifiers.clickable(15, onRemove as NoArgFunction<Any?>, taggedModifier, null, false)
             val removeIconConstraint = startTextConstraint.element
             val priceRowChanged = composer.changedInstance(priceRowConstraint)
             var removeIconBlock = composer.rememberedValue()
@@ -97,7 +97,7 @@ public class PaymentViewConstraintLayout5(
             }
             Text2.text(
                 deletePaymentText,
-                ComposeScope3.withConstraint(clickableModifier, removeIconConstraint, removeIconBlock as UnaryFunction),
+                ComposeScope3.withConstraint(clickableModifier, removeIconConstraint, removeIconBlock as UnaryFunction<Any?, Any?>),
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 0, 0, 261992,
             )
@@ -135,7 +135,7 @@ public class PaymentViewConstraintLayout5(
             composer.updateRememberedValue(valueBlock)
         }
         InvoiceAmounts.showPaymentValueText(
-            ComposeScope3.withConstraint(valueModifier, paymentValueTextConstraint, valueBlock as UnaryFunction),
+            ComposeScope3.withConstraint(valueModifier, paymentValueTextConstraint, valueBlock as UnaryFunction<Any?, Any?>),
             valueStyle,
             paymentValue,
             composer,
@@ -151,7 +151,7 @@ public class PaymentViewConstraintLayout5(
             composer.updateRememberedValue(dividerBlock)
         }
         PriceRows.PriceRow(
-            ComposeScope3.withConstraint(dividerModifier, priceRowConstraint, dividerBlock as UnaryFunction),
+            ComposeScope3.withConstraint(dividerModifier, priceRowConstraint, dividerBlock as UnaryFunction<Any?, Any?>),
             0.0f,
             dividerColor,
             composer,
@@ -164,6 +164,6 @@ public class PaymentViewConstraintLayout5(
 
     override fun invoke(composerState: Any?, changedFlags: Any?): Any? {
         invoke(composerState as ComposeState, (changedFlags as Number).toInt())
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

@@ -3,8 +3,8 @@ package net.elrozo.refunds
 import androidx.constraintlayout.compose.Measurer
 import kotlin.jvm.internal.Lambda
 import unnamed.MeasureScope
-import unnamed.UnaryFunction
-import unnamed.Unit2
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as Unit2
 
 /**
  * Placement lambda for the payment row. It passes this pass's measurables and placeable map to the
@@ -14,13 +14,13 @@ public class PaymentViewMeasureBlock(
     private val `$measurer`: Measurer,
     private val `$measurables`: List<Any>,
     private val `$placeableMap`: Map<Any, Any>,
-) : Lambda<Any?>(1), UnaryFunction {
+) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
     public fun invoke(placementScope: MeasureScope.Result) {
         `$measurer`.f(placementScope, `$measurables`, `$placeableMap`)
     }
 
     override fun invoke(value: Any?): Any? {
         invoke(value as MeasureScope.Result)
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

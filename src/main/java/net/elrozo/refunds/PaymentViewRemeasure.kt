@@ -3,8 +3,8 @@ package net.elrozo.refunds
 import androidx.constraintlayout.compose.c
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit2
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit as Unit2
 
 /**
  * Flipping the flag makes every call a state write, even two calls in a row. Then d is set on the
@@ -13,10 +13,10 @@ import unnamed.Unit2
 public class PaymentViewRemeasure(
     private val `$remeasureRequesterState`: MutableState<Boolean>,
     private val `$constraintSet`: c,
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
         `$remeasureRequesterState`.value = !`$remeasureRequesterState`.value
         `$constraintSet`.d = true
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

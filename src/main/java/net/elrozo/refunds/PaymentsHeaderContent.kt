@@ -2,7 +2,7 @@ package net.elrozo.refunds
 
 import androidx.constraintlayout.compose.CompositionSource
 import kotlin.jvm.internal.Lambda
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.Channel
 import unnamed.ComposeScope3
 import unnamed.ComposeState
@@ -13,15 +13,15 @@ import unnamed.EmptyKeyListener2
 import unnamed.LayoutModifiers
 import unnamed.Modifier2
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme
 import unnamed.PriceRows
 import unnamed.ReceiptSectionRenderer
 import unnamed.SideEffects
 import unnamed.StringResources
 import unnamed.Text2
-import unnamed.UnaryFunction
-import unnamed.Unit2
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as Unit2
 import unnamed.ValueHolder5
 
 /**
@@ -35,7 +35,7 @@ public class PaymentsHeaderContent(
     private val `$channel`: Channel,
     private val `$start`: MutableState<ConstraintReference?>,
     private val `$end`: MutableState<ConstraintReference?>,
-) : Lambda<Any?>(2), BinaryFunction {
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
     public fun invoke(composerState: ComposeState, changedFlags: Int) {
         // Unchanged arguments plus a skipping composer reuse the stored group, so nothing below
         // runs.
@@ -44,7 +44,7 @@ public class PaymentsHeaderContent(
             return
         }
 
-        `$contentTracker`.value = Unit2.INSTANCE
+        `$contentTracker`.value = Unit2
         val source = `$compositionSource`
         // Only Unknown becomes Content. An existing source is kept.
         if (source.value == CompositionSource.Unknown) {
@@ -66,7 +66,7 @@ public class PaymentsHeaderContent(
             composer.updateRememberedValue(dividerBlock)
         }
         PriceRows.PriceRow(
-            ComposeScope3.withConstraint(dividerModifier, paymentsHeaderConstraint, dividerBlock as UnaryFunction),
+            ComposeScope3.withConstraint(dividerModifier, paymentsHeaderConstraint, dividerBlock as UnaryFunction<Any?, Any?>),
             0.0f,
             dividerColor,
             composer,
@@ -89,7 +89,7 @@ public class PaymentsHeaderContent(
         }
         Text2.text(
             title,
-            ComposeScope3.withConstraint(emptyModifier, paymentsTitleConstraint, titleBlock as UnaryFunction),
+            ComposeScope3.withConstraint(emptyModifier, paymentsTitleConstraint, titleBlock as UnaryFunction<Any?, Any?>),
             titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
             0, 0, 131064,
         )
@@ -104,11 +104,11 @@ public class PaymentsHeaderContent(
             composer.updateRememberedValue(startEndAction)
         }
         // Runs after each applied composition of this content.
-        SideEffects.SideEffect(startEndAction as NoArgFunction, composer)
+        SideEffects.SideEffect(startEndAction as NoArgFunction<Any?>, composer)
     }
 
     override fun invoke(composerState: Any?, changedFlags: Any?): Any? {
         invoke(composerState as ComposeState, (changedFlags as Number).toInt())
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

@@ -3,8 +3,8 @@ package net.elrozo.refunds
 import androidx.constraintlayout.compose.c
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit2
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit as Unit2
 
 /**
  * Flipping the flag makes each call a state write. Then d is set on the constraint set.
@@ -12,10 +12,10 @@ import unnamed.Unit2
 public class PaymentsHeaderRemeasure(
     private val `$remeasureRequesterState`: MutableState<Boolean>,
     private val `$constraintSet`: c,
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
         `$remeasureRequesterState`.value = !`$remeasureRequesterState`.value
         `$constraintSet`.d = true
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

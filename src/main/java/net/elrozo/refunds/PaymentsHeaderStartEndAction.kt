@@ -5,8 +5,8 @@ import unnamed.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintReference
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit2
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit as Unit2
 
 /**
  * The first run stores the snapshot as both start and end. Once both are set, later runs post the
@@ -17,7 +17,7 @@ public class PaymentsHeaderStartEndAction(
     private val `$start`: MutableState<ConstraintReference?>,
     private val `$end`: MutableState<ConstraintReference?>,
     private val `$channel`: Channel,
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
         val container = `$scope`.container
         val reference = ConstraintReference(container.snapshot())
@@ -28,6 +28,6 @@ public class PaymentsHeaderStartEndAction(
             // end takes start's value, so both hold the same reference after the first run.
             `$end`.value = `$start`.value
         }
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

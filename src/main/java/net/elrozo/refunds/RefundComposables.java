@@ -34,7 +34,7 @@ import unnamed.DismissHandler;
 import unnamed.Disposable;
 import unnamed.Dp;
 import unnamed.DpCompanion;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Icons;
 import unnamed.InvoiceRow;
 import unnamed.InvoiceRowFactory;
@@ -47,7 +47,7 @@ import unnamed.LazyListUtils;
 import unnamed.MeasurePolicyImpl;
 import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeConstructor;
 import unnamed.OrderComposablesKt;
 import unnamed.OriginalPayment;
@@ -65,7 +65,7 @@ import unnamed.SwitchingLambda;
 import unnamed.Text2;
 import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueChecker;
 import unnamed.ValueCheckerDefaults;
 import unnamed.VerticalAlignment;
@@ -87,7 +87,7 @@ public abstract class RefundComposables {
                                           OriginalPayment originalPayment, List items,
                                           Function1 onLineSelected, List selectedLines,
                                           Function1 onRemoveSelectedLine,
-                                          NoArgFunction onBack, ValueChecker composeState, int changed) {
+                                          Function0 onBack, ValueChecker composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-2016853156);
         Applier applier = composer.applier;
@@ -138,7 +138,7 @@ public abstract class RefundComposables {
                 dismiss = new DismissHandler(onBack, (byte) 12);
                 composer.updateRememberedValue(dismiss);
             }
-            LazyListUtils.handleBack(false, (NoArgFunction) dismiss, composer, 0, 1);
+            LazyListUtils.handleBack(false, (Function0) dismiss, composer, 0, 1);
             StringKey bothWeight = LayoutModifiers.BothWeight;
             // The caller's modifier comes first in the chain, ahead of the weight and the
             // background.
@@ -270,7 +270,7 @@ public abstract class RefundComposables {
      * Draws a 60 dp surface bar. A clickable back control sits at the start and calls onBack
      * through a remembered handler, and a title row is centered over it.
      */
-    public static final void refundHeader(NoArgFunction onBack, ValueChecker composeState, int changed) {
+    public static final void refundHeader(Function0 onBack, ValueChecker composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-729055476);
         Applier applier = composer.applier;
@@ -340,7 +340,7 @@ public abstract class RefundComposables {
                 refundReasonModifier = new DismissHandler(onBack, (byte) 13);
                 composer.updateRememberedValue(refundReasonModifier);
             }
-            Modifier2 clickableModifier = SharedUtils.clickable(15, (NoArgFunction) refundReasonModifier, backButtonModifier, null, false);
+            Modifier2 clickableModifier = SharedUtils.clickable(15, (Function0) refundReasonModifier, backButtonModifier, null, false);
             LayoutMeasurePolicy layoutPolicy3 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long centerHeader2 = composer.compoundKeyHash;
             int optionCount = (int) (centerHeader2 ^ (centerHeader2 >>> 32));
@@ -487,7 +487,7 @@ public abstract class RefundComposables {
             // for the composer to match the lambda to its previous instance.
             int buttonShape = 725897244;
             ContentLambda optionTextContent = new ContentLambda(refundAmount, (byte) 7);
-            SheetSurface.card((NoArgFunction) buttonBackgroundColor, buttonRowCustomSize, false, selectedButtonBorder, optionTextStyle, 0L, 1.0f, null, null, AmountDistributor.composableLambda(buttonShape, optionTextContent, composer), composer, 14180352, 804);
+            SheetSurface.card((Function0) buttonBackgroundColor, buttonRowCustomSize, false, selectedButtonBorder, optionTextStyle, 0L, 1.0f, null, null, AmountDistributor.composableLambda(buttonShape, optionTextContent, composer), composer, 14180352, 804);
             CommonUtilsKt.emitNode(composer, weightHorizontal.weight(modifierInstance, 0.3f, true));
             composer.end(true);
         } else {

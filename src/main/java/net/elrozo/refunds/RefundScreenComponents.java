@@ -69,8 +69,8 @@ import unnamed.FocusManager;
 import unnamed.FontFamily;
 import unnamed.ForwardingLambda;
 import unnamed.FourArgRestarter;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.HeaderRestarter;
 import unnamed.Headings;
 import unnamed.HorizontalArrangement;
@@ -90,7 +90,7 @@ import unnamed.ModifierCompanion;
 import unnamed.Money;
 import unnamed.MutableState;
 import unnamed.NeverEqualPolicy;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeFactory;
 import unnamed.NodeKeyUpdaters;
 import unnamed.NodeUpdaters;
@@ -132,7 +132,7 @@ import unnamed.Text2;
 import unnamed.TextChangeHandler;
 import unnamed.TextStyleHolder;
 import unnamed.TransactionCompleteRestarter;
-import unnamed.Unit2;
+import kotlin.Unit;
 import unnamed.Units;
 import unnamed.UuidKey;
 import unnamed.VerticalAligner;
@@ -200,7 +200,7 @@ public abstract class RefundScreenComponents {
      * and onNewSale must be non-null even when showAddToSale is false.
      */
     public static final void showAddToSaleAndNewSaleButtons(
-            boolean showAddToSale, NoArgFunction onAddToSale, NoArgFunction onNewSale, ComposeState composeState, int changed) {
+            boolean showAddToSale, Function0 onAddToSale, Function0 onNewSale, ComposeState composeState, int changed) {
         // The getClass() calls act as null checks: a null callback throws NullPointerException
         // before any composition work starts.
         onAddToSale.getClass();
@@ -429,7 +429,7 @@ public abstract class RefundScreenComponents {
             Function1 loadPayments,
             List selectedPayments,
             boolean showBack,
-            NoArgFunction onBack,
+            Function0 onBack,
             Function1 onPaymentSelected,
             Function1 onPaymentAmountChanged,
             ComposeState composeState,
@@ -512,7 +512,7 @@ public abstract class RefundScreenComponents {
             }
             // Shifting right by 12 and masking with 0xe moves showBack's slot from bits 13 to 15
             // down to bits 1 to 3, which is the first slot of backHandler.
-            CommonComposables.backHandler(showBack, (NoArgFunction) rememberedBack, composer, dirty >> 12 & 0xe, 0);
+            CommonComposables.backHandler(showBack, (Function0) rememberedBack, composer, dirty >> 12 & 0xe, 0);
             FillModifier fillMaxSize = LayoutModifiers.fillMaxSizeModifier;
             Modifier filled = modifier.then(fillMaxSize);
             Modifier withBackground = FadeCurve.background(filled, PosTheme.colors(composer).background, Shapes.Rectangle);
@@ -766,7 +766,7 @@ public abstract class RefundScreenComponents {
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.T();
             if (rememberedTrigger == empty) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
@@ -787,7 +787,7 @@ public abstract class RefundScreenComponents {
                 rememberedHelpersChanged = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
                 composer.p0(rememberedHelpersChanged);
             }
-            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.e(measurer);
             Object rememberedSemantics = composer.T();
             if (measurerChanged2 || rememberedSemantics == empty) {
@@ -814,7 +814,7 @@ public abstract class RefundScreenComponents {
      * indicator.
      */
     public static final void showEmailReceiptSection(
-            boolean sending, String email, Function1 onEmailChanged, NoArgFunction onSendEmail, boolean sendEnabled,
+            boolean sending, String email, Function1 onEmailChanged, Function0 onSendEmail, boolean sendEnabled,
             ComposeState composeState, int changed) {
         onEmailChanged.getClass();
         onSendEmail.getClass();
@@ -903,7 +903,7 @@ public abstract class RefundScreenComponents {
                     rememberedOnClick = new SendReceiptAction(onSendEmail, focusManager, (byte) 2);
                     composer.p0(rememberedOnClick);
                 }
-                androidx.compose.material.c.b((NoArgFunction) rememberedOnClick, buttonModifier, sendEnabled, contentPadding,
+                androidx.compose.material.c.b((Function0) rememberedOnClick, buttonModifier, sendEnabled, contentPadding,
                         FadeCurve.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
                         dirty >> 6 & 0x380 | 0x36006000, 232);
                 composer.s(false);
@@ -1208,7 +1208,7 @@ public abstract class RefundScreenComponents {
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.T();
             if (rememberedTrigger == empty) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
@@ -1227,7 +1227,7 @@ public abstract class RefundScreenComponents {
                 rememberedHelpersChanged = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
                 composer.p0(rememberedHelpersChanged);
             }
-            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.e(measurer);
             Object rememberedSemantics = composer.T();
             if (measurerChanged2 || rememberedSemantics == empty) {
@@ -1255,8 +1255,8 @@ public abstract class RefundScreenComponents {
      * middle half of the row.
      */
     public static final void showReceiptActions(
-            boolean canPrint, NoArgFunction onSendReceipt, NoArgFunction onPrint, boolean isPrinting, boolean showCovaPay,
-            boolean sendingEmail, String email, Function1 onEmailChanged, NoArgFunction onSendEmailReceipt, boolean emailEnabled,
+            boolean canPrint, Function0 onSendReceipt, Function0 onPrint, boolean isPrinting, boolean showCovaPay,
+            boolean sendingEmail, String email, Function1 onEmailChanged, Function0 onSendEmailReceipt, boolean emailEnabled,
             ComposeState composeState, int changed) {
         onSendReceipt.getClass();
         onPrint.getClass();
@@ -1377,7 +1377,7 @@ public abstract class RefundScreenComponents {
      * centered. changed is the first argument, but its slots still follow onBack and then
      * showBack.
      */
-    public static final void showPaymentMethodHeader(int changed, ComposeState composeState, NoArgFunction onBack, boolean showBack) {
+    public static final void showPaymentMethodHeader(int changed, ComposeState composeState, Function0 onBack, boolean showBack) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.h0(264333460);
         Applier applier = composer.b;
@@ -1451,7 +1451,7 @@ public abstract class RefundScreenComponents {
                     rememberedClick = new ActionHandler(onBack, (byte) 11);
                     composer.p0(rememberedClick);
                 }
-                Modifier backModifier = InteractionHelpers.clickable(15, (NoArgFunction) rememberedClick, backPadding, null, false);
+                Modifier backModifier = InteractionHelpers.clickable(15, (Function0) rememberedClick, backPadding, null, false);
                 RowMeasurePolicy backRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                 long keyHash3 = composer.U;
                 int compositeKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -1528,7 +1528,7 @@ public abstract class RefundScreenComponents {
      * position.
      */
     public static final void showTransactionCompleteView(
-            int changed, ComposeState composeState, NoArgFunction onOpenConsole, boolean consoleEnabled, boolean consoleActive) {
+            int changed, ComposeState composeState, Function0 onOpenConsole, boolean consoleEnabled, boolean consoleActive) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.h0(-48076677);
         Applier applier = composer.b;
@@ -1767,7 +1767,7 @@ public abstract class RefundScreenComponents {
                 rememberedClick = new PaymentClickHandler(onPaymentToAllocateClicked, payment, (byte) 19);
                 composer.p0(rememberedClick);
             }
-            NoArgFunction onClick = (NoArgFunction) rememberedClick;
+            Function0 onClick = (Function0) rememberedClick;
             boolean enabled;
             androidx.compose.runtime.internal.a content = FadeCurve.composableLambda(-856648941,
                     new PaymentButtonContent((byte) 2, onChange, payment, amountToAllocate, enabled = hasAmount), composer);
@@ -1835,7 +1835,7 @@ public abstract class RefundScreenComponents {
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.T();
             if (rememberedTrigger == empty) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
@@ -1852,7 +1852,7 @@ public abstract class RefundScreenComponents {
                 rememberedHelpersChanged = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
                 composer.p0(rememberedHelpersChanged);
             }
-            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.e(measurer);
             Object rememberedSemantics = composer.T();
             if (measurerChanged2 || rememberedSemantics == empty) {
@@ -1902,7 +1902,7 @@ public abstract class RefundScreenComponents {
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.T();
             if (rememberedTrigger == empty) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
@@ -1919,7 +1919,7 @@ public abstract class RefundScreenComponents {
                 rememberedHelpersChanged = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
                 composer.p0(rememberedHelpersChanged);
             }
-            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.e(measurer);
             Object rememberedSemantics = composer.T();
             if (measurerChanged2 || rememberedSemantics == empty) {
@@ -1945,7 +1945,7 @@ public abstract class RefundScreenComponents {
      * is shown only when showCovaPay is true.
      */
     public static final void showPrintReceiptButtons(
-            NoArgFunction onReprintCovaPay, NoArgFunction onPrint, boolean isPrinting, boolean canPrint, boolean showCovaPay,
+            Function0 onReprintCovaPay, Function0 onPrint, boolean isPrinting, boolean canPrint, boolean showCovaPay,
             ComposeState composeState, int changed) {
         onReprintCovaPay.getClass();
         onPrint.getClass();
@@ -2027,7 +2027,7 @@ public abstract class RefundScreenComponents {
                 rememberedPrint = new ClickAction(onPrint, (byte) 14);
                 composer.p0(rememberedPrint);
             }
-            CommonComposables.primaryButton(printText, (NoArgFunction) rememberedPrint, printModifier, printEnabled, false, composer, 0, 16);
+            CommonComposables.primaryButton(printText, (Function0) rememberedPrint, printModifier, printEnabled, false, composer, 0, 16);
             composer.s(true);
             if (showCovaPay) {
                 composer.f0(1668140586);
@@ -2060,7 +2060,7 @@ public abstract class RefundScreenComponents {
                 }
                 // dirty & 0x1c00 passes canPrint's slot 4 straight through as the slot of
                 // primaryButton's fourth argument, which here is canPrint itself.
-                CommonComposables.primaryButton(reprintText, (NoArgFunction) rememberedReprint, reprintModifier, canPrint, false, composer,
+                CommonComposables.primaryButton(reprintText, (Function0) rememberedReprint, reprintModifier, canPrint, false, composer,
                         dirty & 0x1c00, 16);
                 composer.s(true);
                 composer.s(false);
@@ -2087,12 +2087,12 @@ public abstract class RefundScreenComponents {
             Modifier modifier,
             int step,
             RefundInvoice invoice,
-            boolean canPrint, boolean isPrinting, boolean showCovaPay, NoArgFunction resultLauncher, Function1 onAction,
-            boolean showAddToSale, NoArgFunction onAddToSale,
-            NoArgFunction onNewSale, boolean sendingEmail,
+            boolean canPrint, boolean isPrinting, boolean showCovaPay, Function0 resultLauncher, Function1 onAction,
+            boolean showAddToSale, Function0 onAddToSale,
+            Function0 onNewSale, boolean sendingEmail,
             boolean emailEnabled, String email,
-            Function1 onEmailChange, NoArgFunction onSaleCoupon,
-            boolean showThankYou, NoArgFunction onPrint, NoArgFunction onReprint, NoArgFunction onBack,
+            Function1 onEmailChange, Function0 onSaleCoupon,
+            boolean showThankYou, Function0 onPrint, Function0 onReprint, Function0 onBack,
             boolean showBack, ComposeState composeState, int changed, int changed1,
             int changed2) {
         resultLauncher.getClass();
@@ -2296,7 +2296,7 @@ public abstract class RefundScreenComponents {
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.T();
             if (rememberedTrigger == empty) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
@@ -2313,7 +2313,7 @@ public abstract class RefundScreenComponents {
                 rememberedHelpersChanged = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
                 composer.p0(rememberedHelpersChanged);
             }
-            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.e(measurer);
             Object rememberedSemantics = composer.T();
             if (measurerChanged2 || rememberedSemantics == empty) {
@@ -2376,7 +2376,7 @@ public abstract class RefundScreenComponents {
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.T();
             if (rememberedTrigger == empty) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
@@ -2393,7 +2393,7 @@ public abstract class RefundScreenComponents {
                 rememberedHelpersChanged = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
                 composer.p0(rememberedHelpersChanged);
             }
-            NoArgFunction onHelpersChanged = (NoArgFunction) rememberedHelpersChanged;
+            Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.e(measurer);
             Object rememberedSemantics = composer.T();
             if (measurerChanged2 || rememberedSemantics == empty) {

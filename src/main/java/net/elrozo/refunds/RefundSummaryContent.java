@@ -40,11 +40,11 @@ import unnamed.LayoutModifiers;
 import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
 import unnamed.NoArgDisposeAction;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeTreeApplier;
 import unnamed.NonIntegratedCard;
 import unnamed.ObservableState;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.OnlinePaymentTender;
 import unnamed.OtherTender;
 import unnamed.Placeholders;
@@ -55,9 +55,9 @@ import unnamed.RememberHelpers;
 import unnamed.RuntimeMarker;
 import unnamed.SharedUtils;
 import unnamed.StatusBanner;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UiNode;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.ValueChecker;
 import unnamed.ValueCheckerImpl;
@@ -69,31 +69,31 @@ import unnamed.VoucherTender;
  * the composer and its change flags, then emits a header followed by a clickable panel that holds
  * the banner, thank-you section, receipt actions and sale buttons.
  */
-public final class RefundSummaryContent implements TwoArgFunction {
+public final class RefundSummaryContent implements Function2 {
     public final RefundInvoice invoice;
     public final int statusCode;
-    public final NoArgFunction onInvoiceChanged;
+    public final Function0 onInvoiceChanged;
     public final Modifier2 modifier;
     public final boolean headerVisible;
     public final boolean headerEnabled;
-    public final NoArgFunction onHeaderAction;
+    public final Function0 onHeaderAction;
     public final JobHandle jobHandle;
     public final boolean openingCashDrawer;
-    public final OneArgFunction thankYouCallback;
+    public final Function1 thankYouCallback;
     public final boolean receiptEnabled;
-    public final NoArgFunction onPrintReceipt;
-    public final NoArgFunction onEmailReceipt;
+    public final Function0 onPrintReceipt;
+    public final Function0 onEmailReceipt;
     public final boolean printingReceipt;
     public final boolean emailingReceipt;
     public final String emailAddress;
-    public final OneArgFunction onEmailAddressChange;
-    public final NoArgFunction onSendEmail;
+    public final Function1 onEmailAddressChange;
+    public final Function0 onSendEmail;
     public final boolean emailSent;
     public final boolean addToSaleEnabled;
-    public final NoArgFunction onAddToSale;
-    public final NoArgFunction onNewSale;
+    public final Function0 onAddToSale;
+    public final Function0 onNewSale;
 
-    public RefundSummaryContent(RefundInvoice invoice, int statusCode, NoArgFunction onInvoiceChanged, Modifier2 modifier, boolean headerVisible, boolean headerEnabled, NoArgFunction onHeaderAction, JobHandle jobHandle, boolean openingCashDrawer, OneArgFunction thankYouCallback, boolean receiptEnabled, NoArgFunction onPrintReceipt, NoArgFunction onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, OneArgFunction onEmailAddressChange, NoArgFunction onSendEmail, boolean emailSent, boolean addToSaleEnabled, NoArgFunction onAddToSale, NoArgFunction onNewSale) {
+    public RefundSummaryContent(RefundInvoice invoice, int statusCode, Function0 onInvoiceChanged, Modifier2 modifier, boolean headerVisible, boolean headerEnabled, Function0 onHeaderAction, JobHandle jobHandle, boolean openingCashDrawer, Function1 thankYouCallback, boolean receiptEnabled, Function0 onPrintReceipt, Function0 onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, Function1 onEmailAddressChange, Function0 onSendEmail, boolean emailSent, boolean addToSaleEnabled, Function0 onAddToSale, Function0 onNewSale) {
         this.invoice = invoice;
         this.statusCode = statusCode;
         this.onInvoiceChanged = onInvoiceChanged;
@@ -168,7 +168,7 @@ public final class RefundSummaryContent implements TwoArgFunction {
                 valueChecker2.updateRememberedValue(rememberedState);
             }
             ObservableState mutableState = (ObservableState) rememberedState;
-            NoArgFunction noArgFunction = this.onInvoiceChanged;
+            Function0 noArgFunction = this.onInvoiceChanged;
             boolean effectChanged = valueChecker2.changed(noArgFunction);
             Object rememberedEffect = valueChecker2.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
@@ -177,7 +177,7 @@ public final class RefundSummaryContent implements TwoArgFunction {
                 rememberedEffect = new SummaryKt$RefundSummary$1$1$1(noArgFunction, null);
                 valueChecker2.updateRememberedValue(rememberedEffect);
             }
-            RememberHelpers.rememberCoroutine(valueChecker2, (TwoArgFunction) rememberedEffect, refundInvoice);
+            RememberHelpers.rememberCoroutine(valueChecker2, (Function2) rememberedEffect, refundInvoice);
             // Notice shown while the invoice holds an online payment that was only marked as refunded
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 // Each branch opens a replace group with its own key, and the else branch opens an
@@ -194,7 +194,7 @@ public final class RefundSummaryContent implements TwoArgFunction {
                     rememberedDismiss = new ProductLibraryAction(mutableState, (byte) 9);
                     valueChecker2.updateRememberedValue(rememberedDismiss);
                 }
-                ContentHelpers.renderLabeledSection(title, message, (NoArgFunction) rememberedDismiss, valueChecker2, 0);
+                ContentHelpers.renderLabeledSection(title, message, (Function0) rememberedDismiss, valueChecker2, 0);
                 valueChecker2.endGroup(false);
             } else {
                 valueChecker2.startReplaceGroup(565779778);
@@ -246,7 +246,7 @@ public final class RefundSummaryContent implements TwoArgFunction {
             }
             // The value remembered in the first slot is passed here, so the same instance serves
             // every recomposition.
-            Modifier2 clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (NoArgFunction) rememberedClick, 28);
+            Modifier2 clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
             long keyHash2 = valueChecker2.compoundKeyHash;
             int foldedKeyHash2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
@@ -339,6 +339,6 @@ public final class RefundSummaryContent implements TwoArgFunction {
             // it was.
             valueChecker2.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

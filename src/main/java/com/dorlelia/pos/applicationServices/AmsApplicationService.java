@@ -23,7 +23,7 @@ import unnamed.ExecutorHolder2;
 import unnamed.FragmentTaskWrapper;
 import unnamed.MessageFormatter;
 import unnamed.NoOpSingleton;
-import unnamed.UnitResult;
+import kotlin.Unit;
 
 public final class AmsApplicationService implements AmsService {
    public final AmsDataProvider dataService;
@@ -40,7 +40,7 @@ public final class AmsApplicationService implements AmsService {
       String assetUrl = MessageFormatter.appendPath(baseUrl, String.format("assets/%s", Arrays.copyOf(new Object[]{assetId}, 1)));
       Object result = service.updateSync(new ApiRequest(assetUrl, 3, String.class), $completion);
       // Passes the suspension marker through while the request is pending; otherwise returns Unit.
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED?result:UnitResult.INSTANCE;
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED?result:Unit.INSTANCE;
    }
 
    /**

@@ -7,13 +7,13 @@ import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineScopes;
 import unnamed.ExecutorHolder2;
 import unnamed.Invoice2;
-import unnamed.NoArgFunction;
-import unnamed.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Back-press action for the checkout console. It always returns VoidResult.INSTANCE.
  */
-public final class BackPressedHandler implements NoArgFunction {
+public final class BackPressedHandler implements Function0 {
     public final CheckoutConsoleFragment fragment;
     public final CheckoutConsoleBackCallback callback;
 
@@ -51,6 +51,6 @@ public final class BackPressedHandler implements NoArgFunction {
             // Re-enabled so the next back press reaches this callback again.
             busyStateFlag.setEnabled(true);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ import unnamed.EventHandler;
 import unnamed.ExecutorHolder2;
 import unnamed.FindCustomerForSaleRequestEvent;
 import unnamed.FragmentHostPair;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionWrapper;
 import unnamed.MappingFunction;
 import unnamed.MessageBoxResultHandler;

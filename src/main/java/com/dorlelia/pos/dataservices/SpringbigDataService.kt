@@ -26,7 +26,7 @@ import unnamed.RewardsSource
 import unnamed.SettingsHolder
 import unnamed.SharedUtils
 import unnamed.Success
-import unnamed.Unit2
+import kotlin.Unit as Unit2
 import unnamed.request
 import unnamed.requestFull
 import unnamed.requestWithBody

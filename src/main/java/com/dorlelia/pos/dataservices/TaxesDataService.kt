@@ -11,7 +11,7 @@ import unnamed.ServiceConfig
 import unnamed.SuccessResult
 import unnamed.TaxPricingScheme
 import unnamed.TaxesApi
-import unnamed.Unit
+import kotlin.Unit
 
 class TaxesDataService : DataServiceBase, TaxesApi {
 

@@ -9,8 +9,8 @@ import android.text.style.StyleSpan;
 import com.dorlelia.pos.R;
 
 import unnamed.DualButtonPanel;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds the dialog's message from the given clock errors, with the values in bold.

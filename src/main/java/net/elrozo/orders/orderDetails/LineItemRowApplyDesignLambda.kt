@@ -2,7 +2,7 @@ package net.elrozo.orders.orderDetails
 
 import androidx.constraintlayout.compose.e
 import unnamed.DesignScope
-import unnamed.SingleArgFunction
+import kotlin.Function1 as SingleArgFunction
 import unnamed.applyDesignInfo
 
 /**

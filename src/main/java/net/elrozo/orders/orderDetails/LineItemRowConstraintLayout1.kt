@@ -16,14 +16,14 @@ import unnamed.InvoiceSection
 import unnamed.LayoutModifiers
 import unnamed.Modifier2
 import unnamed.MutableValue
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.Placeholders
 import unnamed.PosTheme
 import unnamed.ReferenceChannel
 import unnamed.ReferenceHandle
-import unnamed.SingleArgFunction
+import kotlin.Function1 as SingleArgFunction
 import unnamed.Text2
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.ValueChecker
 import unnamed.ValueHolder5
 import unnamed.applyLayoutNode
@@ -208,7 +208,7 @@ class LineItemRowConstraintLayout1(
         } else {
           // Each run makes a new reference. If start or end is still null, it becomes both
           // anchors; otherwise it is sent on the channel.
-          NoArgFunction {
+          {
             val ref = ReferenceHandle(this@LineItemRowConstraintLayout1.scope.helper.newReference())
             val start = this@LineItemRowConstraintLayout1.start
             val end = this@LineItemRowConstraintLayout1.end
@@ -226,7 +226,7 @@ class LineItemRowConstraintLayout1(
         }
       }.let {
         // Registered on every non-skipped pass, including when the stored callback is reused.
-        sideEffect(it as NoArgFunction, p1)
+        sideEffect(it as NoArgFunction<Any?>, p1)
       }
     } else {
       (p1 as ActiveComposer).skipToGroupEnd()

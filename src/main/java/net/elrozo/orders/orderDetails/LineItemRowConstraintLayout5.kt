@@ -15,12 +15,12 @@ import unnamed.InvoiceSection
 import unnamed.LayoutModifiers
 import unnamed.Modifier2
 import unnamed.MutableValue
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.Placeholders
 import unnamed.PosTheme
-import unnamed.SingleArgFunction
+import kotlin.Function1 as SingleArgFunction
 import unnamed.Text2
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.ValueChecker
 import unnamed.applyLayoutNode
 import unnamed.applyNodeSettings
@@ -34,7 +34,7 @@ import unnamed.updateValue
 class LineItemRowConstraintLayout5(
     private val contentTracker: MutableValue<Unit>,
     private val scope: ComposeScope3,
-    private val onHelpersChanged: NoArgFunction,
+    private val onHelpersChanged: NoArgFunction<Any?>,
     private val formattedSoldAtPrice: String,
     private val formattedOriginalPrice: String
 ) : TwoArgFunction<ValueChecker?, Int, Unit> {

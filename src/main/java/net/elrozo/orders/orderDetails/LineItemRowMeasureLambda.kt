@@ -2,7 +2,7 @@ package net.elrozo.orders.orderDetails
 
 import androidx.constraintlayout.compose.e
 import unnamed.LayoutMeasureScope
-import unnamed.SingleArgFunction
+import kotlin.Function1 as SingleArgFunction
 
 /**
  * Hands each layout result to measurer.f, together with the measurables and placeable map captured

@@ -2,12 +2,12 @@ package net.elrozo.orders.orderDetails
 
 import androidx.constraintlayout.compose.c
 import unnamed.MutableValue
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 
 class LineItemRowRemeasureLambda(
   private val remeasureRequesterState: MutableValue<Boolean>,
   private val constraintSet: c,
-) : NoArgFunction {
+) : NoArgFunction<Any?> {
   /**
    * Toggles rather than sets, so every call changes the value; d is then set true.
    */

@@ -64,8 +64,8 @@ import unnamed.CovaLoyaltyRedemption;
 import unnamed.CreatedByUserData;
 import unnamed.DecimalConverter;
 import unnamed.Dp;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.HorizontalAlignment;
 import unnamed.InstantConverter;
 import unnamed.IntegratedGiftCardItem;
@@ -90,7 +90,7 @@ import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import unnamed.NamedItem;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.NonStockEachItem;
 import unnamed.NonStockGramItem;
 import unnamed.Order2;
@@ -116,7 +116,7 @@ import unnamed.TaxMode;
 import unnamed.TaxType;
 import unnamed.TripleSequence;
 import unnamed.UiModelC;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.Variant3;
 import unnamed.VerticalArrangement;
@@ -133,27 +133,27 @@ public final class OrderDetailPageContent implements Function2 {
     public final boolean $showCallback;
     public final Uuid $orderId;
     public final Function2 $onLoad;
-    public final NoArgFunction $onClick;
+    public final Function0 $onClick;
     public final boolean $canEdit;
     public final boolean $canCancel;
     public final boolean $isLoading;
-    public final NoArgFunction $onEdit;
-    public final NoArgFunction $onAction;
+    public final Function0 $onEdit;
+    public final Function0 $onAction;
     public final Function1 $onSelect;
-    public final NoArgFunction $onRetry;
-    public final NoArgFunction $onPayment;
-    public final NoArgFunction $onCancel;
-    public final NoArgFunction $onHold;
-    public final NoArgFunction $onRelease;
-    public final NoArgFunction $onSubmit;
+    public final Function0 $onRetry;
+    public final Function0 $onPayment;
+    public final Function0 $onCancel;
+    public final Function0 $onHold;
+    public final Function0 $onRelease;
+    public final Function0 $onSubmit;
     public final boolean $isOffline;
     public final Function1 $nameResolver;
     public final boolean $isArchived;
 
     public OrderDetailPageContent(Order2 order, boolean showCallback, Uuid orderId, Function2 onLoad,
-            NoArgFunction onClick, boolean canEdit, boolean canCancel, boolean isLoading, NoArgFunction onEdit,
-            NoArgFunction onAction, Function1 onSelect, NoArgFunction onRetry, NoArgFunction onPayment,
-            NoArgFunction onCancel, NoArgFunction onHold, NoArgFunction onRelease, NoArgFunction onSubmit,
+            Function0 onClick, boolean canEdit, boolean canCancel, boolean isLoading, Function0 onEdit,
+            Function0 onAction, Function1 onSelect, Function0 onRetry, Function0 onPayment,
+            Function0 onCancel, Function0 onHold, Function0 onRelease, Function0 onSubmit,
             boolean isOffline, Function1 nameResolver, boolean isArchived) {
         this.$order = order;
         this.$showCallback = showCallback;
@@ -321,7 +321,7 @@ public final class OrderDetailPageContent implements Function2 {
                 composer.updateRememberedValue(loadEffect);
             }
             RememberHelpers.rememberCoroutine(composer, (Function2) loadEffect, boxedId);
-            NoArgFunction onClick = this.$onClick;
+            Function0 onClick = this.$onClick;
             boolean clickChanged = composer.changedInstance(onClick);
             Object clickAction = composer.rememberedValue();
             // The back handler wrapper is recreated only when a different onClick instance
@@ -330,7 +330,7 @@ public final class OrderDetailPageContent implements Function2 {
                 clickAction = new ActionLambda(onClick, (byte) 25);
                 composer.updateRememberedValue(clickAction);
             }
-            LazyListUtils.handleBack(false, (NoArgFunction) clickAction, composer, 0, 1);
+            LazyListUtils.handleBack(false, (Function0) clickAction, composer, 0, 1);
             ModifierCompanion modifierCompanion = Modifier2.Companion;
             StringKey fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
             modifierCompanion.getClass();
@@ -381,8 +381,8 @@ public final class OrderDetailPageContent implements Function2 {
             boolean canEdit = this.$canEdit;
             boolean canCancel = this.$canCancel;
             boolean isLoading = this.$isLoading;
-            NoArgFunction onEdit = this.$onEdit;
-            NoArgFunction onAction = this.$onAction;
+            Function0 onEdit = this.$onEdit;
+            Function0 onAction = this.$onAction;
             Function1 onSelect = this.$onSelect;
             ColorState fragmentHolder = fragmentState;
             // isLoading is passed to the header in two separate argument positions.

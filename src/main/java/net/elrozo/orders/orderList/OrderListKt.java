@@ -45,9 +45,9 @@ import unnamed.Disposable;
 import unnamed.Failed;
 import unnamed.FillElement;
 import unnamed.FulfillmentMethod;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.HorizontalAlignment;
 import unnamed.HorizontalOrVerticalArrangement;
 import unnamed.IconResource;
@@ -64,7 +64,6 @@ import unnamed.MeasurePolicyImpl;
 import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
 import unnamed.MutableState;
-import unnamed.NoArgFunction;
 import net.elrozo.orders.orderList.OrderListContent;
 import unnamed.OrderSummary2;
 import unnamed.PagingItemsHolder;
@@ -95,7 +94,7 @@ public abstract class OrderListKt {
      * paid marker, and a trailing glyph. When enabled is false the row is drawn at half opacity
      * and the click is disabled.
      */
-    public static final void OrderRow(Function1 callback, NoArgFunction onClick, OrderSummary2 orderSummary, boolean enabled, ValueChecker composer, int flags) {
+    public static final void OrderRow(Function1 callback, kotlin.jvm.functions.Function0 onClick, OrderSummary2 orderSummary, boolean enabled, ValueChecker composer, int flags) {
         FulfillmentMethod method = orderSummary.method;
         AddressData address = orderSummary.address;
         String postalCode = address.postalCode;
@@ -152,7 +151,7 @@ public abstract class OrderListKt {
                 clickHandler = new CoroutineSwitchTask(orderSummary, callback, onClick, (byte) 18);
                 x.updateRememberedValue(clickHandler);
             }
-            Modifier2 clickableModifier = LayoutModifiers.fillMaxWidth(Clickables.clickable(14, (NoArgFunction) clickHandler, alphaModifier, null, enabled), 1.0F);
+            Modifier2 clickableModifier = LayoutModifiers.fillMaxWidth(Clickables.clickable(14, (kotlin.jvm.functions.Function0) clickHandler, alphaModifier, null, enabled), 1.0F);
             // Max intrinsic height makes the row as tall as its tallest column. This is what lets
             // the total and trailing columns stretch to the full row height with fillMaxHeight.
             IntrinsicSize size = IntrinsicSize.Max;
@@ -647,7 +646,7 @@ public abstract class OrderListKt {
      * A paged order table with a fixed header, pull-to-refresh, an empty-state message and an
      * update-required dialog. flags follows the same 3-bit slot layout as OrderRow.
      */
-    public static final void OrderTable(PagingItemsHolder orders, Function1 onOrderClick, boolean enabled, NoArgFunction onRefresh, ValueChecker composer, int flags) {
+    public static final void OrderTable(PagingItemsHolder orders, Function1 onOrderClick, boolean enabled, kotlin.jvm.functions.Function0 onRefresh, ValueChecker composer, int flags) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-11052812);
         Applier applier = x.applier;
@@ -750,7 +749,7 @@ public abstract class OrderListKt {
                 refreshHandler = new CoroutineSwitchTask(orders, onRefresh, manualRefresh, (byte) 19);
                 x.updateRememberedValue(refreshHandler);
             }
-            PullRefreshState pullRefreshState = PullRefreshHelpers.rememberPullRefreshState(0, x, (NoArgFunction) refreshHandler, refreshing);
+            PullRefreshState pullRefreshState = PullRefreshHelpers.rememberPullRefreshState(0, x, (kotlin.jvm.functions.Function0) refreshHandler, refreshing);
             androidx.compose.foundation.lazy.b listState = androidx.compose.foundation.lazy.c.a(x);
             Boolean refreshingKey = (Boolean) isRefreshing.getValue();
             // The effect is keyed on the refreshing Boolean, so it restarts whenever that value
@@ -874,7 +873,7 @@ public abstract class OrderListKt {
                     dismiss = new StateLambda(updateRequired, (byte) 25);
                     x.updateRememberedValue(dismiss);
                 }
-                ComposeNodeUtils.alertDialog(title, message, (NoArgFunction) dismiss, x, 3072);
+                ComposeNodeUtils.alertDialog(title, message, (kotlin.jvm.functions.Function0) dismiss, x, 3072);
                 x.endGroup(false);
             } else {
                 x.startReplaceGroup(1444040078);

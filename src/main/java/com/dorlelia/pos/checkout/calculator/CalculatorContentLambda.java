@@ -13,8 +13,8 @@ import unnamed.SharedUtils;
 import unnamed.SingleArgCallback;
 import unnamed.StateValue;
 import unnamed.TaggedSupplier;
-import unnamed.TwoArgFunction;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ValueChecker;
 import unnamed.ValueCheckerDefaults;
 import unnamed.ValueCheckerImpl;
@@ -23,7 +23,7 @@ import unnamed.ValueCheckerImpl;
  * This is the body of the calculator screen. On each run it reads the view-model state and hands
  * it, with cached callbacks, to renderCalculator.
  */
-public final class CalculatorContentLambda implements TwoArgFunction {
+public final class CalculatorContentLambda implements Function2 {
     public final CalculatorContent fragment;
     public final ViewGroup container;
 
@@ -126,6 +126,6 @@ public final class CalculatorContentLambda implements TwoArgFunction {
             // When the body is skipped, nothing is re-read and the previous output stays.
             composer.skipRemaining();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ import unnamed.LayoutScope
 import unnamed.LinkedConstraint
 import unnamed.ModifierUtils
 import unnamed.MutableValue
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdates
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.Paddings
 import unnamed.Payment
 import unnamed.PaymentTypes
@@ -51,12 +51,12 @@ import unnamed.TenderButtonConstraint
 import unnamed.TextAlignValues
 import unnamed.TextStyleSpec
 import unnamed.Texts
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
 import unnamed.UiKit
 import unnamed.UiModifier
-import unnamed.UnitValue
+import kotlin.Unit as UnitValue
 import unnamed.WidthConstraint
 import java.math.BigDecimal
 import java.util.Locale
@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Lambda
 class CalculatorContentViewInlinedConstraintLayout5(
     val `$contentTracker`: MutableValue,
     val `$scope`: LayoutScope,
-    val `$onHelpersChanged`: NoArgFunction,
+    val `$onHelpersChanged`: NoArgFunction<Any?>,
     val `$invoice$inlined`: Invoice?,
     val `$containerHeight$inlined`: Int,
     val `$payment$inlined`: Payment?,
@@ -81,19 +81,19 @@ class CalculatorContentViewInlinedConstraintLayout5(
     val `$isGiftCartRemainingBalanceVisible$inlined`: Boolean,
     val `$giftCardBalance$inlined`: BigDecimal?,
     val `$currentPaymentAmount$inlined`: BigDecimal,
-    val `$onClickTenderButton$inlined`: NoArgFunction,
+    val `$onClickTenderButton$inlined`: NoArgFunction<Any?>,
     val `$isTenderButtonEnabled$inlined`: Boolean,
     val `$isPaymentProcessing$inlined`: Boolean,
-    val `$clearCalculator$inlined`: NoArgFunction,
+    val `$clearCalculator$inlined`: NoArgFunction<Any?>,
     val `$calcText$inlined`: String?,
     val `$isQuickCashGroupVisible$inlined`: Boolean,
-    val `$onClickQuickCashButton$inlined`: OneArgFunction,
+    val `$onClickQuickCashButton$inlined`: OneArgFunction<Any?, Any?>,
     val `$quickCash1Value$inlined`: BigDecimal,
     val `$quickCash2Value$inlined`: BigDecimal,
     val `$quickCash3Value$inlined`: BigDecimal,
-    val `$onClickCalcDigit$inlined`: OneArgFunction,
-    val `$onClickBackspace$inlined`: NoArgFunction
-) : Lambda<Any?>(2), TwoArgFunction {
+    val `$onClickCalcDigit$inlined`: OneArgFunction<Any?, Any?>,
+    val `$onClickBackspace$inlined`: NoArgFunction<Any?>
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
     fun invoke(composer: UiComposer, changed: Int) {
         // When the low two bits of `changed` equal 2 and the composer reports it can skip, nothing
@@ -109,7 +109,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
 
         // The tracker is written before `reset` on every pass that is not skipped. `reset` clears
         // the scope so the refs and constraints built below replace those from the last pass.
-        `$contentTracker`.setValue(UnitValue.INSTANCE)
+        `$contentTracker`.setValue(UnitValue)
         `$scope`.reset()
 
         val scope = `$scope`
@@ -150,7 +150,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             x.updateRememberedValue(titleConstraint)
         }
         val constrainedTitle = ModifierUtils.testTag(
-            LayoutScope.constrainAs(modifier, ref9, titleConstraint as OneArgFunction),
+            LayoutScope.constrainAs(modifier, ref9, titleConstraint as OneArgFunction<Any?, Any?>),
             "InvoiceBalanceTitle"
         )
         val labelTextSize = CalculatorTextStyles.labelTextSize()
@@ -177,7 +177,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             x.updateRememberedValue(balanceConstraint)
         }
         val constrainedBalance = ModifierUtils.testTag(
-            LayoutScope.constrainAs(modifier, ref10, balanceConstraint as OneArgFunction),
+            LayoutScope.constrainAs(modifier, ref10, balanceConstraint as OneArgFunction<Any?, Any?>),
             "InvoiceBalance"
         )
 
@@ -214,7 +214,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             x.updateRememberedValue(paymentConstraint)
         }
         val constrainedPayment = ModifierUtils.testTag(
-            LayoutScope.constrainAs(modifier, ref11, paymentConstraint as OneArgFunction),
+            LayoutScope.constrainAs(modifier, ref11, paymentConstraint as OneArgFunction<Any?, Any?>),
             "PaymentType"
         )
         val paymentTextSize = CalculatorTextStyles.labelTextSize()
@@ -243,7 +243,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(displayConstraint)
             }
             val background = ComposeSupport.background(
-                LayoutScope.constrainAs(modifier, ref1, displayConstraint as OneArgFunction),
+                LayoutScope.constrainAs(modifier, ref1, displayConstraint as OneArgFunction<Any?, Any?>),
                 UiKit.colorResource(x, ComposeR.color.whiteHigh)
             )
             val displayRowAlignment = LayoutAlignments.DISPLAY_ROW
@@ -330,7 +330,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 clearAction = ClickAction(`$clearCalculator$inlined`, 1)
                 x.updateRememberedValue(clearAction)
             }
-            val onClear = clearAction as NoArgFunction
+            val onClear = clearAction as NoArgFunction<Any?>
             val clearModifier = ModifierUtils.testTag(Sizes.width(modifier, 48.0f), "ClearCalculatorText")
             // The clear button and every keypad button are disabled while a payment is processing,
             // so the entry cannot change mid-payment.
@@ -370,7 +370,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                     x.updateRememberedValue(giftCardConstraint)
                 }
                 val giftCardModifier = ModifierUtils.testTag(
-                    LayoutScope.constrainAs(modifier, ref2, giftCardConstraint as OneArgFunction),
+                    LayoutScope.constrainAs(modifier, ref2, giftCardConstraint as OneArgFunction<Any?, Any?>),
                     "GiftCartRemainingBalance"
                 )
                 val noteTextSize = CalculatorTextStyles.noteTextSize()
@@ -412,7 +412,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             }
             // The quick cash row node is always emitted so the digit rows below keep an anchor at
             // ref4, even when it holds no buttons.
-            val quickCashModifier = LayoutScope.constrainAs(modifier, ref4, quickCashConstraint as OneArgFunction)
+            val quickCashModifier = LayoutScope.constrainAs(modifier, ref4, quickCashConstraint as OneArgFunction<Any?, Any?>)
             val buttonRowAlignment = LayoutAlignments.BUTTON_ROW
             val quickCashPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val quickCashHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
@@ -455,7 +455,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                     cash1Action = QuickCashClickAction(`$onClickQuickCashButton$inlined`, `$quickCash1Value$inlined`, 0)
                     x.updateRememberedValue(cash1Action)
                 }
-                val onCash1 = cash1Action as NoArgFunction
+                val onCash1 = cash1Action as NoArgFunction<Any?>
                 androidx.compose.material.c.a(
                     onCash1, cash1Modifier, cash1Enabled, null, null, null, cash1Colors, cash1Padding,
                     ComposeSupport.composableLambda(1749257745, QuickCashLabel(`$quickCash1Value$inlined`, 0), x),
@@ -483,7 +483,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                     cash2Action = QuickCashClickAction(`$onClickQuickCashButton$inlined`, `$quickCash2Value$inlined`, 1)
                     x.updateRememberedValue(cash2Action)
                 }
-                val onCash2 = cash2Action as NoArgFunction
+                val onCash2 = cash2Action as NoArgFunction<Any?>
                 androidx.compose.material.c.a(
                     onCash2, cash2Modifier, cash2Enabled, null, null, null, cash2Colors, cash2Padding,
                     ComposeSupport.composableLambda(703538120, QuickCashLabel(`$quickCash2Value$inlined`, 1), x),
@@ -514,7 +514,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                         cash3Action = QuickCashClickAction(`$onClickQuickCashButton$inlined`, `$quickCash3Value$inlined`, 2)
                         x.updateRememberedValue(cash3Action)
                     }
-                    val onCash3 = cash3Action as NoArgFunction
+                    val onCash3 = cash3Action as NoArgFunction<Any?>
                     androidx.compose.material.c.a(
                         onCash3, cash3Modifier, cash3Enabled, null, null, null, cash3Colors, cash3Padding,
                         ComposeSupport.composableLambda(1337640428, QuickCashLabel(`$quickCash3Value$inlined`, 2), x),
@@ -541,7 +541,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 row789Constraint = ButtonRowConstraint(sideMargin, ref4, ref6, 3)
                 x.updateRememberedValue(row789Constraint)
             }
-            val row789Modifier = LayoutScope.constrainAs(modifier, ref5, row789Constraint as OneArgFunction)
+            val row789Modifier = LayoutScope.constrainAs(modifier, ref5, row789Constraint as OneArgFunction<Any?, Any?>)
             val row789Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row789Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row789Locals = x.currentLocals()
@@ -580,7 +580,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(sevenAction)
             }
             androidx.compose.material.c.a(
-                sevenAction as NoArgFunction, sevenModifier, sevenEnabled, null, null, null, sevenColors, sevenPadding,
+                sevenAction as NoArgFunction<Any?>, sevenModifier, sevenEnabled, null, null, null, sevenColors, sevenPadding,
                 CalculatorButtonContents.SEVEN, x, 905969664, 120
             )
             Spacers.spacer(x, Sizes.width(modifier, 4.0f))
@@ -600,7 +600,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(eightAction)
             }
             androidx.compose.material.c.a(
-                eightAction as NoArgFunction, eightModifier, eightEnabled, null, null, null, eightColors, eightPadding,
+                eightAction as NoArgFunction<Any?>, eightModifier, eightEnabled, null, null, null, eightColors, eightPadding,
                 CalculatorButtonContents.EIGHT, x, 905969664, 120
             )
             Spacers.spacer(x, Sizes.width(modifier, 4.0f))
@@ -620,7 +620,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(nineAction)
             }
             androidx.compose.material.c.a(
-                nineAction as NoArgFunction, nineModifier, nineEnabled, null, null, null, nineColors, ninePadding,
+                nineAction as NoArgFunction<Any?>, nineModifier, nineEnabled, null, null, null, nineColors, ninePadding,
                 CalculatorButtonContents.NINE, x, 905969664, 120
             )
             // Closes the 7-9 row node.
@@ -633,7 +633,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 row456Constraint = ButtonRowConstraint(sideMargin, ref5, ref7, 0)
                 x.updateRememberedValue(row456Constraint)
             }
-            val row456Modifier = LayoutScope.constrainAs(modifier, ref6, row456Constraint as OneArgFunction)
+            val row456Modifier = LayoutScope.constrainAs(modifier, ref6, row456Constraint as OneArgFunction<Any?, Any?>)
             val row456Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row456Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row456Locals = x.currentLocals()
@@ -667,7 +667,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(fourAction)
             }
             androidx.compose.material.c.a(
-                fourAction as NoArgFunction, fourModifier, fourEnabled, null, null, null, fourColors, fourPadding,
+                fourAction as NoArgFunction<Any?>, fourModifier, fourEnabled, null, null, null, fourColors, fourPadding,
                 CalculatorButtonContents.FOUR, x, 905969664, 120
             )
             Spacers.spacer(x, Sizes.width(modifier, 4.0f))
@@ -687,7 +687,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(fiveAction)
             }
             androidx.compose.material.c.a(
-                fiveAction as NoArgFunction, fiveModifier, fiveEnabled, null, null, null, fiveColors, fivePadding,
+                fiveAction as NoArgFunction<Any?>, fiveModifier, fiveEnabled, null, null, null, fiveColors, fivePadding,
                 CalculatorButtonContents.FIVE, x, 905969664, 120
             )
             Spacers.spacer(x, Sizes.width(modifier, 4.0f))
@@ -707,7 +707,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(sixAction)
             }
             androidx.compose.material.c.a(
-                sixAction as NoArgFunction, sixModifier, sixEnabled, null, null, null, sixColors, sixPadding,
+                sixAction as NoArgFunction<Any?>, sixModifier, sixEnabled, null, null, null, sixColors, sixPadding,
                 CalculatorButtonContents.SIX, x, 905969664, 120
             )
             // Closes the 4-6 row node.
@@ -720,7 +720,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 row123Constraint = ButtonRowConstraint(sideMargin, ref6, ref8, 1)
                 x.updateRememberedValue(row123Constraint)
             }
-            val row123Modifier = LayoutScope.constrainAs(modifier, ref7, row123Constraint as OneArgFunction)
+            val row123Modifier = LayoutScope.constrainAs(modifier, ref7, row123Constraint as OneArgFunction<Any?, Any?>)
             val row123Policy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val row123Hash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val row123Locals = x.currentLocals()
@@ -754,7 +754,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(oneAction)
             }
             androidx.compose.material.c.a(
-                oneAction as NoArgFunction, oneModifier, oneEnabled, null, null, null, oneColors, onePadding,
+                oneAction as NoArgFunction<Any?>, oneModifier, oneEnabled, null, null, null, oneColors, onePadding,
                 CalculatorButtonContents.ONE, x, 905969664, 120
             )
             Spacers.spacer(x, Sizes.width(modifier, 4.0f))
@@ -774,7 +774,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(twoAction)
             }
             androidx.compose.material.c.a(
-                twoAction as NoArgFunction, twoModifier, twoEnabled, null, null, null, twoColors, twoPadding,
+                twoAction as NoArgFunction<Any?>, twoModifier, twoEnabled, null, null, null, twoColors, twoPadding,
                 CalculatorButtonContents.TWO, x, 905969664, 120
             )
             Spacers.spacer(x, Sizes.width(modifier, 4.0f))
@@ -794,7 +794,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(threeAction)
             }
             androidx.compose.material.c.a(
-                threeAction as NoArgFunction, threeModifier, threeEnabled, null, null, null, threeColors, threePadding,
+                threeAction as NoArgFunction<Any?>, threeModifier, threeEnabled, null, null, null, threeColors, threePadding,
                 CalculatorButtonContents.THREE, x, 905969664, 120
             )
             // Closes the 1-3 row node.
@@ -807,7 +807,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 bottomRowConstraint = ButtonRowConstraint(sideMargin, ref7, ref3, 2)
                 x.updateRememberedValue(bottomRowConstraint)
             }
-            val bottomRowModifier = LayoutScope.constrainAs(modifier, ref8, bottomRowConstraint as OneArgFunction)
+            val bottomRowModifier = LayoutScope.constrainAs(modifier, ref8, bottomRowConstraint as OneArgFunction<Any?, Any?>)
             val bottomRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, buttonRowAlignment, x, 0)
             val bottomRowHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val bottomRowLocals = x.currentLocals()
@@ -843,7 +843,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(deleteAction)
             }
             androidx.compose.material.c.a(
-                deleteAction as NoArgFunction, deleteModifier, deleteEnabled, null, null, null, deleteColors, deletePadding,
+                deleteAction as NoArgFunction<Any?>, deleteModifier, deleteEnabled, null, null, null, deleteColors, deletePadding,
                 CalculatorButtonContents.DELETE, x, 905969664, 120
             )
             Spacers.spacer(x, Sizes.width(modifier, 4.0f))
@@ -863,7 +863,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(zeroAction)
             }
             androidx.compose.material.c.a(
-                zeroAction as NoArgFunction, zeroModifier, zeroEnabled, null, null, null, zeroColors, zeroPadding,
+                zeroAction as NoArgFunction<Any?>, zeroModifier, zeroEnabled, null, null, null, zeroColors, zeroPadding,
                 CalculatorButtonContents.ZERO, x, 905969664, 120
             )
             Spacers.spacer(x, Sizes.width(modifier, 4.0f))
@@ -883,7 +883,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 x.updateRememberedValue(doubleZeroAction)
             }
             androidx.compose.material.c.a(
-                doubleZeroAction as NoArgFunction, doubleZeroModifier, doubleZeroEnabled, null, null, null,
+                doubleZeroAction as NoArgFunction<Any?>, doubleZeroModifier, doubleZeroEnabled, null, null, null,
                 doubleZeroColors, doubleZeroPadding, CalculatorButtonContents.DOUBLE_ZERO, x, 905969664, 120
             )
             // Closes the bottom row node.
@@ -913,7 +913,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             tenderAction = GuardedClickAction(clickState, `$onClickTenderButton$inlined`, 2)
             x.updateRememberedValue(tenderAction)
         }
-        val tenderButton = tenderAction as NoArgFunction
+        val tenderButton = tenderAction as NoArgFunction<Any?>
 
         val tenderButtonModifier = ModifierUtils.testTag(modifier, "ButtonTender")
         // The tender constraint depends only on the side margin, so a width change rebuilds it.
@@ -927,7 +927,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
         UiKit.primaryButton(
             tenderButtonText,
             tenderButton,
-            LayoutScope.constrainAs(tenderButtonModifier, ref3, tenderButtonConstraint as OneArgFunction),
+            LayoutScope.constrainAs(tenderButtonModifier, ref3, tenderButtonConstraint as OneArgFunction<Any?, Any?>),
             `$isTenderButtonEnabled$inlined` && !`$isPaymentProcessing$inlined`,
             x,
             0,
@@ -944,7 +944,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 progressConstraint = LinkedConstraint(ref3, 3)
                 x.updateRememberedValue(progressConstraint)
             }
-            val progressModifier = LayoutScope.constrainAs(modifier, ref12, progressConstraint as OneArgFunction)
+            val progressModifier = LayoutScope.constrainAs(modifier, ref12, progressConstraint as OneArgFunction<Any?, Any?>)
             val progressContainer = ModifierUtils.testTag(Paddings.paddingAll(progressModifier, 8.0f), "ProgressTender")
 
             ProgressIndicators.circularProgressIndicator(
@@ -967,6 +967,6 @@ class CalculatorContentViewInlinedConstraintLayout5(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as UiComposer, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

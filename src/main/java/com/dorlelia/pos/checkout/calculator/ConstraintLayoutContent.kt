@@ -29,8 +29,8 @@ import unnamed.ComposerSupport
 import unnamed.CurrencyFormat
 import unnamed.DigitClick
 import unnamed.Effects
-import unnamed.Function1
-import unnamed.Function2
+import kotlin.Function1
+import kotlin.Function2
 import unnamed.GuardedClick
 import unnamed.Invoice2
 import unnamed.InvoiceCalculations
@@ -39,7 +39,7 @@ import unnamed.LayoutHelpers
 import unnamed.ModifierChains
 import unnamed.ModifierSupport
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.PaintFunction
 import unnamed.PaymentExtensions
@@ -59,7 +59,7 @@ import unnamed.TextAlignments
 import unnamed.TextComposables
 import unnamed.TextStyleHolder
 import unnamed.UiModifier
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.ValueChecker
 import unnamed.ValueHolder5
 import unnamed.Weights
@@ -85,19 +85,19 @@ class ConstraintLayoutContent(
     private val isGiftCartRemainingBalanceVisible: Boolean,
     private val giftCardBalance: BigDecimal?,
     private val currentPaymentAmount: BigDecimal?,
-    private val onClickTenderButton: NoArgFunction,
+    private val onClickTenderButton: NoArgFunction<Any?>,
     private val isTenderButtonEnabled: Boolean,
     private val isPaymentProcessing: Boolean,
-    private val clearCalculator: NoArgFunction,
+    private val clearCalculator: NoArgFunction<Any?>,
     private val calcText: String?,
     private val isQuickCashGroupVisible: Boolean,
-    private val onClickQuickCashButton: Function1,
+    private val onClickQuickCashButton: Function1<Any?, Any?>,
     private val quickCash1Value: BigDecimal,
     private val quickCash2Value: BigDecimal,
     private val quickCash3Value: BigDecimal,
-    private val onClickCalcDigit: Function1,
-    private val onClickBackspace: NoArgFunction
-) : Lambda<Any?>(2), Function2 {
+    private val onClickCalcDigit: Function1<Any?, Any?>,
+    private val onClickBackspace: NoArgFunction<Any?>
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Emits the full layout. Group starts and ends must stay balanced on every path, including
@@ -114,7 +114,7 @@ class ConstraintLayoutContent(
             }
         }
         // This is written on every pass that is not skipped.
-        contentTracker.setValue(Unit.INSTANCE)
+        contentTracker.setValue(Unit)
         // compositionSource only moves from Unknown to Content here and is never set back.
         if (compositionSource.value === CompositionSource.Unknown) {
             compositionSource.value = CompositionSource.Content
@@ -158,7 +158,7 @@ class ConstraintLayoutContent(
             composer.updateRememberedValue(titleConstraint)
         }
         val titleModifier = ModifierSupport.tagged(
-            ComposeScope3.constrain(base, titleRef, titleConstraint as Function1),
+            ComposeScope3.constrain(base, titleRef, titleConstraint as Function1<Any?, Any?>),
             "InvoiceBalanceTitle"
         )
         val labelSize = AppTypography.labelTextSize()
@@ -181,7 +181,7 @@ class ConstraintLayoutContent(
             composer.updateRememberedValue(balanceConstraint)
         }
         val balanceModifier = ModifierSupport.tagged(
-            ComposeScope3.constrain(base, invoiceBalanceRef, balanceConstraint as Function1),
+            ComposeScope3.constrain(base, invoiceBalanceRef, balanceConstraint as Function1<Any?, Any?>),
             "InvoiceBalance"
         )
         val balanceSize: Long
@@ -218,7 +218,7 @@ class ConstraintLayoutContent(
             composer.updateRememberedValue(paymentTypeConstraint)
         }
         val paymentTypeModifier = ModifierSupport.tagged(
-            ComposeScope3.constrain(base, paymentTypeRef, paymentTypeConstraint as Function1),
+            ComposeScope3.constrain(base, paymentTypeRef, paymentTypeConstraint as Function1<Any?, Any?>),
             "PaymentType"
         )
         val paymentTypeSize = AppTypography.labelTextSize()
@@ -247,7 +247,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(calculatorConstraint)
             }
             val calculatorRowModifier = ComposeHelpers.background(
-                ComposeScope3.constrain(base, calculatorRowRef, calculatorConstraint as Function1),
+                ComposeScope3.constrain(base, calculatorRowRef, calculatorConstraint as Function1<Any?, Any?>),
                 ResourceComposables.colorRes(composer, ComposeR.color.whiteHigh)
             )
             val verticalCenter = Alignments.verticalCenter
@@ -338,7 +338,7 @@ class ConstraintLayoutContent(
                 clearClick = ActionClick(clearCalculator, 1)
                 composer.updateRememberedValue(clearClick)
             }
-            val onClearClick = clearClick as NoArgFunction
+            val onClearClick = clearClick as NoArgFunction<Any?>
             val clearModifier = ModifierSupport.tagged(SizeModifiers.width(base, 48.0f), "ClearCalculatorText")
             // Every keypad, quick-cash and clear button is disabled while a payment is processing,
             // so input cannot change the amount mid-payment.
@@ -377,7 +377,7 @@ class ConstraintLayoutContent(
                     composer.updateRememberedValue(remainingConstraint)
                 }
                 val remainingModifier = ModifierSupport.tagged(
-                    ComposeScope3.constrain(base, giftCardBalanceRef, remainingConstraint as Function1),
+                    ComposeScope3.constrain(base, giftCardBalanceRef, remainingConstraint as Function1<Any?, Any?>),
                     "GiftCartRemainingBalance"
                 )
                 val noteSize = AppTypography.noteTextSize()
@@ -411,7 +411,7 @@ class ConstraintLayoutContent(
                 )
                 composer.updateRememberedValue(quickCashConstraint)
             }
-            val quickCashRowModifier = ComposeScope3.constrain(base, quickCashRowRef, quickCashConstraint as Function1)
+            val quickCashRowModifier = ComposeScope3.constrain(base, quickCashRowRef, quickCashConstraint as Function1<Any?, Any?>)
             val verticalTop = Alignments.verticalTop
             val quickCashPolicy = RowLayout.measurePolicy(rowStart, verticalTop, composer, 0)
             val quickCashHash = ComposeNodeSupport.keyHash(ComposerSupport.compositeKeyHash(composer))
@@ -455,7 +455,7 @@ class ConstraintLayoutContent(
                     quickCash1Click = QuickCashClick(onClickQuickCashButton, quickCash1Value, 0)
                     composer.updateRememberedValue(quickCash1Click)
                 }
-                val onQuickCash1Click = quickCash1Click as NoArgFunction
+                val onQuickCash1Click = quickCash1Click as NoArgFunction<Any?>
                 androidx.compose.material.c.a(
                     onQuickCash1Click, quickCash1Modifier, quickCash1Enabled, null, null, null, quickCash1Colors,
                     quickCash1Shape,
@@ -482,7 +482,7 @@ class ConstraintLayoutContent(
                     quickCash2Click = QuickCashClick(onClickQuickCashButton, quickCash2Value, 1)
                     composer.updateRememberedValue(quickCash2Click)
                 }
-                val onQuickCash2Click = quickCash2Click as NoArgFunction
+                val onQuickCash2Click = quickCash2Click as NoArgFunction<Any?>
                 androidx.compose.material.c.a(
                     onQuickCash2Click, quickCash2Modifier, quickCash2Enabled, null, null, null, quickCash2Colors,
                     quickCash2Shape,
@@ -513,7 +513,7 @@ class ConstraintLayoutContent(
                         quickCash3Click = QuickCashClick(onClickQuickCashButton, quickCash3Value, 2)
                         composer.updateRememberedValue(quickCash3Click)
                     }
-                    val onQuickCash3Click = quickCash3Click as NoArgFunction
+                    val onQuickCash3Click = quickCash3Click as NoArgFunction<Any?>
                     androidx.compose.material.c.a(
                         onQuickCash3Click, quickCash3Modifier, quickCash3Enabled, null, null, null, quickCash3Colors,
                         quickCash3Shape,
@@ -545,7 +545,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(sevenEightNineConstraint)
             }
             val sevenEightNineModifier =
-                ComposeScope3.constrain(base, sevenEightNineRowRef, sevenEightNineConstraint as Function1)
+                ComposeScope3.constrain(base, sevenEightNineRowRef, sevenEightNineConstraint as Function1<Any?, Any?>)
             val sevenEightNinePolicy = RowLayout.measurePolicy(rowStart, verticalTop, composer, 0)
             val sevenEightNineHash = ComposeNodeSupport.keyHash(ComposerSupport.compositeKeyHash(composer))
             val sevenEightNineLocals = composer.currentLocals()
@@ -580,7 +580,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(sevenClick)
             }
             androidx.compose.material.c.a(
-                sevenClick as NoArgFunction, sevenModifier, sevenEnabled, null, null, null, sevenColors, sevenShape,
+                sevenClick as NoArgFunction<Any?>, sevenModifier, sevenEnabled, null, null, null, sevenColors, sevenShape,
                 CalculatorComposables.sevenLabel, composer, 905969664, 120
             )
             Spacers.spacer(composer, SizeModifiers.width(base, 4.0f))
@@ -600,7 +600,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(eightClick)
             }
             androidx.compose.material.c.a(
-                eightClick as NoArgFunction, eightModifier, eightEnabled, null, null, null, eightColors, eightShape,
+                eightClick as NoArgFunction<Any?>, eightModifier, eightEnabled, null, null, null, eightColors, eightShape,
                 CalculatorComposables.eightLabel, composer, 905969664, 120
             )
             Spacers.spacer(composer, SizeModifiers.width(base, 4.0f))
@@ -620,7 +620,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(nineClick)
             }
             androidx.compose.material.c.a(
-                nineClick as NoArgFunction, nineModifier, nineEnabled, null, null, null, nineColors, nineShape,
+                nineClick as NoArgFunction<Any?>, nineModifier, nineEnabled, null, null, null, nineColors, nineShape,
                 CalculatorComposables.nineLabel, composer, 905969664, 120
             )
             composer.endNode()
@@ -636,7 +636,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(fourFiveSixConstraint)
             }
             val fourFiveSixModifier =
-                ComposeScope3.constrain(base, fourFiveSixRowRef, fourFiveSixConstraint as Function1)
+                ComposeScope3.constrain(base, fourFiveSixRowRef, fourFiveSixConstraint as Function1<Any?, Any?>)
             val fourFiveSixPolicy = RowLayout.measurePolicy(rowStart, verticalTop, composer, 0)
             val fourFiveSixHash = ComposeNodeSupport.keyHash(ComposerSupport.compositeKeyHash(composer))
             val fourFiveSixLocals = composer.currentLocals()
@@ -670,7 +670,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(fourClick)
             }
             androidx.compose.material.c.a(
-                fourClick as NoArgFunction, fourModifier, fourEnabled, null, null, null, fourColors, fourShape,
+                fourClick as NoArgFunction<Any?>, fourModifier, fourEnabled, null, null, null, fourColors, fourShape,
                 CalculatorComposables.fourLabel, composer, 905969664, 120
             )
             Spacers.spacer(composer, SizeModifiers.width(base, 4.0f))
@@ -690,7 +690,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(fiveClick)
             }
             androidx.compose.material.c.a(
-                fiveClick as NoArgFunction, fiveModifier, fiveEnabled, null, null, null, fiveColors, fiveShape,
+                fiveClick as NoArgFunction<Any?>, fiveModifier, fiveEnabled, null, null, null, fiveColors, fiveShape,
                 CalculatorComposables.fiveLabel, composer, 905969664, 120
             )
             Spacers.spacer(composer, SizeModifiers.width(base, 4.0f))
@@ -710,7 +710,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(sixClick)
             }
             androidx.compose.material.c.a(
-                sixClick as NoArgFunction, sixModifier, sixEnabled, null, null, null, sixColors, sixShape,
+                sixClick as NoArgFunction<Any?>, sixModifier, sixEnabled, null, null, null, sixColors, sixShape,
                 CalculatorComposables.sixLabel, composer, 905969664, 120
             )
             composer.endNode()
@@ -725,7 +725,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(oneTwoThreeConstraint)
             }
             val oneTwoThreeModifier =
-                ComposeScope3.constrain(base, oneTwoThreeRowRef, oneTwoThreeConstraint as Function1)
+                ComposeScope3.constrain(base, oneTwoThreeRowRef, oneTwoThreeConstraint as Function1<Any?, Any?>)
             val oneTwoThreePolicy = RowLayout.measurePolicy(rowStart, verticalTop, composer, 0)
             val oneTwoThreeHash = ComposeNodeSupport.keyHash(ComposerSupport.compositeKeyHash(composer))
             val oneTwoThreeLocals = composer.currentLocals()
@@ -759,7 +759,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(oneClick)
             }
             androidx.compose.material.c.a(
-                oneClick as NoArgFunction, oneModifier, oneEnabled, null, null, null, oneColors, oneShape,
+                oneClick as NoArgFunction<Any?>, oneModifier, oneEnabled, null, null, null, oneColors, oneShape,
                 CalculatorComposables.oneLabel, composer, 905969664, 120
             )
             Spacers.spacer(composer, SizeModifiers.width(base, 4.0f))
@@ -779,7 +779,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(twoClick)
             }
             androidx.compose.material.c.a(
-                twoClick as NoArgFunction, twoModifier, twoEnabled, null, null, null, twoColors, twoShape,
+                twoClick as NoArgFunction<Any?>, twoModifier, twoEnabled, null, null, null, twoColors, twoShape,
                 CalculatorComposables.twoLabel, composer, 905969664, 120
             )
             Spacers.spacer(composer, SizeModifiers.width(base, 4.0f))
@@ -799,7 +799,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(threeClick)
             }
             androidx.compose.material.c.a(
-                threeClick as NoArgFunction, threeModifier, threeEnabled, null, null, null, threeColors, threeShape,
+                threeClick as NoArgFunction<Any?>, threeModifier, threeEnabled, null, null, null, threeColors, threeShape,
                 CalculatorComposables.threeLabel, composer, 905969664, 120
             )
             composer.endNode()
@@ -813,7 +813,7 @@ class ConstraintLayoutContent(
                 zeroRowConstraint = KeypadRowConstraint(horizontalMargin, oneTwoThreeRowRef, tenderButtonRef, 2)
                 composer.updateRememberedValue(zeroRowConstraint)
             }
-            val zeroRowModifier = ComposeScope3.constrain(base, zeroRowRef, zeroRowConstraint as Function1)
+            val zeroRowModifier = ComposeScope3.constrain(base, zeroRowRef, zeroRowConstraint as Function1<Any?, Any?>)
             val zeroRowPolicy = RowLayout.measurePolicy(rowStart, verticalTop, composer, 0)
             val zeroRowHash = ComposeNodeSupport.keyHash(ComposerSupport.compositeKeyHash(composer))
             val zeroRowLocals = composer.currentLocals()
@@ -848,7 +848,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(deleteClick)
             }
             androidx.compose.material.c.a(
-                deleteClick as NoArgFunction, deleteModifier, deleteEnabled, null, null, null, deleteColors,
+                deleteClick as NoArgFunction<Any?>, deleteModifier, deleteEnabled, null, null, null, deleteColors,
                 deleteShape, CalculatorComposables.deleteLabel, composer, 905969664, 120
             )
             Spacers.spacer(composer, SizeModifiers.width(base, 4.0f))
@@ -868,7 +868,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(zeroClick)
             }
             androidx.compose.material.c.a(
-                zeroClick as NoArgFunction, zeroModifier, zeroEnabled, null, null, null, zeroColors, zeroShape,
+                zeroClick as NoArgFunction<Any?>, zeroModifier, zeroEnabled, null, null, null, zeroColors, zeroShape,
                 CalculatorComposables.zeroLabel, composer, 905969664, 120
             )
             Spacers.spacer(composer, SizeModifiers.width(base, 4.0f))
@@ -888,7 +888,7 @@ class ConstraintLayoutContent(
                 composer.updateRememberedValue(doubleZeroClick)
             }
             androidx.compose.material.c.a(
-                doubleZeroClick as NoArgFunction, doubleZeroModifier, doubleZeroEnabled, null, null, null,
+                doubleZeroClick as NoArgFunction<Any?>, doubleZeroModifier, doubleZeroEnabled, null, null, null,
                 doubleZeroColors, doubleZeroShape, CalculatorComposables.doubleZeroLabel, composer, 905969664, 120
             )
             composer.endNode()
@@ -917,7 +917,7 @@ class ConstraintLayoutContent(
             tenderClick = GuardedClick(tenderTracker, onClickTenderButton, 2)
             composer.updateRememberedValue(tenderClick)
         }
-        val onTenderClick = tenderClick as NoArgFunction
+        val onTenderClick = tenderClick as NoArgFunction<Any?>
         val tenderModifier = ModifierSupport.tagged(base, "ButtonTender")
         // The tender constraint depends only on the margin, so resizing the container is the only
         // thing that rebuilds it.
@@ -932,7 +932,7 @@ class ConstraintLayoutContent(
         ResourceComposables.primaryButton(
             tenderLabel,
             onTenderClick,
-            ComposeScope3.constrain(tenderModifier, tenderButtonRef, tenderConstraint as Function1),
+            ComposeScope3.constrain(tenderModifier, tenderButtonRef, tenderConstraint as Function1<Any?, Any?>),
             isTenderButtonEnabled && !isPaymentProcessing,
             composer,
             0,
@@ -948,7 +948,7 @@ class ConstraintLayoutContent(
                 progressConstraint = RefConstraintBlock(tenderButtonRef, 3)
                 composer.updateRememberedValue(progressConstraint)
             }
-            val progressModifier = ComposeScope3.constrain(base, progressRef, progressConstraint as Function1)
+            val progressModifier = ComposeScope3.constrain(base, progressRef, progressConstraint as Function1<Any?, Any?>)
             val progressTagged =
                 ModifierSupport.tagged(LayoutHelpers.paddingAll(progressModifier, 8.0f), "ProgressTender")
             ProgressIndicators.circular(
@@ -972,7 +972,7 @@ class ConstraintLayoutContent(
             effect = CalculatorContentViewKtCalculatorContentViewLambda(scope, start, end, channel)
             composer.updateRememberedValue(effect)
         }
-        Effects.sideEffect(effect as NoArgFunction, composer)
+        Effects.sideEffect(effect as NoArgFunction<Any?>, composer)
     }
 
     /**
@@ -981,6 +981,6 @@ class ConstraintLayoutContent(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         invoke(o as ValueChecker, (o1 as Number).toInt())
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ConstraintSetChannel
 import unnamed.ConstraintSnapshot
 import unnamed.LayoutScope
-import unnamed.UnitResult
+import kotlin.Unit as UnitResult
 import unnamed.WritableState
-import unnamed.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 
 class ActivationRowChannelLambda(
     private val scope: LayoutScope,
@@ -15,7 +15,7 @@ class ActivationRowChannelLambda(
     private val end: WritableState,
     private val channel: ConstraintSetChannel,
 ) : Lambda<Any>(0),
-    ZeroArgFunction {
+    ZeroArgFunction<Any> {
 
     override fun invoke(): Any {
         val snapshot: ConstraintSnapshot = ConstraintSnapshot(scope.container.copy())
@@ -27,6 +27,6 @@ class ActivationRowChannelLambda(
         } else {
             channel.offer(snapshot)
         }
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 }

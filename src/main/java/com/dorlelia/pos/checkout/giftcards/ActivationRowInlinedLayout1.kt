@@ -29,20 +29,20 @@ import unnamed.CompositionMarkers
 import unnamed.Density
 import unnamed.Effects
 import unnamed.FlowUtils
-import unnamed.Function1
-import unnamed.Function2
+import kotlin.Function1
+import kotlin.Function2
 import unnamed.MeasurePolicy
 import unnamed.MeasurePolicyImpl
 import unnamed.Modifier2
 import unnamed.MutableState
 import unnamed.NeverEqualPolicy
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme
 import unnamed.RememberHelpers
 import unnamed.TestTagModifiers
 import unnamed.ThrottleState
 import unnamed.ThrottledClickAction
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.ValueHolder5
 
 // Content of the outer ConstraintLayout for the activation row: shows the activating state,
@@ -59,10 +59,10 @@ class ActivationRowInlinedLayout1(
 	private val activateButtonConstraints: ChartInsets,
 	private val debouncer: ThrottleState,
 	private val activation: BaseHelper,
-	private val onActivateCard: Function2,
+	private val onActivateCard: Function2<Any?, Any?, Any?>,
 	private val giftCardNumberTextDelegate: MutableState,
 	private val isActivationEnabled: Boolean
-) : Lambda<Any?>(2), Function2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	/**
 	 * Called once per composition of the layout content. Branch order matters: activating wins
 	 * over activated, and the button shows only when neither flag is set.
@@ -80,7 +80,7 @@ class ActivationRowInlinedLayout1(
 		val traceMarker = CompositionMarkers.marker
 		// This is written on every composition, before any ref is created. The value is always
 		// Unit, so only the write itself carries information.
-		contentTracker.value = Unit.INSTANCE
+		contentTracker.value = Unit
 		// Only an Unknown source is moved to Content; a source set earlier is left as it is.
 		if (compositionSource.value === CompositionSource.Unknown) {
 			compositionSource.value = CompositionSource.Content
@@ -107,7 +107,7 @@ class ActivationRowInlinedLayout1(
 				constrainBlock = ActivatingRowConstraints.INSTANCE
 				composerImpl.updateRememberedValue(constrainBlock)
 			}
-			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1)
+			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1<Any?, Any?>)
 			// The inner group is opened and closed empty. This one is closed by the first end call
 			// after the layout.
 			composerImpl.startReplaceGroup(-1003410150)
@@ -128,7 +128,7 @@ class ActivationRowInlinedLayout1(
 			val constraintSet = (if (rememberedConstraintSet === empty) CommonUtils4.rememberConstraintSet(layoutScope, composerImpl) else rememberedConstraintSet) as c
 			var rememberedTracker = composerImpl.rememberedValue()
 			if (rememberedTracker === empty) {
-				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit.INSTANCE, NeverEqualPolicy.INSTANCE, composerImpl)
+				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit, NeverEqualPolicy.INSTANCE, composerImpl)
 			}
 			val layoutContentTracker = rememberedTracker as MutableState
 			// Kotlin's `or` doesn't short-circuit, so both changed() calls always run and keep
@@ -152,7 +152,7 @@ class ActivationRowInlinedLayout1(
 				rememberedHelpersCallback = ActivatingRowRemeasure(remeasureRequesterState, constraintSet)
 				composerImpl.updateRememberedValue(rememberedHelpersCallback)
 			}
-			val onHelpersChanged = rememberedHelpersCallback as NoArgFunction
+			val onHelpersChanged = rememberedHelpersCallback as NoArgFunction<Any?>
 			val measurerChanged = composerImpl.changed(measurer)
 			var semanticsBlock = composerImpl.rememberedValue()
 			// The semantics block is rebuilt whenever the measurer instance changes, so it follows
@@ -163,7 +163,7 @@ class ActivationRowInlinedLayout1(
 			}
 
 			AmountDistributor.layout(
-				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1),
+				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1<Any?, Any?>),
 				ComposableLambdas.composableLambda(
 					1200550679,
 					ActivationRowContent5(layoutContentTracker, layoutScope, onHelpersChanged),
@@ -189,7 +189,7 @@ class ActivationRowInlinedLayout1(
 				constrainBlock = ActivatedRowConstraints.INSTANCE
 				composerImpl.updateRememberedValue(constrainBlock)
 			}
-			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1)
+			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1<Any?, Any?>)
 			composerImpl.startReplaceGroup(-1003410150)
 			composerImpl.startReplaceGroup(212064437)
 			composerImpl.end(false)
@@ -208,7 +208,7 @@ class ActivationRowInlinedLayout1(
 			val constraintSet = (if (rememberedConstraintSet === empty) CommonUtils4.rememberConstraintSet(layoutScope, composerImpl) else rememberedConstraintSet) as c
 			var rememberedTracker = composerImpl.rememberedValue()
 			if (rememberedTracker === empty) {
-				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit.INSTANCE, NeverEqualPolicy.INSTANCE, composerImpl)
+				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit, NeverEqualPolicy.INSTANCE, composerImpl)
 			}
 			val layoutContentTracker = rememberedTracker as MutableState
 			val policyInputsChanged = composerImpl.changed(measurer) or composerImpl.changed(257)
@@ -229,7 +229,7 @@ class ActivationRowInlinedLayout1(
 				rememberedHelpersCallback = ActivationRowFallback(remeasureRequesterState, constraintSet)
 				composerImpl.updateRememberedValue(rememberedHelpersCallback)
 			}
-			val onHelpersChanged = rememberedHelpersCallback as NoArgFunction
+			val onHelpersChanged = rememberedHelpersCallback as NoArgFunction<Any?>
 			val measurerChanged = composerImpl.changed(measurer)
 			var semanticsBlock = composerImpl.rememberedValue()
 			if (measurerChanged || semanticsBlock === empty) {
@@ -238,7 +238,7 @@ class ActivationRowInlinedLayout1(
 			}
 
 			AmountDistributor.layout(
-				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1),
+				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1<Any?, Any?>),
 				ComposableLambdas.composableLambda(
 					1200550679,
 					ActivationRowFallbackContent(layoutContentTracker, layoutScope, onHelpersChanged),
@@ -270,7 +270,7 @@ class ActivationRowInlinedLayout1(
 				constrainBlock = ActivateButtonConstraints.INSTANCE
 				composerImpl.updateRememberedValue(constrainBlock)
 			}
-			val buttonModifier = ComposeScope3.constrainAs(taggedModifier, buttonConstraints, constrainBlock as Function1)
+			val buttonModifier = ComposeScope3.constrainAs(taggedModifier, buttonConstraints, constrainBlock as Function1<Any?, Any?>)
 			// All four checks always run because `or` evaluates both sides. The lambda and the
 			// delegate are compared by instance, so passing a new instance rebuilds the click
 			// action.
@@ -287,7 +287,7 @@ class ActivationRowInlinedLayout1(
 				composerImpl.updateRememberedValue(rememberedClick)
 			}
 
-			val onClick = rememberedClick as NoArgFunction
+			val onClick = rememberedClick as NoArgFunction<Any?>
 			// The enabled state follows the flag on every composition, while the click action is
 			// built either way.
 			val enabled = isActivationEnabled
@@ -326,7 +326,7 @@ class ActivationRowInlinedLayout1(
 		}
 		// This runs after each successful composition rather than during it, so it sees the refs
 		// created above.
-		Effects.sideEffect(constraintsEffect as NoArgFunction, composerImpl)
+		Effects.sideEffect(constraintsEffect as NoArgFunction<Any?>, composerImpl)
 	}
 
 	/**
@@ -334,6 +334,6 @@ class ActivationRowInlinedLayout1(
 	 */
 	override fun invoke(composer: Any?, changed: Any?): Any? {
 		invoke(composer as ComposeState, (changed as Number).toInt())
-		return Unit.INSTANCE
+		return Unit
 	}
 }

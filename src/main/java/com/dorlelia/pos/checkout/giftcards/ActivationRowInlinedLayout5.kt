@@ -26,35 +26,35 @@ import unnamed.CompositionLocals
 import unnamed.CompositionMarkers
 import unnamed.Density
 import unnamed.FlowUtils
-import unnamed.Function1
-import unnamed.Function2
+import kotlin.Function1
+import kotlin.Function2
 import unnamed.MeasurePolicy
 import unnamed.MeasurePolicyImpl
 import unnamed.Modifier2
 import unnamed.MutableState
 import unnamed.NeverEqualPolicy
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme
 import unnamed.RememberHelpers
 import unnamed.TestTagModifiers
 import unnamed.ThrottleState
 import unnamed.ThrottledClickAction
-import unnamed.Unit
+import kotlin.Unit
 
 // Content of the activation row's ConstraintLayout when no constraints are pushed through a side effect.
 class ActivationRowInlinedLayout5(
 	private val contentTracker: MutableState,
 	private val scope: ComposeScope3,
-	private val onHelpersChanged: NoArgFunction,
+	private val onHelpersChanged: NoArgFunction<Any?>,
 	private val isActivating: Boolean,
 	private val isActivated: Boolean,
 	private val activateButtonConstraints: ChartInsets,
 	private val debouncer: ThrottleState,
 	private val activation: BaseHelper,
-	private val onActivateCard: Function2,
+	private val onActivateCard: Function2<Any?, Any?, Any?>,
 	private val giftCardNumberTextDelegate: MutableState,
 	private val isActivationEnabled: Boolean
-) : Lambda<Any?>(2), Function2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 	/**
 	 * This is the same content as the side-effect variant, but nothing runs after the groups
 	 * close. Activating wins over activated, and the button shows only when neither flag is set.
@@ -72,7 +72,7 @@ class ActivationRowInlinedLayout5(
 		val traceMarker = CompositionMarkers.marker
 		// This is written on every composition before refs are created. The value is always Unit,
 		// so only the write matters.
-		contentTracker.value = Unit.INSTANCE
+		contentTracker.value = Unit
 		// The reset must come before createRef in any branch so that refs are issued afresh on
 		// each pass.
 		scope.reset()
@@ -92,7 +92,7 @@ class ActivationRowInlinedLayout5(
 				constrainBlock = ActivatingRowConstraints.INSTANCE
 				composerImpl.updateRememberedValue(constrainBlock)
 			}
-			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1)
+			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1<Any?, Any?>)
 			// The group opened next is closed immediately, and this one is closed after the layout
 			// call.
 			composerImpl.startReplaceGroup(-1003410150)
@@ -115,7 +115,7 @@ class ActivationRowInlinedLayout5(
 			val constraintSet = (if (rememberedConstraintSet === empty) CommonUtils4.rememberConstraintSet(layoutScope, composerImpl) else rememberedConstraintSet) as c
 			var rememberedTracker = composerImpl.rememberedValue()
 			if (rememberedTracker === empty) {
-				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit.INSTANCE, NeverEqualPolicy.INSTANCE, composerImpl)
+				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit, NeverEqualPolicy.INSTANCE, composerImpl)
 			}
 			val layoutContentTracker = rememberedTracker as MutableState
 			// Kotlin's `or` evaluates both changed() calls, keeping slot usage fixed. Against the
@@ -138,7 +138,7 @@ class ActivationRowInlinedLayout5(
 				rememberedHelpersCallback = ActivatingRowRemeasure(remeasureRequesterState, constraintSet)
 				composerImpl.updateRememberedValue(rememberedHelpersCallback)
 			}
-			val helpersChangedCallback = rememberedHelpersCallback as NoArgFunction
+			val helpersChangedCallback = rememberedHelpersCallback as NoArgFunction<Any?>
 			val measurerChanged = composerImpl.changed(measurer)
 			var semanticsBlock = composerImpl.rememberedValue()
 			// The semantics block is rebuilt whenever the measurer instance changes.
@@ -148,7 +148,7 @@ class ActivationRowInlinedLayout5(
 			}
 
 			AmountDistributor.layout(
-				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1),
+				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1<Any?, Any?>),
 				ComposableLambdas.composableLambda(
 					1200550679,
 					ActivationRowContent5(layoutContentTracker, layoutScope, helpersChangedCallback),
@@ -174,7 +174,7 @@ class ActivationRowInlinedLayout5(
 				constrainBlock = ActivatedRowConstraints.INSTANCE
 				composerImpl.updateRememberedValue(constrainBlock)
 			}
-			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1)
+			val rowModifier = ComposeScope3.constrainAs(companionModifier, rowRef, constrainBlock as Function1<Any?, Any?>)
 			composerImpl.startReplaceGroup(-1003410150)
 			composerImpl.startReplaceGroup(212064437)
 			composerImpl.end(false)
@@ -193,7 +193,7 @@ class ActivationRowInlinedLayout5(
 			val constraintSet = (if (rememberedConstraintSet === empty) CommonUtils4.rememberConstraintSet(layoutScope, composerImpl) else rememberedConstraintSet) as c
 			var rememberedTracker = composerImpl.rememberedValue()
 			if (rememberedTracker === empty) {
-				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit.INSTANCE, NeverEqualPolicy.INSTANCE, composerImpl)
+				rememberedTracker = RememberHelpers.rememberStateWithPolicy(NeverEqualPolicy.INSTANCE, Unit, NeverEqualPolicy.INSTANCE, composerImpl)
 			}
 			val layoutContentTracker = rememberedTracker as MutableState
 			val policyInputsChanged = composerImpl.changed(measurer) or composerImpl.changed(257)
@@ -214,7 +214,7 @@ class ActivationRowInlinedLayout5(
 				rememberedHelpersCallback = ActivationRowFallback(remeasureRequesterState, constraintSet)
 				composerImpl.updateRememberedValue(rememberedHelpersCallback)
 			}
-			val helpersChangedCallback = rememberedHelpersCallback as NoArgFunction
+			val helpersChangedCallback = rememberedHelpersCallback as NoArgFunction<Any?>
 			val measurerChanged = composerImpl.changed(measurer)
 			var semanticsBlock = composerImpl.rememberedValue()
 			if (measurerChanged || semanticsBlock === empty) {
@@ -223,7 +223,7 @@ class ActivationRowInlinedLayout5(
 			}
 
 			AmountDistributor.layout(
-				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1),
+				FlowUtils.wrapCollection(rowModifier, false, semanticsBlock as Function1<Any?, Any?>),
 				ComposableLambdas.composableLambda(
 					1200550679,
 					ActivationRowFallbackContent(layoutContentTracker, layoutScope, helpersChangedCallback),
@@ -255,7 +255,7 @@ class ActivationRowInlinedLayout5(
 				constrainBlock = ActivateButtonConstraints.INSTANCE
 				composerImpl.updateRememberedValue(constrainBlock)
 			}
-			val buttonModifier = ComposeScope3.constrainAs(taggedModifier, buttonConstraints, constrainBlock as Function1)
+			val buttonModifier = ComposeScope3.constrainAs(taggedModifier, buttonConstraints, constrainBlock as Function1<Any?, Any?>)
 			// Every check runs because `or` doesn't short-circuit. The lambda and the delegate are
 			// compared by instance, so a new instance rebuilds the click action.
 			val clickInputsChanged = composerImpl.changed(debouncer) or composerImpl.changed(activation) or
@@ -271,7 +271,7 @@ class ActivationRowInlinedLayout5(
 				composerImpl.updateRememberedValue(rememberedClick)
 			}
 
-			val onClick = rememberedClick as NoArgFunction
+			val onClick = rememberedClick as NoArgFunction<Any?>
 			// The enabled state is re-read on every composition, and the click action is built
 			// either way.
 			val enabled = isActivationEnabled
@@ -301,6 +301,6 @@ class ActivationRowInlinedLayout5(
 	 */
 	override fun invoke(composer: Any?, changed: Any?): Any? {
 		invoke(composer as ComposeState, (changed as Number).toInt())
-		return Unit.INSTANCE
+		return Unit
 	}
 }

@@ -48,7 +48,7 @@ import unnamed.MarkerKey
 import unnamed.MoneyConversions
 import unnamed.MoneyFormatting
 import unnamed.NumberFieldBlock
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.PairConstraintLambda
 import unnamed.PendingActivation
 import unnamed.ReadableState
@@ -67,13 +67,13 @@ import unnamed.TextFontFamily
 import unnamed.TextStyles
 import unnamed.TextUnits
 import unnamed.ThemeValues
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.UiModifier
 import unnamed.UiResources
 import unnamed.UnactivatedCard
-import unnamed.UnitResult
+import kotlin.Unit as UnitResult
 import unnamed.WritableState
-import unnamed.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 
 /**
  * An individual gift card checkout row
@@ -81,7 +81,7 @@ import unnamed.ZeroArgFunction
 class ActivationRowLambda5(
     private val contentTracker: WritableState,
     private val scope: LayoutScope,
-    private val onHelpersChanged: ZeroArgFunction,
+    private val onHelpersChanged: ZeroArgFunction<Any?>,
     private val activation: CardActivation,
     private val currentActivation: PendingActivation?,
     private val isActivationEnabled: Boolean,
@@ -89,16 +89,16 @@ class ActivationRowLambda5(
     private val isActivating: Boolean,
     private val isActivated: Boolean,
     private val debouncer: Debouncer,
-    private val onActivateCard: TwoArgFunction
+    private val onActivateCard: TwoArgFunction<Any?, Any?, Any?>
 ) : Lambda<Any>(2),
-    TwoArgFunction {
+    TwoArgFunction<Any?, Any?, Any> {
 
     fun invoke(invoke: ComposerApi, changed: Int) {
         // The body runs unless the low two bits of changed equal 2 and the composer reports it is
         // skipping. In that case the whole group is skipped through skipToGroupEnd below.
         if ((changed and 0b11) != 2 || !(invoke as ComposerImplementation).isSkipping()) {
             val invocation: MarkerKey = CompositionMarkers.invocation
-            contentTracker.setValue(UnitResult.INSTANCE)
+            contentTracker.setValue(UnitResult)
             // The scope is reset before any createReference call. That way each run creates the
             // row's references afresh and in the same order: name, activation area, number field,
             // then error icon, error text and balance.
@@ -124,7 +124,7 @@ class ActivationRowLambda5(
             TextComposables.text(
                 cardName,
                 TestTags.tag(
-                    LayoutScope.constrain(emptyModifier, nameReference, nameConstraints as OneArgFunction),
+                    LayoutScope.constrain(emptyModifier, nameReference, nameConstraints as OneArgFunction<Any?, Any?>),
                     "giftCardName"
                 ),
                 secondaryColor, textSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0,
@@ -167,7 +167,7 @@ class ActivationRowLambda5(
                 composer.updateRememberedValue(areaConstraints)
             }
             val constrainedArea: UiModifier =
-                LayoutScope.constrain(areaModifier, activationAreaReference, areaConstraints as OneArgFunction)
+                LayoutScope.constrain(areaModifier, activationAreaReference, areaConstraints as OneArgFunction<Any?, Any?>)
             // This group is closed only after LayoutHost.layout. The one at 156 is opened and
             // closed at once.
             composer.startReplaceableGroup(-1003410150)
@@ -201,7 +201,7 @@ class ActivationRowLambda5(
             var trackerValue: Any? = composer.rememberedValue()
             if (trackerValue === empty) {
                 val alwaysChanged: AlwaysChangedPolicy = AlwaysChangedPolicy.INSTANCE
-                trackerValue = StateRemembering.rememberState(alwaysChanged, UnitResult.INSTANCE, alwaysChanged, composer)
+                trackerValue = StateRemembering.rememberState(alwaysChanged, UnitResult, alwaysChanged, composer)
             }
             val innerContentTracker = trackerValue as WritableState
             // The measure policy captures the measurer, so it is rebuilt whenever the measurer
@@ -221,7 +221,7 @@ class ActivationRowLambda5(
                 helpersValue = ActivationRowLambda3(remeasureRequested, constraintSet)
                 composer.updateRememberedValue(helpersValue)
             }
-            val onInnerHelpersChanged = helpersValue as ZeroArgFunction
+            val onInnerHelpersChanged = helpersValue as ZeroArgFunction<Any?>
             val measurerChangedAgain = composer.changed(measurer)
             var semanticsValue: Any? = composer.rememberedValue()
             if (measurerChangedAgain || semanticsValue === empty) {
@@ -230,7 +230,7 @@ class ActivationRowLambda5(
                 composer.updateRememberedValue(semanticsValue)
             }
             LayoutHost.layout(
-                SemanticsModifiers.semantics(constrainedArea, false, semanticsValue as OneArgFunction),
+                SemanticsModifiers.semantics(constrainedArea, false, semanticsValue as OneArgFunction<Any?, Any?>),
                 ComposableLambdas.rememberLambda(
                     1200550679,
                     ActivationRowLambda5Content(
@@ -269,7 +269,7 @@ class ActivationRowLambda5(
                 fieldBlock = NumberFieldBlock.INSTANCE
                 composer.updateRememberedValue(fieldBlock)
             }
-            val blockModifier: UiModifier = UiResources.attach(taggedField, fieldBlock as OneArgFunction)
+            val blockModifier: UiModifier = UiResources.attach(taggedField, fieldBlock as OneArgFunction<Any?, Any?>)
             val areaChanged = composer.changedInstance(activationAreaReference)
             var numberConstraints: Any? = composer.rememberedValue()
             if (areaChanged || numberConstraints === empty) {
@@ -277,7 +277,7 @@ class ActivationRowLambda5(
                 composer.updateRememberedValue(numberConstraints)
             }
             val numberModifier: UiModifier =
-                LayoutScope.constrain(blockModifier, numberFieldReference, numberConstraints as OneArgFunction)
+                LayoutScope.constrain(blockModifier, numberFieldReference, numberConstraints as OneArgFunction<Any?, Any?>)
             val holderChanged = composer.changedInstance(numberHolder)
             var onValueChange: Any? = composer.rememberedValue()
             // A new setter is made when the state instance changes, so edits never go to a
@@ -287,7 +287,7 @@ class ActivationRowLambda5(
                 composer.updateRememberedValue(onValueChange)
             }
             r.a(
-                value, onValueChange as OneArgFunction, numberModifier, isActivationEnabled, false, null, null, label,
+                value, onValueChange as OneArgFunction<Any?, Any?>, numberModifier, isActivationEnabled, false, null, null, label,
                 null, null, null, null, null, true, 1, 0, fieldStyle, colors, composer, 0, 113246208, 1703792
             )
 
@@ -313,7 +313,7 @@ class ActivationRowLambda5(
                 }
                 TextComposables.text(
                     warningIcon,
-                    LayoutScope.constrain(emptyModifier, errorIconReference, iconConstraints as OneArgFunction),
+                    LayoutScope.constrain(emptyModifier, errorIconReference, iconConstraints as OneArgFunction<Any?, Any?>),
                     errorColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0,
                     0, 261992
                 )
@@ -345,7 +345,7 @@ class ActivationRowLambda5(
                 TextComposables.text(
                     message,
                     TestTags.tag(
-                        LayoutScope.constrain(emptyModifier, errorTextReference, errorConstraints as OneArgFunction),
+                        LayoutScope.constrain(emptyModifier, errorTextReference, errorConstraints as OneArgFunction<Any?, Any?>),
                         "giftCardErrorText"
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140
@@ -376,7 +376,7 @@ class ActivationRowLambda5(
                 TextComposables.text(
                     balanceText,
                     TestTags.tag(
-                        LayoutScope.constrain(emptyModifier, balanceReference, balanceConstraints as OneArgFunction),
+                        LayoutScope.constrain(emptyModifier, balanceReference, balanceConstraints as OneArgFunction<Any?, Any?>),
                         "giftCardBalance"
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140
@@ -396,6 +396,6 @@ class ActivationRowLambda5(
         // This bridges the generic two-argument call, where changed must arrive as a Number, to
         // the typed invoke.
         invoke(composer as ComposerApi, (changed as Number).toInt())
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 }

@@ -2,16 +2,16 @@ package com.dorlelia.pos.checkout.giftcards
 
 import androidx.constraintlayout.compose.e
 import kotlin.jvm.internal.Lambda
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.Placeables
-import unnamed.Unit
+import kotlin.Unit
 
 // Places the measured children through the measurer.
 class ActivationRowMeasureBlock(
 	private val measurer: e,
 	private val measurables: List<*>,
 	private val placeableMap: Map<*, *>
-) : Lambda<Any?>(1), Function1 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 	/**
 	 * Placement is delegated to the measurer, using the measurables and placeables captured when
 	 * this block was built.
@@ -22,6 +22,6 @@ class ActivationRowMeasureBlock(
 
 	override fun invoke(placementScope: Any?): Any? {
 		invoke(placementScope as Placeables.LayoutMeasureScope)
-		return Unit.INSTANCE
+		return Unit
 	}
 }

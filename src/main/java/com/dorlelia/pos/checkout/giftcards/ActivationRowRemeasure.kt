@@ -3,14 +3,14 @@ package com.dorlelia.pos.checkout.giftcards
 import androidx.constraintlayout.compose.c
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit
 
 // Flips the remeasure flag and marks the constraint set as dirty.
 class ActivationRowRemeasure(
 	private val remeasureRequesterState: MutableState,
 	private val constraintSet: c
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
 	/**
 	 * Toggling the flag guarantees that the new value differs from the old one. The state must
 	 * hold a Boolean or the cast throws.
@@ -18,6 +18,6 @@ class ActivationRowRemeasure(
 	override fun invoke(): Any? {
 		remeasureRequesterState.value = !(remeasureRequesterState.value as Boolean)
 		constraintSet.d = true
-		return Unit.INSTANCE
+		return Unit
 	}
 }

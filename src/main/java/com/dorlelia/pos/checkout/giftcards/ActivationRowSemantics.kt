@@ -4,20 +4,20 @@ import androidx.constraintlayout.compose.e
 import kotlin.jvm.internal.Lambda
 import unnamed.ConstrainScope
 import unnamed.DesignInfoSemantics
-import unnamed.Function1
-import unnamed.Unit
+import kotlin.Function1
+import kotlin.Unit
 
 // Attaches the measurer's design info to the layout's semantics.
 class ActivationRowSemantics(
 	private val measurer: e
-) : Lambda<Any?>(1), Function1 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 	/**
 	 * This is the generic bridge. The argument must be a ConstrainScope or the cast throws
 	 * ClassCastException.
 	 */
 	override fun invoke(semanticsScope: Any?): Any? {
 		invoke(semanticsScope as ConstrainScope)
-		return Unit.INSTANCE
+		return Unit
 	}
 
 	/**

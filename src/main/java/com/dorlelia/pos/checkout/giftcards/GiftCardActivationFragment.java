@@ -53,7 +53,7 @@ import unnamed.KClassFactory;
 import unnamed.KClassRef;
 import unnamed.LazyValue;
 import unnamed.LifecycleHolder;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.NullChecks;
 import unnamed.OwnerLambda;
 import unnamed.Placeholders;
@@ -62,7 +62,7 @@ import unnamed.Receipt;
 import unnamed.RestartScope;
 import unnamed.RootContentRestarter;
 import unnamed.SupplierWrapper;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ValueChecker;
 import unnamed.ViewModelFactoryLambda;
 import unnamed.ViewModelStoreProvider;
@@ -237,8 +237,8 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             // Argument order differs from creation order: second comes before first. Shifting by 9
             // and masking with 0x1f80000 forwards only the width and height slots (bits 10-15
             // become bits 19-24), which are the callee's seventh and eighth parameters.
-            GiftCardActivationContentKt.GiftCardActivationContent(items, (NoArgFunction) second, (NoArgFunction) first,
-                    (TwoArgFunction) third, activation, selection, width, height, engine, dirty << 9 & 0x1f80000);
+            GiftCardActivationContentKt.GiftCardActivationContent(items, (Function0) second, (Function0) first,
+                    (Function2) third, activation, selection, width, height, engine, dirty << 9 & 0x1f80000);
         } else {
             engine.skipToGroupEnd();
         }

@@ -58,7 +58,8 @@ import unnamed.TextFields
 import unnamed.TextTransformation
 import unnamed.TextUnits
 import unnamed.TextViews
-import unnamed.Unit2
+import kotlin.Unit as Unit2
+import kotlin.Unit
 import unnamed.WeightScope
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref

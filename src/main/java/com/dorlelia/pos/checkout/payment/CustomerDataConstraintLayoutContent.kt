@@ -9,20 +9,20 @@ import unnamed.ComposeErrors
 import unnamed.ComposerInternals
 import unnamed.InlineLayoutScope
 import unnamed.ModifierMaterializer
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.NodeUpdaterHelpers
 import unnamed.ObservableValue
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.PaddingModifiers
 import unnamed.RowPolicies
 import unnamed.RowScopeImpl
 import unnamed.SizeModifiers
 import unnamed.Spacers
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.UiModifier
 import unnamed.ValueChecker
-import unnamed.VoidResult
+import kotlin.Unit as VoidResult
 
 /**
  * Content lambda for the customer-data form. It takes a composer and a changed bitmask, so its
@@ -32,17 +32,17 @@ import unnamed.VoidResult
 class CustomerDataConstraintLayoutContent(
 	private val contentTracker: ObservableValue,
 	private val scope: InlineLayoutScope,
-	private val onHelpersChanged: NoArgFunction,
+	private val onHelpersChanged: NoArgFunction<Any?>,
 	private val firstName: String,
-	private val updateFirstName: OneArgFunction,
+	private val updateFirstName: OneArgFunction<Any?, Any?>,
 	private val lastName: String,
-	private val updateLastName: OneArgFunction,
+	private val updateLastName: OneArgFunction<Any?, Any?>,
 	private val phone: String,
-	private val updatePhone: OneArgFunction,
-	private val onInitializePaymentClicked: NoArgFunction,
-	private val onCancelClicked: NoArgFunction,
+	private val updatePhone: OneArgFunction<Any?, Any?>,
+	private val onInitializePaymentClicked: NoArgFunction<Any?>,
+	private val onCancelClicked: NoArgFunction<Any?>,
 	private val isPayEnabled: Boolean,
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
 	operator fun invoke(composer: ValueChecker?, changed: Int) {
 		// Nothing changed and the group may be skipped
@@ -57,7 +57,7 @@ class CustomerDataConstraintLayoutContent(
 		}
 		// This runs on every pass that is not skipped. The scope is reset before any child emits,
 		// so what it holds afterwards comes from this pass only.
-		contentTracker.value = VoidResult.INSTANCE
+		contentTracker.value = VoidResult
 		scope.reset()
 		val composerImpl = composer as ComposerInternals
 		// This key must stay the same across recompositions. It is closed by the last end(false)
@@ -146,6 +146,6 @@ class CustomerDataConstraintLayoutContent(
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
 		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
-		return VoidResult.INSTANCE
+		return VoidResult
 	}
 }

@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ConstraintSetQueue
 import unnamed.ConstraintSnapshot
 import unnamed.InlineLayoutScope
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.ObservableValue
-import unnamed.VoidResult
+import kotlin.Unit as VoidResult
 
 class EmailAddressTimestampAction(
 	private val scope: InlineLayoutScope,
 	private val start: ObservableValue,
 	private val end: ObservableValue,
 	private val channel: ConstraintSetQueue
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
 	/**
 	 * If start or end is unset, both get the same snapshot. After that, every snapshot is sent on
 	 * channel instead.
@@ -26,6 +26,6 @@ class EmailAddressTimestampAction(
 		} else {
 			channel.trySend(snapshot)
 		}
-		return VoidResult.INSTANCE
+		return VoidResult
 	}
 }

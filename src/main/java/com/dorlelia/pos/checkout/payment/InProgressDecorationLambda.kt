@@ -2,17 +2,17 @@ package com.dorlelia.pos.checkout.payment
 
 import kotlin.jvm.internal.Lambda
 import unnamed.DesignInfoSemantics
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.SemanticsReceiver
-import unnamed.VoidResult
+import kotlin.Unit as VoidResult
 
 class InProgressDecorationLambda(
 	private val measurer: androidx.constraintlayout.compose.e
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
 
 	override operator fun invoke(arg: Any?): Any? {
 		invoke(arg as SemanticsReceiver?)
-		return VoidResult.INSTANCE
+		return VoidResult
 	}
 
 	/**

@@ -2,8 +2,8 @@ package com.dorlelia.pos.checkout.payment
 
 import kotlin.jvm.internal.Lambda
 import unnamed.LayoutPlacement
-import unnamed.OneArgFunction
-import unnamed.VoidResult
+import kotlin.Function1 as OneArgFunction
+import kotlin.Unit as VoidResult
 
 /**
  * Placement lambda that passes the placement scope, together with the captured measurables and
@@ -13,7 +13,7 @@ class InProgressMeasureLambda(
 	private val measurer: androidx.constraintlayout.compose.e,
 	private val measurables: List<*>,
 	private val placeableMap: Map<*, *>
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
 
 	operator fun invoke(placementScope: LayoutPlacement.Scope?) {
 		measurer.f(placementScope, measurables, placeableMap)
@@ -21,6 +21,6 @@ class InProgressMeasureLambda(
 
 	override operator fun invoke(arg: Any?): Any? {
 		invoke(arg as LayoutPlacement.Scope?)
-		return VoidResult.INSTANCE
+		return VoidResult
 	}
 }

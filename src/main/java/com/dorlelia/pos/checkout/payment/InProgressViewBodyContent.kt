@@ -9,15 +9,15 @@ import unnamed.ComposeErrors
 import unnamed.ComposerInternals
 import unnamed.InlineLayoutScope
 import unnamed.ModifierMaterializer
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.ObservableValue
 import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.UiModifier
 import unnamed.ValueChecker
-import unnamed.VoidResult
+import kotlin.Unit as VoidResult
 
 /**
  * This is a padded, centered column with the waiting message, the amount, the progress bar and a
@@ -26,10 +26,10 @@ import unnamed.VoidResult
 class InProgressViewBodyContent(
 	private val contentTracker: ObservableValue,
 	private val scope: InlineLayoutScope,
-	private val onHelpersChanged: NoArgFunction,
+	private val onHelpersChanged: NoArgFunction<Any?>,
 	private val paymentAmount: BigDecimal,
-	private val onCancelClicked: NoArgFunction,
-) : Lambda<Any?>(2), TwoArgFunction {
+	private val onCancelClicked: NoArgFunction<Any?>,
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
 	operator fun invoke(composer: ValueChecker?, changed: Int) {
 		// Nothing changed and the group may be skipped
@@ -40,7 +40,7 @@ class InProgressViewBodyContent(
 				return
 			}
 		}
-		contentTracker.value = VoidResult.INSTANCE
+		contentTracker.value = VoidResult
 		// The scope is cleared before children emit, so it reflects this pass only.
 		scope.reset()
 		val composerImpl = composer as ComposerInternals
@@ -87,6 +87,6 @@ class InProgressViewBodyContent(
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
 		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
-		return VoidResult.INSTANCE
+		return VoidResult
 	}
 }

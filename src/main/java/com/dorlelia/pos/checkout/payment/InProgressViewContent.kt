@@ -13,16 +13,16 @@ import unnamed.ConstraintSetQueue
 import unnamed.Effects
 import unnamed.InlineLayoutScope
 import unnamed.ModifierMaterializer
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.ObservableValue
 import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.UiModifier
 import unnamed.ValueChecker
 import unnamed.ValueHolder5
-import unnamed.VoidResult
+import kotlin.Unit as VoidResult
 
 /**
  * This has the same column content as InProgressViewBodyContent, plus a composition source update
@@ -36,8 +36,8 @@ class InProgressViewContent(
 	private val start: ObservableValue,
 	private val end: ObservableValue,
 	private val paymentAmount: BigDecimal,
-	private val onCancelClicked: NoArgFunction,
-) : Lambda<Any?>(2), TwoArgFunction {
+	private val onCancelClicked: NoArgFunction<Any?>,
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
 	operator fun invoke(composer: ValueChecker?, changed: Int) {
 		// Nothing changed and the group may be skipped
@@ -48,7 +48,7 @@ class InProgressViewContent(
 				return
 			}
 		}
-		contentTracker.value = VoidResult.INSTANCE
+		contentTracker.value = VoidResult
 		val source = compositionSource
 		// Only Unknown is moved to Content, and any other value is left unchanged.
 		if (source.value == CompositionSource.Unknown){
@@ -106,7 +106,7 @@ class InProgressViewContent(
 			composerImpl.updateRememberedValue(effect)
 		}
 		// This is registered on every non-skipped pass, whether or not the action was rebuilt.
-		Effects.sideEffect(effect as NoArgFunction, composerImpl)
+		Effects.sideEffect(effect as NoArgFunction<Any?>, composerImpl)
 	}
 
 	/**
@@ -114,6 +114,6 @@ class InProgressViewContent(
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
 		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
-		return VoidResult.INSTANCE
+		return VoidResult
 	}
 }

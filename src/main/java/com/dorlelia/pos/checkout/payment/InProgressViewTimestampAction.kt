@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ConstraintSetQueue
 import unnamed.ConstraintSnapshot
 import unnamed.InlineLayoutScope
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.ObservableValue
-import unnamed.VoidResult
+import kotlin.Unit as VoidResult
 
 class InProgressViewTimestampAction(
 	private val scope: InlineLayoutScope,
 	private val start: ObservableValue,
 	private val end: ObservableValue,
 	private val channel: ConstraintSetQueue
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
 	/**
 	 * If start or end is unset, both get the same snapshot. Once both are set, later snapshots go
 	 * to channel instead.
@@ -26,6 +26,6 @@ class InProgressViewTimestampAction(
 		} else {
 			channel.trySend(snapshot)
 		}
-		return VoidResult.INSTANCE
+		return VoidResult
 	}
 }

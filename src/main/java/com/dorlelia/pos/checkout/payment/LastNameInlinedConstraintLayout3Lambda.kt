@@ -3,13 +3,13 @@ package com.dorlelia.pos.checkout.payment
 import androidx.constraintlayout.compose.c
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableStateHolder
-import unnamed.NullaryFunction
-import unnamed.UnitValue
+import kotlin.Function0 as NullaryFunction
+import kotlin.Unit as UnitValue
 
 class LastNameInlinedConstraintLayout3Lambda(
 											 private val remeasureRequesterState: MutableStateHolder,
 											 private val constraintSet: c
-) : Lambda<Any?>(0), NullaryFunction {
+) : Lambda<Any?>(0), NullaryFunction<Any?> {
 	fun invoke_2() {
 		// Toggling makes the state change on every call; the cast throws if the value is not a
 		// Boolean.
@@ -19,6 +19,6 @@ class LastNameInlinedConstraintLayout3Lambda(
 
 	override fun invoke(): Any? {
 		invoke_2()
-		return UnitValue.INSTANCE
+		return UnitValue
 	}
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import net.elrozo.compose.R as ComposeR
 import unnamed.AlignmentValues
 import unnamed.Arrangements
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.ColorResources
 import unnamed.ColumnMeasurePolicies
 import unnamed.ComposeErrors
@@ -21,25 +21,25 @@ import unnamed.ModifierMaterializer
 import unnamed.MutableStateHolder
 import unnamed.NodeKeyHelper
 import unnamed.NodeUpdates
-import unnamed.NullaryFunction
+import kotlin.Function0 as NullaryFunction
 import unnamed.Placeholders
 import unnamed.RowMeasurePolicies
 import unnamed.StringResources
 import unnamed.TextFields
 import unnamed.TextUnits
 import unnamed.TextViews
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as UnitValue
 import unnamed.ValueChangeHandler
 import unnamed.ViewModifier
 
 class LastNameInlinedConstraintLayout5Lambda(
 											 private val contentTracker: MutableStateHolder,
 											 private val scope: LayoutScope,
-											 private val onHelpersChanged: NullaryFunction,
+											 private val onHelpersChanged: NullaryFunction<Any?>,
 											 private val lastName: Ref.ObjectRef<*>,
-											 private val updateLastName: UnaryFunction
-) : Lambda<Any?>(2), BinaryFunction {
+											 private val updateLastName: UnaryFunction<Any?, Any?>
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 	fun invoke(composer: ComposeWriter, flags: Int) {
 		// Low two bits equal to 2 mean no argument changed, so the whole body may be skipped when
 		// the writer allows it.
@@ -52,7 +52,7 @@ class LastNameInlinedConstraintLayout5Lambda(
 		}
 		// Written on every non-skipped pass; the value never varies, so the write itself is the
 		// signal.
-		contentTracker.value = UnitValue.INSTANCE
+		contentTracker.value = UnitValue
 		scope.reset()
 		val writer = composer as ComposeWriterImpl
 		writer.startGroup(766103423)
@@ -132,6 +132,6 @@ class LastNameInlinedConstraintLayout5Lambda(
 
 	override fun invoke(o: Any?, o1: Any?): Any? {
 		invoke(o as ComposeWriter, (o1 as Number).toInt())
-		return UnitValue.INSTANCE
+		return UnitValue
 	}
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import net.elrozo.compose.R as ComposeR
 import unnamed.AlignmentValues
 import unnamed.Arrangements
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.ColorResources
 import unnamed.ColumnMeasurePolicies
 import unnamed.ComposeErrors
@@ -23,14 +23,14 @@ import unnamed.ModifierMaterializer
 import unnamed.MutableStateHolder
 import unnamed.NodeKeyHelper
 import unnamed.NodeUpdates
-import unnamed.NullaryFunction
+import kotlin.Function0 as NullaryFunction
 import unnamed.PhoneChangeHandler
 import unnamed.RowMeasurePolicies
 import unnamed.StringResources
 import unnamed.TextUnits
 import unnamed.TextViews
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as UnitValue
 import unnamed.UpdateChannel
 import unnamed.ViewModifier
 
@@ -43,9 +43,9 @@ class PhoneNumberInlinedConstraintLayout1(
 											 private val end: MutableStateHolder,
 											 private val phoneNumber: MutableStateHolder,
 											 private val visualTransformation: InputTransformation,
-											 private val updatePhone: UnaryFunction,
-											 private val onDone: NullaryFunction
-) : Lambda<Any?>(2), BinaryFunction {
+											 private val updatePhone: UnaryFunction<Any?, Any?>,
+											 private val onDone: NullaryFunction<Any?>
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 	fun invoke(composer: ComposeWriter, flags: Int) {
 		// Low two bits equal to 2 mean no argument changed, so the body may be skipped when the
 		// writer allows it.
@@ -56,7 +56,7 @@ class PhoneNumberInlinedConstraintLayout1(
 				return
 			}
 		}
-		contentTracker.value = UnitValue.INSTANCE
+		contentTracker.value = UnitValue
 		// Only an Unknown source is overwritten, so a source already set elsewhere is kept.
 		if (compositionSource.source == CompositionSource.Unknown) {
 			compositionSource.source = CompositionSource.Content
@@ -134,7 +134,7 @@ class PhoneNumberInlinedConstraintLayout1(
 			changeHandler = PhoneChangeHandler(1.toByte(), updatePhone, phoneNumber)
 			writer.updateRememberedValue(changeHandler)
 		}
-		val onPhoneChange = changeHandler as UnaryFunction
+		val onPhoneChange = changeHandler as UnaryFunction<Any?, Any?>
 		AchPaymentDialogParts.phoneField(0, writer, onDone, onPhoneChange, transformation, value)
 		writer.endGroup(true)
 		writer.endGroup(false)
@@ -148,11 +148,11 @@ class PhoneNumberInlinedConstraintLayout1(
 			effect = PhoneNumberInlinedConstraintLayout1Lambda1(scope, start, end, channel)
 			writer.updateRememberedValue(effect)
 		}
-		Effects.sideEffect(effect as NullaryFunction, writer)
+		Effects.sideEffect(effect as NullaryFunction<Any?>, writer)
 	}
 
 	override fun invoke(o: Any?, o1: Any?): Any? {
 		invoke(o as ComposeWriter, (o1 as Number).toInt())
-		return UnitValue.INSTANCE
+		return UnitValue
 	}
 }

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 import unnamed.ConstraintSnapshot
 import unnamed.LayoutScope
 import unnamed.MutableStateHolder
-import unnamed.NullaryFunction
-import unnamed.UnitValue
+import kotlin.Function0 as NullaryFunction
+import kotlin.Unit as UnitValue
 import unnamed.UpdateChannel
 
 class PhoneNumberInlinedConstraintLayout1Lambda1(
@@ -13,7 +13,7 @@ class PhoneNumberInlinedConstraintLayout1Lambda1(
 											 private val start: MutableStateHolder,
 											 private val end: MutableStateHolder,
 											 private val channel: UpdateChannel
-) : Lambda<Any?>(0), NullaryFunction {
+) : Lambda<Any?>(0), NullaryFunction<Any?> {
 	fun invoke_2() {
 		val snapshot = ConstraintSnapshot(scope.container.copyState())
 		// If either holder is still null, both receive this snapshot; otherwise the snapshot is
@@ -28,6 +28,6 @@ class PhoneNumberInlinedConstraintLayout1Lambda1(
 
 	override fun invoke(): Any? {
 		invoke_2()
-		return UnitValue.INSTANCE
+		return UnitValue
 	}
 }

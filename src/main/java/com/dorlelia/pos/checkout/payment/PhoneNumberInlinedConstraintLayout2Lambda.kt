@@ -3,8 +3,8 @@ package com.dorlelia.pos.checkout.payment
 import androidx.constraintlayout.compose.e
 import kotlin.jvm.internal.Lambda
 import unnamed.PlaceableNode
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as UnitValue
 
 /**
  * Holds the measurables and placeable map captured at construction; every placement pass passes
@@ -14,7 +14,7 @@ class PhoneNumberInlinedConstraintLayout2Lambda(
 											 private val measurer: e,
 											 private val measurables: List<*>,
 											 private val placeableMap: Map<*, *>
-) : Lambda<Any?>(1), UnaryFunction {
+) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
 	fun invoke(placementScope: PlaceableNode.PlacementScope) {
 		measurer.f(placementScope, measurables, placeableMap)
 	}
@@ -22,6 +22,6 @@ class PhoneNumberInlinedConstraintLayout2Lambda(
 	override fun invoke(o: Any?): Any? {
 		// Throws ClassCastException for any argument that is not a PlacementScope.
 		invoke(o as PlaceableNode.PlacementScope)
-		return UnitValue.INSTANCE
+		return UnitValue
 	}
 }

@@ -12,14 +12,14 @@ import unnamed.ComposeHelpers3;
 import unnamed.ComposerImpl;
 import unnamed.DecimalConverter;
 import unnamed.DispatchLambda2;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.MutableState2;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.Placeholders;
 import unnamed.PosViewUtils;
 import unnamed.SharedUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueChecker;
 
 /**
@@ -98,7 +98,7 @@ public final class PaymentSelectionContent implements Function2 {
                 }
                 // Argument order is height, amount, primary flag, items, then the secondary flag.
                 // The list sits between the two booleans.
-                CheckoutSupportUtils.PaymentSelectionScreen(height, decimal, flagValue, list, secondFlagValue, (NoArgFunction)firstCallback, (Function1)secondCallback, composer, 0);
+                CheckoutSupportUtils.PaymentSelectionScreen(height, decimal, flagValue, list, secondFlagValue, (Function0)firstCallback, (Function1)secondCallback, composer, 0);
                 composer.endGroup(false);
             }
             else {

@@ -8,14 +8,14 @@ import unnamed.ColorKey;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeScope2;
 import unnamed.ComposerImpl;
-import unnamed.Function2;
-import unnamed.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.OfferRows;
 import unnamed.Placeholders;
 import unnamed.Reward2;
 import unnamed.SpringbigOffer;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.ValueChecker;
 

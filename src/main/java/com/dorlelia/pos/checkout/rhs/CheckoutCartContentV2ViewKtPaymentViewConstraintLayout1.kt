@@ -32,8 +32,8 @@ import unnamed.ItemReferenceCode
 import unnamed.LineBreakEntry
 import unnamed.Modifier2
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.OneArgFunction
+import kotlin.Function0 as NoArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.OnlinePayment
 import unnamed.PaymentDetailConstraints
 import unnamed.PaymentExtensions
@@ -50,9 +50,9 @@ import unnamed.SpacerEntry
 import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.TextOverflowModes
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
-import unnamed.Unit2
+import kotlin.Unit as Unit2
 import unnamed.UnknownPaymentMethod
 import unnamed.Unreachable
 import unnamed.ValueChecker
@@ -72,9 +72,9 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
     private val end: MutableState<Any?>,
     private val payment: PaymentResult,
     private val remainingBalance: DollarValue,
-    private val onDeleteClick: OneArgFunction,
-    private val getCardType: OneArgFunction,
-) : Lambda<Any?>(2), TwoArgFunction {
+    private val onDeleteClick: OneArgFunction<Any?, Any?>,
+    private val getCardType: OneArgFunction<Any?, Any?>,
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
     fun invoke(composer: ComposeState, changed: Int) {
         // The pass is skipped only when the low two bits of changed equal 2 and the composer is
@@ -86,7 +86,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
                 return
             }
         }
-        contentTracker.value = Unit2.INSTANCE
+        contentTracker.value = Unit2
         val source = compositionSource
         // Unknown is promoted to Content only once. Any other source is left as it is.
         if (source.value == CompositionSource.Unknown) {
@@ -146,7 +146,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
                 composerImpl.updateRememberedValue(deleteAction)
             }
             val clickableModifier =
-                Clickables.clickable(15, deleteAction as NoArgFunction, taggedModifier, null, false)
+                Clickables.clickable(15, deleteAction as NoArgFunction<Any?>, taggedModifier, null, false)
             val deleteIconRef = deleteRef.element
             val dividerChanged = composerImpl.changedInstance(dividerRef)
             var deleteConstraints = composerImpl.rememberedValue()
@@ -157,7 +157,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             }
             IconResource.text(
                 iconText,
-                ScopeHolder.constrainAs(clickableModifier, deleteIconRef, deleteConstraints as OneArgFunction),
+                ScopeHolder.constrainAs(clickableModifier, deleteIconRef, deleteConstraints as OneArgFunction<Any?, Any?>),
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composerImpl, 0, 0, 261992,
             )
@@ -320,7 +320,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             composerImpl.updateRememberedValue(dividerConstraints)
         }
         Dividers.divider(
-            ScopeHolder.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction),
+            ScopeHolder.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction<Any?, Any?>),
             0.0F, dividerColor, composerImpl, 0, 2,
         )
         // This closes the group opened before canRemove. Every branch above closes its own groups
@@ -334,7 +334,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             layoutEffect = CheckoutCartContentV2ViewKtPaymentViewConstraintLayout11(scope, start, end, channel)
             composerImpl.updateRememberedValue(layoutEffect)
         }
-        SharedUtils.sideEffect(layoutEffect as NoArgFunction, composerImpl)
+        SharedUtils.sideEffect(layoutEffect as NoArgFunction<Any?>, composerImpl)
     }
 
     /**
@@ -342,6 +342,6 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as ComposeState, (changed as Number).toInt())
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

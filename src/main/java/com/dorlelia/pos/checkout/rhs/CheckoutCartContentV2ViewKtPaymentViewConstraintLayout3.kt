@@ -2,13 +2,13 @@ package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit2
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit as Unit2
 
 class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: androidx.constraintlayout.compose.c,
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
 
     /**
      * The boolean is toggled rather than set, so every call changes the state, even when it is
@@ -22,6 +22,6 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3(
 
     override fun invoke(): Any? {
         requestRemeasure()
-        return Unit2.INSTANCE
+        return Unit2
     }
 }

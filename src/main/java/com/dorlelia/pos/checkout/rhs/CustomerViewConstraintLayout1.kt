@@ -24,18 +24,18 @@ import unnamed.Invoice2
 import unnamed.LayoutModifiers
 import unnamed.Modifier2
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeInvalidator
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.PosTheme
 import unnamed.RecordStatus
 import unnamed.RefConstraint
 import unnamed.RememberHelpers
 import unnamed.Text2
 import unnamed.TextDefaults
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.ValueChecker
 import unnamed.ValueHolder5
 
@@ -52,7 +52,7 @@ class CustomerViewConstraintLayout1(
     private val iGetSpringbigLoyaltyForCustomer: IGetSpringbigLoyaltyForCustomer,
     private val iHandleAddOfferToCart: CartPricing,
     private val iHandleAddRewardToCart: CartRepository
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(
         composer: ValueChecker,
         changed: Int
@@ -66,7 +66,7 @@ class CustomerViewConstraintLayout1(
                 return
             }
         }
-        contentTracker.value = Unit.INSTANCE
+        contentTracker.value = Unit
         // Only Unknown is promoted to Content; a value set earlier is kept.
         if (compositionSource.value == CompositionSource.Unknown) {
             compositionSource.value = CompositionSource.Content
@@ -97,7 +97,7 @@ class CustomerViewConstraintLayout1(
             iconConstraints = IconConstraints.INSTANCE
             composerImpl.updateRememberedValue(iconConstraints)
         }
-        Text2.render(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
+        Text2.render(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction<Any?, Any?>), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
         val nameRef = scope.createRef()
         val nameColor = PosTheme.getColors(composerImpl).primaryText
         val nameStyle = PosTheme.getTypography(composerImpl).body
@@ -109,7 +109,7 @@ class CustomerViewConstraintLayout1(
             nameConstraints = RefConstraint(iconRef, 10.toByte())
             composerImpl.updateRememberedValue(nameConstraints)
         }
-        val constrainedName = ComposeScope3.constrainAs(nameModifier, nameRef, nameConstraints as OneArgFunction)
+        val constrainedName = ComposeScope3.constrainAs(nameModifier, nameRef, nameConstraints as OneArgFunction<Any?, Any?>)
         Text2.render(customerName, constrainedName, nameColor, 0L, null, null, null, 0L, null, null, 0L, TextDefaults.ELLIPSIS, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110584)
         // Empty replace group: its content is never emitted here
         composerImpl.startReplaceGroup(-2146516558)
@@ -124,7 +124,7 @@ class CustomerViewConstraintLayout1(
             dividerConstraints = RefConstraint(iconRef, 11.toByte())
             composerImpl.updateRememberedValue(dividerConstraints)
         }
-        Dividers.PriceRow(ComposeScope3.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction), 0.0f, dividerColor, composerImpl, 0, 2)
+        Dividers.PriceRow(ComposeScope3.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction<Any?, Any?>), 0.0f, dividerColor, composerImpl, 0, 2)
         // Closes the replace group opened before the icon, so opens and ends stay paired.
         composerImpl.end(false)
         val helpersChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(channel)
@@ -135,11 +135,11 @@ class CustomerViewConstraintLayout1(
             helpersUpdate = CustomerViewConstraintLayout1_1(scope, start, end, channel)
             composerImpl.updateRememberedValue(helpersUpdate)
         }
-        RememberHelpers.sideEffect(helpersUpdate as NoArgFunction, composerImpl)
+        RememberHelpers.sideEffect(helpersUpdate as NoArgFunction<Any?>, composerImpl)
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as ValueChecker, (changed as Number).toInt())
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.c
 import kotlin.jvm.internal.Lambda
 
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit
 
 /**
  * Flipping the boolean gives a new value on every call, so readers of the state always see a
@@ -15,10 +15,10 @@ import unnamed.Unit
 class CustomerViewConstraintLayout3(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: c
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         remeasureRequesterState.value = remeasureRequesterState.value.not()
         constraintSet.d = true
-        return Unit.INSTANCE
+        return Unit
     }
 }

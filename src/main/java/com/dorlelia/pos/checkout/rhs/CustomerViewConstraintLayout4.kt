@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.ConstrainScope
 import unnamed.DesignInfoSemantics
-import unnamed.OneArgFunction
-import unnamed.Unit
+import kotlin.Function1 as OneArgFunction
+import kotlin.Unit
 
 class CustomerViewConstraintLayout4(
     private val measurer: e
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     /**
      * The argument must be a ConstrainScope, or the cast throws.
      */
     override fun invoke(bt: Any?): Any? {
         invoke(bt as ConstrainScope)
-        return Unit.INSTANCE
+        return Unit
     }
 
     fun invoke(bt: ConstrainScope) {

@@ -20,17 +20,17 @@ import unnamed.Invoice2
 import unnamed.LayoutModifiers
 import unnamed.Modifier2
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeInvalidator
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.PosTheme
 import unnamed.RecordStatus
 import unnamed.RefConstraint
 import unnamed.Text2
 import unnamed.TextDefaults
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.ValueChecker
 
 /**
@@ -40,14 +40,14 @@ import unnamed.ValueChecker
 class CustomerViewConstraintLayout5(
     private val contentTracker: MutableState<Unit>,
     private val scope: ComposeScope3,
-    private val onHelpersChanged: NoArgFunction,
+    private val onHelpersChanged: NoArgFunction<Any?>,
     private val customer: CustomerAccount4?,
     private val customerName: String,
     private val invoice: Invoice2,
     private val iGetSpringbigLoyaltyForCustomer: IGetSpringbigLoyaltyForCustomer,
     private val iHandleAddOfferToCart: CartPricing,
     private val iHandleAddRewardToCart: CartRepository
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(
         composer: ValueChecker,
         changed: Int
@@ -61,7 +61,7 @@ class CustomerViewConstraintLayout5(
                 return
             }
         }
-        contentTracker.value = Unit.INSTANCE
+        contentTracker.value = Unit
         // The reset happens before any createRef in this pass.
         scope.reset()
         val composerImpl = composer as ComposerImpl
@@ -87,7 +87,7 @@ class CustomerViewConstraintLayout5(
             iconConstraints = IconConstraints.INSTANCE
             composerImpl.updateRememberedValue(iconConstraints)
         }
-        Text2.render(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
+        Text2.render(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction<Any?, Any?>), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
         val nameRef = scope.createRef()
         val nameColor = PosTheme.getColors(composerImpl).primaryText
         val nameStyle = PosTheme.getTypography(composerImpl).body
@@ -101,7 +101,7 @@ class CustomerViewConstraintLayout5(
             nameConstraints = RefConstraint(iconRef, 10.toByte())
             composerImpl.updateRememberedValue(nameConstraints)
         }
-        val constrainedName = ComposeScope3.constrainAs(nameModifier, nameRef, nameConstraints as OneArgFunction)
+        val constrainedName = ComposeScope3.constrainAs(nameModifier, nameRef, nameConstraints as OneArgFunction<Any?, Any?>)
         Text2.render(customerName, constrainedName, nameColor, 0L, null, null, null, 0L, null, null, 0L, TextDefaults.ELLIPSIS, false, 1, 0, nameStyle, composerImpl, 0, 24960, 110584)
         // Empty replace group: its content is never emitted here
         composerImpl.startReplaceGroup(-2146516558)
@@ -116,13 +116,13 @@ class CustomerViewConstraintLayout5(
             dividerConstraints = RefConstraint(iconRef, 11.toByte())
             composerImpl.updateRememberedValue(dividerConstraints)
         }
-        Dividers.PriceRow(ComposeScope3.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction), 0.0f, dividerColor, composerImpl, 0, 2)
+        Dividers.PriceRow(ComposeScope3.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction<Any?, Any?>), 0.0f, dividerColor, composerImpl, 0, 2)
         // Ends the replace group opened before the icon.
         composerImpl.end(false)
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as ValueChecker, (changed as Number).toInt())
-        return Unit.INSTANCE
+        return Unit
     }
 }

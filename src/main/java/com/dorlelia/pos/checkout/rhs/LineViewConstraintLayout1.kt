@@ -23,18 +23,18 @@ import unnamed.IntValue
 import unnamed.InvoiceRowFactory
 import unnamed.LayoutModifiers
 import unnamed.MutableValue
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NoOpFunction
 import unnamed.OrderComposablesKt
 import unnamed.Placeholders
 import unnamed.PosTheme
 import unnamed.RememberHelpers
 import unnamed.SignedAmountTextKt
-import unnamed.SingleArgFunction
+import kotlin.Function1 as SingleArgFunction
 import unnamed.StringUtils
 import unnamed.Text2
 import unnamed.TextStyleHolder
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
 import unnamed.UiModifier
 import unnamed.UpdateChannel
@@ -230,6 +230,6 @@ class LineViewConstraintLayout1(
             groupComposer.updateRememberedValue(sideEffect)
         }
         // The action is handed over on every run that is not skipped.
-        RememberHelpers.sideEffect(sideEffect as NoArgFunction, groupComposer)
+        RememberHelpers.sideEffect(sideEffect as NoArgFunction<Any?>, groupComposer)
     }
 }

@@ -6,8 +6,8 @@ import unnamed.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintReference
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit
 
 /**
  * Each call creates one new helper reference from the scope.
@@ -17,7 +17,7 @@ class LineViewConstraintLayout1_1(
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
     private val channel: Channel<ConstraintReference>
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         val constraintReferenceOf =
             ConstraintReference(scope.helpers.createRef())
@@ -28,6 +28,6 @@ class LineViewConstraintLayout1_1(
         } else {
             channel.send(constraintReferenceOf)
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

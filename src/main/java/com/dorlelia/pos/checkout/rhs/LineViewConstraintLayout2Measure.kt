@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.rhs
 
 import androidx.constraintlayout.compose.Measurer2
 import unnamed.LayoutMeasureScope
-import unnamed.SingleArgFunction
+import kotlin.Function1 as SingleArgFunction
 
 /**
  * Placement step: passes the placement scope, measurables and placeable map straight to the

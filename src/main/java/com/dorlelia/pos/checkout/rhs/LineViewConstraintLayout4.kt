@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 import androidx.constraintlayout.compose.Measurer2
 import unnamed.DesignInfoSemantics
 import unnamed.SemanticsReceiver
-import unnamed.SingleArgFunction
+import kotlin.Function1 as SingleArgFunction
 
 class LineViewConstraintLayout4(
     private val measurer: Measurer2

@@ -21,17 +21,17 @@ import unnamed.IntValue
 import unnamed.InvoiceRowFactory
 import unnamed.LayoutModifiers
 import unnamed.MutableValue
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NoOpFunction
 import unnamed.OrderComposablesKt
 import unnamed.Placeholders
 import unnamed.PosTheme
 import unnamed.SignedAmountTextKt
-import unnamed.SingleArgFunction
+import kotlin.Function1 as SingleArgFunction
 import unnamed.StringUtils
 import unnamed.Text2
 import unnamed.TextStyleHolder
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
 import unnamed.UiModifier
 import unnamed.ValueChecker
@@ -43,7 +43,7 @@ import unnamed.ValueChecker
 class LineViewConstraintLayout5(
     private val contentTracker: MutableValue<Unit>,
     private val scope: ComposeScope,
-    private val onHelpersChanged: NoArgFunction,
+    private val onHelpersChanged: NoArgFunction<Any?>,
     private val line: CartLine
 ) : TwoArgFunction<ValueChecker, Int, Unit> {
     override fun invoke(composer: ValueChecker, changedFlags: Int) {

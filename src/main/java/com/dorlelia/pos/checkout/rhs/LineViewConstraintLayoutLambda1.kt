@@ -56,7 +56,7 @@ import unnamed.TextOverflows
 import unnamed.Texts
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
-import unnamed.UnitResult
+import kotlin.Unit as UnitResult
 import unnamed.UpdateChannel
 import unnamed.V2PromotionDetails
 import unnamed.V2PromotionId
@@ -88,7 +88,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         }
         // The tracker is written on every run of this content, before anything else, so whatever
         // reads it sees each recomposition.
-        contentTracker.setValue(UnitResult.INSTANCE)
+        contentTracker.setValue(UnitResult)
         val source = compositionSource
         // Only the first run moves the source from Unknown to Content. Later runs leave the
         // existing value alone.
@@ -642,7 +642,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         var rememberedTracker = composerImpl.rememberedValue()
         if (rememberedTracker === emptyValue) {
             val policy = NeverEqual.INSTANCE
-            rememberedTracker = FormatSupport.rememberState(policy, UnitResult.INSTANCE, policy, composerImpl)
+            rememberedTracker = FormatSupport.rememberState(policy, UnitResult, policy, composerImpl)
         }
         val priceContentTracker = rememberedTracker as MutableValue
         // The measure policy is rebuilt when a different measurer instance is seen. Otherwise the
@@ -721,6 +721,6 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         // This bridges the generic call. p1 must be a UiComposer and p2 a Number, or the casts
         // throw ClassCastException.
         invoke(p1 as UiComposer, (p2 as Number).toInt())
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 }

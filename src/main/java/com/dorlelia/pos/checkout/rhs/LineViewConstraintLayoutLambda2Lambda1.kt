@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 import kotlin.jvm.internal.Lambda
 import unnamed.Fn1
 import unnamed.LayoutPlaceable
-import unnamed.UnitResult
+import kotlin.Unit as UnitResult
 
 class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$2$1`(
     private val measurer: androidx.constraintlayout.compose.e,
@@ -19,6 +19,6 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$2
 
     override fun invoke(p1: Any?): Any? {
         invoke(p1 as LayoutPlaceable.Placement)
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 }

@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 import unnamed.ComposeScope
 import unnamed.ConstraintReference
 import unnamed.MutableValue
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.UpdateChannel
 
 /**
@@ -15,7 +15,7 @@ class PaymentViewConstraintLayout1Action(
     private val start: MutableValue<ConstraintReference?>,
     private val end: MutableValue<ConstraintReference?>,
     private val channel: UpdateChannel<ConstraintReference>
-) : NoArgFunction {
+) : NoArgFunction<Any?> {
     override fun invoke() {
         val reference = ConstraintReference(scope.state.generateId())
         // The send path needs both holders set. If either is null, both are overwritten with the

@@ -4,7 +4,7 @@ import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import unnamed.ActiveComposer
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.CardPayment
 import unnamed.Clickables
 import unnamed.ClickCallback
@@ -28,7 +28,7 @@ import unnamed.LockedReferencePayment
 import unnamed.ManualPayment
 import unnamed.MoneyFormat
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.Paddings
 import unnamed.PaymentResult
 import unnamed.PaymentRowConstraints
@@ -50,8 +50,8 @@ import unnamed.TextComposables
 import unnamed.TextOverflows
 import unnamed.TextUnits
 import unnamed.UiModifier
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as UnitValue
 import unnamed.ValueChecker
 import unnamed.WhenErrors
 
@@ -62,12 +62,12 @@ import unnamed.WhenErrors
 class PaymentViewConstraintLayout5(
     private val contentTracker: MutableState,
     private val scope: LayoutScope,
-    private val onHelpersChanged: NoArgFunction,
+    private val onHelpersChanged: NoArgFunction<Any?>,
     private val payment: PaymentResult,
     private val remainingBalance: DollarValue,
-    private val onDeleteClick: UnaryFunction,
-    private val getCardType: UnaryFunction
-) : Lambda<Any?>(2), BinaryFunction {
+    private val onDeleteClick: UnaryFunction<Any?, Any?>,
+    private val getCardType: UnaryFunction<Any?, Any?>
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
     fun invoke(composer: ValueChecker, changed: Int) {
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole row
@@ -80,7 +80,7 @@ class PaymentViewConstraintLayout5(
             }
         }
         val traceMarker = ComposeTracing.MARKER
-        contentTracker.value = UnitValue.INSTANCE
+        contentTracker.value = UnitValue
         // The tracker is written and the scope reset on every run that is not skipped, before any
         // refs are created for this run.
         scope.reset()
@@ -134,7 +134,7 @@ class PaymentViewConstraintLayout5(
                 onClick = ClickCallback(onDeleteClick, payment, 6.toByte())
                 active.updateRememberedValue(onClick)
             }
-            val clickable = Clickables.clickable(15, onClick as NoArgFunction, tagged, null, false)
+            val clickable = Clickables.clickable(15, onClick as NoArgFunction<Any?>, tagged, null, false)
             val iconRef = deleteIconRef.element
             val dividerChanged = active.changedInstance(dividerRef)
             // These constraints refer only to dividerRef, so they are rebuilt only when that
@@ -145,7 +145,7 @@ class PaymentViewConstraintLayout5(
                 active.updateRememberedValue(iconConstraints)
             }
             TextComposables.text(
-                icon, LayoutScope.constrainAs(clickable, iconRef, iconConstraints as UnaryFunction), iconColor,
+                icon, LayoutScope.constrainAs(clickable, iconRef, iconConstraints as UnaryFunction<Any?, Any?>), iconColor,
                 iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, active, 0, 0, 261992
             )
             active.endGroup(false)
@@ -297,7 +297,7 @@ class PaymentViewConstraintLayout5(
             active.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction), 0.0f,
+            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
             dividerColor, active, 0, 2
         )
         active.endGroup(false)
@@ -308,6 +308,6 @@ class PaymentViewConstraintLayout5(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as ValueChecker, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import unnamed.ActiveComposer
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.Channel
 import unnamed.ComposeTracing
 import unnamed.ComposerCompanion
@@ -15,15 +15,15 @@ import unnamed.Effects
 import unnamed.HeaderDividerConstraints
 import unnamed.LayoutScope
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme
 import unnamed.RefConstraint
 import unnamed.SizeModifiers
 import unnamed.StringResources
 import unnamed.TextComposables
 import unnamed.UiModifier
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as UnitValue
 import unnamed.ValueChecker
 
 /**
@@ -37,7 +37,7 @@ class PaymentsHeaderConstraintLayout1(
     private val channel: Channel,
     private val start: MutableState,
     private val end: MutableState
-) : Lambda<Any?>(2), BinaryFunction {
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
     fun invoke(composer: ValueChecker, changed: Int) {
         if ((changed and 3) == 2) {
@@ -48,7 +48,7 @@ class PaymentsHeaderConstraintLayout1(
             }
         }
         val traceMarker = ComposeTracing.MARKER
-        contentTracker.value = UnitValue.INSTANCE
+        contentTracker.value = UnitValue
         val holder = compositionSource
         // The source is changed only while it is still Unknown, so a source that has already been
         // assigned is kept.
@@ -73,7 +73,7 @@ class PaymentsHeaderConstraintLayout1(
             active.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction), 0.0f,
+            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
             dividerColor, active, 0, 2
         )
         val titleRef = layoutScope.createRef()
@@ -89,7 +89,7 @@ class PaymentsHeaderConstraintLayout1(
             active.updateRememberedValue(titleConstraints)
         }
         TextComposables.text(
-            title, LayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction), titleColor, 0L,
+            title, LayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction<Any?, Any?>), titleColor, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, active, 0, 0, 131064
         )
         active.endGroup(false)
@@ -107,11 +107,11 @@ class PaymentsHeaderConstraintLayout1(
         }
         // The side effect is registered after the layout group has closed, outside the group's
         // content.
-        Effects.sideEffect(sideEffect as NoArgFunction, active)
+        Effects.sideEffect(sideEffect as NoArgFunction<Any?>, active)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as ValueChecker, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

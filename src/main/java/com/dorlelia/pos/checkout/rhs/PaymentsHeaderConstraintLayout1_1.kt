@@ -5,8 +5,8 @@ import unnamed.Channel
 import unnamed.LayoutScope
 import unnamed.LayoutSnapshot
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.UnitValue
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit as UnitValue
 
 /**
  * Callback that captures the layout state into a snapshot each time it runs.
@@ -16,7 +16,7 @@ class PaymentsHeaderConstraintLayout1_1(
     private val start: MutableState,
     private val end: MutableState,
     private val channel: Channel
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
 
     fun sendOrStore() {
         val snapshot = LayoutSnapshot(scope.layoutState.capture())
@@ -31,6 +31,6 @@ class PaymentsHeaderConstraintLayout1_1(
 
     override fun invoke(): Any? {
         sendOrStore()
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

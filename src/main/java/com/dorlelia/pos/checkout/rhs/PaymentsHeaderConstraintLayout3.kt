@@ -2,13 +2,13 @@ package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.UnitValue
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit as UnitValue
 
 class PaymentsHeaderConstraintLayout3(
     private val remeasureRequesterState: MutableState,
     private val constraintSet: androidx.constraintlayout.compose.c
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
 
     /**
      * The state must hold a non-null Boolean, or the cast throws. Each call inverts it and sets
@@ -23,6 +23,6 @@ class PaymentsHeaderConstraintLayout3(
 
     override fun invoke(): Any? {
         requestRemeasure()
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import unnamed.ActiveComposer
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.ComposeTracing
 import unnamed.ComposerCompanion
 import unnamed.Dividers
@@ -11,15 +11,15 @@ import unnamed.DpValues
 import unnamed.HeaderDividerConstraints
 import unnamed.LayoutScope
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme
 import unnamed.RefConstraint
 import unnamed.SizeModifiers
 import unnamed.StringResources
 import unnamed.TextComposables
 import unnamed.UiModifier
-import unnamed.UnaryFunction
-import unnamed.UnitValue
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as UnitValue
 import unnamed.ValueChecker
 
 /**
@@ -29,8 +29,8 @@ import unnamed.ValueChecker
 class PaymentsHeaderConstraintLayout5(
     private val contentTracker: MutableState,
     private val scope: LayoutScope,
-    private val onHelpersChanged: NoArgFunction
-) : Lambda<Any?>(2), BinaryFunction {
+    private val onHelpersChanged: NoArgFunction<Any?>
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 
     fun invoke(composer: ValueChecker, changed: Int) {
         if ((changed and 3) == 2) {
@@ -41,7 +41,7 @@ class PaymentsHeaderConstraintLayout5(
             }
         }
         val traceMarker = ComposeTracing.MARKER
-        contentTracker.value = UnitValue.INSTANCE
+        contentTracker.value = UnitValue
         scope.reset()
         val layoutScope = scope
         val active = composer as ActiveComposer
@@ -61,7 +61,7 @@ class PaymentsHeaderConstraintLayout5(
             active.updateRememberedValue(dividerConstraints)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction), 0.0f,
+            LayoutScope.constrainAs(dividerModifier, dividerRef, dividerConstraints as UnaryFunction<Any?, Any?>), 0.0f,
             dividerColor, active, 0, 2
         )
         val titleRef = layoutScope.createRef()
@@ -77,7 +77,7 @@ class PaymentsHeaderConstraintLayout5(
             active.updateRememberedValue(titleConstraints)
         }
         TextComposables.text(
-            title, LayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction), titleColor, 0L,
+            title, LayoutScope.constrainAs(modifierBase, titleRef, titleConstraints as UnaryFunction<Any?, Any?>), titleColor, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, active, 0, 0, 131064
         )
         active.endGroup(false)
@@ -85,6 +85,6 @@ class PaymentsHeaderConstraintLayout5(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as ValueChecker, (p2 as Number).toInt())
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

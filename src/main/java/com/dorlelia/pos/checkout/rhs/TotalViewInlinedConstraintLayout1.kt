@@ -13,8 +13,8 @@ import unnamed.DollarValue
 import unnamed.ElementModifier
 import unnamed.LayoutModifiers
 import unnamed.LayoutScope
-import unnamed.NoArgFunction
-import unnamed.OneArgFunction
+import kotlin.Function0 as NoArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.Placeholders
 import unnamed.PosTheme
 import unnamed.RefConstraints
@@ -22,7 +22,7 @@ import unnamed.RememberHelpers
 import unnamed.StateHolder
 import unnamed.StringUtils
 import unnamed.TextComposables
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.UpdateChannel
 import unnamed.ValueChecker
 import unnamed.ValueRef
@@ -40,7 +40,7 @@ class TotalViewInlinedConstraintLayout1(
     private val start: StateHolder,
     private val end: StateHolder,
     private val total: DollarValue
-) : Lambda<Unit>(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(composer: ValueChecker, changed: Int) {
         // Nothing to recompose: let the composer skip this group
         if (changed and 3 == 2 && (composer as ComposerInstance).isSkipping()) {
@@ -72,7 +72,7 @@ class TotalViewInlinedConstraintLayout1(
             composerInstance.updateRememberedValue(dividerBlock)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction),
+            LayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction<Any?, Any?>),
             0.0f,
             dividerColor,
             composerInstance,
@@ -93,7 +93,7 @@ class TotalViewInlinedConstraintLayout1(
         }
         TextComposables.text(
             label,
-            LayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction),
+            LayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction<Any?, Any?>),
             labelColor,
             0L,
             null,
@@ -133,7 +133,7 @@ class TotalViewInlinedConstraintLayout1(
         }
         TextComposables.text(
             totalText,
-            LayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction),
+            LayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction<Any?, Any?>),
             totalColor,
             0L,
             null,
@@ -174,7 +174,7 @@ class TotalViewInlinedConstraintLayout1(
             )
             composerInstance.updateRememberedValue(helperEffect)
         }
-        RememberHelpers.sideEffect(helperEffect as NoArgFunction, composerInstance)
+        RememberHelpers.sideEffect(helperEffect as NoArgFunction<Any?>, composerInstance)
     }
 
     /**

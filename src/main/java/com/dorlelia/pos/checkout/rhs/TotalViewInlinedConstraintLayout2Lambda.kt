@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 import androidx.constraintlayout.compose.Measurer
 import kotlin.jvm.internal.Lambda
 import unnamed.LayoutMeasureScope
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 /**
  * Placement step. On every call it passes the captured measurables and placeable map unchanged to
@@ -13,7 +13,7 @@ class TotalViewInlinedConstraintLayout2Lambda(
     private val measurer: Measurer,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
-): Lambda<Unit>(1), OneArgFunction {
+): Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     fun invoke(placement: LayoutMeasureScope.Placement) {
         measurer.performLayout(placement, measurables, placeableMap)
     }

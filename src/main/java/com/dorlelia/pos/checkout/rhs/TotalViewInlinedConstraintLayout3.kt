@@ -2,13 +2,13 @@ package com.dorlelia.pos.checkout.rhs
 
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.internal.Lambda
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.StateHolder
 
 class TotalViewInlinedConstraintLayout3(
     private val remeasureRequesterState: StateHolder,
     private val constraintSet: ConstraintSetForInlineDsl,
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     /**
      * Inverting the flag changes the state on every call, even back-to-back ones. The stored value
      * must be a Boolean.

@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs
 import androidx.constraintlayout.compose.Measurer
 import kotlin.jvm.internal.Lambda
 import unnamed.DesignInfoSemantics
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.SemanticsReceiver
 
 /**
@@ -12,7 +12,7 @@ import unnamed.SemanticsReceiver
  */
 class TotalViewInlinedConstraintLayout4(
     private val measurer: Measurer
-): Lambda<Unit>(1), OneArgFunction {
+): Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? {
         invoke(receiver as SemanticsReceiver)
         return Unit

@@ -12,15 +12,15 @@ import unnamed.DollarValue
 import unnamed.ElementModifier
 import unnamed.LayoutModifiers
 import unnamed.LayoutScope
-import unnamed.NoArgFunction
-import unnamed.OneArgFunction
+import kotlin.Function0 as NoArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.Placeholders
 import unnamed.PosTheme
 import unnamed.RefConstraints
 import unnamed.StateHolder
 import unnamed.StringUtils
 import unnamed.TextComposables
-import unnamed.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import unnamed.ValueChecker
 
 /**
@@ -30,9 +30,9 @@ import unnamed.ValueChecker
 class TotalViewInlinedConstraintLayout5(
     private val contentTracker: StateHolder,
     private val scope: LayoutScope,
-    private val onHelpersChanged: NoArgFunction,
+    private val onHelpersChanged: NoArgFunction<Any?>,
     private val total: DollarValue
-) : Lambda<Unit>(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(composer: ValueChecker, changed: Int) {
         // Nothing to recompose: let the composer skip this group
         if (changed and 3 == 2 && (composer as ComposerInstance).isSkipping()) {
@@ -59,7 +59,7 @@ class TotalViewInlinedConstraintLayout5(
             composerInstance.updateRememberedValue(dividerBlock)
         }
         Dividers.horizontalDivider(
-            LayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction),
+            LayoutScope.constrainAs(fullWidth, dividerRef, dividerBlock as OneArgFunction<Any?, Any?>),
             0.0f,
             dividerColor,
             composerInstance,
@@ -80,7 +80,7 @@ class TotalViewInlinedConstraintLayout5(
         }
         TextComposables.text(
             label,
-            LayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction),
+            LayoutScope.constrainAs(modifier, labelRef, labelBlock as OneArgFunction<Any?, Any?>),
             labelColor,
             0L,
             null,
@@ -120,7 +120,7 @@ class TotalViewInlinedConstraintLayout5(
         }
         TextComposables.text(
             totalText,
-            LayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction),
+            LayoutScope.constrainAs(taggedModifier, totalRef, totalBlock as OneArgFunction<Any?, Any?>),
             totalColor,
             0L,
             null,

@@ -8,12 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HeaderEntry;
 import unnamed.Invoice;
 import unnamed.StringUtils;
 import unnamed.SummaryContentViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewModelScopeKt;
 
 public final class CustomerBalanceRefreshAction implements Function1 {
@@ -40,12 +40,12 @@ public final class CustomerBalanceRefreshAction implements Function1 {
                     if (element instanceof HeaderEntry) {
                         customerBalanceText.i(StringUtils.getString2(R.string.sales_customer_account_balance_loading));
                         CheckoutSupportUtils.launchInScopeWithDefaults(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new SummaryContentViewModel$refreshCustomerBalance$1(state, viewModel, null), 3);
-                        return new UnitValue();
+                        return Unit.INSTANCE;
                     }
                 }
             }
         }
         customerBalanceText.i(null);
-        return new UnitValue();
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.firebase.messaging;
 
 import unnamed.FirebaseMessageHandler;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.PushTokenProvider;
 
 /**

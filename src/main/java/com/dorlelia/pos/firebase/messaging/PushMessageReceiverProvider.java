@@ -1,7 +1,7 @@
 package com.dorlelia.pos.firebase.messaging;
 
 import unnamed.FirebaseMessageHandler;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.PushTokenProvider;
 
 /**

@@ -27,7 +27,7 @@ import unnamed.MeasurePolicyImpl;
 import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierQs_androidKt;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeApplier;
 import unnamed.NodeFactory;
 import unnamed.NodeHelpers;
@@ -55,7 +55,7 @@ public abstract class ConsoleContent {
      * $changed holds three bits per parameter: isOffline in mask 6, isEnabled in mask 48,
      * noArgFunction in mask 384. Bit 1 forces the group to run.
      */
-    public static final void renderHeader(final int $changed, ValueChecker composer, NoArgFunction noArgFunction, boolean isOffline, boolean isEnabled) {
+    public static final void renderHeader(final int $changed, ValueChecker composer, Function0 noArgFunction, boolean isOffline, boolean isEnabled) {
         int $dirty;
         // The getClass() call throws NullPointerException on a null callback before any group is
         // opened.
@@ -214,7 +214,7 @@ public abstract class ConsoleContent {
      * progress indicator, Empty a centred message, and HtmlContentSuccess its HTML. Any other
      * state reaches Unreachable.fail.
      */
-    public static final void renderState(final ConsoleState state, final boolean isOffline, final boolean isEnabled, final NoArgFunction noArgFunction, ValueChecker composer, final int $changed) {
+    public static final void renderState(final ConsoleState state, final boolean isOffline, final boolean isEnabled, final Function0 noArgFunction, ValueChecker composer, final int $changed) {
         noArgFunction.getClass();
         ComposerCore composerImpl = (ComposerCore) composer;
         composerImpl.startRestartGroup(16494850);

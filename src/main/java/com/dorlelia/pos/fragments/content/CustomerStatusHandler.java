@@ -4,7 +4,7 @@ import com.dorlelia.pos.constants.enums.ResourceStatus;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.customer.Customer;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards customer updates to the fragment selected by the kind value.

@@ -11,8 +11,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AmountDistributor;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineDispatchers;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs the fragment action selected by the kind value.

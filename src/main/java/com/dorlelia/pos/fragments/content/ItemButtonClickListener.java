@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import unnamed.CoroutineBuilders;
 import unnamed.DispatchLambda3;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.PrintLabelTreeAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Click listener for the item buttons.

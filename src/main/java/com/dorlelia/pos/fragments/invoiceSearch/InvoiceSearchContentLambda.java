@@ -8,21 +8,21 @@ import unnamed.ColorKey;
 import unnamed.ComposeFunctionUtils;
 import unnamed.InvoiceSearchViewModel;
 import unnamed.LambdaReference;
-import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.PagingItemsHolder;
 import unnamed.PosViewUtils;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.ValueChecker;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * Compose content of the invoice search screen.
  */
 public final class InvoiceSearchContentLambda
-        implements TwoArgFunction {
+        implements Function2 {
 
     public final InvoiceSearchFragment fragment;
 
@@ -100,10 +100,10 @@ public final class InvoiceSearchContentLambda
             }
             LambdaReference onOpenCartClicked$iv = (LambdaReference) it$iv;
 
-            NoArgFunction rejoined = (NoArgFunction) onRefresh$iv;
-            NoArgFunction rejoined2 = (NoArgFunction) onClear$iv;
-            OneArgFunction rejoined3 = (OneArgFunction) onInvoiceClicked$iv;
-            OneArgFunction rejoined4 = (OneArgFunction) onOpenCartClicked$iv;
+            Function0 rejoined = (Function0) onRefresh$iv;
+            Function0 rejoined2 = (Function0) onClear$iv;
+            Function1 rejoined3 = (Function1) onInvoiceClicked$iv;
+            Function1 rejoined4 = (Function1) onOpenCartClicked$iv;
             // The four remembered callbacks go in the order refresh, clear, invoice click, open
             // cart.
             ComposeFunctionUtils.invoiceSearchContent(viewModel, viewWidth, viewHeight, paddingValues, rejoined, rejoined2, rejoined3, rejoined4, $composer$iv, 8);
@@ -111,6 +111,6 @@ public final class InvoiceSearchContentLambda
             // Nothing changed, so the previous output is kept as it is.
             $composer$iv.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

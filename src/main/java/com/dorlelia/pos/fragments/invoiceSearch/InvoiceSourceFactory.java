@@ -3,13 +3,13 @@ package com.dorlelia.pos.fragments.invoiceSearch;
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod;
 
 import unnamed.InvoiceSearchViewModel;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates an InvoiceSource for the view model's current search criteria.
  */
 public final class InvoiceSourceFactory
-        implements NoArgFunction {
+        implements Function0 {
 
     /**
      * Each invoke snapshots the view model's current criteria into a new InvoiceSource. Later

@@ -2,13 +2,13 @@ package com.dorlelia.pos.fragments.invoiceSearch;
 
 import java.util.List;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a list of invoices to the source's unvalidated-invoice handling.
  */
 public final class UnvalidatedInvoicesHandler
-        implements OneArgFunction {
+        implements Function1 {
 
     /**
      * The argument must be a List, because it is cast without a check. The result is returned

@@ -4,7 +4,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.salesv2.covaSales.SaleLookupResult
 import unnamed.ErrorResult
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.Result2
 import unnamed.StringUtils
 import unnamed.SuccessResult

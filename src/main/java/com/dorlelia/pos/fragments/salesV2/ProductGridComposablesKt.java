@@ -39,8 +39,8 @@ import unnamed.Disposable;
 import unnamed.Dp;
 import unnamed.EmptyLabel;
 import unnamed.FontWeight;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GridViewRestartLambda;
 import unnamed.Icons;
 import unnamed.ListRestartLambda;
@@ -49,7 +49,7 @@ import unnamed.MeasurePolicyImpl;
 import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
 import unnamed.MutableState;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeFactory;
 import unnamed.OrderComposablesKt;
 import unnamed.PagingItemsHolder;
@@ -166,7 +166,7 @@ public abstract class ProductGridComposablesKt {
         }
     }
 
-    public static final void ProductGridView(ProductQueryFunction queryProduct, String attributeId, Map attributeValues, boolean isRefreshing, boolean isSearching, CatalogTreeNode categoryCatalogNode, Uuid productCategoryId, Integer numOfSelectedRangePick, ProductSearchSortOption sortOption, ProductSearchFilterOptions productSearchFilterOptions, Function1 onProductTapped, CartLineHandler cartLine, Function1 onSortChange, Function1 onFilterChange, Function1 onAddingSaleDetail, Pair priceNetWeightRange, NoArgFunction onLoadStateChanged, boolean isGridView, ValueChecker composer, int changed) {
+    public static final void ProductGridView(ProductQueryFunction queryProduct, String attributeId, Map attributeValues, boolean isRefreshing, boolean isSearching, CatalogTreeNode categoryCatalogNode, Uuid productCategoryId, Integer numOfSelectedRangePick, ProductSearchSortOption sortOption, ProductSearchFilterOptions productSearchFilterOptions, Function1 onProductTapped, CartLineHandler cartLine, Function1 onSortChange, Function1 onFilterChange, Function1 onAddingSaleDetail, Pair priceNetWeightRange, Function0 onLoadStateChanged, boolean isGridView, ValueChecker composer, int changed) {
         queryProduct.getClass();
         onProductTapped.getClass();
         cartLine.getClass();
@@ -219,7 +219,7 @@ public abstract class ProductGridComposablesKt {
             }
             // This shifts isRefreshing's slot (bits 10-12) down to bits 1-3 as the callee's first
             // slot. For example, 2048 >> 9 & 14 is 4, and 1024 gives 2.
-            PullRefreshState statesEvents = PullRefreshHelpers.rememberState(dirty >> 9 & 14, composer2, (NoArgFunction) refreshCallback, isRefreshing);
+            PullRefreshState statesEvents = PullRefreshHelpers.rememberState(dirty >> 9 & 14, composer2, (Function0) refreshCallback, isRefreshing);
             LoadStateValue refreshState = pagingItems.getLoadState().refresh;
             // The effect is rebuilt when priceNetWeightRange (131072), onLoadStateChanged
             // (1048576), the paging items or the grid state change. It is keyed by the refresh

@@ -21,15 +21,15 @@ import unnamed.DefaultLocationAction;
 import unnamed.DialogResultHandler;
 import unnamed.EmptyLabel;
 import unnamed.ExecutorHolder2;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.InvoiceHeader;
 import unnamed.Placeholders;
 import unnamed.SecurityService;
 import unnamed.StateValue2;
 import unnamed.TaggedCodec;
 import unnamed.UiModelD;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueChecker;
 
 /**

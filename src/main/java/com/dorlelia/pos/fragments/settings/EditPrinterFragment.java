@@ -38,7 +38,7 @@ import unnamed.EditPrinterClickListener;
 import unnamed.EditPrinterTextWatcher;
 import unnamed.FragmentBase;
 import unnamed.FragmentDialogController;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.SalesServiceLocator;
 import unnamed.ScreenBinding;
 import unnamed.StringExtensions;
@@ -67,7 +67,7 @@ public final class EditPrinterFragment extends FragmentBase {
     public boolean viewCreated;
 
     public IPOSPrinter printer;
-    public NoArgFunction cancelCallback;
+    public Function0 cancelCallback;
 
     //region creation
     public EditPrinterFragment() {
@@ -635,7 +635,7 @@ public final class EditPrinterFragment extends FragmentBase {
          * The printer travels in the arguments bundle through a PrinterSerializationHolder; the
          * callback is held only in the field.
          */
-        public static EditPrinterFragment newInstance(IPOSPrinter printer, NoArgFunction cancelCallback) {
+        public static EditPrinterFragment newInstance(IPOSPrinter printer, Function0 cancelCallback) {
             Bundle data = new Bundle();
             data.putSerializable("POSPrinter", new PrinterSerializationHolder(printer));
 

@@ -22,7 +22,7 @@ import unnamed.Intrinsics;
 import unnamed.PopupFragmentManager;
 import unnamed.PosViewUtils;
 import unnamed.SalesServiceLocator;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Printer settings: an embedded printer list, an add button, and editing gated by EDITDEVICE.

@@ -22,7 +22,7 @@ import unnamed.LocationSelectedListener;
 import unnamed.LogoutClickListener;
 import unnamed.SettingsContentPrintersBinding;
 import unnamed.ThrowHelpers;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewFinder;
 
 /**
@@ -61,12 +61,12 @@ public final class SettingsContentScale extends SettingsContentBase {
     /**
      * Refreshes the pane and returns the unit value expected by the callback type.
      */
-    private static final UnitValue launchAddScale$lambda$0(SettingsContentScale settingsContentScale) {
+    private static final Unit launchAddScale$lambda$0(SettingsContentScale settingsContentScale) {
         settingsContentScale.refreshView();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue callLaunchAddScaleLambda(SettingsContentScale settingsContentScale) {
+    public static Unit callLaunchAddScaleLambda(SettingsContentScale settingsContentScale) {
         return launchAddScale$lambda$0(settingsContentScale);
     }
 

@@ -12,7 +12,7 @@ import unnamed.ConnectionCallback;
 import unnamed.MiscHelpers;
 import unnamed.ReceiverUnregisterTask;
 import unnamed.ScannerStatusListener;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class MCPrint3USBScannerUtility implements BarcodeScannerUtility {
     public g starManager;

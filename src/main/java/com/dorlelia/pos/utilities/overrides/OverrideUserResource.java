@@ -24,7 +24,7 @@ import unnamed.LiveDataQuery;
 import unnamed.StringExtensions;
 import unnamed.StringUtils;
 import unnamed.SwitchLambda2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Loads an override user by username and PIN from the local database, refetching from the network

@@ -24,7 +24,7 @@ import unnamed.DispatchRunnable4;
 import unnamed.PrintResult;
 import unnamed.PrintableData;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Sends ZPL text over a raw TCP socket to the configured IP address; only PrintResult data is

@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
 
 import unnamed.AppContext;
 import unnamed.Errors2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The logger is transient, so a deserialized instance returns null from getLogger until setLogger

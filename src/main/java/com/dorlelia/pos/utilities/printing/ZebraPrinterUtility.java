@@ -29,7 +29,7 @@ import unnamed.PrinterStatusBase;
 import unnamed.PrinterVariables;
 import unnamed.StringUtils;
 import unnamed.TcpPrinterConnection;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZebraPrinterFactory;
 
 public final class ZebraPrinterUtility extends PrinterUtilityBase {

@@ -6,7 +6,7 @@ import unnamed.InvoiceCommandHandler
 import unnamed.InvoiceCommandSet
 import unnamed.InvoiceWrapper
 import unnamed.Success
-import unnamed.Unit2
+import kotlin.Unit as Unit2
 
 class ModifyInvoiceHandler(
     private val invoiceCommands: InvoiceCommandSet,

@@ -9,17 +9,17 @@ import unnamed.CompositionInfo;
 import unnamed.CompositionMarker;
 import unnamed.FunctionAdapter;
 import unnamed.GiftCardBalanceState;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.Placeholders;
 import unnamed.PosViewUtils;
-import unnamed.TwoArgFunction;
-import unnamed.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ValueChecker;
 
 /**
  * Composes the balance check screen. It measures the container in dp each time it runs.
  */
-public final class BalanceContentRenderer implements TwoArgFunction {
+public final class BalanceContentRenderer implements Function2 {
 
     public final ViewGroup container;
     public final CheckGiftCardBalanceContentV2 fragment;
@@ -58,7 +58,7 @@ public final class BalanceContentRenderer implements TwoArgFunction {
                 engine.updateRememberedValue(firstCallback);
             }
 
-            NoArgFunction first = (NoArgFunction) firstCallback;
+            Function0 first = (Function0) firstCallback;
 
             boolean secondChanged = engine.changedInstance(fragment);
             Object secondCallback = engine.rememberedValue();
@@ -68,11 +68,11 @@ public final class BalanceContentRenderer implements TwoArgFunction {
             }
 
             ComposeHelpers2.GiftCardBalanceContent(width, height, state, first,
-                    (NoArgFunction) (FunctionAdapter) secondCallback, engine, 512);
+                    (Function0) (FunctionAdapter) secondCallback, engine, 512);
         } else {
             engine.skipToGroupEnd();
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.dorlelia.pos.fragments.checkoutV2.covapay
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.PlacedLayout
-import unnamed.Unit
+import kotlin.Unit
 
 /**
  * Placement block for ConstraintLayout: places the measured children through the measurer
@@ -19,6 +19,6 @@ class ConstraintMeasureBlock(
      */
     override fun invoke(placementScope: PlacedLayout.LayoutMeasureScope): Unit {
         measurer.f(placementScope, measurables, placeableMap)
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -5,8 +5,8 @@ import unnamed.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintSnapshot
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit
 
 /**
  * Side effect that stores the first constraint snapshot in start and end,
@@ -17,18 +17,18 @@ class ConstraintSnapshotEffect(
     val start: MutableState<Any?>,
     val end: MutableState<Any?>,
     val channel: Channel
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         val snapshot = ConstraintSnapshot(scope.container.copy())
         // A snapshot is posted only when both start and end are set. If either is null, both are
         // overwritten with this snapshot.
         if (start.value != null && end.value != null) {
             channel.post(snapshot)
-            return Unit.INSTANCE
+            return Unit
         }
         start.value = snapshot
         // end now holds the same snapshot object as start.
         end.value = start.value
-        return Unit.INSTANCE
+        return Unit
     }
 }

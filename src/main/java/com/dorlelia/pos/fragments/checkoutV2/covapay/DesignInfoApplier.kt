@@ -3,8 +3,8 @@ package com.dorlelia.pos.fragments.checkoutV2.covapay
 import kotlin.jvm.internal.Lambda
 import unnamed.ConstrainScope
 import unnamed.DesignInfoSemantics
-import unnamed.Function1
-import unnamed.Unit
+import kotlin.Function1
+import kotlin.Unit
 
 /**
  * Hands the receiver and the measurer to DesignInfoSemantics
@@ -17,6 +17,6 @@ class DesignInfoApplier(
      */
     override fun invoke(scope: ConstrainScope): Unit {
         DesignInfoSemantics.applyDesignInfo(scope, measurer)
-        return Unit.INSTANCE
+        return Unit
     }
 }

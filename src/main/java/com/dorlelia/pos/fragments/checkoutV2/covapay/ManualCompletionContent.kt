@@ -13,19 +13,19 @@ import unnamed.ComposedModifiers
 import unnamed.ComposerImpl
 import unnamed.CompositeKeyUpdater
 import unnamed.Dp
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.InvoiceRowFactory
 import unnamed.LayoutScopeInstance
 import unnamed.ManualCompletionComposables
 import unnamed.Modifier2
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.PaddingModifiers
 import unnamed.Placeholders
 import unnamed.RememberHelpers
 import unnamed.StateHolder
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.ValueChecker
 import unnamed.ValueHolder5
 
@@ -49,8 +49,8 @@ class ManualCompletionContent(
     val showCashBackField: Boolean,
     val fieldValidations: StateHolder<Map<String, Boolean>>,
     val paymentMethods: List<*>,
-    val onManualCompletionSuccess: NoArgFunction,
-    val onManualCompletionFail: NoArgFunction
+    val onManualCompletionSuccess: NoArgFunction<Any?>,
+    val onManualCompletionFail: NoArgFunction<Any?>
 ) : Lambda<Any?>(2), Function2<ValueChecker, Int, Unit> {
 
     override fun invoke(composer: ValueChecker, changed: Int): Unit {
@@ -61,13 +61,13 @@ class ManualCompletionContent(
             val skipComposer = composer as ComposerImpl
             if (skipComposer.isSkipping()) {
                 skipComposer.skipToGroupEnd()
-                return Unit.INSTANCE
+                return Unit
             }
         }
         val traceMarker = ColorDefaults.DEFAULT
 
         // Record that content was composed
-        contentTracker.value = Unit.INSTANCE
+        contentTracker.value = Unit
 
         // Update composition source to Content if unknown
         val source = compositionSource
@@ -170,7 +170,7 @@ class ManualCompletionContent(
             effect = ConstraintSnapshotEffect(scope, start, end, channel)
             x.updateRememberedValue(effect)
         }
-        RememberHelpers.sideEffect(effect as NoArgFunction, x)
-        return Unit.INSTANCE
+        RememberHelpers.sideEffect(effect as NoArgFunction<Any?>, x)
+        return Unit
     }
 }

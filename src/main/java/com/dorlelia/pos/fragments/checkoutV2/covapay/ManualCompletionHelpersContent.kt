@@ -11,17 +11,17 @@ import unnamed.ComposedModifiers
 import unnamed.ComposerImpl
 import unnamed.CompositeKeyUpdater
 import unnamed.Dp
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.InvoiceRowFactory
 import unnamed.LayoutScopeInstance
 import unnamed.ManualCompletionComposables
 import unnamed.Modifier2
 import unnamed.MutableState
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.PaddingModifiers
 import unnamed.StateHolder
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.ValueChecker
 
 /**
@@ -31,7 +31,7 @@ import unnamed.ValueChecker
 class ManualCompletionHelpersContent(
     val contentTracker: MutableState<Any?>,
     val scope: ComposeScope3,
-    val onHelpersChanged: NoArgFunction,
+    val onHelpersChanged: NoArgFunction<Any?>,
     val last4Digits: StateHolder<String>,
     val cardType: StateHolder<String>,
     val tipAmount: StateHolder<BigDecimal>,
@@ -39,8 +39,8 @@ class ManualCompletionHelpersContent(
     val showCashBackField: Boolean,
     val fieldValidations: StateHolder<Map<String, Boolean>>,
     val paymentMethods: List<*>,
-    val onManualCompletionSuccess: NoArgFunction,
-    val onManualCompletionFail: NoArgFunction
+    val onManualCompletionSuccess: NoArgFunction<Any?>,
+    val onManualCompletionFail: NoArgFunction<Any?>
 ) : Lambda<Any?>(2), Function2<ValueChecker, Int, Unit> {
 
     /**
@@ -54,13 +54,13 @@ class ManualCompletionHelpersContent(
             val skipComposer = composer as ComposerImpl
             if (skipComposer.isSkipping()) {
                 skipComposer.skipToGroupEnd()
-                return Unit.INSTANCE
+                return Unit
             }
         }
         val traceMarker = ColorDefaults.DEFAULT
 
         // Record that content was composed
-        contentTracker.value = Unit.INSTANCE
+        contentTracker.value = Unit
 
         // Reset runs before the children are emitted, so this pass starts from a reset scope.
         scope.reset()
@@ -143,6 +143,6 @@ class ManualCompletionHelpersContent(
         x.end(true)
         x.end(true)
         x.end(false)
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,12 +1,12 @@
 package com.dorlelia.pos.fragments.consoles.orders;
 
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback bound to one fragment. Each invoke runs mapViewModelItemsForDisplay on it and returns
  * its result.
  */
-public final class TenderTransitionAction implements NoArgFunction {
+public final class TenderTransitionAction implements Function0 {
     public final OrdersConsoleFragment fragment;
 
     public TenderTransitionAction(OrdersConsoleFragment ordersConsoleFragment) {

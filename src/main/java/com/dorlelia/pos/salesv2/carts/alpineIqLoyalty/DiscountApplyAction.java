@@ -6,25 +6,25 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AlpineIqDiscount;
 import unnamed.CheckoutSupportUtils;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.StateValue;
-import unnamed.TwoArgFunction;
-import unnamed.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Click handler for one discount row. It raises the applying flag at once, then starts the apply
  * work in the given scope.
  */
-public final class DiscountApplyAction implements NoArgFunction {
+public final class DiscountApplyAction implements Function0 {
     public final CoroutineScope scope;
     public final StateValue applying;
-    public final TwoArgFunction discounts;
+    public final Function2 discounts;
     public final AlpineIqDiscount discountRepository;
     public final Uuid discountId;
     public final StateValue pointsState;
     public final StateValue errorState;
 
-    public DiscountApplyAction(CoroutineScope scope, StateValue applying, TwoArgFunction discounts, AlpineIqDiscount discountRepository, Uuid discountId, StateValue pointsState, StateValue errorState) {
+    public DiscountApplyAction(CoroutineScope scope, StateValue applying, Function2 discounts, AlpineIqDiscount discountRepository, Uuid discountId, StateValue pointsState, StateValue errorState) {
         this.scope = scope;
         this.applying = applying;
         this.discounts = discounts;
@@ -43,6 +43,6 @@ public final class DiscountApplyAction implements NoArgFunction {
         state.setValue(value);
         AlpineIqDiscountsDialogKt$DiscountRow$onApplyDiscount$1$1$1 action = new AlpineIqDiscountsDialogKt$DiscountRow$onApplyDiscount$1$1$1(discounts, discountRepository, discountId, pointsState, errorState, state, null);
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, null, null, action, 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,27 +4,27 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.Customer2;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.StateValue;
-import unnamed.TwoArgFunction;
-import unnamed.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Submit handler for the sign-up dialog. The name and email are fixed when the handler is built,
  * so edits made later need a new instance.
  */
-public final class SignUpSubmitAction implements NoArgFunction {
+public final class SignUpSubmitAction implements Function0 {
     public final CoroutineScope scope;
-    public final TwoArgFunction formState;
+    public final Function2 formState;
     public final Customer2 signUpRepository;
     public final String firstName;
     public final String emailAddress;
-    public final NoArgFunction onComplete;
+    public final Function0 onComplete;
     public final StateValue firstNameState;
     public final StateValue emailState;
     public final StateValue checkBoxState;
 
-    public SignUpSubmitAction(CoroutineScope scope, TwoArgFunction formState, Customer2 signUpRepository, String firstName, String emailAddress, NoArgFunction onComplete, StateValue firstNameState, StateValue emailState, StateValue checkBoxState) {
+    public SignUpSubmitAction(CoroutineScope scope, Function2 formState, Customer2 signUpRepository, String firstName, String emailAddress, Function0 onComplete, StateValue firstNameState, StateValue emailState, StateValue checkBoxState) {
         this.scope = scope;
         this.formState = formState;
         this.signUpRepository = signUpRepository;
@@ -42,6 +42,6 @@ public final class SignUpSubmitAction implements NoArgFunction {
         // onComplete. This call only launches it and returns.
         AlpineIqSignUpDialogKt$AlpineIqSignUpDialog$onClick$1$1$1 action = new AlpineIqSignUpDialogKt$AlpineIqSignUpDialog$onClick$1$1$1(formState, signUpRepository, firstName, emailAddress, onComplete, firstNameState, emailState, checkBoxState, null);
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, null, null, action, 3);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

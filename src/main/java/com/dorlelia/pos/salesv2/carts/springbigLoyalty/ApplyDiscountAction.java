@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ComposeLambda4;
 import unnamed.MutableState;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.OfferBase;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Marks the discount as being applied and launches a coroutine that applies it.
  */
-public final class ApplyDiscountAction implements NoArgFunction {
+public final class ApplyDiscountAction implements Function0 {
 
     public final CoroutineScope scope;
     public final MutableState isApplying;

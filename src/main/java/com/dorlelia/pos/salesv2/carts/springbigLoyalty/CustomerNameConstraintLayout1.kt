@@ -8,7 +8,7 @@ import unnamed.ChoiceDispatcher
 import unnamed.ComposeScope3
 import unnamed.IconConstraints
 import unnamed.Modifier2
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeInvalidator
 import unnamed.Placeholders
 import unnamed.PosTheme
@@ -163,7 +163,7 @@ class CustomerNameConstraintLayout1(
         if (requiresRecompose || tracker0 == Placeholders.EMPTY) {
             // Creates a new reference; once start and end are set it is sent to the channel instead
             val result =
-                NoArgFunction {
+                {
                     val reference = tw8(scope.constraintsHolder.createReference())
                     if (start.value != null && end.value != null) {
                         channel.j(reference)
@@ -177,6 +177,6 @@ class CustomerNameConstraintLayout1(
             composerImpl.p0(result)
             tracker0 = result
         }
-        RememberHelpers.sideEffect(tracker0 as NoArgFunction, composerImpl)
+        RememberHelpers.sideEffect(tracker0 as NoArgFunction<Any?>, composerImpl)
     }
 }

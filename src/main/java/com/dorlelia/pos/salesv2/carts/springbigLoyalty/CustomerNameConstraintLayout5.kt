@@ -7,7 +7,7 @@ import unnamed.ChoiceDispatcher
 import unnamed.ComposeScope3
 import unnamed.IconConstraints
 import unnamed.Modifier2
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeInvalidator
 import unnamed.Placeholders
 import unnamed.PosTheme
@@ -25,7 +25,7 @@ import unnamed.x84
 class CustomerNameConstraintLayout5(
     private val contentTracker: w37<Unit>,
     private val scope: ComposeScope3,
-    private val onHelpersChanged: NoArgFunction,
+    private val onHelpersChanged: NoArgFunction<Any?>,
     private val customerType: RecordStatus,
     private val customerName: String,
 ) : r74<ValueChecker, Int, Unit> {

@@ -68,7 +68,7 @@ import unnamed.ManualDiscountMode;
 import unnamed.MathUtil;
 import unnamed.MaxValueValidator;
 import unnamed.MultiCaseCallback;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.NoDialog;
 import unnamed.NoDiscountMode;
 import unnamed.PercentDiscountMode;
@@ -191,7 +191,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         }
     }
 
-    public static final void attachInputWatcher(CartEditAddProductDetailsDialogBase cartEditAddProductDetailsDialogBase, CartEditAddProductDetailsDialogBinding binding, NoArgFunction noArgFunction, PlatformEditText platformEditText, boolean z) {
+    public static final void attachInputWatcher(CartEditAddProductDetailsDialogBase cartEditAddProductDetailsDialogBase, CartEditAddProductDetailsDialogBinding binding, Function0 noArgFunction, PlatformEditText platformEditText, boolean z) {
         platformEditText.addTextChangedListener(new EditTextWatcher(z, platformEditText, noArgFunction));
         platformEditText.setOnFocusChangeListener(new FocusChangeHandler(cartEditAddProductDetailsDialogBase, binding));
     }

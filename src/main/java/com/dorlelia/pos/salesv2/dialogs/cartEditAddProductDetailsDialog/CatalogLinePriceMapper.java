@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.CatalogProductId;
 import unnamed.ComposeHelpers2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a (quantity, catalog key) pair to the live price result for that catalog line.

@@ -61,7 +61,7 @@ import unnamed.SellableHoursDay;
 import unnamed.Success;
 import unnamed.TooManyLines;
 import unnamed.UnavailableItems;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 
 /**

@@ -40,7 +40,7 @@ import unnamed.Result;
 import unnamed.SpacerEntry;
 import unnamed.StringExtensions;
 import unnamed.Success;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UnknownPaymentMethod;
 import unnamed.Unreachable;
 

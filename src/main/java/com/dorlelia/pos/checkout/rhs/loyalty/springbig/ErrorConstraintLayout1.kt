@@ -7,13 +7,13 @@ import unnamed.Channel
 import unnamed.CheckoutSupportUtils
 import unnamed.ComposerImpl
 import unnamed.FontWeight
-import unnamed.Function0
-import unnamed.Function1
-import unnamed.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import unnamed.MutableState
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.h8b
 import unnamed.mz1
 import unnamed.ow6
@@ -37,8 +37,8 @@ class ErrorConstraintLayout1(
     private val channel: Channel,
     private val start: MutableState,
     private val end: MutableState,
-    private val loadSpringbigPoints: Function0
-) : Lambda<Any?>(2), Function2 {
+    private val loadSpringbigPoints: Function0<Any?>
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun invoke(composer: qr1, changed: Int) {
         // Nothing changed and the composer can skip: leave the group as it is
         if ((changed and 3) == 2 && (composer as ComposerImpl).H()) {
@@ -48,7 +48,7 @@ class ErrorConstraintLayout1(
         val composeRuntimeValue = vr1.a
         // Set on every pass that is not skipped, before layout starts; the skip path returns
         // before reaching it.
-        contentTracker.value = Unit.a
+        contentTracker.value = Unit
         // Only an Unknown source is replaced, so a source already set is kept.
         if (compositionSource.a == CompositionSource.Unknown) {
             compositionSource.a = CompositionSource.Content
@@ -77,7 +77,7 @@ class ErrorConstraintLayout1(
             mz1.a(
                 modifier,
                 exclamationMarkRef,
-                textConstraints as Function1
+                textConstraints as Function1<Any?, Any?>
             ),
             0L,
             0L,
@@ -109,7 +109,7 @@ class ErrorConstraintLayout1(
             mz1.a(
                 modifier,
                 modifierRef,
-                buttonConstraints as Function1
+                buttonConstraints as Function1<Any?, Any?>
             ),
             false,
             null,
@@ -124,7 +124,7 @@ class ErrorConstraintLayout1(
         val helpersChanged = composerImpl.e(scope) or composerImpl.e(channel)
         var onHelpersChanged = composerImpl.T()
         if (helpersChanged || onHelpersChanged === pr1.b) {
-            onHelpersChanged = object : Lambda<Any?>(0), Function0 {
+            onHelpersChanged = object : Lambda<Any?>(0), Function0<Any?> {
                 override fun invoke(): Any? {
                     var ref: tw8? = tw8(scope.a_4.G_2())
                     // On a run where either start or end is unset, both get the same new reference
@@ -136,12 +136,12 @@ class ErrorConstraintLayout1(
                         // ref was just constructed, so the `!!` cannot fail.
                         channel.j(ref!!)
                     }
-                    return Unit.a
+                    return Unit
                 }
             }
             composerImpl.p0(onHelpersChanged)
         }
-        t83.f(onHelpersChanged as Function0, composerImpl)
+        t83.f(onHelpersChanged as Function0<Any?>, composerImpl)
     }
 
     /**
@@ -150,6 +150,6 @@ class ErrorConstraintLayout1(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         invoke(o as qr1, (o1 as Number).toInt())
-        return Unit.a
+        return Unit
     }
 }

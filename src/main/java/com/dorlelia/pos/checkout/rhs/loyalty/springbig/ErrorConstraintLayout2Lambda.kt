@@ -2,8 +2,8 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.constraintlayout.compose.e
 import kotlin.jvm.internal.Lambda
-import unnamed.Function1
-import unnamed.Unit
+import kotlin.Function1
+import kotlin.Unit
 import unnamed.a78
 
 /**
@@ -13,13 +13,13 @@ class ErrorConstraintLayout2Lambda(
     private val measurer: e,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
-) : Lambda<Any?>(1), Function1 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun invoke(result: a78.a) {
         measurer.f(result, measurables, placeableMap)
     }
 
     override fun invoke(o: Any?): Any? {
         invoke(o as a78.a)
-        return Unit.a
+        return Unit
     }
 }

@@ -2,8 +2,8 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.constraintlayout.compose.e
 import kotlin.jvm.internal.Lambda
-import unnamed.Function1
-import unnamed.Unit
+import kotlin.Function1
+import kotlin.Unit
 import unnamed.bt9
 import unnamed.xdb
 
@@ -12,10 +12,10 @@ import unnamed.xdb
  */
 class ErrorConstraintLayout4(
     private val measurer: e
-) : Lambda<Any?>(1), Function1 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         invoke(o as bt9)
-        return Unit.a
+        return Unit
     }
 
     fun invoke(scope: bt9) {

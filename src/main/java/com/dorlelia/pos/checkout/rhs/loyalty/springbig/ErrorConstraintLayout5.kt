@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 import unnamed.CheckoutSupportUtils
 import unnamed.ComposerImpl
 import unnamed.FontWeight
-import unnamed.Function0
-import unnamed.Function1
-import unnamed.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import unnamed.MutableState
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.h8b
 import unnamed.mz1
 import unnamed.ow6
@@ -28,9 +28,9 @@ import unnamed.zh6
 class ErrorConstraintLayout5(
     private val contentTracker: MutableState,
     private val scope: mz1,
-    private val onHelpersChanged: Function0,
-    private val loadSpringbigPoints: Function0
-) : Lambda<Any?>(2), Function2 {
+    private val onHelpersChanged: Function0<Any?>,
+    private val loadSpringbigPoints: Function0<Any?>
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     fun invoke(composer: qr1, changed: Int) {
         // Nothing changed and the composer can skip: leave the group as it is
         if ((changed and 3) == 2 && (composer as ComposerImpl).H()) {
@@ -39,7 +39,7 @@ class ErrorConstraintLayout5(
         }
         val composeRuntimeValue = vr1.a
         // Set on every pass that is not skipped, before layout starts.
-        contentTracker.value = Unit.a
+        contentTracker.value = Unit
         scope.d()
         val currentRef = scope
         val composerImpl = composer as ComposerImpl
@@ -62,7 +62,7 @@ class ErrorConstraintLayout5(
         h8b.b(
             message,
             mz1.a(
-                modifier, exclamationMarkRef, textConstraints as Function1
+                modifier, exclamationMarkRef, textConstraints as Function1<Any?, Any?>
             ),
             0L,
             0L,
@@ -94,7 +94,7 @@ class ErrorConstraintLayout5(
             mz1.a(
                 modifier,
                 modifierRef,
-                buttonConstraints as Function1
+                buttonConstraints as Function1<Any?, Any?>
             ),
             false,
             null,
@@ -113,6 +113,6 @@ class ErrorConstraintLayout5(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         invoke(o as qr1, (o1 as Number).toInt())
-        return Unit.a
+        return Unit
     }
 }

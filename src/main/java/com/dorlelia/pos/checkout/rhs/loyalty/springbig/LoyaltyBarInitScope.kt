@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Customer
 import unnamed.DebugMetadata
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.eu
 import unnamed.gc2
 
@@ -27,7 +27,7 @@ internal class LoyaltyBarInitScope(
     private val offersAndRewards: MutableState,
     private val customerPoints: MutableState,
     continuation: Continuation<Any?>?
-) : SuspendLambda(2, continuation), Function2 {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
@@ -44,7 +44,7 @@ internal class LoyaltyBarInitScope(
 
     fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
         // Each invoke runs a fresh copy, so label is never shared between runs.
-        return (create(scope, continuation) as LoyaltyBarInitScope).invokeSuspend(Result.success(Unit.a))
+        return (create(scope, continuation) as LoyaltyBarInitScope).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -67,7 +67,7 @@ internal class LoyaltyBarInitScope(
                 ),
                 3
             )
-            return Unit.a
+            return Unit
         }
         eu.l("call to 'resume' before 'invoke' with coroutine")
         return null

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.Customer
 import unnamed.DebugMetadata
 import unnamed.FailureResult
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState
 import unnamed.OperationResult
 import unnamed.SpringbigLoyalty
 import unnamed.SuccessResult
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.eu
 import unnamed.np4
 
@@ -28,7 +28,7 @@ internal class LoyaltyBarLoadPointsCoroutine(
     private val offersAndRewards: MutableState,
     private val customerPoints: MutableState,
     continuation: Continuation<Any?>?
-) : SuspendLambda(2, continuation), Function2 {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
@@ -43,7 +43,7 @@ internal class LoyaltyBarLoadPointsCoroutine(
     }
 
     fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
-        return (create(scope, continuation) as LoyaltyBarLoadPointsCoroutine).invokeSuspend(Result.success(Unit.a))
+        return (create(scope, continuation) as LoyaltyBarLoadPointsCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -88,7 +88,7 @@ internal class LoyaltyBarLoadPointsCoroutine(
             customerPoints.value = loyalty.customerPoints
             status.value = SpringbigLoadStatus.Loaded
         }
-        return Unit.a
+        return Unit
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {

@@ -3,10 +3,10 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Customer
-import unnamed.Function0
+import kotlin.Function0
 import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.fi5
 import unnamed.gc2
 
@@ -27,7 +27,7 @@ internal class LoyaltyBarLoadPointsReference(
     "loadSpringbigPoints",
     "LoyaltyBar\$loadSpringbigPoints(Lkotlinx/coroutines/CoroutineScope;Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/IGetSpringbigLoyaltyForCustomer;Lnet/elrozo/domain/cart/models/customer/Customer;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
     0
-), Function0 {
+), Function0<Any?> {
     override fun invoke(): Any? {
         gc2.Z(
             scope,
@@ -43,6 +43,6 @@ internal class LoyaltyBarLoadPointsReference(
             ),
             3
         )
-        return Unit.a
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.IHandleAddOfferToCart
 import unnamed.MutableState
 import unnamed.Offer
@@ -22,7 +22,7 @@ internal class LoyaltyBarOfferReference(
     "onOfferSelected",
     "LoyaltyBar\$onOfferSelected(Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/commands/IHandleAddOfferToCart;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/OfferOrReward\$Offer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
     0
-), Function2 {
+), Function2<Any?, Any?, Any?> {
     fun invoke(offer: Offer, continuation: Continuation<*>): Any? =
         SpringbigLoyaltyBarActions.onOfferSelected(iHandleAddOfferToCart, customerPoints, dialogOpen, offer, continuation)
 

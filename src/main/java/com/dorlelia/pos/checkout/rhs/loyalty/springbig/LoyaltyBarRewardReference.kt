@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.Function2
+import kotlin.Function2
 import unnamed.IHandleAddRewardToCart
 import unnamed.MutableState
 import unnamed.Reward
@@ -22,7 +22,7 @@ internal class LoyaltyBarRewardReference(
     "onRewardSelected",
     "LoyaltyBar\$onRewardSelected(Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/commands/IHandleAddRewardToCart;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/OfferOrReward\$Reward;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
     0
-), Function2 {
+), Function2<Any?, Any?, Any?> {
     fun invoke(reward: Reward, continuation: Continuation<*>): Any? =
         SpringbigLoyaltyBarActions.onRewardSelected(iHandleAddRewardToCart, customerPoints, dialogOpen, reward, continuation)
 

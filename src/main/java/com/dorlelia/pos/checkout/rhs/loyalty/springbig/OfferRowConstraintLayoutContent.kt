@@ -14,9 +14,9 @@ import unnamed.ModifierChain
 import unnamed.ModifierMaterializer
 import unnamed.Money
 import unnamed.MoneyFormatting
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdates
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.PaddingModifiers
 import unnamed.PosTheme
 import unnamed.RefConstraintBlock
@@ -29,8 +29,8 @@ import unnamed.SpringbigOffer
 import unnamed.StateValue
 import unnamed.TextComponents
 import unnamed.TextOverflows
-import unnamed.TwoArgFunction
-import unnamed.UnitValue
+import kotlin.Function2 as TwoArgFunction
+import kotlin.Unit as UnitValue
 import unnamed.VerticalAlignments
 
 /**
@@ -45,7 +45,7 @@ class OfferRowConstraintLayoutContent(
     private val end: StateValue<LayoutReference?>,
     private val appliedReward: SpringbigOffer,
     private val tenderIsComplete: Boolean,
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(composer: ComposeState, `$dirty`: Int) {
         // When the low two bits equal 2 and the composer is skipping, the whole group is skipped
         // and the tracker below is not written.
@@ -56,7 +56,7 @@ class OfferRowConstraintLayoutContent(
                 return
             }
         }
-        contentTracker.`value` = UnitValue.instance
+        contentTracker.`value` = UnitValue
         with(compositionSource) {
             // Only an Unknown source becomes Content; any other source is left as is.
             if (`value` == CompositionSource.Unknown) `value` = CompositionSource.Content
@@ -78,7 +78,7 @@ class OfferRowConstraintLayoutContent(
             titleConstraints = RefConstraintBlock(value, 8.toByte())
             impl.updateRememberedValue(titleConstraints)
         }
-        val constrainedRow = ConstraintScope.constrainAs(rowModifier, title, titleConstraints as OneArgFunction)
+        val constrainedRow = ConstraintScope.constrainAs(rowModifier, title, titleConstraints as OneArgFunction<Any?, Any?>)
 
         // Row node holding the offer name
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, VerticalAlignments.rowAlignment, impl, 0)
@@ -138,7 +138,7 @@ class OfferRowConstraintLayoutContent(
             impl.updateRememberedValue(valueConstraints)
         }
         TextComponents.text(
-            amountText, ConstraintScope.constrainAs(empty, value, valueConstraints as OneArgFunction), amountColor,
+            amountText, ConstraintScope.constrainAs(empty, value, valueConstraints as OneArgFunction<Any?, Any?>), amountColor,
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, impl, 0, 0, 131064
         )
         impl.endGroup(false)
@@ -153,12 +153,12 @@ class OfferRowConstraintLayoutContent(
         }
         // Runs after every applied composition, sending a fresh reference once start and end are
         // set.
-        Effects.sideEffect(startEndEffect as NoArgFunction, impl)
+        Effects.sideEffect(startEndEffect as NoArgFunction<Any?>, impl)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Casts throw ClassCastException if the arguments are not a composer and a Number.
         invoke(p1 as ComposeState, (p2 as Number).toInt())
-        return UnitValue.instance
+        return UnitValue
     }
 }

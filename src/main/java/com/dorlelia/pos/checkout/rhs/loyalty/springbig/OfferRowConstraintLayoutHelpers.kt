@@ -11,9 +11,9 @@ import unnamed.ModifierChain
 import unnamed.ModifierMaterializer
 import unnamed.Money
 import unnamed.MoneyFormatting
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdates
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.PaddingModifiers
 import unnamed.PosTheme
 import unnamed.RefConstraintBlock
@@ -24,8 +24,8 @@ import unnamed.SpringbigOffer
 import unnamed.StateValue
 import unnamed.TextComponents
 import unnamed.TextOverflows
-import unnamed.TwoArgFunction
-import unnamed.UnitValue
+import kotlin.Function2 as TwoArgFunction
+import kotlin.Unit as UnitValue
 import unnamed.VerticalAlignments
 
 /**
@@ -34,10 +34,10 @@ import unnamed.VerticalAlignments
 class OfferRowConstraintLayoutHelpers(
     private val contentTracker: StateValue<UnitValue>,
     private val scope: ConstraintScope,
-    private val onHelpersChanged: NoArgFunction,
+    private val onHelpersChanged: NoArgFunction<Any?>,
     private val appliedReward: SpringbigOffer,
     private val tenderIsComplete: Boolean,
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
     fun invoke(composer: ComposeState, `$dirty`: Int) {
         // When the low two bits equal 2 and the composer is skipping, nothing below runs and the
         // tracker stays unwritten.
@@ -48,7 +48,7 @@ class OfferRowConstraintLayoutHelpers(
                 return
             }
         }
-        contentTracker.`value` = UnitValue.instance
+        contentTracker.`value` = UnitValue
         // Must run before createRef so title and value refs come back in the same order each run.
         scope.reset()
         val impl = composer as DefaultComposer
@@ -64,7 +64,7 @@ class OfferRowConstraintLayoutHelpers(
             titleConstraints = RefConstraintBlock(value, 8.toByte())
             impl.updateRememberedValue(titleConstraints)
         }
-        val constrainedRow = ConstraintScope.constrainAs(rowModifier, title, titleConstraints as OneArgFunction)
+        val constrainedRow = ConstraintScope.constrainAs(rowModifier, title, titleConstraints as OneArgFunction<Any?, Any?>)
 
         // Row node holding the offer name
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, VerticalAlignments.rowAlignment, impl, 0)
@@ -120,7 +120,7 @@ class OfferRowConstraintLayoutHelpers(
             impl.updateRememberedValue(valueConstraints)
         }
         TextComponents.text(
-            amountText, ConstraintScope.constrainAs(empty, value, valueConstraints as OneArgFunction), amountColor,
+            amountText, ConstraintScope.constrainAs(empty, value, valueConstraints as OneArgFunction<Any?, Any?>), amountColor,
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, impl, 0, 0, 131064
         )
         impl.endGroup(false)
@@ -128,6 +128,6 @@ class OfferRowConstraintLayoutHelpers(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as ComposeState, (p2 as Number).toInt())
-        return UnitValue.instance
+        return UnitValue
     }
 }

@@ -2,9 +2,9 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.constraintlayout.compose.e
 import kotlin.jvm.internal.Lambda
-import unnamed.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.PlacedItem
-import unnamed.UnitValue
+import kotlin.Unit as UnitValue
 
 /**
  * Places the measured children once the layout enters its placement phase.
@@ -13,7 +13,7 @@ class OfferRowConstraintLayoutMeasure(
     private val measurer: e,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
     fun invoke(p1: PlacedItem.Scope) {
         // Uses the measurables and placeable map captured when this lambda was built; they are not
         // re-read.
@@ -22,6 +22,6 @@ class OfferRowConstraintLayoutMeasure(
 
     override fun invoke(p1: Any?): Any? {
         invoke(p1 as PlacedItem.Scope)
-        return UnitValue.instance
+        return UnitValue
     }
 }

@@ -3,10 +3,10 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 import kotlin.jvm.internal.Lambda
 import unnamed.ConstraintScope
 import unnamed.LayoutReference
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.ReferenceChannel
 import unnamed.StateValue
-import unnamed.UnitValue
+import kotlin.Unit as UnitValue
 
 /**
  * Runs as a side effect after each content composition; keeps start and end pointing at one
@@ -17,7 +17,7 @@ class OfferRowConstraintLayoutStartEndClick(
     private val start: StateValue<LayoutReference?>,
     private val end: StateValue<LayoutReference?>,
     private val channel: ReferenceChannel<LayoutReference>,
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         // A new id is drawn on every run, including runs that only send the reference.
         val reference = LayoutReference(scope.idGen.nextId())
@@ -29,6 +29,6 @@ class OfferRowConstraintLayoutStartEndClick(
             // end takes the same reference as start, so both are non-null from the second run on.
             end.`value` = start.`value`
         }
-        return UnitValue.instance
+        return UnitValue
     }
 }

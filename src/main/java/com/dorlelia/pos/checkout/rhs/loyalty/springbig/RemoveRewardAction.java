@@ -3,15 +3,15 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.MutableState;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.Reward2;
 
 /**
  * Confirm action that removes one reward and drives the dialog and progress state.
  */
-public final class RemoveRewardAction implements NoArgFunction {
+public final class RemoveRewardAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState showConfirm;
     public final MutableState isRemoving;

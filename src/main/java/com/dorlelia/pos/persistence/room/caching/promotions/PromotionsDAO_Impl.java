@@ -15,7 +15,7 @@ import unnamed.ConnectionLambda;
 import unnamed.PromotionInsertAdapter;
 import unnamed.StringBuilderUtil;
 import unnamed.SwitchLambda2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class PromotionsDAO_Impl extends PromotionsDAO {
     public static final CompanionMarker Companion = new CompanionMarker(0);
@@ -39,7 +39,7 @@ public final class PromotionsDAO_Impl extends PromotionsDAO {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PromotionsDAO_Impl extends PromotionsDAO {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class PromotionsDAO_Impl extends PromotionsDAO {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

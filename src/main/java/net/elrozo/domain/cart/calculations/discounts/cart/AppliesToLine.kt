@@ -1,7 +1,7 @@
 package net.elrozo.domain.cart.calculations.discounts.cart
 
 import unnamed.CartDiscountCalculator
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.LineItem
 
 /**

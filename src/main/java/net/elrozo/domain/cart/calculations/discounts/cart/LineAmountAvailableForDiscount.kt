@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.calculations.discounts.cart
 import unnamed.CartDiscountCalculator
 import unnamed.DollarValue
 import unnamed.DollarValueConverter
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.LineItem
 
 object LineAmountAvailableForDiscount : Function1<LineItem, DollarValue> {

@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.calculations.discounts.loyalty
 
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.LineItem
 import unnamed.loyaltyCanApplyToLine
 

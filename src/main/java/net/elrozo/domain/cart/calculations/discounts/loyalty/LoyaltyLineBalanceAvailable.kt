@@ -2,7 +2,7 @@ package net.elrozo.domain.cart.calculations.discounts.loyalty
 
 import unnamed.DollarValue
 import unnamed.DollarValueConverter
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.LineItem
 import unnamed.lineLoyaltyBalance
 

@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty
 
-import unnamed.Function1
+import kotlin.Function1
 import unnamed.IntegratedGiftCard
 import unnamed.LineItemKindD
 import unnamed.LineItemKindE
