@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result whose equality and hash depend only on the carried error.
@@ -18,7 +19,7 @@ public final class ActivationFailed extends ActivationResult {
         if (!(other instanceof ActivationFailed)) return false;
         ActivationFailed activationfailed = (ActivationFailed) other;
         // Two failures are equal exactly when their errors compare equal.
-        if (!EqualityUtils.areEqual(error, activationfailed.error)) return false;
+        if (!Intrinsics.areEqual(error, activationfailed.error)) return false;
         return true;
     }
 

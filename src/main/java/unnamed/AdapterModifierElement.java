@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modifier element whose node holds the key handler that factory gives for source. Equality and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable refund step. Every field except extraPaymentDetails must be non-null, because getClass
@@ -35,7 +36,7 @@ public final class AddPaymentToRefundCommand {
         }
         if (obj instanceof AddPaymentToRefundCommand) {
             AddPaymentToRefundCommand other = (AddPaymentToRefundCommand) obj;
-            if (EqualityUtils.areEqual(this.paymentToRefundTo, other.paymentToRefundTo) && EqualityUtils.areEqual(this.amount, other.amount) && EqualityUtils.areEqual(this.refundCalculation, other.refundCalculation) && EqualityUtils.areEqual(this.currentPayments, other.currentPayments) && EqualityUtils.areEqual(this.originalInvoice, other.originalInvoice)) {
+            if (Intrinsics.areEqual(this.paymentToRefundTo, other.paymentToRefundTo) && Intrinsics.areEqual(this.amount, other.amount) && Intrinsics.areEqual(this.refundCalculation, other.refundCalculation) && Intrinsics.areEqual(this.currentPayments, other.currentPayments) && Intrinsics.areEqual(this.originalInvoice, other.originalInvoice)) {
                 // extraPaymentDetails is compared by reference, not equals. Two commands whose
                 // details are equal but distinct objects are therefore unequal.
                 return this.extraPaymentDetails == other.extraPaymentDetails;

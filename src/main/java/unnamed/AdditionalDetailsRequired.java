@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Add-line-item error carrying the product that needs more details. Equality uses only
@@ -20,7 +21,7 @@ public final class AdditionalDetailsRequired extends AddLineItemError {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AdditionalDetailsRequired) && ObjectEquality.areEqual(this.productFull, ((AdditionalDetailsRequired) obj).productFull);
+        return (obj instanceof AdditionalDetailsRequired) && Intrinsics.areEqual(this.productFull, ((AdditionalDetailsRequired) obj).productFull);
     }
 
     @Override

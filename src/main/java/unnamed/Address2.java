@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address value. Every string field must be non-null, and an absent part is an empty string.
@@ -53,7 +54,7 @@ public final class Address2 {
         if (obj instanceof Address2) {
             Address2 that = (Address2) obj;
             // The id is compared first with equals, then every string field in declaration order.
-            return this.addressId.equals(that.addressId) && EqualityUtils.areEqual(this.countryCode, that.countryCode) && EqualityUtils.areEqual(this.country, that.country) && EqualityUtils.areEqual(this.locality, that.locality) && EqualityUtils.areEqual(this.stateCode, that.stateCode) && EqualityUtils.areEqual(this.state, that.state) && EqualityUtils.areEqual(this.postalCode, that.postalCode) && EqualityUtils.areEqual(this.postOfficeBoxNumber, that.postOfficeBoxNumber) && EqualityUtils.areEqual(this.streetAddress1, that.streetAddress1) && EqualityUtils.areEqual(this.streetAddress2, that.streetAddress2);
+            return this.addressId.equals(that.addressId) && Intrinsics.areEqual(this.countryCode, that.countryCode) && Intrinsics.areEqual(this.country, that.country) && Intrinsics.areEqual(this.locality, that.locality) && Intrinsics.areEqual(this.stateCode, that.stateCode) && Intrinsics.areEqual(this.state, that.state) && Intrinsics.areEqual(this.postalCode, that.postalCode) && Intrinsics.areEqual(this.postOfficeBoxNumber, that.postOfficeBoxNumber) && Intrinsics.areEqual(this.streetAddress1, that.streetAddress1) && Intrinsics.areEqual(this.streetAddress2, that.streetAddress2);
         }
         return false;
     }

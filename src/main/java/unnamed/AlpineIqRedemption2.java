@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlpineIqRedemption2 extends AbstractNonInstantiableHolder {
     public final DollarValue amount;
@@ -22,9 +23,9 @@ public final class AlpineIqRedemption2 extends AbstractNonInstantiableHolder {
         if (this == obj) return true;
         if (!(obj instanceof AlpineIqRedemption2)) return false;
         AlpineIqRedemption2 alpineIqRedemption = (AlpineIqRedemption2) obj;
-        if (!ObjectsUtil.areEqual(this.amount, alpineIqRedemption.amount)) return false;
-        if (!ObjectsUtil.areEqual(this.name, alpineIqRedemption.name)) return false;
-        if (!ObjectsUtil.areEqual(this.alpineIqDiscountId, alpineIqRedemption.alpineIqDiscountId)) return false;
+        if (!Intrinsics.areEqual(this.amount, alpineIqRedemption.amount)) return false;
+        if (!Intrinsics.areEqual(this.name, alpineIqRedemption.name)) return false;
+        if (!Intrinsics.areEqual(this.alpineIqDiscountId, alpineIqRedemption.alpineIqDiscountId)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal;
 
 import kotlin.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlpineIqRedemptionData2 {
     public final String alpineIqDiscountId;
@@ -38,7 +39,7 @@ public final class AlpineIqRedemptionData2 {
             return false;
         }
         AlpineIqRedemptionData2 alpineIqRedemptionData2 = (AlpineIqRedemptionData2) obj;
-        if (!Equality.areEqual(this.name, alpineIqRedemptionData2.name) || !Equality.areEqual(this.alpineIqDiscountId, alpineIqRedemptionData2.alpineIqDiscountId) || !Equality.areEqual(this.alpineIqRedemptionId, alpineIqRedemptionData2.alpineIqRedemptionId) || !Equality.areEqual(this.dollarValue, alpineIqRedemptionData2.dollarValue) || !Equality.areEqual(this.discount, alpineIqRedemptionData2.discount) || !Equality.areEqual(this.appliedTime, alpineIqRedemptionData2.appliedTime) || !Equality.areEqual(this.pointsUsed, alpineIqRedemptionData2.pointsUsed)) {
+        if (!Intrinsics.areEqual(this.name, alpineIqRedemptionData2.name) || !Intrinsics.areEqual(this.alpineIqDiscountId, alpineIqRedemptionData2.alpineIqDiscountId) || !Intrinsics.areEqual(this.alpineIqRedemptionId, alpineIqRedemptionData2.alpineIqRedemptionId) || !Intrinsics.areEqual(this.dollarValue, alpineIqRedemptionData2.dollarValue) || !Intrinsics.areEqual(this.discount, alpineIqRedemptionData2.discount) || !Intrinsics.areEqual(this.appliedTime, alpineIqRedemptionData2.appliedTime) || !Intrinsics.areEqual(this.pointsUsed, alpineIqRedemptionData2.pointsUsed)) {
             return false;
         }
         return true;

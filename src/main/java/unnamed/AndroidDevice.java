@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidDevice extends DeviceInfoBase {
    public final String deviceName;

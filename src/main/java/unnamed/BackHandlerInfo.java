@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackHandlerInfo extends HandlerInfoBase {
     public final Object owner;
@@ -19,7 +20,7 @@ public final class BackHandlerInfo extends HandlerInfoBase {
             return false;
         }
         Object otherOwner = ((BackHandlerInfo)obj).owner;
-        if (!EqualityUtils.areEqual(this.owner, otherOwner)) {
+        if (!Intrinsics.areEqual(this.owner, otherOwner)) {
             return false;
         }
         return this.compositeKey == ((BackHandlerInfo)obj).compositeKey;

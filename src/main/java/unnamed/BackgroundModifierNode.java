@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundModifierNode extends ModifierNodeBase implements LimitGaugeView, ReadObserverNode, Measurable2 {
    public LayoutState2 paint;
@@ -56,7 +57,7 @@ public final class BackgroundModifierNode extends ModifierNodeBase implements Li
          // last draw. Otherwise pendingLayer is taken once and then cleared.
          if (Duration3.sameValue(canvasScope.getSize(), lastSize)
                  && $this$drawBoxScope.getLayoutDirection() == lastLayoutDirection
-                 && ObjectsUtil.areEqual(lastPaint, paint)) {
+                 && Intrinsics.areEqual(lastPaint, paint)) {
             we_need_pendingLayer_layer = cachedLayer;
             we_need_pendingLayer_layer.getClass();
          } else {

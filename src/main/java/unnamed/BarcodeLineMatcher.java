@@ -10,6 +10,7 @@ import kotlin.collections.EmptyList;
 
 import net.elrozo.domain.order.confirm.commands.LineMatchType;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two behaviours selected by mode, which the constructor argument order sets: mode 0 finds the
@@ -90,10 +91,10 @@ public final class BarcodeLineMatcher implements Function1 {
                if (partial) {
                   scanCount = ((PartiallyMatched) state).quantity.count + 1;
                } else {
-                  if (!Equality.areEqual(state, LineMatchState.Unmatched.INSTANCE)
-                        && !Equality.areEqual(state, LineMatchState.Matched.INSTANCE)
-                        && !Equality.areEqual(state, LineMatchState.Dismissed.INSTANCE)
-                        && !Equality.areEqual(state, LineMatchState.Skipped.INSTANCE)) {
+                  if (!Intrinsics.areEqual(state, LineMatchState.Unmatched.INSTANCE)
+                        && !Intrinsics.areEqual(state, LineMatchState.Matched.INSTANCE)
+                        && !Intrinsics.areEqual(state, LineMatchState.Dismissed.INSTANCE)
+                        && !Intrinsics.areEqual(state, LineMatchState.Skipped.INSTANCE)) {
                      // Any other state yields null.
                      WhenErrors.noBranchMatched();
                      return triple;
@@ -107,12 +108,12 @@ public final class BarcodeLineMatcher implements Function1 {
                      OrderLine line = (OrderLine) iterator.next();
                      // Only the candidate equal to the scanned line changes; Matched and Dismissed
                      // lines keep their state.
-                     if (Equality.areEqual(line, scannedLine)) {
+                     if (Intrinsics.areEqual(line, scannedLine)) {
                         LineQuantity expected = line.expectedQuantity;
                         LineMatchState lineState = line.matchState;
                         LineMatchState newState = LineMatchState.Matched.INSTANCE;
-                        if (!Equality.areEqual(lineState, newState)
-                              && !Equality.areEqual(lineState, LineMatchState.Dismissed.INSTANCE)) {
+                        if (!Intrinsics.areEqual(lineState, newState)
+                              && !Intrinsics.areEqual(lineState, LineMatchState.Dismissed.INSTANCE)) {
                            if (lineState instanceof PartiallyMatched) {
                               int count = ((PartiallyMatched) lineState).quantity.count + 1;
                               CountedQuantity counted = new CountedQuantity(count);
@@ -123,7 +124,7 @@ public final class BarcodeLineMatcher implements Function1 {
                                  newState = new PartiallyMatched(counted);
                               }
                               line = OrderLine.withMatchState(line, newState);
-                           } else if (Equality.areEqual(lineState, LineMatchState.Unmatched.INSTANCE)) {
+                           } else if (Intrinsics.areEqual(lineState, LineMatchState.Unmatched.INSTANCE)) {
                               // A first scan on a counted line is Matched only if exactly one is
                               // expected; an uncounted line is Matched at once.
                               if (expected instanceof CountedQuantity) {
@@ -136,7 +137,7 @@ public final class BarcodeLineMatcher implements Function1 {
                                  break;
                               }
                               line = OrderLine.withMatchState(line, newState);
-                           } else if (!Equality.areEqual(lineState, LineMatchState.Skipped.INSTANCE)) {
+                           } else if (!Intrinsics.areEqual(lineState, LineMatchState.Skipped.INSTANCE)) {
                               WhenErrors.noBranchMatched();
                               break;
                            }

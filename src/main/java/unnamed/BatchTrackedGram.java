@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable line value. The same lists are passed to the base class and kept as fields.
@@ -80,13 +81,13 @@ public final class BatchTrackedGram extends LineItemBase {
         if (this != o) {
             if (o instanceof BatchTrackedGram) {
                 BatchTrackedGram other = (BatchTrackedGram) o;
-                if (linePrice.equals(other.linePrice) && Equality.areEqual(quantity, other.quantity)
-                        && Equality.areEqual(catalogId, other.catalogId) && Equality.areEqual(packageId, other.packageId)
-                        && Equality.areEqual(batch, other.batch) && taxes.equals(other.taxes)
-                        && Equality.areEqual(taxExemptionRebate, other.taxExemptionRebate)
-                        && Equality.areEqual(manualLineDiscount, other.manualLineDiscount)
-                        && Equality.areEqual(manualCartDiscount, other.manualCartDiscount)
-                        && Equality.areEqual(promotions, other.promotions) && v2Promotions.equals(other.v2Promotions)
+                if (linePrice.equals(other.linePrice) && Intrinsics.areEqual(quantity, other.quantity)
+                        && Intrinsics.areEqual(catalogId, other.catalogId) && Intrinsics.areEqual(packageId, other.packageId)
+                        && Intrinsics.areEqual(batch, other.batch) && taxes.equals(other.taxes)
+                        && Intrinsics.areEqual(taxExemptionRebate, other.taxExemptionRebate)
+                        && Intrinsics.areEqual(manualLineDiscount, other.manualLineDiscount)
+                        && Intrinsics.areEqual(manualCartDiscount, other.manualCartDiscount)
+                        && Intrinsics.areEqual(promotions, other.promotions) && v2Promotions.equals(other.v2Promotions)
                         && covaLoyaltyRedemptions.equals(other.covaLoyaltyRedemptions)
                         && alpineIqRedemptions.equals(other.alpineIqRedemptions)
                         && springBigRedemptions.equals(other.springBigRedemptions)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover both fields. amount must be non-null; discountReason
@@ -26,7 +27,7 @@ public final class CalculatedDiscount2 {
         }
         CalculatedDiscount2 calculatedDiscount = (CalculatedDiscount2) obj;
         // BigDecimal.equals compares scale too, so amounts of 1.0 and 1.00 make unequal discounts.
-        if (!this.amount.equals(calculatedDiscount.amount) || !Equality.areEqual(this.discountReason, calculatedDiscount.discountReason)) {
+        if (!this.amount.equals(calculatedDiscount.amount) || !Intrinsics.areEqual(this.discountReason, calculatedDiscount.discountReason)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a notification list; equality and hash depend only on that list's contents.
@@ -23,7 +24,7 @@ public final class CalculationNotifications extends LegacyOrderEvent {
          return false;
       } else {
          CalculationNotifications event = (CalculationNotifications)other;
-         return ObjectChecks.areEqual(this.notifications, event.notifications);
+         return Intrinsics.areEqual(this.notifications, event.notifications);
       }
    }
 

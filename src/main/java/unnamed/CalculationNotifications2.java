@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalculationNotifications2 extends SealedState {
    public final List notifications;
@@ -19,7 +20,7 @@ public final class CalculationNotifications2 extends SealedState {
          return false;
       }
       CalculationNotifications2 that = (CalculationNotifications2) other;
-      if (!Equality.areEqual(this.notifications, that.notifications)) {
+      if (!Intrinsics.areEqual(this.notifications, that.notifications)) {
          return false;
       }
       return true;

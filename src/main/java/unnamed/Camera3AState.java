@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one set of 3A settings. Every field may be null, and equals and hashCode treat
@@ -44,34 +45,34 @@ public final class Camera3AState {
             return false;
         }
         Camera3AState other = (Camera3AState) obj;
-        if (!ObjectsUtil.areEqual(this.aeMode, other.aeMode)) {
+        if (!Intrinsics.areEqual(this.aeMode, other.aeMode)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.afMode, other.afMode)) {
+        if (!Intrinsics.areEqual(this.afMode, other.afMode)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.awbMode, other.awbMode)) {
+        if (!Intrinsics.areEqual(this.awbMode, other.awbMode)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.flashMode, other.flashMode)) {
+        if (!Intrinsics.areEqual(this.flashMode, other.flashMode)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.aeRegions, other.aeRegions)) {
+        if (!Intrinsics.areEqual(this.aeRegions, other.aeRegions)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.afRegions, other.afRegions)) {
+        if (!Intrinsics.areEqual(this.afRegions, other.afRegions)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.awbRegions, other.awbRegions)) {
+        if (!Intrinsics.areEqual(this.awbRegions, other.awbRegions)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.aeLock, other.aeLock)) {
+        if (!Intrinsics.areEqual(this.aeLock, other.aeLock)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.afLock, other.afLock)) {
+        if (!Intrinsics.areEqual(this.afLock, other.afLock)) {
             return false;
         }
-        if (ObjectsUtil.areEqual(this.awbLock, other.awbLock)) {
+        if (Intrinsics.areEqual(this.awbLock, other.awbLock)) {
             return true;
         }
         return false;

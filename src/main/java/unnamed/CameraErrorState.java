@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraErrorState implements CameraState {
 
@@ -17,7 +18,7 @@ public final class CameraErrorState implements CameraState {
             return false;
         }
         CameraErrorState error2 = (CameraErrorState) cameraErrorState;
-        return EqualityUtils.areEqual(this.lastCameraError, error2.lastCameraError);
+        return Intrinsics.areEqual(this.lastCameraError, error2.lastCameraError);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraErrorState2 implements CameraState {
     public final CameraError lastCameraError;

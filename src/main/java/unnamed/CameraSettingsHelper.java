@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.dorlelia.pos.constants.enums.CameraTypeStyles;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraSettingsHelper {
    // Picks the in-app camera for a few known tablet models when no camera type is stored yet.
@@ -15,7 +16,7 @@ public final class CameraSettingsHelper {
          String model = Build.MODEL;
          // Exact model-string match: these four models get the in-app camera and every other model
          // gets the default camera. model is reused to hold the chosen type.
-         if(!EqualityUtils.areEqual(model, "SM-T860") && !EqualityUtils.areEqual(model, "SM-T865") && !EqualityUtils.areEqual(model, "SM-P610") && !EqualityUtils.areEqual(model, "SM-P615")) {
+         if(!Intrinsics.areEqual(model, "SM-T860") && !Intrinsics.areEqual(model, "SM-T865") && !Intrinsics.areEqual(model, "SM-P610") && !Intrinsics.areEqual(model, "SM-P615")) {
             model = CameraTypeStyles.AndroidDefaultCamera.toString();
          } else {
             model = CameraTypeStyles.CovaInAppCamera.toString();

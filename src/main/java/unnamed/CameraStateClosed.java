@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.pipe.compat.ClosedReason;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a closed camera. Equality and hashing cover all nine fields. Only cameraId
@@ -47,7 +48,7 @@ public final class CameraStateClosed extends CameraState {
         int i = CameraId.typeTag;
         // The reason is compared by reference. Every other field goes through Equality.areEqual,
         // so the nullable fields are compared too.
-        return Equality.areEqual(this.cameraId, cameraStateClosed.cameraId) && this.cameraClosedReason == cameraStateClosed.cameraClosedReason && Equality.areEqual(this.cameraRetryCount, cameraStateClosed.cameraRetryCount) && Equality.areEqual(this.cameraRetryDurationNs, cameraStateClosed.cameraRetryDurationNs) && Equality.areEqual(this.cameraException, cameraStateClosed.cameraException) && Equality.areEqual(this.cameraOpenDurationNs, cameraStateClosed.cameraOpenDurationNs) && Equality.areEqual(this.cameraActiveDurationNs, cameraStateClosed.cameraActiveDurationNs) && Equality.areEqual(this.cameraClosingDurationNs, cameraStateClosed.cameraClosingDurationNs) && Equality.areEqual(this.cameraErrorCode, cameraStateClosed.cameraErrorCode);
+        return Intrinsics.areEqual(this.cameraId, cameraStateClosed.cameraId) && this.cameraClosedReason == cameraStateClosed.cameraClosedReason && Intrinsics.areEqual(this.cameraRetryCount, cameraStateClosed.cameraRetryCount) && Intrinsics.areEqual(this.cameraRetryDurationNs, cameraStateClosed.cameraRetryDurationNs) && Intrinsics.areEqual(this.cameraException, cameraStateClosed.cameraException) && Intrinsics.areEqual(this.cameraOpenDurationNs, cameraStateClosed.cameraOpenDurationNs) && Intrinsics.areEqual(this.cameraActiveDurationNs, cameraStateClosed.cameraActiveDurationNs) && Intrinsics.areEqual(this.cameraClosingDurationNs, cameraStateClosed.cameraClosingDurationNs) && Intrinsics.areEqual(this.cameraErrorCode, cameraStateClosed.cameraErrorCode);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws onto drawParams.canvas, reusing one lazily created fill paint and one stroke paint across

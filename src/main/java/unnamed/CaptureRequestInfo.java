@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureRequestInfo {
     public final List captureConfigs;
@@ -27,7 +28,7 @@ public final class CaptureRequestInfo {
         }
 
         CaptureRequestInfo other = (CaptureRequestInfo) obj;
-        if (!Equality.areEqual(this.captureConfigs, other.captureConfigs)) {
+        if (!Intrinsics.areEqual(this.captureConfigs, other.captureConfigs)) {
             return false;
         }
         if (this.captureMode != other.captureMode) {
@@ -36,7 +37,7 @@ public final class CaptureRequestInfo {
         if (this.flashType != other.flashType) {
             return false;
         }
-        return Equality.areEqual(this.result, other.result);
+        return Intrinsics.areEqual(this.result, other.result);
     }
 
     @Override

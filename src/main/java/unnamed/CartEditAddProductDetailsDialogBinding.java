@@ -19,6 +19,7 @@ import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEdit
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsViewModel;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the cart edit/add product details layout to CartEditAddProductDetailsViewModel (held in

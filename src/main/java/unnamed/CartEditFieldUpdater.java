@@ -10,6 +10,7 @@ import java.math.RoundingMode;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a change of one of the dialog's edit fields; the variant selects which field was edited.

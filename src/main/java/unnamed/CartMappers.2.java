@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static mapping helpers that turn a domain Cart into the flat storage entities held by
@@ -299,12 +300,12 @@ public abstract class CartMappers {
                 String statusName;
                 // Order status singletons are matched by equality, not by type, and stored as
                 // their short names.
-                if (TransformerKt.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
+                if (Intrinsics.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
                     statusName = "InProgress";
-                } else if (TransformerKt.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
                     statusName = "OrderPlaced";
                 } else {
-                    if (!TransformerKt.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
+                    if (!Intrinsics.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -431,12 +432,12 @@ public abstract class CartMappers {
                 String description = gauge.description;
                 GaugeState state = gauge.state;
                 String stateName;
-                if (TransformerKt.areEqual(state, GaugeState.AtLimit.INSTANCE)) {
+                if (Intrinsics.areEqual(state, GaugeState.AtLimit.INSTANCE)) {
                     stateName = "AtLimit";
-                } else if (TransformerKt.areEqual(state, GaugeState.OverLimit.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, GaugeState.OverLimit.INSTANCE)) {
                     stateName = "OverLimit";
                 } else {
-                    if (!TransformerKt.areEqual(state, GaugeState.UnderLimit.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, GaugeState.UnderLimit.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -630,19 +631,19 @@ public abstract class CartMappers {
             String overrideType = CartMappers.customerPrescriptionOverrideType;
             SaleOverrideSetting setting = (SaleOverrideSetting) o;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-            if (TransformerKt.areEqual(setting, DiscountSaleOverrideSetting.INSTANCE)) {
+            if (Intrinsics.areEqual(setting, DiscountSaleOverrideSetting.INSTANCE)) {
                 overrideType = "DiscountSaleOverride";
-            } else if (TransformerKt.areEqual(setting, PurchaseLimitSaleOverrideSetting.INSTANCE)) {
+            } else if (Intrinsics.areEqual(setting, PurchaseLimitSaleOverrideSetting.INSTANCE)) {
                 overrideType = "PurchaseLimitSaleOverride";
-            } else if (TransformerKt.areEqual(setting, FloorPricingSaleOverrideSetting.INSTANCE)) {
+            } else if (Intrinsics.areEqual(setting, FloorPricingSaleOverrideSetting.INSTANCE)) {
                 overrideType = "FloorPricingSaleOverride";
-            } else if (TransformerKt.areEqual(setting, CustomerNotVerifiedOverrideSetting.INSTANCE)) {
+            } else if (Intrinsics.areEqual(setting, CustomerNotVerifiedOverrideSetting.INSTANCE)) {
                 // CustomerNotVerified is stored under this longer name, in both the required and
                 // the granted tables. The two strings must stay identical.
                 overrideType = "CustomerNotVerifiedWithTraceabilityValidationOverride";
-            } else if (TransformerKt.areEqual(setting, MinRequiredAgeOverrideSetting.INSTANCE)) {
+            } else if (Intrinsics.areEqual(setting, MinRequiredAgeOverrideSetting.INSTANCE)) {
                 overrideType = "MinRequiredAgeOverride";
-            } else if (!TransformerKt.areEqual(setting, PrescriptionOverrideSetting.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(setting, PrescriptionOverrideSetting.INSTANCE)) {
                 Unreachable.fail();
                 return null;
             }
@@ -922,7 +923,7 @@ public abstract class CartMappers {
                 } else if (change instanceof ChangeDue) {
                     changeType = "ChangeDue";
                 } else {
-                    if (!TransformerKt.areEqual(change, NoChange.INSTANCE)) {
+                    if (!Intrinsics.areEqual(change, NoChange.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -1011,7 +1012,7 @@ public abstract class CartMappers {
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedUnit", null, productUuid,
                             expectedUnit, actualUnit, null, null, message, null);
-                } else if (TransformerKt.areEqual(error,
+                } else if (Intrinsics.areEqual(error,
                         PurchaseLimitCalculationError.Failure.WrongSchemaVersion.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
@@ -1029,19 +1030,19 @@ public abstract class CartMappers {
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.NetworkNotFound", networkName, null,
                             null, null, null, null, null, null);
-                } else if (TransformerKt.areEqual(error,
+                } else if (Intrinsics.areEqual(error,
                         PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound", null, null, null,
                             null, null, null, null, null);
-                } else if (TransformerKt.areEqual(error,
+                } else if (Intrinsics.areEqual(error,
                         PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty", null, null,
                             null, null, null, null, null, null);
-                } else if (TransformerKt.areEqual(error,
+                } else if (Intrinsics.areEqual(error,
                         PurchaseLimitCalculationError.Warning.Traceability.MedCardIsNotActiveOrFormatIsNotCorrect.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
@@ -1124,13 +1125,13 @@ public abstract class CartMappers {
             String variantName = line.variantName;
             String note = line.note;
             String stateName;
-            if (TransformerKt.areEqual(state, ConfirmationState.NoConfirmationRequired.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ConfirmationState.NoConfirmationRequired.INSTANCE)) {
                 stateName = "NoConfirmationRequired";
-            } else if (TransformerKt.areEqual(state, ConfirmationState.RequiresConfirmation.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationState.RequiresConfirmation.INSTANCE)) {
                 stateName = "RequiresConfirmation";
-            } else if (TransformerKt.areEqual(state, ConfirmationState.FullyConfirmed.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationState.FullyConfirmed.INSTANCE)) {
                 stateName = "FullyConfirmed";
-            } else if (TransformerKt.areEqual(state, ConfirmationState.Skipped.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationState.Skipped.INSTANCE)) {
                 stateName = "Skipped";
             } else {
                 if (!(state instanceof PartiallyConfirmed)) {

@@ -18,6 +18,7 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps the stored cart records and their related entities to the domain cart.
 public abstract class CartMappers {
@@ -128,7 +129,7 @@ public abstract class CartMappers {
             // mode must be exactly "TaxExclusive" or "TaxInclusive". Null or any other value goes
             // to Errors.fail, and the method returns null. Both modes parse application and
             // secondary application the same way.
-            if (Equality.areEqual(mode, "TaxExclusive")) {
+            if (Intrinsics.areEqual(mode, "TaxExclusive")) {
                 TaxMode.Exclusive exclusive = TaxMode.Exclusive.INSTANCE;
                 TaxApplication taxApplication = parseTaxApplication(application);
                 // A null secondary application is passed to parseTaxApplication as an empty
@@ -136,7 +137,7 @@ public abstract class CartMappers {
                 TaxApplication secondaryTaxApplication = parseTaxApplication(secondaryApplication == null ? "" : secondaryApplication);
                 taxSettings = new TaxSettings(exclusive, taxApplication, secondaryTaxApplication);
             } else {
-                if (!Equality.areEqual(mode, "TaxInclusive")) {
+                if (!Intrinsics.areEqual(mode, "TaxInclusive")) {
                     Errors.fail(StringHelpers.concat("Unhandled status: ", mode));
                     return null;
                 }
@@ -162,11 +163,11 @@ public abstract class CartMappers {
                     reasonUuid = null;
                 }
                 String type = discountRecord.type;
-                if (Equality.areEqual(type, "Percent")) {
+                if (Intrinsics.areEqual(type, "Percent")) {
                     com.evrinor.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(value);
                     cartDiscount = new PercentCartDiscount(percent, reasonUuid);
                 } else {
-                    if (!Equality.areEqual(type, "Dollar")) {
+                    if (!Intrinsics.areEqual(type, "Dollar")) {
                         Errors.fail("unhandled case");
                         return null;
                     }
@@ -364,18 +365,18 @@ public abstract class CartMappers {
             for (OverrideGrantRecord record : (Iterable<OverrideGrantRecord>) grantRecords) {
                 String type = record.type;
                 OverrideGrant grant;
-                if (Equality.areEqual(type, "DiscountSaleOverride")) {
+                if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
                     grant = DiscountOverrideGrant.INSTANCE;
-                } else if (Equality.areEqual(type, "PurchaseLimitSaleOverride")) {
+                } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
                     grant = PurchaseLimitOverrideGrant.INSTANCE;
-                } else if (Equality.areEqual(type, "FloorPricingSaleOverride")) {
+                } else if (Intrinsics.areEqual(type, "FloorPricingSaleOverride")) {
                     grant = FloorPricingOverrideGrant.INSTANCE;
-                } else if (Equality.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
+                } else if (Intrinsics.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
                     grant = UnverifiedCustomerOverrideGrant.INSTANCE;
-                } else if (Equality.areEqual(type, "MinRequiredAgeOverride")) {
+                } else if (Intrinsics.areEqual(type, "MinRequiredAgeOverride")) {
                     grant = MinAgeOverrideGrant.INSTANCE;
                 } else {
-                    if (!Equality.areEqual(type, additionalOverrideType)) {
+                    if (!Intrinsics.areEqual(type, additionalOverrideType)) {
                         String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
                         throw new POSException(message, 0, 2, null);
                     }
@@ -394,24 +395,24 @@ public abstract class CartMappers {
                 OverrideUse use;
                 // Only a DiscountSaleOverride use carries an amount. Every use carries the
                 // approver's id and name.
-                if (Equality.areEqual(type, "DiscountSaleOverride")) {
+                if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     com.evrinor.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
                     use = new DiscountOverrideUse(approver, amount);
-                } else if (Equality.areEqual(type, "PurchaseLimitSaleOverride")) {
+                } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     use = new PurchaseLimitOverrideUse(approver);
-                } else if (Equality.areEqual(type, "FloorPricingSaleOverride")) {
+                } else if (Intrinsics.areEqual(type, "FloorPricingSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     use = new FloorPricingOverrideUse(approver);
-                } else if (Equality.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
+                } else if (Intrinsics.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     use = new UnverifiedCustomerOverrideUse(approver);
-                } else if (Equality.areEqual(type, "MinRequiredAgeOverride")) {
+                } else if (Intrinsics.areEqual(type, "MinRequiredAgeOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     use = new MinAgeOverrideUse(approver);
                 } else {
-                    if (!Equality.areEqual(type, additionalOverrideType)) {
+                    if (!Intrinsics.areEqual(type, additionalOverrideType)) {
                         String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
                         throw new POSException(message, 0, 2, null);
                     }
@@ -457,7 +458,7 @@ public abstract class CartMappers {
                 String kind = record.kind;
                 // kind must be "Offer" or "Reward". Both branches read the same fields and differ
                 // only in the class they build.
-                boolean isOffer = Equality.areEqual(kind, "Offer");
+                boolean isOffer = Intrinsics.areEqual(kind, "Offer");
                 // redemption stays 0 for either kind when the record has no redemptionId.
                 long redemption = 0L;
                 LoyaltyItem loyaltyItem;
@@ -473,7 +474,7 @@ public abstract class CartMappers {
                     }
                     loyaltyItem = new OfferLoyaltyItem(id, name, points, money, expiry, rewardValue, redemption);
                 } else {
-                    if (!Equality.areEqual(kind, "Reward")) {
+                    if (!Intrinsics.areEqual(kind, "Reward")) {
                         Errors.fail("programming error");
                         return null;
                     }
@@ -694,7 +695,7 @@ public abstract class CartMappers {
                 com.evrinor.kotlin.bignum.decimal.BigDecimal totalPrice = ModelConversions.toBigNum(record.totalPrice);
                 Money totalPriceMoney = new Money(totalPrice);
                 Quantity quantity;
-                if (Equality.areEqual(quantityType, "Each")) {
+                if (Intrinsics.areEqual(quantityType, "Each")) {
                     // An "Each" quantity keeps only the integer part of the stored BigDecimal,
                     // because intValue drops the fraction. A stored 2.7 becomes 2, and a value
                     // outside the int range does not keep its magnitude. A "Gram" quantity keeps
@@ -702,7 +703,7 @@ public abstract class CartMappers {
                     int count = quantityValue.intValue();
                     quantity = new EachQuantity(count);
                 } else {
-                    if (!Equality.areEqual(quantityType, "Gram")) {
+                    if (!Intrinsics.areEqual(quantityType, "Gram")) {
                         String message = MessageHelpers.concat("Unknown quantity type [", quantityType, "]");
                         throw new POSException(message, 0, 2, null);
                     }

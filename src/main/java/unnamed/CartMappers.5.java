@@ -16,6 +16,7 @@ import kotlin.Result;
 import kotlin.uuid.Uuid;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartMappers {
 
@@ -539,10 +540,10 @@ public abstract class CartMappers {
         Residency residency;
         // Only "InState" and "OutOfState" are accepted; any other value, including null, goes to
         // Errors.fail, and no CustomerAccount4 is built.
-        if (Equality.areEqual(completeName, "InState")) {
+        if (Intrinsics.areEqual(completeName, "InState")) {
             residency = Residency.InState.INSTANCE;
         } else {
-            if (!Equality.areEqual(completeName, "OutOfState")) {
+            if (!Intrinsics.areEqual(completeName, "OutOfState")) {
                 Errors.fail(StringConcat.concat("Unhandled case: ", completeName));
                 return null;
             }

@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 // Helpers that map discount modes, gift card transaction entries and line items
 // to their stored records.
@@ -126,10 +127,10 @@ public abstract class CartMappers {
       String TransactionType;
       // Kinds are compared against the Activation and Reload singletons; any other kind reaches
       // the unreachable branch.
-      if (ObjectsUtil.same(kind, TransactionKind.Activation.INSTANCE)) {
+      if (Intrinsics.areEqual(kind, TransactionKind.Activation.INSTANCE)) {
         TransactionType = "Activation";
       } else {
-        if (!ObjectsUtil.same(kind, TransactionKind.Reload.INSTANCE)) {
+        if (!Intrinsics.areEqual(kind, TransactionKind.Reload.INSTANCE)) {
           Assertions.unreachable();
           return null;
         }

@@ -8,6 +8,7 @@ import j$.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.UUID;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartMappers {
     public static final JsonLazy clock = kotlin.b.a(new JsonConfigSource((byte) 4));
@@ -140,7 +141,7 @@ public abstract class CartMappers {
     public static final TransactionRequest toTransactionRequest(TransactionRequestDto dto) {
         String transactionType;
         // Any transaction type other than "Reload", including an unknown one, maps to Activation.
-        return new TransactionRequest(dto.cardNumber, new DollarValue(BigDecimalConverter.fromJavaBigDecimal(dto.amount)), dto.securityCode, Equality.areEqual(transactionType = dto.transactionType, "Activation") ? TransactionKind.Activation.INSTANCE : Equality.areEqual(transactionType, "Reload") ? TransactionKind.Reload.INSTANCE : TransactionKind.Activation.INSTANCE);
+        return new TransactionRequest(dto.cardNumber, new DollarValue(BigDecimalConverter.fromJavaBigDecimal(dto.amount)), dto.securityCode, Intrinsics.areEqual(transactionType = dto.transactionType, "Activation") ? TransactionKind.Activation.INSTANCE : Intrinsics.areEqual(transactionType, "Reload") ? TransactionKind.Reload.INSTANCE : TransactionKind.Activation.INSTANCE);
     }
 
     public static final Address2 toRecordModel(AddressRecord addressRecord) {
@@ -182,7 +183,7 @@ public abstract class CartMappers {
         String type;
         if (isDollar) {
             type = "Dollar";
-        } else if (Equality.areEqual(amount, Amount.None.INSTANCE)) {
+        } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
             type = "None";
         } else if (amount instanceof Percent) {
             type = "Percent";
@@ -195,7 +196,7 @@ public abstract class CartMappers {
             // A dollar amount is unwrapped twice to reach the decimal, while a percent is stored
             // as its plain decimal value.
             definedAmount = ((DollarValue2) amount).value.value;
-        } else if (Equality.areEqual(amount, Amount.None.INSTANCE)) {
+        } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
             // None has no amount, so the record's defined amount is null and only the type "None"
             // marks it.
             definedAmount = null;

@@ -7,6 +7,7 @@ import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.queue.CustomerQueueContentFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one dialog chosen by the current CartState held in cartStateHolder. Every state other than

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartTaxExemptions {
     public final Set exemptTaxes;
@@ -21,8 +22,8 @@ public final class CartTaxExemptions {
         if (this == obj) return true;
         if (!(obj instanceof CartTaxExemptions)) return false;
         CartTaxExemptions cartTaxExemptions = (CartTaxExemptions) obj;
-        if (!ObjectsUtil.areEqual(exemptTaxes, cartTaxExemptions.exemptTaxes)) return false;
-        if (!ObjectsUtil.areEqual(autoTaxExemptionOverrides, cartTaxExemptions.autoTaxExemptionOverrides))
+        if (!Intrinsics.areEqual(exemptTaxes, cartTaxExemptions.exemptTaxes)) return false;
+        if (!Intrinsics.areEqual(autoTaxExemptionOverrides, cartTaxExemptions.autoTaxExemptionOverrides))
             return false;
         return true;
     }

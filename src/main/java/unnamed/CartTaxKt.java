@@ -10,6 +10,7 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartTaxKt {
     /**
@@ -165,14 +166,14 @@ public abstract class CartTaxKt {
                         matches = override instanceof DiscountSaleOverride;
                     } else if (requirement instanceof PercentOverrideRequirement) {
                         matches = override instanceof PercentSaleOverride;
-                    } else if (Equality.areEqual(requirement, FloorPricingOverrideRequirement.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(requirement, FloorPricingOverrideRequirement.INSTANCE)) {
                         matches = override instanceof FloorPricingSaleOverride;
-                    } else if (Equality.areEqual(requirement, ManualOverrideRequirement.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(requirement, ManualOverrideRequirement.INSTANCE)) {
                         matches = override instanceof ManualSaleOverride;
-                    } else if (Equality.areEqual(requirement, VolumeOverrideRequirement.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(requirement, VolumeOverrideRequirement.INSTANCE)) {
                         matches = override instanceof VolumeSaleOverride;
                     } else {
-                        if (!Equality.areEqual(requirement, PrescriptionOverrideRequirement.INSTANCE)) {
+                        if (!Intrinsics.areEqual(requirement, PrescriptionOverrideRequirement.INSTANCE)) {
                             Unreachable.unreachable();
                             return null;
                         }
@@ -466,7 +467,7 @@ public abstract class CartTaxKt {
                         DollarValue discount = redemption.discount;
                         // Declined redemptions contribute nothing
                         if (!(status instanceof RedemptionApplied)) {
-                            if (Equality.areEqual(status, RedemptionStatus.Declined.INSTANCE)) {
+                            if (Intrinsics.areEqual(status, RedemptionStatus.Declined.INSTANCE)) {
                                 discount = DollarValue.ZERO;
                             } else if (!(status instanceof RedemptionPending)) {
                                 Unreachable.unreachable();
@@ -531,10 +532,10 @@ public abstract class CartTaxKt {
     public static final DollarValue computeTotalTaxes(Cart cart) {
         CheckoutCalculationDepth depth = cart.settings.calculationDepth;
         DollarValue base;
-        if (Equality.areEqual(depth, CheckoutCalculationDepth.First.INSTANCE)) {
+        if (Intrinsics.areEqual(depth, CheckoutCalculationDepth.First.INSTANCE)) {
             base = cart.summary.baseAmount;
         } else {
-            if (!Equality.areEqual(depth, CheckoutCalculationDepth.Second.INSTANCE)) {
+            if (!Intrinsics.areEqual(depth, CheckoutCalculationDepth.Second.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }

@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartValidators {
     public static final NonInstantiableBase validateTotals(final Uuid checkoutId, final List lineItems, final Map taxExemptionIdMap, final boolean checkoutHasTax, final Map priceOverrides, final boolean hasMissingLatestPriceData, final boolean checkoutShouldHaveTax) {
@@ -21,7 +22,7 @@ public abstract class CartValidators {
         // Only line items whose uuid equals checkoutId count toward the totals.
         ArrayList list = new ArrayList<>();
         for (final Object element : lineItems) {
-            if (Equality.areEqual(((CheckoutLineItem) element).getUuid(), checkoutId)) {
+            if (Intrinsics.areEqual(((CheckoutLineItem) element).getUuid(), checkoutId)) {
                 list.add(element);
             }
         }
@@ -64,7 +65,7 @@ public abstract class CartValidators {
                 }
                 // With a null discount, only lines with no status can match, and those are skipped
                 // below, so the check succeeds.
-                if (sameSource && Equality.areEqual(discount, lineItem.getStatus())) {
+                if (sameSource && Intrinsics.areEqual(discount, lineItem.getStatus())) {
                     list.add(element);
                 }
             }
@@ -136,7 +137,7 @@ public abstract class CartValidators {
                 // other result type is not expected.
                 for (final ResultType element : (Iterable<ResultType>) results) {
                     Sentinel3.Default instance;
-                    if (Equality.areEqual(element, ResultType.ResultFailure.Default.INSTANCE)) {
+                    if (Intrinsics.areEqual(element, ResultType.ResultFailure.Default.INSTANCE)) {
                         instance = Sentinel3.Default.INSTANCE;
                     } else {
                         if (!(element instanceof ResultType.ResultSuccess)) {

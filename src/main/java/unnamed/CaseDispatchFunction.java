@@ -31,6 +31,7 @@ import net.elrozo.domain.cart.models.TaxApplication;
 import net.elrozo.domain.invoice.commands.orders.OrderStatusCheck;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Single Function1 implementation whose behaviour is chosen by {@link #selector}. */
 public final class CaseDispatchFunction implements Function1 {

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for a catalog item. equals, hashCode and toString each cover all twenty
@@ -74,7 +75,7 @@ public final class CatalogItemDetail {
         }
         CatalogItemDetail catalogItemDetail = (CatalogItemDetail) obj;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!Intrinsics.b(this.catalogId, catalogItemDetail.catalogId) || !Intrinsics.b(this.catalogName, catalogItemDetail.catalogName) || this.containsCannabis != catalogItemDetail.containsCannabis) {
+        if (!Intrinsics.areEqual(this.catalogId, catalogItemDetail.catalogId) || !Intrinsics.areEqual(this.catalogName, catalogItemDetail.catalogName) || this.containsCannabis != catalogItemDetail.containsCannabis) {
             return false;
         }
         String str = catalogItemDetail.imageUrl;
@@ -101,7 +102,7 @@ public final class CatalogItemDetail {
         } else if (dollarValue == null || !dollarValue2.equals(dollarValue)) {
             return false;
         }
-        if (!Intrinsics.b(this.shelfPriceId, catalogItemDetail.shelfPriceId) || !this.applicableTaxes.equals(catalogItemDetail.applicableTaxes) || this.isMedicalProduct != catalogItemDetail.isMedicalProduct) {
+        if (!Intrinsics.areEqual(this.shelfPriceId, catalogItemDetail.shelfPriceId) || !this.applicableTaxes.equals(catalogItemDetail.applicableTaxes) || this.isMedicalProduct != catalogItemDetail.isMedicalProduct) {
             return false;
         }
         String str3 = catalogItemDetail.sku;
@@ -113,7 +114,7 @@ public final class CatalogItemDetail {
         } else if (str3 == null || !str4.equals(str3)) {
             return false;
         }
-        if (!Intrinsics.b(this.netWeightUnit, catalogItemDetail.netWeightUnit) || !Intrinsics.b(this.netWeightAmount, catalogItemDetail.netWeightAmount) || !Intrinsics.b(this.unitId, catalogItemDetail.unitId)) {
+        if (!Intrinsics.areEqual(this.netWeightUnit, catalogItemDetail.netWeightUnit) || !Intrinsics.areEqual(this.netWeightAmount, catalogItemDetail.netWeightAmount) || !Intrinsics.areEqual(this.unitId, catalogItemDetail.unitId)) {
             return false;
         }
         String str5 = catalogItemDetail.slug;
@@ -134,7 +135,7 @@ public final class CatalogItemDetail {
         } else if (str7 == null || !str8.equals(str7)) {
             return false;
         }
-        return Intrinsics.b(this.vendorSkus, catalogItemDetail.vendorSkus) && Intrinsics.b(this.manufacturerSkus, catalogItemDetail.manufacturerSkus) && Intrinsics.b(this.upcs, catalogItemDetail.upcs) && this.complianceInformation.equals(catalogItemDetail.complianceInformation) && Intrinsics.b(this.parentPackageIds, catalogItemDetail.parentPackageIds);
+        return Intrinsics.areEqual(this.vendorSkus, catalogItemDetail.vendorSkus) && Intrinsics.areEqual(this.manufacturerSkus, catalogItemDetail.manufacturerSkus) && Intrinsics.areEqual(this.upcs, catalogItemDetail.upcs) && this.complianceInformation.equals(catalogItemDetail.complianceInformation) && Intrinsics.areEqual(this.parentPackageIds, catalogItemDetail.parentPackageIds);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CharacterReferenceParser implements InlineScanner {
             if (set.add(ch)) {
                 return DesugarCollections.unmodifiableSet(set);
             }
-            Unreachable.throwIllegalArgument(Messages.withPrefix(ch, "duplicate element: "));
+            Unreachable.throwIllegalArgument("duplicate element: " + ch);
             return null;
         }
 

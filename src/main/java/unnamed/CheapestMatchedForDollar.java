@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discount rule defined by five fields. equals, hashCode and toString each cover all five, so a
@@ -33,16 +34,16 @@ public final class CheapestMatchedForDollar extends DiscountRule {
          return false;
       } else {
          CheapestMatchedForDollar other = (CheapestMatchedForDollar)var1;
-         if (!Equality.areEqual(this.dollarValueOfCheapest, other.dollarValueOfCheapest)) {
+         if (!Intrinsics.areEqual(this.dollarValueOfCheapest, other.dollarValueOfCheapest)) {
             return false;
-         } else if (!Equality.areEqual(this.itemsToMatch, other.itemsToMatch)) {
+         } else if (!Intrinsics.areEqual(this.itemsToMatch, other.itemsToMatch)) {
             return false;
          } else if (this.numberToMatch != other.numberToMatch) {
             return false;
-         } else if (!Equality.areEqual(this.gramsPerMatchUnit, other.gramsPerMatchUnit)) {
+         } else if (!Intrinsics.areEqual(this.gramsPerMatchUnit, other.gramsPerMatchUnit)) {
             return false;
          } else {
-            return Equality.areEqual(this.maxApplicationCount, other.maxApplicationCount);
+            return Intrinsics.areEqual(this.maxApplicationCount, other.maxApplicationCount);
          }
       }
    }

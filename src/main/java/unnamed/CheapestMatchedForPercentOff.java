@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheapestMatchedForPercentOff extends DiscountRule {
     public final com.evrinor.kotlin.bignum.decimal.b percentOffOfCheapest;

@@ -8,6 +8,7 @@ import com.dorlelia.pos.checkout.rhs.CartItemsContent;
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the checkout list. The header and line items come first, then summary rows in a fixed

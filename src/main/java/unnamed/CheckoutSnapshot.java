@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutSnapshot extends BaseProvider {
    public final CartState source;
@@ -37,7 +38,7 @@ public final class CheckoutSnapshot extends BaseProvider {
          return false;
       } else {
          CartState other = ((CheckoutSnapshot)var1).source;
-         return Equality.areEqual(this.source, other);
+         return Intrinsics.areEqual(this.source, other);
       }
    }
 

@@ -54,6 +54,7 @@ import net.elrozo.refunds.R$string;
 
 import sun.misc.Unsafe;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CheckoutSupportUtils {
     public static final int ZERO;
@@ -372,7 +373,7 @@ public abstract class CheckoutSupportUtils {
             ItemTax tax = (ItemTax) candidate;
             // The id check uses null-tolerant equality, so a line tax without an id never matches
             // a real id.
-            if (ObjectUtils.equalsNullable(tax.taxId, uuid) && !tax.inclusive) {
+            if (Intrinsics.areEqual(tax.taxId, uuid) && !tax.inclusive) {
                 matching.add(kept);
             }
         }
@@ -1849,7 +1850,7 @@ public abstract class CheckoutSupportUtils {
         while (iterator.iterator.hasNext()) {
             Object next;
             Object kept = next = iterator.next();
-            if (ObjectUtils.equalsNullable(((IndexedItem) next).value, item)) {
+            if (Intrinsics.areEqual(((IndexedItem) next).value, item)) {
                 matches.add(kept);
             }
         }
@@ -2744,7 +2745,7 @@ public abstract class CheckoutSupportUtils {
                 // Only a different interceptor (dispatcher) forces a dispatched start. When the
                 // contexts differ only in other elements, the block starts undispatched on the
                 // current thread.
-                if (!ObjectUtils.equalsNullable(newContext.get(key), oldContext.get(key))) {
+                if (!Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
                     kotlinx.coroutines.b dispatched = new kotlinx.coroutines.b(continuation, newContext);
                     CancellableStarter.start(block, dispatched, dispatched);
                     Unsafe unsafe;

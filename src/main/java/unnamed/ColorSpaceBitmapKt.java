@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import androidx.compose.ui.graphics.colorspace.Rgb;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a Compose color space into an android.graphics.ColorSpace for creating a bitmap.

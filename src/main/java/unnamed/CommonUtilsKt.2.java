@@ -24,6 +24,7 @@ import kotlin.uuid.Uuid;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlinx.serialization.MissingFieldException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonUtilsKt {
     /**

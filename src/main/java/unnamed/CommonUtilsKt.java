@@ -25,6 +25,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.uuid.Uuid;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonUtilsKt {
     /**
@@ -153,7 +154,7 @@ public abstract class CommonUtilsKt {
         if (discount3 instanceof DollarDiscount2) {
             return !((DollarDiscount2) discount3).amount.equals(DollarValue.ZERO) ? discount3 : null;
         } else if (discount3 instanceof PercentDiscount) {
-            return !Equality.areEqual(((PercentDiscount) discount3).percent, com.evrinor.kotlin.bignum.decimal.b.h) ? discount3 : null;
+            return !Intrinsics.areEqual(((PercentDiscount) discount3).percent, com.evrinor.kotlin.bignum.decimal.b.h) ? discount3 : null;
         } else {
             if (discount3 == null) {
                 return null;
@@ -255,7 +256,7 @@ public abstract class CommonUtilsKt {
         SpecificationGroup specificationGroup = null;
         for (Object obj : detailGroups) {
             String name = ((SpecificationGroup) obj).Name;
-            if (Equality.areEqual(StringExtensions.trim(name).toString(), StringExtensions.trim("Details").toString())) {
+            if (Intrinsics.areEqual(StringExtensions.trim(name).toString(), StringExtensions.trim("Details").toString())) {
                 specificationGroup = (SpecificationGroup) obj;
                 break;
             }

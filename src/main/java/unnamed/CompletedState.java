@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a completed gift card state. super(0) passes a fixed value to BaseHelper.
@@ -23,14 +24,14 @@ public final class CompletedState extends BaseHelper {
          return false;
       } else {
          CompletedState state = (CompletedState)other;
-         if(!ObjectEquality.areEqual(this.giftCardNumber, state.giftCardNumber)) {
+         if(!Intrinsics.areEqual(this.giftCardNumber, state.giftCardNumber)) {
             return false;
-         } else if(!ObjectEquality.areEqual(this.requiredActivation, state.requiredActivation)) {
+         } else if(!Intrinsics.areEqual(this.requiredActivation, state.requiredActivation)) {
             return false;
          } else {
             // equals compares the whole finalBalance, but hashCode uses only its amount. Equal
             // balances must therefore have equal amounts.
-            return ObjectEquality.areEqual(this.finalBalance, state.finalBalance);
+            return Intrinsics.areEqual(this.finalBalance, state.finalBalance);
          }
       }
    }

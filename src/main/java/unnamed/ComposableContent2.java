@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableContent2 implements Function2 {
    public final Modifier2 modifier;
@@ -88,7 +89,7 @@ public final class ComposableContent2 implements Function2 {
          NodeUpdater.set(composer, androidx.compose.ui.node.a.e, locals);
          ComposeContent setHash = androidx.compose.ui.node.a.g;
          // The hash is written only on insertion or when it differs from the stored value.
-         if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), hash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             CommonUtils4.setIntAndInvoke(hash, composer, hash, setHash);
          }
 

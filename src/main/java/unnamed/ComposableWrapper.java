@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable that draws content in a box whose modifier is extended by a lambda remembered for
@@ -75,7 +76,7 @@ public final class ComposableWrapper implements ComposeLambda4 {
             ContentHelpers.set(composer, androidx.compose.ui.node.a.e, locals);
             ComposeContent setKeyHash = androidx.compose.ui.node.a.g;
             // The key hash is written only on insertion or when it differs from the stored value.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils4.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ContentHelpers.set(composer, androidx.compose.ui.node.a.d, materialized);

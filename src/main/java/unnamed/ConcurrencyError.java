@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An error that carries a RefundCalculation, which getPath returns as its path.

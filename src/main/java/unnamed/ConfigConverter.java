@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigConverter extends FormatStrategy {
    public final DerivedHolder config;
@@ -24,7 +25,7 @@ public final class ConfigConverter extends FormatStrategy {
       // content must be a RowState.
       RowState row = (RowState) content;
       // A true sign negates all three parts together. A false or null sign leaves them positive.
-      int sign = EqualityUtils.areEqual(row.sign, Boolean.TRUE) ? -1 : 1;
+      int sign = Intrinsics.areEqual(row.sign, Boolean.TRUE) ? -1 : 1;
       Number first = row.first;
       Integer firstValue;
       // A missing part stays null instead of becoming 0. intValue truncates any fraction, so 2.7

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the wrapped CaptureConfig.
@@ -26,7 +27,7 @@ public final class ConfigResult extends BaseProvider {
             return false;
         }
         CaptureConfig otherCaptureConfig = ((ConfigResult) captureConfig).config;
-        if (!EqualityUtils.areEqual(this.config, otherCaptureConfig)) {
+        if (!Intrinsics.areEqual(this.config, otherCaptureConfig)) {
             return false;
         }
         return true;

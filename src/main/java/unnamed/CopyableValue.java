@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A node element that carries a {@link ModifierHolder}.
@@ -39,6 +40,6 @@ final class CopyableValue extends NodeElement {
         if (otherElement == null) {
             return false;
         }
-        return ObjectChecks.areEqual(value, otherElement.value);
+        return Intrinsics.areEqual(value, otherElement.value);
     }
 }

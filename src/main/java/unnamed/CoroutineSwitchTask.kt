@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Ref
 import net.elrozo.refunds.RefundRoute
 import java.math.BigDecimal
 import kotlin.Function0
+import kotlin.jvm.internal.Intrinsics as Equality
 
 /**
  * Runs one of several bodies, chosen by caseIndex. The types of arg0..arg2 depend on that index,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CovaLineAppliedLoyaltyTotal {
     public final com.evrinor.kotlin.bignum.decimal.b total;
@@ -19,9 +20,9 @@ public final class CovaLineAppliedLoyaltyTotal {
                 return false;
             } else {
                 CovaLineAppliedLoyaltyTotal other = (CovaLineAppliedLoyaltyTotal) o;
-                if (!Equality.areEqual(this.name, other.name)) {
+                if (!Intrinsics.areEqual(this.name, other.name)) {
                     return false;
-                } else if (!Equality.areEqual(this.total, other.total)) {
+                } else if (!Intrinsics.areEqual(this.total, other.total)) {
                     return false;
                 } else {
                     return true;

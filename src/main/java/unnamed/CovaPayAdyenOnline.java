@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.refund.RefundType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a refund item. equals covers all six fields, comparing refundType by reference.
@@ -35,16 +36,16 @@ public final class CovaPayAdyenOnline extends ItemAmount {
         if (this.mappedPaymentMethodId != covaPayAdyenOnline.mappedPaymentMethodId) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.cardType, covaPayAdyenOnline.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, covaPayAdyenOnline.cardType)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.last4Digits, covaPayAdyenOnline.last4Digits)) {
+        if (!Intrinsics.areEqual(this.last4Digits, covaPayAdyenOnline.last4Digits)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.paymentReference, covaPayAdyenOnline.paymentReference)) {
+        if (!Intrinsics.areEqual(this.paymentReference, covaPayAdyenOnline.paymentReference)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.paymentDetails, covaPayAdyenOnline.paymentDetails)) {
+        if (!Intrinsics.areEqual(this.paymentDetails, covaPayAdyenOnline.paymentDetails)) {
             return false;
         }
         return this.refundType == covaPayAdyenOnline.refundType;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.refund.RefundType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card payment entry for a refund. Equality and hash cover all six fields.
@@ -34,7 +35,7 @@ public final class CovaPayAdyenPayment extends ItemAmount {
             return false;
         }
         CovaPayAdyenPayment covaPayAdyenPayment = (CovaPayAdyenPayment) obj;
-        if (this.mappedPaymentMethodId != covaPayAdyenPayment.mappedPaymentMethodId || !ValueChecks.areEqual(this.cardType, covaPayAdyenPayment.cardType) || !ValueChecks.areEqual(this.last4Digits, covaPayAdyenPayment.last4Digits) || !ValueChecks.areEqual(this.paymentReference, covaPayAdyenPayment.paymentReference) || !ValueChecks.areEqual(this.paymentDetails, covaPayAdyenPayment.paymentDetails) || this.refundType != covaPayAdyenPayment.refundType) {
+        if (this.mappedPaymentMethodId != covaPayAdyenPayment.mappedPaymentMethodId || !Intrinsics.areEqual(this.cardType, covaPayAdyenPayment.cardType) || !Intrinsics.areEqual(this.last4Digits, covaPayAdyenPayment.last4Digits) || !Intrinsics.areEqual(this.paymentReference, covaPayAdyenPayment.paymentReference) || !Intrinsics.areEqual(this.paymentDetails, covaPayAdyenPayment.paymentDetails) || this.refundType != covaPayAdyenPayment.refundType) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A payment item of kind 0. Equality and hashing cover all five fields, including the fixed

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Customer record. fullBillingAddress is derived in the constructor, not passed in.
@@ -64,7 +65,7 @@ public final class Customer3 {
          Customer3 customer = (Customer3)other;
          // customerId is compared with equals and must be non-null. The other fields may be null.
          // The derived fullBillingAddress is compared too.
-         if(this.customerId.equals(customer.customerId) && ObjectEquality.areEqual(this.fullName, customer.fullName) && ObjectEquality.areEqual(this.mobileNumber, customer.mobileNumber) && ObjectEquality.areEqual(this.email, customer.email) && ObjectEquality.areEqual(this.billingAddress, customer.billingAddress) && ObjectEquality.areEqual(this.shippingAddress, customer.shippingAddress) && ObjectEquality.areEqual(this.medicalInformation, customer.medicalInformation) && ObjectEquality.areEqual(this.fullBillingAddress, customer.fullBillingAddress) && ObjectEquality.areEqual(this.customerDob, customer.customerDob)) {
+         if(this.customerId.equals(customer.customerId) && Intrinsics.areEqual(this.fullName, customer.fullName) && Intrinsics.areEqual(this.mobileNumber, customer.mobileNumber) && Intrinsics.areEqual(this.email, customer.email) && Intrinsics.areEqual(this.billingAddress, customer.billingAddress) && Intrinsics.areEqual(this.shippingAddress, customer.shippingAddress) && Intrinsics.areEqual(this.medicalInformation, customer.medicalInformation) && Intrinsics.areEqual(this.fullBillingAddress, customer.fullBillingAddress) && Intrinsics.areEqual(this.customerDob, customer.customerDob)) {
             result = true;
          } else {
             result = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerAccount2 extends ItemAmount {
     public final int mappedPaymentMethodId;
@@ -30,10 +31,10 @@ public final class CustomerAccount2 extends ItemAmount {
         if (mappedPaymentMethodId != other.mappedPaymentMethodId) {
             return false;
         }
-        if (!ObjectChecks.areEqual(customerAccountId, other.customerAccountId)) {
+        if (!Intrinsics.areEqual(customerAccountId, other.customerAccountId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(paymentDetails, other.paymentDetails)) {
+        if (!Intrinsics.areEqual(paymentDetails, other.paymentDetails)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerAccount3 extends AccountBase {
     public final Uuid customerAccountId;
@@ -23,7 +24,7 @@ public final class CustomerAccount3 extends AccountBase {
         if (!(obj instanceof CustomerAccount3)) {
             return false;
         }
-        return Equality.areEqual(this.customerAccountId, ((CustomerAccount3) obj).customerAccountId);
+        return Intrinsics.areEqual(this.customerAccountId, ((CustomerAccount3) obj).customerAccountId);
     }
 
     public int hashCode() {

@@ -4,6 +4,7 @@ import com.dorlelia.pos.constants.enums.CustomerDocumentClassification;
 import com.dorlelia.pos.gateways.crm.AssetCaptureType;
 import com.dorlelia.pos.models.customer.Customer;
 import com.dorlelia.pos.models.customer.CustomerDocument;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class; equality and hashing cover all five fields.
@@ -111,16 +112,16 @@ public final class CustomerDocumentCaptureRequest {
             return false;
         } else {
             CustomerDocumentCaptureRequest request = (CustomerDocumentCaptureRequest)other;
-            if (!Equality.areEqual(this.customer, request.customer)) {
+            if (!Intrinsics.areEqual(this.customer, request.customer)) {
                 return false;
             } else if (this.assetCaptureType != request.assetCaptureType) {
                 return false;
             } else if (this.classification != request.classification) {
                 return false;
-            } else if (!Equality.areEqual(this.asset, request.asset)) {
+            } else if (!Intrinsics.areEqual(this.asset, request.asset)) {
                 return false;
             } else {
-                return Equality.areEqual(this.customerDocument, request.customerDocument);
+                return Intrinsics.areEqual(this.customerDocument, request.customerDocument);
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.gateways.crm.CustomerDocumentUpdateFailureType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerDocumentUpdateRequestFailure {
     public final CustomerDocumentUpdateFailureType failureType;

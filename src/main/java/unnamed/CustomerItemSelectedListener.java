@@ -7,6 +7,7 @@ import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.CustomerIDVerificationClickListener;
 import com.dorlelia.pos.fragments.CustomerIdVerificationFragment;
 import com.dorlelia.pos.models.customer.Customer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the dialog's single action button each time a spinner entry is selected.
@@ -39,21 +40,21 @@ public final class CustomerItemSelectedListener implements AdapterView.OnItemSel
         binding2.actionButton.setOnClickListener((View.OnClickListener) null);
         // Matching uses the exact displayed text, so any renamed spinner entry must also be
         // changed here. Only the add-to-sale entry comes from resources.
-        if (ObjectUtils.areEqual((Object) obj, (Object) "--Choose Next Steps--")) {
+        if (Intrinsics.areEqual((Object) obj, (Object) "--Choose Next Steps--")) {
             CartDialogBinding binding3 = this.fragment.binding;
             // The placeholder entry disables the button.
             binding3.actionButton.setEnabled(false);
-        } else if (ObjectUtils.areEqual((Object) obj, (Object) "No Matching Customer Found - Create Customer")) {
+        } else if (Intrinsics.areEqual((Object) obj, (Object) "No Matching Customer Found - Create Customer")) {
             CartDialogBinding binding4 = this.fragment.binding;
             binding4.actionButton.setEnabled(true);
             CartDialogBinding binding5 = this.fragment.binding;
             binding5.actionButton.setOnClickListener(new FragmentActionListener(customerIdVerificationFragment, (byte) 5));
-        } else if (ObjectUtils.areEqual((Object) obj, (Object) this.fragment.getString(R.string.all_add_to_sale))) {
+        } else if (Intrinsics.areEqual((Object) obj, (Object) this.fragment.getString(R.string.all_add_to_sale))) {
             CartDialogBinding binding6 = this.fragment.binding;
             binding6.actionButton.setEnabled(true);
             CartDialogBinding binding7 = this.fragment.binding;
             binding7.actionButton.setOnClickListener(new CustomerIDVerificationClickListener((byte) 0, this.fragment, this.customer));
-        } else if (ObjectUtils.areEqual((Object) obj, (Object) "Add Customer to Queue")) {
+        } else if (Intrinsics.areEqual((Object) obj, (Object) "Add Customer to Queue")) {
             CartDialogBinding binding8 = this.fragment.binding;
             binding8.actionButton.setEnabled(true);
             Customer customer2 = this.customer;
@@ -62,7 +63,7 @@ public final class CustomerItemSelectedListener implements AdapterView.OnItemSel
                 CartDialogBinding binding9 = this.fragment.binding;
                 binding9.actionButton.setOnClickListener(new CustomerIDVerificationClickListener((byte) 1, this.fragment, customer2));
             }
-        } else if (ObjectUtils.areEqual((Object) obj, (Object) "Customer Profile")) {
+        } else if (Intrinsics.areEqual((Object) obj, (Object) "Customer Profile")) {
             CartDialogBinding binding10 = this.fragment.binding;
             binding10.actionButton.setEnabled(true);
             Customer customer3 = this.customer;
@@ -71,7 +72,7 @@ public final class CustomerItemSelectedListener implements AdapterView.OnItemSel
                 CartDialogBinding binding11 = this.fragment.binding;
                 binding11.actionButton.setOnClickListener(new CustomerActionListener((byte) 1, this.fragment, customer3));
             }
-        } else if (ObjectUtils.areEqual((Object) obj, (Object) "Multiple Customers Found - Search Customers")) {
+        } else if (Intrinsics.areEqual((Object) obj, (Object) "Multiple Customers Found - Search Customers")) {
             CartDialogBinding binding12 = this.fragment.binding;
             binding12.actionButton.setEnabled(true);
             CartDialogBinding binding13 = this.fragment.binding;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs two results, either of which may be null; hashCode treats a null field as 0.
@@ -17,7 +18,7 @@ public final class CustomerPurchaseHistory {
       if (this != other) {
          if (other instanceof CustomerPurchaseHistory) {
             CustomerPurchaseHistory history = (CustomerPurchaseHistory)other;
-            if (EqualityChecks.areEqual(this.loopingResult, history.loopingResult) && EqualityChecks.areEqual(this.traceabilityResult, history.traceabilityResult)) {
+            if (Intrinsics.areEqual(this.loopingResult, history.loopingResult) && Intrinsics.areEqual(this.traceabilityResult, history.traceabilityResult)) {
                return true;
             }
          }

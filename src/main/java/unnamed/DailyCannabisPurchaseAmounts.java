@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evrinor.kotlin.bignum.decimal.b;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyCannabisPurchaseAmounts {
     public final b concentrate;
@@ -26,7 +27,7 @@ public final class DailyCannabisPurchaseAmounts {
         }
         if (other instanceof DailyCannabisPurchaseAmounts) {
             other = (DailyCannabisPurchaseAmounts)other;
-            if (EqualityUtils.areEqual(this.flowerEquivalency, ((DailyCannabisPurchaseAmounts)other).flowerEquivalency) && EqualityUtils.areEqual(this.flower, ((DailyCannabisPurchaseAmounts)other).flower) && EqualityUtils.areEqual(this.concentrate, ((DailyCannabisPurchaseAmounts)other).concentrate) && EqualityUtils.areEqual(this.edible, ((DailyCannabisPurchaseAmounts)other).edible)) {
+            if (Intrinsics.areEqual(this.flowerEquivalency, ((DailyCannabisPurchaseAmounts)other).flowerEquivalency) && Intrinsics.areEqual(this.flower, ((DailyCannabisPurchaseAmounts)other).flower) && Intrinsics.areEqual(this.concentrate, ((DailyCannabisPurchaseAmounts)other).concentrate) && Intrinsics.areEqual(this.edible, ((DailyCannabisPurchaseAmounts)other).edible)) {
                 return true;
             }
         }

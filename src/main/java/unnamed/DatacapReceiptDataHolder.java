@@ -3,6 +3,7 @@ package unnamed;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.ReceiptType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt data with value equality over all six fields.
@@ -38,7 +39,7 @@ public final class DatacapReceiptDataHolder implements InvoiceRecord {
         if (!this.locationName.equals(((DatacapReceiptDataHolder)object).locationName)) return false;
         if (!this.locationAddress.equals(((DatacapReceiptDataHolder)object).locationAddress)) return false;
         if (!this.locationPhone.equals(((DatacapReceiptDataHolder)object).locationPhone)) return false;
-        if (!Equality.areEqual(this.receiptLines, ((DatacapReceiptDataHolder)object).receiptLines)) return false;
+        if (!Intrinsics.areEqual(this.receiptLines, ((DatacapReceiptDataHolder)object).receiptLines)) return false;
         if (this.receiptType != ((DatacapReceiptDataHolder)object).receiptType) return false;
         return true;
     }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JsonLogic datetime_compare. The args are a date string, an operator string and anchor
@@ -46,7 +47,7 @@ public class DateTimeCompareOperator implements LogicOperator {
                         // at fixed positions. Group 7 is not read.
                         String zone = (String) ((GroupValuesList) matchImpl.groupValues()).get(8);
                         long offsetSeconds;
-                        if (!EqualityUtils.areEqual(zone, "Z")) {
+                        if (!Intrinsics.areEqual(zone, "Z")) {
                             int offsetHours = Integer.parseInt(zone.substring(1, 3));
                             int offsetMinutes = Integer.parseInt(zone.substring(4, 6));
                             if (offsetHours > 23 || offsetMinutes > 59) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.fragments.checkoutV2.covapay.PaymentState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Declined extends PaymentState {
     public final String errorMessage;
@@ -20,7 +21,7 @@ public final class Declined extends PaymentState {
         if (this == o) return true;
         if (!(o instanceof Declined)) return false;
         Declined other = (Declined) o;
-        if (!ObjectsUtil.areEqual(errorMessage, other.errorMessage)) return false;
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) return false;
         return true;
     }
 

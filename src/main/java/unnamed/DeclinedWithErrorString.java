@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.fragments.checkoutV2.covapay.PaymentFailure;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend only on errorMessage.
@@ -24,7 +25,7 @@ public final class DeclinedWithErrorString extends PaymentFailure {
         if (!(obj instanceof DeclinedWithErrorString)) {
             return false;
         }
-        if (!NullSafe.areEqual(this.errorMessage, ((DeclinedWithErrorString) obj).errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, ((DeclinedWithErrorString) obj).errorMessage)) {
             return false;
         }
         return true;

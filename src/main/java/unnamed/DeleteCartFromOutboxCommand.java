@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; two commands are equal exactly when their cartIds are equal.
@@ -16,7 +17,7 @@ public final class DeleteCartFromOutboxCommand {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof DeleteCartFromOutboxCommand && ObjectUtils.areEqual(this.cartId, ((DeleteCartFromOutboxCommand)o).cartId));
+        return this == o || (o instanceof DeleteCartFromOutboxCommand && Intrinsics.areEqual(this.cartId, ((DeleteCartFromOutboxCommand)o).cartId));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryReceiptLoyaltyDiscountLine {
 
@@ -21,7 +22,7 @@ public final class DeliveryReceiptLoyaltyDiscountLine {
         final DeliveryReceiptLoyaltyDiscountLine deliveryReceiptLoyaltyDiscountLine = (DeliveryReceiptLoyaltyDiscountLine)o;
         // taxApplication is compared by identity; name and discountAmount are compared with
         // ObjectUtils.areEqual.
-        return this.taxApplication == deliveryReceiptLoyaltyDiscountLine.taxApplication && ObjectUtils.areEqual(this.name, deliveryReceiptLoyaltyDiscountLine.name) && ObjectUtils.areEqual(this.discountAmount, deliveryReceiptLoyaltyDiscountLine.discountAmount);
+        return this.taxApplication == deliveryReceiptLoyaltyDiscountLine.taxApplication && Intrinsics.areEqual(this.name, deliveryReceiptLoyaltyDiscountLine.name) && Intrinsics.areEqual(this.discountAmount, deliveryReceiptLoyaltyDiscountLine.discountAmount);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.utilities.networking.RequestFailure;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal by message only. The code passed to RequestFailure is always 0. toString prints

@@ -11,6 +11,7 @@ import kotlinx.datetime.LocalDate;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateOperator;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDatePolarity;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Evaluators for the nested discount condition trees. AllOf and NoneOf hold for an empty list,
@@ -542,7 +543,7 @@ public abstract class DiscountConditions {
          } while (!usesPackageDateRule((PackageCondition) iterator.next()));
       } else {
          if (!(condition instanceof NoneOfPackageConditions)) {
-            if (Equality.areEqual(condition, PackageCondition.NoCondition.INSTANCE)) {
+            if (Intrinsics.areEqual(condition, PackageCondition.NoCondition.INSTANCE)) {
                return false;
             }
             if (condition instanceof PackageDateCondition) {

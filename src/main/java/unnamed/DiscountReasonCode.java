@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountReasonCode  {
      public final String name;
@@ -19,7 +20,7 @@ public final class DiscountReasonCode  {
         if (!(o instanceof DiscountReasonCode)) return false;
         DiscountReasonCode that = (DiscountReasonCode) o;
         // Equal when both name and id match, the same fields that hashCode combines.
-        return EqualityUtils.areEqual(this.name, that.name) && this.id.equals(that.id);
+        return Intrinsics.areEqual(this.name, that.name) && this.id.equals(that.id);
     }
 
     @Override
@@ -32,6 +33,6 @@ public final class DiscountReasonCode  {
     @Override
     public final String toString() {
         String formattedId = UuidFormatter.format(id);
-        return ObjectUtils.concat("DiscountReasonCode(name=", name, ", id=", formattedId, ")");
+        return "DiscountReasonCode(name=" + name + ", id=" + formattedId + ")";
     }
 }

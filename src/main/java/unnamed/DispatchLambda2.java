@@ -35,6 +35,7 @@ import net.elrozo.domain.order.confirm.commands.LineMatchType;
 import org.apache.log4j.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind byte selects one of many unrelated functions. Each case casts the input to its own
@@ -206,7 +207,7 @@ public final class DispatchLambda2 implements Function1 {
                 Boolean furtherChecks = (Boolean) input;
                 PaymentSelectionFragment.Companion paymentCompanion = PaymentSelectionFragment.Companion;
                 // A null input counts as false.
-                return RuntimeChecks.areEqual(furtherChecks, Boolean.TRUE);
+                return Intrinsics.areEqual(furtherChecks, Boolean.TRUE);
             case 13:
                 BigDecimal amount;
                 Invoice2 income = (Invoice2) input;
@@ -354,11 +355,11 @@ public final class DispatchLambda2 implements Function1 {
                 PaymentStateKind pendingStatus = pendingTransaction.paymentState;
                 // Same rule as isPending: only partial and open payments are true. Excluded leaves
                 // result at false.
-                if (RuntimeChecks.areEqual(pendingStatus, PaymentStateKind.Done.INSTANCE)) result = false;
-                else if (RuntimeChecks.areEqual(pendingStatus, PaymentStateKind.Skipped.INSTANCE)) result = false;
+                if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Done.INSTANCE)) result = false;
+                else if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Skipped.INSTANCE)) result = false;
                 else if (pendingStatus instanceof PartialPaymentState) result = true;
-                else if (RuntimeChecks.areEqual(pendingStatus, PaymentStateKind.Open.INSTANCE)) result = true;
-                else if (!RuntimeChecks.areEqual(pendingStatus, PaymentStateKind.Excluded.INSTANCE)) {
+                else if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Open.INSTANCE)) result = true;
+                else if (!Intrinsics.areEqual(pendingStatus, PaymentStateKind.Excluded.INSTANCE)) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
@@ -396,11 +397,11 @@ public final class DispatchLambda2 implements Function1 {
                     while (paymentIterator.hasNext()) {
                         Object paymentItem = paymentIterator.next();
                         PaymentStateKind status = ((Candidate) paymentItem).paymentState;
-                        if (RuntimeChecks.areEqual(status, PaymentStateKind.Done.INSTANCE)) continue;
-                        else if (RuntimeChecks.areEqual(status, PaymentStateKind.Skipped.INSTANCE)) continue;
+                        if (Intrinsics.areEqual(status, PaymentStateKind.Done.INSTANCE)) continue;
+                        else if (Intrinsics.areEqual(status, PaymentStateKind.Skipped.INSTANCE)) continue;
                         else if (status instanceof PartialPaymentState) return false;
-                        else if (RuntimeChecks.areEqual(status, PaymentStateKind.Open.INSTANCE)) return false;
-                        else if (!RuntimeChecks.areEqual(status, PaymentStateKind.Excluded.INSTANCE)) {
+                        else if (Intrinsics.areEqual(status, PaymentStateKind.Open.INSTANCE)) return false;
+                        else if (!Intrinsics.areEqual(status, PaymentStateKind.Excluded.INSTANCE)) {
                             Unreachable.noWhenBranchMatched();
                             return null;
                         }

@@ -13,6 +13,7 @@ import com.dorlelia.pos.utilities.settings.location.Setting;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 resolves the retailer licence number for the product's licence type. Any other value
@@ -63,12 +64,12 @@ public final class DispensaryLicenceResolver implements Function0 {
                     // between several matches.
                     if (productLicenseType == ProductLicenseType.Medical) {
                         for (DispensarySplitLicensing dispensarySplitLicensing : list) {
-                            if (!Equality.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Medical.toString()) && !Equality.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Unspecified.toString())) continue;
+                            if (!Intrinsics.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Medical.toString()) && !Intrinsics.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Unspecified.toString())) continue;
                             return dispensarySplitLicensing.getLicenceNumber();
                         }
                     } else {
                         for (DispensarySplitLicensing dispensarySplitLicensing : list) {
-                            if (!Equality.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Recreational.toString()) && !Equality.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Unspecified.toString())) continue;
+                            if (!Intrinsics.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Recreational.toString()) && !Intrinsics.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Unspecified.toString())) continue;
                             return dispensarySplitLicensing.getLicenceNumber();
                         }
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisposeHandlersOnCancel implements CancelHandler {
     public final HandlerNode[] handles;
@@ -18,7 +19,7 @@ public final class DisposeHandlersOnCancel implements CancelHandler {
             if (disposable != null) {
                 disposable.dispose();
             } else {
-                RuntimeChecks.throwUninitializedProperty("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;
             }
         }

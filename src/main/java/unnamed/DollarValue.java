@@ -3,6 +3,7 @@ package unnamed;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Money amount backed by a BigDecimal. Every constructor and operation goes through the BigDecimal
@@ -59,7 +60,7 @@ public final class DollarValue implements Comparable {
     public final boolean equals(Object other) {
         if (other instanceof DollarValue) {
             BigDecimal otherValue = ((DollarValue) other).value;
-            return ObjectEquality.areEqual(this.value, otherValue);
+            return Intrinsics.areEqual(this.value, otherValue);
         }
         return false;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one line of an emailed receipt.
@@ -53,14 +54,14 @@ public final class EmailReceiptLineItemData {
         EmailReceiptLineItemData emailReceiptLineItemData = (EmailReceiptLineItemData) obj;
         // BigDecimal.equals also compares scale. A quantity of 1.0 is therefore not equal to one
         // of 1.00, even though the two values are numerically equal.
-        if (!this.catalogId.equals(emailReceiptLineItemData.catalogId) || !this.quantity.equals(emailReceiptLineItemData.quantity) || !Intrinsics.b(this.unitAbbreviation, emailReceiptLineItemData.unitAbbreviation) || !this.soldAtPrice.equals(emailReceiptLineItemData.soldAtPrice) || !this.defaultQuantity.equals(emailReceiptLineItemData.defaultQuantity) || !Intrinsics.b(this.manualDiscountString, emailReceiptLineItemData.manualDiscountString) || !Intrinsics.b(this.promotionDiscountString, emailReceiptLineItemData.promotionDiscountString)) {
+        if (!this.catalogId.equals(emailReceiptLineItemData.catalogId) || !this.quantity.equals(emailReceiptLineItemData.quantity) || !Intrinsics.areEqual(this.unitAbbreviation, emailReceiptLineItemData.unitAbbreviation) || !this.soldAtPrice.equals(emailReceiptLineItemData.soldAtPrice) || !this.defaultQuantity.equals(emailReceiptLineItemData.defaultQuantity) || !Intrinsics.areEqual(this.manualDiscountString, emailReceiptLineItemData.manualDiscountString) || !Intrinsics.areEqual(this.promotionDiscountString, emailReceiptLineItemData.promotionDiscountString)) {
             return false;
         }
         String str = emailReceiptLineItemData.levelDiscountString;
         String str2 = this.levelDiscountString;
         // Both branches differ only in how levelDiscountString is matched. Null matches only null.
         // After that, the remaining fields are compared the same way in each branch.
-        return str2 == null ? str == null && this.lineTaxExemptionAmount.equals(emailReceiptLineItemData.lineTaxExemptionAmount) && this.cartDiscountDollarValue.equals(emailReceiptLineItemData.cartDiscountDollarValue) && Intrinsics.b(this.linePrice, emailReceiptLineItemData.linePrice) && Intrinsics.b(this.packageNumber, emailReceiptLineItemData.packageNumber) && Intrinsics.b(this.batch, emailReceiptLineItemData.batch) : str != null && str2.equals(str) && this.lineTaxExemptionAmount.equals(emailReceiptLineItemData.lineTaxExemptionAmount) && this.cartDiscountDollarValue.equals(emailReceiptLineItemData.cartDiscountDollarValue) && Intrinsics.b(this.linePrice, emailReceiptLineItemData.linePrice) && Intrinsics.b(this.packageNumber, emailReceiptLineItemData.packageNumber) && Intrinsics.b(this.batch, emailReceiptLineItemData.batch);
+        return str2 == null ? str == null && this.lineTaxExemptionAmount.equals(emailReceiptLineItemData.lineTaxExemptionAmount) && this.cartDiscountDollarValue.equals(emailReceiptLineItemData.cartDiscountDollarValue) && Intrinsics.areEqual(this.linePrice, emailReceiptLineItemData.linePrice) && Intrinsics.areEqual(this.packageNumber, emailReceiptLineItemData.packageNumber) && Intrinsics.areEqual(this.batch, emailReceiptLineItemData.batch) : str != null && str2.equals(str) && this.lineTaxExemptionAmount.equals(emailReceiptLineItemData.lineTaxExemptionAmount) && this.cartDiscountDollarValue.equals(emailReceiptLineItemData.cartDiscountDollarValue) && Intrinsics.areEqual(this.linePrice, emailReceiptLineItemData.linePrice) && Intrinsics.areEqual(this.packageNumber, emailReceiptLineItemData.packageNumber) && Intrinsics.areEqual(this.batch, emailReceiptLineItemData.batch);
     }
 
     @Override

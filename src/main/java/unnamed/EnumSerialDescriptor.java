@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumSerialDescriptor extends PluginGeneratedSerialDescriptor {
     public final SerialKind.EnumKind kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.fragments.checkoutV2.covapay.PaymentFailure;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessageResult extends PaymentFailure {
     public final String errorMessage;
@@ -23,7 +24,7 @@ public final class ErrorMessageResult extends PaymentFailure {
         if (!(other instanceof ErrorMessageResult))
             return false;
         ErrorMessageResult that = (ErrorMessageResult) other;
-        if (!ObjectEquality.areEqual(this.errorMessage, that.errorMessage))
+        if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage))
             return false;
         return true;
     }

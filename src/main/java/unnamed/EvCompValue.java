@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Range;
 import android.util.Rational;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvCompValue {
     public final boolean supported;
@@ -37,10 +38,10 @@ public final class EvCompValue {
         if (this.index != other.index) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.range, other.range)) {
+        if (!Intrinsics.areEqual(this.range, other.range)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.step, other.step)) {
+        if (!Intrinsics.areEqual(this.step, other.step)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtensionRequestFailure implements SizedNode {
    public final TimedSnapshot requestMetadata;
@@ -22,7 +23,7 @@ public final class ExtensionRequestFailure implements SizedNode {
          return false;
       } else {
          ExtensionRequestFailure failure = (ExtensionRequestFailure)other;
-         if (!ObjectChecks.areEqual(this.requestMetadata, failure.requestMetadata)) {
+         if (!Intrinsics.areEqual(this.requestMetadata, failure.requestMetadata)) {
             return false;
          } else {
             return this.frameNumber == failure.frameNumber;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.checkout.payment.PaymentError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A payment error that carries only a message; equality compares the message alone.
@@ -18,7 +19,7 @@ public final class FailedWithErrorString extends PaymentError {
       if (this != other) {
          if (other instanceof FailedWithErrorString) {
             FailedWithErrorString failed = (FailedWithErrorString)other;
-            if (EqualityChecks.areEqual(this.errorMessage, failed.errorMessage)) {
+            if (Intrinsics.areEqual(this.errorMessage, failed.errorMessage)) {
                return true;
             }
          }

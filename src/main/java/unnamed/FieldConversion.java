@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conversion rule for one field: its expected unit and what it is equivalent to.
@@ -24,12 +25,12 @@ public final class FieldConversion extends ConversionRate {
             return false;
         } else {
             FieldConversion otherConversion = (FieldConversion)other;
-            if (!Equality.areEqual(this.field, otherConversion.field)) {
+            if (!Intrinsics.areEqual(this.field, otherConversion.field)) {
                 return false;
-            } else if (!Equality.areEqual(this.expectedUnit, otherConversion.expectedUnit)) {
+            } else if (!Intrinsics.areEqual(this.expectedUnit, otherConversion.expectedUnit)) {
                 return false;
             } else {
-                return Equality.areEqual(this.equivalentTo, otherConversion.equivalentTo);
+                return Intrinsics.areEqual(this.equivalentTo, otherConversion.equivalentTo);
             }
         }
     }

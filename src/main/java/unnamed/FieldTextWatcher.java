@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared TextWatcher whose behaviour is picked by mode. What holder and target must be depends on
@@ -86,7 +87,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 RetailIdPackageSearchData searchData = content.scannedRetailIdPackageSearchData;
                 String text = editable.toString();
                 // Keep the scanned package only while the search text still matches it.
-                content.scannedRetailIdPackageSearchData = searchData != null && Equality.areEqual(searchData.scannedText, text) ? searchData : null;
+                content.scannedRetailIdPackageSearchData = searchData != null && Intrinsics.areEqual(searchData.scannedText, text) ? searchData : null;
                 // The unchanged text is published, not trimmed, even when it is blank.
                 content.getViewModel().searchText.setValue(editable.toString());
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, ordering and hashCode all use weight alone, so new FontWeight(700) equals Bold and
@@ -55,7 +56,7 @@ public final class FontWeight implements Comparable {
     }
 
     public final int compare(FontWeight other) {
-        return ObjectChecks.compare(weight, other.weight);
+        return Intrinsics.compare(weight, other.weight);
     }
 
     @Override

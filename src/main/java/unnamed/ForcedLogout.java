@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout result that carries the context of a forced logout. Equality and hash depend only on

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value; equals, hashCode and toString each cover the same six fields, so a field added
@@ -33,10 +34,10 @@ public final class ForcedLogoutContext {
             return false;
         }
         ForcedLogoutContext t = (ForcedLogoutContext)other;
-        if(!Equality.areEqual(this.reason, t.reason)) {
+        if(!Intrinsics.areEqual(this.reason, t.reason)) {
             return false;
         }
-        if(!Equality.areEqual(this.endpoint, t.endpoint)) {
+        if(!Intrinsics.areEqual(this.endpoint, t.endpoint)) {
             return false;
         }
         if(this.endpointStatusCode != t.endpointStatusCode) {
@@ -45,7 +46,7 @@ public final class ForcedLogoutContext {
         if(this.refreshStatusCode != t.refreshStatusCode) {
             return false;
         }
-        if(!Equality.areEqual(this.exceptionType, t.exceptionType)) {
+        if(!Intrinsics.areEqual(this.exceptionType, t.exceptionType)) {
             return false;
         }
         return this.isBackgroundWorker == t.isBackgroundWorker;

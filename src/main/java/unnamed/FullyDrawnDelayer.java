@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a pending action on the next draw of the decor view. It detaches its draw listener once the
@@ -39,7 +40,7 @@ public final class FullyDrawnDelayer implements FullyDrawnExecutor, ViewTreeObse
       decorView.getClass();
       // invalidate may only be called on the main thread, so other threads use postInvalidate.
       if (this.listenerAttached) {
-         if (Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             decorView.invalidate();
             return;
          }

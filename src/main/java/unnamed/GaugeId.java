@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An id wrapping one string. Two ids are equal exactly when their strings are equal; toString

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftCardReceiptHolder implements InvoiceRecord {
 
@@ -19,7 +20,7 @@ public final class GiftCardReceiptHolder implements InvoiceRecord {
             return false;
         }
         GiftCardReceiptHolder other = (GiftCardReceiptHolder) obj;
-        if (!ObjectChecks.areEqual(this.receipt, other.receipt)) {
+        if (!Intrinsics.areEqual(this.receipt, other.receipt)) {
             return false;
         }
         return true;

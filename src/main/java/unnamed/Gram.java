@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text depend only on quantityGrams.
@@ -22,7 +23,7 @@ public final class Gram extends HiddenConstructorBase {
             return false;
         }
         Gram that = (Gram) other;
-        if (!EqualityUtils.areEqual(quantityGrams, that.quantityGrams)) {
+        if (!Intrinsics.areEqual(quantityGrams, that.quantityGrams)) {
             return false;
         }
         return true;

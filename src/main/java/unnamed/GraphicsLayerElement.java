@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modifier element carrying every graphics layer property. equals, hashCode, create and update

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridItemProviderImpl implements LazyItemProvider {
     public final androidx.compose.foundation.lazy.grid.b gridState;
@@ -28,7 +29,7 @@ public final class GridItemProviderImpl implements LazyItemProvider {
         }
         // Equality and hash depend only on itemProvider, and gridState and pinnedItems are
         // ignored.
-        return Equality.areEqual(this.itemProvider, ((GridItemProviderImpl) object).itemProvider);
+        return Intrinsics.areEqual(this.itemProvider, ((GridItemProviderImpl) object).itemProvider);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GS1 barcode data made of a lot, a GTIN and the raw scan. The raw data also goes to the base
@@ -27,7 +28,7 @@ public final class Gs1Element extends SkuBase {
         if (!(object instanceof Gs1Element)) return false;
         if (!this.lot.equals(((Gs1Element)object).lot)) return false;
         if (!this.gtin.equals(((Gs1Element)object).gtin)) return false;
-        if (!Equality.areEqual(this.rawData, ((Gs1Element)object).rawData)) return false;
+        if (!Intrinsics.areEqual(this.rawData, ((Gs1Element)object).rawData)) return false;
         return true;
     }
 

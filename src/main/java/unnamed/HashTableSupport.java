@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashTableSupport {
 	private HashTableSupport() {
@@ -61,7 +62,7 @@ public final class HashTableSupport {
 		while(true) {
 			next--;
 			int entry = keysAndValues[next];
-			if((entry & hashPrefix) == noBucket && EqualityHelper.equal(key, keyList[next]) && (valueList == null || EqualityHelper.equal(value, valueList[next]))) {
+			if((entry & hashPrefix) == noBucket && Intrinsics.areEqual(key, keyList[next]) && (valueList == null || Intrinsics.areEqual(value, valueList[next]))) {
 				// Unlinks the match by giving its next link to the bucket head or to its
 				// predecessor, then returns its zero-based index.
 				int newNext = entry & entrySizeMask;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalCrossAxisAlignment extends CrossAxisAligner {
     public final HorizontalAlignment alignment;
@@ -26,7 +27,7 @@ public final class HorizontalCrossAxisAlignment extends CrossAxisAligner {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof HorizontalCrossAxisAlignment) || !EqualityUtils.areEqual(this.alignment, ((HorizontalCrossAxisAlignment) obj).alignment)) {
+        if (!(obj instanceof HorizontalCrossAxisAlignment) || !Intrinsics.areEqual(this.alignment, ((HorizontalCrossAxisAlignment) obj).alignment)) {
             return false;
         }
         return true;

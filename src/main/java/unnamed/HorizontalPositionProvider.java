@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places a menu horizontally against its anchor.
@@ -48,6 +49,6 @@ public final class HorizontalPositionProvider implements OffsetCalculator {
         sb.append(", anchorAlignment=");
         sb.append(this.anchorAlignment);
         sb.append(", offset=");
-        return ObjectUtils.appendIntCharToBuilder(sb, this.offset, ')');
+        return sb.append(this.offset).append(')').toString();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on size. The value passed to super is not compared.
@@ -20,7 +21,7 @@ public final class ImmediateGlideSize extends GlideSizeBase {
             return false;
         }
         ImmediateGlideSize immediateGlideSize = (ImmediateGlideSize) obj;
-        return Equality.areEqual(this.size, immediateGlideSize.size);
+        return Intrinsics.areEqual(this.size, immediateGlideSize.size);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over latestEvent and direction; equals requires exactly this class.
@@ -33,7 +34,7 @@ public final class InProgress extends TransferState {
         if (this.direction != inProgress.direction) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.latestEvent, inProgress.latestEvent)) {
+        if (!Intrinsics.areEqual(this.latestEvent, inProgress.latestEvent)) {
             return false;
         }
         return true;

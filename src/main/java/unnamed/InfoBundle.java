@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoBundle {
 
@@ -43,16 +44,16 @@ public final class InfoBundle {
             return false;
         }
         InfoBundle other = (InfoBundle) obj;
-        if (!EqualityUtils.areEqual(this.options, other.options)) {
+        if (!Intrinsics.areEqual(this.options, other.options)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.tags, other.tags)) {
+        if (!Intrinsics.areEqual(this.tags, other.tags)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.listeners, other.listeners)) {
+        if (!Intrinsics.areEqual(this.listeners, other.listeners)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.template, other.template)) {
+        if (!Intrinsics.areEqual(this.template, other.template)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import net.elrozo.domain.invoice.commands.payments.ach.InitializationError;
 import net.elrozo.domain.invoice.commands.payments.ach.InitializationResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed initialization result carrying its error. It equals another instance only when both

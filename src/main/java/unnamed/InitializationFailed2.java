@@ -2,6 +2,7 @@ package unnamed;
 
 import net.elrozo.domain.invoice.commands.payments.ach.AchPaymentStatus;
 import net.elrozo.domain.invoice.commands.payments.ach.AchTransferStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transfer status with value semantics. Equality and hashCode depend only on
@@ -26,7 +27,7 @@ public final class InitializationFailed2 extends AchTransferStatus {
             return false; 
         } 
         InitializationFailed2 initializationFailed2UnwrapString = (InitializationFailed2) obj;
-        if (!EqualityChecks.areEqual(this.initializationErrorType, initializationFailed2UnwrapString.initializationErrorType)) { 
+        if (!Intrinsics.areEqual(this.initializationErrorType, initializationFailed2UnwrapString.initializationErrorType)) { 
             return false; 
         } 
         return true;

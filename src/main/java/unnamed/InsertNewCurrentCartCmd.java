@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsertNewCurrentCartCmd extends NonInstantiable6 {
     public final Cart cart;
@@ -17,7 +18,7 @@ public final class InsertNewCurrentCartCmd extends NonInstantiable6 {
         if (!(obj instanceof InsertNewCurrentCartCmd)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.cart, ((InsertNewCurrentCartCmd) obj).cart)) {
+        if (!Intrinsics.areEqual(this.cart, ((InsertNewCurrentCartCmd) obj).cart)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout failure listing the items whose price cannot cover their taxes.
@@ -24,7 +25,7 @@ public final class InsufficientPriceForTaxesOnProduct extends CheckoutValidation
         if (!(obj instanceof InsufficientPriceForTaxesOnProduct)) {
             return false;
         }
-        return Equality.areEqual(this.items, ((InsufficientPriceForTaxesOnProduct) obj).items);
+        return Intrinsics.areEqual(this.items, ((InsufficientPriceForTaxesOnProduct) obj).items);
     }
 
     @Override

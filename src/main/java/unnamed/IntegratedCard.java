@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two cards are equal only when all four fields match.
@@ -27,12 +28,12 @@ public final class IntegratedCard extends ItemAmount {
          IntegratedCard card = (IntegratedCard)other;
          if (this.mappedPaymentMethodId != card.mappedPaymentMethodId) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.last4Digits, card.last4Digits)) {
+         } else if (!Intrinsics.areEqual(this.last4Digits, card.last4Digits)) {
             return false;
          } else if (this.paymentTransactionId != card.paymentTransactionId) {
             return false;
          } else {
-            return ObjectUtils.areEqual(this.paymentDetails, card.paymentDetails);
+            return Intrinsics.areEqual(this.paymentDetails, card.paymentDetails);
          }
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegratedCard2 extends PaymentKind {
     public final String last4;
@@ -20,9 +21,9 @@ public final class IntegratedCard2 extends PaymentKind {
         if (this == obj) return true;
         if (!(obj instanceof IntegratedCard2)) return false;
         IntegratedCard2 integratedCard2 = (IntegratedCard2) obj;
-        if (!ObjectsUtil.areEqual(last4, integratedCard2.last4)) return false;
+        if (!Intrinsics.areEqual(last4, integratedCard2.last4)) return false;
         if (paymentTransactionId != integratedCard2.paymentTransactionId) return false;
-        if (!ObjectsUtil.areEqual(amount, integratedCard2.amount)) return false;
+        if (!Intrinsics.areEqual(amount, integratedCard2.amount)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Line item whose catalogId, taxes and calculatedDiscounts are always non-null; the tax total and

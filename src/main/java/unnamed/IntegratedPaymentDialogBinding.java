@@ -28,6 +28,7 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
 import java.math.BigDecimal;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the integrated payment dialog's views to IntegratedPaymentDialogViewModel through bit
@@ -645,7 +646,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     // A missing receipt number throws before any analytics is tracked or any close
                     // event is posted.
                     if (receiptNumber == null) {
-                        PropertyChecks.throwUninitialized("receiptNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("receiptNumber");
                         throw null;
                     }
                     AnalyticsHelper.addPropertyAndTrack(event, "ReceiptNumber", receiptNumber, tracker, event);
@@ -680,7 +681,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     if (amount == null) {
                         amount = viewModel.paymentAmount;
                         if (amount == null) {
-                            PropertyChecks.throwUninitialized("paymentAmount");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentAmount");
                             throw null;
                         }
                     }
@@ -703,7 +704,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     if (closeAmount == null) {
                         closeAmount = viewModel.paymentAmount;
                         if (closeAmount == null) {
-                            PropertyChecks.throwUninitialized("paymentAmount");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentAmount");
                             throw null;
                         }
                     }
@@ -719,7 +720,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     event.addProperty("IntegratedPaymentStatus", "Failure");
                     String receiptNumber = viewModel.receiptNumber;
                     if (receiptNumber == null) {
-                        PropertyChecks.throwUninitialized("receiptNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("receiptNumber");
                         throw null;
                     }
                     AnalyticsHelper.addPropertyAndTrack(event, "ReceiptNumber", receiptNumber, tracker, event);
@@ -737,7 +738,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     if (amount == null) {
                         amount = viewModel.paymentAmount;
                         if (amount == null) {
-                            PropertyChecks.throwUninitialized("paymentAmount");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentAmount");
                             throw null;
                         }
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentCloseDataType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegratedPaymentDialogShouldCloseData {
     public final IntegratedPaymentCloseDataType closeType;

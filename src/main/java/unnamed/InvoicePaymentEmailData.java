@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one payment line of an invoice email. Equality and hashing cover all six
@@ -34,7 +35,7 @@ public final class InvoicePaymentEmailData {
         InvoicePaymentEmailData other = (InvoicePaymentEmailData) obj;
         // The amount is compared with BigDecimal.equals, so 1.0 and 1.00 are not equal. The amount
         // must be non-null here.
-        return Equality.areEqual(this.paymentMethodName, other.paymentMethodName) && this.amount.equals(other.amount) && Equality.areEqual(this.tip, other.tip) && this.isIntegratedCard == other.isIntegratedCard && Equality.areEqual(this.cardType, other.cardType) && Equality.areEqual(this.last4Digits, other.last4Digits);
+        return Intrinsics.areEqual(this.paymentMethodName, other.paymentMethodName) && this.amount.equals(other.amount) && Intrinsics.areEqual(this.tip, other.tip) && this.isIntegratedCard == other.isIntegratedCard && Intrinsics.areEqual(this.cardType, other.cardType) && Intrinsics.areEqual(this.last4Digits, other.last4Digits);
     }
 
     @Override

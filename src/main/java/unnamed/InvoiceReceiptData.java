@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlinx.datetime.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one receipt. Equality and hash cover every field, in declaration order.
@@ -91,49 +92,49 @@ public final class InvoiceReceiptData {
             return false;
         }
         // Fields that may be null go through areEqual. Required fields call equals directly.
-        if (!ObjectsUtil.areEqual(this.address, other.address)) {
+        if (!Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
         if (!this.user.equals(other.user)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.deliverTo, other.deliverTo)) {
+        if (!Intrinsics.areEqual(this.deliverTo, other.deliverTo)) {
             return false;
         }
-        if (!this.localReceiptDate.equals(other.localReceiptDate) || !ObjectsUtil.areEqual(this.tenderedBy, other.tenderedBy) || this.tenderedById != other.tenderedById || !this.lineItems.equals(other.lineItems) || this.isTaxInclusive != other.isTaxInclusive || !ObjectsUtil.areEqual(this.subTotal, other.subTotal)) {
+        if (!this.localReceiptDate.equals(other.localReceiptDate) || !Intrinsics.areEqual(this.tenderedBy, other.tenderedBy) || this.tenderedById != other.tenderedById || !this.lineItems.equals(other.lineItems) || this.isTaxInclusive != other.isTaxInclusive || !Intrinsics.areEqual(this.subTotal, other.subTotal)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.preTaxInvoiceLineLevelDiscountTotal, other.preTaxInvoiceLineLevelDiscountTotal)) {
+        if (!Intrinsics.areEqual(this.preTaxInvoiceLineLevelDiscountTotal, other.preTaxInvoiceLineLevelDiscountTotal)) {
             return false;
         }
         if (!this.taxesMap.equals(other.taxesMap)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.totalTaxExemption, other.totalTaxExemption)) {
+        if (!Intrinsics.areEqual(this.totalTaxExemption, other.totalTaxExemption)) {
             return false;
         }
         if (!this.loyaltyRewards.equals(other.loyaltyRewards) || !this.total.equals(other.total)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.receiptNumber, other.receiptNumber)) {
+        if (!Intrinsics.areEqual(this.receiptNumber, other.receiptNumber)) {
             return false;
         }
         if (!this.payments.equals(other.payments)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.changeDue, other.changeDue)) {
+        if (!Intrinsics.areEqual(this.changeDue, other.changeDue)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.loyaltyBalance, other.loyaltyBalance)) {
+        if (!Intrinsics.areEqual(this.loyaltyBalance, other.loyaltyBalance)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.loyaltyPointsEarned, other.loyaltyPointsEarned)) {
+        if (!Intrinsics.areEqual(this.loyaltyPointsEarned, other.loyaltyPointsEarned)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.referencedRefundMessage, other.referencedRefundMessage)) {
+        if (!Intrinsics.areEqual(this.referencedRefundMessage, other.referencedRefundMessage)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.locationComments, other.locationComments)) {
+        if (!Intrinsics.areEqual(this.locationComments, other.locationComments)) {
             return false;
         }
         if (!this.locationId.equals(other.locationId) || !this.catalogItemDetails.equals(other.catalogItemDetails)) {

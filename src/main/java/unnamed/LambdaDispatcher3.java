@@ -15,6 +15,7 @@ import net.elrozo.refunds.R$string;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared body of several three-argument lambdas; kind selects which one runs.
 public final class LambdaDispatcher3 implements ComposeLambda4 {
@@ -603,7 +604,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 Object value2 = resolver.getValue();
                 // minSize is recomputed only when one of the five stored inputs differs from the
                 // current one.
-                if (direction != params.layoutDirection || !ObjectEquality.areEqual(density, params.density) || !ObjectEquality.areEqual(fieldStyle, params.fieldStyle) || !ObjectEquality.areEqual(resolvedHolder, params.textStyle) || !ObjectEquality.areEqual(value2, params.resolvedValue)) {
+                if (direction != params.layoutDirection || !Intrinsics.areEqual(density, params.density) || !Intrinsics.areEqual(fieldStyle, params.fieldStyle) || !Intrinsics.areEqual(resolvedHolder, params.textStyle) || !Intrinsics.areEqual(value2, params.resolvedValue)) {
                     params.layoutDirection = direction;
                     params.density = density;
                     params.fieldStyle = fieldStyle;

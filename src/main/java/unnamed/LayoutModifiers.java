@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Direction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factories for weight, padding and wrap-content alignment. The common arguments reuse shared

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListItemProvider2 implements LazyItemProvider {
 
@@ -80,7 +81,7 @@ public final class LazyListItemProvider2 implements LazyItemProvider {
         if (this == other) {
             return true;
         }
-        return (other instanceof LazyListItemProvider2) && ObjectsUtil.areEqual(this.intervals, ((LazyListItemProvider2) other).intervals);
+        return (other instanceof LazyListItemProvider2) && Intrinsics.areEqual(this.intervals, ((LazyListItemProvider2) other).intervals);
     }
 
     public int hashCode() {

@@ -17,6 +17,7 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyCartResultKt;
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state; the class only carries the static mapping from a cart to an Order.
@@ -489,12 +490,12 @@ public abstract class LegacyOrderMapper {
         InvoiceOrderKind kind;
         // Compared with areEqual, so a null variant matches none of the three and fails. The
         // mapping is Primary to Bill, Secondary to Invoice and Tertiary to BillOfDelivery.
-        if (ObjectHelpers.areEqual(variant, Variant2.Primary.INSTANCE)) {
+        if (Intrinsics.areEqual(variant, Variant2.Primary.INSTANCE)) {
             kind = InvoiceOrderKind.Bill.INSTANCE;
-        } else if (ObjectHelpers.areEqual(variant, Variant2.Secondary.INSTANCE)) {
+        } else if (Intrinsics.areEqual(variant, Variant2.Secondary.INSTANCE)) {
             kind = InvoiceOrderKind.Invoice.INSTANCE;
         } else {
-            if (!ObjectHelpers.areEqual(variant, Variant2.Tertiary.INSTANCE)) {
+            if (!Intrinsics.areEqual(variant, Variant2.Tertiary.INSTANCE)) {
                 Failures.fail();
                 return null;
             }
@@ -1683,10 +1684,10 @@ public abstract class LegacyOrderMapper {
         TaxDisplayMode taxDisplayMode = settings.taxDisplayMode;
         LegacyTaxDisplayMode legacyTaxDisplayMode;
         // Compared with areEqual, so a null display mode fails along with unknown ones.
-        if (ObjectHelpers.areEqual(taxDisplayMode, TaxDisplayMode.Standard.INSTANCE)) {
+        if (Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Standard.INSTANCE)) {
             legacyTaxDisplayMode = LegacyTaxDisplayMode.Standard.INSTANCE;
         } else {
-            if (!ObjectHelpers.areEqual(taxDisplayMode, TaxDisplayMode.Alternate.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Alternate.INSTANCE)) {
                 Failures.fail();
                 return null;
             }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable line item. equals, hashCode and toString cover all sixteen fields.
@@ -83,25 +84,25 @@ public final class LineItem2 {
         if (this == o) return true;
         if (!(o instanceof LineItem2)) return false;
         LineItem2 other = (LineItem2) o;
-        if (!ObjectsUtil.areEqual(soldAtPrice, other.soldAtPrice)) return false;
-        if (!ObjectsUtil.areEqual(quantity, other.quantity)) return false;
-        if (!ObjectsUtil.areEqual(catalogId, other.catalogId)) return false;
+        if (!Intrinsics.areEqual(soldAtPrice, other.soldAtPrice)) return false;
+        if (!Intrinsics.areEqual(quantity, other.quantity)) return false;
+        if (!Intrinsics.areEqual(catalogId, other.catalogId)) return false;
         // sku, packageDetails, batchDetails and retailMarijuanaProductType are compared by hand,
         // with null equal only to null.
         if (sku == null ? other.sku != null : !sku.equals(other.sku)) return false;
-        if (!ObjectsUtil.areEqual(name, other.name)) return false;
-        if (!ObjectsUtil.areEqual(unitId, other.unitId)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(unitId, other.unitId)) return false;
         if (packageDetails == null ? other.packageDetails != null : !packageDetails.equals(other.packageDetails))
             return false;
         if (batchDetails == null ? other.batchDetails != null : !batchDetails.equals(other.batchDetails))
             return false;
-        if (!ObjectsUtil.areEqual(discounts, other.discounts)) return false;
-        if (!ObjectsUtil.areEqual(taxes, other.taxes)) return false;
-        if (!ObjectsUtil.areEqual(unitPrice, other.unitPrice)) return false;
-        if (!ObjectsUtil.areEqual(unitAbbreviation, other.unitAbbreviation)) return false;
-        if (!ObjectsUtil.areEqual(type, other.type)) return false;
-        if (!ObjectsUtil.areEqual(netWeightAmount, other.netWeightAmount)) return false;
-        if (!ObjectsUtil.areEqual(netWeightUnit, other.netWeightUnit)) return false;
+        if (!Intrinsics.areEqual(discounts, other.discounts)) return false;
+        if (!Intrinsics.areEqual(taxes, other.taxes)) return false;
+        if (!Intrinsics.areEqual(unitPrice, other.unitPrice)) return false;
+        if (!Intrinsics.areEqual(unitAbbreviation, other.unitAbbreviation)) return false;
+        if (!Intrinsics.areEqual(type, other.type)) return false;
+        if (!Intrinsics.areEqual(netWeightAmount, other.netWeightAmount)) return false;
+        if (!Intrinsics.areEqual(netWeightUnit, other.netWeightUnit)) return false;
         if (retailMarijuanaProductType == null
                 ? other.retailMarijuanaProductType != null
                 : !retailMarijuanaProductType.equals(other.retailMarijuanaProductType))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineItemLoyaltyReward {
     public final String lineItemId;
@@ -23,7 +24,7 @@ public final class LineItemLoyaltyReward {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LineItemLoyaltyReward) || !EqualityUtils.areEqual(this.lineItemId, ((LineItemLoyaltyReward)obj).lineItemId) || this.loyaltyRewardNumber != ((LineItemLoyaltyReward)obj).loyaltyRewardNumber || this.loyaltyId != ((LineItemLoyaltyReward)obj).loyaltyId) {
+        if (!(obj instanceof LineItemLoyaltyReward) || !Intrinsics.areEqual(this.lineItemId, ((LineItemLoyaltyReward)obj).lineItemId) || this.loyaltyRewardNumber != ((LineItemLoyaltyReward)obj).loyaltyRewardNumber || this.loyaltyId != ((LineItemLoyaltyReward)obj).loyaltyId) {
             return false;
         }
         // BigDecimal.equals takes scale into account, so 1.0 and 1.00 are unequal here.

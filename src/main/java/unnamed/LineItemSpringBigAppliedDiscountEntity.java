@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineItemSpringBigAppliedDiscountEntity {
     public final BigDecimal amount;
@@ -25,7 +26,7 @@ public final class LineItemSpringBigAppliedDiscountEntity {
                 LineItemSpringBigAppliedDiscountEntity lineItemSpringBigAppliedDiscountEntity = (LineItemSpringBigAppliedDiscountEntity) obj;
                 // BigDecimal.equals also compares scale, so amounts of 1.0 and 1.00 make two
                 // entities unequal.
-                if (Equality.areEqual(this.lineItemId, lineItemSpringBigAppliedDiscountEntity.lineItemId) && this.loyaltyRewardNumber == lineItemSpringBigAppliedDiscountEntity.loyaltyRewardNumber && this.springBigDiscountId == lineItemSpringBigAppliedDiscountEntity.springBigDiscountId && this.amount.equals(lineItemSpringBigAppliedDiscountEntity.amount)) {
+                if (Intrinsics.areEqual(this.lineItemId, lineItemSpringBigAppliedDiscountEntity.lineItemId) && this.loyaltyRewardNumber == lineItemSpringBigAppliedDiscountEntity.loyaltyRewardNumber && this.springBigDiscountId == lineItemSpringBigAppliedDiscountEntity.springBigDiscountId && this.amount.equals(lineItemSpringBigAppliedDiscountEntity.amount)) {
                     return true;
                 }
                 return false;

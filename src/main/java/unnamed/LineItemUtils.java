@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that turn cart line items into gauge amounts and build the warning rows and
@@ -81,7 +82,7 @@ public abstract class LineItemUtils {
                     MeasurementFieldMissingError error = new MeasurementFieldMissingError(((NetWeightProductConversion) conversion).name, lineName, lineId);
                     return new Pair<>(zero, error);
                 }
-                if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                     NetWeightProductConversion netWeight = (NetWeightProductConversion) conversion;
                     Specification2 specification = findSpecification(netWeight.name, specifications);
                     com.evrinor.kotlin.bignum.decimal.b perUnit;
@@ -102,7 +103,7 @@ public abstract class LineItemUtils {
                 // missing-specification case already returned. It is reported as a
                 // UnitMismatchError with a null found unit, the same as a real mismatch. Only a
                 // value other than TRUE, FALSE or null reaches Unreachable.fail.
-                if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+                if (!Intrinsics.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                     Unreachable.fail();
                     return null;
                 }
@@ -118,7 +119,7 @@ public abstract class LineItemUtils {
                 // Decimal quantities skip the missing-specification check because the amount comes
                 // from the conversion itself. A line without the specification (sameUnit null) is
                 // still converted here. Only a definite FALSE is reported, as a UnitMismatchError.
-                if (!EqualityUtils.areEqual(sameUnit, Boolean.TRUE) && sameUnit != null) {
+                if (!Intrinsics.areEqual(sameUnit, Boolean.TRUE) && sameUnit != null) {
                     if (sameUnit.equals(Boolean.FALSE)) {
                         com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
                         Specification2 specification = findSpecification(netWeight.name, specifications);
@@ -146,7 +147,7 @@ public abstract class LineItemUtils {
                     MeasurementFieldMissingError error = new MeasurementFieldMissingError(((CustomNetWeightProductConversion) conversion).name, lineName, lineId);
                     return new Pair<>(zero, error);
                 }
-                if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                     CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversion;
                     Specification2 specification = findSpecification(customNetWeight.name, specifications);
                     com.evrinor.kotlin.bignum.decimal.b perUnit;
@@ -167,7 +168,7 @@ public abstract class LineItemUtils {
                     com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
                     return new Pair<>(converted, null);
                 }
-                if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+                if (!Intrinsics.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                     Unreachable.fail();
                     return null;
                 }
@@ -183,7 +184,7 @@ public abstract class LineItemUtils {
                 Boolean recheckedUnit = unitsMatch(conversion, lineItem);
                 // Follows the same rules as the net-weight decimal branch. Null passes through to
                 // the calculation, and FALSE becomes a UnitMismatchError.
-                if (!EqualityUtils.areEqual(recheckedUnit, Boolean.TRUE) && recheckedUnit != null) {
+                if (!Intrinsics.areEqual(recheckedUnit, Boolean.TRUE) && recheckedUnit != null) {
                     if (recheckedUnit.equals(Boolean.FALSE)) {
                         com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
                         Specification2 specification = findSpecification(customNetWeight.name, specifications);
@@ -211,7 +212,7 @@ public abstract class LineItemUtils {
                 MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).name, lineName, lineId);
                 return new Pair<>(zero, error);
             }
-            if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                 FieldConversion fieldConversion = (FieldConversion) conversion;
                 Specification2 specification = findSpecification(fieldConversion.name, specifications);
                 com.evrinor.kotlin.bignum.decimal.b perUnit;
@@ -231,7 +232,7 @@ public abstract class LineItemUtils {
                 com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
-            if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+            if (!Intrinsics.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                 Unreachable.fail();
                 return null;
             }
@@ -247,7 +248,7 @@ public abstract class LineItemUtils {
                 MeasurementFieldMissingError error = new MeasurementFieldMissingError(((CustomFieldProductConversion) conversion).name, lineName, lineId);
                 return new Pair<>(zero, error);
             }
-            if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                 CustomFieldProductConversion customField = (CustomFieldProductConversion) conversion;
                 Specification2 specification = findSpecification(customField.name, specifications);
                 com.evrinor.kotlin.bignum.decimal.b perUnit;
@@ -265,7 +266,7 @@ public abstract class LineItemUtils {
                 com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
-            if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+            if (!Intrinsics.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                 Unreachable.fail();
                 return null;
             }
@@ -287,7 +288,7 @@ public abstract class LineItemUtils {
                 KnownFieldMissingError error = new KnownFieldMissingError(name, lineName, lineId);
                 return new Pair<>(zero, error);
             }
-            if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                 UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
                 com.evrinor.kotlin.bignum.decimal.b perUnit;
                 if (unitConversion != null) {
@@ -303,7 +304,7 @@ public abstract class LineItemUtils {
                 com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
-            if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+            if (!Intrinsics.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                 Unreachable.fail();
                 return null;
             }
@@ -323,7 +324,7 @@ public abstract class LineItemUtils {
                 KnownFieldMissingError error = new KnownFieldMissingError(name, lineName, lineId);
                 return new Pair<>(zero, error);
             }
-            if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                 UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
                 com.evrinor.kotlin.bignum.decimal.b perUnit;
                 if (unitConversion != null) {
@@ -340,7 +341,7 @@ public abstract class LineItemUtils {
                 com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
-            if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
+            if (!Intrinsics.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                 Unreachable.fail();
                 return null;
             }
@@ -370,7 +371,7 @@ public abstract class LineItemUtils {
             List amounts = traceabilityResponse2.amountsAvailable;
             if (amounts == null || !amounts.isEmpty()) {
                 for (TraceabilityAmount2 item : (List<TraceabilityAmount2>) amounts) {
-                    if (EqualityUtils.areEqual(item.period, providerAmount.period)) {
+                    if (Intrinsics.areEqual(item.period, providerAmount.period)) {
                         com.evrinor.kotlin.bignum.decimal.b available = item.amountOz;
                         if (available.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0) {
                             return true;
@@ -396,7 +397,7 @@ public abstract class LineItemUtils {
             // Rows are built only for gauges that meet two conditions: the purchase limit uses
             // SmallestPositiveLimitOverride, and the traceability data still has a positive amount
             // for the gauge's period. Every other gauge contributes no rows.
-            if (EqualityUtils.areEqual(gauge.purchaseLimit.override, LimitOverride.SmallestPositiveLimitOverride.INSTANCE)
+            if (Intrinsics.areEqual(gauge.purchaseLimit.override, LimitOverride.SmallestPositiveLimitOverride.INSTANCE)
                     && hasAvailableAmount(gauge, getCatalogData(predicate))) {
                 // Each depleted traceability type becomes one candidate row. A type appears more
                 // than once if several depleted entries for the period share it.
@@ -731,7 +732,7 @@ public abstract class LineItemUtils {
             ArrayList depleted = new ArrayList<>();
             for (Object next : amountsAvailable) {
                 TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) next;
-                if (EqualityUtils.areEqual(traceabilityAmount.period, providerAmount.period)) {
+                if (Intrinsics.areEqual(traceabilityAmount.period, providerAmount.period)) {
                     com.evrinor.kotlin.bignum.decimal.b available = traceabilityAmount.amountOz;
                     if (available.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) <= 0) {
                         depleted.add(next);
@@ -893,7 +894,7 @@ public abstract class LineItemUtils {
             }
             units = new Pair<>(new UnitLabel(conversionUnit), new UnitLabel(unit));
         }
-        return EqualityUtils.areEqual(((UnitLabel) units.component1()).value, ((UnitLabel) units.component2()).value);
+        return Intrinsics.areEqual(((UnitLabel) units.component1()).value, ((UnitLabel) units.component2()).value);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineTax {
     public final Uuid id;
@@ -22,7 +23,7 @@ public final class LineTax {
         if (this == o) return true;
         if (o instanceof LineTax) {
             LineTax lineTax = (LineTax) o;
-            return KotlinChecks.areEqual(id, lineTax.id) && amount.equals(lineTax.amount) && exempt == lineTax.exempt;
+            return Intrinsics.areEqual(id, lineTax.id) && amount.equals(lineTax.amount) && exempt == lineTax.exempt;
         }
         return false;
     }

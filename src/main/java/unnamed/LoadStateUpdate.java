@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging event carrying the load states of the source and, if present, of the mediator.
@@ -21,12 +22,12 @@ public final class LoadStateUpdate extends PagingEvent {
          return false;
       } else {
          LoadStateUpdate other = (LoadStateUpdate) o;
-         if(!EqualityUtils.areEqual(this.sourceLoadStates, other.sourceLoadStates)) {
+         if(!Intrinsics.areEqual(this.sourceLoadStates, other.sourceLoadStates)) {
             return false;
          } else {
             // The mediator states may be null. Two updates without a mediator are equal when their
             // source states match.
-            return EqualityUtils.areEqual(this.mediatorLoadStates, other.mediatorLoadStates);
+            return Intrinsics.areEqual(this.mediatorLoadStates, other.mediatorLoadStates);
          }
       }
    }

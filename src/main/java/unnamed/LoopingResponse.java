@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoopingResponse {
     public final String period;
@@ -22,7 +23,7 @@ public final class LoopingResponse {
                 String s2 = ((LoopingResponse) obj).period;
 
                 // Equal only when both the period and the map contents match.
-                if (NullSafe.areEqual(s1, s2)) {
+                if (Intrinsics.areEqual(s1, s2)) {
                     HashMap bVar1 = this.categoryAmounts;
                     HashMap b2 = ((LoopingResponse) obj).categoryAmounts;
 

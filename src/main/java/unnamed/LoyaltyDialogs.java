@@ -19,6 +19,7 @@ import kotlin.uuid.Uuid;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable pieces of the loyalty discounts dialog. Each function opens a restart group, works
@@ -352,7 +353,7 @@ public abstract class LoyaltyDialogs {
                         // match disables the row. If the count goes past `Integer.MAX_VALUE`, it
                         // wraps negative and the overflow check throws.
                         while (iterator.hasNext()) {
-                            if (Equality.areEqual(((AppliedReward) iterator.next()).rewardId, reward.id)
+                            if (Intrinsics.areEqual(((AppliedReward) iterator.next()).rewardId, reward.id)
                                     && ++appliedCount < 0) {
                                 CountChecks.throwCountOverflow();
                                 throw null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyRewardEntity {
    public final UUID cartId;
@@ -31,7 +32,7 @@ public final class LoyaltyRewardEntity {
          if (other instanceof LoyaltyRewardEntity) {
             LoyaltyRewardEntity entity = (LoyaltyRewardEntity)other;
             // BigDecimal.equals also compares scale, so amounts of 1.0 and 1.00 do not match here.
-            if (this.cartId.equals(entity.cartId) && this.index == entity.index && this.discountId.equals(entity.discountId) && this.loyaltyId == entity.loyaltyId && this.amount.equals(entity.amount) && this.points == entity.points && EqualityChecks.areEqual(this.name, entity.name)) {
+            if (this.cartId.equals(entity.cartId) && this.index == entity.index && this.discountId.equals(entity.discountId) && this.loyaltyId == entity.loyaltyId && this.amount.equals(entity.amount) && this.points == entity.points && Intrinsics.areEqual(this.name, entity.name)) {
                return true;
             }
          }

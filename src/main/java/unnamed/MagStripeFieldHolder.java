@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MagStripeFieldHolder {
     public final String remainder;
@@ -24,7 +25,7 @@ public final class MagStripeFieldHolder {
             return false;
         }
         MagStripeFieldHolder magStripeFieldHolder = (MagStripeFieldHolder) obj;
-        if (ObjectsUtil.areEqual(this.value, magStripeFieldHolder.value) && ObjectsUtil.areEqual(this.remainder, magStripeFieldHolder.remainder)) {
+        if (Intrinsics.areEqual(this.value, magStripeFieldHolder.value) && Intrinsics.areEqual(this.remainder, magStripeFieldHolder.remainder)) {
             return true;
         }
         return false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManualDiscount3 {
     public final BigDecimal amount;
@@ -29,7 +30,7 @@ public final class ManualDiscount3 {
         }
         ManualDiscount3 manualDiscount3 = (ManualDiscount3) obj;
         // BigDecimal.equals also compares scale, so amounts 1.0 and 1.00 make unequal discounts.
-        if (this.amount.equals(manualDiscount3.amount) && ObjectsUtil.areEqual(this.discountReason, manualDiscount3.discountReason) && ObjectsUtil.areEqual(this.discountType, manualDiscount3.discountType)) {
+        if (this.amount.equals(manualDiscount3.amount) && Intrinsics.areEqual(this.discountReason, manualDiscount3.discountReason) && Intrinsics.areEqual(this.discountType, manualDiscount3.discountType)) {
             return true;
         }
         return false;

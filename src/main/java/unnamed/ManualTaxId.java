@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManualTaxId extends UuidSource {
     public final Uuid taxId;
@@ -22,7 +23,7 @@ public final class ManualTaxId extends UuidSource {
         if (!(object instanceof ManualTaxId)) {
             return false;
         }
-        if (!EqualityUtils.equal(this.taxId, ((ManualTaxId) object).taxId)) {
+        if (!Intrinsics.areEqual(this.taxId, ((ManualTaxId) object).taxId)) {
             return false;
         }
         return true;

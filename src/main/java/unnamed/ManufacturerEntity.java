@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manufacturer record. Equality compares all four fields, and the hash mixes them in the same
@@ -31,7 +32,7 @@ public final class ManufacturerEntity {
             return false;
         }
         ManufacturerEntity manufacturerEntity = (ManufacturerEntity) obj;
-        return this.manufacturerId == manufacturerEntity.manufacturerId && Intrinsics.b(this.manufacturerName, manufacturerEntity.manufacturerName) && this.catalogId.equals(manufacturerEntity.catalogId) && this.createdDuringPreviousUpdate == manufacturerEntity.createdDuringPreviousUpdate;
+        return this.manufacturerId == manufacturerEntity.manufacturerId && Intrinsics.areEqual(this.manufacturerName, manufacturerEntity.manufacturerName) && this.catalogId.equals(manufacturerEntity.catalogId) && this.createdDuringPreviousUpdate == manufacturerEntity.createdDuringPreviousUpdate;
     }
 
     public final int hashCode() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps anchor keys to positions. Lookups return the key.
@@ -100,7 +101,7 @@ public final class MapDraggableAnchors implements AnchorSource {
         }
         Map map = this.anchors;
         Map map2 = ((MapDraggableAnchors) obj).anchors;
-        return ObjectEquality.areEqual(map, map2);
+        return Intrinsics.areEqual(map, map2);
     }
 
     @Override

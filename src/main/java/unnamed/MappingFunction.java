@@ -28,6 +28,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one input to one output, choosing the mapping by variant; each case casts obj to the type
@@ -308,7 +309,7 @@ public final class MappingFunction implements ObjectFunction {
                     StatusCode.Companion.getClass();
                     // Only forbidden and unauthorized statuses become Unauthorized. Every other
                     // status on this failure becomes the generic Failure.
-                    if (!EqualityUtil.areEqual(statusCode, StatusCodes.forbidden()) && !EqualityUtil.areEqual(statusCode, StatusCodes.unauthorized())) {
+                    if (!Intrinsics.areEqual(statusCode, StatusCodes.forbidden()) && !Intrinsics.areEqual(statusCode, StatusCodes.unauthorized())) {
                         return RefundFailure.Failure.INSTANCE;
                     }
                     return RefundFailure.Unauthorized.INSTANCE;

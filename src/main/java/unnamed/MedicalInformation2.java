@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for medical details. Every String field may be null, and equality and hash cover all
@@ -41,22 +42,22 @@ public final class MedicalInformation2 {
         if (this.isMedicalPatient != medicalInformation.isMedicalPatient) {
             return false;
         }
-        if (!Equality.areEqual(this.medicalCardNumber, medicalInformation.medicalCardNumber)) {
+        if (!Intrinsics.areEqual(this.medicalCardNumber, medicalInformation.medicalCardNumber)) {
             return false;
         }
-        if (!Equality.areEqual(this.cardExpiryDate, medicalInformation.cardExpiryDate)) {
+        if (!Intrinsics.areEqual(this.cardExpiryDate, medicalInformation.cardExpiryDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.caregiverMedicalStateId, medicalInformation.caregiverMedicalStateId)) {
+        if (!Intrinsics.areEqual(this.caregiverMedicalStateId, medicalInformation.caregiverMedicalStateId)) {
             return false;
         }
-        if (!Equality.areEqual(this.careGiverFirstName, medicalInformation.careGiverFirstName)) {
+        if (!Intrinsics.areEqual(this.careGiverFirstName, medicalInformation.careGiverFirstName)) {
             return false;
         }
-        if (!Equality.areEqual(this.careGiverLastName, medicalInformation.careGiverLastName)) {
+        if (!Intrinsics.areEqual(this.careGiverLastName, medicalInformation.careGiverLastName)) {
             return false;
         }
-        if (!Equality.areEqual(this.caregiverDOB, medicalInformation.caregiverDOB)) {
+        if (!Intrinsics.areEqual(this.caregiverDOB, medicalInformation.caregiverDOB)) {
             return false;
         }
         return true;

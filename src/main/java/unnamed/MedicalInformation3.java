@@ -3,6 +3,7 @@ package unnamed;
 import com.evrinor.kotlin.bignum.decimal.b;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are final and each may be null. equals, hashCode and toString all treat null as its own
@@ -127,7 +128,7 @@ public final class MedicalInformation3 {
         }
         // caregiverData is compared through EqualityUtils.areEqual rather than the inline null
         // checks used for the other fields.
-        if (!EqualityUtils.areEqual(this.caregiverData, o.caregiverData)) {
+        if (!Intrinsics.areEqual(this.caregiverData, o.caregiverData)) {
             return false;
         }
         b bVar = this.gramLimit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicalOnly extends ProductRestriction {
    public final Pair value;
@@ -22,7 +23,7 @@ public final class MedicalOnly extends ProductRestriction {
          return false;
       }
       MedicalOnly medicalOnly = (MedicalOnly) other;
-      if (!Equality.areEqual(value, medicalOnly.value)) {
+      if (!Intrinsics.areEqual(value, medicalOnly.value)) {
          return false;
       }
       return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two events are equal only when both snapshot and previousChildName match.
@@ -23,10 +24,10 @@ public final class MovedChange extends ChildEvent {
             return false;
         }
         MovedChange movedChange = (MovedChange) obj;
-        if (!NullSafe.areEqual(this.snapshot, movedChange.snapshot)) {
+        if (!Intrinsics.areEqual(this.snapshot, movedChange.snapshot)) {
             return false;
         }
-        if (!NullSafe.areEqual(this.previousChildName, movedChange.previousChildName)) {
+        if (!Intrinsics.areEqual(this.previousChildName, movedChange.previousChildName)) {
             return false;
         }
         return true;

@@ -40,6 +40,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A flow collector whose behaviour depends on actionId. Each id fixes the runtime types of both

@@ -16,6 +16,7 @@ import kotlin.Triple;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.order.confirm.commands.LineMatchType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serves several call sites. The captured byte picks the branch, and what the
@@ -187,7 +188,7 @@ public final class MultiCaseLambda implements ObjectFunction {
                 // The flag selects the sale mode. Medical items are reported only when it is false
                 // and recreational items only when it is true. Unrestricted items always give
                 // null.
-                if (Equality.areEqual(restriction, SaleRestriction.Medical.INSTANCE)) {
+                if (Intrinsics.areEqual(restriction, SaleRestriction.Medical.INSTANCE)) {
                     if (!flag) {
                         ProductFull productFull = (ProductFull) HashUtil.getByUuid(orderLine.getItemUuid(), products);
                         if (productFull != null) {
@@ -200,7 +201,7 @@ public final class MultiCaseLambda implements ObjectFunction {
                         Pair pair2 = new Pair(productUuidKey, displayName);
                         result = new MedicalOnly(pair2);
                     }
-                } else if (Equality.areEqual(restriction, SaleRestriction.Recreational.INSTANCE)) {
+                } else if (Intrinsics.areEqual(restriction, SaleRestriction.Recreational.INSTANCE)) {
                     if (flag) {
                         ProductFull productFull2 = (ProductFull) HashUtil.getByUuid(orderLine.getItemUuid(), products);
                         if (productFull2 != null) {
@@ -212,7 +213,7 @@ public final class MultiCaseLambda implements ObjectFunction {
                         Pair pair3 = new Pair(productUuidKey2, displayName2);
                         result = new RecreationalOnly(pair3);
                     }
-                } else if (!Equality.areEqual(restriction, SaleRestriction.Unrestricted.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(restriction, SaleRestriction.Unrestricted.INSTANCE)) {
                     Unreachable.fail();
                 }
                 // This is null when the line's restriction does not apply under the current flag.

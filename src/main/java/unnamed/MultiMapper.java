@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // One mapper class shared by many call sites; the mode chosen at construction selects the mapping.
 public final class MultiMapper implements Mapper {
@@ -105,7 +106,7 @@ public final class MultiMapper implements Mapper {
          ArrayList<OverrideCandidate> candidates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(options, 10));
 
          for (Address option : (Iterable<Address>) options) {
-            boolean isSelected = Equality.areEqual(option, selected);
+            boolean isSelected = Intrinsics.areEqual(option, selected);
             candidates.add(new OverrideCandidate(isSelected, option));
          }
 
@@ -143,11 +144,11 @@ public final class MultiMapper implements Mapper {
          SalesOverride.OverrideStatus status = (SalesOverride.OverrideStatus) pair.component1();
          boolean flag = (Boolean) pair.component2();
          int result = 8;
-         if (Equality.areEqual(status, SalesOverride.OverrideStatus.Denied.INSTANCE)) {
+         if (Intrinsics.areEqual(status, SalesOverride.OverrideStatus.Denied.INSTANCE)) {
             if (!flag) {
                result = 0;
             }
-         } else if (!Equality.areEqual(status, SalesOverride.OverrideStatus.Allowed.INSTANCE)) {
+         } else if (!Intrinsics.areEqual(status, SalesOverride.OverrideStatus.Allowed.INSTANCE)) {
             Unreachable.fail();
             return null;
          }
@@ -160,12 +161,12 @@ public final class MultiMapper implements Mapper {
          SalesOverride.OverrideStatus status = (SalesOverride.OverrideStatus) pair.component1();
          boolean flag = (Boolean) pair.component2();
          int result = 8;
-         if (Equality.areEqual(status, SalesOverride.OverrideStatus.Denied.INSTANCE)) {
+         if (Intrinsics.areEqual(status, SalesOverride.OverrideStatus.Denied.INSTANCE)) {
             if (flag) {
                result = 0;
             }
          } else {
-            if (!Equality.areEqual(status, SalesOverride.OverrideStatus.Allowed.INSTANCE)) {
+            if (!Intrinsics.areEqual(status, SalesOverride.OverrideStatus.Allowed.INSTANCE)) {
                Unreachable.fail();
                return null;
             }
@@ -218,7 +219,7 @@ public final class MultiMapper implements Mapper {
          Address selected = (Address) tuple.third;
          boolean enabled = true;
          if (!(Boolean) tuple.fourth) {
-            if (Equality.areEqual(status, SalesOverride.OverrideStatus.Denied.INSTANCE)) {
+            if (Intrinsics.areEqual(status, SalesOverride.OverrideStatus.Denied.INSTANCE)) {
                if (selected != null) {
                   Objects.requireNonNull(text);
                   if (StringChecks.isBlank(text)) {
@@ -228,7 +229,7 @@ public final class MultiMapper implements Mapper {
                   enabled = false;
                }
             } else {
-               if (!Equality.areEqual(status, SalesOverride.OverrideStatus.Allowed.INSTANCE)) {
+               if (!Intrinsics.areEqual(status, SalesOverride.OverrideStatus.Allowed.INSTANCE)) {
                   Unreachable.fail();
                   return null;
                }
@@ -256,14 +257,14 @@ public final class MultiMapper implements Mapper {
          Object first = list.get(0);
          Mapper discountMapper = (Mapper) Codecs.discountHolder.payload;
          Boolean absent = Boolean.FALSE;
-         Discount firstDiscount = Equality.areEqual(first, absent) || first == null ? null : (Discount) discountMapper.invoke(first);
+         Discount firstDiscount = Intrinsics.areEqual(first, absent) || first == null ? null : (Discount) discountMapper.invoke(first);
          Object second = list.get(1);
-         Discount secondDiscount = Equality.areEqual(second, absent) || second == null ? null : (Discount) discountMapper.invoke(second);
+         Discount secondDiscount = Intrinsics.areEqual(second, absent) || second == null ? null : (Discount) discountMapper.invoke(second);
          Object third = list.get(2);
-         Discount thirdDiscount = Equality.areEqual(third, absent) || third == null ? null : (Discount) discountMapper.invoke(third);
+         Discount thirdDiscount = Intrinsics.areEqual(third, absent) || third == null ? null : (Discount) discountMapper.invoke(third);
          Object fourth = list.get(3);
          Discount fourthDiscount = null;
-         if (!Equality.areEqual(fourth, absent) && fourth != null) {
+         if (!Intrinsics.areEqual(fourth, absent) && fourth != null) {
             fourthDiscount = (Discount) discountMapper.invoke(fourth);
          }
          return new DiscountSet(firstDiscount, secondDiscount, thirdDiscount, fourthDiscount);
@@ -274,7 +275,7 @@ public final class MultiMapper implements Mapper {
          List list = (List) input;
          Object rangesValue = list.get(1);
          MultiRoleHolder itemListHolder = Codecs.itemListHolder;
-         List ranges = Equality.areEqual(rangesValue, Boolean.FALSE) || rangesValue == null ? null : (List) ((Mapper) itemListHolder.payload).invoke(rangesValue);
+         List ranges = Intrinsics.areEqual(rangesValue, Boolean.FALSE) || rangesValue == null ? null : (List) ((Mapper) itemListHolder.payload).invoke(rangesValue);
          Object textValue = list.get(0);
          String text = null;
          if (textValue != null) {
@@ -301,7 +302,7 @@ public final class MultiMapper implements Mapper {
          PairedFieldCodec timeSpanCodec = Codecs.timeSpanCodec;
          Boolean absent = Boolean.FALSE;
          TimeSpan start;
-         if (Equality.areEqual(startValue, absent) && timeSpanCodec == null || startValue == null) {
+         if (Intrinsics.areEqual(startValue, absent) && timeSpanCodec == null || startValue == null) {
             start = null;
          } else {
             start = (TimeSpan) timeSpanCodec.decode.invoke(startValue);
@@ -311,7 +312,7 @@ public final class MultiMapper implements Mapper {
          long startSpan = start.value;
          Object endValue = list.get(1);
          TimeSpan end = null;
-         if ((!Equality.areEqual(endValue, absent) || timeSpanCodec != null) && endValue != null) {
+         if ((!Intrinsics.areEqual(endValue, absent) || timeSpanCodec != null) && endValue != null) {
             end = (TimeSpan) timeSpanCodec.decode.invoke(endValue);
          }
          Objects.requireNonNull(end);
@@ -353,7 +354,7 @@ public final class MultiMapper implements Mapper {
          PairedFieldCodec colorCodec = Codecs.colorCodec;
          Boolean absent = Boolean.FALSE;
          ColorValue color;
-         if (Equality.areEqual(colorInput, absent) && colorCodec == null || colorInput == null) {
+         if (Intrinsics.areEqual(colorInput, absent) && colorCodec == null || colorInput == null) {
             color = null;
          } else {
             color = (ColorValue) colorCodec.decode.invoke(colorInput);
@@ -366,7 +367,7 @@ public final class MultiMapper implements Mapper {
          PositionCompanion positionCompanion = Position.Companion;
          PairedFieldCodec positionCodec = Codecs.positionCodec;
          Position position;
-         if (Equality.areEqual(positionInput, absent) && positionCodec == null || positionInput == null) {
+         if (Intrinsics.areEqual(positionInput, absent) && positionCodec == null || positionInput == null) {
             position = null;
          } else {
             position = (Position) positionCodec.decode.invoke(positionInput);
@@ -396,7 +397,7 @@ public final class MultiMapper implements Mapper {
          Object discountsValue = list.get(1);
          MultiRoleHolder discountSetHolder = Codecs.discountSetHolder;
          DiscountSet discounts = null;
-         if (!Equality.areEqual(discountsValue, Boolean.FALSE) && discountsValue != null) {
+         if (!Intrinsics.areEqual(discountsValue, Boolean.FALSE) && discountsValue != null) {
             discounts = (DiscountSet) ((Mapper) discountSetHolder.payload).invoke(discountsValue);
          }
          return new Label(text, discounts);
@@ -417,7 +418,7 @@ public final class MultiMapper implements Mapper {
             // payload.
             MultiRoleHolder itemHolder = Codecs.itemHolder;
             Item item;
-            if (Equality.areEqual(value, Boolean.FALSE) || value == null) {
+            if (Intrinsics.areEqual(value, Boolean.FALSE) || value == null) {
                item = null;
             } else {
                item = (Item) ((Mapper) itemHolder.payload).invoke(value);

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import com.dorlelia.pos.checkout.payment.ACHPaymentDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One two-argument function whose behaviour is chosen by kind. Each branch casts captured to a
@@ -95,7 +96,7 @@ public final class MultiplexLambda implements Function2 {
                     ContentHelpers.updateValue(valueChecker, androidx.compose.ui.node.a.e, localMap);
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged recomposition skips the setter.
-                    if (valueChecker.inserting || !EqualityChecks.areEqual(valueChecker.rememberedValue(), keyHash)) {
+                    if (valueChecker.inserting || !Intrinsics.areEqual(valueChecker.rememberedValue(), keyHash)) {
                         CommonUtils4.setIntAndInvoke(keyHash, valueChecker, keyHash, androidx.compose.ui.node.a.g);
                     }
                     ContentHelpers.updateValue(valueChecker, androidx.compose.ui.node.a.d, modifier);
@@ -143,7 +144,7 @@ public final class MultiplexLambda implements Function2 {
                     }
                     ContentHelpers.updateValue(valueChecker3, androidx.compose.ui.node.a.f, measurePolicy2);
                     ContentHelpers.updateValue(valueChecker3, androidx.compose.ui.node.a.e, localMap2);
-                    if (valueChecker3.inserting || !EqualityChecks.areEqual(valueChecker3.rememberedValue(), keyHash2)) {
+                    if (valueChecker3.inserting || !Intrinsics.areEqual(valueChecker3.rememberedValue(), keyHash2)) {
                         CommonUtils4.setIntAndInvoke(keyHash2, valueChecker3, keyHash2, androidx.compose.ui.node.a.g);
                     }
                     ContentHelpers.updateValue(valueChecker3, androidx.compose.ui.node.a.d, modifier2);

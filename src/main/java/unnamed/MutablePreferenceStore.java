@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds preference entries in insertion order. Byte array values are copied on the way in and on
@@ -95,7 +96,7 @@ public final class MutablePreferenceStore extends Preferences2 {
             Object value = entry.getValue();
             // Byte arrays compare by content and only equal another byte array. Other values use
             // ordinary equality.
-            boolean inlined = !(value instanceof byte[]) ? Equality.areEqual(value, objPut) : !(!(objPut instanceof byte[]) || !Arrays.equals((byte[]) value, (byte[]) objPut));
+            boolean inlined = !(value instanceof byte[]) ? Intrinsics.areEqual(value, objPut) : !(!(objPut instanceof byte[]) || !Arrays.equals((byte[]) value, (byte[]) objPut));
             if (!inlined) {
                 return false;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the action id plus its options and default arguments. equals compares all three, and

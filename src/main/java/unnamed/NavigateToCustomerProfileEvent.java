@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateToCustomerProfileEvent {
     public final boolean clearOrder;
@@ -19,7 +20,7 @@ public final class NavigateToCustomerProfileEvent {
         if (this != obj) {
             if (obj instanceof NavigateToCustomerProfileEvent) {
                 NavigateToCustomerProfileEvent other = (NavigateToCustomerProfileEvent) obj;
-                return KotlinChecks.areEqual(customerId, other.customerId) && clearOrder == other.clearOrder;
+                return Intrinsics.areEqual(customerId, other.customerId) && clearOrder == other.clearOrder;
             }
             return false;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clearOrder is not stored. toString always prints it as true.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkNotFound extends ResultType.ResultSuccess.Base {
     public final String traceabilityProvider;
@@ -17,7 +18,7 @@ public final class NetworkNotFound extends ResultType.ResultSuccess.Base {
         }
         if (other instanceof NetworkNotFound) {
             String str = ((NetworkNotFound) other).traceabilityProvider;
-            return ObjectChecks.areEqual(this.traceabilityProvider, str);
+            return Intrinsics.areEqual(this.traceabilityProvider, str);
         }
         return false;
     }

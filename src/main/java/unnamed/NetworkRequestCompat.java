@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.NetworkRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a NetworkRequest that may be null. Equality and hash delegate to it, a null wrapped value
@@ -22,7 +23,7 @@ public final class NetworkRequestCompat {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof NetworkRequestCompat) && Intrinsics.b(this.wrapped, ((NetworkRequestCompat) obj).wrapped);
+        return (obj instanceof NetworkRequestCompat) && Intrinsics.areEqual(this.wrapped, ((NetworkRequestCompat) obj).wrapped);
     }
 
     public final int hashCode() {

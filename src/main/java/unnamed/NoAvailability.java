@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoAvailability extends LegacyOrderState {
     public final ArrayList items;
@@ -21,7 +22,7 @@ public final class NoAvailability extends LegacyOrderState {
         if (!(obj instanceof NoAvailability)) {
             return false;
         }
-        if (ObjectsUtil.areEqual(this.items, ((NoAvailability) obj).items)) {
+        if (Intrinsics.areEqual(this.items, ((NoAvailability) obj).items)) {
             return true;
         }
         return false;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoAvailability2 extends LegacyOrderEvent {
     public final ArrayList items;

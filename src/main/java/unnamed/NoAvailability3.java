@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation failure carrying the unavailable items. equals and hashCode follow the list contents,
@@ -19,7 +20,7 @@ public final class NoAvailability3 extends CheckoutValidationFailure {
         if (!(obj instanceof NoAvailability3)) {
             return false;
         }
-        if (ObjectsUtil.areEqual(this.items, ((NoAvailability3) obj).items)) {
+        if (Intrinsics.areEqual(this.items, ((NoAvailability3) obj).items)) {
             return true;
         }
         return false;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text modifier element. f creates a fresh node, and h updates an existing node, invalidating only
@@ -36,7 +37,7 @@ public final class NodeElement extends ModifierNodeElement {
         NodeElement nodeElement = (NodeElement) obj;
         // overflowMode, softWrap and the line counts are compared only after the object fields
         // match.
-        if (!Intrinsics.b(this.colorSource, nodeElement.colorSource) || !Intrinsics.b(this.text, nodeElement.text) || !Intrinsics.b(this.style, nodeElement.style) || !Intrinsics.b(this.fontResolver, nodeElement.fontResolver)) {
+        if (!Intrinsics.areEqual(this.colorSource, nodeElement.colorSource) || !Intrinsics.areEqual(this.text, nodeElement.text) || !Intrinsics.areEqual(this.style, nodeElement.style) || !Intrinsics.areEqual(this.fontResolver, nodeElement.fontResolver)) {
             return false;
         }
         OverflowModesCompanion companion = OverflowModes.Companion;
@@ -64,7 +65,7 @@ public final class NodeElement extends ModifierNodeElement {
         ColorSource colorSource2 = this.colorSource;
         // The colors are compared before the node's color is overwritten, so the old value is
         // still available to compare.
-        boolean sameColor = Intrinsics.b(colorSource2, colorSource);
+        boolean sameColor = Intrinsics.areEqual(colorSource2, colorSource);
         textNode.colorSource = colorSource2;
         boolean textChanged = false;
         boolean layoutChanged = true;
@@ -86,7 +87,7 @@ public final class NodeElement extends ModifierNodeElement {
         String str = textNode.text;
         String str2 = this.text;
         // New text drops textCache so it cannot hold results for the old text.
-        if (!Intrinsics.b(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             textNode.text = str2;
             textNode.textCache = null;
             textChanged = true;
@@ -114,7 +115,7 @@ public final class NodeElement extends ModifierNodeElement {
             changed = true;
         }
         FontResolver fontResolver = this.fontResolver;
-        if (!Intrinsics.b(textNode.fontResolver, fontResolver)) {
+        if (!Intrinsics.areEqual(textNode.fontResolver, fontResolver)) {
             textNode.fontResolver = fontResolver;
             changed = true;
         }

@@ -41,6 +41,7 @@ import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static helpers and shared constants, with no instance state.
@@ -382,7 +383,7 @@ public abstract class NodeUtils implements NodeProvider {
     public static CoroutineContext minusKey(CoroutineElement2 element, CoroutineKey key) {
         // Removing the element's own key leaves an empty context; any other key leaves the element
         // as it is.
-        return ObjectsUtil.b(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static final Modifier2 withNestedScroll(Modifier2 modifier, NestedScrollConnection connection,
@@ -652,11 +653,11 @@ public abstract class NodeUtils implements NodeProvider {
         // ViewHelpers.canMerge, and batch-tracked kinds must also share a batchId. Null means no
         // rule applied, which addLineItemToCart treats as keeping the lines separate.
         return (LineItem3) (item1 instanceof BatchTrackedEachLine && item2 instanceof BatchTrackedEachLine
-                && ObjectsUtil.b(((BatchTrackedEachLine) item1).batchId, ((BatchTrackedEachLine) item2).batchId)
+                && Intrinsics.areEqual(((BatchTrackedEachLine) item1).batchId, ((BatchTrackedEachLine) item2).batchId)
                 && ViewHelpers.canMerge(item1, item2)
                 ? mergeEachLines.invoke(item1, item2)
                 : item1 instanceof BatchTrackedGram2 && item2 instanceof BatchTrackedGram2
-                && ObjectsUtil.b(((BatchTrackedGram2) item1).batchId, ((BatchTrackedGram2) item2).batchId)
+                && Intrinsics.areEqual(((BatchTrackedGram2) item1).batchId, ((BatchTrackedGram2) item2).batchId)
                 && ViewHelpers.canMerge(item1, item2)
                 ? mergeGramLines.invoke(item1, item2)
                 : item1 instanceof NonStockEachLineItem && item2 instanceof NonStockEachLineItem && ViewHelpers.canMerge(item1, item2)
@@ -1173,7 +1174,7 @@ public abstract class NodeUtils implements NodeProvider {
         SerializerModule module = defaultJson.b;
         boolean extraFlag = config.i;
         builderAction.invoke(builder);
-        if (ObjectsUtil.b(indent, "    ")) {
+        if (Intrinsics.areEqual(indent, "    ")) {
             JsonBuilderConfig built = new JsonBuilderConfig(builder.b, builder.c, builder.a, indent, builder.d, discriminator, keepFlag,
                     discriminatorMode, extraFlag);
             JsonInstance json = new JsonInstance(built, Objects.requireNonNull(module));
@@ -1763,7 +1764,7 @@ public abstract class NodeUtils implements NodeProvider {
     }
 
     public static CoroutineElement2 keyMatchOrNull(CoroutineElement2 element, CoroutineKey key) {
-        if (ObjectsUtil.b(element.getKey(), key)) {
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;

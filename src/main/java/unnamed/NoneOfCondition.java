@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type whose equality and hash depend only on the contents of the condition list. Mutating
@@ -19,7 +20,7 @@ public final class NoneOfCondition extends LineConditionHolder {
         if (this != o) {
             if (o instanceof NoneOfCondition) {
                 final NoneOfCondition noneOfCondition = (NoneOfCondition)o;
-                if (ObjectUtils.areEqual((Object)this.lineConditions, (Object)noneOfCondition.lineConditions)) {
+                if (Intrinsics.areEqual((Object)this.lineConditions, (Object)noneOfCondition.lineConditions)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Offer extends OfferBase {
     public final long id;
@@ -46,13 +47,13 @@ public final class Offer extends OfferBase {
         if (!LongHolder3.equalsImpl(this.id, offer.id)) {
             return false;
         }
-        if (!Equality.areEqual(this.name, offer.name)) {
+        if (!Intrinsics.areEqual(this.name, offer.name)) {
             return false;
         }
-        if (!Equality.areEqual(this.discount, offer.discount)) {
+        if (!Intrinsics.areEqual(this.discount, offer.discount)) {
             return false;
         }
-        if (!Equality.areEqual(this.expiry, offer.expiry)) {
+        if (!Intrinsics.areEqual(this.expiry, offer.expiry)) {
             return false;
         }
         return true;

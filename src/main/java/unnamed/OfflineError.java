@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.checkout.CheckoutResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout result carrying an exception. Equality depends only on that exception.
@@ -18,7 +19,7 @@ public final class OfflineError extends CheckoutResult {
         if (this == other) { return true; }
         if (!(other instanceof OfflineError)) { return false; }
         OfflineError errors = (OfflineError) other;
-        boolean b = NullSafe.areEqual(this.exception, errors.exception);
+        boolean b = Intrinsics.areEqual(this.exception, errors.exception);
         return b;
     }
 

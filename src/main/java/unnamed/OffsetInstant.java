@@ -4,6 +4,7 @@ import kotlin.time.Instant;
 
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.UtcOffset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An instant paired with an offset. The offset affects the local time and equality, but not
@@ -60,10 +61,10 @@ public final class OffsetInstant implements Comparable {
             return false;
         }
         OffsetInstant other = (OffsetInstant) object;
-        if (!ObjectsUtil.areEqual(this.instant, other.instant)) {
+        if (!Intrinsics.areEqual(this.instant, other.instant)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.offset, other.offset)) {
+        if (!Intrinsics.areEqual(this.offset, other.offset)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delays the delegate by offset. For example, with offset 100 and a delegate duration of 300, the
@@ -25,7 +26,7 @@ public final class OffsetSegment implements OffsetSource {
         }
         OffsetSegment offsetSegment = (OffsetSegment) obj;
         // Two segments are equal only when their offsets match and their delegates are equal.
-        return offsetSegment.offset == this.offset && ObjectsUtil.areEqual(offsetSegment.delegate, this.delegate);
+        return offsetSegment.offset == this.offset && Intrinsics.areEqual(offsetSegment.delegate, this.delegate);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a back-press callback with an optional lifecycle owner. Two entries are equal only when

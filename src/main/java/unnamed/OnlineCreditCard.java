@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity rests only on paymentReference; equals, hashCode and toString all use that one field.
@@ -23,7 +24,7 @@ public final class OnlineCreditCard extends IntegratedCardBase {
             return false;
         }
         OnlineCreditCard onlineCreditCard = (OnlineCreditCard) obj;
-        if (!ObjectEquality.areEqual(this.paymentReference, onlineCreditCard.paymentReference)) {
+        if (!Intrinsics.areEqual(this.paymentReference, onlineCreditCard.paymentReference)) {
             return false;
         }
         return true;

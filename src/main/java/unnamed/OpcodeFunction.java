@@ -23,6 +23,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several small functions, chosen by kind.
 public final class OpcodeFunction implements Function1 {
@@ -149,7 +150,7 @@ public final class OpcodeFunction implements Function1 {
                 if (failure instanceof NetworkTimeout) {
                     // A timeout whose status equals the unprocessable-entity code counts as
                     // success with a null value; every other failure is wrapped as a Failure.
-                    if (Equality.areEqual(((NetworkTimeout) failure).status, StatusCodes.getUnprocessableEntity())) {
+                    if (Intrinsics.areEqual(((NetworkTimeout) failure).status, StatusCodes.getUnprocessableEntity())) {
                         result = new Success(null);
                     } else {
                         result = new Failure(failure);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderId2 {
     public final Uuid value;
@@ -19,7 +20,7 @@ public final class OrderId2 {
             return false;
         } else {
             Uuid value1 = ((OrderId2) other).value;
-            return ObjectChecks.areEqual(this.value, value1);
+            return Intrinsics.areEqual(this.value, value1);
         }
     }
 

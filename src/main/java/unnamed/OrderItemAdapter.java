@@ -16,6 +16,7 @@ import kotlin.collections.EmptyList;
 
 import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows order lines in the confirmation dialog: name, SKU, amounts, quantity, package number and
@@ -120,7 +121,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
         PaymentStateKind state = candidate.scanState;
         // The scan state decides which of discountView, skuView and statusView show. Every branch
         // sets all three, because the holders are reused.
-        if (Equality.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)) {
+        if (Intrinsics.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)) {
             View discountView = orderItemViewHolder.discountView;
             if (discountView != null) {
                 discountView.setVisibility(8);
@@ -138,7 +139,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 skuView2.setText(POSApplication.getInstance().getString(R$string.all_NA));
             }
         } else {
-            boolean confirmed = Equality.areEqual(state, PaymentStateKind.Confirmed.INSTANCE);
+            boolean confirmed = Intrinsics.areEqual(state, PaymentStateKind.Confirmed.INSTANCE);
             String text = null;
             // Confirmed shows only a green check icon.
             if (confirmed) {
@@ -196,7 +197,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
                     // Both counts are rounded to whole numbers, e.g. "2/5".
                     skuView5.setText(scannedRounded + "/" + quantityRounded);
                 }
-            } else if (Equality.areEqual(state, PaymentStateKind.Pending.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, PaymentStateKind.Pending.INSTANCE)) {
                 // Pending shows only the status view.
                 View discountView8 = orderItemViewHolder.discountView;
                 if (discountView8 != null) {
@@ -213,7 +214,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
             } else {
                 // Any state other than those handled above and Skipped fails, and the bind stops
                 // here.
-                if (!Equality.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
                     Unreachable.fail();
                     return;
                 }

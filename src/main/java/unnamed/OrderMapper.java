@@ -35,6 +35,7 @@ import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.SpringbigDiscount;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static mapping from the mobile-order service models to the cart's own types. Nothing here holds
@@ -179,9 +180,9 @@ public abstract class OrderMapper {
         MobileOrderSource source;
         // Only "Integration" and "Android" are accepted. The source name is carried into either
         // kind unchanged.
-        if (Equality.areEqual(type, "Integration")) {
+        if (Intrinsics.areEqual(type, "Integration")) {
             source = new IntegrationOrderSource(orderSource.getName());
-        } else if (Equality.areEqual(type, "Android")) {
+        } else if (Intrinsics.areEqual(type, "Android")) {
             source = new AndroidOrderSource(orderSource.getName());
         } else {
             throw new IllegalStateException(("unknown orderSource.type: " + orderSource.getType()).toString());
@@ -190,9 +191,9 @@ public abstract class OrderMapper {
         PaymentStatus paymentState;
         // Payment status is matched exactly, so a prepaid order is recognised only as
         // "PrepaidNoEditsAllowed".
-        if (Equality.areEqual(paymentStatus, "UnPaid")) {
+        if (Intrinsics.areEqual(paymentStatus, "UnPaid")) {
             paymentState = PaymentStatus.UnPaid.INSTANCE;
-        } else if (Equality.areEqual(paymentStatus, "PrepaidNoEditsAllowed")) {
+        } else if (Intrinsics.areEqual(paymentStatus, "PrepaidNoEditsAllowed")) {
             paymentState = PaymentStatus.PrepaidNoEditsAllowed.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown paymentStatus: " + order.getPaymentStatus()).toString());
@@ -288,7 +289,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -316,7 +317,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -390,7 +391,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -413,7 +414,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -481,7 +482,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -504,7 +505,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -577,7 +578,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -600,7 +601,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -667,7 +668,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -690,7 +691,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -758,7 +759,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -781,7 +782,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -853,7 +854,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -876,7 +877,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -925,14 +926,14 @@ public abstract class OrderMapper {
             cartDiscount = null;
         } else {
             String type4 = manualCartDiscount8.getType();
-            if (Equality.areEqual(type4, "DollarOff")) {
+            if (Intrinsics.areEqual(type4, "DollarOff")) {
                 BigDecimal fromString14 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
                 String reasonCode = manualCartDiscount8.getReasonCode();
                 // The reason code is optional and stays null when absent.
                 Uuid parse10 = reasonCode != null ? Uuid.Companion.b(reasonCode) : null;
                 DollarOffDiscount dollarOffDiscount = new DollarOffDiscount(fromString14, parse10);
                 cartDiscount = dollarOffDiscount;
-            } else if (Equality.areEqual(type4, "PercentOff")) {
+            } else if (Intrinsics.areEqual(type4, "PercentOff")) {
                 BigDecimal fromString15 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
                 String reasonCode2 = manualCartDiscount8.getReasonCode();
                 Uuid parse11 = reasonCode2 != null ? Uuid.Companion.b(reasonCode2) : null;
@@ -1076,13 +1077,13 @@ public abstract class OrderMapper {
                 // A discount type of "Percent" or "Dollar" picks the matching shape. Any other
                 // value gives None instead of throwing, unlike most of the string fields in this
                 // method.
-                if (Equality.areEqual(discountType, "Percent")) {
+                if (Intrinsics.areEqual(discountType, "Percent")) {
                     String percentageDiscountValue = alpineIqRedemptionData.getPercentageDiscountValue();
                     // A missing percentage falls back to BigDecimal.h instead of failing the
                     // order.
                     BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.f(percentageDiscountValue) : BigDecimal.h;
                     alpineIqDiscount = new AlpineIqPercentDiscount(percentage);
-                } else if (Equality.areEqual(discountType, "Dollar")) {
+                } else if (Intrinsics.areEqual(discountType, "Dollar")) {
                     Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarDiscount = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarDiscount());
                     DollarAmount dollarAmount = new DollarAmount(dollarDiscount);
@@ -1110,7 +1111,7 @@ public abstract class OrderMapper {
                 String redemptionType = springBigRedemptionData.getRedemptionType();
                 SpringbigRedemptionInfo redemptionInfo;
                 // A "Reward" keeps the points used, and a missing value counts as zero.
-                if (Equality.areEqual(redemptionType, "Reward")) {
+                if (Intrinsics.areEqual(redemptionType, "Reward")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
@@ -1121,11 +1122,11 @@ public abstract class OrderMapper {
                     SpringbigDiscount springbigDiscount;
                     // A discount type of "Dollar" wraps the value in DollarAmount, and "Percent"
                     // keeps it as a plain decimal. Any other value gives None, not an error.
-                    if (Equality.areEqual(discountType, "Dollar")) {
+                    if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
-                    } else if (Equality.areEqual(discountType, "Percent")) {
+                    } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
@@ -1135,7 +1136,7 @@ public abstract class OrderMapper {
                     // For example, a null pointsUsed gives 0L and a value of 250 gives 250L.
                     long points = pointsUsed != null ? pointsUsed.longValue() : 0L;
                     redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, points);
-                } else if (Equality.areEqual(redemptionType, "Offer")) {
+                } else if (Intrinsics.areEqual(redemptionType, "Offer")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
@@ -1144,11 +1145,11 @@ public abstract class OrderMapper {
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
-                    if (Equality.areEqual(discountType, "Dollar")) {
+                    if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
-                    } else if (Equality.areEqual(discountType, "Percent")) {
+                    } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
@@ -1192,7 +1193,7 @@ public abstract class OrderMapper {
         for (SaleOverrideGrant saleOverrideGrant : saleOverrideGrants) {
             // Only "TotalInvoiceDiscount" grants are accepted. Any other grant type fails the
             // whole order.
-            if (Equality.areEqual(saleOverrideGrant.getType(), "TotalInvoiceDiscount")) {
+            if (Intrinsics.areEqual(saleOverrideGrant.getType(), "TotalInvoiceDiscount")) {
                 int grantedByUserId = saleOverrideGrant.getGrantedByUserId();
                 String grantedByUserName = saleOverrideGrant.getGrantedByUserName();
                 String thresholdPercent = saleOverrideGrant.getThresholdPercent();
@@ -1209,9 +1210,9 @@ public abstract class OrderMapper {
         PricingScheme pricingMode;
         // The pricing scheme must be exactly "TaxExclusive" or "TaxInclusive". Anything else fails
         // the order.
-        if (Equality.areEqual(pricingScheme, "TaxExclusive")) {
+        if (Intrinsics.areEqual(pricingScheme, "TaxExclusive")) {
             pricingMode = PricingScheme.TaxExclusive.INSTANCE;
-        } else if (Equality.areEqual(pricingScheme, "TaxInclusive")) {
+        } else if (Intrinsics.areEqual(pricingScheme, "TaxInclusive")) {
             pricingMode = PricingScheme.TaxInclusive.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown pricingScheme: " + order.getPricingScheme()).toString());

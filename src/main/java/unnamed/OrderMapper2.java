@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderMapper2 {
    /**
@@ -47,12 +48,12 @@ public abstract class OrderMapper2 {
       String orderReference = order2.orderReference;
       FulfillmentTypeOrderSource fulfillmentType = order2.fulfillmentType;
       String fulfillment;
-      if (Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Delivery.INSTANCE)) {
+      if (Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Delivery.INSTANCE)) {
          fulfillment = "Delivery";
-      } else if (Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.InStore.INSTANCE)) {
+      } else if (Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.InStore.INSTANCE)) {
          fulfillment = "InStore";
       } else {
-         if (!Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Pickup.INSTANCE)) {
+         if (!Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Pickup.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -61,12 +62,12 @@ public abstract class OrderMapper2 {
 
       OrderStatus status = order2.status;
       String statusName;
-      if (Equality.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
+      if (Intrinsics.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
          statusName = "In Progress";
-      } else if (Equality.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
+      } else if (Intrinsics.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
          statusName = "Order Placed";
       } else {
-         if (!Equality.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
+         if (!Intrinsics.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -79,10 +80,10 @@ public abstract class OrderMapper2 {
       List statuses = ListFactory.listOf(new String[]{"In Progress", "Ready for Pickup", "Order Placed"});
       PaymentStatus paymentStatus = order2.paymentStatus;
       String paymentStatusName;
-      if (Equality.areEqual(paymentStatus, PaymentStatus.PrepaidNoEdits.INSTANCE)) {
+      if (Intrinsics.areEqual(paymentStatus, PaymentStatus.PrepaidNoEdits.INSTANCE)) {
          paymentStatusName = "PrepaidNoEditsAllowed";
       } else {
-         if (!Equality.areEqual(paymentStatus, PaymentStatus.UnPaid.INSTANCE)) {
+         if (!Intrinsics.areEqual(paymentStatus, PaymentStatus.UnPaid.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -396,7 +397,7 @@ public abstract class OrderMapper2 {
          String amount;
          if (dollar) {
             amount = ((DollarValue2) discountValue).value.amount.F();
-         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(discountValue, Amount.None.INSTANCE)) {
             // BigDecimal.ZERO.toPlainString() yields "0", with no scale or exponent.
             amount = BigDecimal.ZERO.toPlainString();
          } else {
@@ -413,7 +414,7 @@ public abstract class OrderMapper2 {
          String valueType;
          if (dollar) {
             valueType = "Dollar";
-         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(discountValue, Amount.None.INSTANCE)) {
             valueType = "";
          } else {
             if (!(discountValue instanceof Percent)) {
@@ -425,7 +426,7 @@ public abstract class OrderMapper2 {
          String percent;
          if (dollar) {
             percent = BigDecimal.ZERO.toPlainString();
-         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(discountValue, Amount.None.INSTANCE)) {
             percent = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(discountValue instanceof Percent)) {
@@ -451,7 +452,7 @@ public abstract class OrderMapper2 {
          // Unlike AlpineIq, a Springbig percent reward puts the percent value itself into amount.
          if (rewardValue instanceof DollarRewardValue) {
             amount = ((DollarRewardValue) rewardValue).value.amount.F();
-         } else if (Equality.areEqual(rewardValue, RewardValue.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(rewardValue, RewardValue.None.INSTANCE)) {
             amount = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(rewardValue instanceof PercentRewardValue)) {
@@ -479,7 +480,7 @@ public abstract class OrderMapper2 {
          String valueType;
          if (rewardType instanceof DollarRewardValue) {
             valueType = "Dollar";
-         } else if (Equality.areEqual(rewardType, RewardValue.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(rewardType, RewardValue.None.INSTANCE)) {
             valueType = "";
          } else {
             if (!(rewardType instanceof PercentRewardValue)) {
@@ -528,12 +529,12 @@ public abstract class OrderMapper2 {
          String id = tax.id.toString();
          TaxType taxType = tax.type;
          String taxTypeName;
-         if (Equality.areEqual(taxType, TaxType.BasePriceListPrice.INSTANCE)) {
+         if (Intrinsics.areEqual(taxType, TaxType.BasePriceListPrice.INSTANCE)) {
             taxTypeName = "BasePriceListPrice";
-         } else if (Equality.areEqual(taxType, TaxType.FlatRate.INSTANCE)) {
+         } else if (Intrinsics.areEqual(taxType, TaxType.FlatRate.INSTANCE)) {
             taxTypeName = "FlatRate";
          } else {
-            if (!Equality.areEqual(taxType, TaxType.Percentage.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxType, TaxType.Percentage.INSTANCE)) {
                Errors.noWhenBranchMatched();
                return null;
             }
@@ -570,10 +571,10 @@ public abstract class OrderMapper2 {
 
       TaxMode taxMode = order2.taxMode;
       String taxModeName;
-      if (Equality.areEqual(taxMode, TaxMode.TaxExclusive.INSTANCE)) {
+      if (Intrinsics.areEqual(taxMode, TaxMode.TaxExclusive.INSTANCE)) {
          taxModeName = "TaxExclusive";
       } else {
-         if (!Equality.areEqual(taxMode, TaxMode.TaxInclusive.INSTANCE)) {
+         if (!Intrinsics.areEqual(taxMode, TaxMode.TaxInclusive.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -581,17 +582,17 @@ public abstract class OrderMapper2 {
       }
 
       CovaLoyaltyMode covaLoyaltyMode = order2.covaLoyaltyMode;
-      boolean covaLoyaltyDisabled = Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.Disabled.INSTANCE);
+      boolean covaLoyaltyDisabled = Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.Disabled.INSTANCE);
       // Set here and not in the Springbig branch below, because the LineApplied case there never
       // assigns it and relies on this value.
       String springbigModeName = "LineApplied";
       String covaLoyaltyModeName;
       if (covaLoyaltyDisabled) {
          covaLoyaltyModeName = "Disabled";
-      } else if (Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.InvoiceApplied.INSTANCE)) {
+      } else if (Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.InvoiceApplied.INSTANCE)) {
          covaLoyaltyModeName = "InvoiceApplied";
       } else {
-         if (!Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.LineApplied.INSTANCE)) {
+         if (!Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.LineApplied.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -600,11 +601,11 @@ public abstract class OrderMapper2 {
 
       int version = order2.version;
       SpringbigMode springbigMode = order2.springbigMode;
-      if (Equality.areEqual(springbigMode, SpringbigMode.Disabled.INSTANCE)) {
+      if (Intrinsics.areEqual(springbigMode, SpringbigMode.Disabled.INSTANCE)) {
          springbigModeName = "Disabled";
-      } else if (Equality.areEqual(springbigMode, SpringbigMode.InvoiceApplied.INSTANCE)) {
+      } else if (Intrinsics.areEqual(springbigMode, SpringbigMode.InvoiceApplied.INSTANCE)) {
          springbigModeName = "InvoiceApplied";
-      } else if (!Equality.areEqual(springbigMode, SpringbigMode.LineApplied.INSTANCE)) {
+      } else if (!Intrinsics.areEqual(springbigMode, SpringbigMode.LineApplied.INSTANCE)) {
          Errors.noWhenBranchMatched();
          return null;
       }

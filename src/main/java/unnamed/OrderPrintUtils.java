@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderPrintUtils {
 
@@ -653,7 +654,7 @@ public abstract class OrderPrintUtils {
                 Unit unit2 = Unit.INSTANCE;
                 x.endReplaceableGroup(false);
             }
-            if (Equality.areEqual(orderContent, PaymentStatus.StateA.INSTANCE)) {
+            if (Intrinsics.areEqual(orderContent, PaymentStatus.StateA.INSTANCE)) {
                 x.startReplaceableGroup(-1832822611);
                 x.endReplaceableGroup(false);
             } else if (orderContent == null) {

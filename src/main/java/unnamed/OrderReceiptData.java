@@ -4,6 +4,7 @@ import com.dorlelia.pos.constants.enums.FulfillmentMethod;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt snapshot of an order. equals and hashCode compare every field in declaration order.
@@ -68,7 +69,7 @@ public final class OrderReceiptData implements InvoiceRecord {
         // orderReference, lineItems, subTotal, total, preTaxInvoiceLevelDiscountTotal, taxes,
         // loyaltyDiscountLines and payments are dereferenced directly, so they must be non-null
         // for equals and hashCode to work. fulfillmentMethod is compared by identity.
-        return this.orderReference.equals(other.orderReference) && this.lineItems.equals(other.lineItems) && Equality.areEqual(this.pricingScheme, other.pricingScheme) && this.subTotal.equals(other.subTotal) && this.total.equals(other.total) && this.preTaxInvoiceLevelDiscountTotal.equals(other.preTaxInvoiceLevelDiscountTotal) && this.taxes.equals(other.taxes) && Equality.areEqual(this.taxExemptionTotal, other.taxExemptionTotal) && this.loyaltyDiscountLines.equals(other.loyaltyDiscountLines) && Equality.areEqual(this.printableId, other.printableId) && this.locationId == other.locationId && this.fulfillmentMethod == other.fulfillmentMethod && Equality.areEqual(this.customer, other.customer) && this.payments.equals(other.payments) && Equality.areEqual(this.deliveryWindow, other.deliveryWindow) && Equality.areEqual(this.notes, other.notes) && Equality.areEqual(this.localReceiptDate, other.localReceiptDate) && Equality.areEqual(this.localReceiptTime, other.localReceiptTime);
+        return this.orderReference.equals(other.orderReference) && this.lineItems.equals(other.lineItems) && Intrinsics.areEqual(this.pricingScheme, other.pricingScheme) && this.subTotal.equals(other.subTotal) && this.total.equals(other.total) && this.preTaxInvoiceLevelDiscountTotal.equals(other.preTaxInvoiceLevelDiscountTotal) && this.taxes.equals(other.taxes) && Intrinsics.areEqual(this.taxExemptionTotal, other.taxExemptionTotal) && this.loyaltyDiscountLines.equals(other.loyaltyDiscountLines) && Intrinsics.areEqual(this.printableId, other.printableId) && this.locationId == other.locationId && this.fulfillmentMethod == other.fulfillmentMethod && Intrinsics.areEqual(this.customer, other.customer) && this.payments.equals(other.payments) && Intrinsics.areEqual(this.deliveryWindow, other.deliveryWindow) && Intrinsics.areEqual(this.notes, other.notes) && Intrinsics.areEqual(this.localReceiptDate, other.localReceiptDate) && Intrinsics.areEqual(this.localReceiptTime, other.localReceiptTime);
     }
 
     @Override

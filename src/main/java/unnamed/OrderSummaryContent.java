@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.elrozo.domain.order.models.HoldStatus;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the order summary rows in display order: top items, subtotal, discount, line items,
@@ -69,10 +70,10 @@ public final class OrderSummaryContent implements Invokable {
       scopeImpl.items(topCount, null, topItemTypes, topItemLambda);
       // Only WithSubtotal adds a subtotal row, and WithoutSubtotal adds nothing. Any other mode
       // stops here and returns null, after the top items are emitted but before every later row.
-      if (Equality.areEqual(mode, TaxMode.WithSubtotal.INSTANCE)) {
+      if (Intrinsics.areEqual(mode, TaxMode.WithSubtotal.INSTANCE)) {
          AmountRowContent subtotalRow = new AmountRowContent(this.subtotal, (byte)0);
          ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(815103678, subtotalRow, true));
-      } else if (!Equality.areEqual(mode, TaxMode.WithoutSubtotal.INSTANCE)) {
+      } else if (!Intrinsics.areEqual(mode, TaxMode.WithoutSubtotal.INSTANCE)) {
          Unreachable.noWhenBranchMatched();
          return null;
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * all, deferred and outputSurfaceMap must be non-null, because equals and hashCode dereference
@@ -28,7 +29,7 @@ public final class OutputConfigurations {
                 OutputConfigurations cfg = (OutputConfigurations) obj;
                 // LinkedHashMap equality follows Map.equals, so insertion order does not affect
                 // it.
-                return this.all.equals(cfg.all) && this.deferred.equals(cfg.deferred) && EqualityUtils.areEqual(this.postviewOutput, cfg.postviewOutput) && this.outputSurfaceMap.equals(cfg.outputSurfaceMap);
+                return this.all.equals(cfg.all) && this.deferred.equals(cfg.deferred) && Intrinsics.areEqual(this.postviewOutput, cfg.postviewOutput) && this.outputSurfaceMap.equals(cfg.outputSurfaceMap);
             }
             return false;
         }

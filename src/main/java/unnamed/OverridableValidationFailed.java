@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the overrides of a failed validation. Equality and hashCode use only the
@@ -26,7 +27,7 @@ public final class OverridableValidationFailed extends LegacyOrderEvent {
             return false;
         }
         OverridableValidationFailed overridableValidationFailed = (OverridableValidationFailed) obj;
-        return ObjectEquality.areEqual(this.overrides, overridableValidationFailed.overrides);
+        return Intrinsics.areEqual(this.overrides, overridableValidationFailed.overrides);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OverrideReducer {
     /**
@@ -24,14 +25,14 @@ public abstract class OverrideReducer {
                 grant = grantPurchaseLimitOverride
                            ? new PurchaseLimitOverride(authenticatedBy)
                            : null;
-            } else if (ObjectsUtil.areEqual(itemState, ItemState.FloorPrice.INSTANCE)) {
+            } else if (Intrinsics.areEqual(itemState, ItemState.FloorPrice.INSTANCE)) {
                 grant = userPermissions.canOverrideFloorPricing
                         ? new FloorPriceOverride(authenticatedBy)
                         : null;
-            } else if (ObjectsUtil.areEqual(itemState, ItemState.Transient.INSTANCE)) {
+            } else if (Intrinsics.areEqual(itemState, ItemState.Transient.INSTANCE)) {
                 // Transient approvals never produce a grant here.
                 grant = null;
-            } else if (ObjectsUtil.areEqual(itemState, ItemState.Restricted.INSTANCE)) {
+            } else if (Intrinsics.areEqual(itemState, ItemState.Restricted.INSTANCE)) {
                 grant = grantPurchaseLimitOverride
                         ? new RestrictedOverride(authenticatedBy)
                         : null;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OverrideRequirements {
     /**
@@ -78,7 +79,7 @@ public abstract class OverrideRequirements {
             addIfBlank(arrayList, address.state, MissingField.State.INSTANCE);
             // A blank postal code counts as missing only for US addresses. The postal code must be
             // non-null.
-            addIfMissing(arrayList, address.postalCode.length() > 0 || !Equality.areEqual(address.countryCode, "US"), MissingField.PostalCode.INSTANCE);
+            addIfMissing(arrayList, address.postalCode.length() > 0 || !Intrinsics.areEqual(address.countryCode, "US"), MissingField.PostalCode.INSTANCE);
         }
         MedicalInformation3 cardInformation = account != null ? account.record.medicalInformation : null;
         addIfBlank(arrayList, cardInformation != null ? cardInformation.medicalCardNumber : null, MissingField.MedicalCardNumber.INSTANCE);

@@ -3,6 +3,7 @@ package unnamed;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for a package's THC and CBD ranges, their units and the full cannabinoid list.
@@ -35,17 +36,17 @@ public final class PackageCannabinoid {
          return false;
       } else {
          PackageCannabinoid other = (PackageCannabinoid) o;
-         if(!EqualityUtils.areEqual(this.minTHC, other.minTHC)) {
+         if(!Intrinsics.areEqual(this.minTHC, other.minTHC)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.maxTHC, other.maxTHC)) {
+         } else if(!Intrinsics.areEqual(this.maxTHC, other.maxTHC)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.minCBD, other.minCBD)) {
+         } else if(!Intrinsics.areEqual(this.minCBD, other.minCBD)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.maxCBDPercent, other.maxCBDPercent)) {
+         } else if(!Intrinsics.areEqual(this.maxCBDPercent, other.maxCBDPercent)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.THCUnit, other.THCUnit)) {
+         } else if(!Intrinsics.areEqual(this.THCUnit, other.THCUnit)) {
             return false;
-         } else if(!EqualityUtils.areEqual(this.CBDUnit, other.CBDUnit)) {
+         } else if(!Intrinsics.areEqual(this.CBDUnit, other.CBDUnit)) {
             return false;
          } else {
             // The list is compared last with its own equals, so allCannabinoids must be non-null

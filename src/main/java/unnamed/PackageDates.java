@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any date may be null; hashCode counts null as 0 and toString prints null.
@@ -40,12 +41,12 @@ public final class PackageDates {
         }
         // Compared in declaration order; the first mismatch returns false.
         PackageDates packageDates = (PackageDates) obj;
-        if (EqualityUtils.areEqual(this.expiryDate, packageDates.expiryDate)) {
-            if (EqualityUtils.areEqual(this.useByDate, packageDates.useByDate)) {
-                if (EqualityUtils.areEqual(this.packagedDate, packageDates.packagedDate)) {
-                    if (EqualityUtils.areEqual(this.productionDate, packageDates.productionDate)) {
-                        if (EqualityUtils.areEqual(this.harvestDate, packageDates.harvestDate)) {
-                            if (!EqualityUtils.areEqual(this.testDate, packageDates.testDate)) {
+        if (Intrinsics.areEqual(this.expiryDate, packageDates.expiryDate)) {
+            if (Intrinsics.areEqual(this.useByDate, packageDates.useByDate)) {
+                if (Intrinsics.areEqual(this.packagedDate, packageDates.packagedDate)) {
+                    if (Intrinsics.areEqual(this.productionDate, packageDates.productionDate)) {
+                        if (Intrinsics.areEqual(this.harvestDate, packageDates.harvestDate)) {
+                            if (!Intrinsics.areEqual(this.testDate, packageDates.testDate)) {
                                 return false;
                             }
                             return true;

@@ -17,6 +17,7 @@ import java.util.Locale;
 import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PackageDetailsKt {
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorlelia.pos.checkout.payment.PaymentResult;
 import com.dorlelia.pos.checkout.payment.ValidationError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode depend only on failureType.

@@ -21,6 +21,7 @@ import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaymentMapper {
     /**
@@ -945,7 +946,7 @@ public abstract class PaymentMapper {
         Map partialQuantityBySkuKey;
         // Both conditions must hold. Closed orders, and open orders with no externalOrderId, skip
         // the grouping and take kotlin.collections.b.c() instead.
-        if (EqualityHelper.areEqual(status, PaymentStatus1.Open.INSTANCE) && order.externalOrderId != null) {
+        if (Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE) && order.externalOrderId != null) {
             // Lines are grouped by the pair of product key and batch key, in first-seen order. For
             // example, lines (P, label A), (P, label A) and (P, label B) give two keys, the first
             // holding two lines. All non-batch lines for P share the key (P, null).
@@ -1069,13 +1070,13 @@ public abstract class PaymentMapper {
         // A closed order keeps its id and number in ClosedForEdit; an open one maps to
         // CartStatus.Open with no reference. This check runs after the records and quantity groups
         // are already built.
-        if (EqualityHelper.areEqual(status, PaymentStatus1.Closed.INSTANCE)) {
+        if (Intrinsics.areEqual(status, PaymentStatus1.Closed.INSTANCE)) {
             orderId.getClass();
             orderNumber.getClass();
             CDCVariant orderReference = new CDCVariant(orderId, orderNumber);
             cartStatus = new ClosedForEdit(orderReference);
         } else {
-            if (!EqualityHelper.areEqual(status, PaymentStatus1.Open.INSTANCE)) {
+            if (!Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1232,7 +1233,7 @@ public abstract class PaymentMapper {
             // A FirstVariant order uses an addressed placeholder only when there is a customer
             // account and at least one of street, city or postal code is set. shipTo must be
             // non-null on this path.
-            if (EqualityHelper.areEqual(orderType, Variant3.FirstVariant.INSTANCE)) {
+            if (Intrinsics.areEqual(orderType, Variant3.FirstVariant.INSTANCE)) {
                 if (customerAccount != null) {
                     String street = shipTo.street;
                     String postalCode = shipTo.postalCode;
@@ -1263,14 +1264,14 @@ public abstract class PaymentMapper {
                 }
                 fullName.getClass();
                 invoicePlaceholder = new PersonName(fullName, notes, requestedDeliveryInfo);
-            } else if (EqualityHelper.areEqual(orderType, Variant3.SecondVariant.INSTANCE)) {
+            } else if (Intrinsics.areEqual(orderType, Variant3.SecondVariant.INSTANCE)) {
                 // SecondVariant and ThirdVariant orders always use customerName, which must be
                 // non-null. notes and requestedDeliveryInfo pass through as they are, possibly
                 // null.
                 customerName.getClass();
                 invoicePlaceholder = new InStoreFilter(customerName, notes, requestedDeliveryInfo);
             } else {
-                if (!EqualityHelper.areEqual(orderType, Variant3.ThirdVariant.INSTANCE)) {
+                if (!Intrinsics.areEqual(orderType, Variant3.ThirdVariant.INSTANCE)) {
                     Unreachable.unreachable();
                     return null;
                 }
@@ -1301,12 +1302,12 @@ public abstract class PaymentMapper {
         Variant2 cartInfo;
         // Fulfillment choices map one to one: first to Primary, second to Secondary, third to
         // Tertiary.
-        if (EqualityHelper.areEqual(fulfillmentChoice, Choice.FirstChoice.INSTANCE)) {
+        if (Intrinsics.areEqual(fulfillmentChoice, Choice.FirstChoice.INSTANCE)) {
             cartInfo = Variant2.Primary.INSTANCE;
-        } else if (EqualityHelper.areEqual(fulfillmentChoice, Choice.SecondChoice.INSTANCE)) {
+        } else if (Intrinsics.areEqual(fulfillmentChoice, Choice.SecondChoice.INSTANCE)) {
             cartInfo = Variant2.Secondary.INSTANCE;
         } else {
-            if (!EqualityHelper.areEqual(fulfillmentChoice, Choice.ThirdChoice.INSTANCE)) {
+            if (!Intrinsics.areEqual(fulfillmentChoice, Choice.ThirdChoice.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1335,15 +1336,15 @@ public abstract class PaymentMapper {
         // partialQuantityBySkuKey, and both receive the same map instance. Otherwise those two
         // array slots hold null.
         ArrayList auxInfoList = CollectionsKt3.asList(new CartAuxInfo[]{eventTiming, printInfo,
-                EqualityHelper.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new InvoiceType(partialQuantityBySkuKey) : null,
-                EqualityHelper.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PartialQuantityInfo(partialQuantityBySkuKey) : null});
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new InvoiceType(partialQuantityBySkuKey) : null,
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PartialQuantityInfo(partialQuantityBySkuKey) : null});
         TaxMode taxMode = order.taxMode;
         SingletonBase calculationMode;
         // TaxMode First and Second map to the matching SingletonBase values.
-        if (EqualityHelper.areEqual(taxMode, TaxMode.First.INSTANCE)) {
+        if (Intrinsics.areEqual(taxMode, TaxMode.First.INSTANCE)) {
             calculationMode = SingletonBase.First.INSTANCE;
         } else {
-            if (!EqualityHelper.areEqual(taxMode, TaxMode.Second.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxMode, TaxMode.Second.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1352,12 +1353,12 @@ public abstract class PaymentMapper {
         TaxApplicationTiming discountTiming = order.discountTaxTiming;
         TaxApplication discountTaxApplication;
         // Default takes the settings default, while PostTax and PreTax override it.
-        if (EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.Default.INSTANCE)) {
+        if (Intrinsics.areEqual(discountTiming, TaxApplicationTiming.Default.INSTANCE)) {
             discountTaxApplication = defaultTaxApplication;
-        } else if (EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.PostTax.INSTANCE)) {
+        } else if (Intrinsics.areEqual(discountTiming, TaxApplicationTiming.PostTax.INSTANCE)) {
             discountTaxApplication = TaxApplication.PostTax;
         } else {
-            if (!EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.PreTax.INSTANCE)) {
+            if (!Intrinsics.areEqual(discountTiming, TaxApplicationTiming.PreTax.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1451,14 +1452,14 @@ public abstract class PaymentMapper {
             TaxValue taxValue;
             // The same rate field is kept as a percent, wrapped as a dollar amount, or kept for a
             // flat tax, depending on the type. layer is copied unchanged.
-            if (EqualityHelper.areEqual(taxType, TaxType.Percent.INSTANCE)) {
+            if (Intrinsics.areEqual(taxType, TaxType.Percent.INSTANCE)) {
                 BigDecimal rate = ((TaxData2) entry.getValue()).rate;
                 taxValue = new PercentTaxValue(rate);
-            } else if (EqualityHelper.areEqual(taxType, TaxType.Dollar.INSTANCE)) {
+            } else if (Intrinsics.areEqual(taxType, TaxType.Dollar.INSTANCE)) {
                 DollarValue rate = new DollarValue(((TaxData2) entry.getValue()).rate);
                 taxValue = new DollarTaxValue(rate);
             } else {
-                if (!EqualityHelper.areEqual(taxType, TaxType.Flat.INSTANCE)) {
+                if (!Intrinsics.areEqual(taxType, TaxType.Flat.INSTANCE)) {
                     Unreachable.unreachable();
                     return null;
                 }
@@ -1563,7 +1564,7 @@ public abstract class PaymentMapper {
         paymentDetail.getClass();
         String extRef = paymentDetail.extRef;
         String giftCard = paymentDetail.giftCard;
-        boolean isAdyenOnline = EqualityHelper.areEqual(paymentDetail.tenderType, "CovaPayAdyenOnline");
+        boolean isAdyenOnline = Intrinsics.areEqual(paymentDetail.tenderType, "CovaPayAdyenOnline");
         int namedTenderId = paymentDetail.namedTenderId;
         if (isAdyenOnline) {
             // For the matched tender, a null gift card, external reference or promotion id list

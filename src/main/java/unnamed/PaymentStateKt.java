@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaymentStateKt {
 
@@ -26,10 +27,10 @@ public abstract class PaymentStateKt {
                 return null;
             }
         }
-        else if (RuntimeChecks.areEqual(kind, PaymentStateKind.Open.INSTANCE)) {
+        else if (Intrinsics.areEqual(kind, PaymentStateKind.Open.INSTANCE)) {
             return remaining;
         }
-        else if (!RuntimeChecks.areEqual(kind, PaymentStateKind.Done.INSTANCE) && !RuntimeChecks.areEqual(kind, PaymentStateKind.Skipped.INSTANCE) && !RuntimeChecks.areEqual(kind, PaymentStateKind.Excluded.INSTANCE)) {
+        else if (!Intrinsics.areEqual(kind, PaymentStateKind.Done.INSTANCE) && !Intrinsics.areEqual(kind, PaymentStateKind.Skipped.INSTANCE) && !Intrinsics.areEqual(kind, PaymentStateKind.Excluded.INSTANCE)) {
             Unreachable.noWhenBranchMatched();
             return null;
         }
@@ -53,11 +54,11 @@ public abstract class PaymentStateKt {
     public static final boolean isPending(Candidate candidate) {
         candidate.getClass();
         PaymentStateKind kind = candidate.paymentState;
-        if (RuntimeChecks.areEqual(kind, PaymentStateKind.Done.INSTANCE)) return false;
-        else if (RuntimeChecks.areEqual(kind, PaymentStateKind.Skipped.INSTANCE)) return false;
+        if (Intrinsics.areEqual(kind, PaymentStateKind.Done.INSTANCE)) return false;
+        else if (Intrinsics.areEqual(kind, PaymentStateKind.Skipped.INSTANCE)) return false;
         else if (kind instanceof PartialPaymentState) return true;
-        else if (RuntimeChecks.areEqual(kind, PaymentStateKind.Open.INSTANCE)) return true;
-        else if (RuntimeChecks.areEqual(kind, PaymentStateKind.Excluded.INSTANCE)) return false;
+        else if (Intrinsics.areEqual(kind, PaymentStateKind.Open.INSTANCE)) return true;
+        else if (Intrinsics.areEqual(kind, PaymentStateKind.Excluded.INSTANCE)) return false;
         else {
             Unreachable.noWhenBranchMatched();
             return false;

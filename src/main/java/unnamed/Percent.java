@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Percent extends Amount{
     public final com.evrinor.kotlin.bignum.decimal.b value;
@@ -18,7 +19,7 @@ public final class Percent extends Amount{
         if (!(other instanceof Percent)) {
             return false;
         }
-        if (!Equality.areEqual(this.value, ((Percent) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((Percent) other).value)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.evrinor.kotlin.bignum.decimal.BigDecimal;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A percent value that also carries its computed dollar amount and an optional reason code.
@@ -37,13 +38,13 @@ public final class Percent2 extends PercentBase {
         }
         Percent2 percent2 = (Percent2) obj;
         // All three fields must match, and they are compared null-safely.
-        if (!ObjectsUtil.areEqual(this.valueForType, percent2.valueForType)) {
+        if (!Intrinsics.areEqual(this.valueForType, percent2.valueForType)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.calculatedDollarAmount, percent2.calculatedDollarAmount)) {
+        if (!Intrinsics.areEqual(this.calculatedDollarAmount, percent2.calculatedDollarAmount)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.reasonCode, percent2.reasonCode);
+        return Intrinsics.areEqual(this.reasonCode, percent2.reasonCode);
     }
 
     @Override

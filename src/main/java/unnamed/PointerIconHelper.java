@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.PointerIcon;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerIconHelper {
 
@@ -19,7 +20,7 @@ public final class PointerIconHelper {
             systemIcon = PointerIcon.getSystemIcon(context, 1000);
         }
         // An equal icon is not set again, which avoids redundant updates.
-        if (ObjectEquality.areEqual(view.getPointerIcon(), systemIcon)) {
+        if (Intrinsics.areEqual(view.getPointerIcon(), systemIcon)) {
             return;
         }
         view.setPointerIcon(systemIcon);

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument function to a pointer input handler. Equality and hash follow the wrapped
@@ -28,7 +29,7 @@ public final class PointerInputFunctionAdapter implements PointerInputEventHandl
    * Any object that is both a handler and a delegate provider can be equal, not only this class.
    */
   public final boolean equals(Object obj) {
-    return (obj instanceof PointerInputEventHandler) && (obj instanceof FunctionDelegateProvider) ? ObjectUtils.areEqual(this.delegate, ((FunctionDelegateProvider) obj).getFunctionDelegate()) : false;
+    return (obj instanceof PointerInputEventHandler) && (obj instanceof FunctionDelegateProvider) ? Intrinsics.areEqual(this.delegate, ((FunctionDelegateProvider) obj).getFunctionDelegate()) : false;
   }
 
   public final int hashCode() {

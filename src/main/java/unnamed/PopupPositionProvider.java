@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places a popup by trying candidate positions in a fixed order per axis. Equality covers offset,
@@ -141,7 +142,7 @@ public final class PopupPositionProvider implements WindowPositionProvider {
             final PopupPositionProvider popupPositionProvider = (PopupPositionProvider)o;
             final long otherOffset = popupPositionProvider.contentOffset;
             final int kind = DpOffsets.kind;
-            if (this.contentOffset == otherOffset && ObjectUtils.areEqual(this.density, popupPositionProvider.density) && this.verticalMargin == popupPositionProvider.verticalMargin) {
+            if (this.contentOffset == otherOffset && Intrinsics.areEqual(this.density, popupPositionProvider.density) && this.verticalMargin == popupPositionProvider.verticalMargin) {
                 // Callbacks are compared by reference, not by equals.
                 return this.onPositionCalculated == popupPositionProvider.onPositionCalculated;
             }

@@ -55,6 +55,7 @@ import java.util.UUID;
 
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless view helpers; every method is static, and INSTANCE is only touched through getClass
@@ -337,7 +338,7 @@ public final class PosViewUtils {
             }
         }
         String obj2 = obj.subSequence(i, length + 1).toString();
-        if (Equality.areEqual(obj2, ".")) {
+        if (Intrinsics.areEqual(obj2, ".")) {
             return "0";
         }
         if (StringContainsHelper.startsWith(obj2, ".", false)) {

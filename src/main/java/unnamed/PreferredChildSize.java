@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.util.Size;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding a crop rectangle and two sizes. Equality and hash cover all three
@@ -40,7 +41,7 @@ public final class PreferredChildSize {
         PreferredChildSize preferredChildSize = (PreferredChildSize) obj;
         // The crop rectangle is compared with its own equals, so a null cropRectBeforeScaling
         // throws here.
-        if (this.cropRectBeforeScaling.equals(preferredChildSize.cropRectBeforeScaling) && ObjectUtils.areEqual(this.childSizeToScale, preferredChildSize.childSizeToScale) && ObjectUtils.areEqual(this.originalSelectedChildSize, preferredChildSize.originalSelectedChildSize)) {
+        if (this.cropRectBeforeScaling.equals(preferredChildSize.cropRectBeforeScaling) && Intrinsics.areEqual(this.childSizeToScale, preferredChildSize.childSizeToScale) && Intrinsics.areEqual(this.originalSelectedChildSize, preferredChildSize.originalSelectedChildSize)) {
             return true;
         }
         return false;

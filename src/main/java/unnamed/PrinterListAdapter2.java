@@ -20,6 +20,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrinterListAdapter2 extends SelectListAdapterBase {
     public boolean showNotConnected;

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessInfoUtils {
     public static final ProcessInfoUtils INSTANCE = new ProcessInfoUtils();

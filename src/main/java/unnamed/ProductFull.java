@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.persistence.ProductLabelDispensaryData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one catalog product with value-based equals, hashCode and toString over
@@ -103,11 +104,11 @@ public final class ProductFull {
       }
       // Every field compared in equals must also feed hashCode, or equal products could hash
       // differently.
-      if (!(ObjectsUtil.equal(this.productType, product.productType)
+      if (!(Intrinsics.areEqual(this.productType, product.productType)
             && this.availability.equals(product.availability)
             && this.batches.equals(product.batches)
             && this.parentPackageIds.equals(product.parentPackageIds)
-            && ObjectsUtil.equal(this.shelfPriceId, product.shelfPriceId)
+            && Intrinsics.areEqual(this.shelfPriceId, product.shelfPriceId)
             && this.basePriceListPrice.equals(product.basePriceListPrice)
             && this.prices.equals(product.prices)
             && this.tierPrices.equals(product.tierPrices)
@@ -133,8 +134,8 @@ public final class ProductFull {
             && this.vendorSkus.equals(product.vendorSkus)
             && this.retailMarijuanaProductTypeDetails.equals(product.retailMarijuanaProductTypeDetails)
             && this.purchaseLimitDataFromSpecifications.equals(product.purchaseLimitDataFromSpecifications)
-            && ObjectsUtil.equal(this.productLicenseType, product.productLicenseType)
-            && ObjectsUtil.equal(this.productLabelDispensaryData, product.productLabelDispensaryData)
+            && Intrinsics.areEqual(this.productLicenseType, product.productLicenseType)
+            && Intrinsics.areEqual(this.productLabelDispensaryData, product.productLabelDispensaryData)
             && this.productSpecifications.equals(product.productSpecifications)
             && this.cannabinoids.equals(product.cannabinoids)
             && this.packageDates.equals(product.packageDates);

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import net.elrozo.domain.common.productsearch.ProductLicenseType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of product search filters. The constructor stores the passed lists as they are.

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns product details into a ProductSnapshot: one product row, one manufacturer row, and one
@@ -129,7 +130,7 @@ public abstract class ProductSnapshotMapper {
                         PackageCannabinoidData cannabinoidData = (PackageCannabinoidData) obj;
                         // Only entries whose type is "Total THC" and whose measurement is
                         // "Percent" count.
-                        if (Equality.areEqual(cannabinoidData.getCannabinoidType(), "Total THC") && Equality.areEqual(cannabinoidData.getMeasurementType(), "Percent")) {
+                        if (Intrinsics.areEqual(cannabinoidData.getCannabinoidType(), "Total THC") && Intrinsics.areEqual(cannabinoidData.getMeasurementType(), "Percent")) {
                             arrayList2.add(obj);
                         }
                     }
@@ -203,7 +204,7 @@ public abstract class ProductSnapshotMapper {
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj2 : allCanabinoids2) {
                         PackageCannabinoidData packageCannabinoidData = (PackageCannabinoidData) obj2;
-                        if (Equality.areEqual(packageCannabinoidData.getCannabinoidType(), "Total THC") && Equality.areEqual(packageCannabinoidData.getMeasurementType(), "Percent")) {
+                        if (Intrinsics.areEqual(packageCannabinoidData.getCannabinoidType(), "Total THC") && Intrinsics.areEqual(packageCannabinoidData.getMeasurementType(), "Percent")) {
                             arrayList3.add(obj2);
                         }
                     }

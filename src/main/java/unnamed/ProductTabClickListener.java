@@ -11,6 +11,7 @@ import com.dorlelia.pos.fragments.content.InventoryProductSpecifications;
 import com.dorlelia.pos.fragments.content.InventoryProductVolumePricing;
 import com.dorlelia.pos.fragments.content.ProductDetailsContent;
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per tab. tab decides which child fragment replaces the current one when the tab is
@@ -37,7 +38,7 @@ public final class ProductTabClickListener implements View.OnClickListener {
                 // unchecked.
                 CompoundButton e = fragment.radioButtonSpecifications;
                 if (e == null) {
-                    Intrinsics.h("radioButtonSpecifications");
+                    Intrinsics.throwUninitializedPropertyAccessException("radioButtonSpecifications");
                     throw null;
                 }
                 // The child is swapped only while this tab's radio button is checked. An unchecked
@@ -71,7 +72,7 @@ public final class ProductTabClickListener implements View.OnClickListener {
             case 2: {
                 CompoundButton f = fragment.radioButtonAvailability;
                 if (f == null) {
-                    Intrinsics.h("radioButtonAvailability");
+                    Intrinsics.throwUninitializedPropertyAccessException("radioButtonAvailability");
                     throw null;
                 }
                 if (!f.isChecked()) return;
@@ -87,7 +88,7 @@ public final class ProductTabClickListener implements View.OnClickListener {
             case 3: {
                 CompoundButton h = fragment.radioButtonVolumePricing;
                 if (h == null) {
-                    Intrinsics.h("radioButtonVolumePricing");
+                    Intrinsics.throwUninitializedPropertyAccessException("radioButtonVolumePricing");
                     throw null;
                 }
                 if (!h.isChecked()) return;
@@ -112,7 +113,7 @@ public final class ProductTabClickListener implements View.OnClickListener {
             default: {
                 CompoundButton i = fragment.radioButtonPackageDetails;
                 if (i == null) {
-                    Intrinsics.h("radioButtonPackageDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("radioButtonPackageDetails");
                     throw null;
                 }
                 if (!i.isChecked()) return;

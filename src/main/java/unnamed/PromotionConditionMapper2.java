@@ -13,6 +13,7 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateOperator;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts promotion condition trees between the domain types and the cached DTOs, using a string
@@ -78,7 +79,7 @@ public abstract class PromotionConditionMapper2 {
         }
         // Leaf conditions are single shared instances matched by equality. Composite types are
         // checked first with instanceof.
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.NoneCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.NoneCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_NONE, null, null);
         }
         if (condition instanceof CustomerInPricingGroupCondition) {
@@ -87,10 +88,10 @@ public abstract class PromotionConditionMapper2 {
             int groupId = ((CustomerInPricingGroupCondition) condition).groupId;
             return new CartConditionDto(TYPE_CUSTOMER_IN_PRICING_GROUP, null, Integer.valueOf(groupId));
         }
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.MedCustomerCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.MedCustomerCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_MED_CUSTOMER, null, null);
         }
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.RecCustomerCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.RecCustomerCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_REC_CUSTOMER, null, null);
         }
         // Unlike the in-group case, no group id is written here. Reading this tag back always
@@ -98,10 +99,10 @@ public abstract class PromotionConditionMapper2 {
         if (condition instanceof CartConditionHolder.CustomerNotInPricingGroupCondition) {
             return new CartConditionDto(TYPE_CUSTOMER_NOT_IN_PRICING_GROUP, null, null);
         }
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.NoInvoiceLevelDiscountCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.NoInvoiceLevelDiscountCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_NO_INVOICE_DISCOUNT, null, null);
         }
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.NoLoyaltyDiscountCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.NoLoyaltyDiscountCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_NO_LOYALTY_DISCOUNT, null, null);
         }
         Failures.fail();
@@ -137,19 +138,19 @@ public abstract class PromotionConditionMapper2 {
             }
             return new LineConditionDto(TYPE_NONE_OF, list);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoneOption.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoneOption.INSTANCE)) {
             return new LineConditionDto(TYPE_NONE, null);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoSalePricing.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoSalePricing.INSTANCE)) {
             return new LineConditionDto("NoSalePricing", null);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoTierPricing.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoTierPricing.INSTANCE)) {
             return new LineConditionDto("NoTierPricing", null);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoGroupPricing.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoGroupPricing.INSTANCE)) {
             return new LineConditionDto("NoGroupPricing", null);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoManualLineDiscount.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoManualLineDiscount.INSTANCE)) {
             return new LineConditionDto("NoManualLineDiscount", null);
         }
         Failures.fail();
@@ -185,7 +186,7 @@ public abstract class PromotionConditionMapper2 {
             }
             return new PackageConditionDto(TYPE_NONE_OF_PACKAGE, list, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, PackageCondition.NonePackageCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, PackageCondition.NonePackageCondition.INSTANCE)) {
             return new PackageConditionDto(TYPE_NONE_PACKAGE, null, null, null, null);
         }
         if (condition instanceof PackageDateCondition) {
@@ -231,10 +232,10 @@ public abstract class PromotionConditionMapper2 {
         }
         // NoTaxClass is stored under the generic "None" tag, and fromProductConditionDto maps
         // "None" back to NoTaxClass.
-        if (EqualityUtils.areEqual(condition, ProductCondition.NoTaxClass.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.NoTaxClass.INSTANCE)) {
             return new ProductConditionDto(TYPE_NONE, null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.BatchTracked.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.BatchTracked.INSTANCE)) {
             return new ProductConditionDto("BatchTracked", null, null, null, null, null, null, null);
         }
         if (condition instanceof CatalogIdCondition) {
@@ -248,22 +249,22 @@ public abstract class PromotionConditionMapper2 {
             return new ProductConditionDto("Classification", null, null, Integer.valueOf(classificationId), null, null,
                     null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.ContainsCannabis.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.ContainsCannabis.INSTANCE)) {
             return new ProductConditionDto("ContainsCannabis", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.GiftCard.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.GiftCard.INSTANCE)) {
             return new ProductConditionDto("GiftCard", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.IsEach.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.IsEach.INSTANCE)) {
             return new ProductConditionDto("IsEach", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.IsGram.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.IsGram.INSTANCE)) {
             return new ProductConditionDto("IsGram", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.NonStock.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.NonStock.INSTANCE)) {
             return new ProductConditionDto("NonStock", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.Regular.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.Regular.INSTANCE)) {
             return new ProductConditionDto("Regular", null, null, null, null, null, null, null);
         }
         if (condition instanceof PackageProductCondition) {

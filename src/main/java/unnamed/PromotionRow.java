@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionRow {
     public final com.evrinor.kotlin.bignum.decimal.BigDecimal discountAmount;

@@ -9,6 +9,7 @@ import net.elrozo.domain.compliance.purchaseLimit.CategoryPurchaseLimitRule;
 import net.elrozo.domain.compliance.purchaseLimit.EquivalencyPurchaseLimitRule;
 import net.elrozo.domain.compliance.purchaseLimit.MixPurchaseLimitRule;
 import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the limit rule for the cart's customer and wraps it as a mix, category or equivalency
@@ -61,10 +62,10 @@ public final class PurchaseLimitChecker {
             CustomerScope scope = candidate.scope;
             ProductTypeHelper.INSTANCE.getClass();
             // Skip rules for the other customer type, or whose scope does not fit the customer's flag.
-            if (!ObjectChecks.areEqual(ProductTypeHelper.isPrimary(customerData) ? CustomerType.Primary.INSTANCE : CustomerType.Secondary.INSTANCE, candidate.customerType)
-                    || !ObjectChecks.areEqual(scope, CustomerScope.All.INSTANCE)
-                    && (!ObjectChecks.areEqual(scope, CustomerScope.Flagged.INSTANCE) || customerData == null || !customerData.flagged)
-                    && (!ObjectChecks.areEqual(scope, CustomerScope.Unflagged.INSTANCE) || customerData != null && customerData.flagged)) {
+            if (!Intrinsics.areEqual(ProductTypeHelper.isPrimary(customerData) ? CustomerType.Primary.INSTANCE : CustomerType.Secondary.INSTANCE, candidate.customerType)
+                    || !Intrinsics.areEqual(scope, CustomerScope.All.INSTANCE)
+                    && (!Intrinsics.areEqual(scope, CustomerScope.Flagged.INSTANCE) || customerData == null || !customerData.flagged)
+                    && (!Intrinsics.areEqual(scope, CustomerScope.Unflagged.INSTANCE) || customerData != null && customerData.flagged)) {
                 continue;
             }
             // A rule with no age range matches a customer of any age.
@@ -106,7 +107,7 @@ public final class PurchaseLimitChecker {
                 Object detail;
                 if (detailIterator.hasNext()) {
                     detail = detailIterator.next();
-                    if (ObjectChecks.areEqual(((PurchaseLimitDetail) detail).category, ((PurchaseLimitDetail) details.get(0)).category)) {
+                    if (Intrinsics.areEqual(((PurchaseLimitDetail) detail).category, ((PurchaseLimitDetail) details.get(0)).category)) {
                         continue;
                     }
                 } else {
@@ -170,7 +171,7 @@ public final class PurchaseLimitChecker {
                 break;
             }
             match = it.next();
-        } while (!ObjectChecks.areEqual(((RetailProductTypeSpec) match).rmpt, productType));
+        } while (!Intrinsics.areEqual(((RetailProductTypeSpec) match).rmpt, productType));
         // Product types not listed in the rule set have no limit.
         if (match == null) {
             return true;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PurchaseLimitKt {
     /**

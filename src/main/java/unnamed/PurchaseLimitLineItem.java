@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable line item; equals and hashCode both cover all five fields, so two items with the same
@@ -37,7 +38,7 @@ public final class PurchaseLimitLineItem {
             PurchaseLimitLineItem item = (PurchaseLimitLineItem)other;
             // productName, quantity and specFields are dereferenced directly here, so none of them
             // may be null on this item.
-            if (Equality.areEqual(this.catalogId, item.catalogId)
+            if (Intrinsics.areEqual(this.catalogId, item.catalogId)
                && this.productName.equals(item.productName)
                && this.quantity.equals(item.quantity)
                && this.specFields.equals(item.specFields)

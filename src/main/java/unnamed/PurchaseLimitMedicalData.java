@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality and hash cover all four fields.
@@ -22,10 +23,10 @@ public final class PurchaseLimitMedicalData {
             return false;
         }
         final PurchaseLimitMedicalData purchaseLimitMedicalData = (PurchaseLimitMedicalData)o;
-        if (this.isMedPatient != purchaseLimitMedicalData.isMedPatient || !ObjectUtils.areEqual(this.medCardNumber, purchaseLimitMedicalData.medCardNumber) || this.plantCount != purchaseLimitMedicalData.plantCount) {
+        if (this.isMedPatient != purchaseLimitMedicalData.isMedPatient || !Intrinsics.areEqual(this.medCardNumber, purchaseLimitMedicalData.medCardNumber) || this.plantCount != purchaseLimitMedicalData.plantCount) {
             equal = false;
         }
-        return equal && ObjectUtils.areEqual(this.gramLimit, purchaseLimitMedicalData.gramLimit);
+        return equal && Intrinsics.areEqual(this.gramLimit, purchaseLimitMedicalData.gramLimit);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a unit with its rate. Both are required, and a null for either throws at construction.
@@ -25,7 +26,7 @@ public class PurchaseLimitUnitConversion
         if (this != arg2) {
             if (arg2 instanceof PurchaseLimitUnitConversion) {
                 if (type.equals(((PurchaseLimitUnitConversion) arg2).type) &&
-                    ObjectsUtil.equal(conversionRate, ((PurchaseLimitUnitConversion) arg2).conversionRate)) {
+                    Intrinsics.areEqual(conversionRate, ((PurchaseLimitUnitConversion) arg2).conversionRate)) {
                     return true;
                 }
                 else {

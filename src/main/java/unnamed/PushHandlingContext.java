@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. companyId and locationId may be null.
@@ -22,10 +23,10 @@ public final class PushHandlingContext {
             if(!(other instanceof PushHandlingContext)) {
                 return false;
             }
-            if(!Equality.areEqual(this.companyId, ((PushHandlingContext)other).companyId)) {
+            if(!Intrinsics.areEqual(this.companyId, ((PushHandlingContext)other).companyId)) {
                 return false;
             }
-            if(!Equality.areEqual(this.locationId, ((PushHandlingContext)other).locationId)) {
+            if(!Intrinsics.areEqual(this.locationId, ((PushHandlingContext)other).locationId)) {
                 return false;
             }
             if(this.hasNotificationPermission != ((PushHandlingContext)other).hasNotificationPermission) {

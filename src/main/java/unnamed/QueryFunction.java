@@ -18,6 +18,7 @@ import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult;
 import net.elrozo.domain.common.barcodes.IdentificationMatchType;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several single-string operations chosen by type; value is the string argument that
@@ -294,7 +295,7 @@ public final class QueryFunction implements Function1 {
                     pair.getClass();
                     // Only the pair's first element is compared with value; the second element is
                     // ignored.
-                    return EqualityUtils.areEqual(pair.getFirst(), str);
+                    return Intrinsics.areEqual(pair.getFirst(), str);
                 }
                 case (byte) 9: {
                     MutablePreferences mutablePreferences = (MutablePreferences) obj;

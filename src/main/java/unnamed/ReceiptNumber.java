@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on value.
@@ -29,6 +30,6 @@ public final class ReceiptNumber {
     
     @Override
     public final boolean equals(final Object other) {
-        return this == other || (other instanceof ReceiptNumber && Equality.areEqual(this.value, ((ReceiptNumber) other).value));
+        return this == other || (other instanceof ReceiptNumber && Intrinsics.areEqual(this.value, ((ReceiptNumber) other).value));
     }
 }

@@ -12,6 +12,7 @@ import java.util.Locale;
 import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable screens for the completed-sale summary: change due, customer balance, e-mail and
@@ -282,7 +283,7 @@ public abstract class ReceiptSummaryContent {
                 Boolean bool2 = Boolean.TRUE;
                 // The button is enabled only when printerReady is exactly TRUE and
                 // deliveryReceiptPrinting is exactly FALSE. A null in either flow disables it.
-                ActionButtons.secondaryButton(string, onClick, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintDeliveryReceipt"), ObjectsUtil.areEqual(ready, bool2) && ObjectsUtil.areEqual((Boolean) deliveryPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+                ActionButtons.secondaryButton(string, onClick, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintDeliveryReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) deliveryPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
                 // end(true) closes the row node. end(false) then closes the delivery replace
                 // group.
                 composer2.end(true);
@@ -380,7 +381,7 @@ public abstract class ReceiptSummaryContent {
             TextStyleSpec textStyle = new TextStyleSpec(fieldTextColor, inputSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
             // The field is editable only while emailSending is exactly FALSE. A null value
             // disables it.
-            boolean enabled = ObjectsUtil.areEqual((Boolean) sendingState.getValue(), notSending);
+            boolean enabled = Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending);
             int stateBits = dirty & 14;
             boolean stateChanged = stateBits == 4 || composer2.changedInstance(summaryState);
             Object remembered2 = composer2.rememberedValue();
@@ -394,7 +395,7 @@ public abstract class ReceiptSummaryContent {
             // This uses the same test as the field's enabled flag. While sending, or when the flow
             // holds null, a 48 dp progress indicator takes the send button's place, so the two
             // never appear together.
-            if (ObjectsUtil.areEqual((Boolean) sendingState.getValue(), notSending)) {
+            if (Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending)) {
                 composer2.startReplaceGroup(1763318845);
                 Modifier2 buttonModifier = ModifierUtils.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
                 PaddingSpec contentPadding = new PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f);
@@ -603,7 +604,7 @@ public abstract class ReceiptSummaryContent {
             Boolean bool2 = Boolean.TRUE;
             // Receipt printing is enabled only when the printer is exactly TRUE-ready and no
             // receipt print is running (exactly FALSE).
-            ActionButtons.secondaryButton(string, onPrintReceipt, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintReceipt"), ObjectsUtil.areEqual(ready, bool2) && ObjectsUtil.areEqual((Boolean) receiptPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+            ActionButtons.secondaryButton(string, onPrintReceipt, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) receiptPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
             boolean hasLabels;
             // cart is dereferenced without a check, so any non-null invoice passed here must carry
             // a cart. With no invoice there is no label button.
@@ -637,7 +638,7 @@ public abstract class ReceiptSummaryContent {
                 }
                 // Label printing needs the label printer exactly TRUE-ready and no label job
                 // running (exactly FALSE). Null in either disables it.
-                ActionButtons.secondaryButton(string2, (Function0) remembered2, ModifierUtils.testTag(rowScope.weight(labelEmpty, 1.0f, true), "BtnPrintLabel"), ObjectsUtil.areEqual((Boolean) labelPrinterReadyState.getValue(), Boolean.TRUE) && ObjectsUtil.areEqual((Boolean) labelPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
+                ActionButtons.secondaryButton(string2, (Function0) remembered2, ModifierUtils.testTag(rowScope.weight(labelEmpty, 1.0f, true), "BtnPrintLabel"), Intrinsics.areEqual((Boolean) labelPrinterReadyState.getValue(), Boolean.TRUE) && Intrinsics.areEqual((Boolean) labelPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
                 composer2.end(false);
             } else {
                 composer2.startReplaceGroup(586550268);
@@ -702,7 +703,7 @@ public abstract class ReceiptSummaryContent {
                 }
                 // Unlike the other print buttons, reprinting is gated only on printerReady being
                 // exactly TRUE, with no in-progress flag.
-                ActionButtons.secondaryButton(string3, (Function0) remembered3, ModifierUtils.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), ObjectsUtil.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
+                ActionButtons.secondaryButton(string3, (Function0) remembered3, ModifierUtils.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), Intrinsics.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
                 // end(true) closes the payment row node. end(false) closes its replace group.
                 composer2.end(true);
                 composer2.end(false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order state carrying one Pair. Equality and hash follow the pair.
@@ -18,7 +19,7 @@ public final class RecreationalOnly extends OrderState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RecreationalOnly) && Equality.areEqual(this.value, ((RecreationalOnly) obj).value);
+        return (obj instanceof RecreationalOnly) && Intrinsics.areEqual(this.value, ((RecreationalOnly) obj).value);
     }
 
     @Override

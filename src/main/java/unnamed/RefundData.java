@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable refund state. Only the two lists are null-checked; paymentToRefund, originalPayment,
@@ -67,11 +68,11 @@ public final class RefundData {
         if(other instanceof RefundData) {
             // Fields are compared in declaration order; the first mismatch returns false.
             if(this.originalInvoice.equals(((RefundData)other).originalInvoice)) {
-                if(Equality.areEqual(this.paymentToRefund, ((RefundData)other).paymentToRefund)) {
-                    if(Equality.areEqual(this.originalPayment, ((RefundData)other).originalPayment)) {
-                        if(Equality.areEqual(this.refundCalculation, ((RefundData)other).refundCalculation)) {
-                            if(Equality.areEqual(this.currentRefundPayments, ((RefundData)other).currentRefundPayments)) {
-                                return Equality.areEqual(this.possiblePaymentsToRefundTo, ((RefundData)other).possiblePaymentsToRefundTo) ? Equality.areEqual(this.refundInvoice, ((RefundData)other).refundInvoice) : false;
+                if(Intrinsics.areEqual(this.paymentToRefund, ((RefundData)other).paymentToRefund)) {
+                    if(Intrinsics.areEqual(this.originalPayment, ((RefundData)other).originalPayment)) {
+                        if(Intrinsics.areEqual(this.refundCalculation, ((RefundData)other).refundCalculation)) {
+                            if(Intrinsics.areEqual(this.currentRefundPayments, ((RefundData)other).currentRefundPayments)) {
+                                return Intrinsics.areEqual(this.possiblePaymentsToRefundTo, ((RefundData)other).possiblePaymentsToRefundTo) ? Intrinsics.areEqual(this.refundInvoice, ((RefundData)other).refundInvoice) : false;
                             }
                         }
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefundDetails {
     public final Uuid invoiceId;
@@ -30,7 +31,7 @@ public final class RefundDetails {
         }
         RefundDetails other = (RefundDetails) obj;
         return this.invoiceId.equals(other.invoiceId) && this.receiptNumber.equals(other.receiptNumber)
-                && Equality.areEqual(this.createdOn, other.createdOn) && this.lineItems.equals(other.lineItems);
+                && Intrinsics.areEqual(this.createdOn, other.createdOn) && this.lineItems.equals(other.lineItems);
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a weighed line item. Equality, hashing and string form cover all seven fields.
@@ -91,7 +92,7 @@ public final class RegularGram extends RecordBase {
                 if (this.linePrice.equals(other.linePrice)) {
                     DollarValue ownTax = this.calculatedTaxTotalIncludedInPrice;
                     DollarValue otherTax = other.calculatedTaxTotalIncludedInPrice;
-                    if (((ownTax == null ? otherTax == null : otherTax != null && ownTax.equals(otherTax)) && Equality.areEqual(this.catalogId, other.catalogId) && Equality.areEqual(this.taxes, other.taxes) && Equality.areEqual(this.manualDiscount, other.manualDiscount) && Equality.areEqual(this.calculatedDiscounts, other.calculatedDiscounts)) && this.grams.equals(other.grams)) {
+                    if (((ownTax == null ? otherTax == null : otherTax != null && ownTax.equals(otherTax)) && Intrinsics.areEqual(this.catalogId, other.catalogId) && Intrinsics.areEqual(this.taxes, other.taxes) && Intrinsics.areEqual(this.manualDiscount, other.manualDiscount) && Intrinsics.areEqual(this.calculatedDiscounts, other.calculatedDiscounts)) && this.grams.equals(other.grams)) {
                         return true;
                     }
                 }

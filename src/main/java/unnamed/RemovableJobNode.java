@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A node bound to one job. The job field must be assigned before dispose, getJob or toString runs,

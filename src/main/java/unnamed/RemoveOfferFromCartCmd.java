@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveOfferFromCartCmd {
     public final LoyaltyOffer offer;
@@ -19,7 +20,7 @@ public final class RemoveOfferFromCartCmd {
         if (!(obj instanceof RemoveOfferFromCartCmd)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.offer, ((RemoveOfferFromCartCmd) obj).offer)) {
+        if (!Intrinsics.areEqual(this.offer, ((RemoveOfferFromCartCmd) obj).offer)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: two commands are equal exactly when their invoice ids are equal.
@@ -22,7 +23,7 @@ public final class RemovePaymentsOnValidationFailureCommand {
          return false;
       }
       RemovePaymentsOnValidationFailureCommand command = (RemovePaymentsOnValidationFailureCommand)other;
-      if (!ObjectChecks.areEqual(this.invoiceId, command.invoiceId)) {
+      if (!Intrinsics.areEqual(this.invoiceId, command.invoiceId)) {
          return false;
       }
       return true;

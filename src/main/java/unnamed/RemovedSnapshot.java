@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemovedSnapshot extends SnapshotEvent {
     public final SnapshotData snapshot;
@@ -22,7 +23,7 @@ public final class RemovedSnapshot extends SnapshotEvent {
             return false;
         }
         RemovedSnapshot param = (RemovedSnapshot) object;
-        if (!ObjectEquality.areEqual(this.snapshot, param.snapshot)) {
+        if (!Intrinsics.areEqual(this.snapshot, param.snapshot)) {
             return false;
         }
         return true;

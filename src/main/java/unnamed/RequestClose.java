@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A close request for one camera. Equality follows activeCamera, and hashCode dereferences it, so
@@ -20,7 +21,7 @@ public final class RequestClose extends CameraStateRequest
                 return false;
             }
             final RequestClose requestClose = (RequestClose)o;
-            if (!ObjectUtils.areEqual((Object)this.activeCamera, (Object)requestClose.activeCamera)) {
+            if (!Intrinsics.areEqual((Object)this.activeCamera, (Object)requestClose.activeCamera)) {
                 return false;
             }
         }

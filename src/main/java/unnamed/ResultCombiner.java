@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs several cart checks and folds them into one result: Success(Unit) when all pass, otherwise
@@ -202,16 +203,16 @@ public final class ResultCombiner implements CartValidator {
 
             for (Object item : indexed) {
                InclusionMode mode = ((PurchaseLimitEntry)((Pair)item).component2()).inclusion;
-               if (EqualityUtils.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Included.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Included.INSTANCE)) {
                   included.add(item);
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
                   continue;
                }
 
@@ -261,16 +262,16 @@ public final class ResultCombiner implements CartValidator {
 
             for (Object item : indexed) {
                InclusionMode mode = ((PurchaseLimitEntry)((Pair)item).component2()).inclusion;
-               if (EqualityUtils.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Included.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Included.INSTANCE)) {
                   included.add(item);
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
                   continue;
                }
 

@@ -25,6 +25,7 @@ import kotlin.Pair;
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemError;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function whose behaviour is chosen by kind; the argument is cast according to that kind.

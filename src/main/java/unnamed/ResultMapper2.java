@@ -33,6 +33,7 @@ import net.elrozo.domain.invoice.commands.payments.ach.AchReturnStatus;
 import net.elrozo.domain.invoice.commands.payments.ach.AchSettlementStatus;
 import net.elrozo.domain.invoice.commands.payments.ach.AchTransferStatus;
 import net.elrozo.domain.invoice.commands.payments.ach.AchVerificationStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose kind picks the behaviour; each case casts its argument to its own
@@ -119,7 +120,7 @@ public final class ResultMapper2 implements g74 {
                wla status = ((NetworkTimeout) failure).status;
                wla.b.getClass();
                // Only a not-found status gives variant C.
-               if (ObjectsUtil.b(status, HttpErrors.notFound())) {
+               if (Intrinsics.areEqual(status, HttpErrors.notFound())) {
                   result = AchSettlementStatus.AchSettlementStatusVariantC.INSTANCE;
                } else {
                   result = AchSettlementStatus.AchSettlementStatusVariantA.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one product type; equality and hashing cover all six fields.
@@ -48,18 +49,18 @@ public final class RetailProductTypeSpec {
             return false;
         } else {
             RetailProductTypeSpec spec = (RetailProductTypeSpec)other;
-            if (!Equality.areEqual(this.rmpt, spec.rmpt)) {
+            if (!Intrinsics.areEqual(this.rmpt, spec.rmpt)) {
                 return false;
-            } else if (!Equality.areEqual(this.displayName, spec.displayName)) {
+            } else if (!Intrinsics.areEqual(this.displayName, spec.displayName)) {
                 return false;
-            } else if (!Equality.areEqual(this.groupDisplayName, spec.groupDisplayName)) {
+            } else if (!Intrinsics.areEqual(this.groupDisplayName, spec.groupDisplayName)) {
                 return false;
-            } else if (!Equality.areEqual(this.unit, spec.unit)) {
+            } else if (!Intrinsics.areEqual(this.unit, spec.unit)) {
                 return false;
-            } else if (!Equality.areEqual(this.field, spec.field)) {
+            } else if (!Intrinsics.areEqual(this.field, spec.field)) {
                 return false;
             } else {
-                return Equality.areEqual(this.customerType, spec.customerType);
+                return Intrinsics.areEqual(this.customerType, spec.customerType);
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.time.Instant;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loyalty reward entry; name, value, appliedTime and discount go to the base class and are also
@@ -66,15 +67,15 @@ public final class Reward2 extends LoyaltyDiscountBase {
          Reward2 reward = (Reward2)other;
          if (!LongHolder3.equalLongs(this.id, reward.id)) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.name, reward.name)) {
+         } else if (!Intrinsics.areEqual(this.name, reward.name)) {
             return false;
          } else if (this.redemptionId != reward.redemptionId) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.value, reward.value)) {
+         } else if (!Intrinsics.areEqual(this.value, reward.value)) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.appliedTime, reward.appliedTime)) {
+         } else if (!Intrinsics.areEqual(this.appliedTime, reward.appliedTime)) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.discount, reward.discount)) {
+         } else if (!Intrinsics.areEqual(this.discount, reward.discount)) {
             return false;
          } else {
             return this.pointsNeeded == reward.pointsNeeded;

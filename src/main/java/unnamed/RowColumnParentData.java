@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RowColumnParentData {
     public float weight;
@@ -23,7 +24,7 @@ public final class RowColumnParentData {
                 RowColumnParentData rowColumnParentData = (RowColumnParentData) obj;
                 // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This
                 // agrees with floatToIntBits in hashCode.
-                if (Float.compare(this.weight, rowColumnParentData.weight) != 0 || this.fill != rowColumnParentData.fill || !ObjectChecks.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment)) {
+                if (Float.compare(this.weight, rowColumnParentData.weight) != 0 || this.fill != rowColumnParentData.fill || !Intrinsics.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment)) {
                     return false;
                 }
                 return true;

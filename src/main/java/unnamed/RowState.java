@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row made of a sign and three optional integer fields.
@@ -77,8 +78,8 @@ public final class RowState implements SignedRow2, Copyable {
         // Only another RowState can compare equal; two null fields count as equal.
         if (o instanceof RowState) {
             final RowState other = (RowState) o;
-            if (Equality.areEqual(this._sign, other._sign) && Equality.areEqual(this._first, other._first)
-                    && Equality.areEqual(this._second, other._second) && Equality.areEqual(this._third, other._third)) {
+            if (Intrinsics.areEqual(this._sign, other._sign) && Intrinsics.areEqual(this._first, other._first)
+                    && Intrinsics.areEqual(this._second, other._second) && Intrinsics.areEqual(this._third, other._third)) {
                 return true;
             }
         }

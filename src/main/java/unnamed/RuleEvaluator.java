@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks one behaviour below. The input must be of the type that case casts to, or a
@@ -155,7 +156,7 @@ public final class RuleEvaluator implements Function1 {
                 String taxApplication3 = item.getTaxApplication();
                 // Matching is exact and case-sensitive. Any string other than "PreTax" or
                 // "PostTax" gives Failure.
-                return ObjectsUtil.areEqual(taxApplication3, "PreTax") ? new Success(TaxApplication.PreTax) : ObjectsUtil.areEqual(taxApplication3, "PostTax") ? new Success(TaxApplication.PostTax) : new Failure(Unit.INSTANCE);
+                return Intrinsics.areEqual(taxApplication3, "PreTax") ? new Success(TaxApplication.PreTax) : Intrinsics.areEqual(taxApplication3, "PostTax") ? new Success(TaxApplication.PostTax) : new Failure(Unit.INSTANCE);
             case 22:
                 BooleanFlags booleanFlags5 = (BooleanFlags) input;
                 booleanFlags5.getClass();

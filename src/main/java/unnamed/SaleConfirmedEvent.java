@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified only by saleId. Two events for the same sale are equal and hash alike.
@@ -19,7 +20,7 @@ public final class SaleConfirmedEvent {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SaleConfirmedEvent) && Equality.areEqual(this.saleId, ((SaleConfirmedEvent) obj).saleId);
+        return (obj instanceof SaleConfirmedEvent) && Intrinsics.areEqual(this.saleId, ((SaleConfirmedEvent) obj).saleId);
     }
 
     @Override

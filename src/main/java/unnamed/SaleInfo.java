@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an invoice id with a receipt number. Both must be non-null, or the constructor throws
@@ -26,10 +27,10 @@ public final class SaleInfo {
             return false;
         }
         SaleInfo other = (SaleInfo) obj;
-        if (!Equality.areEqual(this.invoiceId, other.invoiceId)) {
+        if (!Intrinsics.areEqual(this.invoiceId, other.invoiceId)) {
             return false;
         }
-        if (!Equality.areEqual(this.receiptNumber, other.receiptNumber)) {
+        if (!Intrinsics.areEqual(this.receiptNumber, other.receiptNumber)) {
             return false;
         }
         return true;

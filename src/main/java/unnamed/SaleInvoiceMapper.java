@@ -29,6 +29,7 @@ import kotlin.uuid.Uuid;
 import kotlinx.datetime.LocalDate;
 
 import org.apache.log4j.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts point-of-sale invoices and service purchase-limit payloads into the purchase-limit
@@ -97,7 +98,7 @@ public final class SaleInvoiceMapper
             LocalDate dateTime = null;
             final String customerDOB = customer.getDateOfBirth();
             // A blank or whitespace-only birth date skips parsing and leaves the date null.
-            if (!Equality.areEqual(StringExtensions.trim(customerDOB).toString(), "")) {
+            if (!Intrinsics.areEqual(StringExtensions.trim(customerDOB).toString(), "")) {
                 try {
                     // Expects an abbreviated month, a two-digit day and a four-digit year. Any
                     // other layout throws, the catch below logs it, the date stays null, and the
@@ -257,9 +258,9 @@ public final class SaleInvoiceMapper
     public static final PurchaseLimitTypeInfo mapPurchaseLimit(ServicePurchaseLimitType serviceLimit) {
         final String type = serviceLimit.getType();
         PurchaseLimitKind purchaseLimitType = null;
-        if (Equality.areEqual(type, "Category")) {
+        if (Intrinsics.areEqual(type, "Category")) {
             purchaseLimitType = PurchaseLimitKind.CategoryKind.INSTANCE;
-        } else if (Equality.areEqual(type, "Equivalency")) {
+        } else if (Intrinsics.areEqual(type, "Equivalency")) {
             purchaseLimitType = PurchaseLimitKind.EquivalencyKind.INSTANCE;
         } else {
             Unreachable.report(CommonUtils2.concat("Invalid purchase limit type: [", type, "]"));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type: two instances are equal when cartId, index and grantType all match.
@@ -21,7 +22,7 @@ public final class SaleOverrideGrantRequiredEntity {
         if (this != obj) {
             if (obj instanceof SaleOverrideGrantRequiredEntity) {
                 SaleOverrideGrantRequiredEntity other = (SaleOverrideGrantRequiredEntity) obj;
-                if (this.cartId.equals(other.cartId) && this.index == other.index && Equality.areEqual(this.grantType, other.grantType)) {
+                if (this.cartId.equals(other.cartId) && this.index == other.index && Intrinsics.areEqual(this.grantType, other.grantType)) {
                     return true;
                 }
             }

@@ -33,6 +33,7 @@ import kotlin.Triple;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one invoice, order request or delivery request receipt from saleData into a bitmap at
@@ -273,7 +274,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 else {
                     formatNetWeight = null;
                 }
-                if (formatNetWeight != null && formatNetWeight.length() != 0 && !Equality.areEqual(productInfo != null ? productInfo.netWeight : null, BigDecimal.ZERO)) {
+                if (formatNetWeight != null && formatNetWeight.length() != 0 && !Intrinsics.areEqual(productInfo != null ? productInfo.netWeight : null, BigDecimal.ZERO)) {
                     netWeightSkuTextView.setText(POSApplication.getInstance().getString(R.string.sales_net_weight_and_sku, formatNetWeight, sku));
                 }
                 else {

@@ -19,6 +19,7 @@ import kotlin.uuid.Uuid;
 import kotlinx.datetime.LocalDateTime;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the HTML body of an emailed sale receipt by filling named values with set() and emitting
@@ -254,7 +255,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             String lineTaxExemptionDisplay;
             // The per-line tax exemption shows only in display mode SingletonBase.Second and only
             // when non-zero. It is worded through the all_tax_exemptions_amount_off string.
-            if (Equality.areEqual(saleDetails.totalDisplayMode, SingletonBase.Second.INSTANCE) && !BigDecimals.isZero(lineTaxExemptionAmount)) {
+            if (Intrinsics.areEqual(saleDetails.totalDisplayMode, SingletonBase.Second.INSTANCE) && !BigDecimals.isZero(lineTaxExemptionAmount)) {
                 String template = POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount_off);
                 String currency = StringUtils.formatCurrency("-", lineTaxExemptionAmount);
                 String amountString = String.format(template, currency);
@@ -359,7 +360,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         }
 
         // Show subtotal
-        boolean isLastTotalExclTax = Equality.areEqual(saleDetails.totalDisplayMode, SingletonBase.First.INSTANCE);
+        boolean isLastTotalExclTax = Intrinsics.areEqual(saleDetails.totalDisplayMode, SingletonBase.First.INSTANCE);
         
         // The subtotal appears only in display mode SingletonBase.First.
         if (isLastTotalExclTax) {

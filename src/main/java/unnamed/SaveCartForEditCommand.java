@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable, yet equals and hashCode use them. Changing one while stored in a
@@ -18,7 +19,7 @@ public final class SaveCartForEditCommand {
             return false;
         }
         SaveCartForEditCommand saveCartForEditCommand = (SaveCartForEditCommand) obj;
-        if (!ObjectsUtil.areEqual(this.cart, saveCartForEditCommand.cart)) {
+        if (!Intrinsics.areEqual(this.cart, saveCartForEditCommand.cart)) {
             return false;
         }
         if (this.isManualDiscountRemoved != saveCartForEditCommand.isManualDiscountRemoved) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key made of catalog id, package number, batch, quantity and sold-at price. Package number
@@ -29,7 +30,7 @@ public final class ScanConfirmMatchKey {
          return false;
       } else {
          ScanConfirmMatchKey key = (ScanConfirmMatchKey)other;
-         if (!Equality.areEqual(this.catalogId, key.catalogId)) {
+         if (!Intrinsics.areEqual(this.catalogId, key.catalogId)) {
             return false;
          } else {
             String otherPackage = key.packageNumber;
@@ -69,10 +70,10 @@ public final class ScanConfirmMatchKey {
 
                if (!same) {
                   return false;
-               } else if (!Equality.areEqual(this.quantity, key.quantity)) {
+               } else if (!Intrinsics.areEqual(this.quantity, key.quantity)) {
                   return false;
                } else {
-                  return Equality.areEqual(this.soldAtPrice, key.soldAtPrice);
+                  return Intrinsics.areEqual(this.soldAtPrice, key.soldAtPrice);
                }
             }
          }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanToConfirmScan {
     public final String matchType;
@@ -26,7 +27,7 @@ public final class ScanToConfirmScan {
                 ScanToConfirmScan scanToConfirmScan = (ScanToConfirmScan) obj;
                 // rawScannedData and matchType are compared null-tolerantly; scannedAt and
                 // scanDataType are compared directly and must be non-null.
-                return this.scannedAt.equals(scanToConfirmScan.scannedAt) && this.unitNumber == scanToConfirmScan.unitNumber && Equality.areEqual(this.rawScannedData, scanToConfirmScan.rawScannedData) && this.scanDataType.equals(scanToConfirmScan.scanDataType) && Equality.areEqual(this.matchType, scanToConfirmScan.matchType);
+                return this.scannedAt.equals(scanToConfirmScan.scannedAt) && this.unitNumber == scanToConfirmScan.unitNumber && Intrinsics.areEqual(this.rawScannedData, scanToConfirmScan.rawScannedData) && this.scanDataType.equals(scanToConfirmScan.scanDataType) && Intrinsics.areEqual(this.matchType, scanToConfirmScan.matchType);
             }
             return false;
         }

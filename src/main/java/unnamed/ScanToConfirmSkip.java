@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanToConfirmSkip {
     public final String skippedAt;
@@ -26,7 +27,7 @@ public final class ScanToConfirmSkip {
         ScanToConfirmSkip other = (ScanToConfirmSkip) obj;
         return this.skippedAt.equals(other.skippedAt) &&
                 this.source == other.source &&
-                Equality.areEqual(this.skippedQuantity, other.skippedQuantity);
+                Intrinsics.areEqual(this.skippedQuantity, other.skippedQuantity);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanToConfirmSkip2 {
     public final String skippedAt;
@@ -25,7 +26,7 @@ public final class ScanToConfirmSkip2 {
             return false;
         }
         ScanToConfirmSkip2 scanToConfirmSkip2 = (ScanToConfirmSkip2) obj;
-        return this.skippedAt.equals(scanToConfirmSkip2.skippedAt) && Intrinsics.b(this.source, scanToConfirmSkip2.source) && this.skippedQuantity.equals(scanToConfirmSkip2.skippedQuantity);
+        return this.skippedAt.equals(scanToConfirmSkip2.skippedAt) && Intrinsics.areEqual(this.source, scanToConfirmSkip2.source) && this.skippedQuantity.equals(scanToConfirmSkip2.skippedQuantity);
     }
 
     @Override

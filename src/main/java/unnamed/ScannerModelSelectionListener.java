@@ -17,6 +17,7 @@ import com.dorlelia.pos.models.printing.IPOSPrinter;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two radio groups. selectionId 0 handles the model group, and any other value

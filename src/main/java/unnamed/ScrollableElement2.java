@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modifier element compared by value, so an equal element lets an existing node be kept and
@@ -45,19 +46,19 @@ public final class ScrollableElement2 extends ModifierNodeElementBase {
          return false;
       } else {
          ScrollableElement2 element = (ScrollableElement2)other;
-         if (!ObjectUtils.areEqual(this.state, element.state)) {
+         if (!Intrinsics.areEqual(this.state, element.state)) {
             return false;
          } else if (this.orientation != element.orientation) {
             return false;
          } else if (this.enabled != element.enabled) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.flingBehavior, element.flingBehavior)) {
+         } else if (!Intrinsics.areEqual(this.flingBehavior, element.flingBehavior)) {
             return false;
          } else if (this.overscrollEnabled != element.overscrollEnabled) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.onDragStarted, element.onDragStarted)) {
+         } else if (!Intrinsics.areEqual(this.onDragStarted, element.onDragStarted)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.onDragStopped, element.onDragStopped)) {
+         } else if (!Intrinsics.areEqual(this.onDragStopped, element.onDragStopped)) {
             return false;
          } else {
             return this.reverseDirection == element.reverseDirection;
@@ -85,7 +86,7 @@ public final class ScrollableElement2 extends ModifierNodeElementBase {
       boolean changed;
       // Only a change of state or reverseDirection raises the flag passed to d1. The callbacks,
       // overscroll and the other arguments are applied without raising it.
-      if (!ObjectUtils.areEqual(currentState, state)) {
+      if (!Intrinsics.areEqual(currentState, state)) {
          scrollNode.i1 = state;
          changed = true;
       } else {

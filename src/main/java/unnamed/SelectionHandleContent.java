@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.text.HandleState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionHandleContent implements Function1 {
 
@@ -95,7 +96,7 @@ public final class SelectionHandleContent implements Function1 {
                 }
                 CommonUtils2.setContentOrDefault(listScope, pagingItemsHolder.getItemCount(), null, new androidx.compose.runtime.internal.a(-769567944, new PagedItemContent(pagingItemsHolder, itemSelectionState, function1, (byte)1), true), 6);
                 final PageLoadState loadState = pagingItemsHolder.getCurrentItem().loadState;
-                if (Equality.areEqual(loadState, LoadingPageState.INSTANCE)) {
+                if (Intrinsics.areEqual(loadState, LoadingPageState.INSTANCE)) {
                     InvoiceCache.INSTANCE.getClass();
                     CommonUtils2.setBody(listScope, InvoiceCache.emptyStateContent);
                 }

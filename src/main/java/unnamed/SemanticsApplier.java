@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.state.ToggleableState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes semantics changes for layout nodes on to the listeners held in pendingNodes.
@@ -63,14 +64,14 @@ public final class SemanticsApplier {
 
             // When the new role is NONE, the node only reports being hidden, and only if its old
             // role was not NONE. Its text, toggle and value changes are not reported.
-            if (Equality.areEqual(role2, ContentKinds.NONE)) {
-                if (!Equality.areEqual(role, ContentKinds.NONE)) {
+            if (Intrinsics.areEqual(role2, ContentKinds.NONE)) {
+                if (!Intrinsics.areEqual(role, ContentKinds.NONE)) {
                     notifier.notifyVisibility(view, nodeId, false);
                 }
             } else {
                 // Leaving the NONE role reports the node as visible before any value changes are
                 // sent.
-                if (Equality.areEqual(role, ContentKinds.NONE) && !Equality.areEqual(role2, ContentKinds.NONE)) {
+                if (Intrinsics.areEqual(role, ContentKinds.NONE) && !Intrinsics.areEqual(role2, ContentKinds.NONE)) {
                     notifier.notifyVisibility(view, nodeId, true);
                 }
 
@@ -107,7 +108,7 @@ public final class SemanticsApplier {
                         notifier.notifyVisibility(view, nodeId, true);
                     } else if (s2 == null) {
                         notifier.notifyVisibility(view, nodeId, false);
-                    } else if (Equality.areEqual(role2, ContentKinds.TEXT)) {
+                    } else if (Intrinsics.areEqual(role2, ContentKinds.TEXT)) {
                         notifier.notifyValue(view, nodeId, ValueConverter.forText(s2));
                     }
                 }
@@ -132,7 +133,7 @@ public final class SemanticsApplier {
                         notifier.notifyVisibility(view, nodeId, true);
                     } else if (toggleableState2 == null) {
                         notifier.notifyVisibility(view, nodeId, false);
-                    } else if (Equality.areEqual(role2, ContentKinds.TOGGLE)) {
+                    } else if (Intrinsics.areEqual(role2, ContentKinds.TOGGLE)) {
                         // Any state other than On and Off maps to null, and no value is sent for
                         // it.
                         final Boolean value = switch (toggleableState2) {
@@ -163,7 +164,7 @@ public final class SemanticsApplier {
 
                 // Values are compared with equality. The new value must be a TypedSemanticsValue,
                 // or the cast throws ClassCastException.
-                if (!Equality.areEqual(value2, value3)) {
+                if (!Intrinsics.areEqual(value2, value3)) {
                     if (value2 == null) {
                         notifier.notifyVisibility(view, nodeId, true);
                     } else if (value3 == null) {

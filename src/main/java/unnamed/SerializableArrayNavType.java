@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializableArrayNavType extends NavType {
     public final Class arrayClass;
@@ -62,7 +63,7 @@ public final class SerializableArrayNavType extends NavType {
         if (obj == null || !SerializableArrayNavType.class.equals(obj.getClass())) {
             return false;
         }
-        return EqualityUtils.areEqual(this.arrayClass, ((SerializableArrayNavType)obj).arrayClass);
+        return Intrinsics.areEqual(this.arrayClass, ((SerializableArrayNavType)obj).arrayClass);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one RefundCalculation. equals and hashCode depend on it alone, and toString labels it
@@ -27,7 +28,7 @@ public final class ServiceError2 extends PathHolder {
             return false;
         }
         ServiceError2 otherError = (ServiceError2) other;
-        if (!ObjectChecks.areEqual(refundCalculation, otherError.refundCalculation)) {
+        if (!Intrinsics.areEqual(refundCalculation, otherError.refundCalculation)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the configuration data used to create a capture session.
@@ -39,9 +40,9 @@ public final class SessionConfigData {
             if (o instanceof SessionConfigData) {
                 SessionConfigData that = (SessionConfigData) o;
                 if (sessionType == that.sessionType
-                        && ObjectChecks.areEqual(inputConfiguration, that.inputConfiguration)
+                        && Intrinsics.areEqual(inputConfiguration, that.inputConfiguration)
                         && outputConfigurations.equals(that.outputConfigurations)
-                        && ObjectChecks.areEqual(executor, that.executor)) {
+                        && Intrinsics.areEqual(executor, that.executor)) {
                     // The callback is compared by reference, so two distinct callback objects make
                     // configs unequal even if they would compare equal.
                     if (stateCallback != that.stateCallback) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed only by sessionId: equality, hash and string form all derive from it.
@@ -36,7 +37,7 @@ public final class SessionDetails2 {
             return false;
         } else {
             SessionDetails2 other = (SessionDetails2) o;
-            if (!EqualityChecks.areEqual(this.sessionId, other.sessionId)) {
+            if (!Intrinsics.areEqual(this.sessionId, other.sessionId)) {
                 return false;
             } else {
                 return true;

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 
 import org.apache.log4j.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility object for handling forced logout scenarios triggered by session failures.
@@ -233,8 +234,8 @@ public final class SessionLogoutHandler {
             final String first = (String) pair.component1();
             String second = (String) pair.component2();
             if (
-                    Equality.areEqual(first, "android")
-                            && Equality.areEqual(second, "log")
+                    Intrinsics.areEqual(first, "android")
+                            && Intrinsics.areEqual(second, "log")
             ) {
                 return true;
             }

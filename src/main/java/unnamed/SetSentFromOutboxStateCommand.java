@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command keyed only by cartId. Equality and hash depend on cartId alone.
@@ -20,7 +21,7 @@ public final class SetSentFromOutboxStateCommand {
          return false;
       } else {
          SetSentFromOutboxStateCommand other = (SetSentFromOutboxStateCommand) o;
-         return EqualityUtils.areEqual(this.cartId, other.cartId);
+         return Intrinsics.areEqual(this.cartId, other.cartId);
       }
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {
 
@@ -31,7 +32,7 @@ public final class Settings {
         Settings settings = (Settings) obj;
         // pricingScheme is compared by equality, while both tax applications are compared by
         // reference.
-        if (!EqualityUtil.areEqual(this.pricingScheme, settings.pricingScheme) || this.loyaltyTaxApplication != settings.loyaltyTaxApplication || this.springBigLoyaltyTaxApplication != settings.springBigLoyaltyTaxApplication) {
+        if (!Intrinsics.areEqual(this.pricingScheme, settings.pricingScheme) || this.loyaltyTaxApplication != settings.loyaltyTaxApplication || this.springBigLoyaltyTaxApplication != settings.springBigLoyaltyTaxApplication) {
             return false;
         }
         return true;

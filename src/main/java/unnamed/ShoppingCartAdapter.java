@@ -35,6 +35,7 @@ import java.util.List;
 import javax.activation.UnsupportedDataTypeException;
 
 import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart list adapter with four row kinds: line items, loyalty rewards, AlpineIq discounts and
@@ -120,7 +121,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           ArrayList promotions = lineItem.promotions;
           Discount manualDiscount = lineItem.manualDiscount;
           // A quantity of one is not shown
-          if (showQuantity && Equality.areEqual(quantity, "1")) {
+          if (showQuantity && Intrinsics.areEqual(quantity, "1")) {
             quantityView.setVisibility(8);
           } else if (!showQuantity) {
             quantityView.setVisibility(8);

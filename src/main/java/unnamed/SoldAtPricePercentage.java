@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A price given as a percentage. Two instances are equal exactly when their percentages are equal.
@@ -22,7 +23,7 @@ public final class SoldAtPricePercentage extends SoldAtPrice {
             return false;
         }
         SoldAtPricePercentage otherPercentage = (SoldAtPricePercentage) other;
-        if (!ObjectChecks.areEqual(percentage, otherPercentage.percentage)) {
+        if (!Intrinsics.areEqual(percentage, otherPercentage.percentage)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import com.dorlelia.pos.models.sales.Reward;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind chooses one of several unrelated orderings. Both arguments must be of the type that kind

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on sortDirection, so any two instances with the same direction are
@@ -25,7 +26,7 @@ public final class SortedName extends CursorUtil {
          return false;
       } else {
          SortedName name = (SortedName)other;
-         return Equality.areEqual(this.sortDirection, name.sortDirection);
+         return Intrinsics.areEqual(this.sortDirection, name.sortDirection);
       }
    }
 

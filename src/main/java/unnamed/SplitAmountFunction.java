@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits an amount across the cart items with AmountDistributor.allocate, then applies each share
@@ -89,7 +90,7 @@ public final class SplitAmountFunction implements Function1 {
                         }
                         // The shares must add up to the threshold exactly. Any other sum fails the
                         // whole split.
-                        if (Equality.areEqual(allocated, threshold.value)) {
+                        if (Intrinsics.areEqual(allocated, threshold.value)) {
                             ArrayList pairs = kotlin.collections.a.p0(items, allocations);
                             ArrayList results = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(pairs, 10));
                             for (Pair pair : (ArrayList<Pair>) pairs) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpringbigIqRedemption extends AbstractNonInstantiableHolder {
     public final DollarValue amount;
@@ -24,10 +25,10 @@ public final class SpringbigIqRedemption extends AbstractNonInstantiableHolder {
             return false;
         }
         SpringbigIqRedemption springbigIqRedemption = (SpringbigIqRedemption) obj;
-        if (!EqualityUtils.equal(this.amount, springbigIqRedemption.amount)) {
+        if (!Intrinsics.areEqual(this.amount, springbigIqRedemption.amount)) {
             return false;
         }
-        if (!EqualityUtils.equal(this.name, springbigIqRedemption.name)) {
+        if (!Intrinsics.areEqual(this.name, springbigIqRedemption.name)) {
             return false;
         }
         if (!LongHolder3.sameValue(this.springbigDiscountId, springbigIqRedemption.springbigDiscountId)) {

@@ -25,6 +25,7 @@ import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValu
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the Springbig loyalty dialogs. Each one opens a restart group, skips its body
@@ -175,7 +176,7 @@ public abstract class SpringbigLoyaltyDialogs {
             DecimalValue rewardAmount;
             if (reward instanceof PointsReward) {
                 rewardAmount = ((PointsReward) reward).amount;
-            } else if (Messages.areEqual(reward, RewardValue.None.NONE)) {
+            } else if (Intrinsics.areEqual(reward, RewardValue.None.NONE)) {
                 DecimalValue.Companion.getClass();
                 rewardAmount = DecimalValue.ZERO;
             } else {
@@ -195,7 +196,7 @@ public abstract class SpringbigLoyaltyDialogs {
             if (percentReward instanceof PointsReward) {
                 com.evrinor.kotlin.bignum.decimal.b.g.getClass();
                 percent = com.evrinor.kotlin.bignum.decimal.b.h;
-            } else if (Messages.areEqual(percentReward, RewardValue.None.NONE)) {
+            } else if (Intrinsics.areEqual(percentReward, RewardValue.None.NONE)) {
                 com.evrinor.kotlin.bignum.decimal.b.g.getClass();
                 percent = com.evrinor.kotlin.bignum.decimal.b.h;
             } else {

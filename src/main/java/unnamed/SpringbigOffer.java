@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.time.Instant;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpringbigOffer extends LoyaltyDiscountBase {
     public final long offerId;

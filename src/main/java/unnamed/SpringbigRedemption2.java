@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared on amount, name and discount id.
@@ -26,9 +27,9 @@ public final class SpringbigRedemption2 extends AdjustmentBase {
                 return false;
             } else {
                 SpringbigRedemption2 redemption = (SpringbigRedemption2) other;
-                if (!Equality.areEqual(this.amount, redemption.amount)) {
+                if (!Intrinsics.areEqual(this.amount, redemption.amount)) {
                     return false;
-                } else if (!Equality.areEqual(this.name, redemption.name)) {
+                } else if (!Intrinsics.areEqual(this.name, redemption.name)) {
                     return false;
                 } else {
                     return springbigDiscountId == redemption.springbigDiscountId;

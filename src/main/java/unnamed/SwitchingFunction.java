@@ -44,6 +44,7 @@ import net.elrozo.orders.OrderId;
 import net.elrozo.orders.orderDetails.PurchaseLimitAdapterFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument function whose behaviour is selected by {@code opcode}; {@code target} is the captured receiver.
@@ -347,7 +348,7 @@ public final class SwitchingFunction implements Function1 {
             NetworkTimeout networkTimeout = (NetworkTimeout) requestFailure;
             // Only HTTP 400 is read as a sign-up error with a message from the body. Every other
             // status counts as a plain networking error.
-            if (RuntimeChecks.areEqual(networkTimeout.statusCode, new HttpStatusCode(400))) {
+            if (Intrinsics.areEqual(networkTimeout.statusCode, new HttpStatusCode(400))) {
                 String errorMessage = null;
                 String responseBody = networkTimeout.responseBody;
                 // A 400 with no body still yields a sign-up error, with a null message.
@@ -506,7 +507,7 @@ public final class SwitchingFunction implements Function1 {
         TouchEventHandler handler = pointerInteropFilter.onTouchEvent;
         // Throws when the handler has not been set, before any event is forwarded.
         if (handler == null) {
-            RuntimeChecks.throwUninitializedProperty("onTouchEvent");
+            Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
             throw null;
         }
         handler.invoke(motionEvent);
@@ -540,7 +541,7 @@ public final class SwitchingFunction implements Function1 {
                     List list = printerDialogViewModel.requests;
                     // Requests must be set before this result arrives, or this throws.
                     if (list == null) {
-                        RuntimeChecks.throwUninitializedProperty("requests");
+                        Intrinsics.throwUninitializedPropertyAccessException("requests");
                         throw null;
                     }
                     // The default is Complete, so an empty request list finishes quietly. A single

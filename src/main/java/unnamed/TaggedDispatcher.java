@@ -43,6 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.EventListener;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour applies to {@code target}.
@@ -116,7 +117,7 @@ public final class TaggedDispatcher implements StreamStateAction, CallbackToFutu
                 // Bonded devices are listed only when both BLUETOOTH_CONNECT and BLUETOOTH_SCAN
                 // map to TRUE. A missing key or FALSE skips both the listing and the visibility
                 // update.
-                if (ObjectsUtil.areEqual(connectResult, bool) && ObjectsUtil.areEqual(map.get("android.permission.BLUETOOTH_SCAN"), bool)) {
+                if (Intrinsics.areEqual(connectResult, bool) && Intrinsics.areEqual(map.get("android.permission.BLUETOOTH_SCAN"), bool)) {
                     for (BluetoothDevice bluetoothDevice : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
                         BarcodeScanner barcodeScanner = new BarcodeScanner();
                         String name = bluetoothDevice.getName();

@@ -64,6 +64,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Thunk whose work is chosen by tag. The payload holds the one object that branch needs
@@ -593,17 +594,17 @@ public final class TaggedSupplier implements Thunk {
                 // All three injected collaborators must be set before this runs. A null one goes
                 // to throwUninitialized with that field's name.
                 if (iCalculatePrice == null) {
-                    ObjectsUtil.throwUninitialized("iCalculatePromotedPriceForQuantity");
+                    Intrinsics.throwUninitializedPropertyAccessException("iCalculatePromotedPriceForQuantity");
                     throw null;
                 } else {
                     PromotionsRegistry iCheckPromotionsForProduct = dialogBase.iCheckPromotionAppliesToProduct;
                     if (iCheckPromotionsForProduct == null) {
-                        ObjectsUtil.throwUninitialized("iCheckPromotionAppliesToProduct");
+                        Intrinsics.throwUninitializedPropertyAccessException("iCheckPromotionAppliesToProduct");
                         throw null;
                     } else {
                         PromotionsSource iGetPromotionsForProduct = dialogBase.iGetActiveLineAppliedPromotions;
                         if (iGetPromotionsForProduct == null) {
-                            ObjectsUtil.throwUninitialized("iGetActiveLineAppliedPromotions");
+                            Intrinsics.throwUninitializedPropertyAccessException("iGetActiveLineAppliedPromotions");
                             throw null;
                         } else {
                             Map productDetails = dialogBase.attributes;
@@ -626,7 +627,7 @@ public final class TaggedSupplier implements Thunk {
                 // getCartList must be set before this runs. A null value goes to
                 // throwUninitialized with that field's name.
                 if (cartList == null) {
-                    ObjectsUtil.throwUninitialized("getCartList");
+                    Intrinsics.throwUninitializedPropertyAccessException("getCartList");
                     throw null;
                 } else {
                     QueryFlow cartQuery = ((CartDaoWrapper) (DaoHolder) ((CallbackAdapter) cartList).target).dao.cartSummaries();

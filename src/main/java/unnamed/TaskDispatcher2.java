@@ -26,6 +26,7 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.refunds.RefundRoute;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Invokable whose behaviour is picked by mode; each branch casts obj to the type it needs, so
@@ -374,17 +375,17 @@ public final class TaskDispatcher2 implements Invokable {
                 // payments, and null data or a null list counts as none. The lines and calculator
                 // routes are always true, gift card and summary are always false, and any other
                 // route is unreachable.
-                if (Equality.areEqual(refundRoute, RefundRoute.ChooseOriginalPaymentToRefund.INSTANCE)) {
+                if (Intrinsics.areEqual(refundRoute, RefundRoute.ChooseOriginalPaymentToRefund.INSTANCE)) {
                     zIsEmpty = (refundData == null || (list = refundData.currentRefundPayments) == null) ? true : list.isEmpty();
-                } else if (Equality.areEqual(refundRoute, RefundRoute.ChooseLinesToRefund.INSTANCE)) {
+                } else if (Intrinsics.areEqual(refundRoute, RefundRoute.ChooseLinesToRefund.INSTANCE)) {
                     zIsEmpty = true;
-                } else if (Equality.areEqual(refundRoute, RefundRoute.ChosePaymentToRefundTo.INSTANCE)) {
+                } else if (Intrinsics.areEqual(refundRoute, RefundRoute.ChosePaymentToRefundTo.INSTANCE)) {
                     zIsEmpty = (refundData == null || (list = refundData.currentRefundPayments) == null) ? true : list.isEmpty();
-                } else if (Equality.areEqual(refundRoute, RefundRoute.GiftCardPayment.INSTANCE)) {
+                } else if (Intrinsics.areEqual(refundRoute, RefundRoute.GiftCardPayment.INSTANCE)) {
                     zIsEmpty = false;
-                } else if (Equality.areEqual(refundRoute, RefundRoute.PaymentCalculator.INSTANCE)) {
+                } else if (Intrinsics.areEqual(refundRoute, RefundRoute.PaymentCalculator.INSTANCE)) {
                     zIsEmpty = true;
-                } else if (Equality.areEqual(refundRoute, RefundRoute.RefundSummary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(refundRoute, RefundRoute.RefundSummary.INSTANCE)) {
                     zIsEmpty = false;
                 } else {
                     Unreachable.raise();

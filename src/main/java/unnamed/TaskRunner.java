@@ -38,6 +38,7 @@ import kotlin.Result;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable that carries many unrelated deferred actions. The value of taskType picks the
@@ -100,7 +101,7 @@ public final class TaskRunner implements Runnable {
                     Iterator candidates = cameras.iterator();
                     while (candidates.hasNext()) {
                         Object item = candidates.next();
-                        if (ObjectUtils.areEqual(((CameraInfoHolder) item).getId(), cameraId)) {
+                        if (Intrinsics.areEqual(((CameraInfoHolder) item).getId(), cameraId)) {
                             found = item;
                             break;
                         }

@@ -20,6 +20,7 @@ import net.elrozo.domain.cart.pipelines.CartCalculationPipeline;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function whose behaviour is chosen by {@code kind}, acting on a captured value.
@@ -97,8 +98,8 @@ public final class TaxApplicationLambda implements Function1 {
                         TaxMode taxMode = cart.taxSettings.mode;
                         // KeepTotal keeps the adjustment total. ZeroTotal replaces it with
                         // Money.ZERO before it is combined with the line total.
-                        if (!Equality.areEqual(taxMode, TaxMode.KeepTotal.INSTANCE)) {
-                            if (!Equality.areEqual(taxMode, TaxMode.ZeroTotal.INSTANCE)) {
+                        if (!Intrinsics.areEqual(taxMode, TaxMode.KeepTotal.INSTANCE)) {
+                            if (!Intrinsics.areEqual(taxMode, TaxMode.ZeroTotal.INSTANCE)) {
                                 Unreachable.noWhenBranchMatched();
                                 break;
                             }
@@ -112,7 +113,7 @@ public final class TaxApplicationLambda implements Function1 {
                             AdjustmentKind adjustmentKind = discount.kind;
                             // Amount and unset discounts keep their amount. Percent discounts get
                             // a new amount from base and percent, using ROUND_HALF_AWAY_FROM_ZERO.
-                            if (!(adjustmentKind instanceof AmountKind) && !Equality.areEqual(adjustmentKind, AdjustmentKind.Unset.INSTANCE)) {
+                            if (!(adjustmentKind instanceof AmountKind) && !Intrinsics.areEqual(adjustmentKind, AdjustmentKind.Unset.INSTANCE)) {
                                 if (!(adjustmentKind instanceof PercentKind)) {
                                     Unreachable.noWhenBranchMatched();
                                     return result;

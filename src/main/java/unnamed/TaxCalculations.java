@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TaxCalculations
 {
@@ -121,11 +122,11 @@ public abstract class TaxCalculations
         SingletonBase currentScheme = settings.pricingScheme;
         SingletonBase.First pricingSchemeOne = SingletonBase.First.INSTANCE;
         DollarValue firstTaxTotal;
-        if (ObjectEquality.areEqual(currentScheme, pricingSchemeOne)) {
+        if (Intrinsics.areEqual(currentScheme, pricingSchemeOne)) {
             firstTaxTotal = amt;
         } else {
             SingletonBase.Second pricingSchemeTwo = SingletonBase.Second.INSTANCE;
-            if (ObjectEquality.areEqual(currentScheme, pricingSchemeTwo)) {
+            if (Intrinsics.areEqual(currentScheme, pricingSchemeTwo)) {
                 DollarValue.Companion.getClass();
                 firstTaxTotal = DollarValue.ZERO;
             } else {
@@ -139,12 +140,12 @@ public abstract class TaxCalculations
         SingletonBase pricingScheme = settings.pricingScheme;
         SingletonBase.First pricingSchemeOne1 = SingletonBase.First.INSTANCE;
         DollarValue secondTaxTotal;
-        if (ObjectEquality.areEqual(pricingScheme, pricingSchemeOne1)) {
+        if (Intrinsics.areEqual(pricingScheme, pricingSchemeOne1)) {
             DollarValue.Companion.getClass();
             secondTaxTotal = DollarValue.ZERO;
         } else {
             SingletonBase.Second pricingSchemeTwo1 = SingletonBase.Second.INSTANCE;
-            if (ObjectEquality.areEqual(pricingScheme, pricingSchemeTwo1)) {
+            if (Intrinsics.areEqual(pricingScheme, pricingSchemeTwo1)) {
                 secondTaxTotal = amt;
             } else {
                 Unreachable.fail();

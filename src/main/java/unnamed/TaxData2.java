@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaxData2 {
     public final Uuid id;
@@ -33,11 +34,11 @@ public final class TaxData2 {
         if (this == obj) return true;
         if (!(obj instanceof TaxData2)) return false;
         TaxData2 taxData = (TaxData2) obj;
-        if (!ObjectsUtil.areEqual(this.id, taxData.id)) return false;
-        if (!ObjectsUtil.areEqual(this.displayName, taxData.displayName)) return false;
-        if (!ObjectsUtil.areEqual(this.rate, taxData.rate)) return false;
+        if (!Intrinsics.areEqual(this.id, taxData.id)) return false;
+        if (!Intrinsics.areEqual(this.displayName, taxData.displayName)) return false;
+        if (!Intrinsics.areEqual(this.rate, taxData.rate)) return false;
         if (this.layer != taxData.layer) return false;
-        if (!ObjectsUtil.areEqual(this.type, taxData.type)) return false;
+        if (!Intrinsics.areEqual(this.type, taxData.type)) return false;
         return true;
     }
 

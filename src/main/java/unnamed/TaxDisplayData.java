@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaxDisplayData {
    public final TaxAmount calculatedTax;
@@ -25,7 +26,7 @@ public final class TaxDisplayData {
             TaxDisplayData that = (TaxDisplayData)other;
             // calculatedTax is not checked in the constructor, yet equals and hashCode call
             // methods on it, so it must be non-null.
-            if (this.calculatedTax.equals(that.calculatedTax) && Equality.areEqual(this.taxName, that.taxName) && this.isExempt == that.isExempt && this.isExemptable == that.isExemptable) {
+            if (this.calculatedTax.equals(that.calculatedTax) && Intrinsics.areEqual(this.taxName, that.taxName) && this.isExempt == that.isExempt && this.isExemptable == that.isExemptable) {
                return true;
             }
          }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldSemanticsNode extends ContextBase implements SemanticsProvider {
 	public ImeSettings imeOptions;
@@ -30,7 +31,7 @@ public final class TextFieldSemanticsNode extends ContextBase implements Semanti
 				EditApplier editApplier = textFieldState.editApplier;
 				EditValue newValue = editApplier.apply(operations);
 				// only the session that is still current may push the new state to the platform
-				if (Equality.areEqual((InputSession) session.service.currentSession.get(), session)) {
+				if (Intrinsics.areEqual((InputSession) session.service.currentSession.get(), session)) {
 					session.platformService.updateState(null, newValue);
 				}
 				onValueChange.invoke(newValue);

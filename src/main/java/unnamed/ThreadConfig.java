@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread configuration in which only the camera executor can be set.
@@ -20,7 +21,7 @@ public final class ThreadConfig {
         if (this != o) {
             if (o instanceof ThreadConfig) {
                 ThreadConfig that = (ThreadConfig) o;
-                if (ObjectChecks.areEqual(defaultCameraExecutor, that.defaultCameraExecutor)) {
+                if (Intrinsics.areEqual(defaultCameraExecutor, that.defaultCameraExecutor)) {
                     return true;
                 }
             }

@@ -14,6 +14,7 @@ import j$.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimeZoneConverter {
    /**
@@ -36,21 +37,21 @@ public abstract class TimeZoneConverter {
          // Failed, Third is Cancelled, Fourth is Syncing and Last is Succeeded.
          SyncState weekOfMonth = floating.weekOfMonth;
          LocalDate date;
-         if (Equality.areEqual(weekOfMonth, SyncState.IdleState.INSTANCE)) {
+         if (Intrinsics.areEqual(weekOfMonth, SyncState.IdleState.INSTANCE)) {
             // The Nth weekday is the first matching weekday on or after the 1st, plus 7 times
             // (N-1) days. In March 2024 the 1st is a Friday, so the first Sunday is the 3rd and
             // the second Sunday is the 10th.
             date = firstOfMonth.f(TemporalAdjusters.nextOrSame(dayOfWeek));
-         } else if (Equality.areEqual(weekOfMonth, SyncState.FailedState.INSTANCE)) {
+         } else if (Intrinsics.areEqual(weekOfMonth, SyncState.FailedState.INSTANCE)) {
             date = firstOfMonth.f(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(7L);
-         } else if (Equality.areEqual(weekOfMonth, SyncState.CancelledState.INSTANCE)) {
+         } else if (Intrinsics.areEqual(weekOfMonth, SyncState.CancelledState.INSTANCE)) {
             date = firstOfMonth.f(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(14L);
-         } else if (Equality.areEqual(weekOfMonth, SyncState.SyncingState.INSTANCE)) {
+         } else if (Intrinsics.areEqual(weekOfMonth, SyncState.SyncingState.INSTANCE)) {
             // The first occurrence falls on or before the 7th, so adding 21 days lands on or
             // before the 28th and always stays in the month.
             date = firstOfMonth.f(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(21L);
          } else {
-            if (!Equality.areEqual(weekOfMonth, SyncState.SucceededState.INSTANCE)) {
+            if (!Intrinsics.areEqual(weekOfMonth, SyncState.SucceededState.INSTANCE)) {
                Unreachable.failUnreachable();
                return null;
             }
@@ -208,14 +209,14 @@ public abstract class TimeZoneConverter {
     */
    public static final NonInstantiableBase2 parseTransition(MicrosoftTimeZoneRuleTransitionDto dto) {
       String type = dto.getType();
-      if (Equality.areEqual(type, "FixedDateRule")) {
+      if (Intrinsics.areEqual(type, "FixedDateRule")) {
          int month = dto.getMonth();
          LocalTime timeOfDay = LocalTime.parse(dto.getTimeOfDay(), DateTimeFormatter.ISO_LOCAL_TIME);
          Integer day = dto.getDay();
          // Unboxing a null day throws NullPointerException.
          int dayValue = day;
          return new FixedDateRule(month, timeOfDay, dayValue);
-      } else if (Equality.areEqual(type, "FloatingDateRule")) {
+      } else if (Intrinsics.areEqual(type, "FloatingDateRule")) {
          int month = dto.getMonth();
          LocalTime timeOfDay = LocalTime.parse(dto.getTimeOfDay(), DateTimeFormatter.ISO_LOCAL_TIME);
          Integer dayOfWeekValue = dto.getDayOfWeek();

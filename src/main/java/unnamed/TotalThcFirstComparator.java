@@ -3,6 +3,7 @@ package unnamed;
 import com.dorlelia.pos.models.productlibrary.PackageCannabinoidData;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * false sorts before true, so "Total THC" entries come first; all others compare equal and keep
@@ -11,7 +12,7 @@ import java.util.Comparator;
 public final class TotalThcFirstComparator implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return Boolean.valueOf(!ObjectChecks.areEqual(((PackageCannabinoidData)a).getCannabinoidType(), "Total THC"))
-            .compareTo(!ObjectChecks.areEqual(((PackageCannabinoidData)b).getCannabinoidType(), "Total THC"));
+      return Boolean.valueOf(!Intrinsics.areEqual(((PackageCannabinoidData)a).getCannabinoidType(), "Total THC"))
+            .compareTo(!Intrinsics.areEqual(((PackageCannabinoidData)b).getCannabinoidType(), "Total THC"));
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Traceability2 extends PurchaseHistory {
     public final ArrayList providerAmounts;
@@ -15,7 +16,7 @@ public final class Traceability2 extends PurchaseHistory {
         if (this == other) return true;
         if (!(other instanceof Traceability2)) return false;
         Traceability2 that = (Traceability2) other;
-        return ObjectEquality.areEqual(providerAmounts, that.providerAmounts);
+        return Intrinsics.areEqual(providerAmounts, that.providerAmounts);
     }
 
     @Override

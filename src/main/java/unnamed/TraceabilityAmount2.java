@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TraceabilityAmount2 {
     public final BigDecimal amountOz;
@@ -24,7 +25,7 @@ public final class TraceabilityAmount2 {
             return false;
         }
         TraceabilityAmount2 traceabilityAmount2 = (TraceabilityAmount2) obj;
-        if (!Equality.areEqual(this.appliesToTraceabilityType, traceabilityAmount2.appliesToTraceabilityType) || !Equality.areEqual(this.amountOz, traceabilityAmount2.amountOz) || !Equality.areEqual(this.period, traceabilityAmount2.period)) {
+        if (!Intrinsics.areEqual(this.appliesToTraceabilityType, traceabilityAmount2.appliesToTraceabilityType) || !Intrinsics.areEqual(this.amountOz, traceabilityAmount2.amountOz) || !Intrinsics.areEqual(this.period, traceabilityAmount2.period)) {
             return false;
         }
         return true;

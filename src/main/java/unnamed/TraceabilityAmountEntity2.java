@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TraceabilityAmountEntity2 {
     public final UUID cartId;
@@ -33,7 +34,7 @@ public final class TraceabilityAmountEntity2 {
         TraceabilityAmountEntity2 traceabilityAmountEntity = (TraceabilityAmountEntity2) obj;
         // cartId and amount are dereferenced, so they must be non-null. BigDecimal.equals compares
         // scale too, so 1.0 and 1.00 are not equal here.
-        if (!this.cartId.equals(traceabilityAmountEntity.cartId) || this.index != traceabilityAmountEntity.index || !Equality.areEqual(this.period, traceabilityAmountEntity.period) || !this.amount.equals(traceabilityAmountEntity.amount) || !Equality.areEqual(this.type, traceabilityAmountEntity.type)) {
+        if (!this.cartId.equals(traceabilityAmountEntity.cartId) || this.index != traceabilityAmountEntity.index || !Intrinsics.areEqual(this.period, traceabilityAmountEntity.period) || !this.amount.equals(traceabilityAmountEntity.amount) || !Intrinsics.areEqual(this.type, traceabilityAmountEntity.type)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.invoice.commands.InvoiceEditError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invoice edit error carrying the details of a failed traceability void. Equality and hash depend
@@ -24,7 +25,7 @@ public final class TraceabilityVoidFailed extends InvoiceEditError {
         if (!(obj instanceof TraceabilityVoidFailed)) {
             return false;
         }
-        return Intrinsics.b(this.error, ((TraceabilityVoidFailed) obj).error);
+        return Intrinsics.areEqual(this.error, ((TraceabilityVoidFailed) obj).error);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.cart.commands.orders.OrderStatus2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TraceabilityVoidFailed2 extends OrderStatus2 {
     public final ErrorDetails error;
@@ -18,7 +19,7 @@ public final class TraceabilityVoidFailed2 extends OrderStatus2 {
             return false;
         }
         TraceabilityVoidFailed2 traceabilityVoidFailed2 = (TraceabilityVoidFailed2) obj;
-        return ObjectsUtil.b(this.error, traceabilityVoidFailed2.error);
+        return Intrinsics.areEqual(this.error, traceabilityVoidFailed2.error);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.cart.commands.checkout.CheckoutError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A transition of kind 0 that carries a checkout error. Equality and hashing depend only on that

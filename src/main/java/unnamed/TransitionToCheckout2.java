@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionToCheckout2 {
     public final Cart cart;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionToCheckout3 extends SealedState {
 	public final CheckoutValidationFailure error;
@@ -19,7 +20,7 @@ public final class TransitionToCheckout3 extends SealedState {
 		}
 		TransitionToCheckout3 other = (TransitionToCheckout3) o;
 
-		if (!ObjectsUtil.equal(error, other.error)) {
+		if (!Intrinsics.areEqual(error, other.error)) {
 			return false;
 		}
 

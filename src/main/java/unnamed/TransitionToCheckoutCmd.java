@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.elrozo.domain.cart.models.SaleSortType;
 import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionToCheckoutCmd {
    public final List overrides;
@@ -27,7 +28,7 @@ public final class TransitionToCheckoutCmd {
          return false;
       } else {
          TransitionToCheckoutCmd command = (TransitionToCheckoutCmd)other;
-         if (!ObjectChecks.areEqual(this.overrides, command.overrides)) {
+         if (!Intrinsics.areEqual(this.overrides, command.overrides)) {
             return false;
          } else if (this.salesUIState != command.salesUIState) {
             return false;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash rest only on prefetchState, so elements around the same scheduler compare
@@ -19,7 +20,7 @@ final class TraversablePrefetchStateModifierElement extends ModifierElementBase 
          return false;
       } else {
          TraversablePrefetchStateModifierElement element = (TraversablePrefetchStateModifierElement)other;
-         return ObjectChecks.areEqual(this.prefetchState, element.prefetchState);
+         return Intrinsics.areEqual(this.prefetchState, element.prefetchState);
       }
    }
 

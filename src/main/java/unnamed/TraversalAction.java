@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TraversalAction implements Function1 {
     public final byte type;
@@ -24,7 +25,7 @@ public final class TraversalAction implements Function1 {
                 target.getClass();
                 ProvidedValueNode node = (ProvidedValueNode) target;
                 ProvidedValue ownValue = owner.ownValue;
-                if (!EqualityUtils.areEqual(node.currentValue, ownValue)) {
+                if (!Intrinsics.areEqual(node.currentValue, ownValue)) {
                     node.currentValue = ownValue;
                     node.onValueChanged();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TryAddAlpineIqDiscountCmd {
     public final AlpineIqDiscount alpineIqDiscount;
@@ -24,10 +25,10 @@ public final class TryAddAlpineIqDiscountCmd {
             return false;
         }
         TryAddAlpineIqDiscountCmd other = (TryAddAlpineIqDiscountCmd) obj;
-        if (!ObjectsUtil.areEqual(this.alpineIqDiscount, other.alpineIqDiscount)) {
+        if (!Intrinsics.areEqual(this.alpineIqDiscount, other.alpineIqDiscount)) {
             return false;
         }
-        if (ObjectsUtil.areEqual(this.customerId, other.customerId)) {
+        if (Intrinsics.areEqual(this.customerId, other.customerId)) {
             return true;
         }
         return false;

@@ -3,6 +3,7 @@ package unnamed;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converters between stored values and domain types. Most of them pass null through as null.
@@ -30,7 +31,7 @@ public final class TypeConverters {
     public static String fromUuidOrRandom(UUID uuid) {
         // uuid must not be null.
         uuid.getClass();
-        return Intrinsics.b(uuid.toString(), "00000000-0000-0000-0000-000000000000") ? UUID.randomUUID().toString() : uuid.toString();
+        return Intrinsics.areEqual(uuid.toString(), "00000000-0000-0000-0000-000000000000") ? UUID.randomUUID().toString() : uuid.toString();
     }
 
     public static BigDecimal toBigDecimal(String str) {

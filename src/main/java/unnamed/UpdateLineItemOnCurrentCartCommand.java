@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for an edit to an existing cart line item. equals and hashCode cover all six

@@ -3,6 +3,7 @@ package unnamed;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class pairing a promotion id with its calculated dollar amount. Both fields take part in
@@ -25,10 +26,10 @@ public final class V2Promotion {
          return false;
       } else {
          V2Promotion other = (V2Promotion) o;
-         if(!EqualityUtils.areEqual(this.calculatedDollarAmount, other.calculatedDollarAmount)) {
+         if(!Intrinsics.areEqual(this.calculatedDollarAmount, other.calculatedDollarAmount)) {
             return false;
          } else {
-            return EqualityUtils.areEqual(this.promotionId, other.promotionId);
+            return Intrinsics.areEqual(this.promotionId, other.promotionId);
          }
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class V2PromotionDetailEntity {
     public final UUID cartId;
@@ -46,9 +47,9 @@ public final class V2PromotionDetailEntity {
         V2PromotionDetailEntity entity = (V2PromotionDetailEntity)other;
         if (!this.cartId.equals(entity.cartId)) {
             return false;
-        } else if (!Equality.areEqual(this.name, entity.name)) {
+        } else if (!Intrinsics.areEqual(this.name, entity.name)) {
             return false;
-        } else if (!Equality.areEqual(this.type, entity.type)) {
+        } else if (!Intrinsics.areEqual(this.type, entity.type)) {
             return false;
         } else if (!this.promotionId.equals(entity.promotionId)) {
             return false;

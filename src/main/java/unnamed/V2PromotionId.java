@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on the wrapped Uuid.

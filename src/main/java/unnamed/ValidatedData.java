@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidatedData {
 
@@ -37,10 +38,10 @@ public final class ValidatedData {
             return false;
         }
         ValidatedData other2 = (ValidatedData) other;
-        if (!Equality.areEqual(this.dynamicRanges, other2.dynamicRanges)) {
+        if (!Intrinsics.areEqual(this.dynamicRanges, other2.dynamicRanges)) {
             return false;
         }
-        if (!Equality.areEqual(this.qualityToSizeMap, other2.qualityToSizeMap)) {
+        if (!Intrinsics.areEqual(this.qualityToSizeMap, other2.qualityToSizeMap)) {
             return false;
         }
         return true;

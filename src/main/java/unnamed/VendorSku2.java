@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VendorSku2 {
     public final String description;
@@ -12,7 +13,7 @@ public final class VendorSku2 {
             String entityName,
             int entityId) {
         // All three strings must be non-null; hashCode calls value.hashCode directly.
-        ObjectUtils.requireNonNullStrings(value, description, entityName);
+        java.util.Objects.requireNonNull(value); java.util.Objects.requireNonNull(description); java.util.Objects.requireNonNull(entityName);
         this.value = value;
         this.description = description;
         this.entityName = entityName;
@@ -24,9 +25,9 @@ public final class VendorSku2 {
         if (this == o) return true;
         if (!(o instanceof VendorSku2)) return false;
         VendorSku2 that = (VendorSku2) o;
-        if (!EqualityUtils.areEqual(this.value, that.value)) return false;
-        if (!EqualityUtils.areEqual(this.description, that.description)) return false;
-        if (!EqualityUtils.areEqual(this.entityName, that.entityName)) return false;
+        if (!Intrinsics.areEqual(this.value, that.value)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.entityName, that.entityName)) return false;
         return this.entityId == that.entityId;
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node that keeps the insets holder of its view while it is attached.
@@ -39,7 +40,7 @@ public final class ViewLifecycleBridge extends InsetsModifierNode {
         WindowInsetsValue newInsets = (WindowInsetsValue) factory.invoke(currentHolder);
         // Insets are replaced and invalidated only when the factory's value differs from the
         // current one.
-        if (!EqualityUtils.areEqual(newInsets, insets)) {
+        if (!Intrinsics.areEqual(newInsets, insets)) {
             insets = newInsets;
             this.invalidateInsets();
         }

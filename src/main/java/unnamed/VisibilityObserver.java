@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 updates the error text, and any other kind updates both icons.
@@ -23,7 +24,7 @@ public final class VisibilityObserver implements ChangeObserver {
                 InputFieldBinding binding = owner.binding;
                 // Error text is VISIBLE only when errorVisible is exactly TRUE; null or false
                 // makes it GONE (8).
-                binding.errorSupportingText.setVisibility(!Equality.areEqual((Boolean) owner.getState().errorVisible.getValue(), Boolean.TRUE) ? 8 : visible);
+                binding.errorSupportingText.setVisibility(!Intrinsics.areEqual((Boolean) owner.getState().errorVisible.getValue(), Boolean.TRUE) ? 8 : visible);
                 return;
             }
             default: {
@@ -32,11 +33,11 @@ public final class VisibilityObserver implements ChangeObserver {
                 Boolean leadingVisible = (Boolean) owner.getState().leadingIconVisible.getValue();
                 Boolean trueValue = Boolean.TRUE;
                 // When hidden the leading icon is INVISIBLE (4), so it keeps its space.
-                leadingIcon.setVisibility(Equality.areEqual(leadingVisible, trueValue) ? 0 : 4);
+                leadingIcon.setVisibility(Intrinsics.areEqual(leadingVisible, trueValue) ? 0 : 4);
                 InputFieldBinding binding2 = owner.binding;
                 // The trailing icon is INVISIBLE when leadingIconVisible is TRUE and VISIBLE
                 // otherwise.
-                binding2.trailingIcon.setVisibility(Equality.areEqual((Boolean) owner.getState().leadingIconVisible.getValue(), trueValue) ? 4 : visible);
+                binding2.trailingIcon.setVisibility(Intrinsics.areEqual((Boolean) owner.getState().leadingIconVisible.getValue(), trueValue) ? 4 : visible);
                 return;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper: instances are equal exactly when their quantityVolumes are equal, and the hash
@@ -37,7 +38,7 @@ public final class Volume extends HiddenConstructorBase {
             return false;
         } else {
             Volume other = (Volume) o;
-            if (!EqualityChecks.areEqual(this.quantityVolumes, other.quantityVolumes)) {
+            if (!Intrinsics.areEqual(this.quantityVolumes, other.quantityVolumes)) {
                 return false;
             } else {
                 return true;

@@ -5,6 +5,7 @@ import android.os.Binder;
 import androidx.window.extensions.area.WindowAreaComponent;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowAreaInfo {
     public AreaMetrics metrics;
@@ -34,7 +35,7 @@ public final class WindowAreaInfo {
     public final boolean equals(Object object) {
         if (object instanceof WindowAreaInfo) {
             WindowAreaInfo windowAreaInfo = (WindowAreaInfo)object;
-            if (this.metrics.equals(windowAreaInfo.metrics) && this.type == windowAreaInfo.type && Equality.areEqual((Object)this.capabilities.entrySet(), (Object)windowAreaInfo.capabilities.entrySet())) {
+            if (this.metrics.equals(windowAreaInfo.metrics) && this.type == windowAreaInfo.type && Intrinsics.areEqual((Object)this.capabilities.entrySet(), (Object)windowAreaInfo.capabilities.entrySet())) {
                 return true;
             }
         }

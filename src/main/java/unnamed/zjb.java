@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.state.ToggleableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the arguments for a TriStateCheckBox. Equal instances let an existing node be reused
@@ -29,7 +30,7 @@ final class zjb extends tw6 {
         if (this != obj) {
             // onCheckedChange is compared by reference, so a newly created callback always makes
             // the instances unequal.
-            return obj != null && zjb.class == obj.getClass() && this.state == ((zjb) obj).state && ObjectsUtil.areEqual(this.modifier, ((zjb) obj).modifier) && ObjectsUtil.areEqual(this.interactionSource, ((zjb) obj).interactionSource) && this.enabled == ((zjb) obj).enabled && ObjectsUtil.areEqual(this.role, ((zjb) obj).role) && this.onCheckedChange == ((zjb) obj).onCheckedChange;
+            return obj != null && zjb.class == obj.getClass() && this.state == ((zjb) obj).state && Intrinsics.areEqual(this.modifier, ((zjb) obj).modifier) && Intrinsics.areEqual(this.interactionSource, ((zjb) obj).interactionSource) && this.enabled == ((zjb) obj).enabled && Intrinsics.areEqual(this.role, ((zjb) obj).role) && this.onCheckedChange == ((zjb) obj).onCheckedChange;
         }
         return true;
     }

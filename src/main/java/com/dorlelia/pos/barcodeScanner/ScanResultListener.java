@@ -17,7 +17,7 @@ import unnamed.BarcodeScannerClient;
 import unnamed.BidirectionalMaps;
 import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
-import unnamed.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultConsumer;
 import unnamed.ScannedBarcode;
 
@@ -36,7 +36,7 @@ public final class ScanResultListener implements ResultConsumer {
       if(results != null) {
          BarcodeScannerClient client = mlScanner.barcodeScanner;
          if(client == null) {
-            PropertyChecks.throwUninitializedProperty("barcodeScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
             throw null;
          }
 
@@ -54,7 +54,7 @@ public final class ScanResultListener implements ResultConsumer {
       if(list != null && list.size() != 0 && list.get(0) != null) {
          BarcodeScannerClient client = mlScanner.barcodeScanner;
          if(client == null) {
-            PropertyChecks.throwUninitializedProperty("barcodeScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
             throw null;
          }
 

@@ -23,7 +23,7 @@ import unnamed.DeviceContext;
 import unnamed.DevicePosService;
 import unnamed.GalleryTaskErrorHandler;
 import unnamed.ImageScaleOption;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavController;
 import unnamed.NavControllerLookup;
 

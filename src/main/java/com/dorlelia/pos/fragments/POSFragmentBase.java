@@ -33,7 +33,7 @@ import unnamed.DefaultLayoutController;
 import unnamed.DefaultPopupController;
 import unnamed.LayoutController;
 import unnamed.LoadingEndRunnable;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupController;
 import unnamed.PopupFragmentManager;
 import unnamed.ResizableLayout;
@@ -488,7 +488,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
         final Iterator<MessageBoxCallback> it = listeners.iterator();
         while (it.hasNext()) {
             final MessageBoxCallback exclusiveListener = it.next();
-            if (!ObjectsUtil.areEqual(exclusiveListener, listener)) {
+            if (!Intrinsics.areEqual(exclusiveListener, listener)) {
                 ArrayList<MessageBoxCallback> list = controller.exclusiveListeners;
                 if (list != null) {
                     list.add(exclusiveListener);

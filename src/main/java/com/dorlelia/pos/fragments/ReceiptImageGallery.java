@@ -25,7 +25,7 @@ import unnamed.DeviceSaveCallback;
 import unnamed.DevicePosService;
 import unnamed.NavController;
 import unnamed.NavControllerLookup;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class ReceiptImageGallery extends AssetListImageGallery {
     /**
@@ -68,7 +68,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
         for (ImageAssetModel imageAssetModel : imagesDeleted) {
             // Only deleting the image currently set as the device's receipt image clears the
             // device reference and saves the device.
-            if (ObjectsUtil.areEqual(imageAssetModel.AmsId, device.ReceiptImage)) {
+            if (Intrinsics.areEqual(imageAssetModel.AmsId, device.ReceiptImage)) {
                 BarcodeGenerator.clear(BarcodeGenerator.instance);
                 // The cached barcode data is cleared before the device reference is nulled and
                 // saved.

@@ -29,7 +29,7 @@ import unnamed.Duration4;
 import unnamed.DurationConversions;
 import unnamed.FragmentBase;
 import unnamed.FragmentDialog;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutSizes;
 import unnamed.TimeZoneMismatch;
 import unnamed.TimeZoneSnapshot;

@@ -2,7 +2,7 @@ package com.dorlelia.pos.timeChecker;
 
 import java.util.LinkedHashSet;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TimeZoneSnapshot;
 
 /**

@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.HorizontalAlignment;
 import unnamed.InstantConverter;
 import unnamed.IntegratedGiftCardItem;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceRow;
 import unnamed.InvoiceRowFactory;
 import unnamed.InvoiceSection;

@@ -54,7 +54,7 @@ import unnamed.Modifier2;
 import unnamed.ModifierChain;
 import unnamed.ModifierCompanion;
 import unnamed.NodeApplier;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderComposablesKt;
 import unnamed.OrderDetailsContent;
 import unnamed.OrderDetailsLambda;
@@ -731,16 +731,16 @@ public abstract class OrderDetailsKt {
             // Each variant gets its own group key, so switching method replaces the label's slots
             // instead of reusing them. Any other value opens and closes an empty group and then
             // goes to Failures.noWhenBranchMatched.
-            if (ObjectChecks.areEqual(fulfillmentMethod, Variant3.FirstVariant.INSTANCE)) {
+            if (Intrinsics.areEqual(fulfillmentMethod, Variant3.FirstVariant.INSTANCE)) {
                 composer.startReplaceGroup(1756145073);
                 methodLabel = CartLineAccessor.getString(composer, R$string.order_module_delivery);
                 composer.endGroup(false);
-            } else if (ObjectChecks.areEqual(fulfillmentMethod, Variant3.SecondVariant.INSTANCE)) {
+            } else if (Intrinsics.areEqual(fulfillmentMethod, Variant3.SecondVariant.INSTANCE)) {
                 composer.startReplaceGroup(1756148305);
                 methodLabel = CartLineAccessor.getString(composer, R$string.order_module_in_store);
                 composer.endGroup(false);
             } else {
-                if (!ObjectChecks.areEqual(fulfillmentMethod, Variant3.ThirdVariant.INSTANCE)) {
+                if (!Intrinsics.areEqual(fulfillmentMethod, Variant3.ThirdVariant.INSTANCE)) {
                     composer.startReplaceGroup(1756142904);
                     composer.endGroup(false);
                     Failures.noWhenBranchMatched();

@@ -52,7 +52,7 @@ import unnamed.HorizontalAlignment;
 import unnamed.HorizontalOrVerticalArrangement;
 import unnamed.IconResource;
 import unnamed.Idle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceRow;
 import unnamed.InvoiceRowFactory;
 import unnamed.InvoiceUtils;

@@ -14,7 +14,7 @@ import com.dorlelia.pos.R$string;
 import java.io.File;
 
 import unnamed.DocumentViewHolder;
-import unnamed.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 public final class DocumentViewHolderReceiver extends BroadcastReceiver {
@@ -43,7 +43,7 @@ public final class DocumentViewHolderReceiver extends BroadcastReceiver {
          File pdfFile = documentHolder.pdfFile;
          if(pdfFile == null) {
             // pdfFile must be set before this broadcast arrives; otherwise this throws.
-            PropertyChecks.throwUninitializedProperty("pdfFile");
+            Intrinsics.throwUninitializedPropertyAccessException("pdfFile");
             throw null;
          }
 

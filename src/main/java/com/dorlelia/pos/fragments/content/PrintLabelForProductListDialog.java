@@ -40,7 +40,7 @@ import unnamed.Defaults4;
 import unnamed.DialogConfig;
 import unnamed.ActionDispatcher0;
 import unnamed.ExecutorHolder2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KClassRef;
 import unnamed.LabelPrintEventLogger;
 import unnamed.LayoutSizes;

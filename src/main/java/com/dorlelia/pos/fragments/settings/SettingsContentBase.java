@@ -7,7 +7,7 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PosViewUtils;
 import unnamed.SalesServiceLocator;
 

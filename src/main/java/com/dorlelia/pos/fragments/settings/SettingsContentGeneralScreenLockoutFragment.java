@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.AppContext;
 import unnamed.DevicePosService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavController;
 import unnamed.NavControllerLookup;
 import unnamed.SalesServiceLocator;

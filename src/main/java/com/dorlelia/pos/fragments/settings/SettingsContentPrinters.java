@@ -18,7 +18,7 @@ import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
 import unnamed.FragmentBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupFragmentManager;
 import unnamed.PosViewUtils;
 import unnamed.SalesServiceLocator;

@@ -3,7 +3,7 @@ package com.dorlelia.pos.models.customer;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerAccountDataKt {
    /**

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.entitymanager;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityManagerExtensionsKt {
 

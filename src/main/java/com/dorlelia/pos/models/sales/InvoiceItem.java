@@ -20,7 +20,7 @@ import java.util.UUID;
 import org.apache.log4j.Logger;
 
 import unnamed.DecimalConverter;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonConverter;
 import unnamed.JsonField;
 import unnamed.StringChecks;
@@ -164,7 +164,7 @@ public final class InvoiceItem implements Serializable {
         }
         // only the first "Details" group is mapped
         for (SpecificationGroup group : productDetailsSpecifications) {
-            if (EqualityChecks.areEqual(group.Name, "Details")) {
+            if (Intrinsics.areEqual(group.Name, "Details")) {
                 mapFieldsToAttributes(group);
                 return;
             }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.models.traceability;
 
 import unnamed.CommonUtils2;
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single error string. The static *_impl methods apply the same rules to a bare String, so
@@ -28,14 +28,14 @@ public final class TraceabilityErrorMessage {
      * same text is never equal.
      */
     public static boolean equals_impl(String str, Object obj) {
-        if (!(obj instanceof TraceabilityErrorMessage) || !EqualityUtils.areEqual(str, ((TraceabilityErrorMessage) obj).unbox_impl())) {
+        if (!(obj instanceof TraceabilityErrorMessage) || !Intrinsics.areEqual(str, ((TraceabilityErrorMessage) obj).unbox_impl())) {
             return false;
         }
         return true;
     }
 
     public static final boolean equals_impl0(String str, String str2) {
-        return EqualityUtils.areEqual(str, str2);
+        return Intrinsics.areEqual(str, str2);
     }
 
     /**

@@ -121,7 +121,7 @@ import unnamed.MedicalInformation3;
 import unnamed.MetaDataFinder;
 import unnamed.NonStockEachLine;
 import unnamed.NonStockGramLine;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderTotals;
 import unnamed.PartialConfirmation;
 import unnamed.PaymentResult;
@@ -384,7 +384,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             String amountLabel;
             if (labelType instanceof AlpineDollarAmount) {
                 amountLabel = "Dollar";
-            } else if (!ObjectEquality.areEqual(labelType, AlpineAmountType.None.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(labelType, AlpineAmountType.None.INSTANCE)) {
                 if (labelType instanceof AlpinePercentAmount) {
                     amountLabel = "Percent";
                 } else {
@@ -406,7 +406,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             com.evrinor.kotlin.bignum.decimal.b amountValue;
             if (valueType instanceof AlpineDollarAmount) {
                 amountValue = ((AlpineDollarAmount) valueType).amount.value;
-            } else if (ObjectEquality.areEqual(valueType, AlpineAmountType.None.INSTANCE)) {
+            } else if (Intrinsics.areEqual(valueType, AlpineAmountType.None.INSTANCE)) {
                 com.evrinor.kotlin.bignum.decimal.b.g.getClass();
                 amountValue = com.evrinor.kotlin.bignum.decimal.b.h;
             } else if (valueType instanceof AlpinePercentAmount) {
@@ -450,7 +450,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String amountLabel;
                 if (labelType instanceof DollarReward) {
                     amountLabel = "Dollar";
-                } else if (!ObjectEquality.areEqual(labelType, RewardValue.None.NONE)) {
+                } else if (!Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                     if (labelType instanceof PercentReward) {
                         amountLabel = "Percent";
                     } else {
@@ -562,7 +562,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
                         if (labelType instanceof DollarReward) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
-                        } else if (ObjectEquality.areEqual(labelType, RewardValue.None.NONE)) {
+                        } else if (Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         } else {
                             if (!(labelType instanceof PercentReward)) {
@@ -577,7 +577,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                             RewardValue dollarValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(dollarValue);
                             rewardValue = ((DollarReward) dollarValue).amount.value;
-                        } else if (ObjectEquality.areEqual(valueType, RewardValue.None.NONE)) {
+                        } else if (Intrinsics.areEqual(valueType, RewardValue.None.NONE)) {
                             rewardValue = null;
                         } else {
                             if (!(valueType instanceof PercentReward)) {
@@ -630,7 +630,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         } else if (amountType instanceof AlpinePercentAmount) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Percent;
                         } else {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -643,7 +643,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         } else if (amountType instanceof AlpinePercentAmount) {
                             discountValue = ((AlpinePercentAmount) amountType).percent;
                         } else {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -656,7 +656,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                             appliedAmount = (com.evrinor.kotlin.bignum.decimal.b) ComparableOps.bound(
                                     ((AlpineDollarAmount) amountType).amount.value, appliedAmount);
                         } else if (!(amountType instanceof AlpinePercentAmount)) {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -1040,15 +1040,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // recorded, else to FullySkipped. NotApplicable, NotRequired and a line with no
             // candidate all map to NotApplicable.
             CovaSalesLineStatus statusType;
-            if (ObjectEquality.areEqual(state, PaymentStateKind.Confirmed.INSTANCE)) {
+            if (Intrinsics.areEqual(state, PaymentStateKind.Confirmed.INSTANCE)) {
                 statusType = CovaSalesLineStatus.FullyConfirmed;
             } else if (state instanceof PartialConfirmation) {
                 statusType = CovaSalesLineStatus.PartiallyConfirmed;
-            } else if (ObjectEquality.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
                 statusType = !scanData.isEmpty() ? CovaSalesLineStatus.PartiallyConfirmed : CovaSalesLineStatus.FullySkipped;
             } else {
-                if (!ObjectEquality.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)
-                        && !ObjectEquality.areEqual(state, PaymentStateKind.NotRequired.INSTANCE) && state != null) {
+                if (!Intrinsics.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)
+                        && !Intrinsics.areEqual(state, PaymentStateKind.NotRequired.INSTANCE) && state != null) {
                     Unreachable.fail();
                     return null;
                 }
@@ -1572,10 +1572,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     String source;
                     // The source label depends on saleOutcome. Only CovaSales and MobileOrders are
                     // accepted.
-                    if (ObjectEquality.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
+                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
                         source = "CovaSales";
                     } else {
-                        if (!ObjectEquality.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
+                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
                             Unreachable.fail();
                             return null;
                         }

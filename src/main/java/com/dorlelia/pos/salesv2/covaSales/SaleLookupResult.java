@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.covaSales;
 
 import com.dorlelia.pos.exceptions.POSException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SaleLookupResult {
 

@@ -17,7 +17,7 @@ import unnamed.CategoryLimit;
 import unnamed.Customer;
 import unnamed.CustomerLimits;
 import unnamed.DecimalSettings;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EquivalencyGroup;
 import unnamed.EquivalencyLimit;
 import unnamed.FallbackStrategy;
@@ -187,7 +187,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
             // The entry found is always the first one with this category. With duplicate
             // categories, every pass for that name uses the first entry's limit.
             for (CategoryLimit candidate : (ArrayList<CategoryLimit>) item.categoryLimits) {
-                if (EqualityChecks.areEqual(candidate.category, category)) {
+                if (Intrinsics.areEqual(candidate.category, category)) {
                     matching = candidate;
                     break;
                 }

@@ -15,7 +15,7 @@ import unnamed.CategoryInfoLookup;
 import unnamed.CategoryLimit;
 import unnamed.Customer;
 import unnamed.DecimalSettings;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FallbackStrategy;
 import unnamed.Invoice;
 import unnamed.Logger;
@@ -77,7 +77,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
                 BigDecimal totalUsed = PurchaseLimitCalculator.calculateTotal(gaugeName, this.product,
                         this.session, this.invoice, usedAmount);
                 // milligram amounts are shown without decimals
-                long scale = (EqualityChecks.areEqual(unit, "mg") ? (long) 0 : (long) 2);
+                long scale = (Intrinsics.areEqual(unit, "mg") ? (long) 0 : (long) 2);
                 RoundingMode roundingMode = DecimalSettings.roundingMode;
                 BigDecimal used = totalUsed.z(scale, roundingMode);
 
@@ -134,7 +134,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
                         System.out.println(message);
                         // A limit for a category other than the product's own type never fails
                         // here, whatever its amount.
-                        if (EqualityChecks.areEqual(limit.category, category)) {
+                        if (Intrinsics.areEqual(limit.category, category)) {
                             if (categoryAmount.compareTo(limit.limit.value) > 0) {
                                 return false;
                             }

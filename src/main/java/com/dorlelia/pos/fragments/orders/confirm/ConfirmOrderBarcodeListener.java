@@ -18,7 +18,7 @@ import unnamed.CollectionHelpers;
 import unnamed.Gs1Barcode;
 import unnamed.InvoiceBarcode;
 import unnamed.MetrcRetailBarcode;
-import unnamed.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RawBarcode;
 import unnamed.SkuBarcode;
 
@@ -36,7 +36,7 @@ public final class ConfirmOrderBarcodeListener implements BarcodeScanCallback {
         // The controller must be set before scans arrive; an unset one aborts the scan rather than
         // decoding.
         if (barcodeController == null) {
-            PropertyChecks.throwUninitialized("barcodeController");
+            Intrinsics.throwUninitializedPropertyAccessException("barcodeController");
             throw null;
         }
         String str = rawBarcode.rawValue;

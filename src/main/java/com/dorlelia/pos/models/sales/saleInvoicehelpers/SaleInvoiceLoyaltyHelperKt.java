@@ -13,7 +13,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoyaltyReward;
 
 public final class SaleInvoiceLoyaltyHelperKt {

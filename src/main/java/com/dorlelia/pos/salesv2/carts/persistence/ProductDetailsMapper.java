@@ -70,7 +70,7 @@ import unnamed.Keyword;
 import unnamed.LazyValue;
 import unnamed.LicenseKind;
 import unnamed.NonInstantiableBase;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PackageCannabinoid;
 import unnamed.PackageDates;
 import unnamed.PriceInfo;
@@ -838,7 +838,7 @@ public abstract class ProductDetailsMapper {
         SpecificationGroup detailsGroup = null;
         while (iterator.hasNext()) {
             SpecificationGroup candidate = (SpecificationGroup) iterator.next();
-            if (ObjectEquality.areEqual(candidate.Name, "Details")) {
+            if (Intrinsics.areEqual(candidate.Name, "Details")) {
                 detailsGroup = candidate;
                 break;
             }

@@ -31,7 +31,7 @@ import unnamed.DiscountMode;
 import unnamed.DispatchLambda4;
 import unnamed.DollarValue;
 import unnamed.EachQuantity2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveDataCombiner;
 import unnamed.LiveDataMappers;
 import unnamed.ManualDiscountMode;

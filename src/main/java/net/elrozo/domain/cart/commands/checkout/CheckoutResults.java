@@ -36,7 +36,7 @@ import unnamed.HashUtil;
 import unnamed.InStoreFilter;
 import unnamed.InsideSellableHours;
 import unnamed.InstantFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePlaceholder;
 import unnamed.LambdaFactory;

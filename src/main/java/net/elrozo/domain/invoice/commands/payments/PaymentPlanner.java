@@ -20,7 +20,7 @@ import unnamed.ExcessPayment;
 import unnamed.Failure;
 import unnamed.FooterEntry;
 import unnamed.HeaderEntry;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Invoice2;
 import unnamed.InvoiceUpdated;
 import unnamed.ItemAttribute;

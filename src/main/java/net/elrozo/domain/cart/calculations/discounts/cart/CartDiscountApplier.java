@@ -18,7 +18,7 @@ import unnamed.CollectionUtils;
 import unnamed.CoroutineRunner;
 import unnamed.DollarDiscount;
 import unnamed.DollarValue;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemCopier;
 import unnamed.LineCartDiscount;
 import unnamed.PercentDiscount;
@@ -76,7 +76,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                 final DollarValue amount = (DollarValue) pair.component2();
                 // A line whose share is zero or null has its cart discount cleared instead of
                 // receiving a zero entry.
-                discountedLines.add(!Equality.areEqual(amount, DollarValue.ZERO) && amount != null
+                discountedLines.add(!Intrinsics.areEqual(amount, DollarValue.ZERO) && amount != null
                         ? BigDecimalConverter.copyItem(item, null, null, null, null,
                         ItemCopier.copy(item.getDiscounts(), null, new LineCartDiscount(amount, discountId), null, null, null, null, 125), 31)
                         : CoroutineRunner.clearCartDiscount(item));

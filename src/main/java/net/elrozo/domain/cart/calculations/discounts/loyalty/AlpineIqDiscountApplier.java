@@ -23,7 +23,7 @@ import unnamed.Cart;
 import unnamed.CollectionUtils;
 import unnamed.DollarValue;
 import unnamed.DollarValueConverter;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FixedAmount;
 import unnamed.ItemCopier;
 import unnamed.Percent;
@@ -87,7 +87,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     // A fixed amount uses the stored dollarAmount directly. None applies zero.
                     if (amount instanceof FixedAmount) {
                         discountValue = discount.dollarAmount;
-                    } else if (Equality.areEqual(amount, Amount.None.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
                         discountValue = DollarValue.ZERO;
                     } else {
                         if (!(amount instanceof Percent)) {
@@ -141,7 +141,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                         final DollarValue lineDiscount = (DollarValue) pair.component2();
                         // The entry is appended, not replaced, so several discounts can each leave
                         // an entry on the same line.
-                        if (!Equality.areEqual(lineDiscount, DollarValue.ZERO) && lineDiscount != null) {
+                        if (!Intrinsics.areEqual(lineDiscount, DollarValue.ZERO) && lineDiscount != null) {
                             lineRecord = BigDecimalConverter.copyItem(lineRecord, null, null, null, null,
                                     ItemCopier.copy(lineRecord.getDiscounts(), null, null, null,
                                     kotlin.collections.a.Y(lineRecord.getDiscounts().alpineIqDiscounts,
@@ -156,7 +156,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     // Only percent discounts record the amount actually distributed.
                     AlpineIqDiscount appliedDiscount = discount;
                     final Amount appliedAmount = discount.amount;
-                    if (!(appliedAmount instanceof FixedAmount) && !Equality.areEqual(appliedAmount, Amount.None.INSTANCE)) {
+                    if (!(appliedAmount instanceof FixedAmount) && !Intrinsics.areEqual(appliedAmount, Amount.None.INSTANCE)) {
                         if (!(appliedAmount instanceof Percent)) {
                             Unreachable.noWhenBranchMatched();
                             return null;

@@ -13,7 +13,7 @@ import unnamed.BigDecimalConverter;
 import unnamed.Cart;
 import unnamed.CollectionUtils;
 import unnamed.DollarValue;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemCopier;
 import unnamed.LoyaltyLineDiscount;
 import unnamed.LoyaltyReward;
@@ -99,7 +99,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                         // This rebuilds the list in its original order, putting the rewarded line
                         // in place of every line equal to the eligible one.
                         for (RecordBase line : (List<RecordBase>) updatedLines) {
-                            if (Equality.areEqual(line, eligibleLine)) {
+                            if (Intrinsics.areEqual(line, eligibleLine)) {
                                 line = rewardedLine;
                             }
                             linesAfterReward = kotlin.collections.a.Y(linesAfterReward, line);
@@ -119,7 +119,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                         for (final Pair pair : (ArrayList<Pair>) zip) {
                             RecordBase record = (RecordBase) pair.component1();
                             final DollarValue discount = (DollarValue) pair.component2();
-                            if (!Equality.areEqual(discount, DollarValue.ZERO) && discount != null) {
+                            if (!Intrinsics.areEqual(discount, DollarValue.ZERO) && discount != null) {
                                 // The entry is appended, so one line can hold entries from several
                                 // rewards.
                                 record = BigDecimalConverter.copyItem(record, null, null, null, null,

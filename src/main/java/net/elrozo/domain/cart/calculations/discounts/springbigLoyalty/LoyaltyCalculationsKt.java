@@ -26,7 +26,7 @@ import unnamed.CollectionUtils3;
 import unnamed.DollarValue;
 import unnamed.EvaluatedOffer;
 import unnamed.FixedRewardValue;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntegratedGiftCard;
 import unnamed.ItemCopier;
 import unnamed.ItemTypeB;

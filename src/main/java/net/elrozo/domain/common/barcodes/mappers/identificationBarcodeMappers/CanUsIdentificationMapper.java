@@ -11,7 +11,7 @@ import unnamed.Address2;
 import unnamed.ComposeLambdaRenderer;
 import unnamed.CountryCodeMapper;
 import unnamed.IdentificationBarcodeMapper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrinterHelper;
 import unnamed.ScannedIdentificationModel2;
 import unnamed.StringsKt;
