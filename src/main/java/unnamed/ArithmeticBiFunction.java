@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -43,7 +42,7 @@ public final class ArithmeticBiFunction implements BiFunction {
     public BiFunction andThen(Function after) {
         switch(operation){
             default:
-                return BiFunction$_CC.$default$andThen(this, after);
+                return BiFunction.super.andThen(after);
         }
     }
 }

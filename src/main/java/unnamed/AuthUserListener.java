@@ -5,7 +5,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzaia;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class AuthUserListener implements UserResultCallback
 {

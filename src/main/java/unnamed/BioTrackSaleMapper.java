@@ -12,7 +12,7 @@ import com.dorlelia.pos.models.sales.MedicalInformation;
 import com.dorlelia.pos.models.sales.PointOfSaleCustomer;
 import com.dorlelia.pos.models.traceability.CreateBioTrackTracabilitySaleRequest;
 
-import j$.util.DesugarDate;
+import java.util.Date;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class BioTrackSaleMapper {
         // A timing must be found; getClass throws NullPointerException when the selection yields
         // null.
         invoiceTiming.getClass();
-        String invoiceDate = DateUtils.formatIsoUtc(DesugarDate.from(InstantConverter.toInstant(invoiceTiming.timing.timestamp)));
+        String invoiceDate = DateUtils.formatIsoUtc(Date.from(InstantConverter.toInstant(invoiceTiming.timing.timestamp)));
         invoiceDate.getClass();
         PointOfSaleCustomer posCustomer = null;
         CustomerAccount4 custAccount = cart.customer;

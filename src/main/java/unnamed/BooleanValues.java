@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,6 +15,6 @@ public class BooleanValues {
     static {
         // The order is fixed, so index 0 is false and index 1 is true. The list cannot be
         // modified.
-        booleanValues = DesugarCollections.unmodifiableList(Arrays.asList(Boolean.FALSE, Boolean.TRUE));
+        booleanValues = Collections.unmodifiableList(Arrays.asList(Boolean.FALSE, Boolean.TRUE));
     }
 }

@@ -28,7 +28,7 @@ import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEdit
 import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder;
 import com.belvomex.capture.R$id;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileInputStream;

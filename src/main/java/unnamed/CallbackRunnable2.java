@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class CallbackRunnable2 implements Runnable {
     public final byte type;

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.dorlelia.pos.exceptions.POSException;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

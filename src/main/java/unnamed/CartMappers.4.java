@@ -1,5 +1,5 @@
 package unnamed;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -389,7 +389,7 @@ public abstract class CartMappers {
             // failing. The same rule applies to every date conversion below.
             Date localBirthDate = null;
             if (birthDate != null) {
-                j$.time.LocalDate localDate = birthDate.getValue$kotlinx_datetime();
+                java.time.LocalDate localDate = birthDate.getValue$kotlinx_datetime();
                 if (localDate != null) {
                     localBirthDate = BitmapConverter.toDate(localDate);
                 }
@@ -436,7 +436,7 @@ public abstract class CartMappers {
                 LocalDate medicalCardExpiryDate = medicalInfo.medicalCardExpiryDate;
                 Date localMedCardExpiryDate = null;
                 if (medicalCardExpiryDate != null) {
-                    j$.time.LocalDate localDate2 = medicalCardExpiryDate.getValue$kotlinx_datetime();
+                    java.time.LocalDate localDate2 = medicalCardExpiryDate.getValue$kotlinx_datetime();
                     if (localDate2 != null) {
                         localMedCardExpiryDate = BitmapConverter.toDate(localDate2);
                     }
@@ -445,7 +445,7 @@ public abstract class CartMappers {
                 LocalDate medicalCardIssuedDate = medicalInfo.medicalCardIssuedDate;
                 Date localCardIssuedDate = null;
                 if (medicalCardIssuedDate != null) {
-                    j$.time.LocalDate localDate3 = medicalCardIssuedDate.getValue$kotlinx_datetime();
+                    java.time.LocalDate localDate3 = medicalCardIssuedDate.getValue$kotlinx_datetime();
                     if (localDate3 != null) {
                         localCardIssuedDate = BitmapConverter.toDate(localDate3);
                     }
@@ -457,7 +457,7 @@ public abstract class CartMappers {
                 LocalDate medicalRecommendationExpiryDate = medicalInfo.medicalRecommendationExpiryDate;
                 Date localRecExpiryDate = null;
                 if (medicalRecommendationExpiryDate != null) {
-                    j$.time.LocalDate localDate4 = medicalRecommendationExpiryDate.getValue$kotlinx_datetime();
+                    java.time.LocalDate localDate4 = medicalRecommendationExpiryDate.getValue$kotlinx_datetime();
 
                     if (localDate4 != null) {
                         localRecExpiryDate = BitmapConverter.toDate(localDate4);
@@ -483,7 +483,7 @@ public abstract class CartMappers {
                 if (caregiverData != null) {
                     LocalDate dob = caregiverData.caregiverDOB;
                     if (dob != null) {
-                        j$.time.LocalDate dobDate = dob.getValue$kotlinx_datetime();
+                        java.time.LocalDate dobDate = dob.getValue$kotlinx_datetime();
                         if (dobDate != null) {
                             caregiverDob = BitmapConverter.toDate(dobDate);
                         }
@@ -537,7 +537,7 @@ public abstract class CartMappers {
 
                 Date dlExpDate = null;
                 if (dlExp != null) {
-                    j$.time.LocalDate dlDate = dlExp.getValue$kotlinx_datetime();
+                    java.time.LocalDate dlDate = dlExp.getValue$kotlinx_datetime();
                     if (dlDate != null) {
                         dlExpDate = BitmapConverter.toDate(dlDate);
                     }

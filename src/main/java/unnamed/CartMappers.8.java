@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;

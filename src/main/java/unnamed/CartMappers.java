@@ -3,8 +3,8 @@ package unnamed;
 import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.exceptions.POSException;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.UUID;
 import kotlin.uuid.Uuid;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorlelia.pos.persistence.room.cart.CartDao2;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 /** Binds cart entities to the INSERT statements of the cart tables; {@link #tableId} selects the table. */
 public final class CartTable extends RowInsertAdapter {

@@ -15,7 +15,7 @@ import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService.RedeemResponse;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService.WalletResponse;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Mutable key: equals and hashCode use both fields, so changing one while stored in a hash map

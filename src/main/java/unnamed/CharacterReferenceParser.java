@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.BitSet;
 import java.util.HashSet;
@@ -50,7 +50,7 @@ public class CharacterReferenceParser implements InlineScanner {
             Object ch = chars[0];
             Objects.requireNonNull(ch);
             if (set.add(ch)) {
-                return DesugarCollections.unmodifiableSet(set);
+                return Collections.unmodifiableSet(set);
             }
             Unreachable.throwIllegalArgument("duplicate element: " + ch);
             return null;

@@ -8,8 +8,7 @@ import com.google.common.collect.ImmutableRangeMap;
 import com.google.common.collect.ImmutableSetMultimap;
 import com.google.common.collect.Range;
 
-import j$.util.function.BiConsumer$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -86,6 +85,6 @@ public final class CollectorAccumulator implements BiConsumer {
     }
 
     public BiConsumer andThen(BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.dorlelia.pos.fragments.nav.EmptyNav;
 import com.belvomex.capture.socketcam.client.SktScanDataSource;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
 
-import j$.util.stream.IntStream$Wrapper;
 
 import java.util.stream.IntStream;
 
@@ -95,12 +94,12 @@ public final class CopyOnWriteSpannable implements Spannable {
     @Override
     public IntStream codePoints() {
         // Converts the desugared stream into a java.util.stream one.
-        return IntStream$Wrapper.convert(desugaredCodePoints());
+        return desugaredCodePoints();
     }
 
     @Override
     public IntStream chars() {
-        return IntStream$Wrapper.convert(desugaredChars());
+        return desugaredChars();
     }
 
     @Override
@@ -108,11 +107,11 @@ public final class CopyOnWriteSpannable implements Spannable {
         return text.toString();
     }
 
-    public final j$.util.stream.IntStream desugaredChars() {
+    public final java.util.stream.IntStream desugaredChars() {
         return CharSequenceStreams.chars(text);
     }
 
-    public final j$.util.stream.IntStream desugaredCodePoints() {
+    public final java.util.stream.IntStream desugaredCodePoints() {
         return CharSequenceStreams.codePoints(text);
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -68,11 +68,11 @@ public final class DataCollectionSupplier implements ValueProvider {
                 if (!publishedEvents.isEmpty()) {
                     hashSet.add(DependencyKey.of(EventPublisher.class));
                 }
-                builder.directTypes = DesugarCollections.unmodifiableSet(hashSet);
-                builder.providerTypes = DesugarCollections.unmodifiableSet(hashSet2);
-                builder.deferredTypes = DesugarCollections.unmodifiableSet(hashSet3);
-                builder.setTypes = DesugarCollections.unmodifiableSet(hashSet4);
-                DesugarCollections.unmodifiableSet(hashSet5);
+                builder.directTypes = Collections.unmodifiableSet(hashSet);
+                builder.providerTypes = Collections.unmodifiableSet(hashSet2);
+                builder.deferredTypes = Collections.unmodifiableSet(hashSet3);
+                builder.setTypes = Collections.unmodifiableSet(hashSet4);
+                Collections.unmodifiableSet(hashSet5);
                 builder.delegate = container;
                 return mapper.apply(builder);
             }

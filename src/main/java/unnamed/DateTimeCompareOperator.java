@@ -2,7 +2,7 @@ package unnamed;
 
 import io.github.jamsesso.jsonlogic.evaluator.JsonLogicEvaluationException;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -58,7 +58,7 @@ public class DateTimeCompareOperator implements LogicOperator {
                         } else {
                             offsetSeconds = 0L;
                         }
-                        Calendar calendar = new GregorianCalendar(DesugarTimeZone.getTimeZone("UTC"));
+                        Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
                         calendar.clear();
                         // A non-lenient calendar rejects out-of-range fields such as day 30 of
                         // February. getTimeInMillis then throws, which yields false.

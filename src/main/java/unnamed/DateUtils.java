@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -65,7 +64,7 @@ public class DateUtils {
 
             //Constructing the formatter and applying default time zone
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            formatter.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
             Date currentDate = formatter.parse(currentDateString);
 
             SimpleDateFormat newFormatter = new SimpleDateFormat(toPattern);
@@ -91,7 +90,7 @@ public class DateUtils {
         try {
 
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            formatter.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
             Date currentDate = formatter.parse(currentDateString);
 
             if (dateOnly) {
@@ -171,7 +170,7 @@ public class DateUtils {
         if (date == null)
             return null;
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         return df.format(date);
     }
 

@@ -5,7 +5,7 @@ import android.os.Trace;
 import androidx.camera.core.impl.Timebase;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentMap$_CC;
 
 import java.util.concurrent.ConcurrentMap;
 import java.util.function.BiConsumer;
@@ -11,38 +10,38 @@ import java.util.function.Function;
  * Forwards the atomic ConcurrentMap operations to delegate(). The remaining operations reuse the
  * shared default algorithms, run against this map.
  */
-public abstract class DelegatingConcurrentMap extends DelegatingMap implements ConcurrentMap, j$.util.concurrent.ConcurrentMap {
+public abstract class DelegatingConcurrentMap extends DelegatingMap implements ConcurrentMap {
     @Override
     public abstract ConcurrentMap delegate();
 
     @Override
     public Object compute(Object k, BiFunction function) {
-        return ConcurrentMap$_CC.$default$compute(this, k, function);
+        return ConcurrentMap.super.compute(k, function);
     }
 
     @Override
     public Object computeIfAbsent(Object k, Function function) {
-        return ConcurrentMap$_CC.$default$computeIfAbsent(this, k, function);
+        return ConcurrentMap.super.computeIfAbsent(k, function);
     }
 
     @Override
     public Object computeIfPresent(Object k, BiFunction function) {
-        return ConcurrentMap$_CC.$default$computeIfPresent(this, k, function);
+        return ConcurrentMap.super.computeIfPresent(k, function);
     }
 
     @Override
     public void forEach(BiConsumer consumer) {
-        ConcurrentMap$_CC.$default$forEach(this, consumer);
+        ConcurrentMap.super.forEach(consumer);
     }
 
     @Override
     public Object getOrDefault(Object k, Object defaultValue) {
-        return ConcurrentMap$_CC.$default$getOrDefault(this, k, defaultValue);
+        return ConcurrentMap.super.getOrDefault(k, defaultValue);
     }
 
     @Override
     public Object merge(Object k, Object v, BiFunction function) {
-        return ConcurrentMap$_CC.$default$merge(this, k, v, function);
+        return ConcurrentMap.super.merge(k, v, function);
     }
 
     @Override
@@ -62,7 +61,7 @@ public abstract class DelegatingConcurrentMap extends DelegatingMap implements C
 
     @Override
     public void replaceAll(BiFunction function) {
-        ConcurrentMap$_CC.$default$replaceAll(this, function);
+        ConcurrentMap.super.replaceAll(function);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.google.common.collect.ImmutableRangeSet;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Range;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.HashMap;
 import java.util.function.BiConsumer;
@@ -27,7 +26,7 @@ public final class DispatchingConsumer implements BiConsumer {
     @Override // java.util.function.BiConsumer
     public BiConsumer andThen(BiConsumer after) {
         byte i = this.kind;
-        return BiConsumer$_CC.$default$andThen(this, after);
+        return BiConsumer.super.andThen(after);
     }
 
     @Override // java.util.function.BiConsumer

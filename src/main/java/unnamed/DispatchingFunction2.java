@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.function.Function$_CC;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.function.Function;
 
@@ -22,7 +21,7 @@ public final class DispatchingFunction2 implements Function {
     @Override
     public Function andThen(Function function) {
         byte b = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -55,6 +54,6 @@ public final class DispatchingFunction2 implements Function {
     @Override
     public Function compose(Function function) {
         byte b = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -5,7 +5,6 @@ import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.android.material.color.utilities.Variant;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -29,7 +28,7 @@ public final class DynamicColorFunction implements Function {
     public Function andThen(Function function) {
         // Follows Function's default contract: this function runs first, then the argument on its
         // result.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -197,7 +196,7 @@ public final class DynamicColorFunction implements Function {
     @Override
     public Function compose(Function function) {
         // The argument runs first, then this function.
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 /**
  * Rule fixed to a month, a day and a time of day; equality and hash use exactly these three

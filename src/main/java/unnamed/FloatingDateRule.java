@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalTime;
+import java.time.DayOfWeek;
+import java.time.LocalTime;
 
 /**
  * A rule keyed by month, weekOfMonth, dayOfWeek and timeOfDay. All four take part in equality and

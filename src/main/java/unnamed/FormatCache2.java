@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap$_EL;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.text.Format;
 import java.util.Locale;
@@ -46,7 +45,7 @@ public abstract class FormatCache2 {
         FormatCacheKey key = new FormatCacheKey(dateStyle, timeStyle, actualLocale);
         StylePatternFunction patternLookup = new StylePatternFunction(dateStyle, timeStyle, actualLocale);
         // The pattern is looked up once per key and then reused for every time zone.
-        return getPatternFormat((String) ConcurrentMap$_EL.computeIfAbsent(formatCacheByStyle, key, patternLookup), timeZone, locale);
+        return getPatternFormat((String) formatCacheByStyle.computeIfAbsent(key, patternLookup), timeZone, locale);
     }
 
     /**
@@ -74,7 +73,7 @@ public abstract class FormatCache2 {
         PatternFormatFunction creator = new PatternFormatFunction(this, pattern, timeZone, locale);
         // The creator runs only on a cache miss, and every later call with the same key gets the
         // stored Format.
-        return (Format) ConcurrentMap$_EL.computeIfAbsent(this.patternCache, key, creator);
+        return (Format) this.patternCache.computeIfAbsent(key, creator);
     }
 
     /**

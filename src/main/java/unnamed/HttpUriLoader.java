@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -12,7 +12,7 @@ public final class HttpUriLoader implements DataModelLoader {
    /**
     * Matching is exact and case-sensitive, and a URI with no scheme never matches.
     */
-   public static final Set SCHEMES = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
+   public static final Set SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
    public final DataModelLoader delegate;
 
    public HttpUriLoader(DataModelLoader delegate) {

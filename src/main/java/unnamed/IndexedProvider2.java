@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.users.User;
 import com.dorlelia.pos.utilities.UserTokenRefresher;
 import com.dorlelia.pos.utilities.settings.user.UserSettings;
 
-import j$.time.format.DateTimeFormatterBuilder;
+import java.time.format.DateTimeFormatterBuilder;
 
 import java.util.ArrayList;
 import java.util.Objects;

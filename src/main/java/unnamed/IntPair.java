@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Ordered by first, then second; equals and hashCode use the same two fields, so compareTo agrees

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dorlelia.pos.R$string;
 
-import j$.util.DesugarDate;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -161,7 +160,7 @@ public abstract class InvoiceScreenKt {
             if (invoice != null) {
                 InvoiceDateTime createdAt = invoice.createdAt;
                 if (createdAt != null) {
-                    Date date = DesugarDate.from(tc5.a(createdAt.value));
+                    Date date = Date.from(tc5.a(createdAt.value));
                     Logger logger = AppLog.logger;
                     // The pattern gives abbreviated weekday and month, day, four-digit year, and
                     // 12-hour time with an AM/PM marker. It uses the default locale.

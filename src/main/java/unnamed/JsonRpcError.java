@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class JsonRpcError {
         hashMap.put(-32602, "Invalid method parameter(s)");
         hashMap.put(-32603, "Internal error");
         hashMap.put(-32500, "Connection error");
-        ERROR_MESSAGES = DesugarCollections.unmodifiableMap(hashMap);
+        ERROR_MESSAGES = Collections.unmodifiableMap(hashMap);
     }
 
     /**

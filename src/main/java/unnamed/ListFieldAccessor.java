@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +32,7 @@ public abstract class ListFieldAccessor {
          * Class of the desugared unmodifiable wrapper, used to recognise lists that makeImmutable
          * already wrapped.
          */
-        public static final Class unmodifiableListClass = DesugarCollections.unmodifiableList(Collections.EMPTY_LIST).getClass();
+        public static final Class unmodifiableListClass = Collections.unmodifiableList(Collections.EMPTY_LIST).getClass();
 
         private ArrayListAccessor() {
             super(0);
@@ -99,7 +98,7 @@ public abstract class ListFieldAccessor {
                     }
                     return;
                 }
-                immutable = DesugarCollections.unmodifiableList(list);
+                immutable = Collections.unmodifiableList(list);
             } else {
                 immutable = ((LazyStrings)list).unmodifiableView();
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.MapMaker;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public final class MarkdownDocumentParser {
             obj.getClass();
             arrayList.add(obj);
         }
-        List unmodifiableList = DesugarCollections.unmodifiableList(arrayList);
+        List unmodifiableList = Collections.unmodifiableList(arrayList);
         LinkedHashSet linkedHashSet = new LinkedHashSet(unmodifiableList.size());
         linkedHashSet.addAll(unmodifiableList);
         BLOCK_TYPES = linkedHashSet;
@@ -70,7 +70,7 @@ public final class MarkdownDocumentParser {
         hashMap.put(ThematicBreakNode.class, new ThematicBreakStartFactory());
         hashMap.put(ListBlockNode.class, new ListBlockStartFactory());
         hashMap.put(LineBlockNode.class, new LineBlockParser.Factory());
-        BLOCK_PARSER_FACTORIES = DesugarCollections.unmodifiableMap(hashMap);
+        BLOCK_PARSER_FACTORIES = Collections.unmodifiableMap(hashMap);
     }
 
     public MarkdownDocumentParser(ArrayList arrayList, ThrowHelpers2 throwHelpers2, List list, List list2, List list3, Set set, IncludeSourceSpans includeSourceSpans, int i, int i2) {
@@ -353,7 +353,7 @@ public final class MarkdownDocumentParser {
                 ArrayList spans = linkReferenceDefinitionParser.d;
                 // The spans are copied before trimming because subList is only a view of the list
                 // being shortened.
-                list = DesugarCollections.unmodifiableList(new ArrayList(spans.subList(Math.max(spans.size() - i13, 0), spans.size())));
+                list = Collections.unmodifiableList(new ArrayList(spans.subList(Math.max(spans.size() - i13, 0), spans.size())));
                 ArrayList lines = linkReferenceDefinitionParser.b;
                 if (i13 >= lines.size()) {
                     lines.clear();

@@ -27,7 +27,7 @@ import com.dorlelia.pos.fragments.consoles.refunds.PaymentDetailsFetcher;
 import cz.msebera.android.httpclient.entity.ContentType;
 import cz.msebera.android.httpclient.message.BasicHeader;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -149,7 +149,7 @@ public final class MultiRoleHolder implements ResultCallback4, ContentTypeProvid
    public MultiRoleHolder(MapSource source) {
       super();
       this.kind = (byte)10;
-      this.payload = DesugarCollections.synchronizedMap(new HashMap());
+      this.payload = Collections.synchronizedMap(new HashMap());
       this.target = source;
    }
 

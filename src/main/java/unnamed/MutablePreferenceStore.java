@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class MutablePreferenceStore extends Preferences2 {
             linkedHashMapPutAll.put(pair.getFirst(), pair.getSecond());
         }
         // Returns a read-only snapshot. Later writes to entries do not show up in it.
-        return DesugarCollections.unmodifiableMap(linkedHashMapPutAll);
+        return Collections.unmodifiableMap(linkedHashMapPutAll);
     }
 
     @Override // unnamed.Preferences2
@@ -119,7 +119,7 @@ public final class MutablePreferenceStore extends Preferences2 {
             return;
         }
         if (value instanceof Set) {
-            Set setUnmodifiableSet = DesugarCollections.unmodifiableSet(kotlin.collections.a.n0((Iterable) value));
+            Set setUnmodifiableSet = Collections.unmodifiableSet(kotlin.collections.a.n0((Iterable) value));
             setUnmodifiableSet.getClass();
             linkedHashMap.put(key, setUnmodifiableSet);
             return;

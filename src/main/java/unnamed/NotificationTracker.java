@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j$.util.DesugarTimeZone;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -109,7 +109,7 @@ public class NotificationTracker implements NotificationStore {
       if (!StringUtils.isBlank(dateString)) {
          try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date result = formatter.parse(dateString);
             if (result != null) {
                return result;

@@ -20,8 +20,8 @@ import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.evrinor.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.utilities.SerializationModel;
 
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 import java.io.Serializable;
 import java.text.NumberFormat;

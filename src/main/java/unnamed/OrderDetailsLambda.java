@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
 import kotlin.jvm.functions.Function1;

@@ -4,10 +4,10 @@ import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
 
 import java.util.List;
 import kotlin.jvm.functions.Function3;

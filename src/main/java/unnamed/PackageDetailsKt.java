@@ -7,9 +7,9 @@ import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.models.productlibrary.PackageCannabinoidData;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import java.util.List;
 import java.util.Locale;

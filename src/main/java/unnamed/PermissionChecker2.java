@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Build;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class PermissionChecker2 {
 

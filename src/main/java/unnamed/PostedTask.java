@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -217,7 +217,7 @@ public final class PostedTask implements Runnable {
                 // after all updates are dispatched.
                 List previousList = differ.f;
                 differ.e = newList;
-                differ.f = DesugarCollections.unmodifiableList(newList);
+                differ.f = Collections.unmodifiableList(newList);
                 androidx.recyclerview.widget.a updateCallback = differ.a;
                 int[] oldStatuses = diffResult.b;
                 ArrayList diagonals = diffResult.a;

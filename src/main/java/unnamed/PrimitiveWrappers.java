@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class PrimitiveWrappers {
         wrappers.put(Void.class, Void.TYPE);
         // The unmodifiable views are the only references kept, so neither map can change after
         // class initialization.
-        primitiveToWrapper = DesugarCollections.unmodifiableMap(primitives);
-        wrapperToPrimitive = DesugarCollections.unmodifiableMap(wrappers);
+        primitiveToWrapper = Collections.unmodifiableMap(primitives);
+        wrapperToPrimitive = Collections.unmodifiableMap(wrappers);
     }
 }

@@ -8,9 +8,9 @@ import androidx.window.extensions.area.WindowAreaComponent;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.format.SignStyle;
-import j$.time.temporal.ChronoField;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.SignStyle;
+import java.time.temporal.ChronoField;
 import kotlin.jvm.functions.Function0;
 
 /**

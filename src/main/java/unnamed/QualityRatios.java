@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Size;
 
-import j$.util.DesugarCollections;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,7 +29,7 @@ public class QualityRatios {
     static {
         // SD alone lists two sizes, with 720x480 first. HD, FHD and UHD list exactly one each.
         List sdSizes = Arrays.asList(new Size(720, 480), new Size(640, 480));
-        SD = new QualityEntry(4, 2002, "SD", DesugarCollections.unmodifiableList(sdSizes));
+        SD = new QualityEntry(4, 2002, "SD", Collections.unmodifiableList(sdSizes));
 
         List hdSizes = Collections.singletonList(new Size(1280, 720));
         HD = new QualityEntry(5, 2003, "HD", hdSizes);

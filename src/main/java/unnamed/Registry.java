@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_EL;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,14 +10,14 @@ public final class Registry {
 
     public final void registerProvider(String name, VisitableStrings provider) {
         String key = KeyNormalizer.normalize(name);
-        Map$_EL.putIfAbsent(entries, key, provider);
+        entries.putIfAbsent(key, provider);
     }
 
     public final void mergeFrom(Registry other) {
         for (Map.Entry entry : (Set<Map.Entry>) other.entries.entrySet()) {
             String key = (String) entry.getKey();
             Object provider = entry.getValue();
-            Map$_EL.putIfAbsent(entries, key, provider);
+            entries.putIfAbsent(key, provider);
         }
     }
 }

@@ -11,8 +11,8 @@ import com.dorlelia.pos.models.PSG.ReceiptLine;
 import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -290,7 +290,7 @@ public final class ResultMapper implements Function1 {
                         Unreachable.illegalState(TextConcat.concat(obj3, "duplicate element: "));
                         return null;
                     }
-                    mutablePreferences.set(textValue2, DesugarCollections.unmodifiableSet(hashSet));
+                    mutablePreferences.set(textValue2, Collections.unmodifiableSet(hashSet));
                     j++;
                 }
                 if (j == 0) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class RolloutAssignments {
      * Returns a read-only copy, so later changes are not visible through it.
      */
     public final synchronized List getAssignments() {
-        return DesugarCollections.unmodifiableList(new ArrayList(this.assignments));
+        return Collections.unmodifiableList(new ArrayList(this.assignments));
     }
 
     /**

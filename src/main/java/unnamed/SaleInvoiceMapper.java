@@ -16,8 +16,7 @@ import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitDetail;
 import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitDisplayGauges;
 import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitType;
 
-import j$.time.Instant;
-import j$.util.DateRetargetClass;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -104,7 +103,7 @@ public final class SaleInvoiceMapper
                     // other layout throws, the catch below logs it, the date stays null, and the
                     // cart is still built.
                     final Date date = DateParsing.parseDate(customerDOB, "MMM dd, yyyy");
-                    final Instant instant = DateRetargetClass.toInstant(date);
+                    final Instant instant = date.toInstant();
                     // getClass() throws NullPointerException on a null instant, and the catch
                     // below turns that into a logged failure.
                     instant.getClass();

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Process-wide cache holding one schema per message class, shared by all threads.

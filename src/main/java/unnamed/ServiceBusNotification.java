@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorlelia.pos.constants.enums.ServiceBusNotificationType;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ public class ServiceBusNotification
         // it.
         SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");  //build a utc specific Date format Holder
         // Both timestamps below are formatted in UTC, not in the device's default zone.
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         this.DateSentUtc = sdf.format(new Date()); //capture the datetime rightnow in utc
 

@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.lang.Iterable$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Map$_EL;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,10 +58,10 @@ public class ServiceRegistry {
          }
       }
 
-      Iterator iterator = DesugarCollections.unmodifiableSet(set).iterator();
+      Iterator iterator = Collections.unmodifiableSet(set).iterator();
 
       while(iterator.hasNext()) {
-         Map$_EL.putIfAbsent(this.index, (Class)iterator.next(), plugin);
+         this.index.putIfAbsent((Class)iterator.next(), plugin);
       }
    }
 
@@ -71,11 +69,11 @@ public class ServiceRegistry {
       // Runs the type-3 callback over every plugin in registration order; dispatchStop does the
       // same with type 2.
       PluginCallback callback = new PluginCallback((byte)3);
-      Iterable$_EL.forEach(this.items, callback);
+      this.items.forEach(callback);
    }
 
    public final void dispatchStop(ChainedNode node) {
       PluginCallback callback = new PluginCallback((byte)2);
-      Iterable$_EL.forEach(this.items, callback);
+      this.items.forEach(callback);
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableSortedMultiset;
 
-import j$.util.stream.Collector;
+import java.util.stream.Collector;
 
 import java.util.Comparator;
 import java.util.TreeMap;

@@ -9,7 +9,7 @@ import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsD
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$5;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -37,7 +36,7 @@ public final class SqlDateAdapters {
     if (HAS_SQL) {
       dateType = new SqlTypeAdapter(Date.class, (byte) 0);
       timestampType = new SqlTypeAdapter(Timestamp.class, (byte) 1);
-      types = DesugarCollections.unmodifiableList(Arrays.asList(new AdapterFactory[] {
+      types = Collections.unmodifiableList(Arrays.asList(new AdapterFactory[] {
           DateTypeAdapter.FACTORY,
           TimeTypeAdapter.FACTORY,
           TimestampTypeAdapter.FACTORY}));

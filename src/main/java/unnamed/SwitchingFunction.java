@@ -28,8 +28,8 @@ import com.dorlelia.pos.utilities.receipts.DeliveryReceiptGenerator;
 import com.dorlelia.pos.utilities.receipts.OrderReceiptGenerator;
 import com.dorlelia.pos.utilities.receiptsV2.ReceiptV2Generator;
 
-import j$.time.Instant;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.collect.ImmutableSortedMultiset;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
-import j$.util.function.Function$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -48,12 +47,12 @@ public final class TaggedFunction implements Function {
     @Override // java.util.function.Function
     public Function andThen(Function function) {
         byte b = this.tag;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
     public Function compose(Function function) {
         byte b = this.tag;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

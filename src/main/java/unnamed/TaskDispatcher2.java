@@ -13,7 +13,7 @@ import com.dorlelia.pos.salesv2.carts.promotions.dataService.ServicePromotion;
 import com.dorlelia.pos.salesv2.carts.promotions.dataService.ServicePromotionType;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

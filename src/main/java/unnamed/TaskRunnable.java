@@ -29,7 +29,7 @@ import com.dorlelia.pos.fragments.settings.EditPrinterFragment;
 import com.dorlelia.pos.models.customer.QueuedCustomer;
 import com.mixpanel.android.util.RemoteService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -21,7 +21,6 @@ import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -341,7 +340,7 @@ public final class TaskRunner implements Runnable {
                                 String definitionId = definition.id;
                                 com.mixpanel.android.mpmetrics.e metadata = definition.metadata;
                                 snapshot.put(definitionId, new com.mixpanel.android.mpmetrics.e(metadata.a, metadata.b, metadata.c, metadata.d, metadata.e, 0));
-                                eventChecker.i = DesugarCollections.unmodifiableMap(snapshot);
+                                eventChecker.i = Collections.unmodifiableMap(snapshot);
                             }
                             // Follow-up work for the definition runs on executor f, not on the
                             // calling thread.

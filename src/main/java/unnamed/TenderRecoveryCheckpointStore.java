@@ -6,7 +6,6 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.utilities.settings.SettingType;
 import com.dorlelia.pos.utilities.tender.TenderRecoveryCheckpointState;
 
-import j$.util.Collection$_EL;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -158,7 +157,7 @@ public final class TenderRecoveryCheckpointStore {
         // checkpoint matched.
         final ArrayList<ShopItem> checkpoints = kotlin.collections.a.k0(loadCheckpoints());
 
-        if (Collection$_EL.removeIf(checkpoints, new l08(new gm8(checkpointId, (byte) 1), (byte) 1))) {
+        if (checkpoints.removeIf(new l08(new gm8(checkpointId, (byte) 1), (byte) 1))) {
             saveCheckpoints(checkpoints);
         }
     }

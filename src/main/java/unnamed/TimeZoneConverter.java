@@ -4,12 +4,12 @@ import com.dorlelia.pos.timeChecker.MicrosoftTimeZoneDto;
 import com.dorlelia.pos.timeChecker.MicrosoftTimeZoneRuleDto;
 import com.dorlelia.pos.timeChecker.MicrosoftTimeZoneRuleTransitionDto;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.TemporalAdjusters;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,15 +41,15 @@ public abstract class TimeZoneConverter {
             // The Nth weekday is the first matching weekday on or after the 1st, plus 7 times
             // (N-1) days. In March 2024 the 1st is a Friday, so the first Sunday is the 3rd and
             // the second Sunday is the 10th.
-            date = firstOfMonth.f(TemporalAdjusters.nextOrSame(dayOfWeek));
+            date = firstOfMonth.with(TemporalAdjusters.nextOrSame(dayOfWeek));
          } else if (Intrinsics.areEqual(weekOfMonth, SyncState.FailedState.INSTANCE)) {
-            date = firstOfMonth.f(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(7L);
+            date = firstOfMonth.with(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(7L);
          } else if (Intrinsics.areEqual(weekOfMonth, SyncState.CancelledState.INSTANCE)) {
-            date = firstOfMonth.f(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(14L);
+            date = firstOfMonth.with(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(14L);
          } else if (Intrinsics.areEqual(weekOfMonth, SyncState.SyncingState.INSTANCE)) {
             // The first occurrence falls on or before the 7th, so adding 21 days lands on or
             // before the 28th and always stays in the month.
-            date = firstOfMonth.f(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(21L);
+            date = firstOfMonth.with(TemporalAdjusters.nextOrSame(dayOfWeek)).plusDays(21L);
          } else {
             if (!Intrinsics.areEqual(weekOfMonth, SyncState.SucceededState.INSTANCE)) {
                Unreachable.failUnreachable();
@@ -58,7 +58,7 @@ public abstract class TimeZoneConverter {
 
             // Counts back from the month's last day. For October 2024 the 31st is a Thursday, so
             // the last Sunday is the 27th.
-            date = firstOfMonth.f(TemporalAdjusters.lastDayOfMonth()).f(TemporalAdjusters.previousOrSame(dayOfWeek));
+            date = firstOfMonth.with(TemporalAdjusters.lastDayOfMonth()).with(TemporalAdjusters.previousOrSame(dayOfWeek));
          }
 
          LocalDateTime result = LocalDateTime.of(date, floating.timeOfDay);

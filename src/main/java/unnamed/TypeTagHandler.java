@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.dorlelia.pos.fragments.UserLoginView;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -33,7 +33,7 @@ public final class TypeTagHandler implements EquivalenceChecker, TextInputLayout
         throw (T)t;
     }
     public static IntStream codePointStream(CharSequence charSequence) {
-        return IntStream.VivifiedWrapper.convert(charSequence.codePoints());
+        return charSequence.codePoints();
     }
     public static void throwUnknownField(int fieldNumber) {
         throw new UnknownFieldException(fieldNumber);
@@ -55,7 +55,7 @@ public final class TypeTagHandler implements EquivalenceChecker, TextInputLayout
         throw new ArrayIndexOutOfBoundsException(String.format(formatted, arguments));
     }
     public static IntStream charStream(CharSequence charSequence) {
-        return IntStream.VivifiedWrapper.convert(charSequence.chars());
+        return charSequence.chars();
     }
 
     public final byte tag;

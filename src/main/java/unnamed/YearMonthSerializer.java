@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.format.DateTimeParseException;
+import java.time.format.DateTimeParseException;
 
 import kotlinx.datetime.DateTimeFormatException;
 import kotlinx.datetime.YearMonth;
@@ -30,7 +30,7 @@ public final class YearMonthSerializer implements ValueSerializer {
             try {
                 String text = input.toString();
                 text.getClass();
-                j$.time.YearMonth month = j$.time.YearMonth.parse(CartLineAccessor.normalizeIso(3, text));
+                java.time.YearMonth month = java.time.YearMonth.parse(CartLineAccessor.normalizeIso(3, text));
                 return new YearMonth(month);
             } catch (DateTimeParseException e) {
                 throw new DateTimeFormatException(e);

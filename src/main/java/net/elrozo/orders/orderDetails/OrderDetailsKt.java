@@ -5,9 +5,9 @@ import android.telephony.PhoneNumberUtils;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.fragment.app.Fragment;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 

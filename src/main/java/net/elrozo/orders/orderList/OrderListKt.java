@@ -3,8 +3,8 @@ package net.elrozo.orders.orderList;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.k;
 
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.text.NumberFormat;
 import java.util.Locale;

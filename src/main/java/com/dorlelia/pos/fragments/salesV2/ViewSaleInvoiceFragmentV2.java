@@ -14,8 +14,8 @@ import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
-import j$.time.Instant;
-import j$.util.DesugarDate;
+import java.time.Instant;
+import java.util.Date;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -204,7 +204,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                             createdAtInstant = InstantConverter.convert(createdInstant);
                         }
                     }
-                    String createdAtString = DesugarDate.from(createdAtInstant).toString();
+                    String createdAtString = Date.from(createdAtInstant).toString();
                     createdAtString.getClass();
                     summary = new InvoiceSummary(invoiceUuid, receiptNumber, bigDecimal, "", storeId, locationName, cashier, createdAtString, false, true, false);
                 } else {

@@ -3,7 +3,7 @@ package com.dorlelia.pos.models.pricing;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.models.customer.Customer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -9,7 +9,6 @@ import com.dorlelia.pos.models.customer.CustomerCareGiverData;
 import com.dorlelia.pos.models.sales.ISaleInvoiceLineItem;
 import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsMapper;
 
-import j$.util.DesugarDate;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -136,7 +135,7 @@ public final class ProductLabel implements Serializable {
         dispensaryData == null ? ProductLabelDispensaryData.EMPTY : dispensaryData);
     // dateSold is turned into a java.util.Date; SimpleDateFormat then applies the device default
     // time zone and locale.
-    Date temp = DesugarDate.from(InstantConverter.toJavaInstant(dateSold.instant));
+    Date temp = Date.from(InstantConverter.toJavaInstant(dateSold.instant));
     // The format is abbreviated month, two-digit day, four-digit year.
     _soldOn = new SimpleDateFormat("MMM dd, yyyy").format(temp);
     if (customerData != null) {

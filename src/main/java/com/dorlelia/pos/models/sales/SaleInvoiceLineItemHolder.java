@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.sales;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Serializable;
 

@@ -1,6 +1,5 @@
 package com.dorlelia.pos.utilities.receipts;
 
-import j$.util.DesugarDate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -146,7 +145,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         int id = userInfo.id;
         // The created timestamp is read straight from the invoice timing metadata, with no null
         // check.
-        Date from = DesugarDate.from(InstantConverter.toJavaInstant(timing.created.instant));
+        Date from = Date.from(InstantConverter.toJavaInstant(timing.created.instant));
         Iterable lineItems = cart.lineItems;
         ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
@@ -556,14 +555,14 @@ public abstract class DeliveryReceiptGeneratorKt {
         int i = employeeId == 0 ? currentUserInfo.id : employeeId;
         OffsetInstant createdOn = completedInvoice.createdOn;
         Instant instant;
-        j$.time.Instant javaInstant;
+        java.time.Instant javaInstant;
         // The creation time is null when createdOn or its instant is absent.
         if (createdOn != null && (instant = createdOn.instant) != null) {
             javaInstant = InstantConverter.toJavaInstant(instant);
         } else {
             javaInstant = null;
         }
-        Date from = DesugarDate.from(javaInstant);
+        Date from = Date.from(javaInstant);
         ArrayList arrayList8 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
         for (CompletedLineItem lineItem2 : (Iterable<CompletedLineItem>) lineItems) {
             String name3 = lineItem2.name;

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.sales.invoice;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -3,7 +3,7 @@ package com.dorlelia.pos.persistence.room.caching.products
 import androidx.room.RoomDatabase
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import `j$`.time.Instant
+import java.time.Instant
 import unnamed.CacheVersion
 import unnamed.CountQuery
 import unnamed.CursorUtil

@@ -19,7 +19,7 @@ import com.dorlelia.pos.models.productlibrary.productTypes.LengthProductDetails
 import com.dorlelia.pos.models.productlibrary.productTypes.MassProductDetails
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.models.productlibrary.productTypes.VolumeProductDetails
-import `j$`.time.Instant
+import java.time.Instant
 import kotlinx.coroutines.flow.s
 import kotlinx.coroutines.sync.a
 import kotlin.jvm.internal.Ref
