@@ -33,12 +33,15 @@ import net.elrozo.domain.invoice.commands.orders.OrderStatusCheck;
 import net.elrozo.domain.order.confirm.commands.LineMatchType;
 
 import org.apache.log4j.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind byte selects one of many unrelated functions. Each case casts the input to its own
  * type, so the wrong input type throws ClassCastException.
  */
-public final class DispatchLambda2 implements UnaryFunction {
+public final class DispatchLambda2 implements Function1 {
     public final byte kind;
 
     /**
@@ -160,7 +163,7 @@ public final class DispatchLambda2 implements UnaryFunction {
 
             case 6:
                 CoroutineScope ccScope = (CoroutineScope) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 7:
                 Focusable component1 = (Focusable) input;
@@ -170,7 +173,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 // adjustCount.
                 boolean focusState = component1.isFocused();
                 ReferenceCounter2.adjustCount(focusState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 8:
                 Focusable component2 = (Focusable) input;
@@ -179,7 +182,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 boolean currentFocus = component2.isFocused();
                 focusCounter.getClass();
                 ReferenceCounter2.adjustCount(currentFocus);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
 
             case 9:
@@ -204,7 +207,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 Boolean furtherChecks = (Boolean) input;
                 PaymentSelectionFragment.Companion paymentCompanion = PaymentSelectionFragment.Companion;
                 // A null input counts as false.
-                return RuntimeChecks.areEqual(furtherChecks, Boolean.TRUE);
+                return Intrinsics.areEqual(furtherChecks, Boolean.TRUE);
             case 13:
                 BigDecimal amount;
                 Invoice2 income = (Invoice2) input;
@@ -236,7 +239,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 14:
                 ConstraintBlock $this$constrain = (ConstraintBlock) input;
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 15:
                 ((ValueSupplier3) input).getClass();
@@ -252,13 +255,13 @@ public final class DispatchLambda2 implements UnaryFunction {
                 BrushHolder.Companion.getClass();
                 boolean verticalGuideline = BrushHolder.enabled;
                 RuleSet.apply($this$constrain2, verticalGuideline ? 1 : 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 18:
                 OrderStatusCheck statusCheck = (OrderStatusCheck) input;
                 statusCheck.getClass();
                 if (statusCheck.equals(OrderStatusCheck.Rejected.INSTANCE)) {
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     return new Success(unitValue);
                 }
                 else if (statusCheck.equals(OrderStatusCheck.Approved.INSTANCE)) {
@@ -324,7 +327,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 return contentView;
             case 21:
                 ((Long) input).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 22:
                 ComposeCompanion object = (ComposeCompanion) input;
@@ -339,7 +342,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                         Logger4.report("Apply is called on deactivated node " + object);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 23:
                 ExtendedMarker2 extendedBlock = (ExtendedMarker2) input;
@@ -352,11 +355,11 @@ public final class DispatchLambda2 implements UnaryFunction {
                 PaymentStateKind pendingStatus = pendingTransaction.paymentState;
                 // Same rule as isPending: only partial and open payments are true. Excluded leaves
                 // result at false.
-                if (RuntimeChecks.areEqual(pendingStatus, PaymentStateKind.Done.INSTANCE)) result = false;
-                else if (RuntimeChecks.areEqual(pendingStatus, PaymentStateKind.Skipped.INSTANCE)) result = false;
+                if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Done.INSTANCE)) result = false;
+                else if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Skipped.INSTANCE)) result = false;
                 else if (pendingStatus instanceof PartialPaymentState) result = true;
-                else if (RuntimeChecks.areEqual(pendingStatus, PaymentStateKind.Open.INSTANCE)) result = true;
-                else if (!RuntimeChecks.areEqual(pendingStatus, PaymentStateKind.Excluded.INSTANCE)) {
+                else if (Intrinsics.areEqual(pendingStatus, PaymentStateKind.Open.INSTANCE)) result = true;
+                else if (!Intrinsics.areEqual(pendingStatus, PaymentStateKind.Excluded.INSTANCE)) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
@@ -394,11 +397,11 @@ public final class DispatchLambda2 implements UnaryFunction {
                     while (paymentIterator.hasNext()) {
                         Object paymentItem = paymentIterator.next();
                         PaymentStateKind status = ((Candidate) paymentItem).paymentState;
-                        if (RuntimeChecks.areEqual(status, PaymentStateKind.Done.INSTANCE)) continue;
-                        else if (RuntimeChecks.areEqual(status, PaymentStateKind.Skipped.INSTANCE)) continue;
+                        if (Intrinsics.areEqual(status, PaymentStateKind.Done.INSTANCE)) continue;
+                        else if (Intrinsics.areEqual(status, PaymentStateKind.Skipped.INSTANCE)) continue;
                         else if (status instanceof PartialPaymentState) return false;
-                        else if (RuntimeChecks.areEqual(status, PaymentStateKind.Open.INSTANCE)) return false;
-                        else if (!RuntimeChecks.areEqual(status, PaymentStateKind.Excluded.INSTANCE)) {
+                        else if (Intrinsics.areEqual(status, PaymentStateKind.Open.INSTANCE)) return false;
+                        else if (!Intrinsics.areEqual(status, PaymentStateKind.Excluded.INSTANCE)) {
                             Unreachable.noWhenBranchMatched();
                             return null;
                         }

@@ -18,6 +18,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.uuid.Uuid;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable pieces of the loyalty discounts dialog. Each function opens a restart group, works
@@ -193,7 +195,7 @@ public abstract class LoyaltyDialogs {
                     ? ConstraintHelpers.newConstraintSet(layoutScope, $composer) : constraintSetValue);
             Object contentTrackerValue = $composer.rememberedValue();
             if (contentTrackerValue == empty) {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 AlwaysChangedPolicy policy = AlwaysChangedPolicy.INSTANCE;
                 contentTrackerValue = StateFactory.newState(policy, unit, policy, $composer);
             }
@@ -351,7 +353,7 @@ public abstract class LoyaltyDialogs {
                         // match disables the row. If the count goes past `Integer.MAX_VALUE`, it
                         // wraps negative and the overflow check throws.
                         while (iterator.hasNext()) {
-                            if (Equality.areEqual(((AppliedReward) iterator.next()).rewardId, reward.id)
+                            if (Intrinsics.areEqual(((AppliedReward) iterator.next()).rewardId, reward.id)
                                     && ++appliedCount < 0) {
                                 CountChecks.throwCountOverflow();
                                 throw null;

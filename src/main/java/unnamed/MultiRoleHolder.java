@@ -27,7 +27,7 @@ import com.dorlelia.pos.fragments.consoles.refunds.PaymentDetailsFetcher;
 import cz.msebera.android.httpclient.entity.ContentType;
 import cz.msebera.android.httpclient.message.BasicHeader;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -47,6 +47,9 @@ import kotlin.Result;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each constructor sets kind and fills payload and target with what one role needs. Most methods
@@ -146,7 +149,7 @@ public final class MultiRoleHolder implements ResultCallback4, ContentTypeProvid
    public MultiRoleHolder(MapSource source) {
       super();
       this.kind = (byte)10;
-      this.payload = DesugarCollections.synchronizedMap(new HashMap());
+      this.payload = Collections.synchronizedMap(new HashMap());
       this.target = source;
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds preference entries in insertion order. Byte array values are copied on the way in and on
@@ -37,7 +38,7 @@ public final class MutablePreferenceStore extends Preferences2 {
             linkedHashMapPutAll.put(pair.getFirst(), pair.getSecond());
         }
         // Returns a read-only snapshot. Later writes to entries do not show up in it.
-        return DesugarCollections.unmodifiableMap(linkedHashMapPutAll);
+        return Collections.unmodifiableMap(linkedHashMapPutAll);
     }
 
     @Override // unnamed.Preferences2
@@ -95,7 +96,7 @@ public final class MutablePreferenceStore extends Preferences2 {
             Object value = entry.getValue();
             // Byte arrays compare by content and only equal another byte array. Other values use
             // ordinary equality.
-            boolean inlined = !(value instanceof byte[]) ? Equality.areEqual(value, objPut) : !(!(objPut instanceof byte[]) || !Arrays.equals((byte[]) value, (byte[]) objPut));
+            boolean inlined = !(value instanceof byte[]) ? Intrinsics.areEqual(value, objPut) : !(!(objPut instanceof byte[]) || !Arrays.equals((byte[]) value, (byte[]) objPut));
             if (!inlined) {
                 return false;
             }
@@ -118,7 +119,7 @@ public final class MutablePreferenceStore extends Preferences2 {
             return;
         }
         if (value instanceof Set) {
-            Set setUnmodifiableSet = DesugarCollections.unmodifiableSet(kotlin.collections.a.n0((Iterable) value));
+            Set setUnmodifiableSet = Collections.unmodifiableSet(kotlin.collections.a.n0((Iterable) value));
             setUnmodifiableSet.getClass();
             linkedHashMap.put(key, setUnmodifiableSet);
             return;

@@ -42,6 +42,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.EventListener;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour applies to {@code target}.
@@ -115,7 +117,7 @@ public final class TaggedDispatcher implements StreamStateAction, CallbackToFutu
                 // Bonded devices are listed only when both BLUETOOTH_CONNECT and BLUETOOTH_SCAN
                 // map to TRUE. A missing key or FALSE skips both the listing and the visibility
                 // update.
-                if (ObjectsUtil.areEqual(connectResult, bool) && ObjectsUtil.areEqual(map.get("android.permission.BLUETOOTH_SCAN"), bool)) {
+                if (Intrinsics.areEqual(connectResult, bool) && Intrinsics.areEqual(map.get("android.permission.BLUETOOTH_SCAN"), bool)) {
                     for (BluetoothDevice bluetoothDevice : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
                         BarcodeScanner barcodeScanner = new BarcodeScanner();
                         String name = bluetoothDevice.getName();
@@ -307,7 +309,7 @@ public final class TaggedDispatcher implements StreamStateAction, CallbackToFutu
                 CxcpLog.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
             }
             holder.completePendingListener();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

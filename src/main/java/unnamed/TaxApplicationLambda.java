@@ -17,11 +17,15 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import net.elrozo.domain.cart.pipelines.CartCalculationPipeline;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function whose behaviour is chosen by {@code kind}, acting on a captured value.
  */
-public final class TaxApplicationLambda implements OneArgFunction {
+public final class TaxApplicationLambda implements Function1 {
     /**
      * kind selects the branch in invoke, and that branch casts captured to the type it expects.
      * The two must match or the cast fails.
@@ -45,12 +49,12 @@ public final class TaxApplicationLambda implements OneArgFunction {
 
         switch (b) {
             case 0: {
-                ((NoArgFunction) captured).invoke();
-                return VoidResult.INSTANCE;
+                ((Function0) captured).invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((CancelHandle) captured).cancel();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Cart cart = ((CartInput) p1).cart;
@@ -94,8 +98,8 @@ public final class TaxApplicationLambda implements OneArgFunction {
                         TaxMode taxMode = cart.taxSettings.mode;
                         // KeepTotal keeps the adjustment total. ZeroTotal replaces it with
                         // Money.ZERO before it is combined with the line total.
-                        if (!Equality.areEqual(taxMode, TaxMode.KeepTotal.INSTANCE)) {
-                            if (!Equality.areEqual(taxMode, TaxMode.ZeroTotal.INSTANCE)) {
+                        if (!Intrinsics.areEqual(taxMode, TaxMode.KeepTotal.INSTANCE)) {
+                            if (!Intrinsics.areEqual(taxMode, TaxMode.ZeroTotal.INSTANCE)) {
                                 Unreachable.noWhenBranchMatched();
                                 break;
                             }
@@ -109,7 +113,7 @@ public final class TaxApplicationLambda implements OneArgFunction {
                             AdjustmentKind adjustmentKind = discount.kind;
                             // Amount and unset discounts keep their amount. Percent discounts get
                             // a new amount from base and percent, using ROUND_HALF_AWAY_FROM_ZERO.
-                            if (!(adjustmentKind instanceof AmountKind) && !Equality.areEqual(adjustmentKind, AdjustmentKind.Unset.INSTANCE)) {
+                            if (!(adjustmentKind instanceof AmountKind) && !Intrinsics.areEqual(adjustmentKind, AdjustmentKind.Unset.INSTANCE)) {
                                 if (!(adjustmentKind instanceof PercentKind)) {
                                     Unreachable.noWhenBranchMatched();
                                     return result;
@@ -161,11 +165,11 @@ public final class TaxApplicationLambda implements OneArgFunction {
                     coroutine.v(new AbortFlowException(owner));
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((ApiRequest) captured).release();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // Stores the trimmed text in the state holder.
@@ -173,12 +177,12 @@ public final class TaxApplicationLambda implements OneArgFunction {
 
                 ((StateHolder) captured).setValue(StringExtensions.trim(text).toString());
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Uuid uuid = ((ProductUuidKey) p1).uuid;
                 ProductLibraryContent._access$openProductInfo_gPi8e_E((ProductLibraryContent) captured, uuid);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Resumes any pending continuation with the error, then clears c_3 so this path
@@ -190,7 +194,7 @@ public final class TaxApplicationLambda implements OneArgFunction {
                     continuation.resumeWithError(error);
                 }
                 handler.c_3 = null;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

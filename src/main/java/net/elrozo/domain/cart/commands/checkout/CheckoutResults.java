@@ -36,7 +36,7 @@ import unnamed.HashUtil;
 import unnamed.InStoreFilter;
 import unnamed.InsideSellableHours;
 import unnamed.InstantFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePlaceholder;
 import unnamed.LambdaFactory;
@@ -61,7 +61,7 @@ import unnamed.SellableHoursDay;
 import unnamed.Success;
 import unnamed.TooManyLines;
 import unnamed.UnavailableItems;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 
 /**
