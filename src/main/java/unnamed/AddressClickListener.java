@@ -65,6 +65,6 @@ public final class AddressClickListener implements View.OnClickListener {
         binding.getClass();
         // Disabled before navigating, so a second tap cannot act again.
         binding.actionButton.setEnabled(false);
-        androidx.navigation.fragment.a.a(addressFragment).e();
+        androidx.navigation.fragment.NavHostFragment.findNavController(addressFragment).popBackStack();
     }
 }

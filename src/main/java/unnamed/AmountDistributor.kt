@@ -957,7 +957,7 @@ fun InvoiceLineDetails(
                 val template = POSApplication.getInstance().getString(R.string.all_discount_was)
                 val text = String.format(
                     template,
-                    AmountFormatter.currency(CoreHelpers.toJavaDecimal(lineDiscountTotal.value.p())),
+                    AmountFormatter.currency(CoreHelpers.toJavaDecimal(lineDiscountTotal.value.negate())),
                     "\$" + CoreHelpers.toJavaDecimal(
                         line.subtotal.add(lineDiscountTotal).value.add(invoiceDiscountTotal.value).add(promotionTotal.value)
                     ),

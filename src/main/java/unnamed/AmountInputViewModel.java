@@ -131,7 +131,7 @@ public final class AmountInputViewModel extends ViewModelBase {
         BigDecimal amount = BigDecimal.ZERO;
         Invoice2 invoice = (Invoice2) this.primary.getValue();
         if (invoice != null) {
-            com.evrinor.kotlin.bignum.decimal.b total = CheckoutSupportUtils.getTotalAmount(invoice).a;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal total = CheckoutSupportUtils.getTotalAmount(invoice).a;
             if (total != null) {
                 amount = DecimalConverter.toBigDecimal(total);
             }

@@ -32,9 +32,9 @@ public final class AmountListUpdater implements g74 {
 
         SnapshotStateList list = entries;
         int id = itemId;
-        // An amount at or below BigDecimal.h removes the entry. A larger amount replaces the entry
+        // An amount at or below BigDecimal.Companion.getZERO() removes the entry. A larger amount replaces the entry
         // or adds a new one.
-        if (amount.compareTo(BigDecimal.h) <= 0) {
+        if (amount.compareTo(BigDecimal.Companion.getZERO()) <= 0) {
             // Remove the item's entry, if it has one
             SnapshotStateList list2 = list;
             boolean keepLooking = true;

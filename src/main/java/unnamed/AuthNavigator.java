@@ -29,9 +29,9 @@ public class AuthNavigator {
     * Puts a new LoginActivationOneFragment under the loginView id with the tag "ActivationView".
     */
    public static void showActivationView(FragmentManager manager) {
-      androidx.fragment.app.a transaction = MiscUtils.beginTransaction(manager, manager);
-      transaction.f(R$id.loginView, new LoginActivationOneFragment(), "ActivationView");
-      transaction.d();
+      androidx.fragment.app.FragmentTransaction transaction = MiscUtils.beginTransaction(manager, manager);
+      transaction.replace(R$id.loginView, new LoginActivationOneFragment(), "ActivationView");
+      transaction.commit();
    }
 
    public static void launchMainActivity(FragmentActivity activity) {

@@ -388,7 +388,7 @@ open class AutoSizeHelper : CursorProvider,
                         val itemId = (entry.key as ItemKey?)?.id
                         val amount = (entry.value as QuantityValue).amount
                         if (itemId != null &&
-                            amount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0 &&
+                            amount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO) > 0 &&
                             RuleMatcher.matchesItem(rule, ij, b, itemId, today)
                         ) {
                             matched = true

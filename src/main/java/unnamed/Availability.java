@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class Availability {
 
-    public final com.evrinor.kotlin.bignum.decimal.b quantity;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
 
     @Override
     public final boolean equals(Object other) {
         // null or any other type compares unequal.
         if (other instanceof Availability) {
-            com.evrinor.kotlin.bignum.decimal.b otherQuantity = ((Availability) other).quantity;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal otherQuantity = ((Availability) other).quantity;
             if (quantity.equals(otherQuantity)) {
                 return true;
             }
@@ -30,7 +30,7 @@ public final class Availability {
         return CommonUtils3.concatDecimal("Availability(quantity=", quantity, ")");
     }
 
-    public Availability(com.evrinor.kotlin.bignum.decimal.b quantity) {
+    public Availability(com.ionspin.kotlin.bignum.decimal.BigDecimal quantity) {
         this.quantity = quantity;
     }
 }

@@ -37,20 +37,20 @@ public final class BarcodeScannerActions implements View.OnClickListener {
                SettingsContentBarcodeScannerRoot root = SettingsContentBarcodeScannerRoot.Companion.newInstance();
                Fragment parentFragment = fragment.getParentFragment();
                FragmentManager childFragmentManager;
-               androidx.fragment.app.a transaction;
+               androidx.fragment.app.FragmentTransaction transaction;
                // Without a parent fragment or its child manager, no transaction is built and the
                // screen stays as it is.
                if (parentFragment != null
                      && (childFragmentManager = parentFragment.getChildFragmentManager()) != null) {
-                  transaction = new androidx.fragment.app.a(childFragmentManager);
+                  transaction = childFragmentManager.beginTransaction();
                } else {
                   transaction = null;
                }
                if (transaction != null) {
-                  transaction.f(R$id.barcode_scanning_container, root, null);
+                  transaction.replace(R$id.barcode_scanning_container, root, null);
                }
                if (transaction != null) {
-                  transaction.d();
+                  transaction.commit();
                }
                return;
             }
@@ -78,19 +78,19 @@ public final class BarcodeScannerActions implements View.OnClickListener {
                SettingsContentBarcodeScannerRoot root = SettingsContentBarcodeScannerRoot.Companion.newInstance();
                Fragment parentFragment = fragment.getParentFragment();
                FragmentManager childFragmentManager;
-               androidx.fragment.app.a transaction;
+               androidx.fragment.app.FragmentTransaction transaction;
                // Saving is kept even when navigation is skipped here.
                if (parentFragment != null
                      && (childFragmentManager = parentFragment.getChildFragmentManager()) != null) {
-                  transaction = new androidx.fragment.app.a(childFragmentManager);
+                  transaction = childFragmentManager.beginTransaction();
                } else {
                   transaction = null;
                }
                if (transaction != null) {
-                  transaction.f(R$id.barcode_scanning_container, root, null);
+                  transaction.replace(R$id.barcode_scanning_container, root, null);
                }
                if (transaction != null) {
-                  transaction.d();
+                  transaction.commit();
                }
                return;
             }

@@ -6,10 +6,10 @@ public final class BasePriceListPrice extends Payment3 {
 
     public final Uuid id;
     public final String displayName;
-    public final com.evrinor.kotlin.bignum.decimal.b rate;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
     public final int layer;
 
-    public BasePriceListPrice(Uuid id, String displayName, com.evrinor.kotlin.bignum.decimal.b rate, int layer) {
+    public BasePriceListPrice(Uuid id, String displayName, com.ionspin.kotlin.bignum.decimal.BigDecimal rate, int layer) {
         super(0);
         this.id = id;
         this.displayName = displayName;

@@ -10,12 +10,12 @@ import kotlin.uuid.Uuid;
  */
 public final class BatchTrackedGram extends LineItemBase {
     public final ChargeEntry linePrice;
-    public final com.evrinor.kotlin.bignum.decimal.b quantity;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
     public final Uuid catalogId;
     public final String packageId;
     public final String batch;
     public final ArrayList taxes;
-    public final com.evrinor.kotlin.bignum.decimal.b taxExemptionRebate;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal taxExemptionRebate;
     public final PercentBase manualLineDiscount;
     public final CovaLoyaltyRedemptionHolder manualCartDiscount;
     public final List promotions;
@@ -24,8 +24,8 @@ public final class BatchTrackedGram extends LineItemBase {
     public final List alpineIqRedemptions;
     public final List springBigRedemptions;
 
-    public BatchTrackedGram(ChargeEntry linePrice, com.evrinor.kotlin.bignum.decimal.b quantity, Uuid catalogId,
-            String packageId, String batch, ArrayList taxes, com.evrinor.kotlin.bignum.decimal.b taxExemptionRebate,
+    public BatchTrackedGram(ChargeEntry linePrice, com.ionspin.kotlin.bignum.decimal.BigDecimal quantity, Uuid catalogId,
+            String packageId, String batch, ArrayList taxes, com.ionspin.kotlin.bignum.decimal.BigDecimal taxExemptionRebate,
             PercentBase manualLineDiscount, CovaLoyaltyRedemptionHolder manualCartDiscount, List promotions,
             ArrayList v2Promotions, ArrayList covaLoyaltyRedemptions, List alpineIqRedemptions,
             List springBigRedemptions) {
@@ -125,7 +125,7 @@ public final class BatchTrackedGram extends LineItemBase {
         String batch = this.batch;
         int batchHash = (packageHash + (batch == null ? 0 : batch.hashCode())) * 31;
         int taxesHash = ArrayListHashing.hashStep(taxes, batchHash, 31);
-        com.evrinor.kotlin.bignum.decimal.b taxExemptionRebate = this.taxExemptionRebate;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal taxExemptionRebate = this.taxExemptionRebate;
         int rebateHash = (taxesHash + (taxExemptionRebate == null ? 0 : taxExemptionRebate.hashCode())) * 31;
         PercentBase manualLineDiscount = this.manualLineDiscount;
         int lineDiscountHash = (rebateHash + (manualLineDiscount == null ? 0 : manualLineDiscount.hashCode())) * 31;
@@ -141,7 +141,7 @@ public final class BatchTrackedGram extends LineItemBase {
     }
 
     @Override
-    public final com.evrinor.kotlin.bignum.decimal.b getTaxExemptionRebate() {
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal getTaxExemptionRebate() {
         return taxExemptionRebate;
     }
 

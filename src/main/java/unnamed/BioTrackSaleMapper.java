@@ -110,7 +110,7 @@ public final class BioTrackSaleMapper {
             // Every line item must have a catalog detail by this point, or getClass throws
             // NullPointerException.
             catalogItemDetail.getClass();
-            com.evrinor.kotlin.bignum.decimal.b netWeightAmount = catalogItemDetail.netWeightAmount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightAmount = catalogItemDetail.netWeightAmount;
             // netWeight stays null when the catalog detail has no net weight.
             BigDecimal netWeight = netWeightAmount != null ? DecimalConverter.toBigDecimal(netWeightAmount) : null;
             BiotrackSpecification spec = new BiotrackSpecification(netWeight);

@@ -92,9 +92,9 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 // example, existing 10.00 plus new 5.00 gives 15.00. The total matches only when
                 // the refund summary total is equal to that sum.
                 val items = kotlin.collections.a.X(command.existingItems, ListFactory.single(item))
-                var total = com.evrinor.kotlin.bignum.decimal.b.h
+                var total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
                 for (entry in items) {
-                    total = total.w(SharedUtils.amountOf(entry as ItemAmount).price.value.toDecimal())
+                    total = total.add(SharedUtils.amountOf(entry as ItemAmount).price.value.toDecimal())
                 }
                 return if (command.refund.summary.total.toDecimal() == total) {
                     TotalMatchedResult(item)

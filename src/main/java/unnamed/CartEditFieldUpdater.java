@@ -244,7 +244,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                     viewModel = this.dialog.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -297,7 +297,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                     if (priceValue != null) {
                         CartEditAddProductDetailsDialogBase.showDiscountError(this.binding, DecimalConverter.toBigDecimal(priceValue));
                     }
@@ -323,7 +323,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                 BigDecimal basePrice = priceValue != null ? DecimalConverter.toBigDecimal(priceValue) : null;
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {

@@ -117,11 +117,11 @@ public final class CartLineProjector implements g74 {
             case 11: {
                 Cart cart = (Cart) obj;
                 cart.getClass();
-                com.evrinor.kotlin.bignum.decimal.b taxAmount = CartTaxKt.sumTaxAmounts(cart);
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal taxAmount = CartTaxKt.sumTaxAmounts(cart);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 // The red colour is used only when the summed tax amount compares above b.h.
                 // Otherwise the secondary text colour is used.
-                return Integer.valueOf(taxAmount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0 ? AppUtils.getColor(R$color.red) : AppUtils.getColor(R$color.secondary_text));
+                return Integer.valueOf(taxAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0 ? AppUtils.getColor(R$color.red) : AppUtils.getColor(R$color.secondary_text));
             }
             case 12: {
                 Cart cart = (Cart) obj;

@@ -491,7 +491,7 @@ public abstract class CartMappers {
                 Map.Entry entry = (Map.Entry) pair.component2();
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String key = (String) entry.getKey();
-                BigDecimal amount = DecimalConverter.toBigDecimal((com.evrinor.kotlin.bignum.decimal.b) entry.getValue());
+                BigDecimal amount = DecimalConverter.toBigDecimal((com.ionspin.kotlin.bignum.decimal.BigDecimal) entry.getValue());
                 limitList.add(new PurchaseLimitAmountEntity(limitIndex, period, key, amount, uuid));
                 limitIndex = nextIndex;
             }
@@ -902,7 +902,7 @@ public abstract class CartMappers {
                 }
                 BigDecimal amount = DecimalConverter.toBigDecimal(Payments.detailsOf(payment).amount.value);
                 MoneyAmount tipAmount = Payments.detailsOf(payment).tipAmount;
-                com.evrinor.kotlin.bignum.decimal.b tipValue;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal tipValue;
                 BigDecimal tipDecimal;
                 // The tip is null when either the tip amount or its value is missing, rather than
                 // zero.
@@ -943,7 +943,7 @@ public abstract class CartMappers {
                 String note = Payments.detailsOf(payment).note;
                 boolean isManual = Payments.detailsOf(payment).isManual;
                 MoneyAmount feeAmount = Payments.detailsOf(payment).feeAmount;
-                com.evrinor.kotlin.bignum.decimal.b feeValue;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal feeValue;
                 BigDecimal feeDecimal;
                 if (feeAmount != null && (feeValue = feeAmount.value) != null) {
                     feeDecimal = DecimalConverter.toBigDecimal(feeValue);
@@ -951,7 +951,7 @@ public abstract class CartMappers {
                     feeDecimal = null;
                 }
                 MoneyAmount secondFeeAmount = Payments.detailsOf(payment).feeAmount;
-                com.evrinor.kotlin.bignum.decimal.b secondFeeValue;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal secondFeeValue;
                 BigDecimal secondFeeDecimal;
                 if (secondFeeAmount != null && (secondFeeValue = secondFeeAmount.value) != null) {
                     secondFeeDecimal = DecimalConverter.toBigDecimal(secondFeeValue);

@@ -257,17 +257,17 @@ public abstract class CartMappers {
                 Money changeMoney = new Money(change);
                 tenders.add(new Tender(tenderUuid, amountMoney, changeMoney));
             }
-            com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // Amount and change are accumulated in two separate passes over the same tender list,
             // both starting from the same seed value. The summary keeps the list together with
             // both totals.
             for (Tender tender : (ArrayList<Tender>) tenders) {
-                totalAmount = totalAmount.w(tender.amount.value);
+                totalAmount = totalAmount.add(tender.amount.value);
             }
             Money totalAmountMoney = new Money(totalAmount);
-            com.ionspin.kotlin.bignum.decimal.BigDecimal totalChange = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal totalChange = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (Tender tender : (ArrayList<Tender>) tenders) {
-                totalChange = totalChange.w(tender.change.value);
+                totalChange = totalChange.add(tender.change.value);
             }
             Money totalChangeMoney = new Money(totalChange);
             TenderSummary tenderSummary = new TenderSummary(tenders, totalAmountMoney, totalChangeMoney);
@@ -813,22 +813,22 @@ public abstract class CartMappers {
                 for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
                     Object key = entry.getKey();
                     Iterable groupItems = (List) entry.getValue();
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (RecordBase lineItem : (Iterable<RecordBase>) groupItems) {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
                         if (lineItem instanceof CountedLineItem) {
                             int count = ((CountedLineItem) lineItem).quantity.count;
-                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         } else if (lineItem instanceof WeighedLineItem) {
                             quantity = ((WeighedLineItem) lineItem).quantity.grams;
                         } else if (lineItem instanceof CountedReturnLineItem) {
                             int count = ((CountedReturnLineItem) lineItem).quantity.count;
-                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         } else if (lineItem instanceof WeighedReturnLineItem) {
                             quantity = ((WeighedReturnLineItem) lineItem).quantity.grams;
                         } else if (lineItem instanceof CountedPackageLineItem) {
                             int count = ((CountedPackageLineItem) lineItem).quantity.count;
-                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         } else if (lineItem instanceof WeighedPackageLineItem) {
                             quantity = ((WeighedPackageLineItem) lineItem).quantity.grams;
                         } else {
@@ -840,9 +840,9 @@ public abstract class CartMappers {
                                 return null;
                             }
                             int count = ((CountedServiceLineItem) lineItem).quantity.count;
-                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         }
-                        total = total.w(quantity);
+                        total = total.add(quantity);
                     }
                     totals.put(key, total);
                 }

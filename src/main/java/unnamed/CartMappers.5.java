@@ -43,7 +43,7 @@ public abstract class CartMappers {
         }
         BigDecimal basePrice = DecimalConverter.toJavaBigDecimal(item.basePrice.amount);
         DollarValue unitPrice = item.floorPrice;
-        com.evrinor.kotlin.bignum.decimal.b floorAmount;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal floorAmount;
         BigDecimal floorPrice;
         // floorPrice is null when the floor price itself or its amount is null.
         if (unitPrice != null && (floorAmount = unitPrice.amount) != null) {
@@ -61,7 +61,7 @@ public abstract class CartMappers {
             localSku = null;
         }
         String netWeightUnit = item.netWeightUnit;
-        com.evrinor.kotlin.bignum.decimal.b netWeightValue = item.netWeightValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = item.netWeightValue;
         BigDecimal netWeight = netWeightValue != null ? DecimalConverter.toJavaBigDecimal(netWeightValue) : null;
         CountValue unitCountValue = item.unitCount;
         Integer unitCount = unitCountValue != null ? Integer.valueOf(unitCountValue.value) : null;
@@ -273,7 +273,7 @@ public abstract class CartMappers {
         }
         String netWeightUnit = entry.netWeightUnit;
         BigDecimal weightAmount = entry.netWeightValue;
-        com.evrinor.kotlin.bignum.decimal.b netWeightValue = weightAmount != null ? BigDecimalConverter.toBignum(weightAmount) : null;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = weightAmount != null ? BigDecimalConverter.toBignum(weightAmount) : null;
         Number unitCount = entry.unitCount;
         CountValue unitId;
         if (unitCount != null) {
@@ -472,9 +472,9 @@ public abstract class CartMappers {
                 careGiver = new CareGiver(giverFirst, giverLast, giverState, giverBirthDate);
             }
             BigDecimal gramDecimal = medical != null ? medical.allowedGrams : null;
-            com.evrinor.kotlin.bignum.decimal.b currentGrams = null;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal currentGrams = null;
             if (gramDecimal != null) {
-                com.evrinor.kotlin.bignum.decimal.b convertedGrams = BigDecimalConverter.toBignum(gramDecimal);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal convertedGrams = BigDecimalConverter.toBignum(gramDecimal);
                 convertedGrams.getClass();
                 currentGrams = convertedGrams;
             }
@@ -669,7 +669,7 @@ public abstract class CartMappers {
             for (AllotmentTotalRow row : (Iterable<AllotmentTotalRow>) totalRows) {
                 String rowCategory = row.category;
                 rowCategory.getClass();
-                com.evrinor.kotlin.bignum.decimal.b amount = BigDecimalConverter.toBignum(row.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
                 String unit = row.unit;
                 unit.getClass();
@@ -681,7 +681,7 @@ public abstract class CartMappers {
             for (AllotmentRemainingRow row : (Iterable<AllotmentRemainingRow>) remainingRows) {
                 String rowCategory = row.category;
                 rowCategory.getClass();
-                com.evrinor.kotlin.bignum.decimal.b amount = BigDecimalConverter.toBignum(row.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
                 String unit = row.unit;
                 unit.getClass();
@@ -693,7 +693,7 @@ public abstract class CartMappers {
             for (AllotmentPurchasedRow row : (Iterable<AllotmentPurchasedRow>) purchasedRows) {
                 String rowCategory = row.category;
                 rowCategory.getClass();
-                com.evrinor.kotlin.bignum.decimal.b amount = BigDecimalConverter.toBignum(row.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
                 String unit = row.unit;
                 unit.getClass();

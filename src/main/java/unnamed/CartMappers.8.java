@@ -257,7 +257,7 @@ public abstract class CartMappers {
                                     try {
                                         // An unparsable decimal skips the entry, so a product
                                         // appears in the map only with a valid value.
-                                        decimalResult = Result.constructor_impl(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.f((String) fields.get(2)));
+                                        decimalResult = Result.constructor_impl(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString((String) fields.get(2)));
                                     } catch (Throwable th) {
                                         decimalResult = ResultHelpers.createFailure(th);
                                     }

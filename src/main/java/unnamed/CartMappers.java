@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.exceptions.POSException;
 
 import j$.time.Instant;
@@ -27,13 +26,13 @@ public abstract class CartMappers {
             Integer count = quantityDto.count;
             return new EachQuantity2(count != null ? count.intValue() : 0);
         } else if (unit.equals("Gram")) {
-            BigDecimal$Companion companion = com.evrinor.kotlin.bignum.decimal.b.g;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion companion = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion;
             String weight = quantityDto.weight;
             if (weight == null) {
                 weight = "0";
             }
             companion.getClass();
-            return new DecimalWrapper(BigDecimal$Companion.g(weight));
+            return new DecimalWrapper(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString(weight));
         } else {
             return new EachQuantity2(0);
         }
@@ -190,7 +189,7 @@ public abstract class CartMappers {
             Unreachable.noWhenBranchMatched();
             return null;
         }
-        com.evrinor.kotlin.bignum.decimal.b definedAmount;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal definedAmount;
         if (isDollar) {
             // A dollar amount is unwrapped twice to reach the decimal, while a percent is stored
             // as its plain decimal value.

@@ -14,17 +14,17 @@ public abstract class CartTaxKt {
     /**
      * Adds every line's discount amount. A cart with no lines returns the starting zero.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.b sumLineDiscounts(Cart cart) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal sumLineDiscounts(Cart cart) {
         Iterable lines = cart.lines;
-        com.evrinor.kotlin.bignum.decimal.b total = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineBase line : (Iterable<LineBase>) lines) {
             LineDiscount discount = line.pricing().discount;
-            com.evrinor.kotlin.bignum.decimal.b amount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             // A missing discount or discount amount counts as zero
             if (discount == null || (amount = discount.value.amount) == null) {
-                amount = com.evrinor.kotlin.bignum.decimal.b.h;
+                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
-            total = total.w(amount);
+            total = total.add(amount);
         }
         return total;
     }
@@ -432,9 +432,9 @@ public abstract class CartTaxKt {
             case PostTax:
                 {
                     Iterable redemptions = cart.springBigRedemptions;
-                    com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (SpringBigRedemption redemption : (Iterable<SpringBigRedemption>) redemptions) {
-                        sum = sum.w(redemption.getDiscount().amount);
+                        sum = sum.add(redemption.getDiscount().amount);
                     }
                     springBigTotal = new DollarValue(sum);
                     break;
@@ -489,9 +489,9 @@ public abstract class CartTaxKt {
      */
     public static final DollarValue sumLineTaxes(Cart cart) {
         Iterable lines = cart.lines;
-        com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineBase line : (Iterable<LineBase>) lines) {
-            sum = sum.w(LineAmounts.subtotal(line).amount);
+            sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
     }
@@ -509,9 +509,9 @@ public abstract class CartTaxKt {
                 list.add(element);
             }
         }
-        com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineBase line : (ArrayList<LineBase>) list) {
-            sum = sum.w(LineAmounts.subtotal(line).amount);
+            sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
     }

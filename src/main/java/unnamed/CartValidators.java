@@ -74,14 +74,14 @@ public abstract class CartValidators {
             final ManualDiscount2 status = lineItem2.getStatus();
             if (status != null) {
                 DiscountMode mode = status.mode;
-                com.evrinor.kotlin.bignum.decimal.b price = lineItem2.getPrice().value.amount;
-                com.evrinor.kotlin.bignum.decimal.b discountValue;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal price = lineItem2.getPrice().value.amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
                 if (mode instanceof NoDiscountMode) {
-                    discountValue = price.m(((NoDiscountMode) mode).value.amount);
+                    discountValue = price.subtract(((NoDiscountMode) mode).value.amount);
                 } else if (mode instanceof ManualDiscountMode) {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    discountValue = price.o(com.evrinor.kotlin.bignum.decimal.b.i.m(((ManualDiscountMode) mode).percent),
-                            new com.evrinor.kotlin.bignum.decimal.c(30L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4L));
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    discountValue = price.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE().subtract(((ManualDiscountMode) mode).percent),
+                            new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4L));
                 } else {
                     // Only these three discount modes are expected here.
                     if (!(mode instanceof PercentDiscountMode)) {
@@ -89,9 +89,9 @@ public abstract class CartValidators {
                         return null;
                     }
                     // Only this branch takes the line quantity into account.
-                    discountValue = price.m(((PercentDiscountMode) mode).value.amount.C(CartLineAccessor.toBigDecimal(BigDecimalConverter.getQuantity(lineItem2))));
+                    discountValue = price.subtract(((PercentDiscountMode) mode).value.amount.multiply(CartLineAccessor.toBigDecimal(BigDecimalConverter.getQuantity(lineItem2))));
                 }
-                com.evrinor.kotlin.bignum.decimal.b amount = discountValue.z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = discountValue.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                 DollarValue.Companion.getClass();
                 if (amount.compareTo(DollarValue.ZERO.amount) < 0) {
                     return new Failure(UnitValue.INSTANCE);

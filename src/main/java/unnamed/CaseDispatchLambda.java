@@ -340,11 +340,11 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 Pair pair = (Pair) obj;
                 pair.getClass();
                 String name = ((KeyName) pair.component1()).value;
-                com.evrinor.kotlin.bignum.decimal.b amount = ((DecimalValue) pair.component2()).value;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ((DecimalValue) pair.component2()).value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 // True only when the amount compares strictly greater than b.h. An equal amount
                 // gives false.
-                return amount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0 ? true : fallback;
+                return amount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0 ? true : fallback;
             }
             case 24: {
                 float floatValue = (Float) obj;

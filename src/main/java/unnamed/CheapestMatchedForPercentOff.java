@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CheapestMatchedForPercentOff extends DiscountRule {
-    public final com.evrinor.kotlin.bignum.decimal.b percentOffOfCheapest;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal percentOffOfCheapest;
 
     public final TaxClass itemsToMatch;
 
@@ -11,7 +11,7 @@ public final class CheapestMatchedForPercentOff extends DiscountRule {
 
     public final Integer maxApplicationCount;
 
-    public CheapestMatchedForPercentOff(com.evrinor.kotlin.bignum.decimal.b percentOffOfCheapest, TaxClass itemsToMatch, int numberToMatch, DecimalWrapper gramsPerMatchUnit, Integer maxApplicationCount) {
+    public CheapestMatchedForPercentOff(com.ionspin.kotlin.bignum.decimal.BigDecimal percentOffOfCheapest, TaxClass itemsToMatch, int numberToMatch, DecimalWrapper gramsPerMatchUnit, Integer maxApplicationCount) {
         super(0);
         percentOffOfCheapest.getClass();
         itemsToMatch.getClass();

@@ -80,7 +80,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // and amount reported 16, so the text is redrawn only when one of them may differ.
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
          TraceMarker marker = ComposeTracing.MARKER;
-         com.evrinor.kotlin.bignum.decimal.b value = amount.value;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal value = amount.value;
          String text = StringConcat.plus("-", value != null ? DecimalConverter.toPlainString(value) : null);
          long color;
          // Only amounts strictly below zero take the negative colour. Zero uses the positive
@@ -223,7 +223,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * Shows the invoice discount total as a subtotal row. When a discount code is given, the
     * matching title from discounts is shown beneath it as a caption.
     */
-   public static final void InvoiceDiscountRow(com.evrinor.kotlin.bignum.decimal.b discountTotal, Uuid discountCode, Map discounts, ComposeState $composer, int $changed) {
+   public static final void InvoiceDiscountRow(com.ionspin.kotlin.bignum.decimal.BigDecimal discountTotal, Uuid discountCode, Map discounts, ComposeState $composer, int $changed) {
       ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
       $composer2.startRestartGroup(1419571709);
       // The code is wrapped in UuidKey for the change check. The same wrapper is used as the map
@@ -235,7 +235,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          TraceMarker marker = ComposeTracing.MARKER;
          // The final 24 (8 + 16) marks tag and rowTag as defaulted. contentDescription is passed
          // explicitly.
-         SubtotalRow(CartLineAccessor.getString($composer2, R$string.all_included_invoice_discount), new DollarValue(discountTotal.p()), "InvoiceDiscountTotalValue", null, null, $composer2, 0, 24);
+         SubtotalRow(CartLineAccessor.getString($composer2, R$string.all_included_invoice_discount), new DollarValue(discountTotal.negate()), "InvoiceDiscountTotalValue", null, null, $composer2, 0, 24);
          if (discountCode == null) {
             $composer2.startReplaceGroup(-2081822377);
             $composer2.endGroup(false);
@@ -698,7 +698,7 @@ public abstract class CheckoutCartContentV2ViewKt {
    public static final String formatLineQuantity(RecordBase cartItem) {
       UtilityBase line = BigDecimalConverter.lineOf(cartItem);
       if (line instanceof EachQuantity2) {
-         return CartLineAccessor.cartLine(BigDecimalConverter.lineOf(cartItem)).F();
+         return CartLineAccessor.cartLine(BigDecimalConverter.lineOf(cartItem)).toStringExpanded();
       }
 
       if (line instanceof DecimalWrapper) {

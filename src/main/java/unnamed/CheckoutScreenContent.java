@@ -90,11 +90,11 @@ public final class CheckoutScreenContent implements Function1 {
         MappedListFunction mappedListFunction3 = new MappedListFunction(taxValueKeySelector, list3, (byte) 7);
         TaxValueContent taxValueContent = new TaxValueContent(list3, invoice2);
         listContent.items(size3, null, mappedListFunction3, new androidx.compose.runtime.internal.a(802480018, taxValueContent, true));
-        com.evrinor.kotlin.bignum.decimal.b totalAmount = taxValues.total.amount;
-        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = taxValues.total.amount;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
         // The section row after the tax values is added only when the tax total compares unequal
         // to b.h.
-        if (totalAmount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) != 0) {
+        if (totalAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) != 0) {
             CartSectionContent sectionContent2 = new CartSectionContent(invoice2, (byte) 1);
             CommonUtils2.item(scope, new androidx.compose.runtime.internal.a(652471590, sectionContent2, true));
         }

@@ -328,7 +328,7 @@ public abstract class CheckoutSupportUtils {
         Money base = AccountMath.baseBalance(activity.account);
         Iterable transactions = activity.transactions;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (TransactionRecord transaction : (Iterable<TransactionRecord>) transactions) {
             total = total.add(TransactionMapper.toEntry(transaction).amount.value);
         }
@@ -344,7 +344,7 @@ public abstract class CheckoutSupportUtils {
         com.ionspin.kotlin.bignum.decimal.BigDecimal taxedTotal = getTaxedTotal(invoice);
         Iterable payments = invoice.payments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal paid = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal paid = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PaymentEntry payment : (Iterable<PaymentEntry>) payments) {
             paid = paid.add(payment.amount.value);
         }
@@ -376,7 +376,7 @@ public abstract class CheckoutSupportUtils {
             }
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (ItemTax tax : (ArrayList<ItemTax>) matching) {
             total = total.add(tax.amount.value);
         }
@@ -453,7 +453,7 @@ public abstract class CheckoutSupportUtils {
                 if (status instanceof OpenStatus || status instanceof PendingStatus) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal balance = getBalance(activity).value;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    if (balance.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) > 0) {
+                    if (balance.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0) {
                         return true;
                     }
                 } else {
@@ -1098,18 +1098,18 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             Iterable adjustments = item.adjustments;
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (adjustment instanceof CouponAdjustment) {
                     amount = ((CouponAdjustment) adjustment).amount.value;
                 } else {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 itemTotal = itemTotal.add(amount);
             }
@@ -1387,7 +1387,7 @@ public abstract class CheckoutSupportUtils {
         item.getClass();
         Iterable adjustments = item.adjustments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (adjustment instanceof ManualAdjustment) {
@@ -1755,7 +1755,7 @@ public abstract class CheckoutSupportUtils {
         // discountGroups is null or empty.
         for (int index = 0; index < size; index++) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            allocated.add(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO);
+            allocated.add(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
         }
         Iterable groups = invoice.discountGroups;
         if (groups != null) {
@@ -1789,7 +1789,7 @@ public abstract class CheckoutSupportUtils {
                 for (RemainingAllocation remainder : (List<RemainingAllocation>) kotlin.sequences.a.k(
                         new SortedSequence(matchingSequence, order, (byte) 1))) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     // Stops as soon as the line's open quantity is used up, so later allocations
                     // keep their remaining quantity for the next lines.
                     if (open.compareTo(zero) <= 0) {
@@ -1832,7 +1832,7 @@ public abstract class CheckoutSupportUtils {
         List items = invoice.items;
         if (item == null) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         }
         ArrayList allocated = allocateDiscounts(invoice);
         int size = items.size();
@@ -1863,7 +1863,7 @@ public abstract class CheckoutSupportUtils {
             return (com.ionspin.kotlin.bignum.decimal.BigDecimal) allocated.get(((Number) indices.get(0)).intValue());
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
     }
 
     /**
@@ -1882,7 +1882,7 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             total = total.add(item.price.value);
         }
@@ -2282,13 +2282,13 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable payments = invoice.payments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PaymentEntry payment : (Iterable<PaymentEntry>) payments) {
             Money optional = payment.optionalAmount;
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (optional == null || (amount = optional.value) == null) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             total = total.add(amount);
         }
@@ -2535,7 +2535,7 @@ public abstract class CheckoutSupportUtils {
                 {
                     Iterable taxes = invoice.taxes;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     // Each invoice tax is summed through its id over all line items, so a line tax
                     // whose id matches no invoice tax never reaches the total.
                     for (TaxEntry tax : (Iterable<TaxEntry>) taxes) {
@@ -2546,7 +2546,7 @@ public abstract class CheckoutSupportUtils {
             case TaxInclusive:
                 {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     break;
                 }
             default:
@@ -2556,7 +2556,7 @@ public abstract class CheckoutSupportUtils {
         com.ionspin.kotlin.bignum.decimal.BigDecimal gross = taxTotal.add(getItemsSubtotal(invoice));
         Iterable charges = invoice.charges;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal chargeTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal chargeTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (ChargeEntry charge : (Iterable<ChargeEntry>) charges) {
             chargeTotal = chargeTotal.add(charge.amount.value);
         }
@@ -2580,7 +2580,7 @@ public abstract class CheckoutSupportUtils {
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal absoluteValue(
             com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        return value.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) < 0 ? value.negate() : value;
+        return value.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) < 0 ? value.negate() : value;
     }
 
     /**
@@ -2590,7 +2590,7 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             item.getClass();
             Iterable taxes = item.taxes;
@@ -2603,7 +2603,7 @@ public abstract class CheckoutSupportUtils {
                 }
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (ItemTax tax : (ArrayList<ItemTax>) inclusive) {
                 itemTotal = itemTotal.add(tax.amount.value);
             }
@@ -2611,7 +2611,7 @@ public abstract class CheckoutSupportUtils {
         }
         if (total == null) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         }
         return total;
     }
@@ -2904,11 +2904,11 @@ public abstract class CheckoutSupportUtils {
                 return null;
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.ONE;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
             return new Multiplier(one);
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         return new Multiplier(zero);
     }
 
@@ -2919,7 +2919,7 @@ public abstract class CheckoutSupportUtils {
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal divideOrNull(
             com.ionspin.kotlin.bignum.decimal.BigDecimal dividend, com.ionspin.kotlin.bignum.decimal.BigDecimal divisor) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        if (divisor.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO)) {
+        if (divisor.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO())) {
             return null;
         }
         return dividend.divide(divisor);

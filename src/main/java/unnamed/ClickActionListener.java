@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.models.productlibrary.ProductLabel;
@@ -125,7 +124,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         utilityBase = new EachQuantity2(Integer.parseInt(normalizedDecimal));
                     } else {
                         BigDecimal.Companion.getClass();
-                        utilityBase = new DecimalWrapper(BigDecimal$Companion.g(normalizedDecimal));
+                        utilityBase = new DecimalWrapper(BigDecimal.Companion.parseString(normalizedDecimal));
                     }
                     ProductLabelDispensaryData createProductLabelData = ProductDetailsMapper.createProductLabelData(productLabelsDialog.productDetails);
                     productLabelsDialog.label = new ProductLabel(name, isBatchTracked, packageNumber, catalogSku, utilityBase, createProductLabelData);
@@ -154,20 +153,20 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             case 1:
                 try {
-                    BigDecimal$Companion bigDecimal$Companion = BigDecimal.Companion;
+                    BigDecimal.Companion bigDecimal$Companion = BigDecimal.Companion;
                     EditText editText3 = productLabelsDialog.copiesInput;
                     editText3.getClass();
                     String obj2 = editText3.getText().toString();
                     bigDecimal$Companion.getClass();
-                    parseInt = BigDecimal$Companion.f(obj2);
+                    parseInt = BigDecimal.Companion.parseString(obj2);
                 } catch (NumberFormatException unused2) {
                     BigDecimal.Companion.getClass();
-                    // Text that cannot be parsed falls back to BigDecimal.h before stepping.
-                    parseInt = BigDecimal.h;
+                    // Text that cannot be parsed falls back to BigDecimal.Companion.getZERO() before stepping.
+                    parseInt = BigDecimal.Companion.getZERO();
                 }
                 // Step down by one, never below one.
-                BigDecimal decreased = parseInt.A(BigDecimal.i);
-                BigDecimal result = BigDecimal.i;
+                BigDecimal decreased = parseInt.subtract(BigDecimal.Companion.getONE());
+                BigDecimal result = BigDecimal.Companion.getONE();
                 if (decreased.compareTo(result) >= 0) {
                     result = decreased;
                 }
@@ -177,27 +176,27 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 try {
-                    BigDecimal$Companion bigDecimal$Companion2 = BigDecimal.Companion;
+                    BigDecimal.Companion bigDecimal$Companion2 = BigDecimal.Companion;
                     EditText editText4 = productLabelsDialog.copiesInput;
                     editText4.getClass();
                     String obj3 = editText4.getText().toString();
                     bigDecimal$Companion2.getClass();
-                    parseInt = BigDecimal$Companion.f(obj3);
+                    parseInt = BigDecimal.Companion.parseString(obj3);
                 } catch (NumberFormatException unused3) {
                     BigDecimal.Companion.getClass();
-                    // Text that cannot be parsed falls back to BigDecimal.h before stepping.
-                    parseInt = BigDecimal.h;
+                    // Text that cannot be parsed falls back to BigDecimal.Companion.getZERO() before stepping.
+                    parseInt = BigDecimal.Companion.getZERO();
                 }
                 // Step up by one, never above 99.
-                BigDecimal increased = parseInt.b(BigDecimal.i);
-                BigDecimal maximum = BigDecimal$Companion.d(99);
+                BigDecimal increased = parseInt.add(BigDecimal.Companion.getONE());
+                BigDecimal maximum = BigDecimal.Companion.fromInt(99);
                 // Input already above 99 also snaps to 99: 150 becomes 151, then 99.
                 if (increased.compareTo(maximum) >= 0) {
                     increased = maximum;
                 }
                 TextView textView2 = productLabelsDialog.copiesInput;
                 textView2.getClass();
-                textView2.setText(increased.F());
+                textView2.setText(increased.toStringExpanded());
                 return;
             default:
                 // Closing this way reports closedResult false and carries no label.

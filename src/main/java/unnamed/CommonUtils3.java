@@ -47,8 +47,8 @@ public abstract class CommonUtils3 {
     /**
      * Every call creates a new EmptyNav, so no instance is shared between containers or tags.
      */
-    public static void replaceWithEmptyNav(androidx.fragment.app.a removeFragment, int viewId, String tag) {
-        removeFragment.f(viewId, new EmptyNav(), tag);
+    public static void replaceWithEmptyNav(androidx.fragment.app.FragmentTransaction removeFragment, int viewId, String tag) {
+        removeFragment.replace(viewId, new EmptyNav(), tag);
     }
 
     public static void showDialogFragment(FragmentManager fragmentManager, Class fragmentClass, ConfirmDialog dialog, FragmentManager dialogFragment2) {
@@ -337,7 +337,7 @@ public abstract class CommonUtils3 {
         return new StringBuilder(browser).append(form).append(url).toString();
     }
 
-    public static String concatDecimal(String suggestName, com.evrinor.kotlin.bignum.decimal.b expires, String query) {
+    public static String concatDecimal(String suggestName, com.ionspin.kotlin.bignum.decimal.BigDecimal expires, String query) {
         return new StringBuilder(suggestName).append(expires).append(query).toString();
     }
 

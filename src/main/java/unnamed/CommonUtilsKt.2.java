@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +11,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.runtime.R$id;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R$string;
@@ -239,7 +241,7 @@ public abstract class CommonUtilsKt {
      * Counts become whole-number decimals, and decimal quantities are returned as held. Any other
      * subtype ends in Unreachable.fail.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.b toBigDecimal(UtilityBase utilityBase) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal toBigDecimal(UtilityBase utilityBase) {
         if (utilityBase instanceof EachQuantity2) {
             return ComposeFunctionUtils.fromInt(((EachQuantity2) utilityBase).count);
         }
@@ -262,11 +264,11 @@ public abstract class CommonUtilsKt {
         }
         DiscountType discountType = lineItem4.discountType;
         if (discountType instanceof SoldAtPricePercentage) {
-            com.evrinor.kotlin.bignum.decimal.b scaled = ((SoldAtPricePercentage) discountType).percentage.n(BigDecimal$Companion.g("100"));
+            com.ionspin.kotlin.bignum.decimal.BigDecimal scaled = ((SoldAtPricePercentage) discountType).percentage.multiply(BigDecimal.Companion.parseString("100"));
             RoundingMode roundingMode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
-            str = DecimalConverter.toDisplayString(scaled.z(3L, roundingMode)) + "%";
+            str = DecimalConverter.toDisplayString(scaled.roundToDigitPositionAfterDecimalPoint(3L, roundingMode)) + "%";
         } else if (discountType instanceof DiscountPercentage) {
-            str = DecimalConverter.toDisplayString(((DiscountPercentage) discountType).percentage.n(BigDecimal$Companion.g("100")).z(3L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)) + "%";
+            str = DecimalConverter.toDisplayString(((DiscountPercentage) discountType).percentage.multiply(BigDecimal.Companion.parseString("100")).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)) + "%";
         } else if (discountType instanceof DiscountAmount) {
             str = "$" + DecimalConverter.toDisplayString(((DiscountAmount) discountType).amount.value);
         } else {
@@ -570,8 +572,8 @@ public abstract class CommonUtilsKt {
         }
         if (utilityBase instanceof DecimalWrapper) {
             DecimalWrapper decimalWrapper = (DecimalWrapper) utilityBase;
-            com.evrinor.kotlin.bignum.decimal.b bigDecimal = decimalWrapper.value;
-            if (bigDecimal.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0) {
+            com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = decimalWrapper.value;
+            if (bigDecimal.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0) {
                 return decimalWrapper;
             }
             return null;

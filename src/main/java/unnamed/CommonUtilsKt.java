@@ -89,10 +89,10 @@ public abstract class CommonUtilsKt {
             Object key = entry.getKey();
             Iterable values = (Iterable) entry.getValue();
             // Each group's need is its lines' extended amounts folded with w, starting from b.h.
-            com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
-                sum = sum.w(CartLineAccessor.extendedAmount(BigDecimalConverter.toDecimal((RecordBase) iterator.next())));
+                sum = sum.add(CartLineAccessor.extendedAmount(BigDecimalConverter.toDecimal((RecordBase) iterator.next())));
             }
             quantities.put(key, sum);
         }
@@ -106,22 +106,22 @@ public abstract class CommonUtilsKt {
             // falls back to b.h. A missing allocation falls back the same way.
             ProductFull product = (ProductFull) productsMap.get(productKey);
             ProductAvailability availability = product != null ? (ProductAvailability) product.availability.get(sourceIdValue != null ? new CatalogProductId(sourceIdValue) : null) : null;
-            com.evrinor.kotlin.bignum.decimal.b available = availability != null ? availability.quantity : null;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal available = availability != null ? availability.quantity : null;
             if (available == null) {
-                available = com.evrinor.kotlin.bignum.decimal.b.h;
+                available = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             // allocations must be keyed by the same (product, source) Pair used for grouping, or
             // every lookup falls back to b.h.
-            com.evrinor.kotlin.bignum.decimal.b allocated = (com.evrinor.kotlin.bignum.decimal.b) allocations.get(pair);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal allocated = (com.ionspin.kotlin.bignum.decimal.BigDecimal) allocations.get(pair);
             if (allocated == null) {
-                allocated = com.evrinor.kotlin.bignum.decimal.b.h;
+                allocated = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             // A group is skipped only when excludeUntracked and batchTrackerOnly are both set, its
             // allocation equals b.h and its availability is not above b.h. Such groups are never
             // reported.
-            if (!excludeUntracked || !batchTrackerOnly || allocated.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) != 0 || available.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0) {
-                com.evrinor.kotlin.bignum.decimal.b neededQty = (com.evrinor.kotlin.bignum.decimal.b) entry2.getValue();
-                com.evrinor.kotlin.bignum.decimal.b sum2 = available.w(allocated);
+            if (!excludeUntracked || !batchTrackerOnly || allocated.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) != 0 || available.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0) {
+                com.ionspin.kotlin.bignum.decimal.BigDecimal neededQty = (com.ionspin.kotlin.bignum.decimal.BigDecimal) entry2.getValue();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal sum2 = available.add(allocated);
                 // Reported only when available combined with allocated falls below the need; an
                 // equal amount passes.
                 if (sum2.compareTo(neededQty) < 0) {
@@ -152,7 +152,7 @@ public abstract class CommonUtilsKt {
         if (discount3 instanceof DollarDiscount2) {
             return !((DollarDiscount2) discount3).amount.equals(DollarValue.ZERO) ? discount3 : null;
         } else if (discount3 instanceof PercentDiscount) {
-            return !Equality.areEqual(((PercentDiscount) discount3).percent, com.evrinor.kotlin.bignum.decimal.b.h) ? discount3 : null;
+            return !Equality.areEqual(((PercentDiscount) discount3).percent, com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) ? discount3 : null;
         } else {
             if (discount3 == null) {
                 return null;
@@ -233,7 +233,7 @@ public abstract class CommonUtilsKt {
         // Rounds half to even, to scale 0 when isWeighted and scale 2 otherwise, e.g. 1.235
         // becomes 1.24 and 1.225 becomes 1.22. The "g" suffix is added only when isWeighted is
         // false.
-        String weightValue = DecimalConverter.toPlainString($this$formatWeight.quantity.z(CheckoutSupportUtils.isWeighted($this$formatWeight) ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN)).toString();
+        String weightValue = DecimalConverter.toPlainString($this$formatWeight.quantity.roundToDigitPositionAfterDecimalPoint(CheckoutSupportUtils.isWeighted($this$formatWeight) ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN)).toString();
         if (!CheckoutSupportUtils.isWeighted($this$formatWeight)) {
             weightValue = weightValue + "g";
         }

@@ -8,7 +8,7 @@ import kotlin.uuid.Uuid;
  * Calls DiscountDialogContent again with the arguments captured when it was first composed.
  */
 public final class ComposableContent3 implements TwoArgFunction {
-    public final com.evrinor.kotlin.bignum.decimal.b $amount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal $amount;
     public final RecordStatus $category;
     public final TwoArgFunction $content;
     public final int $$changed;
@@ -20,7 +20,7 @@ public final class ComposableContent3 implements TwoArgFunction {
     public final List $rules;
     public final Uuid $uuid;
 
-    public ComposableContent3(Uuid uuid, String str, RecordStatus recordStatus, com.evrinor.kotlin.bignum.decimal.b bVar, List list, DollarValue dollarValue, List list2, List list3, NoArgFunction noArgFunction, TwoArgFunction function2, int i) {
+    public ComposableContent3(Uuid uuid, String str, RecordStatus recordStatus, com.ionspin.kotlin.bignum.decimal.BigDecimal bVar, List list, DollarValue dollarValue, List list2, List list3, NoArgFunction noArgFunction, TwoArgFunction function2, int i) {
         this.$uuid = uuid;
         this.$name = str;
         this.$category = recordStatus;

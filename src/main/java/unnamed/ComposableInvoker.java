@@ -20,7 +20,7 @@ public final class ComposableInvoker implements Function2 {
      * Builds kind 0. The second callback goes in sixth and the third in fifth, and case 0 reads
      * them back from those slots. Swapping either side would pass callbacks in the wrong order.
      */
-    public ComposableInvoker(LineItem2 lineItem2, com.evrinor.kotlin.bignum.decimal.b bVar, com.evrinor.kotlin.bignum.decimal.b bVar2, Function1 function1, NoArgFunction noArgFunction, Function1 function12, int i) {
+    public ComposableInvoker(LineItem2 lineItem2, com.ionspin.kotlin.bignum.decimal.BigDecimal bVar, com.ionspin.kotlin.bignum.decimal.BigDecimal bVar2, Function1 function1, NoArgFunction noArgFunction, Function1 function12, int i) {
         this.kind = (byte) 0;
         this.first = lineItem2;
         this.second = bVar;
@@ -85,8 +85,8 @@ public final class ComposableInvoker implements Function2 {
         switch (this.kind) {
             case 0: {
                 LineItem2 lineItem2 = (LineItem2) this.first;
-                com.evrinor.kotlin.bignum.decimal.b bVar = (com.evrinor.kotlin.bignum.decimal.b) this.second;
-                com.evrinor.kotlin.bignum.decimal.b bVar2 = (com.evrinor.kotlin.bignum.decimal.b) this.third;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal bVar = (com.ionspin.kotlin.bignum.decimal.BigDecimal) this.second;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal bVar2 = (com.ionspin.kotlin.bignum.decimal.BigDecimal) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 NoArgFunction noArgFunction = (NoArgFunction) this.sixth;
                 Function1 function12 = (Function1) this.fifth;

@@ -44,7 +44,7 @@ val FIND_ELEMENT: ThreadContextFold = ThreadContextFold(16.toByte())
 val UPDATE_STATE: ThreadContextFold = ThreadContextFold(17.toByte())
 
 abstract class ComposeHelpers2 {
-    abstract fun decimalValue(): com.evrinor.kotlin.bignum.decimal.BigDecimal
+    abstract fun decimalValue(): com.ionspin.kotlin.bignum.decimal.BigDecimal
 
     @OptIn(ExperimentalUuidApi::class)
     abstract fun uuidValue(): Uuid
@@ -54,11 +54,11 @@ abstract class ComposeHelpers2 {
  * Converts only when the remainder check passes. Any other value reports an arithmetic error with
  * the message below.
  */
-fun toIntExact(value: com.evrinor.kotlin.bignum.decimal.BigDecimal): Int {
-    val operand = value.a()
-    val divisor = com.evrinor.kotlin.bignum.decimal.BigDecimal.i
-    if ((operand.k(divisor).second as com.evrinor.kotlin.bignum.decimal.BigDecimal).b.f()) {
-        return value.E().e()
+fun toIntExact(value: com.ionspin.kotlin.bignum.decimal.BigDecimal): Int {
+    val operand = value.abs()
+    val divisor = com.ionspin.kotlin.bignum.decimal.BigDecimal.ONE
+    if ((operand.divideAndRemainder(divisor).second as com.ionspin.kotlin.bignum.decimal.BigDecimal).significand.isZero()) {
+        return value.toBigInteger().intValue()
     }
     ErrorHelper.arithmeticError("Cannot convert to int and provide exact value")
     // Reached only if arithmeticError returns instead of throwing.
@@ -413,7 +413,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         val nextEnabled: Boolean
         // Next is enabled only when a balance exists and is greater than the value converted from
         // BigDecimal.h. A null balance disables it without reading isChecking.
-        if (balance != null && balance.compareTo(ComposeInterop.toJavaBigDecimal(com.evrinor.kotlin.bignum.decimal.BigDecimal.h)) > 0) {
+        if (balance != null && balance.compareTo(ComposeInterop.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO)) > 0) {
             // The two branches use different group keys, so switching between them replaces the
             // group instead of reusing its slots.
             handle.startReplaceGroup(-973103481)

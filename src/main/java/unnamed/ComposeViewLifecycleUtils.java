@@ -13,7 +13,7 @@ abstract public class ComposeViewLifecycleUtils
 	   // lifecycle with that observer.
 	   if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) > 0) {
 	      DisposeObserver disposer = new DisposeObserver(view, (byte)5);
-	      lifecycle.a(disposer);
+	      lifecycle.addObserver(disposer);
 	      return new DisposeHandle(lifecycle, disposer, (byte)6);
 	   }
 	   Unreachable.illegalState("Cannot configure ", view, " to disposeComposition at Lifecycle ON_DESTROY: ", lifecycle,

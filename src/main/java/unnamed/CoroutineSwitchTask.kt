@@ -109,12 +109,12 @@ class CoroutineSwitchTask(
                 val text = arg2 as MutableState<Any?>
                 val value = text.value as String
                 var parsed = DecimalParsing.parseOrNull(value)
-                // Text that does not parse, including empty text, falls back to IonBigDecimal.h.
+                // Text that does not parse, including empty text, falls back to IonBigDecimal.ZERO.
                 if (parsed == null) {
-                    parsed = IonBigDecimal.h
+                    parsed = IonBigDecimal.ZERO
                 }
                 // The result is capped at max. A value above max becomes exactly max.
-                val next = ComparableUtils.coerceAtMost(parsed.w(IonBigDecimal.i), max) as IonBigDecimal
+                val next = ComparableUtils.coerceAtMost(parsed.add(IonBigDecimal.ONE), max) as IonBigDecimal
                 // The field is rewritten in plain notation, so it shows the clamped value without
                 // an exponent.
                 text.value = DecimalConversions.toPlainDecimal(next).toPlainString()
@@ -437,10 +437,10 @@ class CoroutineSwitchTask(
                     // BigDecimal.equals also compares scale, so 0.00 is not equal to ZERO and goes
                     // through the string parse.
                     if (value == BigDecimal.ZERO) {
-                        amount = IonBigDecimal.h
+                        amount = IonBigDecimal.ZERO
                     } else {
                         val text = value.toString()
-                        amount = IonBigDecimal.g(text)
+                        amount = IonBigDecimal.parseString(text)
                     }
                     onChange.invoke(payment, Amount(amount))
                 }

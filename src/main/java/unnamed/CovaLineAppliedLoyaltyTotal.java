@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CovaLineAppliedLoyaltyTotal {
-    public final com.evrinor.kotlin.bignum.decimal.b total;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal total;
     public final String name;
 
-    public CovaLineAppliedLoyaltyTotal(com.evrinor.kotlin.bignum.decimal.b total, String name) {
+    public CovaLineAppliedLoyaltyTotal(com.ionspin.kotlin.bignum.decimal.BigDecimal total, String name) {
         // Both fields must be non-null; getClass throws on null.
         name.getClass();
         total.getClass();
@@ -36,7 +36,7 @@ public final class CovaLineAppliedLoyaltyTotal {
     public final int hashCode() {
         // Uses name and total, the same fields equals compares, so equal objects hash equally.
         int h = name.hashCode() * 31;
-        com.evrinor.kotlin.bignum.decimal.b x = this.total;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal x = this.total;
         int result = h + x.hashCode();
         return result;
     }

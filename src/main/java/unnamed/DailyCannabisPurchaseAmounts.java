@@ -1,19 +1,19 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.b;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 public final class DailyCannabisPurchaseAmounts {
-    public final b concentrate;
-    public final b edible;
-    public final b flower;
-    public final b flowerEquivalency;
+    public final BigDecimal concentrate;
+    public final BigDecimal edible;
+    public final BigDecimal flower;
+    public final BigDecimal flowerEquivalency;
 
     public DailyCannabisPurchaseAmounts(){
         this(null, null, null, null, 511);
 
     }
 
-    public DailyCannabisPurchaseAmounts(b flowerEquivalency, b flower, b concentrate, b edible, int mask) {
+    public DailyCannabisPurchaseAmounts(BigDecimal flowerEquivalency, BigDecimal flower, BigDecimal concentrate, BigDecimal edible, int mask) {
         this.flowerEquivalency = (mask & 1) != 0 ? null : flowerEquivalency;
         this.flower = (mask & 2) != 0 ? null : flower;
         this.concentrate = (mask & 4) != 0 ? null : concentrate;
@@ -34,14 +34,14 @@ public final class DailyCannabisPurchaseAmounts {
     }
 
     public int hashCode() {
-        b flowerEquivalency = this.flowerEquivalency;
+        BigDecimal flowerEquivalency = this.flowerEquivalency;
         int jOutput = 0;
         int h = (flowerEquivalency == null ? 0 : flowerEquivalency.hashCode()) * 31;
-        b flower = this.flower;
+        BigDecimal flower = this.flower;
         int h2 = (h + (flower == null ? 0 : flower.hashCode())) * 31;
-        b concentrate = this.concentrate;
+        BigDecimal concentrate = this.concentrate;
         h = (h2 + (concentrate == null ? 0 : concentrate.hashCode())) * 31;
-        b edible = this.edible;
+        BigDecimal edible = this.edible;
         if (edible != null) {
             jOutput = edible.hashCode();
         }

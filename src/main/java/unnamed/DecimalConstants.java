@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 public final class DecimalConstants {
@@ -12,11 +12,11 @@ public final class DecimalConstants {
     }
 
     static {
-        BigDecimal$Companion.g("");
-        BigDecimal$Companion.g("");
-        BigDecimal$Companion.e(1000L);
-        BigDecimal$Companion.g("28.35");
-        BigDecimal$Companion.g("28");
+        BigDecimal.Companion.parseString("");
+        BigDecimal.Companion.parseString("");
+        BigDecimal.Companion.fromLong(1000L);
+        BigDecimal.Companion.parseString("28.35");
+        BigDecimal.Companion.parseString("28");
         roundingMode = RoundingMode.ROUND_HALF_TO_EVEN;
     }
 }

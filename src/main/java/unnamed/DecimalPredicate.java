@@ -5,10 +5,10 @@ import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import kotlin.Triple;
 
 public final class DecimalPredicate implements Function1 {
-    public final com.evrinor.kotlin.bignum.decimal.b bound;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal bound;
     public final byte kind;
 
-    public DecimalPredicate(com.evrinor.kotlin.bignum.decimal.b bound, byte kind) {
+    public DecimalPredicate(com.ionspin.kotlin.bignum.decimal.BigDecimal bound, byte kind) {
         this.kind = kind;
         this.bound = bound;
     }
@@ -16,7 +16,7 @@ public final class DecimalPredicate implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte booleanValue = this.kind;
-        com.evrinor.kotlin.bignum.decimal.b bound = this.bound;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal bound = this.bound;
         switch (booleanValue) {
             case 0: {
                 ComponentEntry entry = (ComponentEntry) obj;
@@ -36,10 +36,10 @@ public final class DecimalPredicate implements Function1 {
             }
             default: {
                 PriceRange pr = (PriceRange) obj;
-                com.evrinor.kotlin.bignum.decimal.b lower = pr.lower;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal lower = pr.lower;
                 PriceInfo info = pr.info;
                 boolean unchanged = lower.compareTo(bound) == 0;
-                com.evrinor.kotlin.bignum.decimal.b upper = pr.upper;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal upper = pr.upper;
                 boolean outOfBounds = false;
                 if (upper != null) {
                     int cmp = bound.compareTo(upper);
@@ -47,15 +47,15 @@ public final class DecimalPredicate implements Function1 {
                 }
                 PriceInfo adjusted = info;
                 if (!unchanged && !outOfBounds) {
-                    com.evrinor.kotlin.bignum.decimal.b diff;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal diff;
                     try {
                         diff = info.price.amount
-                                .j(lower, MinimumCandidateSelector.DEFAULT_CONTEXT)
-                                .o(bound, MinimumCandidateSelector.DEFAULT_CONTEXT)
-                                .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                                .divide(lower, MinimumCandidateSelector.DEFAULT_CONTEXT)
+                                .multiply(bound, MinimumCandidateSelector.DEFAULT_CONTEXT)
+                                .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                     } catch (Throwable ignored) {
-                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                        diff = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                        diff = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
                     adjusted = PriceInfo.copyWithPrice(info, new DollarValue(diff));
                 }

@@ -19,12 +19,12 @@ public final class DeferredAction2 implements Function0 {
         switch (this.$mode) {
             case 0:
                 String value = (String) this.$this_deferred.getValue();
-                com.evrinor.kotlin.bignum.decimal.b parsed = OrderComposablesKt.parseDecimal(value);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = OrderComposablesKt.parseDecimal(value);
                 if (parsed == null) {
                     // Text that does not parse falls back to b.h.
-                    parsed = com.evrinor.kotlin.bignum.decimal.b.h;
+                    parsed = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.evrinor.kotlin.bignum.decimal.b bigDecimal = (com.evrinor.kotlin.bignum.decimal.b) DollarValueConverter.coerce(parsed.m(com.evrinor.kotlin.bignum.decimal.b.i), com.evrinor.kotlin.bignum.decimal.b.h);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal) DollarValueConverter.coerce(parsed.subtract(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE()), com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
                 // The field is rewritten with the coerced value in plain notation, with no
                 // exponent, so it matches what is committed.
                 this.$this_deferred.setValue(BigDecimalKt.toJavaBigDecimal(bigDecimal).toPlainString());

@@ -7,9 +7,9 @@ import java.util.Objects;
  */
 public final class DiscountSaleOverride extends SaleOverride {
   public final BatchHeader grantedBy;
-    public final com.evrinor.kotlin.bignum.decimal.b thresholdPercent;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal thresholdPercent;
 
-   public DiscountSaleOverride(BatchHeader grantedBy, com.evrinor.kotlin.bignum.decimal.b thresholdPercent) {
+   public DiscountSaleOverride(BatchHeader grantedBy, com.ionspin.kotlin.bignum.decimal.BigDecimal thresholdPercent) {
       this.grantedBy = grantedBy;
         // thresholdPercent must be non-null and fails fast here. grantedBy is not checked, but
         // equals and hashCode call methods on it, so it must be non-null too.

@@ -124,7 +124,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 Map.Entry entry = (Map.Entry) input;
                 entry.getClass();
                 Pair productInfo = (Pair) entry.getKey();
-                com.evrinor.kotlin.bignum.decimal.b quantity = (com.evrinor.kotlin.bignum.decimal.b) entry.getValue();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal quantity = (com.ionspin.kotlin.bignum.decimal.BigDecimal) entry.getValue();
                 Uuid productTag = ((ProductUuidKey) productInfo.getFirst()).uuid;
                 CatalogProductId catalogIdWrapper = (CatalogProductId) productInfo.getSecond();
                 String catalogCode = catalogIdWrapper != null ? catalogIdWrapper.value : null;
@@ -208,7 +208,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 13:
                 BigDecimal amount;
                 Invoice2 income = (Invoice2) input;
-                com.evrinor.kotlin.bignum.decimal.b outstandingAmount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal outstandingAmount;
                 // A missing link anywhere from invoice to balance amount counts as zero. The
                 // result is true only for a strictly positive balance.
                 if (income != null) {
@@ -281,9 +281,9 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 19:
                 PaymentDue remainingDue = (PaymentDue) input;
                 remainingDue.getClass();
-                com.evrinor.kotlin.bignum.decimal.b duePayment = remainingDue.remaining;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                com.evrinor.kotlin.bignum.decimal.b zeroMarker = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal duePayment = remainingDue.remaining;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal zeroMarker = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 // True only when something strictly above zero remains.
                 return duePayment.compareTo(zeroMarker) > 0;
             case 20:

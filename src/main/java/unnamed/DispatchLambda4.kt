@@ -609,8 +609,8 @@ class DispatchLambda4 (
                         // With an adjustment, the primary amount is derived from the item's
                         // current amount and the adjustment, and redemption.amount is not used.
                         // Without one, redemption.amount is taken as is, as in the other branches.
-                        val total: com.evrinor.kotlin.bignum.decimal.b = if (adjustment != null) {
-                            item.settings.amount.value.w(DecimalConverter.fromJava(adjustment))
+                        val total: com.ionspin.kotlin.bignum.decimal.BigDecimal = if (adjustment != null) {
+                            item.settings.amount.value.add(DecimalConverter.fromJava(adjustment))
                         } else {
                             DecimalConverter.fromJava(amount)
                         }
@@ -635,8 +635,8 @@ class DispatchLambda4 (
                     }
 
                     item is ItemAdjustment -> {
-                        val total: com.evrinor.kotlin.bignum.decimal.b = if (adjustment != null) {
-                            item.settings.amount.value.w(DecimalConverter.fromJava(adjustment))
+                        val total: com.ionspin.kotlin.bignum.decimal.BigDecimal = if (adjustment != null) {
+                            item.settings.amount.value.add(DecimalConverter.fromJava(adjustment))
                         } else {
                             DecimalConverter.fromJava(amount)
                         }

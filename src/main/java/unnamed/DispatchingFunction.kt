@@ -119,7 +119,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
     }
 
     3.toByte() -> {
-      val amount = first as com.evrinor.kotlin.bignum.decimal.b
+      val amount = first as com.ionspin.kotlin.bignum.decimal.BigDecimal
       val onConfirm = second as (Any?) -> Any?
       val onDismiss = third as () -> Any?
       val onVisibleChange = fourth as (Any?) -> Any?

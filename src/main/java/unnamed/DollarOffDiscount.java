@@ -1,21 +1,21 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.b;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlin.uuid.Uuid;
 
 public final class DollarOffDiscount extends ComposeHelpers2 {
-   public final b value;
+   public final BigDecimal value;
    public final Uuid reasonCode;
 
-   public DollarOffDiscount(b value, Uuid reasonCode) {
+   public DollarOffDiscount(BigDecimal value, Uuid reasonCode) {
       super();
       this.value = value;
       this.reasonCode = reasonCode;
    }
 
    @Override
-   public final b getDecimalValue() {
+   public final BigDecimal getDecimalValue() {
       return this.value;
    }
 

@@ -7,11 +7,11 @@ import kotlin.uuid.Uuid;
  * cover all three.
  */
 public final class DollarPerUnit extends CoroutineRunner {
-    public final com.evrinor.kotlin.bignum.decimal.b valueForType;
-    public final com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal valueForType;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal calculatedDollarAmount;
     public final Uuid reasonCode;
 
-    public DollarPerUnit(com.evrinor.kotlin.bignum.decimal.b valueForType, com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount, Uuid reasonCode) {
+    public DollarPerUnit(com.ionspin.kotlin.bignum.decimal.BigDecimal valueForType, com.ionspin.kotlin.bignum.decimal.BigDecimal calculatedDollarAmount, Uuid reasonCode) {
         super();
         // getClass() serves as a null check, so both amounts throw NullPointerException if null.
         // reasonCode may be null.
@@ -23,7 +23,7 @@ public final class DollarPerUnit extends CoroutineRunner {
     }
 
     @Override
-    public final com.evrinor.kotlin.bignum.decimal.b getCalculatedDollarAmount() {
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal getCalculatedDollarAmount() {
         return this.calculatedDollarAmount;
     }
 

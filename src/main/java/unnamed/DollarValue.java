@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 /**
@@ -15,15 +14,15 @@ public final class DollarValue implements Comparable {
     public final BigDecimal value;
 
     static {
-        BigDecimal.g.getClass();
-        ZERO = new DollarValue(BigDecimal.h);
-        ONE = new DollarValue(BigDecimal.i);
+        BigDecimal.Companion.getClass();
+        ZERO = new DollarValue(BigDecimal.Companion.getZERO());
+        ONE = new DollarValue(BigDecimal.Companion.getONE());
     }
 
     public DollarValue(BigDecimal value) {
         // getClass() acts as a null check: a null argument throws NullPointerException.
         value.getClass();
-        this.value = value.z(2L, RoundingMode.NONE);
+        this.value = value.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
     }
 
     public final int compareTo(DollarValue other) {
@@ -33,12 +32,12 @@ public final class DollarValue implements Comparable {
 
     public final DollarValue plus(DollarValue other) {
         other.getClass();
-        return new DollarValue(value.m(other.value));
+        return new DollarValue(value.add(other.value));
     }
 
     public final DollarValue minus(DollarValue other) {
         other.getClass();
-        return new DollarValue(value.w(other.value));
+        return new DollarValue(value.subtract(other.value));
     }
 
     /**
@@ -52,7 +51,7 @@ public final class DollarValue implements Comparable {
 
     public final DollarValue negate() {
         BigDecimal current = this.value;
-        return new DollarValue(new BigDecimal(current.b.i(), current.c_3, current.d));
+        return new DollarValue(current.negate());
     }
 
     @Override
@@ -78,10 +77,10 @@ public final class DollarValue implements Comparable {
      * String and double inputs are converted by the library, then get the same normalization.
      */
     public DollarValue(String value) {
-        this(BigDecimal$Companion.g(value));
+        this(BigDecimal.Companion.parseString(value));
     }
 
     public DollarValue(double value) {
-        this(BigDecimal$Companion.b(BigDecimal.g, value));
+        this(BigDecimal.Companion.fromDouble(value, null));
     }
 }

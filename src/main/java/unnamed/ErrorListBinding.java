@@ -189,7 +189,7 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
     @Override 
     public final void invoke(int sourceId) {
         // Clicking does nothing while no dialog is set.
-        androidx.fragment.app.h dialog = this.mDialog;
+        androidx.fragment.app.DialogFragment dialog = this.mDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

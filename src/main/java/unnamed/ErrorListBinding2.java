@@ -32,7 +32,7 @@ public final class ErrorListBinding2 extends ErrorListBinding implements IntCall
     @Override
     public final void invoke(int i) {
         // Dismisses the dialog if one is set. Otherwise nothing happens.
-        androidx.fragment.app.h hVar = this.dialog;
+        androidx.fragment.app.DialogFragment hVar = this.dialog;
         if (hVar != null) {
             hVar.dismiss();
         }

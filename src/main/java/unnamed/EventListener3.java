@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Callbacks take Object; implementers must cast results and failures themselves.
  */

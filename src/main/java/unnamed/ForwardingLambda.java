@@ -23,8 +23,8 @@ public final class ForwardingLambda implements r74 {
     public final int index;
 
     public ForwardingLambda(
-            com.evrinor.kotlin.bignum.decimal.b sourceBalance,
-            com.evrinor.kotlin.bignum.decimal.b originalBalance,
+            com.ionspin.kotlin.bignum.decimal.BigDecimal sourceBalance,
+            com.ionspin.kotlin.bignum.decimal.BigDecimal originalBalance,
             boolean isNegativeBalance,
             Modifier2 modifier,
             g74 callback,
@@ -85,10 +85,10 @@ public final class ForwardingLambda implements r74 {
         Object third = this.third;
         switch (kind) {
             case 0: {
-                com.evrinor.kotlin.bignum.decimal.b sourceBalance =
-                        (com.evrinor.kotlin.bignum.decimal.b) first;
-                com.evrinor.kotlin.bignum.decimal.b originalBalance =
-                        (com.evrinor.kotlin.bignum.decimal.b) second;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal sourceBalance =
+                        (com.ionspin.kotlin.bignum.decimal.BigDecimal) first;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal originalBalance =
+                        (com.ionspin.kotlin.bignum.decimal.BigDecimal) second;
                 Modifier2 modifier = (Modifier2) third;
                 ValueChecker composer = (ValueChecker) o1;
                 ((Integer) o2).getClass();

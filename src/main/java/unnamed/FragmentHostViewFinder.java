@@ -4,11 +4,11 @@ import android.view.View;
 
 public final class FragmentHostViewFinder extends ViewFinder2 {
 
-    public final androidx.fragment.app.h host;
+    public final androidx.fragment.app.DialogFragment host;
 
     public final ViewFinder2 delegate;
 
-    public FragmentHostViewFinder(androidx.fragment.app.h host, ViewFinder2 delegate) {
+    public FragmentHostViewFinder(androidx.fragment.app.DialogFragment host, ViewFinder2 delegate) {
         this.host = host;
         this.delegate = delegate;
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Equality, hash and text depend only on quantityGrams.
  */
 public final class Gram extends HiddenConstructorBase {
-    public final com.evrinor.kotlin.bignum.decimal.b quantityGrams;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantityGrams;
 
-    public Gram(com.evrinor.kotlin.bignum.decimal.b quantityGrams) {
+    public Gram(com.ionspin.kotlin.bignum.decimal.BigDecimal quantityGrams) {
         super(0);
         // A null quantity throws NullPointerException at construction.
         quantityGrams.getClass();

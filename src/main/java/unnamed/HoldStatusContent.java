@@ -14,7 +14,7 @@ import net.elrozo.domain.order.models.HoldStatus;
 public final class HoldStatusContent implements Function2 {
     public final Function1 listState;
     public final TaxMode scrollState;
-    public final com.evrinor.kotlin.bignum.decimal.b amount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
     public final String title;
     public final String note;
     public final BigDecimal subtotal;
@@ -36,7 +36,7 @@ public final class HoldStatusContent implements Function2 {
     public HoldStatusContent(
             Function1 listState,
             TaxMode scrollState,
-            com.evrinor.kotlin.bignum.decimal.b amount,
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount,
             String title,
             String note,
             BigDecimal subtotal,

@@ -78,7 +78,7 @@ public final class InvoiceSearchViewModel extends ViewModelBase {
 
     public final Flow2 createPagingFlow() {
         // Pages are 50 items, taken from pageSize.
-        return new androidx.paging.c0(new PageSizeConfig(pageSize), new InvoiceSourceFactory(this)).a;
+        return new androidx.paging.Pager(new androidx.paging.PagingConfig(pageSize), new InvoiceSourceFactory(this)).getFlow();
     }
 
     public final void setLocation(int i, String str) {

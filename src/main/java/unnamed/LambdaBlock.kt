@@ -24,7 +24,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
      * which is the layout kind 4 reads.
      */
     constructor(state: w37<*>, onItem: Function1<*, *>, items: List<*>, extra: w09, onAction: Function1<*, *>) : this(items, state, onItem, extra, onAction, 4)
-    constructor(order: Order, item: OrderItem, amount: Amount, mode: com.evrinor.kotlin.bignum.decimal.c, uuid: Uuid) : this(order, item, uuid, amount, mode, 3)
+    constructor(order: Order, item: OrderItem, amount: Amount, mode: com.ionspin.kotlin.bignum.decimal.DecimalMode, uuid: Uuid) : this(order, item, uuid, amount, mode, 3)
     /**
      * others go to second and uuid to third, which is the layout kind 0 reads.
      */
@@ -84,15 +84,15 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 val to = first as Order
                 val nu = second as OrderItem
                 val g = fourth as Amount
-                val mode = fifth as com.evrinor.kotlin.bignum.decimal.c
+                val mode = fifth as com.ionspin.kotlin.bignum.decimal.DecimalMode
                 val uuid = third as Uuid
                 val r0 = Extensions.quantityOf(Extensions.lines(to), nu)
                 // A quantity of zero gives a Failure and applies nothing, which also keeps the
                 // division from running with a zero divisor.
                 return if (r0 > 0) {
                     // split the amount over the quantity, rounded to two decimals
-                    val share = g.value.o(Decimals.fromInt(r0), mode)
-                        .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
+                    val share = g.value.divide(Decimals.fromInt(r0), mode)
+                        .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
                     // ROUND_HALF_AWAY_FROM_ZERO turns 2.345 into 2.35 and -2.345 into -2.35.
                     Extensions.applyAmount(uuid, Amount(share), nu, Extensions.linesFor(to, uuid, r0))
                 } else {

@@ -216,10 +216,10 @@ class LambdaDispatcher2(
                     val textValue = when (discount) {
                         is DollarDiscount -> discount.amount.value
                         is PercentDiscount -> discount.percentage
-                            .C(BigDecimal.g("100.00"))
-                            .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
+                            .multiply(BigDecimal.parseString("100.00"))
+                            .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
                     }
-                    binding.valueInput.setText(textValue.F())
+                    binding.valueInput.setText(textValue.toStringExpanded())
                     val isDollarsTab = when (discount) {
                         is DollarDiscount -> true
                         is PercentDiscount -> false

@@ -380,7 +380,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             }
             case 10:
             {
-                com.evrinor.kotlin.bignum.decimal.b amount = (com.evrinor.kotlin.bignum.decimal.b) value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = (com.ionspin.kotlin.bignum.decimal.BigDecimal) value;
                 ComposeScope2 scope = (ComposeScope2) first;
                 ValueChecker checker = (ValueChecker) second;
                 int changed = (Integer) third;

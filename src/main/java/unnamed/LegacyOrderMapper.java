@@ -537,8 +537,8 @@ public abstract class LegacyOrderMapper {
                 // When any tax on the line is exempt, the non-exempt taxes are taken off the source amount
                 BigDecimal netAmount;
                 // The two labels decide netAmount. Breaking out of useZero falls through to the
-                // BigDecimal.h assignment below, while break computeNet skips it. So netAmount is
-                // BigDecimal.h when the source is null, when the tax list is an empty collection,
+                // BigDecimal.Companion.getZERO() assignment below, while break computeNet skips it. So netAmount is
+                // BigDecimal.Companion.getZERO() when the source is null, when the tax list is an empty collection,
                 // or when no tax is exempt. Only a line with a source and at least one exempt tax
                 // gets the computed value.
                 computeNet:
@@ -548,13 +548,13 @@ public abstract class LegacyOrderMapper {
                         if (sourceValue != null) {
                             List taxList = item.getTaxes();
                             // When TypeChecks.isCollection is true and the list is empty, the scan
-                            // is skipped and netAmount becomes BigDecimal.h.
+                            // is skipped and netAmount becomes BigDecimal.Companion.getZERO().
                             if (!TypeChecks.isCollection(taxList) || !taxList.isEmpty()) {
                                 Iterator taxIterator = taxList.iterator();
                                 // The scan stops at the first exempt tax; reaching the end without
                                 // one breaks out of useZero. Example: taxes [A non-exempt, B
                                 // exempt] stop at B, while [A, C], both non-exempt, run to the end
-                                // and give BigDecimal.h.
+                                // and give BigDecimal.Companion.getZERO().
                                 do {
                                     if (!taxIterator.hasNext()) {
                                         break useZero;
@@ -564,7 +564,7 @@ public abstract class LegacyOrderMapper {
                                 // and not only what the scan left. Example: with A 0.80
                                 // non-exempt, B 0.50 exempt and C 0.20 non-exempt, only A and C
                                 // feed taxTotal. They are applied in list order, starting from
-                                // BigDecimal.h.
+                                // BigDecimal.Companion.getZERO().
                                 Iterable allTaxes = item.getTaxes();
                                 ArrayList nonExemptTaxes = new ArrayList<>();
                                 for (Object candidate : allTaxes) {
@@ -572,16 +572,16 @@ public abstract class LegacyOrderMapper {
                                         nonExemptTaxes.add(candidate);
                                     }
                                 }
-                                BigDecimal taxTotal = BigDecimal.h;
+                                BigDecimal taxTotal = BigDecimal.Companion.getZERO();
                                 for (LineTax2 nonExemptTax : (ArrayList<LineTax2>) nonExemptTaxes) {
-                                    taxTotal = taxTotal.w(nonExemptTax.amount.value);
+                                    taxTotal = taxTotal.add(nonExemptTax.amount.value);
                                 }
-                                netAmount = sourceValue.m(taxTotal);
+                                netAmount = sourceValue.subtract(taxTotal);
                                 break computeNet;
                             }
                         }
                     }
-                    netAmount = BigDecimal.h;
+                    netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
@@ -745,16 +745,16 @@ public abstract class LegacyOrderMapper {
                                         nonExemptTaxes.add(candidate);
                                     }
                                 }
-                                BigDecimal taxTotal = BigDecimal.h;
+                                BigDecimal taxTotal = BigDecimal.Companion.getZERO();
                                 for (LineTax2 nonExemptTax : (ArrayList<LineTax2>) nonExemptTaxes) {
-                                    taxTotal = taxTotal.w(nonExemptTax.amount.value);
+                                    taxTotal = taxTotal.add(nonExemptTax.amount.value);
                                 }
-                                netAmount = sourceValue.m(taxTotal);
+                                netAmount = sourceValue.subtract(taxTotal);
                                 break computeNet;
                             }
                         }
                     }
-                    netAmount = BigDecimal.h;
+                    netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
@@ -900,16 +900,16 @@ public abstract class LegacyOrderMapper {
                                         nonExemptTaxes.add(candidate);
                                     }
                                 }
-                                BigDecimal taxTotal = BigDecimal.h;
+                                BigDecimal taxTotal = BigDecimal.Companion.getZERO();
                                 for (LineTax2 nonExemptTax : (ArrayList<LineTax2>) nonExemptTaxes) {
-                                    taxTotal = taxTotal.w(nonExemptTax.amount.value);
+                                    taxTotal = taxTotal.add(nonExemptTax.amount.value);
                                 }
-                                netAmount = sourceValue.m(taxTotal);
+                                netAmount = sourceValue.subtract(taxTotal);
                                 break computeNet;
                             }
                         }
                     }
-                    netAmount = BigDecimal.h;
+                    netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
@@ -1053,16 +1053,16 @@ public abstract class LegacyOrderMapper {
                                         nonExemptTaxes.add(candidate);
                                     }
                                 }
-                                BigDecimal taxTotal = BigDecimal.h;
+                                BigDecimal taxTotal = BigDecimal.Companion.getZERO();
                                 for (LineTax2 nonExemptTax : (ArrayList<LineTax2>) nonExemptTaxes) {
-                                    taxTotal = taxTotal.w(nonExemptTax.amount.value);
+                                    taxTotal = taxTotal.add(nonExemptTax.amount.value);
                                 }
-                                netAmount = sourceValue.m(taxTotal);
+                                netAmount = sourceValue.subtract(taxTotal);
                                 break computeNet;
                             }
                         }
                     }
-                    netAmount = BigDecimal.h;
+                    netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
@@ -1206,16 +1206,16 @@ public abstract class LegacyOrderMapper {
                                         nonExemptTaxes.add(candidate);
                                     }
                                 }
-                                BigDecimal taxTotal = BigDecimal.h;
+                                BigDecimal taxTotal = BigDecimal.Companion.getZERO();
                                 for (LineTax2 nonExemptTax : (ArrayList<LineTax2>) nonExemptTaxes) {
-                                    taxTotal = taxTotal.w(nonExemptTax.amount.value);
+                                    taxTotal = taxTotal.add(nonExemptTax.amount.value);
                                 }
-                                netAmount = sourceValue.m(taxTotal);
+                                netAmount = sourceValue.subtract(taxTotal);
                                 break computeNet;
                             }
                         }
                     }
-                    netAmount = BigDecimal.h;
+                    netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
@@ -1359,16 +1359,16 @@ public abstract class LegacyOrderMapper {
                                         nonExemptTaxes.add(candidate);
                                     }
                                 }
-                                BigDecimal taxTotal = BigDecimal.h;
+                                BigDecimal taxTotal = BigDecimal.Companion.getZERO();
                                 for (LineTax2 nonExemptTax : (ArrayList<LineTax2>) nonExemptTaxes) {
-                                    taxTotal = taxTotal.w(nonExemptTax.amount.value);
+                                    taxTotal = taxTotal.add(nonExemptTax.amount.value);
                                 }
-                                netAmount = sourceValue.m(taxTotal);
+                                netAmount = sourceValue.subtract(taxTotal);
                                 break computeNet;
                             }
                         }
                     }
-                    netAmount = BigDecimal.h;
+                    netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
@@ -1517,16 +1517,16 @@ public abstract class LegacyOrderMapper {
                                         nonExemptTaxes.add(candidate);
                                     }
                                 }
-                                BigDecimal taxTotal = BigDecimal.h;
+                                BigDecimal taxTotal = BigDecimal.Companion.getZERO();
                                 for (LineTax2 nonExemptTax : (ArrayList<LineTax2>) nonExemptTaxes) {
-                                    taxTotal = taxTotal.w(nonExemptTax.amount.value);
+                                    taxTotal = taxTotal.add(nonExemptTax.amount.value);
                                 }
-                                netAmount = sourceValue.m(taxTotal);
+                                netAmount = sourceValue.subtract(taxTotal);
                                 break computeNet;
                             }
                         }
                     }
-                    netAmount = BigDecimal.h;
+                    netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.controls.PlatformButton;
@@ -270,13 +269,13 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
    // straight to applyDiscount without validation.
    BigDecimal parsedAmount = NumberParser.parseDecimalOrNull(amountText);
    String errorMessage = null;
-   com.evrinor.kotlin.bignum.decimal.b roundedAmount = null;
+   com.ionspin.kotlin.bignum.decimal.BigDecimal roundedAmount = null;
    if (parsedAmount != null) {
-    com.evrinor.kotlin.bignum.decimal.b converted = BigDecimalConverter.toBignum(parsedAmount);
+    com.ionspin.kotlin.bignum.decimal.BigDecimal converted = BigDecimalConverter.toBignum(parsedAmount);
     if (converted != null) {
      // Rounded to 4 places, half away from zero: 12.34565 becomes 12.3457 and -0.00005 becomes
      // -0.0001.
-     roundedAmount = converted.z(4L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+     roundedAmount = converted.roundToDigitPositionAfterDecimalPoint(4L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
     }
    }
    // Reason codes are read from the dialog's view model, not from this.viewModel.
@@ -300,7 +299,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
    } else if (!booleanValue) {
     // The whole-number percent becomes a fraction, rounded again: 12.5 gives 0.125, and 12.34567
     // gives 12.3457, then 0.123457, then 0.1235.
-    com.evrinor.kotlin.bignum.decimal.b divide = roundedAmount.h(BigDecimal$Companion.g("100.00")).z(4L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+    com.ionspin.kotlin.bignum.decimal.BigDecimal divide = roundedAmount.divide(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00")).roundToDigitPositionAfterDecimalPoint(4L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
     Uuid uuid = discountReasonCode != null ? discountReasonCode.id : null;
     discount = new PercentDiscount(divide, uuid);
    } else {
@@ -314,16 +313,16 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
      errorMessage = invoiceDiscountCalculatorDialog.getString(R.string.sales_please_select_a_reason_for_discount);
     } else {
      if (roundedAmount != null) {
-      com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-      if (roundedAmount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) < 0) {
+      com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+      if (roundedAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) < 0) {
        errorMessage = invoiceDiscountCalculatorDialog.getString(R.string.discount_cannot_be_less_than_zero);
       }
      }
      if (errorMessage == null && !booleanValue && roundedAmount != null) {
-      com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+      com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
       // The undivided input is compared, so 100 passes and 100.0001 fails; 100.00004 rounds to
       // 100.0000 and passes.
-      if (roundedAmount.compareTo(BigDecimal$Companion.g("100.00")) > 0) {
+      if (roundedAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00")) > 0) {
        errorMessage = invoiceDiscountCalculatorDialog.getString(R.string.discount_percent_may_not_be_greater_than_100);
       }
      }

@@ -12,7 +12,7 @@ import kotlin.uuid.Uuid;
  */
 public final class LineItem2 {
     public final DollarValue soldAtPrice;
-    public final com.evrinor.kotlin.bignum.decimal.b quantity;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
     public final Uuid catalogId;
     public final String sku;
     public final String name;
@@ -21,17 +21,17 @@ public final class LineItem2 {
     public final String batchDetails;
     public final List discounts;
     public final List taxes;
-    public final com.evrinor.kotlin.bignum.decimal.b unitPrice;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice;
     public final String unitAbbreviation;
     public final ProductType2 type;
-    public final com.evrinor.kotlin.bignum.decimal.b netWeightAmount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightAmount;
     public final String netWeightUnit;
     public final String retailMarijuanaProductType;
 
-    public LineItem2(DollarValue soldAtPrice, com.evrinor.kotlin.bignum.decimal.b quantity, Uuid catalogId, String sku,
+    public LineItem2(DollarValue soldAtPrice, com.ionspin.kotlin.bignum.decimal.BigDecimal quantity, Uuid catalogId, String sku,
             String name, UnitId unitId, String packageDetails, String batchDetails, List discounts, List taxes,
-            com.evrinor.kotlin.bignum.decimal.b unitPrice, String unitAbbreviation, ProductType2 type,
-            com.evrinor.kotlin.bignum.decimal.b netWeightAmount, String netWeightUnit,
+            com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice, String unitAbbreviation, ProductType2 type,
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightAmount, String netWeightUnit,
             String retailMarijuanaProductType) {
         // getClass() serves as a null check: these six arguments throw NullPointerException when
         // null, while the other fields may be null.
@@ -60,10 +60,10 @@ public final class LineItem2 {
     }
 
     // Bit 0x400 of defaults means the unit price is derived from the sold price and quantity.
-    public LineItem2(DollarValue soldAtPrice, com.evrinor.kotlin.bignum.decimal.b quantity, Uuid catalogId, String sku,
+    public LineItem2(DollarValue soldAtPrice, com.ionspin.kotlin.bignum.decimal.BigDecimal quantity, Uuid catalogId, String sku,
             String name, UnitId unitId, String packageDetails, String batchDetails, ArrayList discounts,
-            ArrayList taxes, com.evrinor.kotlin.bignum.decimal.b unitPrice, ProductType2 type,
-            com.evrinor.kotlin.bignum.decimal.b netWeightAmount, String netWeightUnit,
+            ArrayList taxes, com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice, ProductType2 type,
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightAmount, String netWeightUnit,
             String retailMarijuanaProductType, int defaults) {
         // Only bit 0x400 of defaults is read. When it is set, the unitPrice argument is ignored
         // and the price comes from soldAtPrice.value and quantity, with ties rounded away from
@@ -71,8 +71,8 @@ public final class LineItem2 {
         // unitId gives "".
         this(soldAtPrice, quantity, catalogId, sku, name, unitId, packageDetails, batchDetails, discounts, taxes,
                 (defaults & 0x400) != 0
-                        ? soldAtPrice.value.j(quantity,
-                                new com.evrinor.kotlin.bignum.decimal.c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 2L))
+                        ? soldAtPrice.value.divide(quantity,
+                                new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 2L))
                         : unitPrice,
                 unitId != null && unitId.value == 103 ? "g" : "", type, netWeightAmount, netWeightUnit,
                 retailMarijuanaProductType);

@@ -27,7 +27,7 @@ public final class LineItemUpdateMapper implements Function1 {
             case 0:
                 ProductFull productFull = (ProductFull) obj;
                 // Every product type starts from a zero amount wrapped with the flag false.
-                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 DecimalAmount amount = new DecimalAmount(zero);
                 AmountHolder holder = new AmountHolder(amount, false);
                 SealedToken productType = productFull.productType;

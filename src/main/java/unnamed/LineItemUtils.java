@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public abstract class LineItemUtils {
      * and the gauge amount use the same precision and rounding. Changing them changes every gauge
      * amount.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.c DECIMAL_MODE = new com.evrinor.kotlin.bignum.decimal.c(28L,
+    public static final com.ionspin.kotlin.bignum.decimal.DecimalMode DECIMAL_MODE = new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L,
             RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4);
 
     /**
@@ -77,25 +77,25 @@ public abstract class LineItemUtils {
             // Any other quantity type reaches Unreachable.fail.
             if (quantity instanceof EachQuantity2) {
                 if (!hasSpecification) {
-                    com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     MeasurementFieldMissingError error = new MeasurementFieldMissingError(((NetWeightProductConversion) conversion).name, lineName, lineId);
                     return new Pair<>(zero, error);
                 }
                 if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
                     NetWeightProductConversion netWeight = (NetWeightProductConversion) conversion;
                     Specification2 specification = findSpecification(netWeight.name, specifications);
-                    com.evrinor.kotlin.bignum.decimal.b perUnit;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                     if (specification != null) {
                         perUnit = specification.value;
                     } else {
-                        perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                        perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
-                    com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) netWeight.rate.value;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
                     if (rate == null) {
-                        rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                        rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                     }
-                    com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
                     return new Pair<>(converted, null);
                 }
                 // A null sameUnit here means the specification exists but has no unit, since the
@@ -106,7 +106,7 @@ public abstract class LineItemUtils {
                     Unreachable.fail();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 NetWeightProductConversion netWeight = (NetWeightProductConversion) conversion;
                 Specification2 specification = findSpecification(netWeight.name, specifications);
                 UnitMismatchError error = new UnitMismatchError(lineId, netWeight.unit, specification != null ? specification.unit : null, lineName);
@@ -114,13 +114,13 @@ public abstract class LineItemUtils {
             }
             if (quantity instanceof DecimalWrapper) {
                 NetWeightProductConversion netWeight = (NetWeightProductConversion) conversion;
-                com.evrinor.kotlin.bignum.decimal.b amount = netWeight.amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = netWeight.amount;
                 // Decimal quantities skip the missing-specification check because the amount comes
                 // from the conversion itself. A line without the specification (sameUnit null) is
                 // still converted here. Only a definite FALSE is reported, as a UnitMismatchError.
                 if (!EqualityUtils.areEqual(sameUnit, Boolean.TRUE) && sameUnit != null) {
                     if (sameUnit.equals(Boolean.FALSE)) {
-                        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         Specification2 specification = findSpecification(netWeight.name, specifications);
                         UnitMismatchError error = new UnitMismatchError(lineId, netWeight.unit, specification != null ? specification.unit : null, lineName);
                         return new Pair<>(zero, error);
@@ -128,12 +128,12 @@ public abstract class LineItemUtils {
                     Unreachable.fail();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b total = amount.o(((DecimalWrapper) quantity).value, DECIMAL_MODE);
-                com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) netWeight.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = amount.multiply(((DecimalWrapper) quantity).value, DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
                 if (rate == null) {
-                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                    rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
-                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
             Unreachable.fail();
@@ -142,36 +142,36 @@ public abstract class LineItemUtils {
         if (conversion instanceof CustomNetWeightProductConversion) {
             if (quantity instanceof EachQuantity2) {
                 if (!hasSpecification) {
-                    com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     MeasurementFieldMissingError error = new MeasurementFieldMissingError(((CustomNetWeightProductConversion) conversion).name, lineName, lineId);
                     return new Pair<>(zero, error);
                 }
                 if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
                     CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversion;
                     Specification2 specification = findSpecification(customNetWeight.name, specifications);
-                    com.evrinor.kotlin.bignum.decimal.b perUnit;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                     if (specification != null) {
                         perUnit = specification.value;
                     } else {
-                        perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                        perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
                     UnitValueHolder rateHolder = customNetWeight.rate;
-                    com.evrinor.kotlin.bignum.decimal.b rate;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                     // Custom conversions may carry no rate holder at all. A missing holder and a
                     // holder with a null value both fall back to b.i. The non-custom branches read
                     // rate.value directly, so those conversions must always carry a holder.
-                    if (rateHolder == null || (rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value) == null) {
-                        rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                    if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
+                        rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                     }
-                    com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
                     return new Pair<>(converted, null);
                 }
                 if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                     Unreachable.fail();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversion;
                 Specification2 specification = findSpecification(customNetWeight.name, specifications);
                 UnitMismatchError error = new UnitMismatchError(lineId, customNetWeight.unit, specification != null ? specification.unit : null, lineName);
@@ -179,13 +179,13 @@ public abstract class LineItemUtils {
             }
             if (quantity instanceof DecimalWrapper) {
                 CustomNetWeightProductConversion customNetWeight = (CustomNetWeightProductConversion) conversion;
-                com.evrinor.kotlin.bignum.decimal.b amount = customNetWeight.amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = customNetWeight.amount;
                 Boolean recheckedUnit = unitsMatch(conversion, lineItem);
                 // Follows the same rules as the net-weight decimal branch. Null passes through to
                 // the calculation, and FALSE becomes a UnitMismatchError.
                 if (!EqualityUtils.areEqual(recheckedUnit, Boolean.TRUE) && recheckedUnit != null) {
                     if (recheckedUnit.equals(Boolean.FALSE)) {
-                        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         Specification2 specification = findSpecification(customNetWeight.name, specifications);
                         UnitMismatchError error = new UnitMismatchError(lineId, customNetWeight.unit, specification != null ? specification.unit : null, lineName);
                         return new Pair<>(zero, error);
@@ -193,13 +193,13 @@ public abstract class LineItemUtils {
                     Unreachable.fail();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b total = amount.o(((DecimalWrapper) quantity).value, DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = amount.multiply(((DecimalWrapper) quantity).value, DECIMAL_MODE);
                 UnitValueHolder rateHolder = customNetWeight.rate;
-                com.evrinor.kotlin.bignum.decimal.b rate;
-                if (rateHolder == null || (rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value) == null) {
-                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
+                if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
+                    rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
-                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
             Unreachable.fail();
@@ -207,35 +207,35 @@ public abstract class LineItemUtils {
         }
         if (conversion instanceof FieldConversion) {
             if (!hasSpecification) {
-                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).name, lineName, lineId);
                 return new Pair<>(zero, error);
             }
             if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
                 FieldConversion fieldConversion = (FieldConversion) conversion;
                 Specification2 specification = findSpecification(fieldConversion.name, specifications);
-                com.evrinor.kotlin.bignum.decimal.b perUnit;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (specification != null) {
                     perUnit = specification.value;
                 } else {
-                    perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                    perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 // Field conversions accept any quantity type, with CartLineAccessor.amountOf
                 // supplying the count. The net-weight branches instead handle EachQuantity2 and
                 // DecimalWrapper separately.
-                com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) fieldConversion.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.rate.value;
                 if (rate == null) {
-                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                    rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
-                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
             if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                 Unreachable.fail();
                 return null;
             }
-            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             FieldConversion fieldConversion = (FieldConversion) conversion;
             Specification2 specification = findSpecification(fieldConversion.name, specifications);
             UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.unit, specification != null ? specification.unit : null, lineName);
@@ -243,33 +243,33 @@ public abstract class LineItemUtils {
         }
         if (conversion instanceof CustomFieldProductConversion) {
             if (!hasSpecification) {
-                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 MeasurementFieldMissingError error = new MeasurementFieldMissingError(((CustomFieldProductConversion) conversion).name, lineName, lineId);
                 return new Pair<>(zero, error);
             }
             if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
                 CustomFieldProductConversion customField = (CustomFieldProductConversion) conversion;
                 Specification2 specification = findSpecification(customField.name, specifications);
-                com.evrinor.kotlin.bignum.decimal.b perUnit;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (specification != null) {
                     perUnit = specification.value;
                 } else {
-                    perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                    perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
                 UnitValueHolder rateHolder = customField.rate;
-                com.evrinor.kotlin.bignum.decimal.b rate;
-                if (rateHolder == null || (rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value) == null) {
-                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
+                if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
+                    rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
-                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
             if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                 Unreachable.fail();
                 return null;
             }
-            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             CustomFieldProductConversion customField = (CustomFieldProductConversion) conversion;
             Specification2 specification = findSpecification(customField.name, specifications);
             UnitMismatchError error = new UnitMismatchError(lineId, customField.unit, specification != null ? specification.unit : null, lineName);
@@ -283,31 +283,31 @@ public abstract class LineItemUtils {
             // the line is reported as KnownFieldMissingError rather than the
             // MeasurementFieldMissingError used for specification-based conversions.
             if (findUnitConversion(name, unit, cannabinoids) == null) {
-                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 KnownFieldMissingError error = new KnownFieldMissingError(name, lineName, lineId);
                 return new Pair<>(zero, error);
             }
             if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
                 UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
-                com.evrinor.kotlin.bignum.decimal.b perUnit;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (unitConversion != null) {
-                    perUnit = (com.evrinor.kotlin.bignum.decimal.b) ConvertersBridge.convert(unitConversion.divisor, unitConversion.factor);
+                    perUnit = (com.ionspin.kotlin.bignum.decimal.BigDecimal) ConvertersBridge.convert(unitConversion.divisor, unitConversion.factor);
                 } else {
-                    perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                    perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) cannabinoid.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) cannabinoid.rate.value;
                 if (rate == null) {
-                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                    rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
-                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
             if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                 Unreachable.fail();
                 return null;
             }
-            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
             // The mismatch error carries the conversion's unit and the unit of the entry that was
             // found, or null when no entry matched.
@@ -319,32 +319,32 @@ public abstract class LineItemUtils {
             String unit = customCannabinoid.unit;
             String name = customCannabinoid.name;
             if (findUnitConversion(name, unit, cannabinoids) == null) {
-                com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 KnownFieldMissingError error = new KnownFieldMissingError(name, lineName, lineId);
                 return new Pair<>(zero, error);
             }
             if (EqualityUtils.areEqual(sameUnit, Boolean.TRUE)) {
                 UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
-                com.evrinor.kotlin.bignum.decimal.b perUnit;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (unitConversion != null) {
-                    perUnit = (com.evrinor.kotlin.bignum.decimal.b) ConvertersBridge.convert(unitConversion.divisor, unitConversion.factor);
+                    perUnit = (com.ionspin.kotlin.bignum.decimal.BigDecimal) ConvertersBridge.convert(unitConversion.divisor, unitConversion.factor);
                 } else {
-                    perUnit = com.evrinor.kotlin.bignum.decimal.b.h;
+                    perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.evrinor.kotlin.bignum.decimal.b total = perUnit.o(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
                 UnitValueHolder rateHolder = customCannabinoid.rate;
-                com.evrinor.kotlin.bignum.decimal.b rate;
-                if (rateHolder == null || (rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value) == null) {
-                    rate = com.evrinor.kotlin.bignum.decimal.b.i;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
+                if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
+                    rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
-                com.evrinor.kotlin.bignum.decimal.b converted = total.o(rate, DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal converted = total.multiply(rate, DECIMAL_MODE);
                 return new Pair<>(converted, null);
             }
             if (!EqualityUtils.areEqual(sameUnit, Boolean.FALSE) && sameUnit != null) {
                 Unreachable.fail();
                 return null;
             }
-            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             UnitConversion unitConversion = findUnitConversion(name, unit, cannabinoids);
             UnitMismatchError error = new UnitMismatchError(lineId, unit, unitConversion != null ? unitConversion.unit : null, lineName);
             return new Pair<>(zero, error);
@@ -354,7 +354,7 @@ public abstract class LineItemUtils {
     }
 
     public static final TraceabilityAmount2 createTraceabilityAmount(String lineItemRmpt, String amount, String period) {
-        com.evrinor.kotlin.bignum.decimal.b parsed = BigDecimal$Companion.g(amount);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = BigDecimal.Companion.parseString(amount);
         return new TraceabilityAmount2(lineItemRmpt, parsed, period);
     }
 
@@ -371,8 +371,8 @@ public abstract class LineItemUtils {
             if (amounts == null || !amounts.isEmpty()) {
                 for (TraceabilityAmount2 item : (List<TraceabilityAmount2>) amounts) {
                     if (EqualityUtils.areEqual(item.period, providerAmount.period)) {
-                        com.evrinor.kotlin.bignum.decimal.b available = item.amountOz;
-                        if (available.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0) {
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal available = item.amountOz;
+                        if (available.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0) {
                             return true;
                         }
                     }
@@ -419,7 +419,7 @@ public abstract class LineItemUtils {
                     // A depleted type with no matching product in this gauge gets the zero value
                     // and no errors.
                     if (productToGauge == null) {
-                        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         pair = new Pair<>(zero, EmptyList.INSTANCE);
                     } else {
                         ArrayList matchingItems = new ArrayList<>();
@@ -436,18 +436,18 @@ public abstract class LineItemUtils {
                         for (LineItem4 lineItem : (ArrayList<LineItem4>) matchingItems) {
                             conversions.add(convertLineItem(productToGauge, lineItem));
                         }
-                        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         Pair accumulated = new Pair<>(zero, EmptyList.INSTANCE);
                         // Sum the converted amounts and collect the conversion errors
                         for (Pair converted : (ArrayList<Pair>) conversions) {
-                            com.evrinor.kotlin.bignum.decimal.b sum = ((com.evrinor.kotlin.bignum.decimal.b) accumulated.getFirst())
-                                    .w((com.evrinor.kotlin.bignum.decimal.b) converted.getFirst());
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = ((com.ionspin.kotlin.bignum.decimal.BigDecimal) accumulated.getFirst())
+                                    .add((com.ionspin.kotlin.bignum.decimal.BigDecimal) converted.getFirst());
                             ConversionError error = (ConversionError) converted.getSecond();
                             List collected = error != null ? kotlin.collections.a.Y((Collection) accumulated.getSecond(), error)
                                     : (List) accumulated.getSecond();
                             accumulated = new Pair<>(sum, collected);
                         }
-                        com.evrinor.kotlin.bignum.decimal.b total = (com.evrinor.kotlin.bignum.decimal.b) accumulated.component1();
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal total = (com.ionspin.kotlin.bignum.decimal.BigDecimal) accumulated.component1();
                         List collectedErrors = (List) accumulated.component2();
                         ConversionRate conversionRate = productToGauge.conversionToGaugeAmount;
                         UnitValueHolder rateHolder;
@@ -471,14 +471,14 @@ public abstract class LineItemUtils {
                         // Conversions that can lack a rate holder get one built from b.i, so the
                         // following j call always has a holder to read.
                         if (rateHolder == null) {
-                            com.evrinor.kotlin.bignum.decimal.b one = com.evrinor.kotlin.bignum.decimal.b.i;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                             rateHolder = new UnitValueHolder(one, (byte) 10);
                         }
-                        com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) rateHolder.value;
-                        com.evrinor.kotlin.bignum.decimal.b gaugeAmount = total.j(rate, DECIMAL_MODE);
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal gaugeAmount = total.divide(rate, DECIMAL_MODE);
                         pair = new Pair<>(gaugeAmount, collectedErrors);
                     }
-                    com.evrinor.kotlin.bignum.decimal.b amount = (com.evrinor.kotlin.bignum.decimal.b) pair.component1();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = (com.ionspin.kotlin.bignum.decimal.BigDecimal) pair.component1();
                     List rowErrors = (List) pair.component2();
                     // Errors for a dependency are collected whether or not a row is produced for
                     // it. Errors can therefore be reported for a type whose rounded amount gives
@@ -490,13 +490,13 @@ public abstract class LineItemUtils {
                     String unit = (String) findUnitAndRate(dependenciesRMPT, gauge).component1();
                     long unitDecimalPlaces = decimalPlacesForUnit(unit);
                     RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
-                    com.evrinor.kotlin.bignum.decimal.b rounded = amount.z(unitDecimalPlaces, mode);
-                    com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rounded = amount.roundToDigitPositionAfterDecimalPoint(unitDecimalPlaces, mode);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     // A row is added only when the rounded amount compares above the zero value.
                     // Its state is always Warning, and its limit is the zero value rounded to the
                     // same number of places.
                     if (rounded.compareTo(zero) > 0) {
-                        com.evrinor.kotlin.bignum.decimal.b limit = zero.z(decimalPlacesForUnit(unit), mode);
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal limit = zero.roundToDigitPositionAfterDecimalPoint(decimalPlacesForUnit(unit), mode);
                         // Shorten long product type names for display
                         switch (dependenciesRMPT) {
                             case "Cannabis Infused Product":
@@ -686,8 +686,8 @@ public abstract class LineItemUtils {
             }
             // Only the state changes. Amount, limit, unit and texts are copied from the row's own
             // entry, and every input row yields exactly one entry, in input order.
-            com.evrinor.kotlin.bignum.decimal.b amountUsed = gauge.amountUsed;
-            com.evrinor.kotlin.bignum.decimal.b purchaseLimit = gauge.purchaseLimit;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amountUsed = gauge.amountUsed;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal purchaseLimit = gauge.purchaseLimit;
             String unit = gauge.unit;
             String description = gauge.description;
             String title = gauge.title;
@@ -732,8 +732,8 @@ public abstract class LineItemUtils {
             for (Object next : amountsAvailable) {
                 TraceabilityAmount2 traceabilityAmount = (TraceabilityAmount2) next;
                 if (EqualityUtils.areEqual(traceabilityAmount.period, providerAmount.period)) {
-                    com.evrinor.kotlin.bignum.decimal.b available = traceabilityAmount.amountOz;
-                    if (available.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) <= 0) {
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal available = traceabilityAmount.amountOz;
+                    if (available.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) <= 0) {
                         depleted.add(next);
                     }
                 }
@@ -754,7 +754,7 @@ public abstract class LineItemUtils {
      * becomes b.h here, whereas convertLineItem uses b.i.
      */
     public static final Pair findUnitAndRate(String name, Gauge gauge) {
-        com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         Pair fallback = new Pair<>("", zero);
         ProductToGauge productToGauge = null;
         Iterator products = gauge.amountUsed.products.iterator();
@@ -770,9 +770,9 @@ public abstract class LineItemUtils {
             if (conversionRate instanceof NetWeightProductConversion) {
                 NetWeightProductConversion netWeight = (NetWeightProductConversion) conversionRate;
                 String unit = netWeight.unit;
-                com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) netWeight.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
                 if (rate == null) {
-                    rate = com.evrinor.kotlin.bignum.decimal.b.h;
+                    rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 return new Pair<>(unit, rate);
             }
@@ -780,9 +780,9 @@ public abstract class LineItemUtils {
                 if (conversionRate instanceof FieldConversion) {
                     FieldConversion fieldConversion = (FieldConversion) conversionRate;
                     String unit = fieldConversion.unit;
-                    com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) fieldConversion.rate.value;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.rate.value;
                     if (rate == null) {
-                        rate = com.evrinor.kotlin.bignum.decimal.b.h;
+                        rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
                     return new Pair<>(unit, rate);
                 }
@@ -790,9 +790,9 @@ public abstract class LineItemUtils {
                     if (conversionRate instanceof CannabinoidProductConversion) {
                         CannabinoidProductConversion cannabinoid = (CannabinoidProductConversion) conversionRate;
                         String unit = cannabinoid.unit;
-                        com.evrinor.kotlin.bignum.decimal.b rate = (com.evrinor.kotlin.bignum.decimal.b) cannabinoid.rate.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) cannabinoid.rate.value;
                         if (rate == null) {
-                            rate = com.evrinor.kotlin.bignum.decimal.b.h;
+                            rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         }
                         return new Pair<>(unit, rate);
                     }

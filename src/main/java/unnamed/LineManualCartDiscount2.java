@@ -4,9 +4,9 @@ package unnamed;
  * Value holder for one computed dollar amount.
  */
 public final class LineManualCartDiscount2 {
-    public final com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal calculatedDollarAmount;
 
-    public LineManualCartDiscount2(com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount) {
+    public LineManualCartDiscount2(com.ionspin.kotlin.bignum.decimal.BigDecimal calculatedDollarAmount) {
         this.calculatedDollarAmount = calculatedDollarAmount;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqDiscountsDialogKt$CustomerName$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqDiscountsDialogKt$CustomerName$$inlined$ConstraintLayout$4;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class LoyaltyDialogs {
     public static final void DiscountDialogContent(Uuid SaleTransactionIdRequest, String customerName,
-            RecordStatus dialogStatus, com.evrinor.kotlin.bignum.decimal.b totalPoints, List couponFulfillmentList,
+            RecordStatus dialogStatus, com.ionspin.kotlin.bignum.decimal.BigDecimal totalPoints, List couponFulfillmentList,
             DollarValue availableRewardPoints, List discountList, List existingCartLines, Action dismiss,
             DiscountCallback applyDiscountCallback, ValueChecker composer, int $changed) {
         // These `getClass()` calls throw NullPointerException right away if a required argument is
@@ -325,7 +325,7 @@ public abstract class LoyaltyDialogs {
             }
             Action onClick = (Action) onClickValue;
             DollarValue discountAmount = reward.discountAmount;
-            com.evrinor.kotlin.bignum.decimal.b discountPercent = reward.discountPercent;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal discountPercent = reward.discountPercent;
             // The check subtracts `discountAmount`, not `pointsRequired`. For example, 20
             // available with a 5 discount leaves 15, which passes.
             DollarValue remainingPoints = availableRewardPoints.minus(discountAmount);
@@ -337,10 +337,10 @@ public abstract class LoyaltyDialogs {
             // because the balance must be above zero. With 10 available and a 12 discount, the
             // remainder is −2, which also disables the row.
             if (remainingPoints.compareTo(zero) >= 0 && availableRewardPoints.compareTo(zero) > 0) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 // A percentage of 100.00 is accepted and anything above it, such as 100.01,
                 // disables the row.
-                if (discountPercent.compareTo(BigDecimal$Companion.g("100.00")) <= 0) {
+                if (discountPercent.compareTo(BigDecimal.Companion.parseString("100.00")) <= 0) {
                     int appliedCount;
                     if (appliedRewards != null && appliedRewards.isEmpty()) {
                         appliedCount = 0;
@@ -619,7 +619,7 @@ public abstract class LoyaltyDialogs {
     /**
      * Shows the points balance, an optional badges row, a divider and a fixed note.
      */
-    public static final void PointsBalance(com.evrinor.kotlin.bignum.decimal.b totalPoints, List badges,
+    public static final void PointsBalance(com.ionspin.kotlin.bignum.decimal.BigDecimal totalPoints, List badges,
             ValueChecker composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-57372491);

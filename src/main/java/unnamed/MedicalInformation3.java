@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.b;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlinx.datetime.LocalDate;
 
@@ -16,9 +16,9 @@ public final class MedicalInformation3 {
     public final String medicalRecommendationNumber;
     public final LocalDate medicalRecommendationExpiryDate;
     public final CaregiverData caregiverData;
-    public final b gramLimit;
+    public final BigDecimal gramLimit;
 
-    public MedicalInformation3(String str, LocalDate localDate, LocalDate localDate2, String str2, LocalDate localDate3, CaregiverData caregiverData, b bVar) {
+    public MedicalInformation3(String str, LocalDate localDate, LocalDate localDate2, String str2, LocalDate localDate3, CaregiverData caregiverData, BigDecimal bVar) {
         this.medicalCardNumber = str;
         this.cardExpiryDate = localDate;
         this.cardIssuedDate = localDate2;
@@ -130,8 +130,8 @@ public final class MedicalInformation3 {
         if (!EqualityUtils.areEqual(this.caregiverData, o.caregiverData)) {
             return false;
         }
-        b bVar = this.gramLimit;
-        b bVar2 = o.gramLimit;
+        BigDecimal bVar = this.gramLimit;
+        BigDecimal bVar2 = o.gramLimit;
         if (bVar == null) {
             if (bVar2 == null) {
                 z6 = true;
@@ -168,7 +168,7 @@ public final class MedicalInformation3 {
         int i5 = (i4 + (localDate3 == null ? 0 : localDate3.hashCode())) * 31;
         CaregiverData caregiverData = this.caregiverData;
         int i6 = (i5 + (caregiverData == null ? 0 : caregiverData.hashCode())) * 31;
-        b bVar = this.gramLimit;
+        BigDecimal bVar = this.gramLimit;
         return i6 + (bVar != null ? bVar.hashCode() : i);
     }
 
@@ -212,7 +212,7 @@ public final class MedicalInformation3 {
         } else {
             str5 = "MedicalRecommendationExpiryDate(value=" + localDate3 + ")";
         }
-        b bVar = this.gramLimit;
+        BigDecimal bVar = this.gramLimit;
         if (bVar == null) {
             str6 = "null";
         } else {

@@ -18,8 +18,8 @@ public abstract class MinimumCandidateSelector {
     /**
      * Shared decimal context using half-away-from-zero rounding.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.c DEFAULT_CONTEXT =
-            new com.evrinor.kotlin.bignum.decimal.c(
+    public static final com.ionspin.kotlin.bignum.decimal.DecimalMode DEFAULT_CONTEXT =
+            new com.ionspin.kotlin.bignum.decimal.DecimalMode(
                     28L,
                     RoundingMode.ROUND_HALF_AWAY_FROM_ZERO,
                     4
@@ -31,7 +31,7 @@ public abstract class MinimumCandidateSelector {
      */
     public static final PriceInfo selectMinimum(
             CandidateList candidateList,
-            com.evrinor.kotlin.bignum.decimal.b scalingFactor
+            com.ionspin.kotlin.bignum.decimal.BigDecimal scalingFactor
     ) {
         List candidates = candidateList.candidates;
 
@@ -46,12 +46,12 @@ public abstract class MinimumCandidateSelector {
 
         PriceInfo base = candidateList.base;
 
-        com.evrinor.kotlin.bignum.decimal.b basePrice =
+        com.ionspin.kotlin.bignum.decimal.BigDecimal basePrice =
                 base
                         .price
                         .amount
-                        .C(scalingFactor)
-                        .z(
+                        .multiply(scalingFactor)
+                        .roundToDigitPositionAfterDecimalPoint(
                                 2L,
                                 RoundingMode.AWAY_FROM_ZERO
                         );
@@ -72,15 +72,15 @@ public abstract class MinimumCandidateSelector {
         if (iterator.hasNext()) {
             minimum = (Triple) iterator.next();
             if (iterator.hasNext()) {
-                com.evrinor.kotlin.bignum.decimal.b minPrice =
-                        (com.evrinor.kotlin.bignum.decimal.b) minimum.getFirst();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal minPrice =
+                        (com.ionspin.kotlin.bignum.decimal.BigDecimal) minimum.getFirst();
 
                 do {
                     Object next = iterator.next();
                     Triple nextTriple = (Triple) next;
 
-                    com.evrinor.kotlin.bignum.decimal.b nextPrice =
-                            (com.evrinor.kotlin.bignum.decimal.b) nextTriple.getFirst();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal nextPrice =
+                            (com.ionspin.kotlin.bignum.decimal.BigDecimal) nextTriple.getFirst();
 
                     // The comparison is strict, so the earlier entry wins ties: prices 5.00, 5.00
                     // and base 5.00 return the first candidate.
@@ -95,8 +95,8 @@ public abstract class MinimumCandidateSelector {
         // Throws NullPointerException if the combined sequence produced nothing.
         Objects.requireNonNull(minimum);
 
-        com.evrinor.kotlin.bignum.decimal.b finalPrice =
-                (com.evrinor.kotlin.bignum.decimal.b) minimum.component1();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal finalPrice =
+                (com.ionspin.kotlin.bignum.decimal.BigDecimal) minimum.component1();
 
         // Unboxing throws if the taxable value is null.
         boolean taxable = (Boolean) minimum.component2();
@@ -123,8 +123,8 @@ public abstract class MinimumCandidateSelector {
         CandidateList simplifiedCandidateList =
                 new CandidateList(base, nonTieredPrices);
 
-        com.evrinor.kotlin.bignum.decimal.b scalingFactor =
-                com.evrinor.kotlin.bignum.decimal.b.i;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal scalingFactor =
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
 
         PriceInfo baseCandidate =
                 MinimumCandidateSelector.selectMinimum(simplifiedCandidateList, scalingFactor);
@@ -188,11 +188,11 @@ public abstract class MinimumCandidateSelector {
         if (iterator.hasNext()) {
             minCandidate = (PriceInfo) iterator.next();
             if (iterator.hasNext()) {
-                com.evrinor.kotlin.bignum.decimal.b minPrice = minCandidate.price.amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal minPrice = minCandidate.price.amount;
 
                 do {
                     PriceInfo next = (PriceInfo) iterator.next();
-                    com.evrinor.kotlin.bignum.decimal.b nextPrice = next.price.amount;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal nextPrice = next.price.amount;
 
                     if (minPrice.compareTo(nextPrice) > 0) {
                         minCandidate = next;

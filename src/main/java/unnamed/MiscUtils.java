@@ -75,7 +75,7 @@ public abstract class MiscUtils {
      * manager is only null-checked; the transaction is built on manager2. showDialogFragment does
      * the same.
      */
-    public static androidx.fragment.app.a beginTransaction(FragmentManager manager, FragmentManager manager2) { manager.getClass(); return new androidx.fragment.app.a(manager2); }
+    public static androidx.fragment.app.FragmentTransaction beginTransaction(FragmentManager manager, FragmentManager manager2) { manager.getClass(); return manager2.beginTransaction(); }
     public static String concatWithSeparators(int number, String prefix, String separator, String suffix) { return new StringBuilder(prefix).append(number).append(separator).append(suffix).toString(); }
     public static String appendStringInt(int number, String text, StringBuilder sb) { sb.append(text); sb.append(number); return sb.toString(); }
     public static String concatLong(long number, String prefix) { return new StringBuilder(prefix).append(number).toString(); }

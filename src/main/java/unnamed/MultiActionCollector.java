@@ -388,7 +388,7 @@ public final class MultiActionCollector implements FlowCollector {
 
                         for (CustomerAccountPaymentResult yourObject : yourListOfObjects) {
                             // Add your valueOf amount to the total sum variable
-                            com.evrinor.kotlin.bignum.decimal.b amount = yourObject.settings.amount.value;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = yourObject.settings.amount.value;
                             BigDecimal yourValueOfAmount = DecimalConverter.toBigDecimal(amount);
                             valueOf = valueOf.add(yourValueOfAmount);
                         }
@@ -402,7 +402,7 @@ public final class MultiActionCollector implements FlowCollector {
                                 if (customer != null) {
                                     CustomerAccountDetails customerInfo = customer.account;
                                     if (customerInfo != null) {
-                                        com.evrinor.kotlin.bignum.decimal.b balance = customerInfo.balance.value;
+                                        com.ionspin.kotlin.bignum.decimal.BigDecimal balance = customerInfo.balance.value;
                                         if (balance != null) {
                                             BigDecimal customerAccountBalance = DecimalConverter.toBigDecimal(balance);
                                             Object invoiceObject = content.getViewModel().invoice.d();

@@ -368,7 +368,7 @@ fun switchValues(source: androidx.lifecycle.b0<*>, transform: UnaryFunction): Me
     return result
 }
 
-fun taxRateToString(value: com.evrinor.kotlin.bignum.decimal.b): String {
+fun taxRateToString(value: com.ionspin.kotlin.bignum.decimal.BigDecimal): String {
     return ValueStrings.wrap("TaxRate(value=", value, ")")
 }
 

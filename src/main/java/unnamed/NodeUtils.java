@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPayment;
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPaymentType;
@@ -204,7 +204,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
         BigDecimal amount = CommonUtils.toBigDecimal(OrderPrintUtils.details(payment).amount.value);
         AmountHolder optionalAmount = OrderPrintUtils.details(payment).optionalAmount;
-        com.evrinor.kotlin.bignum.decimal.b optionalValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal optionalValue;
         BigDecimal secondaryAmount;
         // The secondary amount is null when either the holder or its value is null.
         if (optionalAmount != null && (optionalValue = optionalAmount.value) != null) {
@@ -225,7 +225,7 @@ public abstract class NodeUtils implements NodeProvider {
             relatedUuid = null;
         }
         AmountType amountType = OrderPrintUtils.details(payment).amountType;
-        com.evrinor.kotlin.bignum.decimal.b cashBackValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal cashBackValue;
         // Only CashBack carries a cash back amount. Change due and none fall back to the value
         // built with RoundingMode.NONE, the same fallback the change-due branch uses.
         if (amountType instanceof CashBack) {
@@ -235,14 +235,14 @@ public abstract class NodeUtils implements NodeProvider {
                 Unreachable.fail();
                 return null;
             }
-            cashBackValue = com.evrinor.kotlin.bignum.decimal.b.h.z(2L, RoundingMode.NONE);
+            cashBackValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
         }
         BigDecimal cashBackAmount = CommonUtils.toBigDecimal(cashBackValue);
         AmountType otherAmountType = OrderPrintUtils.details(payment).amountType;
-        com.evrinor.kotlin.bignum.decimal.b changeDueValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal changeDueValue;
         // Mirrors the branch above: only ChangeDueType supplies change due.
         if (otherAmountType instanceof CashBack) {
-            changeDueValue = com.evrinor.kotlin.bignum.decimal.b.h.z(2L, RoundingMode.NONE);
+            changeDueValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
         } else if (otherAmountType instanceof ChangeDueType) {
             changeDueValue = ((ChangeDueType) otherAmountType).amount.value;
         } else {
@@ -250,7 +250,7 @@ public abstract class NodeUtils implements NodeProvider {
                 Unreachable.fail();
                 return null;
             }
-            changeDueValue = com.evrinor.kotlin.bignum.decimal.b.h.z(2L, RoundingMode.NONE);
+            changeDueValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
         }
         BigDecimal changeDueAmount = CommonUtils.toBigDecimal(changeDueValue);
         Integer code = OrderPrintUtils.details(payment).code;
@@ -473,7 +473,7 @@ public abstract class NodeUtils implements NodeProvider {
         // Explicit info under PropertyKeys.g wins. The child scan below runs only when it is
         // absent.
         if (info != null) {
-            emitter.n(CollectionInfoCompat.a(info.a, info.b, 0));
+            emitter.multiply(CollectionInfoCompat.a(info.a, info.b, 0));
             return;
         }
         ArrayList items = new ArrayList<>();
@@ -498,7 +498,7 @@ public abstract class NodeUtils implements NodeProvider {
         // and (3, 1, 0) as a column.
         if (!items.isEmpty()) {
             boolean laidOutInRow = isSpacingAcceptable(items);
-            emitter.n(CollectionInfoCompat.a(laidOutInRow ? 1 : items.size(), laidOutInRow ? items.size() : 1, 0));
+            emitter.multiply(CollectionInfoCompat.a(laidOutInRow ? 1 : items.size(), laidOutInRow ? items.size() : 1, 0));
         }
     }
 

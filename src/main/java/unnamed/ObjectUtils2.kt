@@ -34,7 +34,7 @@ object ObjectUtils2 {
     }
 
     fun scaledHash(
-        value: com.evrinor.kotlin.bignum.decimal.b,
+        value: com.ionspin.kotlin.bignum.decimal.BigDecimal,
         offset: Int,
         factor: Int
     ): Int {

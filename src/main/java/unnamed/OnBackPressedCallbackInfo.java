@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Pairs a back-press callback with an optional lifecycle owner. Two entries are equal only when
  * both parts are equal.

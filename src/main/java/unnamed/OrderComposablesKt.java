@@ -15,9 +15,10 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.fragment.app.Fragment;
 import androidx.paging.LoadType;
+import androidx.navigation.NavController;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.utilities.SerializationModel;
 
 import j$.time.ZoneOffset;
@@ -216,12 +217,12 @@ public abstract class OrderComposablesKt {
      */
     public static final void navigateIfCurrent(Fragment fragment, BundleProvider f) {
         fragment.getClass();
-        FragmentNavDestination destination = androidx.navigation.fragment.a.a(fragment).impl.getCurrentDestination();
+        androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
         destination.getClass();
-        if (!((FragmentNavigatorDestination) destination).getClassName().equals(fragment.getClass().getName())) {
+        if (!((androidx.navigation.fragment.FragmentNavigator.Destination) destination).getClassName().equals(fragment.getClass().getName())) {
             return;
         }
-        NavController controller = androidx.navigation.fragment.a.a(fragment);
+        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         controller.getClass();
         controller.navigate(f.getType(), f.getExtras());
     }
@@ -1056,11 +1057,11 @@ public abstract class OrderComposablesKt {
      * Renders one refundable line: checkbox, name and package details, quantity (an editor when
      * checked), unit price and refund amount. Mask 74899 covers six slots.
      */
-    public static final void ProductLineItem(InvoiceProduct product, com.evrinor.kotlin.bignum.decimal.b refundableQty, com.evrinor.kotlin.bignum.decimal.b selectedQty,
+    public static final void ProductLineItem(InvoiceProduct product, com.ionspin.kotlin.bignum.decimal.BigDecimal refundableQty, com.ionspin.kotlin.bignum.decimal.BigDecimal selectedQty,
             Function1 function1, Function0 function0, Function1 function12, ValueChecker valueChecker, int i) {
-        com.evrinor.kotlin.bignum.decimal.b initialQty = refundableQty;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal initialQty = refundableQty;
         DollarValue unitPrice = product.unitPrice;
-        com.evrinor.kotlin.bignum.decimal.b maxQuantity = product.maxQuantity;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal maxQuantity = product.maxQuantity;
         refundableQty.getClass();
         function1.getClass();
         function0.getClass();
@@ -1192,8 +1193,8 @@ public abstract class OrderComposablesKt {
                 composer.updateRememberedValue(onCheckedChange);
             }
             Function1 onChecked = (Function1) onCheckedChange;
-            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // The checkbox is enabled only when refundableQty is above zero.
             ComposableFunctions.SelectionCheckbox(isChecked, onChecked, null, refundableQty.compareTo(zero) > 0, composer, 0);
             Modifier2 nameColumnModifier = PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -1299,8 +1300,8 @@ public abstract class OrderComposablesKt {
             // The displayed unit price and perUnit below come from the same expression on
             // unitPrice.amount and maxQuantity, so the text and the refund amount agree.
             String unitPriceText = NumberFormat.getCurrencyInstance()
-                    .format(DecimalConverter.toJavaBigDecimal(unitPrice.amount.j(maxQuantity,
-                    new com.evrinor.kotlin.bignum.decimal.c(30L, mode = RoundingMode.ROUND_HALF_TO_EVEN, 2L))));
+                    .format(DecimalConverter.toJavaBigDecimal(unitPrice.amount.divide(maxQuantity,
+                    new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode = RoundingMode.ROUND_HALF_TO_EVEN, 2L))));
             // Products that are not sold by unit get a "/g" suffix on the price.
             if (!CheckoutSupportUtils.isSoldByUnit(product)) {
                 unitPriceText = MessageFormatter.appendSuffix(unitPriceText, "/g");
@@ -1312,12 +1313,12 @@ public abstract class OrderComposablesKt {
             byte alignEnd = IntBox.ALIGN_END;
             Text2.Text(unitPriceText, ComposeFunctionUtils.testTag(rowScope.weight(base, 0.13f, true), "ProductUnitPrice"), priceColor, 0L, null, null, null, 0L, null,
                     new IntBox(alignEnd), 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 130040);
-            com.evrinor.kotlin.bignum.decimal.b perUnit = unitPrice.amount.j(maxQuantity, new com.evrinor.kotlin.bignum.decimal.c(30L, mode, 2L));
-            com.evrinor.kotlin.bignum.decimal.b refundAmount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit = unitPrice.amount.divide(maxQuantity, new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode, 2L));
+            com.ionspin.kotlin.bignum.decimal.BigDecimal refundAmount;
             // An unchecked line refunds zero. A checked line derives its amount from perUnit and
             // the value held in quantityState.
             if ((Boolean) checkedState.getValue()) {
-                refundAmount = perUnit.n(((Quantity) editedQuantity.getValue()).value).p();
+                refundAmount = perUnit.multiply(((Quantity) editedQuantity.getValue()).value).negate();
             } else {
                 refundAmount = zero;
             }
@@ -1738,7 +1739,7 @@ public abstract class OrderComposablesKt {
      * A row with "-", a text field and "+". The text is remembered without a key and seeded once
      * from currentQty, so later changes to currentQty do not replace what was typed.
      */
-    public static final void QuantityEditor(com.evrinor.kotlin.bignum.decimal.b currentQty, com.evrinor.kotlin.bignum.decimal.b maxQty, boolean z, Modifier2 modifier,
+    public static final void QuantityEditor(com.ionspin.kotlin.bignum.decimal.BigDecimal currentQty, com.ionspin.kotlin.bignum.decimal.BigDecimal maxQty, boolean z, Modifier2 modifier,
             Function1 function1, ValueChecker valueChecker, int i) {
         maxQty.getClass();
         modifier.getClass();
@@ -1770,7 +1771,7 @@ public abstract class OrderComposablesKt {
             if (text == empty) {
                 // z selects 0, otherwise 2, for the seed, with half-to-even rounding.
                 // toPlainString avoids exponent notation, e.g. "10" rather than "1E+1".
-                text = androidx.compose.runtime.k.g(DecimalConverter.toJavaBigDecimal(currentQty.z(z ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN))
+                text = androidx.compose.runtime.k.g(DecimalConverter.toJavaBigDecimal(currentQty.roundToDigitPositionAfterDecimalPoint(z ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN))
                         .toPlainString());
                 composer.updateRememberedValue(text);
             }
@@ -1803,15 +1804,15 @@ public abstract class OrderComposablesKt {
             Modifier2 decrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
             String value = (String) textState.getValue();
             value.getClass();
-            com.evrinor.kotlin.bignum.decimal.b parsed = parseDecimalOrNull(value);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = parseDecimalOrNull(value);
             // Unparsable text counts as zero here, so "-" stays disabled until a positive number
             // is entered.
             if (parsed == null) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                parsed = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                parsed = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
-            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             boolean canDecrement = parsed.compareTo(zero) > 0;
             int onChangeDirty = dirty & 0xe000;
             boolean onChangeChanged = onChangeDirty == 16384;
@@ -1843,7 +1844,7 @@ public abstract class OrderComposablesKt {
             ButtonColors buttonColors = androidx.compose.material3.i.c(onSurface, 0L, surface, secondary, secondary2, composer, 2147477469);
             String typedValue = (String) textState.getValue();
             typedValue.getClass();
-            com.evrinor.kotlin.bignum.decimal.b typed = parseDecimalOrNull(typedValue);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal typed = parseDecimalOrNull(typedValue);
             // The field shows an error when the text does not parse (blank, or ending in '.'), is
             // below zero, or exceeds maxQty. It is enabled only when maxQty is above zero.
             boolean isError = typed == null || typed.compareTo(zero) < 0 || typed.compareTo(maxQty) > 0;
@@ -1862,7 +1863,7 @@ public abstract class OrderComposablesKt {
             Modifier2 incrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
             String latestValue = (String) state.getValue();
             latestValue.getClass();
-            com.evrinor.kotlin.bignum.decimal.b latest = parseDecimalOrNull(latestValue);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal latest = parseDecimalOrNull(latestValue);
             // "+" stays enabled while the value is below maxQty. Unparsable text counts as zero,
             // so "+" is then enabled whenever maxQty is positive.
             boolean canIncrement = (latest == null ? zero : latest).compareTo(maxQty) < 0;
@@ -1888,7 +1889,7 @@ public abstract class OrderComposablesKt {
      * "" gives null, "3." gives null, "3.5" gives 3.5, "abc" gives null. Whitespace is trimmed
      * only for the blank check; the untrimmed string is what gets parsed.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.b parseDecimalOrNull(String str) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal parseDecimalOrNull(String str) {
         if (!StringExtensions.isBlank(StringExtensions.trim(str).toString())) {
             Character last;
             if (str.length() == 0) {
@@ -1899,8 +1900,8 @@ public abstract class OrderComposablesKt {
             // A trailing decimal point means the value is still being typed.
             if (last == null || last.charValue() != '.') {
                 try {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    return BigDecimal$Companion.g(str);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    return BigDecimal.Companion.parseString(str);
                 } catch (Exception e) {
                     return null;
                 }

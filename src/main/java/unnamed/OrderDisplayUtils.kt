@@ -396,7 +396,7 @@ fun buildDiscountPairs(
     // value folded from their allocations. The rest are left out of the result.
     val lineDiscounts = discounts.filter { discount ->
         val header    = OrderUiHelpers.discountTotalOf(discount).value
-        val allocated = discount.allocations().fold(com.evrinor.kotlin.bignum.decimal.b.h) { acc, allocation -> acc.w(allocation.amount.value) }
+        val allocated = discount.allocations().fold(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO) { acc, allocation -> acc.add(allocation.amount.value) }
         header < allocated
     }
     val pairs = lineDiscounts.map { discount ->
@@ -434,7 +434,7 @@ fun isAtOffset(spread: SpreadSpec?, offset: Float): Boolean {
 // ── Invoice discount row ──────────────────────────────────────────────────────
 
 fun InvoiceDiscountRow(
-    discountTotal: com.evrinor.kotlin.bignum.decimal.b,
+    discountTotal: com.ionspin.kotlin.bignum.decimal.BigDecimal,
     name: String?,
     composerHandle: ComposerHandle,
     changed: Int,
@@ -998,8 +998,8 @@ fun LineItemRow(
             composer.startReplaceGroup(-1652128610)
             composer.endGroup(false)
         }
-        val manualAmount = item.discount()?.amount() ?: com.evrinor.kotlin.bignum.decimal.b.h
-        var promotionTotal = com.evrinor.kotlin.bignum.decimal.b.h
+        val manualAmount = item.discount()?.amount() ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
+        var promotionTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         // promotionTotal still holds its initial value, the same one manualAmount falls back to.
         // An item without a manual discount therefore shows no discount line.
         if (manualAmount > promotionTotal) {
@@ -1040,13 +1040,13 @@ fun LineItemRow(
         } else {
             composer.startReplaceGroup(-1650265975)
             for (promotion in item.promotions()) {
-                promotionTotal = promotionTotal.w(promotion.amount)
+                promotionTotal = promotionTotal.add(promotion.amount)
             }
-            var ruleTotal = com.evrinor.kotlin.bignum.decimal.b.h
+            var ruleTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
             for (rule in item.rules()) {
-                ruleTotal = ruleTotal.w(rule.amount)
+                ruleTotal = ruleTotal.add(rule.amount)
             }
-            val combinedDiscount = promotionTotal.w(ruleTotal)
+            val combinedDiscount = promotionTotal.add(ruleTotal)
             // The name comes from the first rule's id, or from the first promotion's id when there
             // are no rules.
             val firstRule = kotlin.collections.a.J(item.rules()) as RuleApplied?
@@ -1089,25 +1089,25 @@ fun LineItemRow(
         }
         // A missing loyalty discount falls back to the same initial value the sums below start
         // from.
-        val loyaltyAmount = item.loyaltyDiscount()?.amount ?: com.evrinor.kotlin.bignum.decimal.b.h
-        var rewardSum = com.evrinor.kotlin.bignum.decimal.b.h
+        val loyaltyAmount = item.loyaltyDiscount()?.amount ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
+        var rewardSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         for (reward in item.rewardDiscounts()) {
-            rewardSum = rewardSum.w(reward.amount)
+            rewardSum = rewardSum.add(reward.amount)
         }
-        val withRewards = loyaltyAmount.w(rewardSum)
-        var adjustmentSum = com.evrinor.kotlin.bignum.decimal.b.h
+        val withRewards = loyaltyAmount.add(rewardSum)
+        var adjustmentSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         for (adjustment in item.adjustments()) {
-            adjustmentSum = adjustmentSum.w(adjustment.amount)
+            adjustmentSum = adjustmentSum.add(adjustment.amount)
         }
-        val withAdjustments = withRewards.w(adjustmentSum)
-        var rewardAdjustmentSum = com.evrinor.kotlin.bignum.decimal.b.h
+        val withAdjustments = withRewards.add(adjustmentSum)
+        var rewardAdjustmentSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         for (rewardAdjustment in item.rewardAdjustments()) {
-            rewardAdjustmentSum = rewardAdjustmentSum.w(rewardAdjustment.amount)
+            rewardAdjustmentSum = rewardAdjustmentSum.add(rewardAdjustment.amount)
         }
         // loyaltyTotal folds the loyalty discount, reward discounts, adjustments and reward
         // adjustments into one amount, shown once and negated.
-        val loyaltyTotal = withAdjustments.w(rewardAdjustmentSum)
-        var taxExemption = com.evrinor.kotlin.bignum.decimal.b.h
+        val loyaltyTotal = withAdjustments.add(rewardAdjustmentSum)
+        var taxExemption = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         // taxExemption still holds its initial value here, and the tax mode below fills it.
         if (loyaltyTotal > taxExemption) {
             composer.startReplaceGroup(-1648468781)
@@ -1142,19 +1142,19 @@ fun LineItemRow(
                         exemptTaxes.add(tax)
                     }
                 }
-                var exemptSum = com.evrinor.kotlin.bignum.decimal.b.h
+                var exemptSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
                 val exemptCount = exemptTaxes.size
                 var taxIndex = 0
                 while (taxIndex < exemptCount) {
                     val tax = exemptTaxes[taxIndex]
                     taxIndex++
-                    exemptSum = exemptSum.w(tax.amount)
+                    exemptSum = exemptSum.add(tax.amount)
                 }
                 exemption = exemptSum
             }
             taxExemption = exemption
         }
-        val zero = com.evrinor.kotlin.bignum.decimal.b.h
+        val zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         if (taxExemption > zero) {
             composer.startReplaceGroup(-1647453159)
             val currencyInstance = NumberFormat.getCurrencyInstance()
@@ -1188,7 +1188,7 @@ fun LineItemRow(
         val lineTotal = UiExtensions.lineTotalOf(item)
         composer.startReplaceGroup(-1973194106)
         // Counted quantities are converted from numbers, while weighed ones are already decimals.
-        val quantityValue: com.evrinor.kotlin.bignum.decimal.b = when (item) {
+        val quantityValue: com.ionspin.kotlin.bignum.decimal.BigDecimal = when (item) {
             is CountedItem -> DecimalConversions.fromNumber(item.quantity)
             is WeighedItem -> item.quantity
             is CountedBundleItem -> DecimalConversions.fromNumber(item.quantity)
@@ -1204,15 +1204,15 @@ fun LineItemRow(
         // Unit price = line total / quantity, or zero when the quantity is zero
         val unitPriceValue: Any = if (quantityValue.compareTo(zero) == 0) {
             // The zero check comes before the division, so a zero quantity never divides.
-            ValueConversions.toJavaDecimal(zero.z(2L, com.ionspin.kotlin.bignum.decimal.RoundingMode.NONE))
+            ValueConversions.toJavaDecimal(zero.roundToDigitPositionAfterDecimalPoint(2L, com.ionspin.kotlin.bignum.decimal.RoundingMode.NONE))
         } else {
             try {
                 // Rounded to cents with HALF_UP after the division: 10.00 over 3 gives 3.33, and a
                 // quotient of 2.005 gives 2.01.
                 ValueConversions.toJavaDecimal(
-                    lineTotal.j(
+                    lineTotal.divide(
                         quantityValue,
-                        com.evrinor.kotlin.bignum.decimal.c(
+                        com.ionspin.kotlin.bignum.decimal.DecimalMode(
                             28L,
                             com.ionspin.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_AWAY_FROM_ZERO,
                             4,
@@ -1222,7 +1222,7 @@ fun LineItemRow(
             } catch (e: Throwable) {
                 // Any Throwable from the division or conversion falls back to b.h instead of
                 // failing the row.
-                com.evrinor.kotlin.bignum.decimal.b.h
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
             }
         }
         var priceText = NumberFormat.getCurrencyInstance().format(unitPriceValue)
@@ -1333,7 +1333,7 @@ fun OrderDetails(
     lineItems: List<*>,
     lineItemProducts: Map<*, *>?,
     subtotal: BigDecimal?,
-    invoiceDiscount: com.evrinor.kotlin.bignum.decimal.b,
+    invoiceDiscount: com.ionspin.kotlin.bignum.decimal.BigDecimal,
     invoiceDiscountReason: String?,
     invoiceDiscounts: ArrayList<*>?,
     loyaltyRewards: ArrayList<*>?,

@@ -85,11 +85,11 @@ public final class OrderItemAdapter extends ListAdapterBase {
         }
         TextView quantityView = orderItemViewHolder.quantityView;
         if (quantityView != null) {
-            com.evrinor.kotlin.bignum.decimal.b decimal = CartLineAccessor.toDecimal(quantity);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal decimal = CartLineAccessor.toDecimal(quantity);
             RoundingMode roundingMode = UuidConstants.roundingMode;
             // Quantity is rounded to 2 decimals and trailing zeros are dropped, so 1.50 becomes
             // "1.5".
-            String quantityText = PriceCalculator.stripTrailingZeros(decimal.z(2L, roundingMode)).F();
+            String quantityText = PriceCalculator.stripTrailingZeros(decimal.roundToDigitPositionAfterDecimalPoint(2L, roundingMode)).toStringExpanded();
             // EachQuantity shows the bare number and DecimalWrapper adds "g". Any other type fails
             // and ends the bind, leaving the later views unchanged.
             if (!(quantity instanceof EachQuantity)) {
@@ -188,10 +188,10 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 }
                 TextView skuView5 = orderItemViewHolder.skuView;
                 if (skuView5 != null) {
-                    com.evrinor.kotlin.bignum.decimal.b scannedDecimal = CartLineAccessor.toDecimal(scannedQuantity);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal scannedDecimal = CartLineAccessor.toDecimal(scannedQuantity);
                     RoundingMode mode = RoundingMode.NONE;
-                    com.evrinor.kotlin.bignum.decimal.b scannedRounded = scannedDecimal.z(0L, mode);
-                    com.evrinor.kotlin.bignum.decimal.b quantityRounded = CartLineAccessor.toDecimal(quantity).z(0L, mode);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal scannedRounded = scannedDecimal.roundToDigitPositionAfterDecimalPoint(0L, mode);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal quantityRounded = CartLineAccessor.toDecimal(quantity).roundToDigitPositionAfterDecimalPoint(0L, mode);
                     // Both counts are rounded to whole numbers, e.g. "2/5".
                     skuView5.setText(scannedRounded + "/" + quantityRounded);
                 }

@@ -49,7 +49,7 @@ public abstract class OrderMapper {
      * the id second, the reverse of LoyaltyRedemptionItem.
      */
     public static final AlpineIqRedemptionItem mapAlpineIqRedemption(AlpineIqRedemption alpineIqRedemption) {
-        BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(alpineIqRedemption.getCalculatedDollarAmount());
+        BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(alpineIqRedemption.getCalculatedDollarAmount());
         String alpineIqDiscountId = alpineIqRedemption.getAlpineIqDiscountId();
         Objects.requireNonNull(alpineIqDiscountId);
         AlpineIqRedemptionItem alpineIqRedemptionItem = new AlpineIqRedemptionItem(calculatedDollarAmount, alpineIqDiscountId);
@@ -61,7 +61,7 @@ public abstract class OrderMapper {
      * the id is passed as read.
      */
     public static final LoyaltyRedemptionItem mapLoyaltyRedemption(LoyaltyRedemption loyaltyRedemption) {
-        BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(loyaltyRedemption.getCalculatedDollarAmount());
+        BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(loyaltyRedemption.getCalculatedDollarAmount());
         LoyaltyRedemptionItem loyaltyRedemptionItem = new LoyaltyRedemptionItem(loyaltyRedemption.getLoyaltyId(), calculatedDollarAmount);
         return loyaltyRedemptionItem;
     }
@@ -70,7 +70,7 @@ public abstract class OrderMapper {
      * Keeps only the calculated dollar amount of the line's share of the cart discount.
      */
     public static final LineManualCartDiscount2 mapLineManualCartDiscount(LineManualCartDiscount lineManualCartDiscount) {
-        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.f(lineManualCartDiscount.getCalculatedDollarAmount()));
+        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.parseString(lineManualCartDiscount.getCalculatedDollarAmount()));
         return lineManualCartDiscount2;
     }
 
@@ -79,7 +79,7 @@ public abstract class OrderMapper {
      * sale flag is copied as is.
      */
     public static final LinePrice mapLinePrice(LineItem lineItem) {
-        BigDecimal fromString = BigDecimal.Companion.f(lineItem.getLinePrice().getPrice());
+        BigDecimal fromString = BigDecimal.Companion.parseString(lineItem.getLinePrice().getPrice());
         boolean isSale = lineItem.getLinePrice().isSale();
         LinePrice linePrice = new LinePrice(fromString, isSale);
         return linePrice;
@@ -101,20 +101,20 @@ public abstract class OrderMapper {
         if (hashCode != -1425137720) {
             if (hashCode != 985725989) {
                 if (hashCode == 993680325 && type.equals("DollarPerUnit")) {
-                    BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-                    BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+                    BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+                    BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                     String reasonCode = manualLineDiscount.getReasonCode();
                     return new DollarPerUnit(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
                 }
             } else if (type.equals("Percent")) {
-                BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-                BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+                BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+                BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                 String reasonCode = manualLineDiscount.getReasonCode();
                 return new Percent2(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
             }
         } else if (type.equals("DollarTotal")) {
-            BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-            BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+            BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+            BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
             String reasonCode = manualLineDiscount.getReasonCode();
             return new DollarTotalDiscount(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
         }
@@ -202,10 +202,10 @@ public abstract class OrderMapper {
         // order.
         ArrayList<PaymentEntry> arrayList = new ArrayList<>(CollectionSizes.orDefault(payments, 10));
         for (Payment payment : payments) {
-            BigDecimal fromString = BigDecimal.Companion.f(payment.getAmountTaken());
+            BigDecimal fromString = BigDecimal.Companion.parseString(payment.getAmountTaken());
             String tip = payment.getTip();
             // The tip is optional and stays null when absent, while the amount taken is required.
-            BigDecimal fromString2 = tip != null ? BigDecimal.Companion.f(tip) : null;
+            BigDecimal fromString2 = tip != null ? BigDecimal.Companion.parseString(tip) : null;
             Instant parse = Instant.Companion.b(payment.getTimeAppliedUtc());
             int mappedPaymentMethodId = payment.getMappedPaymentMethodId();
             String type2 = payment.getType();
@@ -328,7 +328,7 @@ public abstract class OrderMapper {
                     for (Promotion promotion : arrayList6) {
                         // Typed promotions carry only the amount and the id. Their type name and
                         // redemption count live in v2PromotionInfos, keyed by the same id.
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -337,7 +337,7 @@ public abstract class OrderMapper {
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
                     // The tax exemption rebate is optional and stays null when absent.
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -358,7 +358,7 @@ public abstract class OrderMapper {
                 // kept here, where the each-counted cases would throw.
                 case "NonStockGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
@@ -423,7 +423,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -431,7 +431,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -514,7 +514,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // A null package throws NullPointerException before the item is built. The
@@ -527,7 +527,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -610,7 +610,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -618,7 +618,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -700,7 +700,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -708,7 +708,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -726,7 +726,7 @@ public abstract class OrderMapper {
                 // the required package id and an optional batch.
                 case "BatchTrackedGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
@@ -791,7 +791,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // As in BatchTrackedEach, a null package throws NullPointerException, while
@@ -804,7 +804,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -821,7 +821,7 @@ public abstract class OrderMapper {
                 // RegularGram has a decimal quantity and no package or batch.
                 case "RegularGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
@@ -886,7 +886,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -894,7 +894,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -916,7 +916,7 @@ public abstract class OrderMapper {
             // Line items keep their input order.
             arrayList2.add(itemType);
         }
-        BigDecimal fromString13 = BigDecimal.Companion.f(order.getOrderTotal());
+        BigDecimal fromString13 = BigDecimal.Companion.parseString(order.getOrderTotal());
         ManualCartDiscount manualCartDiscount8 = order.getManualCartDiscount();
         CartDiscount cartDiscount;
         // The cart-level manual discount is optional, and null leaves cartDiscount null. When it
@@ -926,14 +926,14 @@ public abstract class OrderMapper {
         } else {
             String type4 = manualCartDiscount8.getType();
             if (Equality.areEqual(type4, "DollarOff")) {
-                BigDecimal fromString14 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
+                BigDecimal fromString14 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode = manualCartDiscount8.getReasonCode();
                 // The reason code is optional and stays null when absent.
                 Uuid parse10 = reasonCode != null ? Uuid.Companion.b(reasonCode) : null;
                 DollarOffDiscount dollarOffDiscount = new DollarOffDiscount(fromString14, parse10);
                 cartDiscount = dollarOffDiscount;
             } else if (Equality.areEqual(type4, "PercentOff")) {
-                BigDecimal fromString15 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
+                BigDecimal fromString15 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode2 = manualCartDiscount8.getReasonCode();
                 Uuid parse11 = reasonCode2 != null ? Uuid.Companion.b(reasonCode2) : null;
                 PercentOffDiscount percentOffDiscount = new PercentOffDiscount(fromString15, parse11);
@@ -980,7 +980,7 @@ public abstract class OrderMapper {
         for (TaxData taxData : taxDataList) {
             Uuid taxId = Uuid.Companion.b(taxData.getId());
             String displayName = taxData.getDisplayName();
-            BigDecimal rate = BigDecimal.Companion.f(taxData.getRate());
+            BigDecimal rate = BigDecimal.Companion.parseString(taxData.getRate());
             int layer = taxData.getLayer();
             String taxTypeName = taxData.getType();
             int taxTypeHash = taxTypeName.hashCode();
@@ -1053,7 +1053,7 @@ public abstract class OrderMapper {
             int loyaltyId = loyaltyRedemptionData.getLoyaltyId();
             String name = loyaltyRedemptionData.getName();
             int loyaltyPointsRedeemed = loyaltyRedemptionData.getLoyaltyPointsRedeemed();
-            BigDecimal dollarValue = BigDecimal.Companion.f(loyaltyRedemptionData.getDollarValue());
+            BigDecimal dollarValue = BigDecimal.Companion.parseString(loyaltyRedemptionData.getDollarValue());
             LoyaltyRedemptionInfo loyaltyRedemptionInfo = new LoyaltyRedemptionInfo(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
             Pair<LoyaltyId, LoyaltyRedemptionInfo> pair = Pairs.of(new LoyaltyId(loyaltyId), loyaltyRedemptionInfo);
             loyaltyRedemptionInfos.put(pair.getFirst(), pair.getSecond());
@@ -1070,7 +1070,7 @@ public abstract class OrderMapper {
                 String name = alpineIqRedemptionData.getName();
                 String alpineIqRedemptionId = alpineIqRedemptionData.getAlpineIqRedemptionId();
                 NullChecks.checkNotNull(alpineIqRedemptionId);
-                BigDecimal dollarValue = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarValue());
+                BigDecimal dollarValue = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarValue());
                 String discountType = alpineIqRedemptionData.getDiscountType();
                 AlpineIqDiscountType alpineIqDiscount;
                 // A discount type of "Percent" or "Dollar" picks the matching shape. Any other
@@ -1078,20 +1078,20 @@ public abstract class OrderMapper {
                 // method.
                 if (Equality.areEqual(discountType, "Percent")) {
                     String percentageDiscountValue = alpineIqRedemptionData.getPercentageDiscountValue();
-                    // A missing percentage falls back to BigDecimal.h instead of failing the
+                    // A missing percentage falls back to BigDecimal.Companion.getZERO() instead of failing the
                     // order.
-                    BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.f(percentageDiscountValue) : BigDecimal.h;
+                    BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.parseString(percentageDiscountValue) : BigDecimal.Companion.getZERO();
                     alpineIqDiscount = new AlpineIqPercentDiscount(percentage);
                 } else if (Equality.areEqual(discountType, "Dollar")) {
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarDiscount = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarDiscount());
+                    BigDecimal dollarDiscount = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarDiscount());
                     DollarAmount dollarAmount = new DollarAmount(dollarDiscount);
                     alpineIqDiscount = new AlpineIqDollarDiscount(dollarAmount);
                 } else {
                     alpineIqDiscount = AlpineIqDiscountType.None.INSTANCE;
                 }
                 Instant appliedTime = Instant.Companion.b(alpineIqRedemptionData.getAppliedTime());
-                BigDecimal pointsUsed = BigDecimal.Companion.f(alpineIqRedemptionData.getPointsUsed());
+                BigDecimal pointsUsed = BigDecimal.Companion.parseString(alpineIqRedemptionData.getPointsUsed());
                 AlpineIqRedemptionInfo alpineIqRedemptionInfo = new AlpineIqRedemptionInfo(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
                 Pair<AlpineIqDiscountId, AlpineIqRedemptionInfo> pair = Pairs.of(new AlpineIqDiscountId(alpineIqDiscountId), alpineIqRedemptionInfo);
                 alpineIqRedemptionInfos.put(pair.getFirst(), pair.getSecond());
@@ -1114,7 +1114,7 @@ public abstract class OrderMapper {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
@@ -1122,11 +1122,11 @@ public abstract class OrderMapper {
                     // A discount type of "Dollar" wraps the value in DollarAmount, and "Percent"
                     // keeps it as a plain decimal. Any other value gives None, not an error.
                     if (Equality.areEqual(discountType, "Dollar")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
                     } else if (Equality.areEqual(discountType, "Percent")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
                         springbigDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1139,17 +1139,17 @@ public abstract class OrderMapper {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
                     if (Equality.areEqual(discountType, "Dollar")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
                     } else if (Equality.areEqual(discountType, "Percent")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
                         springbigDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1159,7 +1159,7 @@ public abstract class OrderMapper {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     SpringbigDiscount.None noDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1198,7 +1198,7 @@ public abstract class OrderMapper {
                 String thresholdPercent = saleOverrideGrant.getThresholdPercent();
                 // A missing threshold falls back to the value built from "100". A threshold that
                 // is present is used as given.
-                BigDecimal fromString16 = thresholdPercent != null ? BigDecimal.Companion.f(thresholdPercent) : BigDecimal.Companion.f("100");
+                BigDecimal fromString16 = thresholdPercent != null ? BigDecimal.Companion.parseString(thresholdPercent) : BigDecimal.Companion.parseString("100");
                 TotalInvoiceDiscount totalInvoiceDiscount = new TotalInvoiceDiscount(grantedByUserId, grantedByUserName, fromString16);
                 arrayList46.add(totalInvoiceDiscount);
             } else {
@@ -1283,7 +1283,7 @@ public abstract class OrderMapper {
      * mapOrder, and the two are kept apart only by whether the accompanying data has a type.
      */
     public static final Promotion2 mapPromotion(Promotion promotion) {
-        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
+        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
         return promotion22;
     }
 
@@ -1291,7 +1291,7 @@ public abstract class OrderMapper {
      * The amount comes first, and the Springbig id is passed through as read.
      */
     public static final SpringbigRedemptionItem mapSpringBigRedemption(SpringbigRedemption springbigRedemption) {
-        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.f(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
+        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.parseString(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
         return springbigRedemptionItem;
     }
 
@@ -1300,7 +1300,7 @@ public abstract class OrderMapper {
      * entry in taxInfos.
      */
     public static final TaxItem mapTax(Tax tax) {
-        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.f(tax.getAmount()), tax.isExempt());
+        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
         return taxItem;
     }
 }

@@ -92,10 +92,10 @@ public abstract class OrderMapper2 {
       Iterable payments = order2.payments;
       ArrayList paymentList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
       for (PaymentEntry entry : (Iterable<PaymentEntry>) payments) {
-         String amount = entry.amount.F();
-         com.evrinor.kotlin.bignum.decimal.b tip = entry.tip;
+         String amount = entry.amount.toStringExpanded();
+         com.ionspin.kotlin.bignum.decimal.BigDecimal tip = entry.tip;
          // A missing tip stays null and does not become zero.
-         String tipAmount = tip != null ? tip.F() : null;
+         String tipAmount = tip != null ? tip.toStringExpanded() : null;
          String method = entry.method.toString();
          String reference = entry.reference;
          int sequence = entry.sequence;
@@ -172,15 +172,15 @@ public abstract class OrderMapper2 {
          } else if (item instanceof NonStockEachItem) {
             quantity = String.valueOf(((NonStockEachItem) item).quantity);
          } else if (item instanceof BatchTrackedGram) {
-            quantity = ((BatchTrackedGram) item).quantity.F();
+            quantity = ((BatchTrackedGram) item).quantity.toStringExpanded();
          } else if (item instanceof NonStockGramItem) {
-            quantity = ((NonStockGramItem) item).quantity.F();
+            quantity = ((NonStockGramItem) item).quantity.toStringExpanded();
          } else {
             if (!(item instanceof RegularGramItem)) {
                Errors.noWhenBranchMatched();
                return null;
             }
-            quantity = ((RegularGramItem) item).quantity.F();
+            quantity = ((RegularGramItem) item).quantity.toStringExpanded();
          }
 
          // Only the two batch-tracked kinds carry a batch. The other five known kinds get null,
@@ -217,9 +217,9 @@ public abstract class OrderMapper2 {
          }
 
          // getLinePrice is read twice, so it must return the same price on both calls.
-         LinePrice price = new LinePrice(item.getLinePrice().amount.F(), item.getLinePrice().taxInclusive);
-         com.evrinor.kotlin.bignum.decimal.b rebate = item.getTaxExemptionRebate();
-         String rebateAmount = rebate != null ? rebate.F() : null;
+         LinePrice price = new LinePrice(item.getLinePrice().amount.toStringExpanded(), item.getLinePrice().taxInclusive);
+         com.ionspin.kotlin.bignum.decimal.BigDecimal rebate = item.getTaxExemptionRebate();
+         String rebateAmount = rebate != null ? rebate.toStringExpanded() : null;
          ManualLineDiscountBase lineDiscount = item.getManualLineDiscount();
          ManualLineDiscount discount;
          // No manual line discount gives a null discount, not an empty one.
@@ -236,7 +236,7 @@ public abstract class OrderMapper2 {
                return null;
             }
 
-            com.evrinor.kotlin.bignum.decimal.b value;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal value;
             if (perUnit) {
                value = ((DollarPerUnit) lineDiscount).valueForType;
             } else if (lineDiscount instanceof DollarTotalDiscount) {
@@ -249,8 +249,8 @@ public abstract class OrderMapper2 {
                value = ((Percent2) lineDiscount).valueForType;
             }
 
-            String calculatedAmount = lineDiscount.getCalculatedDollarAmount().F();
-            String valueText = value.F();
+            String calculatedAmount = lineDiscount.getCalculatedDollarAmount().toStringExpanded();
+            String valueText = value.toStringExpanded();
             Uuid reasonCode = lineDiscount.getReasonCode();
             // A null reason code passes through as null.
             String reasonCodeText = reasonCode != null ? reasonCode.toString() : null;
@@ -262,26 +262,26 @@ public abstract class OrderMapper2 {
          LineCartDiscount cartDiscountShare = item.getManualCartDiscount();
          // Only the calculated dollar share of the cart discount is kept per line.
          LineManualCartDiscount lineCartDiscount = cartDiscountShare != null
-               ? new LineManualCartDiscount(cartDiscountShare.calculatedDollarAmount.F())
+               ? new LineManualCartDiscount(cartDiscountShare.calculatedDollarAmount.toStringExpanded())
                : null;
          String catalogId = item.getCatalogId().toString();
 
          Iterable taxes = item.getTaxes();
          ArrayList<Tax> taxList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxes, 10));
          for (TaxItem tax : (Iterable<TaxItem>) taxes) {
-            taxList.add(new Tax(tax.id.toString(), tax.rate.F(), tax.layer));
+            taxList.add(new Tax(tax.id.toString(), tax.rate.toStringExpanded(), tax.layer));
          }
 
          Iterable promotions = item.getPromotions();
          ArrayList promotionList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(promotions, 10));
          for (Promotion2 promotion : (Iterable<Promotion2>) promotions) {
-            promotionList.add(new Promotion(promotion.calculatedDollarAmount.F(), promotion.promotionId.toString()));
+            promotionList.add(new Promotion(promotion.calculatedDollarAmount.toStringExpanded(), promotion.promotionId.toString()));
          }
 
          Iterable v2Promotions = item.getV2Promotions();
          ArrayList v2PromotionList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(v2Promotions, 10));
          for (V2Promotion promotion : (Iterable<V2Promotion>) v2Promotions) {
-            v2PromotionList.add(new Promotion(promotion.calculatedDollarAmount.F(),
+            v2PromotionList.add(new Promotion(promotion.calculatedDollarAmount.toStringExpanded(),
                   promotion.promotionId.toString()));
          }
 
@@ -293,7 +293,7 @@ public abstract class OrderMapper2 {
          ArrayList<LoyaltyRedemption> loyaltyList = new ArrayList<>(
                CollectionSizes.collectionSizeOrDefault(loyaltyRedemptions, 10));
          for (CovaLoyaltyRedemption redemption : (Iterable<CovaLoyaltyRedemption>) loyaltyRedemptions) {
-            loyaltyList.add(new LoyaltyRedemption(redemption.calculatedDollarAmount.F(), redemption.loyaltyId));
+            loyaltyList.add(new LoyaltyRedemption(redemption.calculatedDollarAmount.toStringExpanded(), redemption.loyaltyId));
          }
 
          Iterable alpineIqRedemptions = item.getAlpineIqRedemptions();
@@ -301,7 +301,7 @@ public abstract class OrderMapper2 {
                CollectionSizes.collectionSizeOrDefault(alpineIqRedemptions, 10));
          for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
             String redemptionId = redemption.redemptionId;
-            String dollarValue = redemption.dollarValue.F();
+            String dollarValue = redemption.dollarValue.toStringExpanded();
             // AlpineIqRedemption takes the dollar value first and the redemption id second.
             alpineIqList.add(new AlpineIqRedemption(dollarValue, redemptionId));
          }
@@ -311,7 +311,7 @@ public abstract class OrderMapper2 {
                CollectionSizes.collectionSizeOrDefault(springbigRedemptions, 10));
          for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
             long pointsUsed = redemption.pointsUsed;
-            String dollarValue = redemption.dollarValue.F();
+            String dollarValue = redemption.dollarValue.toStringExpanded();
             // SpringbigRedemption takes the dollar text first and the points second.
             springbigList.add(new SpringbigRedemption(dollarValue, pointsUsed));
          }
@@ -322,7 +322,7 @@ public abstract class OrderMapper2 {
                rebateAmount, discount, lineCartDiscount, allPromotions, loyaltyList, alpineIqList, springbigList));
       }
 
-      String totalAmount = order2.totalAmount.F();
+      String totalAmount = order2.totalAmount.toStringExpanded();
       ManualCartDiscountBase cartDiscount = order2.manualCartDiscount;
       ManualCartDiscount manualCartDiscount;
       // Only DollarOff and PercentOff cart discounts are mapped. A null cart discount maps to
@@ -341,7 +341,7 @@ public abstract class OrderMapper2 {
          Uuid uuid = cartDiscount.getUuid();
          // The cart discount's uuid may be null and is passed on as null.
          String uuidText = uuid != null ? uuid.toString() : null;
-         String value = cartDiscount.getDecimalValue().F();
+         String value = cartDiscount.getDecimalValue().toStringExpanded();
          manualCartDiscount = new ManualCartDiscount(cartDiscountType, value, uuidText);
       } else {
          manualCartDiscount = null;
@@ -375,7 +375,7 @@ public abstract class OrderMapper2 {
             CollectionSizes.collectionSizeOrDefault(loyaltyValues, 10));
       for (LoyaltyRedemptionRecord record : (Iterable<LoyaltyRedemptionRecord>) loyaltyValues) {
          loyaltyDataList.add(new LoyaltyRedemptionData(record.id, record.name, record.pointsUsed,
-               record.dollarValue.F()));
+               record.dollarValue.toStringExpanded()));
       }
 
       Iterable alpineIqValues = (Iterable) calculations.alpineIqRedemptions.values();
@@ -383,11 +383,11 @@ public abstract class OrderMapper2 {
             CollectionSizes.collectionSizeOrDefault(alpineIqValues, 10));
       for (AlpineIqRedemptionData2 redemption : (Iterable<AlpineIqRedemptionData2>) alpineIqValues) {
          String name = redemption.name;
-         com.evrinor.kotlin.bignum.decimal.b dollarValue = redemption.dollarValue;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal dollarValue = redemption.dollarValue;
          Amount discountValue = redemption.discount;
          String discountId = redemption.alpineIqDiscountId;
          String redemptionId = redemption.alpineIqRedemptionId;
-         String dollarText = dollarValue.F();
+         String dollarText = dollarValue.toStringExpanded();
          // The three AlpineIq fields depend on the discount kind. Dollar gives amount = dollar
          // amount, valueType "Dollar", percent "0". None gives amount "0", valueType "", percent
          // "0". Percent gives amount = the redemption's dollarValue, valueType "Percent", percent
@@ -395,7 +395,7 @@ public abstract class OrderMapper2 {
          boolean dollar = discountValue instanceof DollarValue2;
          String amount;
          if (dollar) {
-            amount = ((DollarValue2) discountValue).value.amount.F();
+            amount = ((DollarValue2) discountValue).value.amount.toStringExpanded();
          } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
             // BigDecimal.ZERO.toPlainString() yields "0", with no scale or exponent.
             amount = BigDecimal.ZERO.toPlainString();
@@ -406,10 +406,10 @@ public abstract class OrderMapper2 {
             }
             // For a percent discount the amount is the redemption's own dollar value, not the
             // percent.
-            amount = dollarValue.F();
+            amount = dollarValue.toStringExpanded();
          }
          String appliedTime = redemption.appliedTime.toString();
-         String pointsUsed = redemption.pointsUsed.F();
+         String pointsUsed = redemption.pointsUsed.toStringExpanded();
          String valueType;
          if (dollar) {
             valueType = "Dollar";
@@ -432,7 +432,7 @@ public abstract class OrderMapper2 {
                Errors.noWhenBranchMatched();
                return null;
             }
-            percent = ((Percent) discountValue).value.F();
+            percent = ((Percent) discountValue).value.toStringExpanded();
          }
          alpineIqDataList.add(new AlpineIqRedemptionData(name, discountId, redemptionId, dollarText, amount, percent,
                valueType, appliedTime, pointsUsed));
@@ -445,12 +445,12 @@ public abstract class OrderMapper2 {
          String description = redemption.getDescription();
          long discountAmount = redemption.getDiscountAmount();
          long maximumDiscount = redemption.getMaximumDiscount();
-         String currency = redemption.getCurrency().value.F();
+         String currency = redemption.getCurrency().value.toStringExpanded();
          RewardValue rewardValue = redemption.getDiscountType();
          String amount;
          // Unlike AlpineIq, a Springbig percent reward puts the percent value itself into amount.
          if (rewardValue instanceof DollarRewardValue) {
-            amount = ((DollarRewardValue) rewardValue).value.amount.F();
+            amount = ((DollarRewardValue) rewardValue).value.amount.toStringExpanded();
          } else if (Equality.areEqual(rewardValue, RewardValue.None.INSTANCE)) {
             amount = BigDecimal.ZERO.toPlainString();
          } else {
@@ -458,7 +458,7 @@ public abstract class OrderMapper2 {
                Errors.noWhenBranchMatched();
                return null;
             }
-            amount = ((PercentRewardValue) rewardValue).value.F();
+            amount = ((PercentRewardValue) rewardValue).value.toStringExpanded();
          }
          String timestamp = redemption.getTimestamp().toString();
          String redemptionKind;
@@ -539,7 +539,7 @@ public abstract class OrderMapper2 {
             }
             taxTypeName = "Percentage";
          }
-         String rate = tax.rate.F();
+         String rate = tax.rate.toStringExpanded();
          int layer = tax.layer;
          String displayName = tax.displayName;
          // TaxData takes the display name second and the type name last, unlike the read order
@@ -557,7 +557,7 @@ public abstract class OrderMapper2 {
       for (SaleOverrideBase override : (Iterable<SaleOverrideBase>) saleOverrides) {
          if (override instanceof TotalInvoiceDiscount) {
             TotalInvoiceDiscount invoiceDiscount = (TotalInvoiceDiscount) override;
-            String thresholdPercent = invoiceDiscount.thresholdPercent.F();
+            String thresholdPercent = invoiceDiscount.thresholdPercent.toStringExpanded();
             String grantedByUserName = invoiceDiscount.grantedByUserName;
             int grantedByUserId = invoiceDiscount.grantedByUserId;
             saleOverrideList.add(new SaleOverrideGrant("TotalInvoiceDiscount", grantedByUserId, grantedByUserName,

@@ -1329,7 +1329,7 @@ public abstract class OrderPrintUtils {
      * Returns the amount carried by the payment type, while NoneType yields the library constant
      * b.h. Any other type is unreachable.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.b toDecimal(CheckoutSupportUtils paymentProvider) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal toDecimal(CheckoutSupportUtils paymentProvider) {
         if (paymentProvider instanceof ChangeDueType) {
             return ((ChangeDueType) paymentProvider).amount.value;
         }
@@ -1337,8 +1337,8 @@ public abstract class OrderPrintUtils {
             return ((CashBack) paymentProvider).amount.value;
         }
         if (paymentProvider.equals(NoneType.INSTANCE)) {
-            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-            return com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         }
         Unreachable.unreachable();
         return null;

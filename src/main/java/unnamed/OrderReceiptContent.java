@@ -143,12 +143,12 @@ public final class OrderReceiptContent implements g74 {
                 // the first entry always supplies the label.
                 LoyaltyRedemption3 first = (LoyaltyRedemption3) kotlin.collections.a.J((List) entry.getValue());
                 String str = first != null ? first.name : null;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 for (LoyaltyRedemption3 loyaltyRedemption : (Iterable<LoyaltyRedemption3>) entry.getValue()) {
                     // For example, two entries with group id 7 and amounts 2.00 and 3.00 give a
                     // single row: the first entry's name with 5.00.
-                    sum = sum.w(loyaltyRedemption.amount.value);
+                    sum = sum.add(loyaltyRedemption.amount.value);
                 }
                 loyaltyTotals.add(new Pair(str, new DecimalValue(sum)));
             }
@@ -168,10 +168,10 @@ public final class OrderReceiptContent implements g74 {
             for (Map.Entry entry : (Set<Map.Entry>) alpineIqGroups.entrySet()) {
                 AlpineIqRedemption2 first = (AlpineIqRedemption2) kotlin.collections.a.J((List) entry.getValue());
                 String str = first != null ? first.name : null;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 for (AlpineIqRedemption2 alpineIqRedemption : (Iterable<AlpineIqRedemption2>) entry.getValue()) {
-                    sum = sum.w(alpineIqRedemption.amount.value);
+                    sum = sum.add(alpineIqRedemption.amount.value);
                 }
                 alpineIqTotals.add(new Pair(str, new DecimalValue(sum)));
             }
@@ -192,10 +192,10 @@ public final class OrderReceiptContent implements g74 {
             for (Map.Entry entry : (Set<Map.Entry>) springbigGroups.entrySet()) {
                 SpringbigIqRedemption first = (SpringbigIqRedemption) kotlin.collections.a.J((List) entry.getValue());
                 String str = first != null ? first.name : null;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 for (SpringbigIqRedemption springbigRedemption : (Iterable<SpringbigIqRedemption>) entry.getValue()) {
-                    sum = sum.w(springbigRedemption.amount.value);
+                    sum = sum.add(springbigRedemption.amount.value);
                 }
                 springbigTotals.add(new Pair(str, new DecimalValue(sum)));
             }
@@ -220,19 +220,19 @@ public final class OrderReceiptContent implements g74 {
                     selectedCharges.add(charge);
                 }
             }
-            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-            com.evrinor.kotlin.bignum.decimal.b selectedSum = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal selectedSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             int selectedCount = selectedCharges.size();
             while (index < selectedCount) {
                 Object charge = selectedCharges.get(index);
                 index++;
-                selectedSum = selectedSum.w(((ChargeLine) charge).amount.value);
+                selectedSum = selectedSum.add(((ChargeLine) charge).amount.value);
             }
-            com.evrinor.kotlin.bignum.decimal.b selectedTotal = selectedSum.a();
-            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal selectedTotal = selectedSum.abs();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
             // The selected-charges total row appears only when the total differs from the starting
             // value b.h, so with no selected charges it is omitted.
-            if (!selectedTotal.equals(com.evrinor.kotlin.bignum.decimal.b.h)) {
+            if (!selectedTotal.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO())) {
                 CommonUtils2.addItem(scope, new androidx.compose.runtime.internal.a(-1213372329, new LambdaDispatcher3(selectedTotal, (byte) 10), true));
             }
             List adjustments = refundCalculation.adjustments;

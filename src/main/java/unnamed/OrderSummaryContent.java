@@ -15,7 +15,7 @@ import net.elrozo.domain.order.models.HoldStatus;
 public final class OrderSummaryContent implements Invokable {
    public final List topItems;
    public final TaxMode mode;
-   public final com.evrinor.kotlin.bignum.decimal.b discount;
+   public final com.ionspin.kotlin.bignum.decimal.BigDecimal discount;
    public final ArrayList lineItems;
    public final ArrayList adjustments;
    public final BigDecimal tax;
@@ -32,7 +32,7 @@ public final class OrderSummaryContent implements Invokable {
    public final String message;
    public final HoldStatus holdStatus;
 
-   public OrderSummaryContent(Invokable content, TaxMode mode, com.evrinor.kotlin.bignum.decimal.b discount, String note, String message, BigDecimal tax, BigDecimal subtotal, BigDecimal total, ArrayList lineItems, ArrayList adjustments, List topItems, List groups, Map textStyles, Map imageLinks, Map linkStyles, HoldStatus holdStatus, boolean showNote, boolean showStatus) {
+   public OrderSummaryContent(Invokable content, TaxMode mode, com.ionspin.kotlin.bignum.decimal.BigDecimal discount, String note, String message, BigDecimal tax, BigDecimal subtotal, BigDecimal total, ArrayList lineItems, ArrayList adjustments, List topItems, List groups, Map textStyles, Map imageLinks, Map linkStyles, HoldStatus holdStatus, boolean showNote, boolean showStatus) {
       this.topItems = topItems;
       this.mode = mode;
       this.discount = discount;
@@ -76,8 +76,8 @@ public final class OrderSummaryContent implements Invokable {
          return null;
       }
 
-      com.evrinor.kotlin.bignum.decimal.b baseline = com.evrinor.kotlin.bignum.decimal.b.h;
-      com.evrinor.kotlin.bignum.decimal.b discount = this.discount;
+      com.ionspin.kotlin.bignum.decimal.BigDecimal baseline = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
+      com.ionspin.kotlin.bignum.decimal.BigDecimal discount = this.discount;
       // The discount row appears only when the discount compares strictly greater than the
       // baseline. A discount equal to or below it adds no row. The note is shown inside this row,
       // not through showNote.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
 
@@ -75,14 +74,14 @@ public abstract class PaymentMapper {
                         nonExemptTaxes.add(tax);
                     }
                 }
-                // The fold starts from BigDecimal.h. With no non-exempt taxes, unitPrice is folded
+                // The fold starts from BigDecimal.Companion.getZERO(). With no non-exempt taxes, unitPrice is folded
                 // with that start value alone.
                 BigDecimal.Companion.getClass();
-                BigDecimal taxSum = BigDecimal.h;
+                BigDecimal taxSum = BigDecimal.Companion.getZERO();
                 for (TaxItem tax : (List<TaxItem>) nonExemptTaxes) {
-                    taxSum = taxSum.w(tax.amount);
+                    taxSum = taxSum.add(tax.amount);
                 }
-                unitPriceWithTaxes = new DollarValue(unitPrice.w(taxSum));
+                unitPriceWithTaxes = new DollarValue(unitPrice.add(taxSum));
             } else {
                 unitPriceWithTaxes = null;
             }
@@ -391,7 +390,7 @@ public abstract class PaymentMapper {
                 // redemption lists and the manual discount mode keep full precision. Under
                 // half-to-even, a tie goes to the even digit: 0.125 gives 0.12 and 0.135 gives
                 // 0.14.
-                DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount().z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 Uuid reasonCode = lineDiscount.getReasonCode();
                 discountDetail = new ManualDiscount(discountAmount, reasonCode);
             } else {
@@ -400,7 +399,7 @@ public abstract class PaymentMapper {
             LineManualCartDiscount2 cartDiscount = giftCardItem.getCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
-                DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 ComposeHelpers2 orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
@@ -414,7 +413,7 @@ public abstract class PaymentMapper {
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
-                DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = giftCardItem.getAlpineIqRedemptions();
@@ -438,7 +437,7 @@ public abstract class PaymentMapper {
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
                 PromotionIdKey.requireNonNull(promotionId);
-                DollarValue promotionAmount = new DollarValue(firstPromoRedemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue promotionAmount = new DollarValue(firstPromoRedemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 promotionDiscount = new PartEntry(promotionAmount, promotionId);
             } else {
                 promotionDiscount = null;
@@ -448,7 +447,7 @@ public abstract class PaymentMapper {
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
-                DollarValue promotionAmount = new DollarValue(redemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue promotionAmount = new DollarValue(redemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 v2PromotionDiscounts.add(new ComponentEntry(promotionAmount, promotionId));
             }
             ItemCopier itemDiscounts = new ItemCopier(discountDetail, cartDiscountDetail, promotionDiscount, loyaltyDiscounts, alpineIqDiscounts, springbigDiscounts, v2PromotionDiscounts);
@@ -987,34 +986,34 @@ public abstract class PaymentMapper {
                 Object skuKey = entry.getKey();
                 Iterable group = (List) entry.getValue();
                 BigDecimal.Companion.getClass();
-                // Each group's sum starts again from BigDecimal.h, so nothing carries over between
+                // Each group's sum starts again from BigDecimal.Companion.getZERO(), so nothing carries over between
                 // keys.
-                BigDecimal quantitySum = BigDecimal.h;
-                // Whole-unit quantities go through BigDecimal$Companion.d so each-type and
+                BigDecimal quantitySum = BigDecimal.Companion.getZERO();
+                // Whole-unit quantities go through BigDecimal.Companion.d so each-type and
                 // gram-type quantities fold into one BigDecimal. This chain must list all seven
                 // line types that buildOrderItem accepts. Otherwise an open order with an external
                 // id reaches Unreachable.unreachable() here.
                 for (LineItemBase lineItem : (Iterable<LineItemBase>) group) {
                     BigDecimal quantity;
                     if (lineItem instanceof BatchTrackedEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((BatchTrackedEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof BatchTrackedGram) {
                         quantity = ((BatchTrackedGram) lineItem).quantity;
                     } else if (lineItem instanceof RegularEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((RegularEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof RegularGramItem) {
                         quantity = ((RegularGramItem) lineItem).quantity;
                     } else if (lineItem instanceof NonStockEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((NonStockEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof NonStockGramItem) {
                         quantity = ((NonStockGramItem) lineItem).quantity;
                     } else {
@@ -1022,12 +1021,12 @@ public abstract class PaymentMapper {
                             Unreachable.unreachable();
                             return null;
                         }
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((IntegratedGiftCardItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     }
-                    quantitySum = quantitySum.w(quantity);
+                    quantitySum = quantitySum.add(quantity);
                 }
                 partialQuantityBySkuKey.put(skuKey, quantitySum);
             }
@@ -1503,7 +1502,7 @@ public abstract class PaymentMapper {
             Iterable group = (Iterable) entry.getValue();
             // Each line tax falls into exactly one of the two sums, chosen by its isExempt flag. A
             // tax id whose lines are all exempt still gets a breakdown, with the taxed side folded
-            // from BigDecimal.h over an empty list.
+            // from BigDecimal.Companion.getZERO() over an empty list.
             ArrayList allowableTaxes = new ArrayList<>();
             for (Object element : group) {
                 if (!((LineTax2) element).isExempt) {
@@ -1511,9 +1510,9 @@ public abstract class PaymentMapper {
                 }
             }
             BigDecimal.Companion.getClass();
-            BigDecimal allowableSum = BigDecimal.h;
+            BigDecimal allowableSum = BigDecimal.Companion.getZERO();
             for (LineTax2 tax : (List<LineTax2>) allowableTaxes) {
-                allowableSum = allowableSum.w(tax.amount.value);
+                allowableSum = allowableSum.add(tax.amount.value);
             }
             DollarValue itemAllowableTaxes = new DollarValue(allowableSum);
             Iterable exemptGroup = (Iterable) entry.getValue();
@@ -1524,9 +1523,9 @@ public abstract class PaymentMapper {
                 }
             }
             BigDecimal.Companion.getClass();
-            BigDecimal exemptionSum = BigDecimal.h;
+            BigDecimal exemptionSum = BigDecimal.Companion.getZERO();
             for (LineTax2 tax : (List<LineTax2>) exemptTaxes) {
-                exemptionSum = exemptionSum.w(tax.amount.value);
+                exemptionSum = exemptionSum.add(tax.amount.value);
             }
             DollarValue itemTaxExemptions = new DollarValue(exemptionSum);
             Uuid taxId = ((TaxIdKey) entry.getKey()).id;
@@ -1536,15 +1535,15 @@ public abstract class PaymentMapper {
         // The grand totals fold only the per-tax-id breakdowns. They cover the same line taxes as
         // those breakdowns and nothing else. A tax defined in taxesById but used on no line adds
         // nothing here.
-        BigDecimal taxedSum = BigDecimal.h;
+        BigDecimal taxedSum = BigDecimal.Companion.getZERO();
         for (TaxBreakdown breakdown : (List<TaxBreakdown>) taxBreakdownItems) {
-            taxedSum = taxedSum.w(breakdown.taxed.value);
+            taxedSum = taxedSum.add(breakdown.taxed.value);
         }
         DollarValue taxedTotal = new DollarValue(taxedSum);
         BigDecimal.Companion.getClass();
-        BigDecimal exemptSum = BigDecimal.h;
+        BigDecimal exemptSum = BigDecimal.Companion.getZERO();
         for (TaxBreakdown breakdown : (List<TaxBreakdown>) taxBreakdownItems) {
-            exemptSum = exemptSum.w(breakdown.exempt.value);
+            exemptSum = exemptSum.add(breakdown.exempt.value);
         }
         DollarValue exemptTotal = new DollarValue(exemptSum);
         TaxTotals taxDetails = new TaxTotals(taxBreakdownItems, taxedTotal, exemptTotal);

@@ -37,8 +37,8 @@ public abstract class PaymentStateKt {
             return new EachQuantity2(0);
         }
         else if (remaining instanceof DecimalWrapper) {
-            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-            com.evrinor.kotlin.bignum.decimal.b zero = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             return new DecimalWrapper(zero);
         }
         else {

@@ -156,7 +156,7 @@ public final class PaymentSummaryContent implements r74 {
                         String tipLabel = CartLineAccessor.q(composerImpl, R.string.all_tip_total);
                         Text2.b(tipLabel, null, PosTheme.getColors(composerImpl).q, BaseNode.k(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                         // The amount is rounded to 2 decimal places before display.
-                        BigDecimal roundedTip = balanceOrNull.z(2L, UuidConstants.e);
+                        BigDecimal roundedTip = balanceOrNull.roundToDigitPositionAfterDecimalPoint(2L, UuidConstants.e);
                         Modifier2 tipRowTotalTag = ComposeFunctionUtils.d0(Modifier2.Companion, "TipTotal");
                         InvoiceUtils.AmountText(roundedTip, tipRowTotalTag, BaseNode.k(18), composerImpl, 384, 0);
                         // s(true) closes the tip row node; s(false) closes the branch group opened

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class Percent extends Amount{
-    public final com.evrinor.kotlin.bignum.decimal.b value;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal value;
 
-    public Percent(com.evrinor.kotlin.bignum.decimal.b value) {
+    public Percent(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
         // The superclass gets 0; the percentage lives only in value, which alone decides equality,
         // hash and text.
         super(0);

@@ -742,7 +742,7 @@ public final class PosViewUtils {
                 }
                 PriceInfo selectMinimumFor = MinimumCandidateSelector.selectMinimumFor(candidateKey, (ProductFull) ((Success) result).value);
                 DollarValue dollarValue;
-                com.evrinor.kotlin.bignum.decimal.b amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (selectMinimumFor == null || (dollarValue = selectMinimumFor.dollarValue) == null) {
                     amount = null;
                 } else {

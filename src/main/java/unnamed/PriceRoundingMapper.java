@@ -35,14 +35,14 @@ public final class PriceRoundingMapper implements g74 {
                 if (discountMode instanceof ManualDiscountMode) {
                     // Uses price times line quantity and the manual amount. Rounding sends 2.345
                     // to 2.35 and -2.345 to -2.35.
-                    com.evrinor.kotlin.bignum.decimal.b discountAmount = item.getState().price.multipliedBy(BigDecimalConverter.lineQuantity(item)).amount.C(((ManualDiscountMode) discountMode).amount).z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount = item.getState().price.multipliedBy(BigDecimalConverter.lineQuantity(item)).amount.multiply(((ManualDiscountMode) discountMode).amount).roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                     dollarValue = new DollarValue(discountAmount);
                 } else if (discountMode instanceof NoDiscountMode) {
                     // This value is kept as stored, without rounding.
                     dollarValue = ((NoDiscountMode) discountMode).value;
                 } else if (discountMode instanceof PercentDiscountMode) {
                     // Uses the rate and the line total, rounded the same way.
-                    com.evrinor.kotlin.bignum.decimal.b discountAmount2 = ((PercentDiscountMode) discountMode).rate.amount.C(CartLineAccessor.toDecimal(BigDecimalConverter.lineTotal(item))).z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount2 = ((PercentDiscountMode) discountMode).rate.amount.multiply(CartLineAccessor.toDecimal(BigDecimalConverter.lineTotal(item))).roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                     dollarValue = new DollarValue(discountAmount2);
                 } else {
                     Unreachable.noMatchingBranch();

@@ -54,7 +54,7 @@ public final class ProductSearchAdapter extends ArrayAdapter {
         inflate.findViewById(R.id.OnSaleIcon).setVisibility(productData.isBasePriceOnSale() ? View.VISIBLE : View.GONE);
 
         // The lowest candidate price is shown when the price state could be built
-        final com.evrinor.kotlin.bignum.decimal.b effectiveUnitPrice;
+        final com.ionspin.kotlin.bignum.decimal.BigDecimal effectiveUnitPrice;
         NonInstantiableBase buildPriceState = ProductDetailsMapper.buildPriceState(productData);
         if (buildPriceState instanceof Success) {
             final PriceInfo selected = MinimumCandidateSelector.selectMinimumFor(null, (ProductFull) ((Success) buildPriceState).value);

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.uuid.Uuid;
 
 public final class Promotion2 {
-    public final com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal calculatedDollarAmount;
     public final Uuid promotionId;
 
-    public Promotion2(com.evrinor.kotlin.bignum.decimal.b calculatedDollarAmount, Uuid promotionId) {
+    public Promotion2(com.ionspin.kotlin.bignum.decimal.BigDecimal calculatedDollarAmount, Uuid promotionId) {
         calculatedDollarAmount.getClass();
         promotionId.getClass();
         this.calculatedDollarAmount = calculatedDollarAmount;

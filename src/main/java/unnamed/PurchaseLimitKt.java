@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 
 import java.util.ArrayList;
 
@@ -22,11 +21,11 @@ public abstract class PurchaseLimitKt {
         // productType and invoice must be non-null.
         productType.getClass();
         invoice.getClass();
-        BigDecimal total = BigDecimal.h;
+        BigDecimal total = BigDecimal.Companion.getZERO();
 
         for (PurchaseLimitLineItem lineItem : (ArrayList<PurchaseLimitLineItem>) cart.lineItems) {
             if (ProductTypeHelper.getProductType(lineItem).equals(productType)) {
-                total = total.w(calculateLimitAmount(lineItem, productType, cart, invoice));
+                total = total.add(calculateLimitAmount(lineItem, productType, cart, invoice));
             }
         }
 
@@ -34,15 +33,15 @@ public abstract class PurchaseLimitKt {
         // amendAmount receives productType and must return a BigDecimal, or the cast throws
         // ClassCastException.
         BigDecimal amendedAmount = (BigDecimal) amendAmount.invoke(productType);
-        BigDecimal totalAmountWithTaxInclusion = total.w(limitAmount).w(amendedAmount);
+        BigDecimal totalAmountWithTaxInclusion = total.add(limitAmount).add(amendedAmount);
         return totalAmountWithTaxInclusion;
     }
 
     public static final BigDecimal calculateLimitAmount(PurchaseLimitLineItem lineItem, final String productType,
                                                 final PurchaseLimitCart cart, final Invoice invoice) throws PurchaseLimitException {
-        // A null line, or one of another product type, returns BigDecimal.h without any check.
+        // A null line, or one of another product type, returns BigDecimal.Companion.getZERO() without any check.
         if (lineItem == null || !ProductTypeHelper.getProductType(lineItem).equals(productType)) {
-            return BigDecimal.h;
+            return BigDecimal.Companion.getZERO();
         }
 
         String productName = lineItem.productName;
@@ -52,7 +51,7 @@ public abstract class PurchaseLimitKt {
 
         String context = CommonUtils2.concatStrings("for product [", productName, "]");
 
-        // A missing spec is only printed and yields BigDecimal.h. Unlike the checks below, it does
+        // A missing spec is only printed and yields BigDecimal.Companion.getZERO(). Unlike the checks below, it does
         // not throw.
         if (rpts == null) {
             LoggerProvider.INSTANCE.getClass();
@@ -63,14 +62,14 @@ public abstract class PurchaseLimitKt {
 
             System.out.println(message);
 
-            return BigDecimal.h;
+            return BigDecimal.Companion.getZERO();
         }
 
         String unit = rpts.unit;
         ProductAttribute productAttribute = CharIndexes.findMatchingItem(rpts.field, lineItem.specFields);
 
         BigDecimal value;
-        // A missing attribute or an empty value gives BigDecimal.h, and the unit is then not
+        // A missing attribute or an empty value gives BigDecimal.Companion.getZERO(), and the unit is then not
         // checked.
         if (productAttribute != null) {
             String value0 = productAttribute.unit;
@@ -80,7 +79,7 @@ public abstract class PurchaseLimitKt {
                 try {
                     // A parse failure becomes a PurchaseLimitException carrying the raw text. The
                     // cause is not attached.
-                    value = BigDecimal$Companion.g(val1);
+                    value = BigDecimal.Companion.parseString(val1);
                 } catch (Exception error) {
                     String compositeMessage = MessageFormatter.format("Error: Failed to parse value [", val1, "] ", context);
                     LoggerProvider.INSTANCE.getClass();
@@ -95,7 +94,7 @@ public abstract class PurchaseLimitKt {
 
                 // The negative check runs before the unit check, so a negative value with a wrong
                 // unit reports the negative error.
-                if (value.compareTo(BigDecimal.h) < 0) {
+                if (value.compareTo(BigDecimal.Companion.getZERO()) < 0) {
                     String negativeMessage = MessageFormatter.format("Error: Value [", val1, "] should be equal or larger than 0 ", context);
                     LoggerProvider.INSTANCE.getClass();
 
@@ -120,24 +119,24 @@ public abstract class PurchaseLimitKt {
                     throw new PurchaseLimitException(builderString);
                 }
             } else {
-                value = BigDecimal.h;
+                value = BigDecimal.Companion.getZERO();
             }
 
         } else {
-            value = BigDecimal.h;
+            value = BigDecimal.Companion.getZERO();
         }
 
         BigDecimal amount;
         // Each quantity kind is combined with value through n. Only Gram first replaces value when
         // the unit is "g".
         if (quantity instanceof EachQuantity) {
-            amount = BigDecimal$Companion.d(((EachQuantity) quantity).quantityEach).n(value);
+            amount = BigDecimal.Companion.fromInt(((EachQuantity) quantity).quantityEach).multiply(value);
         } else if (quantity instanceof Gram) {
 
             // a gram based product with unit "g" is expected to have a value of 1; otherwise 1 is used
-            if (Intrinsics.areEqual(unit, "g") && value.compareTo(BigDecimal.i) != 0) {
-                // Printed only. The calculation continues with BigDecimal.i instead of throwing.
-                BigDecimal value1 = BigDecimal.i;
+            if (Intrinsics.areEqual(unit, "g") && value.compareTo(BigDecimal.Companion.getONE()) != 0) {
+                // Printed only. The calculation continues with BigDecimal.Companion.getONE() instead of throwing.
+                BigDecimal value1 = BigDecimal.Companion.getONE();
                 LoggerProvider.INSTANCE.getClass();
 
                 Logger2 pluginLifecycleLogger = LoggerProvider.logger;
@@ -153,9 +152,9 @@ public abstract class PurchaseLimitKt {
                 amount = value;
             }
 
-            amount = ((Gram) quantity).quantityGrams.n(amount);
+            amount = ((Gram) quantity).quantityGrams.multiply(amount);
         } else if (quantity instanceof Volume) {
-            amount = ((Volume) quantity).quantityVolumes.n(value);
+            amount = ((Volume) quantity).quantityVolumes.multiply(value);
         } else {
             // An unknown quantity kind returns null if Unreachable.fail returns.
             Unreachable.fail();
@@ -167,14 +166,14 @@ public abstract class PurchaseLimitKt {
 
     /**
      * Null returns false. Otherwise the result is true only when value compares equal to
-     * BigDecimal.h.
+     * BigDecimal.Companion.getZERO().
      */
     public static final boolean isZero(BigDecimal value) {
         boolean result;
         if (value != null) {
-            BigDecimal.g.getClass();
+            BigDecimal.Companion.getClass();
 
-            if (value.compareTo(BigDecimal.h) == 0) {
+            if (value.compareTo(BigDecimal.Companion.getZERO()) == 0) {
                 result = true;
                 return result;
             }

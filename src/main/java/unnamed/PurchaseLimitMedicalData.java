@@ -10,7 +10,7 @@ public final class PurchaseLimitMedicalData {
     /**
      * Nullable; the no-argument constructor leaves it null.
      */
-    public final com.evrinor.kotlin.bignum.decimal.b gramLimit;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal gramLimit;
 
     @Override
     public boolean equals(final Object o) {
@@ -36,7 +36,7 @@ public final class PurchaseLimitMedicalData {
         final int result = (this.isMedPatient ? 1231 : 1237) * 31;
         final String medCardNumber = this.medCardNumber;
         final int partial = ((result + (medCardNumber == null ? 0 : medCardNumber.hashCode())) * 31 + this.plantCount) * 31;
-        final com.evrinor.kotlin.bignum.decimal.b gramLimit = this.gramLimit;
+        final com.ionspin.kotlin.bignum.decimal.BigDecimal gramLimit = this.gramLimit;
         return partial + (gramLimit != null ? gramLimit.hashCode() : 0);
     }
 
@@ -52,7 +52,7 @@ public final class PurchaseLimitMedicalData {
         this(false, "", 0, null);
     }
 
-    public PurchaseLimitMedicalData(final boolean isMedPatient, final String medCardNumber, final int plantCount, final com.evrinor.kotlin.bignum.decimal.b gramLimit) {
+    public PurchaseLimitMedicalData(final boolean isMedPatient, final String medCardNumber, final int plantCount, final com.ionspin.kotlin.bignum.decimal.BigDecimal gramLimit) {
         this.isMedPatient = isMedPatient;
         this.medCardNumber = medCardNumber;
         this.plantCount = plantCount;

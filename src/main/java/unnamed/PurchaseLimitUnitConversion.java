@@ -6,9 +6,9 @@ package unnamed;
 public class PurchaseLimitUnitConversion
 {
     public final ConversionUnit type;
-    public final com.evrinor.kotlin.bignum.decimal.b conversionRate;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal conversionRate;
 
-    public PurchaseLimitUnitConversion(ConversionUnit type, com.evrinor.kotlin.bignum.decimal.b conversionRate)
+    public PurchaseLimitUnitConversion(ConversionUnit type, com.ionspin.kotlin.bignum.decimal.BigDecimal conversionRate)
     {
         type.getClass();
         conversionRate.getClass();

@@ -4,13 +4,13 @@ package unnamed;
  * Wraps a decimal value. equals and hashCode defer to it, so a null value throws in hashCode.
  */
 public final class Quantity {
-   public final com.evrinor.kotlin.bignum.decimal.b value;
+   public final com.ionspin.kotlin.bignum.decimal.BigDecimal value;
 
-   public Quantity(com.evrinor.kotlin.bignum.decimal.b value) {
+   public Quantity(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
       this.value = value;
    }
 
-   public static String describe(com.evrinor.kotlin.bignum.decimal.b value) {
+   public static String describe(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
       return CommonUtils3.concat("Quantity(value=", value, ")");
    }
 
@@ -18,7 +18,7 @@ public final class Quantity {
    public boolean equals(Object other) {
       // There is no identity shortcut. null and non-Quantity objects are never equal.
       if (other instanceof Quantity) {
-         com.evrinor.kotlin.bignum.decimal.b otherValue = ((Quantity) other).value;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal otherValue = ((Quantity) other).value;
          if (fi5.b(this.value, otherValue)) {
             return true;
          }

@@ -103,7 +103,7 @@ public final class ReceiptFormatter {
         } else {
             ManualDiscountEntry entry = item.adjustments().manualEntry;
             DollarValue entryAmount;
-            com.evrinor.kotlin.bignum.decimal.b entryValue;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal entryValue;
             BigDecimal amount;
             // If the manual entry, its amount or its value is missing, the discount prints as a
             // zero amount instead of failing.
@@ -140,10 +140,10 @@ public final class ReceiptFormatter {
             nonTaxAdjustments.add(element);
         }
         // Sum of zero-rated and promotion amounts; not used in the result.
-        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-        com.evrinor.kotlin.bignum.decimal.b promotionTotal = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal promotionTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (AdjustmentBase adjustment : (ArrayList<AdjustmentBase>) nonTaxAdjustments) {
-            com.evrinor.kotlin.bignum.decimal.b amount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (adjustment instanceof ZeroRatedAdjustment) {
                 amount = ((ZeroRatedAdjustment) adjustment).amount.value;
             } else if (adjustment instanceof Promotion3) {
@@ -154,10 +154,10 @@ public final class ReceiptFormatter {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                amount = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
-            promotionTotal = promotionTotal.w(amount);
+            promotionTotal = promotionTotal.add(amount);
         }
         BigDecimal sum = BigDecimal.valueOf(0L);
         // Only zero-rated adjustments add to the printed amount. Every other type counts as zero
@@ -199,7 +199,7 @@ public final class ReceiptFormatter {
      */
     public static String formatInvoiceDiscount(LineItem3 item) {
         BigDecimal discount = BigNumbers.toJavaBigDecimal(BigDecimalConverter.invoiceDiscount(item).value
-                .w(BigDecimalConverter.invoiceDiscountAdjustment(item).value));
+                .add(BigDecimalConverter.invoiceDiscountAdjustment(item).value));
         if (discount.compareTo(BigDecimal.ZERO) > 0) {
             NoOpSingleton.INSTANCE.getClass();
             String string = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount_off);
@@ -247,7 +247,7 @@ public final class ReceiptFormatter {
         // above zero. Otherwise the result is null.
         FixedPromotion fixedPromotionEntry = item.adjustments().cartPromotion;
         if (fixedPromotionEntry != null) {
-            com.evrinor.kotlin.bignum.decimal.b span = fixedPromotionEntry.amount.value;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal span = fixedPromotionEntry.amount.value;
             if (BigNumbers.toJavaBigDecimal(span).compareTo(BigDecimal.ZERO) > 0) {
                 Uuid promoId = fixedPromotionEntry.promotionId;
                 CartPromotionName appliedPromotion = (CartPromotionName) cartPromotions.get(new CartPromotionKey(promoId));
@@ -344,7 +344,7 @@ public final class ReceiptFormatter {
         // Sum of line discounts and promotions; not used in the result.
         BigDecimal lineDiscountSum = BigDecimal.valueOf(0L);
         for (AbstractNonInstantiableHolder discount : (ArrayList<AbstractNonInstantiableHolder>) lineDiscounts) {
-            com.evrinor.kotlin.bignum.decimal.b amount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (discount instanceof LineDiscount) {
                 amount = ((LineDiscount) discount).amount.value;
             } else if (discount instanceof LinePromotion) {

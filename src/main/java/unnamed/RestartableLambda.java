@@ -49,7 +49,7 @@ public final class RestartableLambda implements TwoArgFunction {
         // the call succeeds.
         switch (this.kind) {
             case 0:
-                com.evrinor.kotlin.bignum.decimal.b remainder = (com.evrinor.kotlin.bignum.decimal.b) obj5;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal remainder = (com.ionspin.kotlin.bignum.decimal.BigDecimal) obj5;
                 List bills = (List) obj4;
                 NoArgFunction onExactChange = (NoArgFunction) obj3;
                 ((Integer) obj2).getClass();
@@ -124,7 +124,7 @@ public final class RestartableLambda implements TwoArgFunction {
             case 10:
                 ((Integer) obj2).intValue();
                 RefundScreenComponents.showInvoiceCartDiscountView(
-                        (com.evrinor.kotlin.bignum.decimal.b) obj5, (Uuid) obj4, (TwoArgFunction) obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
+                        (com.ionspin.kotlin.bignum.decimal.BigDecimal) obj5, (Uuid) obj4, (TwoArgFunction) obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
                 return UnitResult.INSTANCE;
             case 11:
                 Modifier2 modifier4 = (Modifier2) obj5;

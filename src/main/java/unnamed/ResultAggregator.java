@@ -31,9 +31,9 @@ public abstract class ResultAggregator {
             RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
             // Unit price times quantity, rounded to two decimal places
             DollarValue lineTotal = new DollarValue(BigDecimalConverter.unitPriceOf(line).amount
-                  .j(CartLineAccessor.toDecimal(BigDecimalConverter.quantityOf(line)),
-                        new com.evrinor.kotlin.bignum.decimal.c(28L, mode, 4))
-                  .z(2L, mode));
+                  .divide(CartLineAccessor.toDecimal(BigDecimalConverter.quantityOf(line)),
+                        new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L, mode, 4))
+                  .roundToDigitPositionAfterDecimalPoint(2L, mode));
             placements.getClass();
             NonInstantiableBase chained = new Success(null);
             for (SealedPlacement placement : (List<SealedPlacement>) placements) {

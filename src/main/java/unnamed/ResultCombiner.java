@@ -227,7 +227,7 @@ public final class ResultCombiner implements CartValidator {
                int position = ((Number)pair.component1()).intValue();
                PurchaseLimitEntry entry = (PurchaseLimitEntry)pair.component2();
                Integer key = position;
-               com.evrinor.kotlin.bignum.decimal.b amount = entry.amount;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal amount = entry.amount;
                AmountKey amountKey = new AmountKey(amount);
                keyed.add(new Pair(key, amountKey));
             }
@@ -284,7 +284,7 @@ public final class ResultCombiner implements CartValidator {
                int position = ((Number)pair.component1()).intValue();
                PurchaseLimitEntry entry = (PurchaseLimitEntry)pair.component2();
                Integer key = position;
-               com.evrinor.kotlin.bignum.decimal.b amount = entry.amount;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal amount = entry.amount;
                AmountKey amountKey = new AmountKey(amount);
                keyed.add(new Pair(key, amountKey));
             }

@@ -45,12 +45,12 @@ public final class RuleEvaluator implements SingleArgFunction {
             case 3:
                 Cart cart4 = (Cart) input;
                 cart4.getClass();
-                return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(CartTaxKt.sumLineTaxes(cart4).value.w(CartTaxKt.computeTaxTotals(cart4).value).w(CartTaxKt.sumTaxAmounts(cart4))));
+                return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(CartTaxKt.sumLineTaxes(cart4).value.add(CartTaxKt.computeTaxTotals(cart4).value).add(CartTaxKt.sumTaxAmounts(cart4))));
             case 4:
                 Cart cart5 = (Cart) input;
                 cart5.getClass();
                 TaxValues taxValues = cart5.taxValues;
-                return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(taxValues.baseAmount.value.w(taxValues.adjustment.value)));
+                return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(taxValues.baseAmount.value.add(taxValues.adjustment.value)));
             case 5:
                 Cart cart6 = (Cart) input;
                 cart6.getClass();
@@ -110,7 +110,7 @@ public final class RuleEvaluator implements SingleArgFunction {
             case 13:
                 Cart cart14 = (Cart) input;
                 cart14.getClass();
-                return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(CartTaxKt.computeTaxTotals(cart14).value.p()));
+                return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(CartTaxKt.computeTaxTotals(cart14).value.negate()));
             case 14:
                 // Cases 14, 15 and 26 ignore their input and only return the unit value.
                 androidx.compose.runtime.snapshots.a snapshot = (androidx.compose.runtime.snapshots.a) input;

@@ -453,7 +453,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         }
 
         ArrayList<LoyaltyRedemption> redemptions = model.loyaltyRedemptions;
-        List<Triple<String, com.evrinor.kotlin.bignum.decimal.b, TaxApplication>> loyalty = new ArrayList<>(CollectionSizes.sizeOrDefault(redemptions, 10));
+        List<Triple<String, com.ionspin.kotlin.bignum.decimal.BigDecimal, TaxApplication>> loyalty = new ArrayList<>(CollectionSizes.sizeOrDefault(redemptions, 10));
         for (LoyaltyRedemption redemption : redemptions) {
             loyalty.add(new Triple<>(redemption.name, redemption.amount.value, redemption.taxApplication));
         }
@@ -461,9 +461,9 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         // whichever container the row goes to. PreTax rows go to the pre-tax container; every
         // other TaxApplication value goes to the post-tax one.
         for (int j = 0; j < loyalty.size(); j++) {
-            Triple<String, com.evrinor.kotlin.bignum.decimal.b, TaxApplication> triple = loyalty.get(j);
+            Triple<String, com.ionspin.kotlin.bignum.decimal.BigDecimal, TaxApplication> triple = loyalty.get(j);
             String name = triple.component1();
-            com.evrinor.kotlin.bignum.decimal.b value = triple.component2();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal value = triple.component2();
             TaxApplication taxApplication = triple.component3();
 
             if (taxApplication == TaxApplication.PreTax) {
@@ -500,9 +500,9 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             BigDecimal tipTotal1 = getTipTotal(model);
             if (tipTotal1 == null) tipTotal1 = BigDecimal.ZERO;
 
-            com.evrinor.kotlin.bignum.decimal.b bTender = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal bTender = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (PaymentEntry payment : model.payments) {
-                bTender = bTender.w(payment.amount.value);
+                bTender = bTender.add(payment.amount.value);
             }
 
             BigDecimal total = DecimalConverter.toBigDecimal(bTender).add(tipTotal1);
@@ -577,8 +577,8 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 }
 
                 if (paymentTotal != null) {
-                    com.evrinor.kotlin.bignum.decimal.b tender = payment.amount.value;
-                    com.evrinor.kotlin.bignum.decimal.b paymentTip;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal tender = payment.amount.value;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal paymentTip;
                     DecimalValue tip = payment.tip;
                     if (tip != null && tip.value != null) {
                         paymentTip = tip.value;
@@ -586,7 +586,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                     else
                         paymentTip = BigDecimalConverter.fromBigDecimal(BigDecimal.ZERO);
 
-                    com.evrinor.kotlin.bignum.decimal.b totalAmount = tender.w(paymentTip);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = tender.add(paymentTip);
 
                     paymentTotal.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(totalAmount)));
                 }
@@ -789,7 +789,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
     /**
      * Inserts one redemption row at index i of the given container. The amount passes through
-     * value.p() before it is formatted.
+     * value.negate() before it is formatted.
      */
     public static void addLoyaltyRedemptionRow(String name, DecimalValue amount, LinearLayout linearLayout, int i) {
         ConstraintLayout loyaltyRedemptionView = (ConstraintLayout) LayoutInflater.from(POSApplication.getInstance().getBaseContext()).inflate(R.layout.receipt_loyalty_redemption_constraint_layout, null);
@@ -801,7 +801,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             loyaltyRedemptionName.setText(name);
 
         if(loyaltyRedemptionTotal != null)
-            loyaltyRedemptionTotal.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(amount.value.p())));
+            loyaltyRedemptionTotal.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(amount.value.negate())));
 
         linearLayout.addView(loyaltyRedemptionView, i);
     }
@@ -810,14 +810,14 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
     public static BigDecimal getTipTotal(InvoiceReceiptData data) {
         ArrayList<PaymentEntry> payments = data.payments;
 
-        com.evrinor.kotlin.bignum.decimal.b zTotalTip = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal zTotalTip = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PaymentEntry paymentEntry : payments) {
             DecimalValue tip = paymentEntry.tip;
-            com.evrinor.kotlin.bignum.decimal.b tipValue;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal tipValue;
             if (tip == null || (tipValue = tip.value) == null) {
                 tipValue = BigDecimalConverter.fromBigDecimal(BigDecimal.ZERO);
             }
-            zTotalTip = zTotalTip.w(tipValue);
+            zTotalTip = zTotalTip.add(tipValue);
         }
 
         if (BignumChecks.isZero(zTotalTip)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
@@ -521,8 +523,8 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
          androidx.recyclerview.widget.r adapter = (androidx.recyclerview.widget.r) recyclerView.getAdapter();
          if (adapter != null) {
             // Observe with the view's own owner when available, else the adapter's, else the app-wide one.
-            LifecycleHost owner = POSApplication.getInstance().mainActivity;
-            LifecycleHost viewOwner = CartLineAccessor.findLifecycleHost(recyclerView);
+            LifecycleOwner owner = POSApplication.getInstance().mainActivity;
+            LifecycleOwner viewOwner = CartLineAccessor.findLifecycleHost(recyclerView);
             if (viewOwner != null) {
                owner = viewOwner;
             } else if (recyclerView.getAdapter() != null && recyclerView.getAdapter() instanceof LifecycleAwareAdapter) {

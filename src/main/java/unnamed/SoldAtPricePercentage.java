@@ -4,9 +4,9 @@ package unnamed;
  * A price given as a percentage. Two instances are equal exactly when their percentages are equal.
  */
 public final class SoldAtPricePercentage extends SoldAtPrice {
-    public final com.evrinor.kotlin.bignum.decimal.b percentage;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal percentage;
 
-    public SoldAtPricePercentage(com.evrinor.kotlin.bignum.decimal.b percentage) {
+    public SoldAtPricePercentage(com.ionspin.kotlin.bignum.decimal.BigDecimal percentage) {
         super(0);
         // Null is rejected here, so hashCode can use percentage.hashCode() without a check.
         percentage.getClass();

@@ -6,10 +6,10 @@ public final class Specification2 {
      * name and value are dereferenced by equals and hashCode, so they must not be null. Only unit
      * may be null.
      */
-    public final com.evrinor.kotlin.bignum.decimal.b value;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal value;
     public final String unit;
 
-    public Specification2(String name, com.evrinor.kotlin.bignum.decimal.b value, String unit) {
+    public Specification2(String name, com.ionspin.kotlin.bignum.decimal.BigDecimal value, String unit) {
         this.name = name;
         this.value = value;
         this.unit = unit;

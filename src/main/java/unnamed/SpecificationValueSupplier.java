@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.models.productlibrary.SpecificationField;
 
 import java.util.List;
@@ -48,12 +48,12 @@ public final class SpecificationValueSupplier implements NoArgFunction {
          // A missing field is parsed as an empty string. Any Throwable from parsing yields null
          // instead of propagating.
          try {
-            BigDecimal$Companion companion = com.evrinor.kotlin.bignum.decimal.b.g;
+            BigDecimal.Companion companion = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion;
             if (rawValue == null) {
                rawValue = "";
             }
 
-            Object parsed = companion.g(rawValue);
+            Object parsed = companion.parseString(rawValue);
             return parsed;
          } catch (Throwable e) {
             return result;

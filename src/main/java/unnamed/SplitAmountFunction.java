@@ -43,14 +43,14 @@ public final class SplitAmountFunction implements SingleArgFunction {
             case 0:
                 {
                     items.getClass();
-                    BigDecimal.g.getClass();
-                    BigDecimal total = BigDecimal.h;
+                    BigDecimal.Companion.getClass();
+                    BigDecimal total = BigDecimal.Companion.getZERO();
                     for (CartItem item : (Iterable<CartItem>) items) {
-                        total = total.w(PriceCalculator.getLinePrice(item, unit));
+                        total = total.add(PriceCalculator.getLinePrice(item, unit));
                     }
                     // Rounds to two decimal places, with halves going away from zero: 12.345 +
                     // 7.50 = 19.845 becomes 19.85.
-                    BigDecimal rounded = total.z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                    BigDecimal rounded = total.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                     // A total equal to the threshold also fails, so the total must be strictly
                     // greater.
                     if (new DollarValue(rounded).compareValue(threshold) <= 0) {
@@ -74,16 +74,16 @@ public final class SplitAmountFunction implements SingleArgFunction {
                         }
                         List allocations = AmountDistributor.allocate(threshold, ids,
                                 new ItemLookupFunction(itemsById, unit, (byte) 1), new LiveDataMapFunction((byte) 21));
-                        BigDecimal.g.getClass();
-                        BigDecimal allocated = BigDecimal.h;
+                        BigDecimal.Companion.getClass();
+                        BigDecimal allocated = BigDecimal.Companion.getZERO();
                         // A null share, or a share with a null value, counts as zero in this sum.
                         for (DollarValue share : (List<DollarValue>) allocations) {
                             BigDecimal shareValue;
                             if (share == null || (shareValue = share.value) == null) {
-                                BigDecimal.g.getClass();
-                                shareValue = BigDecimal.h;
+                                BigDecimal.Companion.getClass();
+                                shareValue = BigDecimal.Companion.getZERO();
                             }
-                            allocated = allocated.w(shareValue);
+                            allocated = allocated.add(shareValue);
                         }
                         // The shares must add up to the threshold exactly. Any other sum fails the
                         // whole split.
@@ -137,10 +137,10 @@ public final class SplitAmountFunction implements SingleArgFunction {
             default:
                 {
                     items.getClass();
-                    BigDecimal.g.getClass();
-                    BigDecimal sum = BigDecimal.h;
+                    BigDecimal.Companion.getClass();
+                    BigDecimal sum = BigDecimal.Companion.getZERO();
                     for (CartItem item : (Iterable<CartItem>) items) {
-                        sum = sum.w(PriceCalculator.getLinePrice(item, unit));
+                        sum = sum.add(PriceCalculator.getLinePrice(item, unit));
                     }
                     // Unlike kind 0, rounding here is left to PriceCalculator.toRounded.
                     DollarValue total = PriceCalculator.toRounded(sum);
@@ -163,15 +163,15 @@ public final class SplitAmountFunction implements SingleArgFunction {
                         }
                         List allocations = AmountDistributor.allocate(target, ids,
                                 new ItemLookupFunction(itemsById, unit, (byte) 0), new LiveDataMapFunction((byte) 19));
-                        BigDecimal.g.getClass();
-                        BigDecimal allocated = BigDecimal.h;
+                        BigDecimal.Companion.getClass();
+                        BigDecimal allocated = BigDecimal.Companion.getZERO();
                         for (DollarValue share : (List<DollarValue>) allocations) {
                             BigDecimal shareValue;
                             if (share == null || (shareValue = share.value) == null) {
-                                BigDecimal.g.getClass();
-                                shareValue = BigDecimal.h;
+                                BigDecimal.Companion.getClass();
+                                shareValue = BigDecimal.Companion.getZERO();
                             }
-                            allocated = allocated.w(shareValue);
+                            allocated = allocated.add(shareValue);
                         }
                         // Compared numerically with compareTo rather than with Equality.areEqual.
                         if (allocated.compareTo(target.value) == 0) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.ApplyDiscountAction;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$3;
@@ -186,23 +185,23 @@ public abstract class SpringbigLoyaltyDialogs {
                 rewardAmount = DecimalValue.ZERO;
             }
             RewardValue percentReward = uiModel.getReward();
-            com.evrinor.kotlin.bignum.decimal.b percent;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal percent;
             // The percent value is computed from the reward only for PercentReward. The other two
             // shapes share one fixed value.
             if (percentReward instanceof PointsReward) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                percent = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                percent = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             } else if (Messages.areEqual(percentReward, RewardValue.None.NONE)) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                percent = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                percent = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             } else {
                 if (!(percentReward instanceof PercentReward)) {
                     KotlinErrors.noWhenBranchMatched();
                     return;
                 }
-                com.evrinor.kotlin.bignum.decimal.b fraction = ((PercentReward) percentReward).percent;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                BigDecimal scaled = CommonUtils.toJavaBigDecimal(fraction.n(BigDecimal$Companion.g("100")));
+                com.ionspin.kotlin.bignum.decimal.BigDecimal fraction = ((PercentReward) percentReward).percent;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                BigDecimal scaled = CommonUtils.toJavaBigDecimal(fraction.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100")));
                 BigDecimal normalized;
                 // Zero is rebuilt with scale 0 so it always prints as "0". Other values drop
                 // trailing zeros, so 15.00 becomes 15 and prints as "15%".
@@ -247,7 +246,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 DecimalValue.Companion.getClass();
                 DecimalValue zero = DecimalValue.ZERO;
                 if (decimalValue.compareValue(zero) > 0 && decimalValue.add(rewardAmount).compareValue(zero) >= 0 && pointsBalance >= uiModel.getPointsRequired()
-                        && CommonUtils.toJavaBigDecimal(percent).compareTo(CommonUtils.toJavaBigDecimal(BigDecimal$Companion.g("100"))) <= 0) {
+                        && CommonUtils.toJavaBigDecimal(percent).compareTo(CommonUtils.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100"))) <= 0) {
                     canUse = true;
                 } else {
                     canUse = false;

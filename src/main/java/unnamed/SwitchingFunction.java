@@ -414,11 +414,11 @@ public final class SwitchingFunction implements UnaryFunction {
         PurchaseLimitAdapterFragment purchaseLimitAdapterFragment = (PurchaseLimitAdapterFragment) hostBinding.fragmentContainer.getFragment();
         if (purchaseLimitAdapterFragment != null) {
             FragmentManager childFragmentManager = purchaseLimitAdapterFragment.getChildFragmentManager();
-            androidx.fragment.app.a transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
             PurchaseLimitAdapterBinding binding = purchaseLimitAdapterFragment.binding;
             // The constant tag lets the child fragment be found again by the same tag string.
-            transaction.f(((FrameLayout) binding.flPurchaseLimit).getId(), fragment, "PURCHASE_LIMIT_CHILD_FRAGMENT");
-            transaction.d();
+            transaction.replace(((FrameLayout) binding.flPurchaseLimit).getId(), fragment, "PURCHASE_LIMIT_CHILD_FRAGMENT");
+            transaction.commit();
         }
         return UnitResult.INSTANCE;
     }
@@ -512,7 +512,7 @@ public final class SwitchingFunction implements UnaryFunction {
     }
 
     private static Object invoke$lambda$34(PrintLabelForProductListDialog printLabelForProductListDialog, View view) {
-        androidx.fragment.app.h dialogFragment = printLabelForProductListDialog;
+        androidx.fragment.app.DialogFragment dialogFragment = printLabelForProductListDialog;
         dialogFragment.dismiss();
         return UnitResult.INSTANCE;
     }
@@ -611,7 +611,7 @@ public final class SwitchingFunction implements UnaryFunction {
     }
 
     private static Object invoke$lambda$38(ProductDetailsContent productDetailsContent, View view) {
-        androidx.fragment.app.h dialogFragment = productDetailsContent;
+        androidx.fragment.app.DialogFragment dialogFragment = productDetailsContent;
         dialogFragment.dismiss();
         return UnitResult.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleObserver as LifecycleObserverRef
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+
 import android.content.Context
 import android.os.Build
 import android.os.SystemClock
@@ -633,7 +636,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val callback = secondCapture as Function1<Any?, Any?>
                 val onDispose = thirdCapture as Function0<Any?>
                 val observer = LifecycleCallbackObserver(callback, 0.toByte())
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 // The disposer receives the same observer instance that was given to the
                 // lifecycle, together with onDispose.
                 return EffectDisposer(onDispose, owner, observer, 0.toByte())
@@ -1113,7 +1116,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     // Fragment.getViewLifecycleOwner throws when the fragment has no view.
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                        lifecycle.a(binder.observerFactory.invoke(entry) as LifecycleObserverRef)
+                        lifecycle.addObserver(binder.observerFactory.invoke(entry) as LifecycleObserverRef)
                     }
                 }
                 return Unit
@@ -1200,7 +1203,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 // The ref starts empty and is shared between the observer and the disposer.
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = StateTrackingObserver(state, ref, callback, 0.toByte())
-                host.lifecycle.a(observer)
+                host.lifecycle.addObserver(observer)
                 return EffectDisposer(host, observer, ref)
             }
 

@@ -14,7 +14,7 @@ public final class SwitchingLambda2 implements UnaryFunction {
     public final AnyFunction captured3;
     public final Object captured4;
 
-    public SwitchingLambda2(UnaryFunction onValidityChanged, com.evrinor.kotlin.bignum.decimal.b upperBound, UnaryFunction onQuantityChanged, MutableValueState quantityState) {
+    public SwitchingLambda2(UnaryFunction onValidityChanged, com.ionspin.kotlin.bignum.decimal.BigDecimal upperBound, UnaryFunction onQuantityChanged, MutableValueState quantityState) {
         this.caseId = 0;
         this.captured1 = onValidityChanged;
         this.captured2 = upperBound;
@@ -33,13 +33,13 @@ public final class SwitchingLambda2 implements UnaryFunction {
         switch (caseId) {
             case 0:
                 Quantity quantity = (Quantity) obj;
-                com.evrinor.kotlin.bignum.decimal.b value = quantity.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal value = quantity.value;
                 value.getClass();
                 ((MutableValueState) state).setValue(quantity);
                 UnaryFunction onValidityChanged = (UnaryFunction) source;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 // The quantity is valid only within zero and the upper bound.
-                if (value.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) >= 0 && value.compareTo((com.evrinor.kotlin.bignum.decimal.b) bound) <= 0) {
+                if (value.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) >= 0 && value.compareTo((com.ionspin.kotlin.bignum.decimal.BigDecimal) bound) <= 0) {
                     outOfRange = false;
                 } else {
                     outOfRange = true;
@@ -49,7 +49,7 @@ public final class SwitchingLambda2 implements UnaryFunction {
                 // Read back from state rather than reusing quantity, so this passes whatever the
                 // state holds after onValidityChanged has run.
                 Quantity current = (Quantity) ((MutableValueState) state).getValue();
-                com.evrinor.kotlin.bignum.decimal.b currentValue = current.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal currentValue = current.value;
                 onQuantityChanged.invoke(current);
                 return UnitValue.INSTANCE;
             default:

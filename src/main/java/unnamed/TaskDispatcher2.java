@@ -149,7 +149,7 @@ public final class TaskDispatcher2 implements Invokable {
                         case "EachMatchedPercentOff": {
                             BigDecimal percentOffOfEach = promotionType.getPercentOffOfEach();
                             // This rule uses neither grams per unit nor a match count.
-                            com.evrinor.kotlin.bignum.decimal.b percentDecimal = DecimalConverter.toDecimal(percentOffOfEach);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percentDecimal = DecimalConverter.toDecimal(percentOffOfEach);
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
                             TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
@@ -158,7 +158,7 @@ public final class TaskDispatcher2 implements Invokable {
                         }
                         case "MatchThenCheapestOtherForPercentOff": {
                             BigDecimal percentOffOfOther = promotionType.getPercentOffOfOther();
-                            com.evrinor.kotlin.bignum.decimal.b percentDecimal = DecimalConverter.toDecimal(percentOffOfOther);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percentDecimal = DecimalConverter.toDecimal(percentOffOfOther);
                             ServiceProductCondition otherItemConditions = promotionType.getOtherItemConditions();
                             TaxClass otherTaxClass = PromotionConditionMapper.mapProductCondition(otherItemConditions);
                             ServiceProductCondition matchConditions = promotionType.getMatchConditions();
@@ -174,7 +174,7 @@ public final class TaskDispatcher2 implements Invokable {
                         // Bundle rules take no match count and no maximum application count.
                         case "BundleForPercentOff": {
                             BigDecimal percentOffOfAll = promotionType.getPercentOffOfAll();
-                            com.evrinor.kotlin.bignum.decimal.b percentDecimal = DecimalConverter.toDecimal(percentOffOfAll);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percentDecimal = DecimalConverter.toDecimal(percentOffOfAll);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
@@ -202,7 +202,7 @@ public final class TaskDispatcher2 implements Invokable {
                         }
                         case "CheapestMatchedForPercentOff": {
                             BigDecimal percentOffOfCheapest = promotionType.getPercentOffOfCheapest();
-                            com.evrinor.kotlin.bignum.decimal.b percentDecimal = DecimalConverter.toDecimal(percentOffOfCheapest);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percentDecimal = DecimalConverter.toDecimal(percentOffOfCheapest);
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
                             TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.camera.camera2.impl.CapturePipelineImpl;
 import androidx.camera.camera2.impl.CapturePipelineImpl$a;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 
@@ -67,13 +67,13 @@ public final class TaxApplicationLambda implements OneArgFunction {
                                 lines.add(line);
                             }
                         }
-                        com.evrinor.kotlin.bignum.decimal.b linesSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal linesSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         for (CartLine line : (ArrayList<CartLine>) lines) {
-                            linesSum = linesSum.w(LineTotals.totalOf(line).value);
+                            linesSum = linesSum.add(LineTotals.totalOf(line).value);
                         }
                         Money linesTotal = new Money(linesSum);
 
-                        com.evrinor.kotlin.bignum.decimal.b adjustmentsSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal adjustmentsSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         for (CartLine line : (ArrayList<CartLine>) lines) {
                             ArrayList lineAdjustments = new ArrayList<>();
                             for (Object adjustment : line.getAdjustments()) {
@@ -83,11 +83,11 @@ public final class TaxApplicationLambda implements OneArgFunction {
                                     lineAdjustments.add(adjustment);
                                 }
                             }
-                            com.evrinor.kotlin.bignum.decimal.b lineSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal lineSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                             for (LineAdjustment adjustment : (ArrayList<LineAdjustment>) lineAdjustments) {
-                                lineSum = lineSum.w(adjustment.amount.value);
+                                lineSum = lineSum.add(adjustment.amount.value);
                             }
-                            adjustmentsSum = adjustmentsSum.w(lineSum);
+                            adjustmentsSum = adjustmentsSum.add(lineSum);
                         }
                         Money adjustmentsTotal = new Money(adjustmentsSum);
 
@@ -115,11 +115,11 @@ public final class TaxApplicationLambda implements OneArgFunction {
                                     return result;
                                 }
                                 RoundingMode roundingMode;
-                                com.evrinor.kotlin.bignum.decimal.b product = base.value.o(((PercentKind) discount.kind).percent,
-                                        new com.evrinor.kotlin.bignum.decimal.c(28L,
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal product = base.value.multiply(((PercentKind) discount.kind).percent,
+                                        new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L,
                                         roundingMode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4));
-                                com.evrinor.kotlin.bignum.decimal.b amount = product.j(BigDecimal$Companion.g("100"),
-                                        new com.evrinor.kotlin.bignum.decimal.c(28L, roundingMode, 4)).z(2L, roundingMode);
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = product.divide(BigDecimal.Companion.parseString("100"),
+                                        new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L, roundingMode, 4)).roundToDigitPositionAfterDecimalPoint(2L, roundingMode);
                                 discount = Adjustment.withAmount(discount, new Money(amount));
                             }
                             discounts = kotlin.collections.a.Y(discounts, discount);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.b;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,23 +65,23 @@ public abstract class TaxCalculations
             }
 
         }
-        b.g.getClass();
-        b taxableSubTotal = b.h;
+        BigDecimal.Companion.getClass();
+        BigDecimal taxableSubTotal = BigDecimal.Companion.getZERO();
         Iterator taxableIterator = ((Iterable) resultList).iterator();
         while (taxableIterator.hasNext()) {
             Object object = taxableIterator.next();
             RecordBase lineItem = (RecordBase) object;
             // The running total of line prices for taxable items.
-            b lineAmount = BigDecimalConverter.priceOf(lineItem).value;
-            b taxableSubTotal2 = taxableSubTotal.w(lineAmount);
+            BigDecimal lineAmount = BigDecimalConverter.priceOf(lineItem).value;
+            BigDecimal taxableSubTotal2 = taxableSubTotal.add(lineAmount);
             taxableSubTotal = taxableSubTotal2;
         }
-        b invoiceTaxableSubTotal = taxableSubTotal;
+        BigDecimal invoiceTaxableSubTotal = taxableSubTotal;
 
         Iterable taxableItems = resultList;
         DollarValue linePriceTotal = new DollarValue(invoiceTaxableSubTotal);
-        b.g.getClass();
-        b invoiceTaxTotal = b.h;
+        BigDecimal.Companion.getClass();
+        BigDecimal invoiceTaxTotal = BigDecimal.Companion.getZERO();
         Iterator itemIterator = taxableItems.iterator();
         while (itemIterator.hasNext()) {
             Object taxableEntry = itemIterator.next();
@@ -99,19 +99,19 @@ public abstract class TaxCalculations
                 }
 
             }
-            b.g.getClass();
-            b lineTotal = b.h;
+            BigDecimal.Companion.getClass();
+            BigDecimal lineTotal = BigDecimal.Companion.getZERO();
             Iterator nonExemptIterator = nonExemptTaxes.iterator();
             while (nonExemptIterator.hasNext()) {
                 Object nonExemptTax = nonExemptIterator.next();
                 LineTax2 lt = (LineTax2) nonExemptTax;
-                b taxAmount = lt.amount.value;
-                b newLineTotal = lineTotal.w(taxAmount);
+                BigDecimal taxAmount = lt.amount.value;
+                BigDecimal newLineTotal = lineTotal.add(taxAmount);
                 lineTotal = newLineTotal;
 
             }
-            b lineTotal1 = lineTotal;
-            b newInvoiceTaxTotal = invoiceTaxTotal.w(lineTotal1);
+            BigDecimal lineTotal1 = lineTotal;
+            BigDecimal newInvoiceTaxTotal = invoiceTaxTotal.add(lineTotal1);
             invoiceTaxTotal = newInvoiceTaxTotal;
 
         }

@@ -139,17 +139,17 @@ public final class TaxGroupLambda implements u74 {
                             }
                             // Starts from the same zero used as the floor below. With no matches,
                             // the total is zero rather than null and remaining is unchanged.
-                            refundedQuantity = BigDecimal.h;
+                            refundedQuantity = BigDecimal.Companion.getZERO();
                             for (RefundedLineItem refunded : (ArrayList<RefundedLineItem>) matching) {
-                                refundedQuantity = refundedQuantity.w(DecimalUtils.toDecimal(refunded.quantity));
+                                refundedQuantity = refundedQuantity.add(DecimalUtils.toDecimal(refunded.quantity));
                             }
                         } else {
                             refundedQuantity = null;
                         }
                         if (refundedQuantity != null) {
                             // Remaining quantity, never below zero
-                            BigDecimal difference = remaining.m(refundedQuantity);
-                            remaining = BigDecimal.h;
+                            BigDecimal difference = remaining.subtract(refundedQuantity);
+                            remaining = BigDecimal.Companion.getZERO();
                             if (difference.compareTo(remaining) >= 0) {
                                 remaining = difference;
                             }

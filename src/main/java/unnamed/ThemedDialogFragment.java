@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-public class ThemedDialogFragment extends androidx.fragment.app.h {
+public class ThemedDialogFragment extends androidx.fragment.app.DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {

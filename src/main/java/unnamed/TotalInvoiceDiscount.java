@@ -9,13 +9,13 @@ public final class TotalInvoiceDiscount extends SaleOverrideBase {
 
   public final String grantedByUserName;
 
-  public final com.evrinor.kotlin.bignum.decimal.b thresholdPercent;
+  public final com.ionspin.kotlin.bignum.decimal.BigDecimal thresholdPercent;
 
   /**
    * The user id, user name and threshold percent take part in equals, hashCode and toString.
    */
   public TotalInvoiceDiscount(int grantedBy, String grantedByName,
-      com.evrinor.kotlin.bignum.decimal.b threshold) {
+      com.ionspin.kotlin.bignum.decimal.BigDecimal threshold) {
     super(0);
     this.grantedByUserId = grantedBy;
     this.grantedByUserName = grantedByName;

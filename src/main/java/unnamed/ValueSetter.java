@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 
 import java.math.BigDecimal;
@@ -81,7 +80,7 @@ public final class ValueSetter implements Function1 {
                 int intValue = (Integer) obj;
                 // Appends a digit as the last decimal place: new = old * 10 + digit / 100.
                 // Example: 0.05 then 3 gives 0.5 + 0.03 = 0.53.
-                this.$this_setter.setValue(((BigDecimal) this.$this_setter.getValue()).multiply(BigDecimalKt.toJavaBigDecimal(Conversions.toDecimal(10))).add(BigDecimalKt.toJavaBigDecimal(Conversions.toDecimal(intValue)).divide(BigDecimalKt.toJavaBigDecimal(BigDecimal$Companion.b(com.evrinor.kotlin.bignum.decimal.b.g, 100.0)))));
+                this.$this_setter.setValue(((BigDecimal) this.$this_setter.getValue()).multiply(BigDecimalKt.toJavaBigDecimal(Conversions.toDecimal(10))).add(BigDecimalKt.toJavaBigDecimal(Conversions.toDecimal(intValue)).divide(BigDecimalKt.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromDouble(null, 100.0)))));
                 return Unit.INSTANCE;
             case 14:
                 this.$this_setter.setValue((Measurement) obj);

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class Volume extends HiddenConstructorBase {
     @NotNull
-    public final com.evrinor.kotlin.bignum.decimal.b quantityVolumes;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantityVolumes;
 
-    public Volume(@NotNull com.evrinor.kotlin.bignum.decimal.b quantityVolumes) {
+    public Volume(@NotNull com.ionspin.kotlin.bignum.decimal.BigDecimal quantityVolumes) {
         super(0);
         // A null quantity throws NullPointerException here, before the field is set.
         quantityVolumes.getClass();

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public final class WalletData {
     public final ArrayList audiences;
     public final ArrayList discountTemplates;
-    public final com.evrinor.kotlin.bignum.decimal.b loyaltyPoints;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal loyaltyPoints;
 
-    public WalletData(com.evrinor.kotlin.bignum.decimal.b loyaltyPoints, ArrayList audiences, ArrayList discountTemplates) {
+    public WalletData(com.ionspin.kotlin.bignum.decimal.BigDecimal loyaltyPoints, ArrayList audiences, ArrayList discountTemplates) {
         // A null loyaltyPoints fails at construction. audiences and discountTemplates are not
         // checked here, but equals and hashCode dereference them.
         loyaltyPoints.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.ObservableArrayList;
 
 import java.lang.ref.ReferenceQueue;
@@ -25,7 +27,7 @@ public final class WeakObservableListListener extends ArrayListChangeCallback im
     }
 
     @Override
-    public final void onEvent(LifecycleHost owner) {
+    public final void onEvent(LifecycleOwner owner) {
     }
 
     // Forwards a list change to the binding while it is still alive; otherwise drops the listener.

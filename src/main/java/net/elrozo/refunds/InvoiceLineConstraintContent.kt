@@ -344,7 +344,7 @@ class InvoiceLineConstraintContent(
                 composerState.startGroup(-1458820022)
                 val format = StringResources.get(composerState, R.string.refund_module_promotion_discount_off)
                 promotionText = ComposeShortcuts.formatString(
-                    arrayOf<Any?>(RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.amount.a()))),
+                    arrayOf<Any?>(RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.amount.abs()))),
                     1, format, composerState, false
                 )
             } else {
@@ -352,7 +352,7 @@ class InvoiceLineConstraintContent(
                 val format = StringResources.get(composerState, R.string.refund_module_promotion_discount_off_with_name)
                 promotionText = ComposeShortcuts.formatString(
                     arrayOf<Any?>(
-                        RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.amount.a())),
+                        RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.amount.abs())),
                         promotionName
                     ),
                     2, format, composerState, false
@@ -390,14 +390,14 @@ class InvoiceLineConstraintContent(
                     return
                 }
             }
-            invoiceDiscount = invoiceDiscount.w(amount)
+            invoiceDiscount = invoiceDiscount.add(amount)
         }
         // Only a total strictly above zero is shown; zero or negative totals take the empty group.
         if (invoiceDiscount > BigDecimal.ZERO) {
             composerState.startGroup(1433665431)
             val invoiceDiscountText = String.format(
                 StringResources.get(composerState, R.string.refund_module_invoice_discount_amount_off),
-                RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(invoiceDiscount.a()))
+                RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(invoiceDiscount.abs()))
             )
             val invoiceDiscountColor = AppTheme.colors(composerState).secondaryColor
             val invoiceDiscountStyle = AppTheme.typography(composerState).captionStyle
@@ -419,11 +419,11 @@ class InvoiceLineConstraintContent(
             val exemptTaxes = refundLine.taxes.filter { it.exempt }
             var exemptAmount: BigDecimal = BigDecimal.ZERO
             for (tax in exemptTaxes) {
-                exemptAmount = exemptAmount.w(tax.amount.amount)
+                exemptAmount = exemptAmount.add(tax.amount.amount)
             }
             val exemptionsText = String.format(
                 StringResources.get(composerState, R.string.refund_module_tax_exemptions_amount_off),
-                RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(exemptAmount.a().p()))
+                RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(exemptAmount.abs().negate()))
             )
             val exemptionsColor = AppTheme.colors(composerState).secondaryColor
             val exemptionsStyle = AppTheme.typography(composerState).captionStyle

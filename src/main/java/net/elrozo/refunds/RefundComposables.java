@@ -201,7 +201,7 @@ public abstract class RefundComposables {
             DpCompanion dpCompanion = Dp.Companion;
             Modifier2 refundModuleDivider = BigDecimalConverter.padding(modifierInstance, 0.0f, 40.0f, 0.0f, 0.0f, 13);
             Text2.text(refundAmountLabel, refundModuleDivider, refundModuleLabel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131064);
-            com.evrinor.kotlin.bignum.decimal.b refundTotal;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal refundTotal;
             // calculation may be null. Its refund lines are then passed as null, while
             // originalPayment alone decides whether a total is computed.
             if (originalPayment != null) {
@@ -209,7 +209,7 @@ public abstract class RefundComposables {
             } else {
                 refundTotal = null;
             }
-            String refundAmountText = CommonUtilsKt.formatCurrency(refundTotal != null ? DecimalConverter.fromBigDecimal(refundTotal.p()) : null);
+            String refundAmountText = CommonUtilsKt.formatCurrency(refundTotal != null ? DecimalConverter.fromBigDecimal(refundTotal.negate()) : null);
             // A missing total or formatted value shows as an empty string rather than null.
             String refundAmountDisplay = refundAmountText == null ? "" : refundAmountText;
             long refundAmountColor = ContextElements.getDispatcherElement(composer).accent;

@@ -402,7 +402,7 @@ public abstract class RefundScreenComponents {
         }
         if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
             ColorKey colorKey = ColorDefaults.current;
-            com.evrinor.kotlin.bignum.decimal.b amount = cartDiscountLine.amount.value;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = cartDiscountLine.amount.value;
             Uuid discountId = cartDiscountLine.discountId;
             // Shifting left by 3 moves loadDiscountName from slot 2 (bits 4 to 6) to slot 3 (bits
             // 7 to 9), where showInvoiceCartDiscountView expects it. The amount and id slots are
@@ -568,14 +568,14 @@ public abstract class RefundScreenComponents {
             Dp dp = DpHolder.Companion;
             Text.text(amountLabel, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 0.0F, 40.0F, 0.0F, 0.0F, 13), "RefundAmountTextLabel"),
                     labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
-            com.evrinor.kotlin.bignum.decimal.b selectedTotal = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal selectedTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // Every element of selectedPayments must be a RefundOptionUi, because any other
             // element fails the cast. The whole list is walked on every run of the body.
             Iterator iterator = selectedPayments.iterator();
             while (iterator.hasNext()) {
-                selectedTotal = selectedTotal.w(PaymentOptions.allocationOf((RefundOptionUi) iterator.next()).amount.value);
+                selectedTotal = selectedTotal.add(PaymentOptions.allocationOf((RefundOptionUi) iterator.next()).amount.value);
             }
-            com.evrinor.kotlin.bignum.decimal.b refundTotal;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal refundTotal;
             if (refundCalculation != null) {
                 refundTotal = refundCalculation.refundTotal.value;
             } else {
@@ -583,13 +583,13 @@ public abstract class RefundScreenComponents {
             }
             // remaining is null whenever refundCalculation is null. In that case formatAmount
             // receives null, and a null result is shown as an empty string.
-            com.evrinor.kotlin.bignum.decimal.b remaining;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal remaining;
             if (refundTotal != null) {
-                remaining = refundTotal.m(selectedTotal);
+                remaining = refundTotal.subtract(selectedTotal);
             } else {
                 remaining = null;
             }
-            String formatted = LayoutNodeHelpers.formatAmount(remaining != null ? StringUtils2.toJavaBigDecimal(remaining.p()) : null);
+            String formatted = LayoutNodeHelpers.formatAmount(remaining != null ? StringUtils2.toJavaBigDecimal(remaining.negate()) : null);
             String amountText = formatted == null ? "" : formatted;
             long amountColor = ColorScheme.current(composer).accent;
             TextStyleHolder amountStyle = TextStyleHolder.copy(PosTheme.typography(composer).displayLarge, 0L, Units.sp(44), null, null,
@@ -638,7 +638,7 @@ public abstract class RefundScreenComponents {
             Modifier modifier, TextStyleHolder textStyleHolder, Money value, ComposeState composeState, int changed, int defaults) {
         modifier.getClass();
         value.getClass();
-        com.evrinor.kotlin.bignum.decimal.b amount = value.value;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal amount = value.value;
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.h0(669422877);
         int dirty;
@@ -932,7 +932,7 @@ public abstract class RefundScreenComponents {
      * null.
      */
     public static final void showInvoiceCartDiscountView(
-            com.evrinor.kotlin.bignum.decimal.b discountTotal, Uuid discountId, Function2 loadDiscountName,
+            com.ionspin.kotlin.bignum.decimal.BigDecimal discountTotal, Uuid discountId, Function2 loadDiscountName,
             ComposeState composeState, int changed) {
         discountTotal.getClass();
         loadDiscountName.getClass();
@@ -2417,7 +2417,7 @@ public abstract class RefundScreenComponents {
     /**
      * Formats a refunded amount as a negative number; products that are not countable are shown in grams with two decimals.
      */
-    public static final String formatRefundAmount(com.evrinor.kotlin.bignum.decimal.b amount, LineItem2 lineItem2) {
+    public static final String formatRefundAmount(com.ionspin.kotlin.bignum.decimal.BigDecimal amount, LineItem2 lineItem2) {
         // Worked examples: for a countable line, 12.345 rounds with HALF_EVEN to 12 and comes out
         // as "-12". For a non-countable line it becomes 12.34, because the dropped 5 rounds toward
         // the even 4, and the result is "-12.34g". Since abs runs before negate, an input of -3
@@ -2439,6 +2439,6 @@ public abstract class RefundScreenComponents {
      */
     public static final Money negated(Money money) {
         money.getClass();
-        return new Money(money.value.a().p());
+        return new Money(money.value.abs().negate());
     }
 }

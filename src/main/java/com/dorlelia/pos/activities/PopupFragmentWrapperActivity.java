@@ -113,10 +113,10 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 
 		if(popupFragment != null) {
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			androidx.fragment.app.a fragmentTransaction = MiscUtils.beginTransaction(fragmentManager, getSupportFragmentManager());
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = MiscUtils.beginTransaction(fragmentManager, getSupportFragmentManager());
 
-			fragmentTransaction.f(R.id.fragmentContainer, this.popupFragment, null);
-			fragmentTransaction.d();
+			fragmentTransaction.replace(R.id.fragmentContainer, this.popupFragment, null);
+			fragmentTransaction.commit();
 
 			fragmentManager.D();
 

@@ -240,7 +240,7 @@ internal class TraceabilityApplicationService(
                 unitId = originalLineItem.unitId?.value ?: -1,
                 price = line.total.value.toBigDecimal(),
                 regularPrice = line.discounts
-                    .fold(com.ionspin.kotlin.bignum.decimal.BigDecimal.h) { acc, discount ->
+                    .fold(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) { acc, discount ->
                         val discountValue = when (discount) {
                             is SpringbigIqRedemption -> discount.amount.value
                             is DiscountA -> discount.amount.value
@@ -249,9 +249,9 @@ internal class TraceabilityApplicationService(
                             is AlpineIqRedemption -> discount.amount.value
                             is LoyaltyRedemption -> discount.amount.value
                         }
-                        acc.w(discountValue)
+                        acc.add(discountValue)
                     }
-                    .let { discounts -> line.total.value.w(discounts).toBigDecimal() },
+                    .let { discounts -> line.total.value.add(discounts).toBigDecimal() },
                 netWeight = originalLineItem.netWeightAmount.toBigDecimal(),
                 productType = originalLineItem.retailMarijuanaProductType,
                 taxes = line.taxes.map { tax ->

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.BackStackEntry;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
@@ -32,7 +33,6 @@ import kotlin.uuid.Uuid;
 import org.apache.log4j.Category;
 
 import unnamed.BackPressedEvent;
-import unnamed.BackStackEntry;
 import unnamed.BaseConsoleNavigator;
 import unnamed.BeginIntakeFlowWithCustomerEvent;
 import unnamed.CallbackDelegate;
@@ -165,7 +165,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
                 }
             }
             else {
-                childFragmentManager_or_supportFragmentManager.W();
+                childFragmentManager_or_supportFragmentManager.popBackStack();
             }
         }
     }
@@ -177,19 +177,11 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
 
         FragmentManager sfm = POSApplication.getInstance().mainActivity.getSupportFragmentManager();
-        if(sfm.K() > 0) {
+        if(sfm.getBackStackEntryCount() > 0) {
             // First back stack entry
             BackStackEntry entry;
-            if(sfm.d.size() == 0) {
-                entry = sfm.h;
-                if(entry == null) {
-                    throw new IndexOutOfBoundsException();
-                }
-            }
-            else {
-                entry = (BackStackEntry)sfm.d.get(0);
-            }
-            sfm.X(((androidx.fragment.app.a)entry).t);
+            entry = sfm.getBackStackEntryAt(0);
+            sfm.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         POSConsoleBase console = this.currentConsole;
@@ -236,14 +228,14 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
 
         FragmentManager sfm = POSApplication.getInstance().mainActivity.getSupportFragmentManager();
-        androidx.fragment.app.a sfc = new androidx.fragment.app.a(sfm);
-        sfc.f(R.id.container, console, type.toString());
+        androidx.fragment.app.FragmentTransaction sfc = sfm.beginTransaction();
+        sfc.replace(R.id.container, console, type.toString());
         if(addToBackStack) {
-            sfc.c(console.getClass().getSimpleName());
+            sfc.addToBackStack(console.getClass().getSimpleName());
         }
 
         if(!sfm.T()) {
-            sfc.d();
+            sfc.commit();
             this.currentConsole = console;
         }
     }

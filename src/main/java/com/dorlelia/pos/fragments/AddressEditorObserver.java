@@ -9,7 +9,7 @@ import com.dorlelia.pos.models.customer.Customer;
 
 import androidx.lifecycle.Observer;
 import unnamed.CheckoutSupportUtils;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class AddressEditorObserver implements Observer {
 
@@ -35,7 +35,7 @@ public final class AddressEditorObserver implements Observer {
         // when the view is destroyed.
         if ((Customer) v2.getValue() != null) {
             final AddressEditorFragment fragment = this.fragment;
-            LifecycleHost owner = fragment.getViewLifecycleOwner();
+            LifecycleOwner owner = fragment.getViewLifecycleOwner();
             owner.getClass();
             CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
                     new AddressEditorFragment$onViewCreated$1$onChanged$1(fragment, v2, liveData, this, null), 3);

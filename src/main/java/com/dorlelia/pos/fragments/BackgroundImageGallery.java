@@ -24,8 +24,8 @@ import unnamed.DevicePosService;
 import unnamed.GalleryTaskErrorHandler;
 import unnamed.ImageScaleOption;
 import unnamed.Intrinsics;
-import unnamed.NavController;
-import unnamed.NavControllerLookup;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Gallery for choosing the device's lock screen image; deleting the active image restores the
@@ -138,7 +138,7 @@ public final class BackgroundImageGallery extends AssetListImageGallery {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must run before onBackButtonPressed, which uses navController without a null check.
-        navController = NavControllerLookup.findNavController(view);
+        navController = Navigation.findNavController(view);
     }
 
     /** On back button pressed. */

@@ -22,7 +22,7 @@ import unnamed.PrefixedSpinnerAdapter;
 /**
  * Lets the user choose a document classification before a customer attachment is added.
  */
-public final class CustomerAttachmentsTypePickerFragment extends androidx.fragment.app.h {
+public final class CustomerAttachmentsTypePickerFragment extends androidx.fragment.app.DialogFragment {
     public static final Companion Companion = new Companion(0);
     public MessageBoxCallback dialogResultListener;
 
@@ -32,14 +32,14 @@ public final class CustomerAttachmentsTypePickerFragment extends androidx.fragme
 
     public Spinner classificationSpinner;
 
-    @Override // androidx.fragment.app.h
+    @Override // androidx.fragment.app.DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Throws NullPointerException on a null inflater rather than failing later inside inflate.
         inflater.getClass();
         return inflater.inflate(R.layout.customer_attachments_type_picker_layout, container, false);
     }
 
-    @Override // androidx.fragment.app.h
+    @Override // androidx.fragment.app.DialogFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Throws NullPointerException on a null view before any lookups run.
         view.getClass();

@@ -11,7 +11,7 @@ import com.dorlelia.pos.models.customer.Customer;
 import androidx.lifecycle.Observer;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class CustomerCareGiverObserver implements Observer {
 
@@ -37,7 +37,7 @@ public final class CustomerCareGiverObserver implements Observer {
         // when the view is destroyed.
         if ((Customer) v2.getValue() != null) {
             final CustomerCareGiverFragment fragment = this.fragment;
-            LifecycleHost owner = fragment.getViewLifecycleOwner();
+            LifecycleOwner owner = fragment.getViewLifecycleOwner();
             owner.getClass();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
             CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.primaryExecutor, null,

@@ -23,8 +23,8 @@ import unnamed.AssetUtility;
 import unnamed.BarcodeGenerator;
 import unnamed.DeviceSaveCallback;
 import unnamed.DevicePosService;
-import unnamed.NavController;
-import unnamed.NavControllerLookup;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import unnamed.ObjectsUtil;
 
 final public class ReceiptImageGallery extends AssetListImageGallery {
@@ -82,7 +82,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.navController = NavControllerLookup.findNavController(view);
+        this.navController = Navigation.findNavController(view);
     }
 
     public final void setNavController(@NotNull NavController navController) {

@@ -126,9 +126,9 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
                     nonExemptEntries.add(entry);
                 }
             }
-            BigDecimal sumOfNonExemptTaxes = BigDecimal.ZERO;
+            BigDecimal sumOfNonExemptTaxes = BigDecimal.Companion.getZERO();
             for (LineTax2 line : (ArrayList<LineTax2>) nonExemptEntries) {
-                sumOfNonExemptTaxes = sumOfNonExemptTaxes.w(line.amount.value);
+                sumOfNonExemptTaxes = sumOfNonExemptTaxes.add(line.amount.value);
             }
             DollarValue totalTaxes = new DollarValue(sumOfNonExemptTaxes);
             DollarValue lineTotals = BigDecimalConverter.lineTotal(taxableLine);

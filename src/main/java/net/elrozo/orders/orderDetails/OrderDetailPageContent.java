@@ -3,9 +3,8 @@ package net.elrozo.orders.orderDetails;
 import androidx.compose.runtime.k;
 import androidx.fragment.app.Fragment;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
-import com.evrinor.kotlin.bignum.decimal.c;
+import com.ionspin.kotlin.bignum.decimal.DecimalMode;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -430,19 +429,19 @@ public final class OrderDetailPageContent implements Function2 {
                         createdBy.id == 0 ? "" : createdBy.name, InstantConverter.toInstant(order.date), order.orderDate,
                         order.linkedDeliveryNodeId, order.linkedDeliveryNodeName, order.notes, onSelect, isLoading,
                         order.recipientAddress.value, order.recipientName, order.recipientPhone, composer, 0, 0);
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                com.evrinor.kotlin.bignum.decimal.b subtotalSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal subtotalSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 Iterator subtotalIterator = lines.iterator();
                 while (subtotalIterator.hasNext()) {
-                    subtotalSum = subtotalSum.w(ComposeFunctionUtils.lineSubtotal((LineItemBase) subtotalIterator.next()));
+                    subtotalSum = subtotalSum.add(ComposeFunctionUtils.lineSubtotal((LineItemBase) subtotalIterator.next()));
                 }
                 // All sums use the bignum decimal type. Each one is converted to
                 // java.math.BigDecimal once, after the loop finishes.
                 BigDecimal subtotal = DecimalConverter.toJavaBigDecimal(subtotalSum);
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                com.evrinor.kotlin.bignum.decimal.b paidTaxSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal paidTaxSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 for (LineItemBase line : (List<LineItemBase>) lines) {
-                    com.evrinor.kotlin.bignum.decimal.b linePaidTax = line.paidTaxTotal();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal linePaidTax = line.paidTaxTotal();
                     // A line's own paidTaxTotal() takes priority. Its taxes are scanned for paid
                     // entries only when that value is null, so a line that reports a paid total
                     // never has its tax list counted as well.
@@ -454,17 +453,17 @@ public final class OrderDetailPageContent implements Function2 {
                                 paidTaxes.add(taxObject);
                             }
                         }
-                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                        linePaidTax = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                        linePaidTax = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         int paidCount = paidTaxes.size();
                         int paidIndex = 0;
                         while (paidIndex < paidCount) {
                             Object paidTax = paidTaxes.get(paidIndex);
                             paidIndex++;
-                            linePaidTax = linePaidTax.w(((TaxItem) paidTax).amount);
+                            linePaidTax = linePaidTax.add(((TaxItem) paidTax).amount);
                         }
                     }
-                    paidTaxSum = paidTaxSum.w(linePaidTax);
+                    paidTaxSum = paidTaxSum.add(linePaidTax);
                 }
                 BigDecimal paidTaxTotal = DecimalConverter.toJavaBigDecimal(paidTaxSum);
                 composer.startReplaceGroup(1665738929);
@@ -502,14 +501,14 @@ public final class OrderDetailPageContent implements Function2 {
                             unpaidTaxes.add(groupTax);
                         }
                     }
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b unpaidSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal unpaidSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     int unpaidCount = unpaidTaxes.size();
                     int unpaidIndex = 0;
                     while (unpaidIndex < unpaidCount) {
                         Object unpaidTax = unpaidTaxes.get(unpaidIndex);
                         unpaidIndex++;
-                        unpaidSum = unpaidSum.w(((TaxItem) unpaidTax).amount);
+                        unpaidSum = unpaidSum.add(((TaxItem) unpaidTax).amount);
                     }
                     BigDecimal groupTotal = DecimalConverter.toJavaBigDecimal(unpaidSum);
                     // Every taxId found on a line must have an entry in calcs.taxes. Calling
@@ -519,7 +518,7 @@ public final class OrderDetailPageContent implements Function2 {
                     taxDataObject.getClass();
                     TaxData2 taxData = (TaxData2) taxDataObject;
                     int layer = taxData.layer;
-                    com.evrinor.kotlin.bignum.decimal.b rate = taxData.rate;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = taxData.rate;
                     composer.startReplaceGroup(1665746351);
                     StringBuilder builder = new StringBuilder();
                     builder.append(taxData.name);
@@ -530,9 +529,9 @@ public final class OrderDetailPageContent implements Function2 {
                     // default locale.
                     if (Intrinsics.areEqual(type, TaxType.Percent.INSTANCE)) {
                         builder.append(" ");
-                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                        builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.o(BigDecimal$Companion.g("100.00"),
-                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).z(3L, RoundingMode.FLOOR))));
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                        builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
+                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
                     } else if (Intrinsics.areEqual(type, TaxType.Currency.INSTANCE)) {
                         builder.append(" ");
@@ -545,9 +544,9 @@ public final class OrderDetailPageContent implements Function2 {
                             return null;
                         }
                         builder.append(" ");
-                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                        builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.o(BigDecimal$Companion.g("100.00"),
-                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).z(3L, RoundingMode.FLOOR))));
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                        builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
+                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
                     }
                     // A layer above zero marks the tax as compound and adds the localized label.
@@ -583,19 +582,19 @@ public final class OrderDetailPageContent implements Function2 {
                 Map springbigData = calcs.springbig;
                 Map alpineIqData = calcs.alpineIq;
                 LinkedHashMap covaLoyaltyData = calcs.covaLoyalty;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                com.evrinor.kotlin.bignum.decimal.b manualDiscountSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal manualDiscountSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 Iterator discountIterator = lines.iterator();
                 while (discountIterator.hasNext()) {
                     LineManualCartDiscount2 manualDiscount = ((LineItemBase) discountIterator.next()).manualDiscount();
-                    com.evrinor.kotlin.bignum.decimal.b discountAmount;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount;
                     // A line with no manual discount, or a discount without an amount, adds the
                     // same starting value that every sum here begins from.
                     if (manualDiscount == null || (discountAmount = manualDiscount.amount) == null) {
-                        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                        discountAmount = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                        discountAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    manualDiscountSum = manualDiscountSum.w(discountAmount);
+                    manualDiscountSum = manualDiscountSum.add(discountAmount);
                 }
                 LoyaltyCustomer customer = order.customer;
                 Function1 nameResolver = this.$nameResolver;
@@ -633,7 +632,7 @@ public final class OrderDetailPageContent implements Function2 {
                         covaRecordObject.getClass();
                         LoyaltyRedemptionRecord covaRecord = (LoyaltyRedemptionRecord) covaRecordObject;
                         String covaName = covaRecord.name;
-                        com.evrinor.kotlin.bignum.decimal.b covaValue = covaRecord.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal covaValue = covaRecord.value;
                         covaItems.add(new NamedItem(covaValue, covaName));
                     }
                     Iterable alpineIqIds = order.appliedAlpineIqIds;
@@ -647,7 +646,7 @@ public final class OrderDetailPageContent implements Function2 {
                         alpineIqObject.getClass();
                         AlpineIqRedemptionData2 alpineIqRecord = (AlpineIqRedemptionData2) alpineIqObject;
                         String alpineIqName = alpineIqRecord.name;
-                        com.evrinor.kotlin.bignum.decimal.b alpineIqValue = alpineIqRecord.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal alpineIqValue = alpineIqRecord.value;
                         alpineIqItems.add(new NamedItem(alpineIqValue, alpineIqName));
                     }
                     loyaltyItems = kotlin.collections.a.X(covaItems, alpineIqItems);
@@ -676,7 +675,7 @@ public final class OrderDetailPageContent implements Function2 {
                         springbigObject.getClass();
                         LoyaltyDiscountBase springbigDiscount = (LoyaltyDiscountBase) springbigObject;
                         String springbigName = springbigDiscount.getName();
-                        com.evrinor.kotlin.bignum.decimal.b springbigValue = springbigDiscount.getDiscount().amount;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal springbigValue = springbigDiscount.getDiscount().amount;
                         springbigNamedItems.add(new NamedItem(springbigValue, springbigName));
                     }
                     springbigItems = springbigNamedItems;
@@ -716,10 +715,10 @@ public final class OrderDetailPageContent implements Function2 {
                     covaRecordObject.getClass();
                     LoyaltyRedemptionRecord covaRecord = (LoyaltyRedemptionRecord) covaRecordObject;
                     Iterable covaGroupItems = (Iterable) covaEntry.getValue();
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b covaSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal covaSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (CovaLoyaltyRedemption covaItem : (Iterable<CovaLoyaltyRedemption>) covaGroupItems) {
-                        covaSum = covaSum.w(covaItem.amount);
+                        covaSum = covaSum.add(covaItem.amount);
                     }
                     String covaName = covaRecord.name;
                     covaTotals.add(new CovaLineAppliedLoyaltyTotal(covaSum, covaName));
@@ -755,10 +754,10 @@ public final class OrderDetailPageContent implements Function2 {
                     alpineIqObject.getClass();
                     AlpineIqRedemptionData2 alpineIqRecord = (AlpineIqRedemptionData2) alpineIqObject;
                     Iterable alpineIqGroupItems = (Iterable) alpineIqEntry.getValue();
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b alpineIqSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal alpineIqSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (AlpineIqRedemptionItem alpineIqItem : (Iterable<AlpineIqRedemptionItem>) alpineIqGroupItems) {
-                        alpineIqSum = alpineIqSum.w(alpineIqItem.amount);
+                        alpineIqSum = alpineIqSum.add(alpineIqItem.amount);
                     }
                     String alpineIqName = alpineIqRecord.name;
                     alpineIqTotals.add(new CovaLineAppliedLoyaltyTotal(alpineIqSum, alpineIqName));
@@ -797,10 +796,10 @@ public final class OrderDetailPageContent implements Function2 {
                     springbigObject.getClass();
                     LoyaltyDiscountBase springbigDiscount = (LoyaltyDiscountBase) springbigObject;
                     Iterable springbigGroupItems = (Iterable) springbigEntry.getValue();
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b springbigSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal springbigSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (SpringbigRedemptionItem springbigItem : (Iterable<SpringbigRedemptionItem>) springbigGroupItems) {
-                        springbigSum = springbigSum.w(springbigItem.amount);
+                        springbigSum = springbigSum.add(springbigItem.amount);
                     }
                     String springbigName = springbigDiscount.getName();
                     springbigTotals.add(new CovaLineAppliedLoyaltyTotal(springbigSum, springbigName));

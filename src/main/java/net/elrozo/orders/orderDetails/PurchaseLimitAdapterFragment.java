@@ -49,9 +49,9 @@ public final class PurchaseLimitAdapterFragment extends Fragment {
         if (fragment != null) {
             FragmentManager manager = getChildFragmentManager();
             manager.getClass();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.k(fragment);
-            transaction.i(true, true);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
 
         // binding is null from here until the next onCreateView.

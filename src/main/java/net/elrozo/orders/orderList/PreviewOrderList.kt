@@ -1,6 +1,6 @@
 package net.elrozo.orders.orderList
 
-import androidx.paging.q
+import androidx.paging.PagingData
 
 import java.math.BigDecimal
 import java.time.Instant
@@ -17,7 +17,6 @@ import unnamed.AppointmentType
 import unnamed.Customer4
 import unnamed.DeliveryStatus
 import unnamed.OrderSummary2
-import unnamed.PagingData
 import unnamed.PaymentStatus
 
 /**
@@ -57,6 +56,6 @@ suspend fun previewOrderList() {
     )
 
     // The same one-item list is passed through the flow and also returned by the trailing lambda.
-    PagingData(flowOf(q(orders)), PagingData.f, PagingData.g) { q(orders) }
+    PagingData.from(orders)
 
 }

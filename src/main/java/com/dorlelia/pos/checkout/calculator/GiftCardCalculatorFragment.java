@@ -131,7 +131,7 @@ public final class GiftCardCalculatorFragment extends BaseCalculatorFragment {
     public final BigDecimal getCurrentPaymentAmount() {
         ExcessPayment payload;
         DollarValue dollarValue;
-        com.evrinor.kotlin.bignum.decimal.b amount;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
         // Zero is returned when there is no order item, payload, payment value or amount.
         OrderItem d = (OrderItem) getViewModel().orderItem.d();
         if (d != null && (payload = OrderPrintUtils.getPayload(d)) != null && (dollarValue = payload.paymentValue) != null && (amount = dollarValue.amount) != null) {

@@ -56,7 +56,7 @@ public final class PaymentSelectionContent implements Function2 {
                 amountMapper = new DispatchLambda2((byte)11);
                 composer.updateRememberedValue(amountMapper);
             }
-            final com.evrinor.kotlin.bignum.decimal.b bigDecimal = (com.evrinor.kotlin.bignum.decimal.b)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer).getValue();
+            final com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer).getValue();
             final MutableLiveData primaryFlagState = this.fragment.getSelectionViewModel().primaryFlagState;
             Object flagMapper = composer.rememberedValue();
             if (flagMapper == empty) {

@@ -2,7 +2,6 @@ package com.dorlelia.pos.checkout.rhs
 
 import androidx.compose.runtime.k
 import androidx.constraintlayout.compose.CompositionSource
-import com.evrinor.kotlin.bignum.decimal.`BigDecimal$Companion`
 import com.dorlelia.pos.R
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -265,9 +264,9 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             val discountText: String
             if (discountValue is PercentDiscount) {
                 val percent = discountValue.percent
-                val scaled = percent.n(`BigDecimal$Companion`.d(100))
+                val scaled = percent.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(100))
                 val rounding = DisplayRounding.mode
-                val decimal = DecimalConversions.toJavaBigDecimal(scaled.z(2L, rounding))
+                val decimal = DecimalConversions.toJavaBigDecimal(scaled.roundToDigitPositionAfterDecimalPoint(2L, rounding))
                 // Zero is replaced by an unscaled zero so it prints as "0%". Other values lose
                 // trailing zeros, and toPlainString avoids exponent form: 12.50 prints as "12.5%",
                 // and 10.00 prints as "10%" rather than "1E+1%".
@@ -277,7 +276,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
                 // A non-percent manual discount shows the line's manual discount amount after a
                 // minus sign. When that amount is absent, b.h is shown instead.
                 val manualAmount = line.discounts().manual?.amount?.value
-                    ?: com.evrinor.kotlin.bignum.decimal.b.h
+                    ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
                 discountText = "-" + DecimalConversions.toJavaBigDecimal(manualAmount)
             }
             val reasonCodeId = manualDiscount.reasonCodeId
@@ -465,32 +464,32 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         }
         // Sum of all invoice-level discounts applied to this line
         val invoiceDiscounts = line.discounts().invoiceDiscounts
-        var invoiceDiscountTotal = com.evrinor.kotlin.bignum.decimal.b.h
+        var invoiceDiscountTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         // The invoice discounts, invoice rebates, invoice allocations and the single invoice
         // discount are each folded in with w, starting from b.h. An empty list leaves its running
         // value at b.h.
         for (discount in invoiceDiscounts) {
-            invoiceDiscountTotal = invoiceDiscountTotal.w(discount.amount.value)
+            invoiceDiscountTotal = invoiceDiscountTotal.add(discount.amount.value)
         }
         val invoiceRebates = line.discounts().invoiceRebates
-        var invoiceRebateTotal = com.evrinor.kotlin.bignum.decimal.b.h
+        var invoiceRebateTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         for (rebate in invoiceRebates) {
-            invoiceRebateTotal = invoiceRebateTotal.w(rebate.amount.value)
+            invoiceRebateTotal = invoiceRebateTotal.add(rebate.amount.value)
         }
-        val discountsAndRebates = invoiceDiscountTotal.w(invoiceRebateTotal)
+        val discountsAndRebates = invoiceDiscountTotal.add(invoiceRebateTotal)
         val invoiceAllocations = line.discounts().invoiceAllocations
-        var invoiceAllocationTotal = com.evrinor.kotlin.bignum.decimal.b.h
+        var invoiceAllocationTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         for (allocation in invoiceAllocations) {
-            invoiceAllocationTotal = invoiceAllocationTotal.w(allocation.amount.value)
+            invoiceAllocationTotal = invoiceAllocationTotal.add(allocation.amount.value)
         }
-        val invoiceSubtotal = discountsAndRebates.w(invoiceAllocationTotal)
+        val invoiceSubtotal = discountsAndRebates.add(invoiceAllocationTotal)
         // A line without an invoice discount falls back to b.h, so the final combination still
         // runs.
         val invoiceAmount = line.discounts().invoice?.amount?.value
-            ?: com.evrinor.kotlin.bignum.decimal.b.h
-        val allInvoiceDiscount = invoiceSubtotal.w(invoiceAmount)
+            ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
+        val allInvoiceDiscount = invoiceSubtotal.add(invoiceAmount)
         // The invoice caption appears only when the combined value compares greater than b.h.
-        if (allInvoiceDiscount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0) {
+        if (allInvoiceDiscount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO) > 0) {
             composerImpl.startGroup(286951463)
             val invoiceText = String.format(
                 StringResources.get(composerImpl, R.string.all_invoice_discount_amount_off),
@@ -534,9 +533,9 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             composerImpl.startGroup(287783162)
             // Only exempt taxes are combined, so non-exempt taxes never change the amount shown.
             val exemptTaxes = line.taxes().filter { it.exempt }
-            var exemptTotal = com.evrinor.kotlin.bignum.decimal.b.h
+            var exemptTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
             for (tax in exemptTaxes) {
-                exemptTotal = exemptTotal.w(tax.amount.value)
+                exemptTotal = exemptTotal.add(tax.amount.value)
             }
             val exemptionText = String.format(
                 StringResources.get(composerImpl, R.string.all_tax_exemptions_amount_off),

@@ -176,8 +176,8 @@ class PaymentViewConstraintLayout5(
         val tip = Payments.summaryOf(payment).tip
         // With no tip, this falls back to the same constant that is used below as the lower bound
         // for showing the tip line.
-        val tipAmount = tip?.value ?: com.evrinor.kotlin.bignum.decimal.b.h
-        val amountText = StringJoins.join("-", MoneyFormat.format(amount.w(tipAmount)))
+        val tipAmount = tip?.value ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
+        val amountText = StringJoins.join("-", MoneyFormat.format(amount.add(tipAmount)))
         val valueColor = PosTheme.colors(active).textPrimary
         val valueStyle = PosTheme.typography(active).body
         TextComposables.text(
@@ -262,7 +262,7 @@ class PaymentViewConstraintLayout5(
             active.startReplaceGroup(-1702577474)
             // The tip line is shown only for a tip strictly greater than the constant. An equal or
             // smaller tip takes the empty branch.
-            if (tipValue.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0) {
+            if (tipValue.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO) > 0) {
                 active.startReplaceGroup(1281680394)
                 tipRef.element = layoutScope.createRef()
                 val includingTipRes = R.string.all_including_tip

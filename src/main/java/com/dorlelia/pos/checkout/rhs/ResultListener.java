@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PaymentResult;
 import unnamed.ResultCallback;
 

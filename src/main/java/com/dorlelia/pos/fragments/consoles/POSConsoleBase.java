@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.BackStackEntry;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
@@ -22,7 +22,6 @@ import java.util.Objects;
 import unnamed.AnalyticEvent;
 import unnamed.Analytics;
 import unnamed.BackStackController;
-import unnamed.BackStackEntry;
 import unnamed.ConsoleHolder;
 import unnamed.DefaultLayoutController;
 import unnamed.FragmentManagerBackStackController;
@@ -90,17 +89,8 @@ public class POSConsoleBase extends POSFragmentBase {
                 if (fragmentManager.getBackStackEntryCount() > 0) {
                     // First back stack entry, or the transitioning record when the stack list is empty.
                     BackStackEntry firstEntry;
-                    if (fragmentManager.d.size() == 0) {
-                        firstEntry = fragmentManager.h;
-                        if (firstEntry == null) {
-                            // This throw lands in the catch below, so the stack is then left as it
-                            // was.
-                            throw new IndexOutOfBoundsException();
-                        }
-                    } else {
-                        firstEntry = (BackStackEntry) fragmentManager.d.get(0);
-                    }
-                    fragmentManager.X(((BackStackRecord) firstEntry).t);
+                    firstEntry = fragmentManager.getBackStackEntryAt(0);
+                    fragmentManager.popBackStack(firstEntry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             } catch (Exception e) {
                 // Ignored.

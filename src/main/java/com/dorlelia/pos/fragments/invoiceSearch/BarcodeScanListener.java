@@ -10,7 +10,7 @@ import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
 import unnamed.Gs1Barcode;
 import unnamed.InvoiceBarcode;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MetrcRetailBarcode;
 import unnamed.RawBarcode;
 import unnamed.SkuBarcode;
@@ -55,7 +55,7 @@ public final class BarcodeScanListener implements BarcodeScanDelegate {
         // Each scan launches its own coroutine in the view lifecycle owner's scope. Two quick
         // scans can therefore run concurrently.
         InvoiceSearchFragment invoiceSearchContentV2 = this.fragment;
-        LifecycleHost viewLifecycleOwner = invoiceSearchContentV2.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = invoiceSearchContentV2.getViewLifecycleOwner();
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         CheckoutSupportUtils.launchInScopeWithDefaults(

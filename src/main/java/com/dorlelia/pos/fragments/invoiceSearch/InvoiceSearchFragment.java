@@ -29,7 +29,7 @@ import unnamed.InvoiceSearchViewModel;
 import unnamed.KClassRef;
 import unnamed.KClassRefs;
 import unnamed.LazyValue;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProviderLambda;
 import unnamed.SupplierWrapper;
 import unnamed.ViewModelFactoryLambda;
@@ -154,7 +154,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
 
         BarcodeController it = this.barcodeController;
 
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Scanning is bound to the view lifecycle owner, not to the fragment.
         BarcodeScanListener listener = new BarcodeScanListener(this);

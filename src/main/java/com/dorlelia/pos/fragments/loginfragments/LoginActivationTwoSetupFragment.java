@@ -67,18 +67,18 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
         // nothing.
         if (AppContext.companyHolder.getCompany() == null) {
             FragmentManager manager = fragment.requireFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = MiscUtils.beginTransaction(manager, manager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = MiscUtils.beginTransaction(manager, manager);
             // A new company list is created on every tap.
             LoginActivationTwoCompanyFragment loginActivationTwoCompanyFragment2 = new LoginActivationTwoCompanyFragment();
-            fragmentTransaction.f(R.id.loginView, loginActivationTwoCompanyFragment2, "activation2company");
-            fragmentTransaction.c("activation2company");
-            fragmentTransaction.d();
+            fragmentTransaction.replace(R.id.loginView, loginActivationTwoCompanyFragment2, "activation2company");
+            fragmentTransaction.addToBackStack("activation2company");
+            fragmentTransaction.commit();
         }
     }
 
     private static final void openLocationSelection(LoginActivationTwoSetupFragment fragment, View view) {
         FragmentManager manager = fragment.requireFragmentManager();
-        androidx.fragment.app.a fragmentTransaction = MiscUtils.beginTransaction(manager, manager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = MiscUtils.beginTransaction(manager, manager);
         // This only touches the companion; the arguments are built by hand below.
         SelectLocationListDuringLoginFragment.Companion.getClass();
         Bundle args = new Bundle();
@@ -89,9 +89,9 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
         // The listener is attached before the transaction, so it is in place before the list can
         // report a pick.
         selectLocationListDuring.addSelectionChangedListener(new LocationSelectedListener(fragment, (byte) 1));
-        fragmentTransaction.f(R.id.loginView, selectLocationListDuring, "activation2location");
-        fragmentTransaction.c("activation2location");
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.loginView, selectLocationListDuring, "activation2location");
+        fragmentTransaction.addToBackStack("activation2location");
+        fragmentTransaction.commit();
     }
 
     private static final void goToNameStep(LoginActivationTwoSetupFragment fragment, View view) {
@@ -103,10 +103,10 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
             }
 
             FragmentManager manager = fragment.requireFragmentManager();
-            androidx.fragment.app.a fragmentTransaction = MiscUtils.beginTransaction(manager, manager);
-            fragmentTransaction.f(R.id.loginView, fragment.activationTwoNameFragment, "activation2name");
-            fragmentTransaction.c("activation2name");
-            fragmentTransaction.d();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = MiscUtils.beginTransaction(manager, manager);
+            fragmentTransaction.replace(R.id.loginView, fragment.activationTwoNameFragment, "activation2name");
+            fragmentTransaction.addToBackStack("activation2name");
+            fragmentTransaction.commit();
         }
     }
 

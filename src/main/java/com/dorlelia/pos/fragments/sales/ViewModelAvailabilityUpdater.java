@@ -8,14 +8,14 @@ import java.util.UUID;
 import unnamed.AvailabilityViewModel;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineExecutorHolder;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewModelAvailabilityUpdater {
     /**
      * Availability and price update runs on the primary executor in the given owner's scope and
      * ends with it.
      */
-    public static final void launchAvailabilityUpdate(UUID uuid, AvailabilityViewModel availabilityViewModel, LifecycleHost lifecycleOwner) {
+    public static final void launchAvailabilityUpdate(UUID uuid, AvailabilityViewModel availabilityViewModel, LifecycleOwner lifecycleOwner) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
 
         CoroutineExecutorHolder.INSTANCE.getClass();

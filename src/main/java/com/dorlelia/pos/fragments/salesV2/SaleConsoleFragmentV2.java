@@ -36,9 +36,9 @@ public final class SaleConsoleFragmentV2 extends POSConsoleBase {
             fragment = new SalesConsoleContentV2();
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
-        transaction.f(R.id.middleContentHolder, fragment, SalesConsoleContentV2.class.getSimpleName());
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        transaction.replace(R.id.middleContentHolder, fragment, SalesConsoleContentV2.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                 if (saleInfo != null){
                     Uuid invoiceUuid = saleInfo.invoiceId;
                     String receiptNumber = saleInfo.receiptNumber;
-                    com.evrinor.kotlin.bignum.decimal.b bigDecimal = CheckoutSupportUtils.computeTotal(completedInvoice);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = CheckoutSupportUtils.computeTotal(completedInvoice);
                     int storeId = completedInvoice.locationId;
                     EntityManagerLocation[] locations = AppContext.current.getLocations();
                     EntityManagerLocation matchedLocation = null;

@@ -173,13 +173,13 @@ class ActionClickListener(fragmentBase: BaseDialogFragment, action: Byte) : View
                             val user = AppContext.session.getCurrentUser()
                             val cashier = Cashier(user.ID, user.Username)
                             val itemKind = ItemKind.DEFAULT
-                            val amount = BigDecimal.i
+                            val amount = BigDecimal.ONE
                             val lineItemId = Uuid.random()
                             val pricing = ItemPricing.Regular()
                             val lineItems = listOf(
                                 InvoiceLineItem(
                                     itemKind, amount, lineItemId, "Catalog Sku", "Test Product", null, null,
-                                    null, emptyList(), emptyList(), amount, "", pricing, BigDecimal.h, "", null
+                                    null, emptyList(), emptyList(), amount, "", pricing, BigDecimal.ZERO, "", null
                                 )
                             )
                             printData = CompletedInvoice(

@@ -101,10 +101,10 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         printer.getSettings().type = printerType;
         
         FragmentManager childFragmentManager = addPrinterFlow.getChildFragmentManager();
-        final androidx.fragment.app.a assetId = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
-        assetId.f(R$id.fragmentContainer, EditPrinterFragment.Companion.newInstance(printer, new DispatchLambda3(addPrinterFlow, printer, (byte) 26)), null);
+        final androidx.fragment.app.FragmentTransaction assetId = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        assetId.replace(R$id.fragmentContainer, EditPrinterFragment.Companion.newInstance(printer, new DispatchLambda3(addPrinterFlow, printer, (byte) 26)), null);
         // Added to the back stack, so Back returns to the device list.
-        assetId.c("edit printer");
-        assetId.d();
+        assetId.addToBackStack("edit printer");
+        assetId.commit();
     }
 }

@@ -32,11 +32,11 @@ public final class PrinterTypeSelectionHandler extends ScannerCallbackBase {
             );
             
             final FragmentManager fm = addPrinterFlow.getChildFragmentManager();
-            final androidx.fragment.app.a tx = new androidx.fragment.app.a(fm);
-            tx.f(R$id.fragmentContainer, list, (String) null);
+            final androidx.fragment.app.FragmentTransaction tx = fm.beginTransaction();
+            tx.replace(R$id.fragmentContainer, list, (String) null);
             // Added to the back stack, so Back returns to the type list.
-            tx.c("device list");
-            tx.d();
+            tx.addToBackStack("device list");
+            tx.commit();
         }
     }
 }

@@ -39,9 +39,9 @@ public final class SettingsContentBarcodeScanner extends SettingsContentBase {
         // all of them.
         SettingsContentBarcodeScannerRoot fragment = SettingsContentBarcodeScannerRoot.Companion.newInstance();
         FragmentManager fragmentManager = this.getChildFragmentManager();
-        androidx.fragment.app.a fragmentTransaction = MiscUtils.beginTransaction(fragmentManager, fragmentManager);
-        fragmentTransaction.f(R$id.barcode_scanning_container, fragment, (String)null);
-        fragmentTransaction.d();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = MiscUtils.beginTransaction(fragmentManager, fragmentManager);
+        fragmentTransaction.replace(R$id.barcode_scanning_container, fragment, (String)null);
+        fragmentTransaction.commit();
         return view;
     }
 

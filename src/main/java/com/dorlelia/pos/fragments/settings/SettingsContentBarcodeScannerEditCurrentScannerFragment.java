@@ -77,14 +77,14 @@ public final class SettingsContentBarcodeScannerEditCurrentScannerFragment exten
         SettingsContentBarcodeScannerRoot fragment = SettingsContentBarcodeScannerRoot.Companion.newInstance();
         Fragment parentFragment = this$0.getParentFragment();
         FragmentManager childFragmentManager;
-        androidx.fragment.app.a fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? new androidx.fragment.app.a(childFragmentManager) : null;
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? childFragmentManager.beginTransaction() : null;
         if (fragmentTransaction != null) {
-            androidx.fragment.app.a $this$run = fragmentTransaction;
-            $this$run.f(R$id.barcode_scanning_container, (Fragment)fragment, (String)null);
+            androidx.fragment.app.FragmentTransaction $this$run = fragmentTransaction;
+            $this$run.replace(R$id.barcode_scanning_container, (Fragment)fragment, (String)null);
         }
 
         if (fragmentTransaction != null) {
-            fragmentTransaction.d();
+            fragmentTransaction.commit();
         }
     }
 

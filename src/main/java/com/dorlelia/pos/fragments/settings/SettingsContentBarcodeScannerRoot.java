@@ -69,14 +69,14 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
         FragmentManager childFragmentManager;
         // The transaction uses the parent's child fragment manager, because the form replaces this
         // screen in the parent's barcode_scanning_container. Without a parent, nothing is shown.
-        androidx.fragment.app.a fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? new androidx.fragment.app.a(childFragmentManager) : null;
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? childFragmentManager.beginTransaction() : null;
         if (fragmentTransaction != null) {
-            androidx.fragment.app.a $this$run = fragmentTransaction;
-            $this$run.f(R$id.barcode_scanning_container, fragment, (String)null);
+            androidx.fragment.app.FragmentTransaction $this$run = fragmentTransaction;
+            $this$run.replace(R$id.barcode_scanning_container, fragment, (String)null);
         }
 
         if (fragmentTransaction != null) {
-            fragmentTransaction.d();
+            fragmentTransaction.commit();
         }
     }
 
@@ -167,14 +167,14 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
         fragment.setArguments(bundle);
         Fragment parentFragment = this.getParentFragment();
         FragmentManager childFragmentManager;
-        androidx.fragment.app.a fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? new androidx.fragment.app.a(childFragmentManager) : null;
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? childFragmentManager.beginTransaction() : null;
         if (fragmentTransaction != null) {
-            androidx.fragment.app.a $this$run = fragmentTransaction;
-            $this$run.f(R$id.barcode_scanning_container, fragment, (String)null);
+            androidx.fragment.app.FragmentTransaction $this$run = fragmentTransaction;
+            $this$run.replace(R$id.barcode_scanning_container, fragment, (String)null);
         }
 
         if (fragmentTransaction != null) {
-            fragmentTransaction.d();
+            fragmentTransaction.commit();
         }
     }
 

@@ -19,9 +19,9 @@ import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
 import unnamed.CoroutineDispatchers
 import unnamed.EventSubscriber
-import unnamed.FragmentDestination
-import unnamed.NavController
-import unnamed.NavControllerLookup
+import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import unnamed.PosViewUtils
 import unnamed.bundleOf
 import unnamed.launchInScopeWithDefaults
@@ -59,13 +59,13 @@ class SettingsContentBranding : SettingsContentBase() {
        backgroundImageButton!!.setOnClickListener {
            // Navigate only while this fragment is the current destination; a tap that lands after
            // navigation has already moved elsewhere is ignored.
-           if ((findNavController().currentDestination!! as FragmentDestination).name() == SettingsContentBranding::class.java.name) {
+           if ((findNavController().currentDestination!! as FragmentDestination).className == SettingsContentBranding::class.java.name) {
                val nextActionId = R.id.action_settingsContentBrandingFragment_to_settingsContentBrandingBackgroundImageGalleryFragment
                findNavController().navigate(nextActionId,bundleOf())
            }
        }
         receiptImageButton!!.setOnClickListener {
-            if ((findNavController().currentDestination!! as FragmentDestination).name() == SettingsContentBranding::class.java.name) {
+            if ((findNavController().currentDestination!! as FragmentDestination).className == SettingsContentBranding::class.java.name) {
                 val nextActionId = R.id.action_settingsContentBrandingFragment_to_settingsContentBrandingReceiptImageGalleryFragment
                 findNavController().navigate(nextActionId,bundleOf())
             }
@@ -160,7 +160,7 @@ class SettingsContentBranding : SettingsContentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = NavControllerLookup.findNavController(view)
+        navController = Navigation.findNavController(view)
         backgroundImageButton = view.findViewById(R.id.backgroundImageButton)
         backgroundImageView = view.findViewById(R.id.backgroundImageView)
         receiptImageButton = view.findViewById(R.id.receiptImageButton)

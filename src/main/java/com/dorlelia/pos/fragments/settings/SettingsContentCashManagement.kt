@@ -24,12 +24,12 @@ import unnamed.CheckoutSupportUtils
 import unnamed.CoroutineScopes
 import unnamed.DevicePosService
 import unnamed.ExecutorHolder
-import unnamed.FragmentDestination
+import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
 import unnamed.LocationChangedEvent
 import unnamed.MessageDisplay
 import unnamed.MiscUtils
-import unnamed.NavController
-import unnamed.NavControllerLookup
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import unnamed.OpenCashDrawerCompletedEvent
 import unnamed.PosViewUtils
 import unnamed.Subscribe
@@ -55,11 +55,11 @@ class SettingsContentCashManagement : SettingsContentBase() {
             val destinationId = R.id.action_settingsContentCashManagmentFragment_to_settingsContentCashManagementCashDrawersFragment
 
             val bundle = bundleOf()
-            val currentFragment = androidx.navigation.fragment.a.a(this).backQueue.last
+            val currentFragment = androidx.navigation.fragment.NavHostFragment.findNavController(this).currentDestination
 
             // Only navigate while this pane is the current destination
             if ((currentFragment as FragmentDestination).className == SettingsContentCashManagement::class.java.name) {
-                val navController = androidx.navigation.fragment.a.a(this)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
                 navController.navigate(destinationId, bundle)
             }
         }
@@ -201,7 +201,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = NavControllerLookup.findNavController(view)
+        navController = Navigation.findNavController(view)
         val activityGraph = POSApplication.getInstance().getAppGraph() as AppComponentImpl
         securityUtility = activityGraph.securityUtilityProvider.get() as ISecurityUtility
         deviceUtility = activityGraph.deviceUtilityProvider.get() as DevicePosService

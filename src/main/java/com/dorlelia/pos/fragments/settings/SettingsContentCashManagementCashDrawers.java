@@ -21,8 +21,8 @@ import unnamed.AdapterFactory;
 import unnamed.AppContext;
 import unnamed.DevicePosService;
 import unnamed.DrawerSelectedEvent;
-import unnamed.NavController;
-import unnamed.NavControllerLookup;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Lists the enabled drawers of the device's safe, headed by a synthetic "none" entry.
@@ -58,7 +58,7 @@ public final class SettingsContentCashManagementCashDrawers extends Hilt_Setting
 
         // navController is assigned only here, so SelectionChanged and the back button depend on
         // the view having been created.
-        navController = NavControllerLookup.findNavController(view);
+        navController = Navigation.findNavController(view);
 
         Drawer selectedItem = AppContext.deviceSettings.getCashDrawer();
 

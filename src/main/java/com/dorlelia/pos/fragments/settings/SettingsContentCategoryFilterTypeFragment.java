@@ -24,8 +24,8 @@ import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLoc
 import unnamed.AppContext;
 import unnamed.CategoryFilterChangedEvent;
 import unnamed.ControllerValidator;
-import unnamed.NavController;
-import unnamed.NavControllerLookup;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import unnamed.SalesServiceLocator;
 import unnamed.ServiceLocator;
 
@@ -106,7 +106,7 @@ public final class SettingsContentCategoryFilterTypeFragment extends SelectListF
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        navController = NavControllerLookup.findNavController(view);
+        navController = Navigation.findNavController(view);
     }
 
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import unnamed.AppContext;
 import unnamed.DevicePosService;
 import unnamed.Intrinsics;
-import unnamed.NavController;
-import unnamed.NavControllerLookup;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import unnamed.SalesServiceLocator;
 
 /**
@@ -79,7 +79,7 @@ public final class SettingsContentGeneralScreenLockoutFragment extends SelectLis
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setNavController( NavControllerLookup.findNavController(view));
+        setNavController( Navigation.findNavController(view));
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.NavControllerLookup;
+import androidx.navigation.Navigation;
 import unnamed.NavigationController;
 
 /**
@@ -38,7 +38,7 @@ public final class SettingsContentProductDisplayTypeFragment extends SelectListF
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.navController = NavControllerLookup.findNavController(view);
+        this.navController = Navigation.findNavController(view);
     }
 
     @Override

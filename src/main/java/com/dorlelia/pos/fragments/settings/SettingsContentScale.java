@@ -118,9 +118,9 @@ public final class SettingsContentScale extends SettingsContentBase {
         scaleListFragment.showSelected = false;
         scaleListFragment.matchParentHeight = true;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
-        transaction.f(R$id.linearlayout_printer_list, this.scaleList, null);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R$id.linearlayout_printer_list, this.scaleList, null);
+        transaction.commit();
     }
 
     public SettingsPanes getType() {

@@ -44,7 +44,7 @@ public final class AmountOzSerializer implements KSerializer {
    }
 
    public void serializeAmount(ValueEncoder encoder, BigDecimal amount) {
-      encoder.encodeString(amount.F());
+      encoder.encodeString(amount.toStringExpanded());
    }
 
    static {

@@ -49,7 +49,7 @@ class CartRemovalHandler(
         ) {
             // Both amounts are taken pre-tax so they compare with the discount total.
             val subTotal =
-                cart.sumTaxableLines().ionDecimal.m(
+                cart.sumTaxableLines().ionDecimal.subtract(
                     content.lineItem.getPricingWithoutTax().ionDecimal
                 )
 
@@ -57,7 +57,7 @@ class CartRemovalHandler(
             // ensures there is at least one.
             var alpineIqDiscountTotal = BigDecimal.ZERO
             for (discount in cart.alpineIqDiscounts) {
-                alpineIqDiscountTotal = alpineIqDiscountTotal.w(discount.amount.ionDecimal)
+                alpineIqDiscountTotal = alpineIqDiscountTotal.add(discount.amount.ionDecimal)
             }
 
             // Equality does not block: with discounts totalling 10, a subtotal of 10 proceeds and
@@ -160,7 +160,7 @@ class CartRemovalHandler(
     }
 
     fun showErrorDialog(message: String, title: String?) {
-        cartContent.viewModel.offeredPriorityRcns.n(cartContent.viewModel.outstandingPrianceReceipts.d())
+        cartContent.viewModel.offeredPriorityRcns.multiply(cartContent.viewModel.outstandingPrianceReceipts.d())
         val dialog = cartContent.run {
             // Without a title, the message goes in the first argument and the second is null.
             if (title != null) SingleErrorDialog.newInstance(

@@ -403,12 +403,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             } else {
                 valueType = null;
             }
-            com.evrinor.kotlin.bignum.decimal.b amountValue;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amountValue;
             if (valueType instanceof AlpineDollarAmount) {
                 amountValue = ((AlpineDollarAmount) valueType).amount.value;
             } else if (ObjectEquality.areEqual(valueType, AlpineAmountType.None.INSTANCE)) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                amountValue = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amountValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             } else if (valueType instanceof AlpinePercentAmount) {
                 amountValue = ((AlpinePercentAmount) valueType).percent;
             } else {
@@ -416,8 +416,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     Unreachable.fail();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                amountValue = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amountValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             BigDecimal amountVal = DecimalConverter.toBigDecimal(amountValue);
             String name = alpineIqDiscountHeader != null ? alpineIqDiscountHeader.name : null;
@@ -464,15 +464,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     amountLabel = "None";
                 }
                 RewardValue valueType = springbigLoyaltyReward.getDiscountType();
-                com.evrinor.kotlin.bignum.decimal.b value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal value;
                 if (valueType == null) {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    value = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else if (valueType instanceof DollarReward) {
                     value = ((DollarReward) valueType).amount.value;
                 } else if (valueType.equals(RewardValue.None.NONE)) {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    value = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else {
                     if (!(valueType instanceof PercentReward)) {
                         Unreachable.fail();
@@ -572,7 +572,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Percent;
                         }
                         RewardValue valueType = springbigReward.getDiscountType();
-                        com.evrinor.kotlin.bignum.decimal.b rewardValue;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal rewardValue;
                         if (valueType instanceof DollarReward) {
                             RewardValue dollarValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(dollarValue);
@@ -623,7 +623,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     alpineIqDiscounts = applied;
                     for (AlpineIqDiscount2 alpineIqDiscount : (Iterable<AlpineIqDiscount2>) cartAlpineIqDiscounts) {
                         AlpineAmountType amountType = alpineIqDiscount.amountType;
-                        com.evrinor.kotlin.bignum.decimal.b appliedAmount = alpineIqDiscount.appliedAmount.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal appliedAmount = alpineIqDiscount.appliedAmount.value;
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
                         if (amountType instanceof AlpineDollarAmount) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
@@ -637,7 +637,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         }
                         boolean isDollar = amountType instanceof AlpineDollarAmount;
-                        com.evrinor.kotlin.bignum.decimal.b discountValue;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
                         if (isDollar) {
                             discountValue = ((AlpineDollarAmount) amountType).amount.value;
                         } else if (amountType instanceof AlpinePercentAmount) {
@@ -653,15 +653,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         // together with the reward's dollar amount. A percent amount leaves
                         // appliedAmount unchanged, and None replaces it with b.h.
                         if (isDollar) {
-                            appliedAmount = (com.evrinor.kotlin.bignum.decimal.b) ComparableOps.bound(
+                            appliedAmount = (com.ionspin.kotlin.bignum.decimal.BigDecimal) ComparableOps.bound(
                                     ((AlpineDollarAmount) amountType).amount.value, appliedAmount);
                         } else if (!(amountType instanceof AlpinePercentAmount)) {
                             if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
-                            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                            appliedAmount = com.evrinor.kotlin.bignum.decimal.b.h;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                            appliedAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         }
                         CovaSalesInvoiceAppliedDiscountType type = CovaSalesInvoiceAppliedDiscountType.AlpineIqLoyaltyReward;
                         BigDecimal amount = DecimalConverter.toBigDecimal(appliedAmount);
@@ -1431,7 +1431,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             String brand = product.brand;
             String brandOrEmpty = brand == null ? "" : brand;
             String supplier = product.supplier;
-            com.evrinor.kotlin.bignum.decimal.b netWeight = product.netWeight;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeight = product.netWeight;
             BigDecimal netWeightValue = netWeight != null ? DecimalConverter.toBigDecimal(netWeight) : null;
             ProductClassification classification = product.classification;
             String category = classification.category;

@@ -8,7 +8,7 @@ import unnamed.AdapterFactory;
 import unnamed.BarcodeScannerListener;
 import unnamed.CheckoutSupportUtils;
 import unnamed.DefaultLifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Keeps the listener registered on the controller only between resume and pause of the lifecycle

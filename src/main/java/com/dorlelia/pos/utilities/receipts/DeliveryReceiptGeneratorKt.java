@@ -27,7 +27,7 @@ import unnamed.AddressedParty;
 import unnamed.AdjustmentBase;
 import unnamed.AdyenOnlinePayment;
 import unnamed.BigDecimalConverter;
-import unnamed.BigDecimalSignificand;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 import unnamed.BlankEntry;
 import unnamed.Cart;
 import unnamed.CartDiscount;
@@ -192,10 +192,10 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The sum is negated by flipping the sign of its significand while keeping its exponent
         // and decimal mode, so the scale does not change. For example, a tax sum of 12.50 becomes
         // -12.50.
-        BigDecimalSignificand negatedSignificand = taxAmounts.significand.negate();
-        long exponent = taxAmounts.exponent;
-        com.ionspin.kotlin.bignum.decimal.DecimalMode decimalMode = taxAmounts.decimalMode;
-        com.ionspin.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = new com.ionspin.kotlin.bignum.decimal.BigDecimal(negatedSignificand, exponent, decimalMode);
+        BigInteger negatedSignificand = taxAmounts.getSignificand().negate();
+        long exponent = taxAmounts.getExponent();
+        com.ionspin.kotlin.bignum.decimal.DecimalMode decimalMode = taxAmounts.getDecimalMode();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = taxAmounts.copy(negatedSignificand, exponent, decimalMode);
         DollarValue dollarValue2 = new DollarValue(negatedTaxAmounts);
         ArrayList buildLineDiscountRows = ReceiptFormatter.buildLineDiscountRows(cart);
         ArrayList arrayList2 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(buildLineDiscountRows, 10));
@@ -443,7 +443,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (LineTax lineTax : (Iterable<LineTax>) iterable) {
                 sum = sum.plus(lineTax.amount.value);
             }
@@ -619,7 +619,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                     arrayList9.add(obj6);
                 }
             }
-            com.ionspin.kotlin.bignum.decimal.BigDecimal exemptTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal exemptTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (LineTax exemptTax : (ArrayList<LineTax>) arrayList9) {
                 exemptTotal = exemptTotal.plus(exemptTax.amount.value);
             }

@@ -212,7 +212,7 @@ class OrderReceiptGenerator: PrintTask {
         if (!exemptionTotal.toBigDecimal().isZero()) {
             layout.taxRow.visibility = View.VISIBLE
             layout.taxValue.visibility = View.VISIBLE
-            layout.taxValue.text = StringUtils.formatCurrency("-", exemptionTotal.p().toBigDecimal())
+            layout.taxValue.text = StringUtils.formatCurrency("-", exemptionTotal.negate().toBigDecimal())
         } else {
             layout.taxRow.visibility = View.GONE
             layout.taxValue.visibility = View.GONE
@@ -410,7 +410,7 @@ class OrderReceiptGenerator: PrintTask {
                 this.visibility = View.GONE
             } else {
                 this.visibility = View.VISIBLE
-                this.text = String.format(POSApplication.instance.getString(R.string.all_invoice_discount_amount_off), StringUtils.formatCurrency("-", invoiceDiscount.a().toBigDecimal()))
+                this.text = String.format(POSApplication.instance.getString(R.string.all_invoice_discount_amount_off), StringUtils.formatCurrency("-", invoiceDiscount.abs().toBigDecimal()))
                 hasDiscount = true
             }
         }
@@ -421,7 +421,7 @@ class OrderReceiptGenerator: PrintTask {
             // subtotal rows in the totals section.
             if (data.pricingScheme == PricingScheme.TaxIncluded && !taxExemptionValue.toBigDecimal().isZero()) {
                 this.visibility = View.VISIBLE
-                this.text = String.format(POSApplication.instance.getString(R.string.all_tax_exemptions_amount_off), StringUtils.formatCurrency("-", taxExemptionValue.a().toBigDecimal()))
+                this.text = String.format(POSApplication.instance.getString(R.string.all_tax_exemptions_amount_off), StringUtils.formatCurrency("-", taxExemptionValue.abs().toBigDecimal()))
                 hasDiscount = true
             } else {
                 this.visibility = View.GONE

@@ -130,7 +130,7 @@ public abstract class OrderReceiptGenerator2 {
 
         final var taxAmountSum = CartTaxKt.sumTaxAmounts(cart);
         // Rebuilds taxAmountSum with b negated and c_3 and d kept as they are.
-        final var orderDiscounts = new DollarValue(new com.evrinor.kotlin.bignum.decimal.b(
+        final var orderDiscounts = new DollarValue(new com.ionspin.kotlin.bignum.decimal.BigDecimal(
                 taxAmountSum.b.negate(),
                 taxAmountSum.c_3,
                 taxAmountSum.d

@@ -362,14 +362,14 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .flatMap { it.rewardAdjustments }
                     .groupBy { UuidKey(it.rewardId) }
                     .map { (key, adjustments) ->
-                        var redeemed = IonBigDecimal.h
+                        var redeemed = IonBigDecimal.ZERO
                         // Hidden adjustments still pass through this loop, adding a zero of scale
                         // 2. A reward whose adjustments are all hidden therefore keeps a map
                         // entry. Only a reward with no reward adjustments on any line is missing
                         // from the map.
                         for (adjustment in adjustments) {
                             redeemed =
-                                redeemed.w(
+                                redeemed.add(
                                     if (adjustment.isHidden) {
                                         BigDecimal.ZERO.setScale(2).toBigNum()
                                     } else {
@@ -424,9 +424,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .groupBy { it.promotionId }
                     .map { (_, promotions) ->
                         val name = promotions.firstOrNull()?.name ?: ""
-                        var sum = IonBigDecimal.h
+                        var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.w(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.amount)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum) else Money(sum).asRefundAmount(),
@@ -444,9 +444,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .groupBy { it.code }
                     .map { (_, coupons) ->
                         val name = coupons.firstOrNull()?.name ?: ""
-                        var sum = IonBigDecimal.h
+                        var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.w(coupon.amount.amount)
+                            sum = sum.add(coupon.amount.amount)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum) else Money(sum).asRefundAmount(),
@@ -464,7 +464,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 invoiceDiscounts.map { discount ->
                     TaxRecord(
                         if (invoiceType == InvoiceType.Refund) {
-                            Money(discount.amount.amount.a())
+                            Money(discount.amount.amount.abs())
                         } else {
                             discount.amount.asRefundAmount()
                         },
@@ -485,7 +485,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 }
             val subtotal = invoiceSubtotal().toJavaBigDecimal()
             val discountTotal = invoiceDiscountTotal()
-            val discount = (if (invoiceType == InvoiceType.Refund) discountTotal.p() else discountTotal).toJavaBigDecimal()
+            val discount = (if (invoiceType == InvoiceType.Refund) discountTotal.negate() else discountTotal).toJavaBigDecimal()
 
             // The medical flag needs both medicalInfo and isMedPatient. The card number is passed
             // even when the flag is false.
@@ -522,10 +522,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     // Sums every adjustment kind on the line. The total adjusts extendedPrice for
                     // the displayed price below.
-                    var adjustmentTotal = IonBigDecimal.h
+                    var adjustmentTotal = IonBigDecimal.ZERO
                     for (adjustment in adjustments) {
                         adjustmentTotal =
-                            adjustmentTotal.w(
+                            adjustmentTotal.add(
                                 when (adjustment) {
                                     is CouponAdjustment -> adjustment.amount.amount
                                     is PromotionAdjustment -> adjustment.amount.amount
@@ -536,20 +536,20 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 },
                             )
                     }
-                    adjustmentTotal = if (invoiceType == InvoiceType.Refund) adjustmentTotal.a().p() else adjustmentTotal
+                    adjustmentTotal = if (invoiceType == InvoiceType.Refund) adjustmentTotal.abs().negate() else adjustmentTotal
                     val adjustmentMoney = Money(adjustmentTotal)
 
                     // Only promotion and manual-discount adjustments reach this sum. The remaining
                     // when branches keep the when exhaustive over the adjustment type.
-                    var discountTotalForLine = IonBigDecimal.h
+                    var discountTotalForLine = IonBigDecimal.ZERO
                     for (adjustment in adjustments.filter { it is PromotionAdjustment || it is ManualDiscountAdjustment }) {
                         discountTotalForLine =
-                            discountTotalForLine.w(
+                            discountTotalForLine.add(
                                 when (adjustment) {
                                     is PromotionAdjustment -> adjustment.amount.amount
                                     is CouponAdjustment -> adjustment.amount.amount
                                     is ManualDiscountAdjustment -> adjustment.amount.amount
-                                    is PriceOverrideAdjustment, is RoundingAdjustment -> IonBigDecimal.h
+                                    is PriceOverrideAdjustment, is RoundingAdjustment -> IonBigDecimal.ZERO
                                     is LoyaltyDiscountAdjustment -> adjustment.amount.amount
                                 },
                             )
@@ -559,9 +559,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     // in discountTotalForLine.
                     val price = DisplayPrice(extendedPrice.adjustedBy(adjustmentMoney), false)
 
-                    var hiddenSum = IonBigDecimal.h
+                    var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.w(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
                     }
                     // Hidden reward amounts are rounded to cents half-even. For example, 1.005
                     // becomes 1.00 and 1.015 becomes 1.02.
@@ -969,9 +969,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .groupBy { it.promotionId }
                     .map { (_, promotions) ->
                         val name = promotions.firstOrNull()?.name ?: ""
-                        var sum = IonBigDecimal.h
+                        var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.w(promotion.amount.amount.a())
+                            sum = sum.add(promotion.amount.amount.abs())
                         }
                         TaxRecord(Money(sum), name, TaxApplication.PreTax)
                     }
@@ -983,9 +983,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .groupBy { CouponCode(it.code) }
                     .map { (_, coupons) ->
                         val name = coupons.firstOrNull()?.name ?: ""
-                        var sum = IonBigDecimal.h
+                        var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.w(coupon.amount.amount.a())
+                            sum = sum.add(coupon.amount.amount.abs())
                         }
                         TaxRecord(Money(sum), name, TaxApplication.PreTax)
                     }
@@ -1018,11 +1018,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         }
                     }
                 }
-            var manualDiscountSum = IonBigDecimal.h
+            var manualDiscountSum = IonBigDecimal.ZERO
             for (manualDiscount in manualDiscounts) {
-                manualDiscountSum = manualDiscountSum.w(manualDiscount.amount.amount)
+                manualDiscountSum = manualDiscountSum.add(manualDiscount.amount.amount)
             }
-            val discount = manualDiscountSum.p().toJavaBigDecimal()
+            val discount = manualDiscountSum.negate().toJavaBigDecimal()
 
             val emailRewards =
                 calculation.rewardRefunds.map { reward ->
@@ -1074,9 +1074,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     // lineIndex must point into the original invoice's lineItems. An out-of-range
                     // index throws IndexOutOfBoundsException.
                     val lineItem = originalLineItems[line.lineIndex]
-                    val absoluteAmount = amount.amount.a()
+                    val absoluteAmount = amount.amount.abs()
 
-                    var adjustmentTotal = IonBigDecimal.h
+                    var adjustmentTotal = IonBigDecimal.ZERO
                     for (adjustment in adjustments) {
                         val adjustmentAmount =
                             when (adjustment) {
@@ -1087,9 +1087,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 is RefundRoundingAdjustment -> adjustment.amount
                                 is RefundLoyaltyDiscountAdjustment -> adjustment.amount
                             }
-                        adjustmentTotal = adjustmentTotal.w(adjustmentAmount.amount)
+                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.amount)
                     }
-                    val price = Money(absoluteAmount.w(adjustmentTotal)).asRefundAmount()
+                    val price = Money(absoluteAmount.add(adjustmentTotal)).asRefundAmount()
 
                     // Only the first manual discount on the line is reported. Any further manual
                     // discounts are ignored, and a line without one reports zero.
@@ -1101,9 +1101,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             ?.amount
                             ?.toJavaBigDecimal() ?: BigDecimal.ZERO
 
-                    var hiddenSum = IonBigDecimal.h
+                    var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in line.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.w(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
                     }
                     // Hidden reward amounts are rounded half-even to cents and always shown as
                     // negative or zero. For example, 1.005 and -1.005 both become -1.00.
@@ -1111,7 +1111,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     EmailReceiptLineItemData(
                         lineItem.id.toJavaUuid(),
-                        line.quantity.a().p().toJavaBigDecimal(),
+                        line.quantity.abs().negate().toJavaBigDecimal(),
                         lineItem.unitOfMeasure,
                         amount.asRefundAmount().amount.toJavaBigDecimal(),
                         lineItem.netWeight(),
@@ -1230,10 +1230,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .flatMap { it.rewardAdjustments }
                     .groupBy { UuidKey(it.rewardId) }
                     .map { (key, adjustments) ->
-                        var redeemed = IonBigDecimal.h
+                        var redeemed = IonBigDecimal.ZERO
                         for (adjustment in adjustments) {
                             redeemed =
-                                redeemed.w(
+                                redeemed.add(
                                     if (adjustment.isHidden) {
                                         BigDecimal.ZERO.setScale(2).toBigNum()
                                     } else {
@@ -1274,10 +1274,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 lineItems.map { lineItem ->
                     val extendedPrice = lineItem.extendedPrice
 
-                    var adjustmentTotal = IonBigDecimal.h
+                    var adjustmentTotal = IonBigDecimal.ZERO
                     for (adjustment in lineItem.adjustments) {
                         adjustmentTotal =
-                            adjustmentTotal.w(
+                            adjustmentTotal.add(
                                 when (adjustment) {
                                     is CouponAdjustment -> adjustment.amount.amount
                                     is PromotionAdjustment -> adjustment.amount.amount
@@ -1289,7 +1289,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             )
                     }
                     if (invoiceType == InvoiceType.Refund) {
-                        adjustmentTotal = adjustmentTotal.a().p()
+                        adjustmentTotal = adjustmentTotal.abs().negate()
                     }
 
                     // The price column shows the unit price. The adjusted amount appears only in
@@ -1329,16 +1329,16 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val packageNumber = lineItem.packageNumber
                     val name = ReceiptFormatter.lineItemName(lineItem)
 
-                    var hiddenSum = IonBigDecimal.h
+                    var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.w(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
                     }
                     // Hidden amounts keep their summed scale here, with no rounding.
                     val hiddenDiscount = hiddenSum.toJavaBigDecimal()
 
                     // The line total combines the extended price with every adjustment on the
                     // line.
-                    val totalText = formatCurrency("-", extendedPrice.amount.w(adjustmentTotal).toJavaBigDecimal())
+                    val totalText = formatCurrency("-", extendedPrice.amount.add(adjustmentTotal).toJavaBigDecimal())
                     val referenceCode = ReceiptFormatter.lineItemReferenceCode(lineItem)
 
                     ReceiptLineItem(
@@ -1381,13 +1381,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     )
                 }
 
-            val changeDue = completedChangeDue().p().toJavaBigDecimal()
+            val changeDue = completedChangeDue().negate().toJavaBigDecimal()
             val companyContext = Settings.instance.companyContextMetadata()
             val total = Money(invoiceTotal())
             val subtotal = Money(invoiceSubtotal())
             val isTaxInclusive = pricingScheme == PricingScheme.TaxInclusive
             val discountTotal = invoiceDiscountTotal()
-            val discount = (if (invoiceType != InvoiceType.Refund) discountTotal.p() else discountTotal).toJavaBigDecimal()
+            val discount = (if (invoiceType != InvoiceType.Refund) discountTotal.negate() else discountTotal).toJavaBigDecimal()
             val hiddenTotal = hiddenDiscountTotal().toJavaBigDecimal()
 
             // Refund-type invoices pass each discount amount through asRefundAmount. Sales keep
@@ -1408,9 +1408,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .groupBy { it.promotionId }
                     .map { (_, promotions) ->
                         val name = promotions.firstOrNull()?.name ?: ""
-                        var sum = IonBigDecimal.h
+                        var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.w(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.amount)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum).asRefundAmount() else Money(sum),
@@ -1460,7 +1460,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
         fun Invoice.toInvoiceReceiptData(): InvoiceReceiptData {
             val isPending = isPendingPayment()
             val cart = cart
-            val hasChange = invoiceChangeDue().amount > IonBigDecimal.h
+            val hasChange = invoiceChangeDue().amount > IonBigDecimal.ZERO
             val attributes = cart.attributes
             val items = cart.items
             val cartCustomer = cart.customer
@@ -1573,7 +1573,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     ReceiptPayment(name, amount, tendered, cardNumber, authorizationCode)
                 }
 
-            val changeDue = invoiceChangeDue().amount?.let { it.a().toJavaBigDecimal() }
+            val changeDue = invoiceChangeDue().amount?.let { it.abs().toJavaBigDecimal() }
             val pointsBalance = ReceiptFormatter.loyaltyPointsBalance(this)
             val customerPoints = cart?.customer?.loyaltyPoints ?: 0L
             val receiptNumber = cart.receiptNumber
@@ -1595,7 +1595,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             var discount: BigDecimal? = null
             val discountTotal = cart.cartDiscountTotal()
             if (discountTotal != null) {
-                discount = discountTotal.p().toJavaBigDecimal()
+                discount = discountTotal.negate().toJavaBigDecimal()
             }
 
             // Hidden savings are summed over every item starting from zero, so an empty cart gives
@@ -1682,14 +1682,14 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         amount
                             .asRefundAmount()
                             .amount
-                            .j(
+                            .divide(
                                 quantity,
                                 DecimalMode(30L, com.ionspin.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_TO_EVEN, 2L),
                             ).toJavaBigDecimal()
                     // The rounded unit price is wrapped back into Money and passed through
                     // asRefundAmount again for display.
                     val price = DisplayPrice(Money(unitPrice.toBigNum()).asRefundAmount(), false)
-                    val quantityValue = quantity.a().p().toJavaBigDecimal()
+                    val quantityValue = quantity.abs().negate().toJavaBigDecimal()
                     val netWeight = lineItem.netWeight().measuredValue()?.toJavaBigDecimal()
 
                     // Each-sold items show whole quantities; others are shown in grams
@@ -1714,13 +1714,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val packageNumber = lineItem.packageNumber
                     val name = ReceiptFormatter.refundLineName(line)
 
-                    var hiddenSum = IonBigDecimal.h
+                    var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in line.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.w(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
                     }
-                    val hiddenDiscount = hiddenSum.a().p().toJavaBigDecimal()
+                    val hiddenDiscount = hiddenSum.abs().negate().toJavaBigDecimal()
 
-                    var adjustmentTotal = IonBigDecimal.h
+                    var adjustmentTotal = IonBigDecimal.ZERO
                     for (adjustment in adjustments) {
                         val adjustmentAmount =
                             when (adjustment) {
@@ -1731,7 +1731,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 is RefundRoundingAdjustment -> adjustment.amount
                                 is RefundLoyaltyDiscountAdjustment -> adjustment.amount
                             }
-                        adjustmentTotal = adjustmentTotal.w(adjustmentAmount.amount)
+                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.amount)
                     }
                     // The line total adjusts the refund amount by every adjustment on the line,
                     // including price overrides and rounding.
@@ -1807,12 +1807,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             // Only RefundManualDiscountAdjustment amounts count toward this total. Every other
             // adjustment adds a zero.
-            var manualDiscountSum = IonBigDecimal.h
+            var manualDiscountSum = IonBigDecimal.ZERO
             for (line in refundLines) {
-                var lineSum = IonBigDecimal.h
+                var lineSum = IonBigDecimal.ZERO
                 for (adjustment in line.adjustments) {
                     lineSum =
-                        lineSum.w(
+                        lineSum.add(
                             if (adjustment is RefundManualDiscountAdjustment) {
                                 adjustment.amount.amount
                             } else {
@@ -1820,14 +1820,14 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             },
                         )
                 }
-                manualDiscountSum = manualDiscountSum.w(lineSum)
+                manualDiscountSum = manualDiscountSum.add(lineSum)
             }
             val manualDiscountTotal = manualDiscountSum.toJavaBigDecimal()
 
             // Only rewards flagged unredeemed add to this total, each through asRefundAmount.
-            var unredeemedSum = IonBigDecimal.h
+            var unredeemedSum = IonBigDecimal.ZERO
             for (reward in rewardRefunds.filter { it.isUnredeemed }) {
-                unredeemedSum = unredeemedSum.w(reward.amount.asRefundAmount().amount)
+                unredeemedSum = unredeemedSum.add(reward.amount.asRefundAmount().amount)
             }
             val unredeemedTotal = unredeemedSum.toJavaBigDecimal()
 
@@ -1840,9 +1840,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .groupBy { it.promotionId }
                     .map { (_, promotions) ->
                         val name = promotions.firstOrNull()?.name ?: ""
-                        var sum = IonBigDecimal.h
+                        var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.w(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.amount)
                         }
                         TaxRecord(Money(sum).asRefundAmount(), name, TaxApplication.PreTax)
                     }
@@ -1856,9 +1856,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     .groupBy { CouponCode(it.code) }
                     .map { (_, coupons) ->
                         val name = coupons.firstOrNull()?.name ?: ""
-                        var sum = IonBigDecimal.h
+                        var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.w(coupon.amount.amount)
+                            sum = sum.add(coupon.amount.amount)
                         }
                         TaxRecord(Money(sum).asRefundAmount(), name, TaxApplication.PreTax)
                     }

@@ -14,7 +14,7 @@ internal class CategoryGaugeUsedAmountReference(
         receiver,
         CategoryPurchaseLimitRule::class.java,
         "getCategoryAmountUsed",
-        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/evrinor/kotlin/bignum/decimal/BigDecimal;",
+        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
     Function1<String, BigDecimal> {

@@ -80,13 +80,13 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                 // milligram amounts are shown without decimals
                 long scale = (EqualityChecks.areEqual(unit, "mg") ? (long) 0 : (long) 2);
                 RoundingMode roundingMode = DecimalSettings.roundingMode;
-                BigDecimal used = totalUsed.z(scale, roundingMode);
-                BigDecimal divisor = BigDecimal.i;
+                BigDecimal used = totalUsed.roundToDigitPositionAfterDecimalPoint(scale, roundingMode);
+                BigDecimal divisor = BigDecimal.Companion.getONE();
                 // whole-number limits are shown without decimals
                 boolean isWholeNumber = ((BigDecimal)
-                        limitValue.k(divisor).getSecond()).compareTo(BigDecimal.ZERO) == 0;
+                        limitValue.divideAndRemainder(divisor).getSecond()).compareTo(BigDecimal.Companion.getZERO()) == 0;
                 long scale2 = (isWholeNumber ? (long) 0 : (long) 2);
-                BigDecimal limit = limitValue.z(scale2, roundingMode);
+                BigDecimal limit = limitValue.roundToDigitPositionAfterDecimalPoint(scale2, roundingMode);
                 arrayList.add(new PurchaseLimitGauge(used, limit, displayName, unit));
             }
         } else {
@@ -123,7 +123,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                         BigDecimal total =
                                 PurchaseLimitCalculator.calculateTotal(limit.category, product, this.session,
                                         this.invoice, new CategoryPurchaseLimitRule$getCategoryAmount$1(this));
-                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
+                        BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
                                 productType + "], amount [" + categoryAmount + "], limit [" +
                                 ((Object) limit) + ".Limit.Value] ";
@@ -143,7 +143,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                                 PurchaseLimitCalculator.calculateTotal(limit.category, product,
                                         this.session, this.invoice,
                                         new CategoryPurchaseLimitRule$getCategoryAmount$1(this));
-                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
+                        BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
                                 limit.category + "], amount [" + categoryAmount + "], limit [" +
                                 ((Object) limit) + ".Limit.Value] ";

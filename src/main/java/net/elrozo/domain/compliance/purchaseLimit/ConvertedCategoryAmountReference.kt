@@ -11,7 +11,7 @@ internal class ConvertedCategoryAmountReference(
         receiver,
         EquivalencyPurchaseLimitRule::class.java,
         "getCategoryAmountUsed",
-        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/evrinor/kotlin/bignum/decimal/BigDecimal;",
+        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
     Function1<String, BigDecimal> {

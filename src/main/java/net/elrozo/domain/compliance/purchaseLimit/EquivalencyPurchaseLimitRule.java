@@ -63,7 +63,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
         if (!list.isEmpty()) {
             RuleDetail item = (RuleDetail) list.get(0);
             BigDecimal used = getConvertedUsedAmount(item);
-            used = used.z(2L, DecimalSettings.roundingMode);
+            used = used.roundToDigitPositionAfterDecimalPoint(2L, DecimalSettings.roundingMode);
             BigDecimal gramLimit = getGramLimit(item);
             EquivalencyLimit equivalency = item.equivalency;
             arrayList.add(new PurchaseLimitGauge(used, gramLimit, equivalency.name,
@@ -117,7 +117,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
         LimitValue equivalencyValue = equivalency.limit;
         BigDecimal gramLimit;
         if (equivalencyValue == null || (gramLimit = equivalencyValue.value) == null) {
-            gramLimit = BigDecimal.ZERO;
+            gramLimit = BigDecimal.Companion.getZERO();
         }
         Customer customer = this.session.customer;
         CustomerLimits customerLimits;
@@ -152,8 +152,8 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
                         String category = (String) iterator.next();
                         EquivalencyPurchaseLimitRule$getGramLimitForCustomerInGram$usedAmount$1 usedAmount = new EquivalencyPurchaseLimitRule$getGramLimitForCustomerInGram$usedAmount$1(this);
                         BigDecimal total = PurchaseLimitCalculator.calculateTotal(category, this.product, this.session, this.invoice, usedAmount);
-                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
-                        BigDecimal zero = BigDecimal.ZERO;
+                        BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
+                        BigDecimal zero = BigDecimal.Companion.getZERO();
                         if (categoryAmount.compareTo(zero) > 0) {
                             medicalLimit = zero;
                             break;
@@ -162,15 +162,15 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
                 } else {
                     // With no grouped category limit at all, the customer limit is dropped to
                     // zero.
-                    medicalLimit = BigDecimal.ZERO;
+                    medicalLimit = BigDecimal.Companion.getZERO();
                 }
             }
         } else {
-            medicalLimit = BigDecimal.ZERO;
+            medicalLimit = BigDecimal.Companion.getZERO();
         }
         // When both are zero the result is zero, so any positive usage exceeds the limit.
         BigDecimal limit = medicalLimit.compareTo(gramLimit) > 0 ? medicalLimit : gramLimit;
-        limit = limit.z(2L, DecimalSettings.roundingMode);
+        limit = limit.roundToDigitPositionAfterDecimalPoint(2L, DecimalSettings.roundingMode);
         return limit;
     }
 
@@ -179,7 +179,7 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
      * that category's limit. Categories are processed in the order of the rule detail's list.
      */
     public final BigDecimal getConvertedUsedAmount(RuleDetail item) throws PurchaseLimitException {
-        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.Companion.getZERO();
 
         for (CategoryLimit limit : (ArrayList<CategoryLimit>) item.categoryLimits) {
             String category = limit.category;
@@ -196,12 +196,12 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
             BigDecimal categoryLimit;
             // A missing category limit counts as zero, which makes the conversion zero below.
             if (matching == null || (categoryLimit = matching.limit.value) == null) {
-                categoryLimit = BigDecimal.ZERO;
+                categoryLimit = BigDecimal.Companion.getZERO();
             }
             LimitValue equivalencyValue = item.equivalency.limit;
             BigDecimal equivalencyLimit;
             if (equivalencyValue == null || (equivalencyLimit = equivalencyValue.value) == null) {
-                equivalencyLimit = BigDecimal.ZERO;
+                equivalencyLimit = BigDecimal.Companion.getZERO();
             }
 
             BigDecimal conversion;
@@ -210,26 +210,26 @@ public final class EquivalencyPurchaseLimitRule implements PurchaseLimitRule {
             if (!PurchaseLimitCalculator.isZero(categoryLimit) && !PurchaseLimitCalculator.isZero(equivalencyLimit)) {
                 RoundingMode roundingMode = DecimalSettings.roundingMode;
                 long precision = 8;
-                conversion = equivalencyLimit.j(categoryLimit, new DecimalMode(precision, roundingMode, 4));
+                conversion = equivalencyLimit.divide(categoryLimit, new DecimalMode(precision, roundingMode, 4));
             } else {
-                conversion = BigDecimal.ZERO;
+                conversion = BigDecimal.Companion.getZERO();
             }
 
-            // A negative conversion is logged and replaced by conversion.a() rather than stopping
+            // A negative conversion is logged and replaced by conversion.abs() rather than stopping
             // the check.
-            if (conversion.compareTo(BigDecimal.ZERO) < 0) {
+            if (conversion.compareTo(BigDecimal.Companion.getZERO()) < 0) {
                 String str = "Internal error: the conversion < 0. category[" + category + "], categoryLimit[" + categoryLimit + "], equivalencyLimit[" + equivalencyLimit + "]";
                 this.logger.getClass();
                 System.out.println(str);
-                conversion = conversion.a();
+                conversion = conversion.abs();
             }
 
             EquivalencyPurchaseLimitRule$getConvertedCategoryAmount$1 convertedCategoryAmount =
                     new EquivalencyPurchaseLimitRule$getConvertedCategoryAmount$1(this);
             BigDecimal categoryAmount = PurchaseLimitCalculator.calculateTotal(category, this.product, this.session, this.invoice, convertedCategoryAmount);
-            total = total.w(categoryAmount.n(conversion));
+            total = total.add(categoryAmount.multiply(conversion));
         }
 
-        return total.z(6L, DecimalSettings.roundingMode);
+        return total.roundToDigitPositionAfterDecimalPoint(6L, DecimalSettings.roundingMode);
     }
 }

@@ -10,7 +10,7 @@ internal class GramLimitUsedAmountReference(
         receiver,
         EquivalencyPurchaseLimitRule::class.java,
         "getCategoryAmountUsedToday",
-        "getCategoryAmountUsedToday(Ljava/lang/String;)Lcom/evrinor/kotlin/bignum/decimal/BigDecimal;",
+        "getCategoryAmountUsedToday(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
     Function1<String, BigDecimal> {

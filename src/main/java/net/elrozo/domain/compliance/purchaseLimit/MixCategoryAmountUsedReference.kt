@@ -13,7 +13,7 @@ internal class MixCategoryAmountUsedReference(
         receiver,
         MixPurchaseLimitRule::class.java,
         "getCategoryAmountUsed",
-        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/evrinor/kotlin/bignum/decimal/BigDecimal;",
+        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
     Function1<String, BigDecimal> {

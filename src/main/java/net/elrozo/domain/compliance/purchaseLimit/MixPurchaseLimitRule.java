@@ -79,15 +79,15 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
                 // milligram amounts are shown without decimals
                 long scale = (EqualityChecks.areEqual(unit, "mg") ? (long) 0 : (long) 2);
                 RoundingMode roundingMode = DecimalSettings.roundingMode;
-                BigDecimal used = totalUsed.z(scale, roundingMode);
+                BigDecimal used = totalUsed.roundToDigitPositionAfterDecimalPoint(scale, roundingMode);
 
-                BigDecimal divisor = BigDecimal.i;
+                BigDecimal divisor = BigDecimal.Companion.getONE();
                 // whole-number limits are shown without decimals
                 boolean isWholeNumber = ((BigDecimal)
-                        limitValue.k(divisor).getSecond()).compareTo(BigDecimal.ZERO) == 0;
+                        limitValue.divideAndRemainder(divisor).getSecond()).compareTo(BigDecimal.Companion.getZERO()) == 0;
                 long scale2 = (isWholeNumber ? (long) 0 : (long) 2);
 
-                BigDecimal limit = limitValue.z(scale2, roundingMode);
+                BigDecimal limit = limitValue.roundToDigitPositionAfterDecimalPoint(scale2, roundingMode);
                 // A missing display name falls back to the rule's category name.
                 arrayList.add(new PurchaseLimitGauge(used, limit,
                         displayName != null ? displayName : gaugeName, unit));
@@ -127,7 +127,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
                         BigDecimal total =
                                 PurchaseLimitCalculator.calculateTotal(limit.category, product, this.session, this.invoice,
                                         new MixPurchaseLimitRule$getCategoryAmount$1(this));
-                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
+                        BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         message = "category [" + category + "], amount [" + categoryAmount + "], limit [" +
                                 ((Object) limit) + ".Limit.Value] ";
                         this.logger.getClass();
@@ -148,7 +148,7 @@ public final class MixPurchaseLimitRule implements PurchaseLimitRule {
                         BigDecimal total =
                                 PurchaseLimitCalculator.calculateTotal(limit.category, product, this.session, this.invoice,
                                         new MixPurchaseLimitRule$getCategoryAmount$1(this));
-                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
+                        BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         message = "category [" + ((Object) limit.category) + "], amount [" + categoryAmount + "], limit [" +
                                 ((Object) limit) + ".Limit.Value] ";
                         this.logger.getClass();

@@ -100,7 +100,7 @@ class CheckBalanceContentLayoutCopy(
 
         val invoice = zcb.M(viewModel.b, composerImpl).value as gk5?
         val balanceAmount = (if (invoice != null) gc2.M(invoice).a else null)
-            ?: com.evrinor.kotlin.bignum.decimal.b.h
+            ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         val balance = cnb.e0(balanceAmount)
         val titleRefChanged = composerImpl.j(balanceTitleRef)
         var balanceConstraints = composerImpl.T()

@@ -71,8 +71,8 @@ class CustomerAccountRefundTotalCalculator(
 
         // account balance minus everything refunded to the customer account
         return accountsToRefundTo.fold(BigDecimal.ZERO) { total, account ->
-            total.w(InvoiceUtils.extractSource(account).amount.value)
-        }.a().let(::DollarValue).let {
+            total.add(InvoiceUtils.extractSource(account).amount.value)
+        }.abs().let(::DollarValue).let {
             (customerAccountTotal ?: DollarValue.ZERO).subtract(it)
         }
 

@@ -83,9 +83,9 @@ public class DrawerCashInCashContent extends CashCountFragmentWithNotes {
         // moveDataToModel reads the count from whichever instance this call assigned last.
         cashCalculatorFragment = new CashCalculatorFragment();
         FragmentManager fragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a transaction = MiscUtils.beginTransaction(fragmentManager, fragmentManager);
-        transaction.e(R.id.cashCalculatorView, cashCalculatorFragment, null, 1);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = MiscUtils.beginTransaction(fragmentManager, fragmentManager);
+        transaction.add(R.id.cashCalculatorView, cashCalculatorFragment, null);
+        transaction.commit();
     }
 
     @Override

@@ -30,11 +30,11 @@ public class SafeOpenContent extends CashCountFragmentWithNotes {
 		// The count is compared against the safe's current cash total.
 		cashCalculatorFragment.setExpectedTotal(model2.getSafe().getCashTotal());
 		FragmentManager fragmentManager = getChildFragmentManager();
-		androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+		androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		// Added through the child fragment manager so the calculator is tied to this fragment's
 		// lifecycle.
-		fragmentTransaction.e(R$id.cashCalculatorView, cashCalculatorFragment, null, 1);
-		fragmentTransaction.d();
+		fragmentTransaction.add(R$id.cashCalculatorView, cashCalculatorFragment, null);
+		fragmentTransaction.commit();
 	}
 
 	@Override

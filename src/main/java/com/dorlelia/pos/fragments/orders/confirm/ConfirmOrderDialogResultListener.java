@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineExecutorHolder;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ResultListener;
 
 public final class ConfirmOrderDialogResultListener implements ResultListener {
@@ -28,7 +28,7 @@ public final class ConfirmOrderDialogResultListener implements ResultListener {
         // Only a false result starts the follow-up work; a true result needs nothing further here.
         if (!result) {
             ConfirmOrderDialog confirmOrderDialog = this.dialog;
-            LifecycleHost viewLifecycleOwner = confirmOrderDialog.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = confirmOrderDialog.getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
             // Work is tied to the dialog's view lifecycle owner, not to the fragment itself.
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);

@@ -1,6 +1,5 @@
 package com.dorlelia.pos.models.productlibrary.productTypes;
 
-import com.evrinor.kotlin.bignum.decimal.b;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.constants.enums.ProductLicenseType;
 import com.dorlelia.pos.models.availability.CatalogProductAvailability;
@@ -695,7 +694,7 @@ public abstract class ProductDetails implements IProductDetails, Serializable {
 
 	@Override
 	public ProductFull toProductFull() {
-		return ProductDetailsMapper.buildProductModel(this, b.h);
+		return ProductDetailsMapper.buildProductModel(this, com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
 	}
 
 	//

@@ -158,7 +158,7 @@ public abstract class ProductDetailsMapper {
      * throws when getClass() is called on it. fallbackPrice is read only when the details have no
      * base regular price, and it must then be non-null.
      */
-    public static final ProductFull buildProductModel(IProductDetails details, com.evrinor.kotlin.bignum.decimal.b fallbackPrice) {
+    public static final ProductFull buildProductModel(IProductDetails details, com.ionspin.kotlin.bignum.decimal.BigDecimal fallbackPrice) {
 
         details.getClass();
 
@@ -189,7 +189,7 @@ public abstract class ProductDetailsMapper {
             PriceInfo regularInfo = null;
             if (rawRegular != null) {
                 DollarValue.Companion.getClass();
-                com.evrinor.kotlin.bignum.decimal.b decimal = BigDecimalConverter.toDecimal(rawRegular);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal decimal = BigDecimalConverter.toDecimal(rawRegular);
                 DollarValue dollarValue = new DollarValue(decimal);
                 PriceType.Regular priceType = PriceType.Regular.INSTANCE;
                 regularInfo = new PriceInfo(dollarValue, false, priceType);
@@ -201,7 +201,7 @@ public abstract class ProductDetailsMapper {
                 BigDecimal rawSale = com.dorlelia.pos.models.pricing.SalePrice;
                 if (rawSale != null) {
                     DollarValue.Companion.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b decimal = BigDecimalConverter.toDecimal(rawSale);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal decimal = BigDecimalConverter.toDecimal(rawSale);
                     DollarValue dollarValue = new DollarValue(decimal);
                     PriceType.Sale saleType = PriceType.Sale.INSTANCE;
                     salePriceInfo = new PriceInfo(dollarValue, true, saleType);
@@ -230,7 +230,7 @@ public abstract class ProductDetailsMapper {
                     upToRaw = atTierUpTo;
                 }
             }
-            com.evrinor.kotlin.bignum.decimal.b upTo = upToRaw != null ? BigDecimalConverter.toDecimal(upToRaw) : null;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal upTo = upToRaw != null ? BigDecimalConverter.toDecimal(upToRaw) : null;
 
             BigDecimal tierRegularRaw = tierPrice.getRegularPrice();
             TierPriceEntry tierRegularEntry = null;
@@ -246,12 +246,12 @@ public abstract class ProductDetailsMapper {
                     atTierPrice = computed.setScale(2, RoundingMode.FLOOR);
                 }
                 atTierPrice.getClass();
-                com.evrinor.kotlin.bignum.decimal.b decimalAtTier = BigDecimalConverter.toDecimal(atTierPrice);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal decimalAtTier = BigDecimalConverter.toDecimal(atTierPrice);
                 DollarValue atTierDollar = new DollarValue(decimalAtTier);
                 PriceType.TierRegularPrice tierType = PriceType.TierRegularPrice.INSTANCE;
                 PriceInfo tierRegularInfo = new PriceInfo(atTierDollar, false, tierType);
                 qtyLower.getClass();
-                com.evrinor.kotlin.bignum.decimal.b decimalQty = BigDecimalConverter.toDecimal(qtyLower);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal decimalQty = BigDecimalConverter.toDecimal(qtyLower);
                 tierRegularEntry = new TierPriceEntry(tierRegularInfo, decimalQty, upTo);
             }
 
@@ -273,12 +273,12 @@ public abstract class ProductDetailsMapper {
                         atTierSalePrice = computed.setScale(2, RoundingMode.FLOOR);
                     }
                     atTierSalePrice.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b decimalAtTierSale = BigDecimalConverter.toDecimal(atTierSalePrice);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal decimalAtTierSale = BigDecimalConverter.toDecimal(atTierSalePrice);
                     DollarValue tierSaleDollar = new DollarValue(decimalAtTierSale);
                     PriceType.TierSalePrice tierSaleType = PriceType.TierSalePrice.INSTANCE;
                     PriceInfo tierSaleInfo = new PriceInfo(tierSaleDollar, true, tierSaleType);
                     qtyLower.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b decimalQty = BigDecimalConverter.toDecimal(qtyLower);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal decimalQty = BigDecimalConverter.toDecimal(qtyLower);
                     tierSaleEntry = new TierPriceEntry(tierSaleInfo, decimalQty, upTo);
                 }
             }
@@ -304,7 +304,7 @@ public abstract class ProductDetailsMapper {
                     BigDecimal rawGroup = unnamed.GroupPrice;
                     DollarValue.Companion.getClass();
                     rawGroup.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b decimalGroup = BigDecimalConverter.toDecimal(rawGroup);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal decimalGroup = BigDecimalConverter.toDecimal(rawGroup);
                     DollarValue dollarValue = new DollarValue(decimalGroup);
                     PriceType.GroupPrice groupType = PriceType.GroupPrice.INSTANCE;
                     PriceInfo priceInfo = new PriceInfo(dollarValue, false, groupType);
@@ -346,7 +346,7 @@ public abstract class ProductDetailsMapper {
                     upToRaw = atTierAppliesUpTo;
                 }
             }
-            com.evrinor.kotlin.bignum.decimal.b upToDecimal = upToRaw != null ? BigDecimalConverter.toDecimal(upToRaw) : null;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal upToDecimal = upToRaw != null ? BigDecimalConverter.toDecimal(upToRaw) : null;
 
             Iterable groupPricesAtTier = tierPriceItem.GroupPrices;
             Iterable tierGroupEntries;
@@ -373,12 +373,12 @@ public abstract class ProductDetailsMapper {
                     BigDecimal atTierRounded = atTierGroupPrice.setScale(2, RoundingMode.FLOOR);
                     DollarValue.Companion.getClass();
                     atTierRounded.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b decimalTier = BigDecimalConverter.toDecimal(atTierRounded);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal decimalTier = BigDecimalConverter.toDecimal(atTierRounded);
                     DollarValue dollarValue = new DollarValue(decimalTier);
                     PriceType.GroupPrice priceType = PriceType.GroupPrice.INSTANCE;
                     PriceInfo priceInfo = new PriceInfo(dollarValue, false, priceType);
                     minQty.getClass();
-                    com.evrinor.kotlin.bignum.decimal.b decimalQty = BigDecimalConverter.toDecimal(minQty);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal decimalQty = BigDecimalConverter.toDecimal(minQty);
                     TierPriceEntry entry = new TierPriceEntry(priceInfo, decimalQty, upToDecimal);
                     Pair pair = new Pair(key, entry);
                     mappedEntries.add(pair);
@@ -429,12 +429,12 @@ public abstract class ProductDetailsMapper {
 
         DollarValue.Companion.getClass();
         BigDecimal costRaw = details.getCost();
-        com.evrinor.kotlin.bignum.decimal.b costDecimal = costRaw != null ? BigDecimalConverter.toDecimal(costRaw) : null;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal costDecimal = costRaw != null ? BigDecimalConverter.toDecimal(costRaw) : null;
         // A missing cost falls back to the decimal type's shared constant, so the cost value is
         // never built from null.
         if (costDecimal == null) {
-            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-            costDecimal = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+            costDecimal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         }
         DollarValue costDollar = new DollarValue(costDecimal);
         DollarValue floorDollar = null;
@@ -443,7 +443,7 @@ public abstract class ProductDetailsMapper {
             // The floor price stays null when there is no price model or no floor price.
             BigDecimal floorRaw = priceDetailsModel.FloorPrice;
             if (floorRaw != null) {
-                com.evrinor.kotlin.bignum.decimal.b floorDecimal = BigDecimalConverter.toDecimal(floorRaw);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal floorDecimal = BigDecimalConverter.toDecimal(floorRaw);
                 floorDollar = new DollarValue(floorDecimal);
             }
         }
@@ -518,22 +518,22 @@ public abstract class ProductDetailsMapper {
                     if (contains) {
                         CatalogProductId key2 = new CatalogProductId(packageNumber);
                         Availability existing = (Availability) mutableAvailability.get(new CatalogProductId(packageNumber));
-                        com.evrinor.kotlin.bignum.decimal.b qty = existing != null ? existing.quantity : null;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal qty = existing != null ? existing.quantity : null;
                         if (qty == null) {
-                            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                            qty = com.evrinor.kotlin.bignum.decimal.b.h;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                            qty = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         }
                         BigDecimal computedRaw = details.getQuantityInSellingUnits(pkg.quantityInBaseUnits);
                         computedRaw.getClass();
-                        com.evrinor.kotlin.bignum.decimal.b computedDecimal = BigDecimalConverter.toDecimal(computedRaw);
-                        com.evrinor.kotlin.bignum.decimal.b combined = qty.w(computedDecimal);
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal computedDecimal = BigDecimalConverter.toDecimal(computedRaw);
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal combined = qty.add(computedDecimal);
                         Availability updated = new Availability(combined);
                         numberByFullPart.put(key2, updated);
                     } else {
                         CatalogProductId key2 = new CatalogProductId(packageNumber);
                         BigDecimal computedRaw = details.getQuantityInSellingUnits(pkg.quantityInBaseUnits);
                         computedRaw.getClass();
-                        com.evrinor.kotlin.bignum.decimal.b computedDecimal = BigDecimalConverter.toDecimal(computedRaw);
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal computedDecimal = BigDecimalConverter.toDecimal(computedRaw);
                         computedDecimal.getClass();
                         Availability newAvailability = new Availability(computedDecimal);
                         numberByFullPart.put(key2, newAvailability);
@@ -542,7 +542,7 @@ public abstract class ProductDetailsMapper {
             } else {
                 BigDecimal computedRaw = details.getQuantityInSellingUnits(availability.quantityInStockInBaseUnits);
                 computedRaw.getClass();
-                com.evrinor.kotlin.bignum.decimal.b computedDecimal = BigDecimalConverter.toDecimal(computedRaw);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal computedDecimal = BigDecimalConverter.toDecimal(computedRaw);
                 computedDecimal.getClass();
                 Availability simpleAvailability = new Availability(computedDecimal);
                 Pair wrapper = new Pair(null, simpleAvailability);
@@ -558,7 +558,7 @@ public abstract class ProductDetailsMapper {
         // The details' own base regular price takes precedence, and fallbackPrice is only checked
         // and used when it is missing.
         BigDecimal baseRegularRaw = details.getBaseRegularPrice();
-        com.evrinor.kotlin.bignum.decimal.b baseRegularDecimal;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal baseRegularDecimal;
         if (baseRegularRaw != null) {
             baseRegularDecimal = BigDecimalConverter.toDecimal(baseRegularRaw);
         } else {
@@ -623,7 +623,7 @@ public abstract class ProductDetailsMapper {
                         case FlatRate: {
                             BigDecimal flatRaw = tax.getRate();
                             flatRaw.getClass();
-                            com.evrinor.kotlin.bignum.decimal.b flatDecimal = BigDecimalConverter.toDecimal(flatRaw);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal flatDecimal = BigDecimalConverter.toDecimal(flatRaw);
                             DollarValue flatDollar = new DollarValue(flatDecimal);
                             taxRate = new FlatRateTax(flatDollar);
                             break;
@@ -637,14 +637,14 @@ public abstract class ProductDetailsMapper {
                                 case SoldAtPrice: {
                                     BigDecimal rateRaw = tax.getRate();
                                     rateRaw.getClass();
-                                    com.evrinor.kotlin.bignum.decimal.b rateDecimal = BigDecimalConverter.toDecimal(rateRaw);
+                                    com.ionspin.kotlin.bignum.decimal.BigDecimal rateDecimal = BigDecimalConverter.toDecimal(rateRaw);
                                     taxRate = new SoldAtPricePercentage(rateDecimal);
                                     break;
                                 }
                                 case BasePriceListPrice: {
                                     BigDecimal listRaw = tax.getRate();
                                     listRaw.getClass();
-                                    com.evrinor.kotlin.bignum.decimal.b listDecimal = BigDecimalConverter.toDecimal(listRaw);
+                                    com.ionspin.kotlin.bignum.decimal.BigDecimal listDecimal = BigDecimalConverter.toDecimal(listRaw);
                                     taxRate = new BasePriceListPercentage(listDecimal);
                                     break;
                                 }
@@ -1026,16 +1026,16 @@ public abstract class ProductDetailsMapper {
                         CatalogProductId catalogProductId = new CatalogProductId(packageNumber);
 
                         BigDecimal minTHCRaw = packageCannabinoids.getMinTHC();
-                        com.evrinor.kotlin.bignum.decimal.b minTHC = minTHCRaw != null ? BigDecimalConverter.toDecimal(minTHCRaw) : null;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal minTHC = minTHCRaw != null ? BigDecimalConverter.toDecimal(minTHCRaw) : null;
 
                         BigDecimal maxTHCRaw = packageCannabinoids.getMaxTHC();
-                        com.evrinor.kotlin.bignum.decimal.b maxTHC = maxTHCRaw != null ? BigDecimalConverter.toDecimal(maxTHCRaw) : null;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal maxTHC = maxTHCRaw != null ? BigDecimalConverter.toDecimal(maxTHCRaw) : null;
 
                         BigDecimal minCBDRaw = packageCannabinoids.getMinCBD();
-                        com.evrinor.kotlin.bignum.decimal.b minCBD = minCBDRaw != null ? BigDecimalConverter.toDecimal(minCBDRaw) : null;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal minCBD = minCBDRaw != null ? BigDecimalConverter.toDecimal(minCBDRaw) : null;
 
                         BigDecimal maxCBDRaw = packageCannabinoids.getMaxCBD();
-                        com.evrinor.kotlin.bignum.decimal.b maxCBD = maxCBDRaw != null ? BigDecimalConverter.toDecimal(maxCBDRaw) : null;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal maxCBD = maxCBDRaw != null ? BigDecimalConverter.toDecimal(maxCBDRaw) : null;
 
                         String thcUnit = packageCannabinoids.getTHCUnit();
                         String cbdUnit = packageCannabinoids.getCBDUnit();
@@ -1051,8 +1051,8 @@ public abstract class ProductDetailsMapper {
                                 String cannabinoidType = packageCannabinoidData.getCannabinoidType();
                                 String measurementType = packageCannabinoidData.getMeasurementType();
 
-                                com.evrinor.kotlin.bignum.decimal.b minValue = BigDecimalConverter.toDecimal(packageCannabinoidData.getMinValue());
-                                com.evrinor.kotlin.bignum.decimal.b maxValue = BigDecimalConverter.toDecimal(packageCannabinoidData.getMaxValue());
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal minValue = BigDecimalConverter.toDecimal(packageCannabinoidData.getMinValue());
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal maxValue = BigDecimalConverter.toDecimal(packageCannabinoidData.getMaxValue());
 
                                 CannabinoidValue cannabinoidValue = new CannabinoidValue(minValue, maxValue, cannabinoidType, measurementType);
                                 allValues.add(cannabinoidValue);

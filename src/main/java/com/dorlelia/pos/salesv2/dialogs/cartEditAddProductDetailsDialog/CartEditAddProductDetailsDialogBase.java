@@ -61,7 +61,7 @@ import unnamed.FragmentBase;
 import unnamed.ItemArrayAdapter;
 import unnamed.KClassRef;
 import unnamed.LazyValue;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveDataObserver;
 import unnamed.ManualDiscount2;
 import unnamed.ManualDiscountMode;
@@ -129,7 +129,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
             BigDecimal minimum = BigDecimal.ZERO;
             String string = POSApplication.getInstance().getString(R.string.all_invalid_quantity);
             reasonEdit.addValidator(new StringTransform(string, (byte) 0));
-            com.evrinor.kotlin.bignum.decimal.b bVar = (com.evrinor.kotlin.bignum.decimal.b) dialog.viewModel.priceMediator.d();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal bVar = (com.ionspin.kotlin.bignum.decimal.BigDecimal) dialog.viewModel.priceMediator.d();
             // With no value yet, priceEdit keeps whatever validator it had before.
             if (bVar != null) {
                 showDiscountError(binding, BigDecimalConverter.toBigDecimal(bVar));
@@ -201,7 +201,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         // Reads all four inputs up front. If any is null the method returns and leaves the four
         // stored results unchanged.
         DiscountMode discountMode = (DiscountMode) dialog.viewModel.discountMode.getValue();
-        com.evrinor.kotlin.bignum.decimal.b bVar = (com.evrinor.kotlin.bignum.decimal.b) dialog.viewModel.priceMediator.d();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal bVar = (com.ionspin.kotlin.bignum.decimal.BigDecimal) dialog.viewModel.priceMediator.d();
         BigDecimal bigDecimal = (BigDecimal) dialog.viewModel.totalPrice.getValue();
         BigDecimal bigDecimal2 = (BigDecimal) dialog.viewModel.price.getValue();
         if (discountMode == null || bVar == null || bigDecimal == null || bigDecimal2 == null) {
@@ -268,7 +268,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
                 if (!(discountMode instanceof PercentDiscountMode)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                com.evrinor.kotlin.bignum.decimal.b value = ((PercentDiscountMode) discountMode).value.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal value = ((PercentDiscountMode) discountMode).value.value;
                 BigDecimal bigDecimal6 = BigDecimal.ONE;
                 BigDecimal difference = bigDecimal.subtract(BigDecimalConverter.toBigDecimal(value));
                 BigDecimal ratio = difference.divide(bigDecimal, 4, RoundingMode.UP);
@@ -376,7 +376,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         // below is selected at index + 1.
         modifierSpinner.setAdapter(new PrefixedSpinnerAdapter(lineAdapter, R.layout.spinner_row_nothing_selected_select_dark, -1, requireContext()));
         LiveData promotionNames = this.viewModel.promotionNames;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SwitchingLambda promotionNamesAction = new SwitchingLambda(lineAdapter, this, binding, (byte) 6);
         promotionNames.e(viewLifecycleOwner, new LiveDataObserver(promotionNamesAction, (byte) 0));
         // With exactly one line it is selected automatically. The spinner is also locked when a
@@ -446,7 +446,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         // reasonEdit is the only field registered with false for the watcher flag.
         attachInputWatcher(this, binding, new ReasonChangeAction(binding, this), reasonEdit, false);
         LiveData isManualDiscount = this.viewModel.isManualDiscount;
-        LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         isManualDiscount.e(viewLifecycleOwner2, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 1), (byte) 0));
         this.viewModel.totalPrice.e(getViewLifecycleOwner(), new TotalPriceObserver(this, binding, (byte) 1));
         modifierSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, (byte) 2));
@@ -463,10 +463,10 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         }
         ((androidx.lifecycle.MutableLiveData) selectedCatalogKey).setValue(catalogId != null ? new CatalogProductId(catalogId) : null);
         LiveData price = this.viewModel.price;
-        LifecycleHost viewLifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         price.e(viewLifecycleOwner3, new LiveDataObserver(new ViewEventHandler(this, binding, (byte) 2), (byte) 0));
         LiveData catalogKey = this.viewModel.selectedCatalogKey;
-        LifecycleHost viewLifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         catalogKey.e(viewLifecycleOwner4, new LiveDataObserver(new BindingLambda(this, binding, (byte) 7), (byte) 0));
         // A scale is wired up only when at least one device exists and the item is sold in
         // fractional quantities. Otherwise scaleController stays null, and onPause/onResume skip

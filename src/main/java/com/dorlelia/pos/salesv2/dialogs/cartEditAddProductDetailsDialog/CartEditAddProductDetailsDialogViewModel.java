@@ -150,7 +150,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
          if (existingLine != null) {
             DecimalWrapper weight = CartLineAccessor.weightOf(existingLine);
             if (weight != null) {
-               com.evrinor.kotlin.bignum.decimal.b weightValue = weight.value;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal weightValue = weight.value;
                if (weightValue != null) {
                   initialQuantity = DecimalConverter.toJavaBigDecimal(weightValue);
                } else {
@@ -253,13 +253,13 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
             catalogId = null;
          }
 
-         com.evrinor.kotlin.bignum.decimal.b availableAmount = ((Availability) entry.getValue()).amount;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal availableAmount = ((Availability) entry.getValue()).amount;
          Uuid productId = cartLine.id;
          ProductUuidKey productKey = new ProductUuidKey(productId);
          CatalogProductId catalogKey = catalogId != null ? new CatalogProductId(catalogId) : null;
          // A missing extra amount counts as zero. For example, 3.5 available plus 1.5 extra gives
          // 5.0.
-         com.evrinor.kotlin.bignum.decimal.b additional = (com.evrinor.kotlin.bignum.decimal.b) additionalAmounts.get(new Pair<>(productKey, catalogKey));
+         com.ionspin.kotlin.bignum.decimal.BigDecimal additional = (com.ionspin.kotlin.bignum.decimal.BigDecimal) additionalAmounts.get(new Pair<>(productKey, catalogKey));
          BigDecimal additionalAmount;
          if (additional != null) {
             additionalAmount = DecimalConverter.toJavaBigDecimal(additional);
@@ -276,9 +276,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
             PackageCannabinoid cannabinoid = (PackageCannabinoid) cartLine.cannabinoids.get(new CatalogProductId(catalogId));
             String description;
             if (cannabinoid != null) {
-               com.evrinor.kotlin.bignum.decimal.b thcMinValue = cannabinoid.thcMin;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMinValue = cannabinoid.thcMin;
                BigDecimal thcMin = thcMinValue != null ? DecimalConverter.toJavaBigDecimal(thcMinValue) : null;
-               com.evrinor.kotlin.bignum.decimal.b thcMaxValue = cannabinoid.thcMax;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMaxValue = cannabinoid.thcMax;
                BigDecimal thcMax = thcMaxValue != null ? DecimalConverter.toJavaBigDecimal(thcMaxValue) : null;
                String thcUnit = cannabinoid.thcUnit;
                // A missing unit becomes empty text so the range can still be formatted.
@@ -293,9 +293,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
                   thcText = null;
                }
 
-               com.evrinor.kotlin.bignum.decimal.b cbdMinValue = cannabinoid.cbdMin;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMinValue = cannabinoid.cbdMin;
                BigDecimal cbdMin = cbdMinValue != null ? DecimalConverter.toJavaBigDecimal(cbdMinValue) : null;
-               com.evrinor.kotlin.bignum.decimal.b cbdMaxValue = cannabinoid.cbdMax;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMaxValue = cannabinoid.cbdMax;
                BigDecimal cbdMax = cbdMaxValue != null ? DecimalConverter.toJavaBigDecimal(cbdMaxValue) : null;
                String cbdUnit = cannabinoid.cbdUnit;
                if (cbdUnit == null) {

@@ -62,7 +62,7 @@ private data class ConstraintLayoutContent(
             // The amount text is built from the constant -1.00 and the reward's value, then
             // rendered through DollarValue.
             Text(
-                text = DollarValue(BigDecimal.parseString("-1.00").C(appliedReward.value.value)).render(),
+                text = DollarValue(BigDecimal.parseString("-1.00").multiply(appliedReward.value.value)).render(),
                 color = PosTheme.colors.tertiary,
                 style = PosTheme.typography.caption,
                 modifier = Modifier

@@ -126,7 +126,7 @@ class OfferRowConstraintLayoutContent(
         impl.endGroup(true)
 
         // Discount amount, shown as a negative value
-        val amount = com.evrinor.kotlin.bignum.decimal.b.g.g("-1.00").C(appliedReward.value.value)
+        val amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.parseString("-1.00").multiply(appliedReward.value.value)
         val amountText = MoneyFormatting.leDollors(Money(amount))
         val amountColor = PosTheme.colors(impl).amountText
         val amountStyle = PosTheme.typography(impl).amountStyle

@@ -48,7 +48,7 @@ private data class RewardRowContent(
                     }
             )
             Text(
-                text = DollarValue(BigDecimal.parseString("-1.00").C(appliedReward.value.value)).render(),
+                text = DollarValue(BigDecimal.parseString("-1.00").multiply(appliedReward.value.value)).render(),
                 color = PosTheme.colors.tertiary,
                 style = PosTheme.typography.caption,
                 modifier = Modifier

@@ -185,13 +185,13 @@ public abstract class ProductSearchHelper {
         if (netWeightRange != null) {
             BigDecimal max = netWeightRange.max;
             BigDecimal min = netWeightRange.min;
-            min.F();
-            max.F();
+            min.toStringExpanded();
+            max.toStringExpanded();
             // A range starting at zero also matches products without a value.
-            if (min.compareTo(BigDecimal.h) == 0) {
-                netWeightClause = ObjectUtils2.concat("(netWeight BETWEEN ", min.F(), " AND ", max.F(), " OR netWeight IS NULL)");
+            if (min.compareTo(BigDecimal.Companion.getZERO()) == 0) {
+                netWeightClause = ObjectUtils2.concat("(netWeight BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), " OR netWeight IS NULL)");
             } else {
-                netWeightClause = ObjectUtils2.concat("(netWeight BETWEEN ", min.F(), " AND ", max.F(), ")");
+                netWeightClause = ObjectUtils2.concat("(netWeight BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), ")");
             }
         } else {
             netWeightClause = null;
@@ -202,9 +202,9 @@ public abstract class ProductSearchHelper {
             BigDecimal max = priceRange.max;
             BigDecimal min = priceRange.min;
             // Same rule as net weight: a zero minimum also admits products with no regular price.
-            priceClause = min.compareTo(BigDecimal.h) == 0
-                    ? ObjectUtils2.concat("(regularPrice BETWEEN ", min.F(), " AND ", max.F(), " OR regularPrice IS NULL)")
-                    : ObjectUtils2.concat("(regularPrice BETWEEN ", min.F(), " AND ", max.F(), ")");
+            priceClause = min.compareTo(BigDecimal.Companion.getZERO()) == 0
+                    ? ObjectUtils2.concat("(regularPrice BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), " OR regularPrice IS NULL)")
+                    : ObjectUtils2.concat("(regularPrice BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), ")");
         } else {
             priceClause = null;
         }
@@ -216,19 +216,19 @@ public abstract class ProductSearchHelper {
             // A product matches if either its minimum or its maximum percentage lies in the range.
             // For example, 10–20 matches min 5, max 15. At a zero minimum, products with both
             // bounds null also match.
-            if (min.compareTo(BigDecimal.h) == 0) {
-                String minText = min.F();
-                String maxText = max.F();
-                String minTextForMaximum = min.F();
-                String maxTextForMaximum = max.F();
+            if (min.compareTo(BigDecimal.Companion.getZERO()) == 0) {
+                String minText = min.toStringExpanded();
+                String maxText = max.toStringExpanded();
+                String minTextForMaximum = min.toStringExpanded();
+                String maxTextForMaximum = max.toStringExpanded();
                 thcClause = StringBuilderHelper.appendAndBuild(MessageFormatter.builderOf("(minimumTHCPercentage BETWEEN ", minText, " AND ", maxText,
                         " OR maximumTHCPercentage BETWEEN "), minTextForMaximum, " AND ", maxTextForMaximum,
                         " OR (maximumTHCPercentage IS NULL AND minimumTHCPercentage IS NULL))");
             } else {
-                String minText = min.F();
-                String maxText = max.F();
-                String minTextForMaximum = min.F();
-                String maxTextForMaximum = max.F();
+                String minText = min.toStringExpanded();
+                String maxText = max.toStringExpanded();
+                String minTextForMaximum = min.toStringExpanded();
+                String maxTextForMaximum = max.toStringExpanded();
                 thcClause = StringBuilderHelper.appendAndBuild(MessageFormatter.builderOf("(minimumTHCPercentage BETWEEN ", minText, " AND ", maxText,
                         " OR maximumTHCPercentage BETWEEN "), minTextForMaximum, " AND ", maxTextForMaximum, ")");
             }
@@ -241,19 +241,19 @@ public abstract class ProductSearchHelper {
             BigDecimal max = totalThcRange.max;
             BigDecimal min = totalThcRange.min;
             // Same rule as the THC range, applied to the total-THC columns.
-            if (min.compareTo(BigDecimal.h) == 0) {
-                String minText = min.F();
-                String maxText = max.F();
-                String minTextForMaximum = min.F();
-                String maxTextForMaximum = max.F();
+            if (min.compareTo(BigDecimal.Companion.getZERO()) == 0) {
+                String minText = min.toStringExpanded();
+                String maxText = max.toStringExpanded();
+                String minTextForMaximum = min.toStringExpanded();
+                String maxTextForMaximum = max.toStringExpanded();
                 totalThcClause = StringBuilderHelper.appendAndBuild(MessageFormatter.builderOf("(minimumTotalTHCPercentage BETWEEN ", minText, " AND ", maxText,
                         " OR maximumTotalTHCPercentage BETWEEN "), minTextForMaximum, " AND ", maxTextForMaximum,
                         " OR (maximumTotalTHCPercentage IS NULL AND minimumTotalTHCPercentage IS NULL))");
             } else {
-                String minText = min.F();
-                String maxText = max.F();
-                String minTextForMaximum = min.F();
-                String maxTextForMaximum = max.F();
+                String minText = min.toStringExpanded();
+                String maxText = max.toStringExpanded();
+                String minTextForMaximum = min.toStringExpanded();
+                String maxTextForMaximum = max.toStringExpanded();
                 totalThcClause = StringBuilderHelper.appendAndBuild(MessageFormatter.builderOf("(minimumTotalTHCPercentage BETWEEN ", minText, " AND ", maxText,
                         " OR maximumTotalTHCPercentage BETWEEN "), minTextForMaximum, " AND ", maxTextForMaximum, ")");
             }
@@ -266,19 +266,19 @@ public abstract class ProductSearchHelper {
             BigDecimal max = cbdRange.max;
             BigDecimal min = cbdRange.min;
             // Same rule as the THC range, applied to the CBD columns.
-            if (min.compareTo(BigDecimal.h) == 0) {
-                String minText = min.F();
-                String maxText = max.F();
-                String minTextForMaximum = min.F();
-                String maxTextForMaximum = max.F();
+            if (min.compareTo(BigDecimal.Companion.getZERO()) == 0) {
+                String minText = min.toStringExpanded();
+                String maxText = max.toStringExpanded();
+                String minTextForMaximum = min.toStringExpanded();
+                String maxTextForMaximum = max.toStringExpanded();
                 cbdClause = StringBuilderHelper.appendAndBuild(MessageFormatter.builderOf("(minimumCBDPercentage BETWEEN ", minText, " AND ", maxText,
                         " OR maximumCBDPercentage BETWEEN "), minTextForMaximum, " AND ", maxTextForMaximum,
                         " OR (maximumCBDPercentage IS NULL AND minimumCBDPercentage IS NULL))");
             } else {
-                String minText = min.F();
-                String maxText = max.F();
-                String minTextForMaximum = min.F();
-                String maxTextForMaximum = max.F();
+                String minText = min.toStringExpanded();
+                String maxText = max.toStringExpanded();
+                String minTextForMaximum = min.toStringExpanded();
+                String maxTextForMaximum = max.toStringExpanded();
                 cbdClause = StringBuilderHelper.appendAndBuild(MessageFormatter.builderOf("(minimumCBDPercentage BETWEEN ", minText, " AND ", maxText,
                         " OR maximumCBDPercentage BETWEEN "), minTextForMaximum, " AND ", maxTextForMaximum, ")");
             }

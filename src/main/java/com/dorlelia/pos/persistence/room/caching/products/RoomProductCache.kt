@@ -1,6 +1,7 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
-import androidx.paging.c0
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.applicationServices.AggregatorApplicationService
 import com.dorlelia.pos.constants.enums.ProductLicenseType
@@ -40,7 +41,6 @@ import unnamed.JsonCodec
 import unnamed.ListSorter
 import unnamed.ProductCacheReader
 import unnamed.ProductCacheWriter
-import unnamed.ProductPagingConfig
 import unnamed.ProductSnapshot
 import unnamed.RoomQuery
 import unnamed.SerializerInitializer
@@ -127,15 +127,15 @@ class RoomProductCache(
     }
 
     override fun pagedProducts(query: String): ProductPagingFlow {
-        val pager = c0(
-            ProductPagingConfig(40),
-            {
+        val pager = Pager(
+            PagingConfig(40),
+            pagingSourceFactory = {
                 RoomPagingSource(
                     productDao,
                     RoomQuery(query)
                 )
             }
-        ).a
+        ).flow
 
         return ProductPagingFlow(
             pager,

@@ -88,7 +88,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
             final PercentDiscount percentDiscount = (PercentDiscount) cartDiscount;
             final BigDecimal percentValue = percentDiscount.percent;
             // A zero percent clears every line, the same as having no discount.
-            if (percentValue.compareTo(BigDecimal.ZERO) == 0) {
+            if (percentValue.compareTo(BigDecimal.Companion.getZERO()) == 0) {
                 final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
                 for (final RecordBase line : (List<RecordBase>) lineItems) {
                     clearedLines.add(CoroutineRunner.clearCartDiscount(line));
@@ -103,16 +103,16 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                 // discount it already carried.
                 if (CoroutineRunner.isCartDiscountable(record)) {
                     // The percentage applies to what is left after the line's other discounts.
-                    final BigDecimal total = record.getPrice().total.value.m(CoroutineRunner.priorDiscounts(record).value);
+                    final BigDecimal total = record.getPrice().total.value.subtract(CoroutineRunner.priorDiscounts(record).value);
                     // When earlier discounts have used up the line total, the line gets no cart
                     // discount rather than a zero or negative one.
-                    if (total.compareTo(BigDecimal.ZERO) <= 0) {
+                    if (total.compareTo(BigDecimal.Companion.getZERO()) <= 0) {
                         record = CoroutineRunner.clearCartDiscount(record);
                     } else {
                         // Each line's amount comes from its own remaining total, rounded with
                         // ROUND_HALF_AWAY_FROM_ZERO. Nothing forces the line amounts to add up to
                         // a cart-level figure.
-                        final DollarValue amount = new DollarValue(total.C(percentValue).z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO));
+                        final DollarValue amount = new DollarValue(total.multiply(percentValue).roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO));
                         record = BigDecimalConverter.copyItem(record, null, null, null, null,
                                 ItemCopier.copy(record.getDiscounts(), null, new LineCartDiscount(amount, discountId), null, null, null, null, 125), 31);
                     }

@@ -1,7 +1,6 @@
 package net.elrozo.domain.cart.calculations.discounts.loyalty;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.ionspin.kotlin.bignum.decimal.DecimalMode;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
@@ -103,18 +102,18 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                                 discountableLines.add(line);
                             }
                         }
-                        BigDecimal subtotal = BigDecimal.ZERO;
+                        BigDecimal subtotal = BigDecimal.Companion.getZERO();
                         for (final RecordBase record : discountableLines) {
-                            subtotal = subtotal.w(((DollarValue) DollarValueConverter.maxOf(DollarValue.ZERO,
+                            subtotal = subtotal.add(((DollarValue) DollarValueConverter.maxOf(DollarValue.ZERO,
                                     BigDecimalConverter.unitPrice(record).multiply(BigDecimalConverter.quantity(record)))).value);
                         }
                         // The intermediate steps use DecimalMode with a precision of 28 and a
                         // scale of 4, rounding halves away from zero.
                         final RoundingMode halfAwayFromZero = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
-                        final BigDecimal percentDiscountUncapped = subtotal.o(((Percent) amount).percent,
+                        final BigDecimal percentDiscountUncapped = subtotal.multiply(((Percent) amount).percent,
                                 new DecimalMode(28L, halfAwayFromZero, 4));
-                        final BigDecimal percentDiscount = percentDiscountUncapped.j(BigDecimal$Companion.g("100"),
-                                new DecimalMode(28L, halfAwayFromZero, 4)).z(2L, halfAwayFromZero);
+                        final BigDecimal percentDiscount = percentDiscountUncapped.divide(BigDecimal.Companion.parseString("100"),
+                                new DecimalMode(28L, halfAwayFromZero, 4)).roundToDigitPositionAfterDecimalPoint(2L, halfAwayFromZero);
                         discountValue = new DollarValue(percentDiscount);
                     }
                     // Distribution is given all current lines, not only the discountable ones.
@@ -125,13 +124,13 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                             AlpineIqDiscountsKt$applyAlpineIqDiscountToLines$distributedAmounts$2.INSTANCE);
                     // This adds up the shares actually handed out, counting a null share as zero.
                     // The sum becomes the dollar amount recorded for a percent discount.
-                    BigDecimal distributedTotal = BigDecimal.ZERO;
+                    BigDecimal distributedTotal = BigDecimal.Companion.getZERO();
                     for (final DollarValue lineAmount : (List<DollarValue>) distributedAmounts) {
                         BigDecimal currentDiscountAmount;
                         if (lineAmount == null || (currentDiscountAmount = lineAmount.value) == null) {
-                            currentDiscountAmount = BigDecimal.ZERO;
+                            currentDiscountAmount = BigDecimal.Companion.getZERO();
                         }
-                        distributedTotal = distributedTotal.w(currentDiscountAmount);
+                        distributedTotal = distributedTotal.add(currentDiscountAmount);
                     }
                     final DollarValue totalDiscounted = new DollarValue(distributedTotal);
                     final ArrayList zip = kotlin.collections.a.p0(currentLines, distributedAmounts);

@@ -1,7 +1,7 @@
 package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty;
 
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
-import com.evrinor.kotlin.bignum.decimal.c;
+import com.ionspin.kotlin.bignum.decimal.DecimalMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,11 +69,11 @@ public abstract class LoyaltyCalculationsKt {
                 case PreTax:
                     {
                         RewardValue discount = item.getDiscount();
-                        com.evrinor.kotlin.bignum.decimal.b discountValue;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
                         if (discount instanceof FixedRewardValue) {
                             discountValue = ((FixedRewardValue) item.getDiscount()).amount.value;
                         } else if (Intrinsics.areEqual(discount, RewardValue.None.NONE)) {
-                            discountValue = com.evrinor.kotlin.bignum.decimal.b.h;
+                            discountValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         } else {
                             if (!(discount instanceof PercentRewardValue)) {
                                 Unreachable.fail();
@@ -82,8 +82,8 @@ public abstract class LoyaltyCalculationsKt {
                             // A PreTax percentage is taken from grossTotal, but the PostTax branch
                             // takes it from netTotal.
                             discountValue = ((PercentRewardValue) item.getDiscount()).percentage
-                                    .o(grossTotal.value, decimalMode)
-                                    .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                                    .multiply(grossTotal.value, decimalMode)
+                                    .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                         }
                         DollarValue discountAmount = new DollarValue(discountValue);
                         List distributed = AmountDistributor.distribute(discountAmount, lineItems,
@@ -92,12 +92,12 @@ public abstract class LoyaltyCalculationsKt {
                         // Null shares count as zero in this sum, so distributedTotal can differ
                         // from discountAmount. For PreTax, the offer records this sum, not
                         // discountAmount.
-                        com.evrinor.kotlin.bignum.decimal.b distributedSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal distributedSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         for (DollarValue value : (List<DollarValue>) distributed) {
                             if (value == null) {
                                 value = DollarValue.ZERO;
                             }
-                            distributedSum = distributedSum.w(value.value);
+                            distributedSum = distributedSum.add(value.value);
                         }
                         DollarValue distributedTotal = new DollarValue(distributedSum);
                         ArrayList pairs = kotlin.collections.a.p0(lineItems, distributed);
@@ -144,19 +144,19 @@ public abstract class LoyaltyCalculationsKt {
                 case PostTax:
                     {
                         RewardValue discount = item.getDiscount();
-                        com.evrinor.kotlin.bignum.decimal.b discountValue;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
                         if (discount instanceof FixedRewardValue) {
                             discountValue = ((FixedRewardValue) item.getDiscount()).amount.value;
                         } else if (Intrinsics.areEqual(discount, RewardValue.None.NONE)) {
-                            discountValue = com.evrinor.kotlin.bignum.decimal.b.h;
+                            discountValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         } else {
                             if (!(discount instanceof PercentRewardValue)) {
                                 Unreachable.fail();
                                 return null;
                             }
                             discountValue = ((PercentRewardValue) item.getDiscount()).percentage
-                                    .o(cartTotals.netTotal.value, decimalMode)
-                                    .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                                    .multiply(cartTotals.netTotal.value, decimalMode)
+                                    .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                         }
                         DollarValue discountAmount = new DollarValue(discountValue);
                         boolean reached = timestamp >= item.getExpiry();
@@ -212,12 +212,12 @@ public abstract class LoyaltyCalculationsKt {
             }
             pricedItems.add(item);
         }
-        com.evrinor.kotlin.bignum.decimal.b priceSum = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal priceSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (RecordBase lineItem : (ArrayList<RecordBase>) pricedItems) {
-            priceSum = priceSum.w(BigDecimalConverter.linePriceOf(lineItem).value);
+            priceSum = priceSum.add(BigDecimalConverter.linePriceOf(lineItem).value);
         }
         DollarValue subtotal = new DollarValue(priceSum);
-        com.evrinor.kotlin.bignum.decimal.b taxSum = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal taxSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (RecordBase lineItem : (ArrayList<RecordBase>) pricedItems) {
             Iterable taxes = lineItem.getEntries();
             ArrayList nonExemptTaxes = new ArrayList();
@@ -227,11 +227,11 @@ public abstract class LoyaltyCalculationsKt {
                     nonExemptTaxes.add(tax);
                 }
             }
-            com.evrinor.kotlin.bignum.decimal.b lineTaxSum = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal lineTaxSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (LineTax2 tax : (ArrayList<LineTax2>) nonExemptTaxes) {
-                lineTaxSum = lineTaxSum.w(tax.amount.value);
+                lineTaxSum = lineTaxSum.add(tax.amount.value);
             }
-            taxSum = taxSum.w(lineTaxSum);
+            taxSum = taxSum.add(lineTaxSum);
         }
         DollarValue excludedTax = new DollarValue(taxSum);
         SingletonBase pricingScheme = settings.pricingScheme;
