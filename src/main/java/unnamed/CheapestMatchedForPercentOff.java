@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CheapestMatchedForPercentOff extends DiscountRule {
-    public final com.evrinor.kotlin.bignum.decimal.b percentOffOfCheapest;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal percentOffOfCheapest;
 
     public final TaxClass itemsToMatch;
 
@@ -12,7 +12,7 @@ public final class CheapestMatchedForPercentOff extends DiscountRule {
 
     public final Integer maxApplicationCount;
 
-    public CheapestMatchedForPercentOff(com.evrinor.kotlin.bignum.decimal.b percentOffOfCheapest, TaxClass itemsToMatch, int numberToMatch, DecimalWrapper gramsPerMatchUnit, Integer maxApplicationCount) {
+    public CheapestMatchedForPercentOff(com.ionspin.kotlin.bignum.decimal.BigDecimal percentOffOfCheapest, TaxClass itemsToMatch, int numberToMatch, DecimalWrapper gramsPerMatchUnit, Integer maxApplicationCount) {
         super(0);
         percentOffOfCheapest.getClass();
         itemsToMatch.getClass();

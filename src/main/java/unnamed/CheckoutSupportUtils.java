@@ -330,7 +330,7 @@ public abstract class CheckoutSupportUtils {
         Money base = AccountMath.baseBalance(activity.account);
         Iterable transactions = activity.transactions;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (TransactionRecord transaction : (Iterable<TransactionRecord>) transactions) {
             total = total.add(TransactionMapper.toEntry(transaction).amount.value);
         }
@@ -346,7 +346,7 @@ public abstract class CheckoutSupportUtils {
         com.ionspin.kotlin.bignum.decimal.BigDecimal taxedTotal = getTaxedTotal(invoice);
         Iterable payments = invoice.payments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal paid = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal paid = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PaymentEntry payment : (Iterable<PaymentEntry>) payments) {
             paid = paid.add(payment.amount.value);
         }
@@ -378,7 +378,7 @@ public abstract class CheckoutSupportUtils {
             }
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (ItemTax tax : (ArrayList<ItemTax>) matching) {
             total = total.add(tax.amount.value);
         }
@@ -455,7 +455,7 @@ public abstract class CheckoutSupportUtils {
                 if (status instanceof OpenStatus || status instanceof PendingStatus) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal balance = getBalance(activity).value;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    if (balance.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) > 0) {
+                    if (balance.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0) {
                         return true;
                     }
                 } else {
@@ -1100,18 +1100,18 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             Iterable adjustments = item.adjustments;
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (adjustment instanceof CouponAdjustment) {
                     amount = ((CouponAdjustment) adjustment).amount.value;
                 } else {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 itemTotal = itemTotal.add(amount);
             }
@@ -1389,7 +1389,7 @@ public abstract class CheckoutSupportUtils {
         item.getClass();
         Iterable adjustments = item.adjustments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (adjustment instanceof ManualAdjustment) {
@@ -1757,7 +1757,7 @@ public abstract class CheckoutSupportUtils {
         // discountGroups is null or empty.
         for (int index = 0; index < size; index++) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            allocated.add(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO);
+            allocated.add(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
         }
         Iterable groups = invoice.discountGroups;
         if (groups != null) {
@@ -1791,7 +1791,7 @@ public abstract class CheckoutSupportUtils {
                 for (RemainingAllocation remainder : (List<RemainingAllocation>) kotlin.sequences.a.k(
                         new SortedSequence(matchingSequence, order, (byte) 1))) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     // Stops as soon as the line's open quantity is used up, so later allocations
                     // keep their remaining quantity for the next lines.
                     if (open.compareTo(zero) <= 0) {
@@ -1834,7 +1834,7 @@ public abstract class CheckoutSupportUtils {
         List items = invoice.items;
         if (item == null) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         }
         ArrayList allocated = allocateDiscounts(invoice);
         int size = items.size();
@@ -1865,7 +1865,7 @@ public abstract class CheckoutSupportUtils {
             return (com.ionspin.kotlin.bignum.decimal.BigDecimal) allocated.get(((Number) indices.get(0)).intValue());
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
     }
 
     /**
@@ -1884,7 +1884,7 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             total = total.add(item.price.value);
         }
@@ -2284,13 +2284,13 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable payments = invoice.payments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PaymentEntry payment : (Iterable<PaymentEntry>) payments) {
             Money optional = payment.optionalAmount;
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (optional == null || (amount = optional.value) == null) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             total = total.add(amount);
         }
@@ -2537,7 +2537,7 @@ public abstract class CheckoutSupportUtils {
                 {
                     Iterable taxes = invoice.taxes;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     // Each invoice tax is summed through its id over all line items, so a line tax
                     // whose id matches no invoice tax never reaches the total.
                     for (TaxEntry tax : (Iterable<TaxEntry>) taxes) {
@@ -2548,7 +2548,7 @@ public abstract class CheckoutSupportUtils {
             case TaxInclusive:
                 {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     break;
                 }
             default:
@@ -2558,7 +2558,7 @@ public abstract class CheckoutSupportUtils {
         com.ionspin.kotlin.bignum.decimal.BigDecimal gross = taxTotal.add(getItemsSubtotal(invoice));
         Iterable charges = invoice.charges;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal chargeTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal chargeTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (ChargeEntry charge : (Iterable<ChargeEntry>) charges) {
             chargeTotal = chargeTotal.add(charge.amount.value);
         }
@@ -2582,7 +2582,7 @@ public abstract class CheckoutSupportUtils {
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal absoluteValue(
             com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        return value.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) < 0 ? value.negate() : value;
+        return value.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) < 0 ? value.negate() : value;
     }
 
     /**
@@ -2592,7 +2592,7 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             item.getClass();
             Iterable taxes = item.taxes;
@@ -2605,7 +2605,7 @@ public abstract class CheckoutSupportUtils {
                 }
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (ItemTax tax : (ArrayList<ItemTax>) inclusive) {
                 itemTotal = itemTotal.add(tax.amount.value);
             }
@@ -2613,7 +2613,7 @@ public abstract class CheckoutSupportUtils {
         }
         if (total == null) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         }
         return total;
     }
@@ -2906,11 +2906,11 @@ public abstract class CheckoutSupportUtils {
                 return null;
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.ONE;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
             return new Multiplier(one);
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         return new Multiplier(zero);
     }
 
@@ -2921,7 +2921,7 @@ public abstract class CheckoutSupportUtils {
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal divideOrNull(
             com.ionspin.kotlin.bignum.decimal.BigDecimal dividend, com.ionspin.kotlin.bignum.decimal.BigDecimal divisor) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        if (divisor.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO)) {
+        if (divisor.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO())) {
             return null;
         }
         return dividend.divide(divisor);

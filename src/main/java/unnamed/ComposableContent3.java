@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Calls DiscountDialogContent again with the arguments captured when it was first composed.
  */
 public final class ComposableContent3 implements Function2 {
-    public final com.evrinor.kotlin.bignum.decimal.b $amount;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal $amount;
     public final RecordStatus $category;
     public final Function2 $content;
     public final int $$changed;
@@ -23,7 +23,7 @@ public final class ComposableContent3 implements Function2 {
     public final List $rules;
     public final Uuid $uuid;
 
-    public ComposableContent3(Uuid uuid, String str, RecordStatus recordStatus, com.evrinor.kotlin.bignum.decimal.b bVar, List list, DollarValue dollarValue, List list2, List list3, Function0 noArgFunction, Function2 function2, int i) {
+    public ComposableContent3(Uuid uuid, String str, RecordStatus recordStatus, com.ionspin.kotlin.bignum.decimal.BigDecimal bVar, List list, DollarValue dollarValue, List list2, List list3, Function0 noArgFunction, Function2 function2, int i) {
         this.$uuid = uuid;
         this.$name = str;
         this.$category = recordStatus;

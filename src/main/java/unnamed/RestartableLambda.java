@@ -53,7 +53,7 @@ public final class RestartableLambda implements Function2 {
         // the call succeeds.
         switch (this.kind) {
             case 0:
-                com.evrinor.kotlin.bignum.decimal.b remainder = (com.evrinor.kotlin.bignum.decimal.b) obj5;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal remainder = (com.ionspin.kotlin.bignum.decimal.BigDecimal) obj5;
                 List bills = (List) obj4;
                 Function0 onExactChange = (Function0) obj3;
                 ((Integer) obj2).getClass();
@@ -128,7 +128,7 @@ public final class RestartableLambda implements Function2 {
             case 10:
                 ((Integer) obj2).intValue();
                 RefundScreenComponents.showInvoiceCartDiscountView(
-                        (com.evrinor.kotlin.bignum.decimal.b) obj5, (Uuid) obj4, (Function2) obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
+                        (com.ionspin.kotlin.bignum.decimal.BigDecimal) obj5, (Uuid) obj4, (Function2) obj3, (ValueChecker) obj, ComposeUtilsKt.mixBits(i | 1));
                 return Unit.INSTANCE;
             case 11:
                 Modifier2 modifier4 = (Modifier2) obj5;
