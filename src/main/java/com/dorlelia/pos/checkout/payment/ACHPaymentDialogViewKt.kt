@@ -1,40 +1,44 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.runtime.neverEqualPolicy
+import unnamed.Buttons
+import unnamed.ComposableLambdas
+import unnamed.Backgrounds
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.text.KeyboardActions
 import com.dorlelia.pos.R
 import net.elrozo.compose.R as ComposeR
 import unnamed.ACHPaymentAmountUpdate
 import unnamed.ACHPaymentContentUpdate
 import unnamed.AmountFormat
-import unnamed.Assertions
 import unnamed.BorderModifiers
 import unnamed.ButtonColorDefaults
 import unnamed.ButtonContents
 import unnamed.ButtonScopeUpdate
-import unnamed.ClickHandler
+import unnamed.AchButtonClick as ClickHandler
 import unnamed.ColorHelpers
 import unnamed.ColorPalette
 import unnamed.ComposeInProgressUpdate
 import androidx.compose.runtime.Composer as ComposeState
-import unnamed.ComposeUtils
 import androidx.compose.runtime.Composer as ComposerImpl
-import unnamed.CompositionLocals
+import unnamed.CompositionLocalKeys as CompositionLocals
 import unnamed.ConstraintContentMeasurePolicy
 import unnamed.ConstraintLayoutFactory
 import unnamed.ConstraintSets
-import unnamed.FieldColors
+import androidx.compose.material.TextFieldColors as FieldColors
 import unnamed.FontWeights
-import unnamed.ImeActions
-import unnamed.InteractionSourceImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSourceImpl
 import unnamed.KeyboardDoneAction
-import unnamed.KeyboardKinds
 import unnamed.KeyboardSettings
 import unnamed.LayoutFunctions
-import unnamed.LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
 import unnamed.MeasurePolicyImpl
-import unnamed.Modifier2
-import unnamed.MutableState
-import unnamed.NeverEqualPolicy
-import unnamed.NodeUpdateFunction
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.runtime.MutableState
+import unnamed.AchComposableRestart as NodeUpdateFunction
 import unnamed.NodeUpdateFunction3
 import unnamed.PaddingModifiers
 import unnamed.PaymentDialogContent
@@ -44,22 +48,20 @@ import unnamed.PlaceholderTexts
 import unnamed.PrimaryButtonUpdate
 import unnamed.ProgressIndicators
 import unnamed.ResourceValues
-import unnamed.ScreenDensity
+import androidx.compose.ui.unit.Density as ScreenDensity
 import unnamed.SemanticsModifiers
 import unnamed.Shapes
 import unnamed.SizeModifiers
-import unnamed.SlotMarkers
 import unnamed.StateFactory
 import unnamed.StringResources
 import unnamed.TestTags
 import unnamed.TextFieldColorDefaults
 import unnamed.TextFieldUpdate
 import unnamed.TextFields
-import unnamed.TextTransformation
+import androidx.compose.ui.text.input.VisualTransformation as TextTransformation
 import unnamed.TextUnits
 import unnamed.TextViews
-import unnamed.Unit2
-import unnamed.WeightScope
+import androidx.compose.foundation.layout.RowScope as WeightScope
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 
@@ -84,29 +86,29 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
-        val empty = SlotMarkers.EMPTY
+        val empty = ComposeState.Empty
         // Remembered values are read back by position. The order of these steps (measurer, scope,
         // flag, constraint set, trigger, policy, helper callback, semantics) must stay fixed,
         // because inserting or dropping one shifts every later slot.
         val cachedMeasurer = impl.rememberedValue()
-        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
+        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
         val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
-            cachedFlag = androidx.compose.runtime.k.g(false)
+            cachedFlag = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(cachedFlag)
         }
-        val helpersChanged = cachedFlag as MutableState
+        val helpersChanged = cachedFlag as MutableState<Boolean>
         val cachedSet = impl.rememberedValue()
-        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.c
+        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var cachedTrigger = impl.rememberedValue()
         if (cachedTrigger === empty) {
             // NeverEqualPolicy makes every write count as a change, even writing Unit again, so
             // each write invalidates readers of remeasureTrigger.
-            cachedTrigger = StateFactory.createState(NeverEqualPolicy, Unit2, NeverEqualPolicy, impl)
+            cachedTrigger = StateFactory.createState(neverEqualPolicy<Unit>(), Unit, neverEqualPolicy<Unit>(), impl)
         }
-        val remeasureTrigger = cachedTrigger as MutableState
+        val remeasureTrigger = cachedTrigger as MutableState<Unit>
         val policyInvalid = impl.changedInstance(measurer) or impl.changed(257)
         var cachedPolicy = impl.rememberedValue()
         // The measure policy is rebuilt when the measurer instance changes or changed(257) reports
@@ -133,7 +135,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
         }
         LayoutFunctions.multiMeasureLayout(
             SemanticsModifiers.semantics(paddedModifier, false, cachedSemantics as (Any?) -> Unit),
-            ComposeUtils.composableLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$5`(remeasureTrigger, layoutScope, onHelpersChanged),
                 impl
@@ -148,7 +150,7 @@ fun ACHCustomerInstructions(composer: ComposeState, changed: Int) {
     }
     // endRestartGroup returns null when there is nothing to restart. Otherwise the scope gets a
     // way to call this function again with the original changed value, not a computed one.
-    impl.endRestartGroup()?.updateScope = NodeUpdateFunction(changed, 3)
+    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 3))
 }
 
 fun RequiredIndicator(composer: ComposeState, changed: Int) {
@@ -161,7 +163,7 @@ fun RequiredIndicator(composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = NodeUpdateFunction(changed, 1)
+    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 1))
 }
 
 fun SecondaryButton(onClick: () -> Unit, modifier: Modifier2, composer: ComposeState, changed: Int) {
@@ -176,7 +178,7 @@ fun SecondaryButton(onClick: () -> Unit, modifier: Modifier2, composer: ComposeS
     // 18 is 0x12: both slots at "unchanged" and bit 0 clear. Any reported change, or bit 0 from
     // the caller, lets the body run.
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val empty = SlotMarkers.EMPTY
+        val empty = ComposeState.Empty
         var cachedSource = impl.rememberedValue()
         if (cachedSource === empty) {
             cachedSource = InteractionSourceImpl()
@@ -201,11 +203,11 @@ fun SecondaryButton(onClick: () -> Unit, modifier: Modifier2, composer: ComposeS
         val clickHandler = cachedClick as () -> Unit
         // Only modifier's flags (bits 4-6) are forwarded. onClick reaches the button through
         // clickHandler, which the remember step above keeps current.
-        androidx.compose.material.c.a(clickHandler, modifier, false, null, null, border, colors, null, ButtonContents.secondaryContent, impl, (dirty and 0x70) or 0x30000000, 316)
+        Buttons.button(clickHandler, modifier, false, null, null, border, colors, null, ButtonContents.secondaryContent, impl, (dirty and 0x70) or 0x30000000, 316)
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = ButtonScopeUpdate(0, changed, onClick, modifier)
+    impl.endRestartGroup()?.updateScope(ButtonScopeUpdate(0, changed, onClick, modifier))
 }
 
 fun ACHPaymentContent(
@@ -214,7 +216,7 @@ fun ACHPaymentContent(
     phoneNumber: String,
     additionalInfo: String,
     amount: BigDecimal?,
-    state: CartSummaryFlow,
+    state: PaymentUiState,
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit,
     onProgressAction: () -> Unit,
@@ -249,7 +251,7 @@ fun ACHPaymentContent(
     if (impl.shouldExecute((dirty1 and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170, dirty1 and 1)) {
         // Only CustomerData and InProgress render anything. Any other state ends at
         // noWhenBranchMatched after an empty replace group.
-        if (state == CartSummaryFlow.CustomerData) {
+        if (state == PaymentUiState.Idle.INSTANCE) {
             impl.startReplaceGroup(-1104353640)
             val shifted = dirty1 shr 6
             val shifted2 = dirty2 shl 21
@@ -269,10 +271,10 @@ fun ACHPaymentContent(
             )
             impl.endReplaceGroup()
         } else {
-            if (state != CartSummaryFlow.InProgress) {
+            if (state != PaymentUiState.Processing.INSTANCE) {
                 impl.startReplaceGroup(-1104355532)
                 impl.endReplaceGroup()
-                Assertions.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return
             }
             impl.startReplaceGroup(-1104336876)
@@ -284,10 +286,10 @@ fun ACHPaymentContent(
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = ACHPaymentContentUpdate(
+    impl.endRestartGroup()?.updateScope(ACHPaymentContentUpdate(
         firstName, lastName, phoneNumber, additionalInfo, amount, state, onPrimaryAction, onSecondaryAction,
         onProgressAction, onFirstNameChange, onLastNameChange, onPhoneNumberChange, onAdditionalInfoChange, actionEnabled, changed
-    )
+    ))
 }
 
 fun ComposeCustomerDataView(
@@ -336,31 +338,31 @@ fun ComposeCustomerDataView(
     // 38346898 is 0x2492092, the "unchanged" pattern for the slots covered by 0x2492093, with bit
     // 0 clear.
     if (impl.shouldExecute((0x2492093 and dirty) != 38346898 || (dirty1 and 3) != 2, dirty and 1)) {
-        val modifier = ComposeUtils.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
+        val modifier = Backgrounds.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
-        val empty = SlotMarkers.EMPTY
+        val empty = ComposeState.Empty
         val cachedMeasurer = impl.rememberedValue()
-        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
+        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
         val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
-            cachedFlag = androidx.compose.runtime.k.g(false)
+            cachedFlag = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(cachedFlag)
         }
-        val helpersChanged = cachedFlag as MutableState
+        val helpersChanged = cachedFlag as MutableState<Boolean>
         val cachedSet = impl.rememberedValue()
-        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.c
+        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var cachedTrigger = impl.rememberedValue()
         if (cachedTrigger === empty) {
-            cachedTrigger = StateFactory.createState(NeverEqualPolicy, Unit2, NeverEqualPolicy, impl)
+            cachedTrigger = StateFactory.createState(neverEqualPolicy<Unit>(), Unit, neverEqualPolicy<Unit>(), impl)
         }
-        val remeasureTrigger = cachedTrigger as MutableState
+        val remeasureTrigger = cachedTrigger as MutableState<Unit>
         val policyInvalid = impl.changedInstance(measurer) or impl.changed(257)
         var cachedPolicy = impl.rememberedValue()
         if (policyInvalid || cachedPolicy === empty) {
@@ -382,7 +384,7 @@ fun ComposeCustomerDataView(
         }
         LayoutFunctions.multiMeasureLayout(
             SemanticsModifiers.semantics(paddedModifier, false, cachedSemantics as (Any?) -> Unit),
-            ComposeUtils.composableLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$5`(
                     remeasureTrigger, layoutScope, onHelpersChanged, firstName, onFirstNameChange, lastName,
@@ -398,10 +400,10 @@ fun ComposeCustomerDataView(
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = NodeUpdateFunction3(
+    impl.endRestartGroup()?.updateScope(NodeUpdateFunction3(
         firstName, lastName, phoneNumber, additionalInfo, onPrimaryAction, onSecondaryAction, onFirstNameChange,
         onLastNameChange, onPhoneNumberChange, onAdditionalInfoChange, actionEnabled, changed, changed1
-    )
+    ))
 }
 
 fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: ComposeState, changed: Int) {
@@ -414,31 +416,31 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
         dirty = dirty or (if (impl.changed(amount)) 32 else 16)
     }
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val modifier = ComposeUtils.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
+        val modifier = Backgrounds.background(Modifier2.Companion, ColorHelpers.colorResource(impl, ComposeR.color.primary_background), Shapes.RECTANGLE)
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
         impl.startReplaceGroup(-1003410150)
         impl.startReplaceGroup(212064437)
         impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
-        val empty = SlotMarkers.EMPTY
+        val empty = ComposeState.Empty
         val cachedMeasurer = impl.rememberedValue()
-        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
+        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
         val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
-            cachedFlag = androidx.compose.runtime.k.g(false)
+            cachedFlag = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(cachedFlag)
         }
-        val helpersChanged = cachedFlag as MutableState
+        val helpersChanged = cachedFlag as MutableState<Boolean>
         val cachedSet = impl.rememberedValue()
-        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.c
+        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var cachedTrigger = impl.rememberedValue()
         if (cachedTrigger === empty) {
-            cachedTrigger = StateFactory.createState(NeverEqualPolicy, Unit2, NeverEqualPolicy, impl)
+            cachedTrigger = StateFactory.createState(neverEqualPolicy<Unit>(), Unit, neverEqualPolicy<Unit>(), impl)
         }
-        val remeasureTrigger = cachedTrigger as MutableState
+        val remeasureTrigger = cachedTrigger as MutableState<Unit>
         val policyInvalid = impl.changedInstance(measurer) or impl.changed(257)
         var cachedPolicy = impl.rememberedValue()
         if (policyInvalid || cachedPolicy === empty) {
@@ -460,9 +462,9 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
         }
         LayoutFunctions.multiMeasureLayout(
             SemanticsModifiers.semantics(paddedModifier, false, cachedSemantics as (Any?) -> Unit),
-            ComposeUtils.composableLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
-                `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`(remeasureTrigger, layoutScope, onHelpersChanged, amount, onAction),
+                `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`(remeasureTrigger, layoutScope, onHelpersChanged, amount!!, onAction),
                 impl
             ),
             measurePolicy,
@@ -473,7 +475,7 @@ fun ComposeInProgressView(onAction: () -> Unit, amount: BigDecimal?, composer: C
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = ComposeInProgressUpdate(0, changed, onAction, amount)
+    impl.endRestartGroup()?.updateScope(ComposeInProgressUpdate(0, changed, onAction, amount))
 }
 
 fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeState, changed: Int) {
@@ -481,15 +483,15 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
     impl.startRestartGroup(1397838200)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed or (if (impl.changedInstance(onValueChange)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val empty = SlotMarkers.EMPTY
+        val empty = ComposeState.Empty
         // The state is seeded from value only on the first composition. Later calls with a
         // different value do not replace what is remembered.
         var cachedValue = impl.rememberedValue()
         if (cachedValue === empty) {
-            cachedValue = androidx.compose.runtime.k.g(value)
+            cachedValue = androidx.compose.runtime.mutableStateOf(value)
             impl.updateRememberedValue(cachedValue)
         }
-        val valueState = cachedValue as MutableState
+        val valueState = cachedValue as MutableState<String>
         val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
@@ -498,22 +500,22 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
         impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
-        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
+        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
         val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
-            cachedFlag = androidx.compose.runtime.k.g(false)
+            cachedFlag = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(cachedFlag)
         }
-        val helpersChanged = cachedFlag as MutableState
+        val helpersChanged = cachedFlag as MutableState<Boolean>
         val cachedSet = impl.rememberedValue()
-        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.c
+        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var cachedTrigger = impl.rememberedValue()
         if (cachedTrigger === empty) {
-            cachedTrigger = StateFactory.createState(NeverEqualPolicy, Unit2, NeverEqualPolicy, impl)
+            cachedTrigger = StateFactory.createState(neverEqualPolicy<Unit>(), Unit, neverEqualPolicy<Unit>(), impl)
         }
-        val remeasureTrigger = cachedTrigger as MutableState
+        val remeasureTrigger = cachedTrigger as MutableState<Unit>
         val policyInvalid = impl.changedInstance(measurer) or impl.changed(257)
         var cachedPolicy = impl.rememberedValue()
         if (policyInvalid || cachedPolicy === empty) {
@@ -535,7 +537,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
         }
         LayoutFunctions.multiMeasureLayout(
             SemanticsModifiers.semantics(paddedModifier, false, cachedSemantics as (Any?) -> Unit),
-            ComposeUtils.composableLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(remeasureTrigger, layoutScope, onHelpersChanged, valueState, onValueChange),
                 impl
@@ -548,7 +550,7 @@ fun FirstName(value: String, onValueChange: (String) -> Unit, composer: ComposeS
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = TextFieldUpdate(value, onValueChange, changed, 1)
+    impl.endRestartGroup()?.updateScope(TextFieldUpdate(value, onValueChange, changed, 1))
 }
 
 fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeState, changed: Int) {
@@ -558,16 +560,16 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The content lambda captures this holder, so element must be assigned before that lambda
         // is built.
-        val valueRef = Ref.ObjectRef<MutableState>()
-        val empty = SlotMarkers.EMPTY
+        val valueRef = Ref.ObjectRef<MutableState<String>>()
+        val empty = ComposeState.Empty
         // As in FirstName, the initial value is remembered once and later values do not replace
         // it.
         var cachedValue = impl.rememberedValue()
         if (cachedValue === empty) {
-            cachedValue = androidx.compose.runtime.k.g(value)
+            cachedValue = androidx.compose.runtime.mutableStateOf(value)
             impl.updateRememberedValue(cachedValue)
         }
-        valueRef.element = cachedValue as MutableState
+        valueRef.element = cachedValue as MutableState<String>
         val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
@@ -576,22 +578,22 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
         impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
-        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
+        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
         val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
-            cachedFlag = androidx.compose.runtime.k.g(false)
+            cachedFlag = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(cachedFlag)
         }
-        val helpersChanged = cachedFlag as MutableState
+        val helpersChanged = cachedFlag as MutableState<Boolean>
         val cachedSet = impl.rememberedValue()
-        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.c
+        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var cachedTrigger = impl.rememberedValue()
         if (cachedTrigger === empty) {
-            cachedTrigger = StateFactory.createState(NeverEqualPolicy, Unit2, NeverEqualPolicy, impl)
+            cachedTrigger = StateFactory.createState(neverEqualPolicy<Unit>(), Unit, neverEqualPolicy<Unit>(), impl)
         }
-        val remeasureTrigger = cachedTrigger as MutableState
+        val remeasureTrigger = cachedTrigger as MutableState<Unit>
         val policyInvalid = impl.changedInstance(measurer) or impl.changed(257)
         var cachedPolicy = impl.rememberedValue()
         if (policyInvalid || cachedPolicy === empty) {
@@ -613,7 +615,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
         }
         LayoutFunctions.multiMeasureLayout(
             SemanticsModifiers.semantics(paddedModifier, false, cachedSemantics as (Any?) -> Unit),
-            ComposeUtils.composableLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(remeasureTrigger, layoutScope, onHelpersChanged, valueRef, onValueChange),
                 impl
@@ -626,7 +628,7 @@ fun LastName(value: String, onValueChange: (String) -> Unit, composer: ComposeSt
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = TextFieldUpdate(value, onValueChange, changed, 0)
+    impl.endRestartGroup()?.updateScope(TextFieldUpdate(value, onValueChange, changed, 0))
 }
 
 fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: ComposeState, changed: Int) {
@@ -636,7 +638,7 @@ fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: C
     // The receiver takes slot 0, so enabled and onClick sit in slots 1 and 2. The receiver is
     // never compared here, so matching 146 (0x92) needs its "unchanged" bit to come from changed.
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val modifier = weight(Modifier2.Companion, 1f, true)
+        val modifier = Modifier2.Companion.weight(1f, true)
         val background = ColorHelpers.colorResource(impl, ComposeR.color.button_primaryone)
         val text = ColorHelpers.colorResource(impl, ComposeR.color.primary_buttontext)
         val disabled = ColorHelpers.colorResource(impl, ComposeR.color.button_primarytwo_disabled)
@@ -644,14 +646,14 @@ fun WeightScope.PrimaryButton(enabled: Boolean, onClick: () -> Unit, composer: C
         val colors = ButtonColorDefaults.buttonColors(background, text, disabled, disabledText, impl, 0)
         // onClick's flags move down from bits 7-9 to 1-3, and enabled's move up from 4-6 to 7-9.
         // That matches their first and third positions in the button call.
-        androidx.compose.material.c.a(
+        Buttons.button(
             onClick, modifier, enabled, null, null, null, colors, null, ButtonContents.primaryContent, impl,
             ((dirty shr 6) and 0xe) or 0x30000000 or ((dirty shl 3) and 0x380), 376
         )
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = PrimaryButtonUpdate(this, enabled, onClick, changed, 0)
+    impl.endRestartGroup()?.updateScope(PrimaryButtonUpdate(this, enabled, onClick, changed, 0))
 }
 
 fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
@@ -669,7 +671,7 @@ fun ACHPaymentAmount(amount: BigDecimal, composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = ACHPaymentAmountUpdate(amount, changed, 1)
+    impl.endRestartGroup()?.updateScope(ACHPaymentAmountUpdate(amount, changed, 1))
 }
 
 fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Unit, onValueChange: (String) -> Unit, transformation: TextTransformation, value: String) {
@@ -680,15 +682,15 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
     val dirty = changed or (if (impl.changed(value)) 4 else 2) or (if (impl.changedInstance(onValueChange)) 32 else 16) or
         (if (impl.changedInstance(onKeyboardAction)) 2048 else 1024)
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val empty = SlotMarkers.EMPTY
+        val empty = ComposeState.Empty
         // Seeded from value on the first composition only. Later values do not replace the
         // remembered state.
         var cachedValue = impl.rememberedValue()
         if (cachedValue === empty) {
-            cachedValue = androidx.compose.runtime.k.g(value)
+            cachedValue = androidx.compose.runtime.mutableStateOf(value)
             impl.updateRememberedValue(cachedValue)
         }
-        val valueState = cachedValue as MutableState
+        val valueState = cachedValue as MutableState<String>
         val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier2.Companion, 1f))
         val paddedModifier = PaddingModifiers.padding(modifier, 8f)
         // Inlined ConstraintLayout setup
@@ -697,22 +699,22 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
         impl.endReplaceGroup()
         val density = impl.consume(CompositionLocals.density) as ScreenDensity
         val cachedMeasurer = impl.rememberedValue()
-        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.e
+        val measurer = (if (cachedMeasurer === empty) ConstraintLayoutFactory.createMeasurer(density, impl) else cachedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val cachedScope = impl.rememberedValue()
         val layoutScope = (if (cachedScope === empty) ConstraintLayoutFactory.createScope(impl) else cachedScope) as LayoutScope
         var cachedFlag = impl.rememberedValue()
         if (cachedFlag === empty) {
-            cachedFlag = androidx.compose.runtime.k.g(false)
+            cachedFlag = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(cachedFlag)
         }
-        val helpersChanged = cachedFlag as MutableState
+        val helpersChanged = cachedFlag as MutableState<Boolean>
         val cachedSet = impl.rememberedValue()
-        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.c
+        val constraintSet = (if (cachedSet === empty) ConstraintSets.forScope(layoutScope, impl) else cachedSet) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var cachedTrigger = impl.rememberedValue()
         if (cachedTrigger === empty) {
-            cachedTrigger = StateFactory.createState(NeverEqualPolicy, Unit2, NeverEqualPolicy, impl)
+            cachedTrigger = StateFactory.createState(neverEqualPolicy<Unit>(), Unit, neverEqualPolicy<Unit>(), impl)
         }
-        val remeasureTrigger = cachedTrigger as MutableState
+        val remeasureTrigger = cachedTrigger as MutableState<Unit>
         val policyInvalid = impl.changedInstance(measurer) or impl.changed(257)
         var cachedPolicy = impl.rememberedValue()
         if (policyInvalid || cachedPolicy === empty) {
@@ -734,7 +736,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
         }
         LayoutFunctions.multiMeasureLayout(
             SemanticsModifiers.semantics(paddedModifier, false, cachedSemantics as (Any?) -> Unit),
-            ComposeUtils.composableLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
                     remeasureTrigger, layoutScope, onHelpersChanged, valueState, transformation, onValueChange, onKeyboardAction
@@ -749,7 +751,7 @@ fun PhoneNumber(changed: Int, composer: ComposeState, onKeyboardAction: () -> Un
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = PhoneNumberUpdate(value, onValueChange, transformation, onKeyboardAction, changed)
+    impl.endRestartGroup()?.updateScope(PhoneNumberUpdate(value, onValueChange, transformation, onKeyboardAction, changed))
 }
 
 /**
@@ -764,15 +766,15 @@ fun PhoneNumberInput(changed: Int, composer: ComposeState, onKeyboardAction: () 
         val placeholder = PlaceholderTexts.placeholder(R.string.ten_digit_phone_number_placeholder)
         val colors = ACHTextFieldColors(impl)
         val modifier = ACHTextFieldModifier()
-        val keyboardType = KeyboardKinds.phone
-        val imeAction = ImeActions.done
+        val keyboardType = KeyboardType.Phone
+        val imeAction = ImeAction.Done
         val keyboardOptions = KeyboardSettings(keyboardType, imeAction, 115)
         // True only when onKeyboardAction's slot (bits 10-12) holds 2048, the "changed" value. The
         // done action is then rebuilt around the new callback; otherwise the remembered one is
         // reused.
         val actionChanged = (dirty and 0x1c00) == 2048
         var cachedAction = impl.rememberedValue()
-        if (actionChanged || cachedAction === SlotMarkers.EMPTY) {
+        if (actionChanged || cachedAction === ComposeState.Empty) {
             cachedAction = KeyboardDoneAction(onKeyboardAction, 0)
             impl.updateRememberedValue(cachedAction)
         }
@@ -780,13 +782,13 @@ fun PhoneNumberInput(changed: Int, composer: ComposeState, onKeyboardAction: () 
         // value's flags pass through in bits 1-3, and onValueChange's drop from bits 7-9 to 4-6.
         TextFields.textField(
             value, onValueChange, modifier, false, null, placeholder, transformation, keyboardOptions,
-            androidx.compose.foundation.text.j(62, keyboardAction), true, 0, 0, null, colors, impl,
+            KeyboardActions(onDone = keyboardAction), true, 0, 0, null, colors, impl,
             (dirty and 0xe) or ((dirty shr 3) and 0x70), (dirty and 0x70) or 0x6180, 493432
         )
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = PhoneNumberUpdate(value, transformation, onValueChange, onKeyboardAction, changed)
+    impl.endRestartGroup()?.updateScope(PhoneNumberUpdate(value, transformation, onValueChange, onKeyboardAction, changed))
 }
 
 fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
@@ -805,7 +807,7 @@ fun ACHPaymentProgressBar(composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = NodeUpdateFunction(changed, 0)
+    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 0))
 }
 
 fun ACHWaitingMessage(composer: ComposeState, changed: Int) {
@@ -820,7 +822,7 @@ fun ACHWaitingMessage(composer: ComposeState, changed: Int) {
     } else {
         impl.skipToGroupEnd()
     }
-    impl.endRestartGroup()?.updateScope = NodeUpdateFunction(changed, 2)
+    impl.endRestartGroup()?.updateScope(NodeUpdateFunction(changed, 2))
 }
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0 as NoArgFunction
 import androidx.compose.runtime.MutableState as ObservableValue
 
 class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$3`(
-	private val remeasureRequesterState: ObservableValue<Any?>,
+	private val remeasureRequesterState: ObservableValue<Boolean>,
 	private val constraintSet: androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
 	override operator fun invoke(): Any? {

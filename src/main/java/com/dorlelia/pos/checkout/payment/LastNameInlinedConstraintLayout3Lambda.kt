@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 import kotlin.jvm.functions.Function0 as NullaryFunction
 
 class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$3`(
-											 private val remeasureRequesterState: MutableStateHolder<Any?>,
+											 private val remeasureRequesterState: MutableStateHolder<Boolean>,
 											 private val constraintSet: c
 ) : Lambda<Any?>(0), NullaryFunction<Any?> {
 	fun invoke_2() {

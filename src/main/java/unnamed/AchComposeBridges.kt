@@ -1,0 +1,291 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.ProgressIndicatorDefaults
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer2
+
+/*
+ * Bridges for the ACH payment view, written as the compiler left it (explicit composer and changed
+ * flags, colors and text sizes as packed longs). Each object holds only the members that view calls
+ * and hands them on to Compose UI, foundation, Material and ConstraintLayout-Compose.
+ */
+
+/** Colors as packed longs, as Compose's Color keeps them. */
+private fun color(value: Long) = Color(value.toULong())
+
+/** Modifier size bridges (foundation layout). */
+object SizeModifiers {
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun wrapContentHeight(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+}
+
+/** Padding bridges (foundation layout). [paddingWithDefaults]'s mask marks the sides left at 0. */
+object PaddingModifiers {
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            if (defaults.isDefault(0)) 0.dp else start.dp,
+            if (defaults.isDefault(1)) 0.dp else top.dp,
+            if (defaults.isDefault(2)) 0.dp else end.dp,
+            if (defaults.isDefault(3)) 0.dp else bottom.dp,
+        )
+}
+
+/** Border bridge (foundation). */
+object BorderModifiers {
+    @JvmStatic fun border(modifier: Modifier, width: androidx.compose.ui.unit.Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
+}
+
+/** Semantics bridge (UI). */
+object SemanticsModifiers {
+    @JvmStatic fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: (Any?) -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
+}
+
+/** Test tag bridge (UI). */
+object TestTags {
+    @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+}
+
+/** Shapes. */
+object Shapes {
+    @JvmField val RECTANGLE: Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** Resources read in composition (UI res): colors as packed longs, dimensions in dp. */
+object ColorHelpers {
+    @JvmStatic fun colorResource(composer: Composer, id: Int): Long = composer.compute { colorResource(id) }.value.toLong()
+    @JvmStatic fun stroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, color(color))
+}
+
+object ResourceValues {
+    @JvmStatic fun dimension(composer: Composer, id: Int): Float = composer.compute { dimensionResource(id) }.value
+}
+
+object StringResources {
+    @JvmStatic fun string(composer: Composer, @StringRes id: Int): String = composer.compute { stringResource(id) }
+    @JvmStatic fun formatted(@StringRes id: Int, args: Array<Any>, composer: Composer): String =
+        composer.compute { stringResource(id, *args) }
+}
+
+/** Text sizes: [pack] builds a TextUnit of the given unit type (0x1_0000_0000 is sp) and returns it packed. */
+object TextUnits {
+    @JvmStatic fun pack(value: Float, type: Long): Long = androidx.compose.ui.unit.pack(type, value).packedValue
+}
+
+/** The composition locals the view reads. */
+object CompositionLocalKeys {
+    @JvmField val density = LocalDensity
+}
+
+/** Composable lambdas built with an explicit composer (runtime). */
+object ComposableLambdas {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+}
+
+/** Modifier.background with a packed color (foundation). */
+object Backgrounds {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+}
+
+/**
+ * The remembered parts of an inline ConstraintLayout, each made on a miss of its slot and stored
+ * in it: the measurer, the scope and the constraint set (ConstraintLayout-Compose).
+ */
+object ConstraintLayoutFactory {
+    @JvmStatic fun createMeasurer(density: Density, composer: Composer): Any =
+        Measurer2(density).also { composer.updateRememberedValue(it) }
+    @JvmStatic fun createScope(composer: Composer): ConstraintLayoutScope =
+        ConstraintLayoutScope().also { composer.updateRememberedValue(it) }
+}
+
+object ConstraintSets {
+    @JvmStatic fun forScope(scope: ConstraintLayoutScope, composer: Composer): Any =
+        ConstraintSetForInlineDsl(scope).also { composer.updateRememberedValue(it) }
+}
+
+/** A remembered mutable state made on a miss of its slot and stored in it (runtime). */
+object StateFactory {
+    @JvmStatic fun createState(policy: SnapshotMutationPolicy<*>, value: Any?, unused: Any?, composer: Composer): MutableState<Any?> =
+        mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>).also { composer.updateRememberedValue(it) }
+}
+
+/** The layout with several children measured by one policy, as the inline ConstraintLayout emits it (UI). */
+object LayoutFunctions {
+    @JvmStatic fun multiMeasureLayout(modifier: Modifier, content: Any, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) =
+        composer.emit {
+            @Suppress("DEPRECATION")
+            MultiMeasureLayout(modifier, content as @Composable () -> Unit, measurePolicy)
+        }
+}
+
+/**
+ * Material Text. The arguments are those of the view's calls: text, modifier, color, fontSize,
+ * fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, overflow, softWrap,
+ * maxLines, minLines and style; [defaults] marks those left to Material's defaults by their index
+ * in Material's Text (where textAlign sits before lineHeight).
+ */
+object TextViews {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.emit {
+        Text(
+            text = text,
+            modifier = if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
+            color = if (defaults.isDefault(2)) Color.Unspecified else color(color),
+            fontSize = if (defaults.isDefault(3)) TextUnit.Unspecified else TextUnit(fontSize),
+            fontStyle = fontStyle,
+            fontWeight = fontWeight,
+            fontFamily = fontFamily,
+            letterSpacing = if (defaults.isDefault(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
+            textDecoration = textDecoration,
+            lineHeight = if (defaults.isDefault(10)) TextUnit.Unspecified else TextUnit(lineHeight),
+            overflow = if (defaults.isDefault(11)) androidx.compose.ui.text.style.TextOverflow.Clip else androidx.compose.ui.text.style.TextOverflow(overflow),
+            softWrap = defaults.isDefault(12) || softWrap,
+            maxLines = if (defaults.isDefault(13)) Int.MAX_VALUE else maxLines,
+            minLines = if (defaults.isDefault(14)) 1 else minLines,
+            style = style ?: androidx.compose.material.LocalTextStyle.current,
+        )
+    }
+}
+
+/**
+ * Material Button with explicit colors, border and content; the view's calls leave the shape out,
+ * and [defaults] marks the parameters left to Material's defaults by their index in Material's Button.
+ */
+object Buttons {
+    @JvmStatic fun button(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?,
+        elevation: ButtonElevation?, border: BorderStroke?, colors: ButtonColors, contentPadding: PaddingValues?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.emit {
+        Button(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = defaults.isDefault(2) || enabled,
+            interactionSource = interactionSource,
+            elevation = elevation ?: ButtonDefaults.elevation(),
+            shape = androidx.compose.material.MaterialTheme.shapes.small,
+            border = border,
+            colors = colors,
+            contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+            content = content as @Composable RowScope.() -> Unit,
+        )
+    }
+}
+
+object ButtonColorDefaults {
+    @JvmStatic fun buttonColors(background: Long, content: Long, disabledBackground: Long, disabledContent: Long, composer: Composer, changed: Int): ButtonColors =
+        composer.compute { ButtonDefaults.buttonColors(color(background), color(content), color(disabledBackground), color(disabledContent)) }
+}
+
+/**
+ * Material TextField colors: the background and the focused, unfocused and disabled indicator
+ * colors the view sets; [defaults] marks the rest of Material's textFieldColors as defaulted.
+ */
+object TextFieldColorDefaults {
+    @JvmStatic fun colors(background: Long, unused: Long, focusedIndicator: Long, unfocusedIndicator: Long, disabledIndicator: Long, composer: Composer, defaults: Int): TextFieldColors =
+        composer.compute {
+            TextFieldDefaults.textFieldColors(
+                backgroundColor = color(background),
+                focusedIndicatorColor = color(focusedIndicator),
+                unfocusedIndicatorColor = color(unfocusedIndicator),
+                disabledIndicatorColor = color(disabledIndicator),
+            )
+        }
+}
+
+/** Material TextField, with the arguments of the view's phone number input. */
+object TextFields {
+    @JvmStatic fun textField(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, label: Any?, placeholder: Any?,
+        visualTransformation: VisualTransformation, keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, colors: TextFieldColors,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.emit {
+        TextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            enabled = defaults.isDefault(3) || enabled,
+            label = label as (@Composable () -> Unit)?,
+            placeholder = placeholder as (@Composable () -> Unit)?,
+            visualTransformation = visualTransformation,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = singleLine,
+            maxLines = if (defaults.isDefault(16) || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (defaults.isDefault(17) || minLines == 0) 1 else minLines,
+            interactionSource = interactionSource,
+            colors = colors,
+        )
+    }
+}
+
+/** Material indeterminate linear progress indicator; a track color of 0 takes Material's default. */
+object ProgressIndicators {
+    @JvmStatic fun linearIndicator(modifier: Modifier, color: Long, backgroundColor: Long, composer: Composer, changed: Int) =
+        composer.emit {
+            val barColor = color(color)
+            LinearProgressIndicator(
+                modifier = modifier,
+                color = barColor,
+                backgroundColor = if (backgroundColor == 0L) barColor.copy(alpha = ProgressIndicatorDefaults.IndicatorBackgroundOpacity) else color(backgroundColor),
+            )
+        }
+}
