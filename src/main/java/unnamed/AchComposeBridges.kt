@@ -97,6 +97,7 @@ object SemanticsModifiers {
 /** Test tag bridge (UI). */
 object TestTags {
     @JvmStatic fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+    @JvmStatic fun tag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 }
 
 /** Shapes. */
@@ -112,10 +113,12 @@ object ColorHelpers {
 
 object ResourceValues {
     @JvmStatic fun dimension(composer: Composer, id: Int): Float = composer.compute { dimensionResource(id) }.value
+    @JvmStatic fun dimensionResource(composer: Composer, id: Int): Float = dimension(composer, id)
 }
 
 object StringResources {
     @JvmStatic fun string(composer: Composer, @StringRes id: Int): String = composer.compute { stringResource(id) }
+    @JvmStatic fun stringResource(composer: Composer, @StringRes id: Int): String = string(composer, id)
     @JvmStatic fun formatted(@StringRes id: Int, args: Array<Any>, composer: Composer): String =
         composer.compute { stringResource(id, *args) }
 }

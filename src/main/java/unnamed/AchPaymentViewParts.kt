@@ -210,3 +210,15 @@ class ACHPaymentContentUpdate(
         onFirstNameChange, onLastNameChange, onPhoneNumberChange, onAdditionalInfoChange, actionEnabled, composer, updateChangedFlags(changed or 1),
     )
 }
+
+/** Constraints of the ACH customer instructions text: at the top start of its layout. */
+class InstructionsConstraints : (androidx.constraintlayout.compose.ConstrainScope) -> Unit {
+    override fun invoke(scope: androidx.constraintlayout.compose.ConstrainScope) {
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
+    }
+
+    companion object {
+        @JvmField val INSTANCE = InstructionsConstraints()
+    }
+}

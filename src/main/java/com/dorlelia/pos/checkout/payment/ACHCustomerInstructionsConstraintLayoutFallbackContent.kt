@@ -1,23 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.constraintlayout.compose.ConstrainScope
 import com.dorlelia.pos.R
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import net.elrozo.compose.R as ComposeR
-import unnamed.ColorDefaults
-import unnamed.ColorResources
-import unnamed.ComposeScope3
+import unnamed.StringResources as ColorDefaults
+import unnamed.ColorHelpers as ColorResources
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
 import androidx.compose.runtime.Composer as ComposeState
 import androidx.compose.runtime.Composer as ComposerImpl
-import unnamed.DimensionResources
+import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
-import unnamed.Modifier
-import unnamed.ModifierUtils
+import androidx.compose.ui.Modifier
+import unnamed.TestTags as ModifierUtils
 import androidx.compose.runtime.MutableState
-import unnamed.SlotDefaults
-import unnamed.StringDefaults
+import unnamed.TextViews as StringDefaults
 import unnamed.TextUnits
 
 /**
@@ -33,7 +32,7 @@ class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$
         // Skipping is considered only when the low two bits of p2 equal 2.
         if ((p2 and 3) == 2) {
             val composables = p1 as ComposerImpl
-            if (composables.shouldSkip()) {
+            if (composables.skipping) {
                 composables.skipToGroupEnd()
                 return
             }
@@ -52,14 +51,14 @@ class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$
         // the constraint block is remembered once per composition
         var constraints = composables.rememberedValue()
         // The constraints instance is stored only when the slot was never written.
-        if (constraints === SlotDefaults.empty) {
+        if (constraints === ComposeState.Empty) {
             constraints = InstructionsConstraints.INSTANCE
             composables.updateRememberedValue(constraints)
         }
         StringDefaults.text(
             text,
             ModifierUtils.tag(
-                ComposeScope3.constrainAs(companion, ref, constraints as Function1<Any?, Unit>),
+                with(scope) { companion.constrainAs(ref, constraints as Function1<ConstrainScope, Unit>) },
                 "ACHCustomerInstructions"
             ),
             color,

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.internal.Lambda
 import unnamed.Alignments
 import unnamed.Arrangements
@@ -7,20 +10,20 @@ import unnamed.ColumnPolicies
 import unnamed.ColumnScopeImpl
 import unnamed.ComposeErrors
 import androidx.compose.runtime.Composer as ComposerInternals
-import unnamed.InlineLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as InlineLayoutScope
 import unnamed.ModifierMaterializer
-import kotlin.jvm.functions.Function0 as NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.NodeUpdaterHelpers
 import androidx.compose.runtime.MutableState as ObservableValue
-import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import unnamed.PaddingModifiers
 import unnamed.RowPolicies
 import unnamed.RowScopeImpl
 import unnamed.SizeModifiers
 import unnamed.Spacers
-import unnamed.TwoArgFunction
-import unnamed.UiModifier
+import kotlin.Function2 as TwoArgFunction
+import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.Composer as ValueChecker
 
 /**
@@ -29,19 +32,19 @@ import androidx.compose.runtime.Composer as ValueChecker
  * in.
  */
 class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$5`(
-	private val contentTracker: ObservableValue<Any?>,
+	private val contentTracker: ObservableValue<Unit>,
 	private val scope: InlineLayoutScope,
-	private val onHelpersChanged: NoArgFunction,
+	private val onHelpersChanged: NoArgFunction<Unit>,
 	private val firstName: String,
-	private val updateFirstName: OneArgFunction,
+	private val updateFirstName: OneArgFunction<String, Unit>,
 	private val lastName: String,
-	private val updateLastName: OneArgFunction,
+	private val updateLastName: OneArgFunction<String, Unit>,
 	private val phone: String,
-	private val updatePhone: OneArgFunction,
-	private val onInitializePaymentClicked: NoArgFunction,
-	private val onCancelClicked: NoArgFunction,
+	private val updatePhone: OneArgFunction<String, Unit>,
+	private val onInitializePaymentClicked: NoArgFunction<Unit>,
+	private val onCancelClicked: NoArgFunction<Unit>,
 	private val isPayEnabled: Boolean,
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
 	operator fun invoke(composer: ValueChecker?, changed: Int) {
 		// Nothing changed and the group may be skipped
@@ -63,7 +66,7 @@ class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$
 		// call below.
 		composerImpl.startReplaceGroup(-731205272)
 		val applier = composerImpl.applier
-		val modifier = UiModifier.EMPTY
+		val modifier = UiModifier
 		// Column node holding the customer fields and the button row
 		val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
 		val columnHash = composerImpl.compositeKeyHashCode
@@ -72,7 +75,7 @@ class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$
 		val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
 		val columnLocals = composerImpl.currentCompositionLocalMap
 		val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
-		val nodeFactory = androidx.compose.ui.node.a.b
+		val nodeFactory = ComposeUiNode.Constructor
 		// With no applier no node can be emitted, so this fails instead.
 		if (applier == null) {
 			ComposeErrors.invalidApplier()
@@ -86,25 +89,25 @@ class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$
 		} else {
 			composerImpl.useNode()
 		}
-		val setMeasurePolicy = androidx.compose.ui.node.a.f
+		val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
 		// The row below runs the same setter order: measure policy, locals, key hash, then
 		// modifier.
 		NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy)
-		val setLocals = androidx.compose.ui.node.a.e
+		val setLocals = ComposeUiNode.SetResolvedCompositionLocals
 		NodeUpdater.set(composerImpl, setLocals, columnLocals)
-		val setKeyHash = androidx.compose.ui.node.a.g
+		val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 		NodeUpdater.set(composerImpl, setKeyHash, columnKeyHash)
-		val applyKeyHash = androidx.compose.ui.node.a.h
+		val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
 		NodeUpdater.reconcile(composerImpl, applyKeyHash)
-		val setModifier = androidx.compose.ui.node.a.d
+		val setModifier = ComposeUiNode.SetModifier
 		NodeUpdater.set(composerImpl, setModifier, columnModifier)
 		val columnScope = ColumnScopeImpl.INSTANCE
-		ACHPaymentDialogComponents.ACHCustomerInstructions(composerImpl, 0)
-		ACHPaymentDialogComponents.FirstName(firstName, updateFirstName, composerImpl, 0)
-		ACHPaymentDialogComponents.LastName(lastName, updateLastName, composerImpl, 0)
+		ACHCustomerInstructions(composerImpl, 0)
+		FirstName(firstName, updateFirstName, composerImpl, 0)
+		LastName(lastName, updateLastName, composerImpl, 0)
 		// The phone field also receives onInitializePaymentClicked, the same callback as the pay
 		// button.
-		ACHPaymentDialogComponents.PhoneNumber(384, composerImpl, onInitializePaymentClicked, updatePhone, ACHPaymentDialogComponents.phoneNumberContent, phone)
+		PhoneNumber(384, composerImpl, onInitializePaymentClicked, updatePhone, paymentDialogContent, phone)
 		// Row node holding the cancel and pay buttons
 		val rowModifier = columnScope.placeInColumn(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 8.0f))
 		val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composerImpl, 0)
@@ -131,9 +134,9 @@ class `ACHPaymentDialogViewKt$ComposeCustomerDataView$$inlined$ConstraintLayout$
 		val rowScope = RowScopeImpl.INSTANCE
 		// A weight of 1 with fill true gives the cancel button whatever width the spacer and pay
 		// button leave.
-		ACHPaymentDialogComponents.SecondaryButton(onCancelClicked, rowScope.weight(modifier, 1.0f, true), composerImpl, 0)
+		SecondaryButton(onCancelClicked, with(rowScope) { modifier.weight(1.0f, true) }, composerImpl, 0)
 		Spacers.spacer(composerImpl, PaddingModifiers.padding(modifier, 8.0f))
-		ACHPaymentDialogComponents.PrimaryButton(rowScope, isPayEnabled, onInitializePaymentClicked, composerImpl, 6)
+		rowScope.PrimaryButton(isPayEnabled, onInitializePaymentClicked, composerImpl, 6)
 		// These close, innermost first, the row node, the column node, then the replace group.
 		composerImpl.endNode()
 		composerImpl.endNode()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
 import androidx.compose.ui.node.a
@@ -7,7 +9,7 @@ import unnamed.Alignment2
 import unnamed.Arrangements
 import unnamed.CommonUtils3
 import unnamed.ComposeFunctionUtils
-import unnamed.ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
 import unnamed.Composables
 import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.ContentHelpers

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.ui.node.ComposeUiNode
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
 import unnamed.Alignments
@@ -7,15 +10,15 @@ import unnamed.Arrangements
 import unnamed.ColumnPolicies
 import unnamed.ComposeErrors
 import androidx.compose.runtime.Composer as ComposerInternals
-import unnamed.InlineLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as InlineLayoutScope
 import unnamed.ModifierMaterializer
-import kotlin.jvm.functions.Function0 as NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import androidx.compose.runtime.MutableState as ObservableValue
 import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
-import unnamed.TwoArgFunction
-import unnamed.UiModifier
+import kotlin.Function2 as TwoArgFunction
+import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.Composer as ValueChecker
 
 /**
@@ -23,12 +26,12 @@ import androidx.compose.runtime.Composer as ValueChecker
  * full-width cancel button. It has no side effect and does not touch the composition source.
  */
 class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`(
-	private val contentTracker: ObservableValue<Any?>,
+	private val contentTracker: ObservableValue<Unit>,
 	private val scope: InlineLayoutScope,
-	private val onHelpersChanged: NoArgFunction,
+	private val onHelpersChanged: NoArgFunction<Unit>,
 	private val paymentAmount: BigDecimal,
-	private val onCancelClicked: NoArgFunction,
-) : Lambda<Any?>(2), TwoArgFunction {
+	private val onCancelClicked: NoArgFunction<Unit>,
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
 	operator fun invoke(composer: ValueChecker?, changed: Int) {
 		// Nothing changed and the group may be skipped
@@ -45,7 +48,7 @@ class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`
 		val composerImpl = composer as ComposerInternals
 		// This uses the same group key as InProgressViewContent.
 		composerImpl.startReplaceGroup(-657638154)
-		val modifier = UiModifier.EMPTY
+		val modifier = UiModifier
 		val paddedModifier = PaddingModifiers.padding(modifier, 8.0f)
 		val centered = Alignments.centerHorizontally
 		val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centered, composerImpl, 48)
@@ -54,7 +57,7 @@ class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`
 		val keyHash = (hash xor (hash ushr 32)).toInt()
 		val locals = composerImpl.currentCompositionLocalMap
 		val materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
-		val nodeFactory = androidx.compose.ui.node.a.b
+		val nodeFactory = ComposeUiNode.Constructor
 		// Without an applier this throws instead of emitting.
 		if (composerImpl.applier == null) {
 			ComposeErrors.invalidApplier()
@@ -67,15 +70,15 @@ class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`
 		} else {
 			composerImpl.useNode()
 		}
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.f, columnPolicy)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.e, locals)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.g, keyHash)
-		NodeUpdater.reconcile(composerImpl, androidx.compose.ui.node.a.h)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.d, materializedModifier)
-		ACHPaymentDialogComponents.WaitingMessage(composerImpl, 0)
-		ACHPaymentDialogComponents.ACHPaymentAmount(paymentAmount, composerImpl, 0)
-		ACHPaymentDialogComponents.ACHPaymentProgressBar(composerImpl, 0)
-		ACHPaymentDialogComponents.SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash)
+		NodeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materializedModifier)
+		ACHWaitingMessage(composerImpl, 0)
+		ACHPaymentAmount(paymentAmount, composerImpl, 0)
+		ACHPaymentProgressBar(composerImpl, 0)
+		SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
 		// These close the column node, then the replace group.
 		composerImpl.endNode()
 		composerImpl.endReplaceGroup()

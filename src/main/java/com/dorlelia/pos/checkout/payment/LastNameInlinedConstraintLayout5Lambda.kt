@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import net.elrozo.compose.R as ComposeR
 import unnamed.AlignmentValues
 import unnamed.Arrangements
-import unnamed.BinaryFunction
+import kotlin.Function2 as BinaryFunction
 import unnamed.ColorResources
 import unnamed.ColumnMeasurePolicies
 import unnamed.ComposeErrors
@@ -16,29 +19,29 @@ import unnamed.DimenResources
 import unnamed.FontWeightValue
 import unnamed.ImeActionValue
 import unnamed.KeyboardSettings
-import unnamed.LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
 import unnamed.ModifierMaterializer
 import androidx.compose.runtime.MutableState as MutableStateHolder
 import unnamed.NodeKeyHelper
 import unnamed.NodeUpdates
-import kotlin.jvm.functions.Function0 as NullaryFunction
+import kotlin.Function0 as NullaryFunction
 import unnamed.Placeholders
 import unnamed.RowMeasurePolicies
 import unnamed.StringResources
 import unnamed.TextFields
 import unnamed.TextUnits
 import unnamed.TextViews
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.Function1 as UnaryFunction
 import unnamed.ValueChangeHandler
-import unnamed.ViewModifier
+import androidx.compose.ui.Modifier as ViewModifier
 
 class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
-											 private val contentTracker: MutableStateHolder<Any?>,
+											 private val contentTracker: MutableStateHolder<Unit>,
 											 private val scope: LayoutScope,
-											 private val onHelpersChanged: NullaryFunction,
+											 private val onHelpersChanged: NullaryFunction<Unit>,
 											 private val lastName: Ref.ObjectRef<*>,
-											 private val updateLastName: UnaryFunction
-) : Lambda<Any?>(2), BinaryFunction {
+											 private val updateLastName: UnaryFunction<String, Unit>
+) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {
 	fun invoke(composer: ComposeWriter, flags: Int) {
 		// Low two bits equal to 2 mean no argument changed, so the whole body may be skipped when
 		// the writer allows it.
@@ -64,7 +67,7 @@ class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 		val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
 		val columnLocals = writer.currentCompositionLocalMap
 		val columnModifier = ModifierMaterializer.materialize(writer, modifier)
-		val nodeFactory = androidx.compose.ui.node.a.b
+		val nodeFactory = ComposeUiNode.Constructor
 		// Without an applier no node can be emitted, so this reports and aborts before the node
 		// tree is touched.
 		if (applier == null) {
@@ -78,15 +81,15 @@ class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 		} else {
 			writer.useNode()
 		}
-		val setMeasurePolicy = androidx.compose.ui.node.a.f
+		val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
 		NodeUpdates.setValue(writer, setMeasurePolicy, columnPolicy)
-		val setLocals = androidx.compose.ui.node.a.e
+		val setLocals = ComposeUiNode.SetResolvedCompositionLocals
 		NodeUpdates.setValue(writer, setLocals, columnLocals)
-		val setKeyHash = androidx.compose.ui.node.a.g
+		val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 		NodeUpdates.setValue(writer, setKeyHash, columnKeyHash)
-		val keyAction = androidx.compose.ui.node.a.h
+		val keyAction = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
 		NodeUpdates.runAction(writer, keyAction)
-		val setModifier = androidx.compose.ui.node.a.d
+		val setModifier = ComposeUiNode.SetModifier
 		NodeUpdates.setValue(writer, setModifier, columnModifier)
 		val rowPolicy = RowMeasurePolicies.create(Arrangements.ROW_DEFAULT, AlignmentValues.ROW_ALIGNMENT, writer, 0)
 		val rowKey = writer.compoundKey

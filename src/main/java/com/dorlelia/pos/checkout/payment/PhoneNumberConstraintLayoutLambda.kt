@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import unnamed.LambdaGroup
@@ -64,7 +67,7 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         val compositeKeyHash = imp1.compositeKeyHashCode.let { updateValue -> (updateValue xor (updateValue ushr 32)).toInt() }
         val localMap = imp1.currentCompositionLocalMap
         val columnModifier = zz8.V(imp1, modifier)
-        val nodeFactory = androidx.compose.ui.node.a.b
+        val nodeFactory = ComposeUiNode.Constructor
         // Throws NullPointerException before any node is emitted, so a missing applier never
         // leaves a half-built Column.
         if (applierComposable == null) {
@@ -77,15 +80,15 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         } else {
             imp1.useNode()
         }
-        val measurePolicyUpdate = androidx.compose.ui.node.a.f
+        val measurePolicyUpdate = ComposeUiNode.SetMeasurePolicy
         wf7.t(imp1, measurePolicyUpdate, columnMeasurePolicy)
-        val localMapUpdate = androidx.compose.ui.node.a.e
+        val localMapUpdate = ComposeUiNode.SetResolvedCompositionLocals
         wf7.t(imp1, localMapUpdate, localMap)
-        val keyHashUpdate = androidx.compose.ui.node.a.g
+        val keyHashUpdate = ComposeUiNode.SetCompositeKeyHash
         wf7.t(imp1, keyHashUpdate, compositeKeyHash)
-        val reuseUpdate = androidx.compose.ui.node.a.h
+        val reuseUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         wf7.s(imp1, reuseUpdate)
-        val modifierUpdate = androidx.compose.ui.node.a.d
+        val modifierUpdate = ComposeUiNode.SetModifier
         wf7.t(imp1, modifierUpdate, columnModifier)
 
         // Row node holding the label

@@ -1,0 +1,91 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+
+/*
+ * Bridges for the layout nodes that Row, Column and the inline layouts emit as the compiler left
+ * them: measure policies remembered with an explicit composer, the modifier materialized in place,
+ * and the node's properties set through Compose's Updater.
+ */
+
+object Arrangements {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+}
+
+object Alignments {
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+}
+
+/** The remembered measure policy of a Column (foundation). */
+object ColumnPolicies {
+    @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        composer.compute { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+}
+
+/** The remembered measure policy of a Row (foundation). */
+object RowPolicies {
+    @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        composer.compute { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+}
+
+/** Thrown (by the runtime) when a node is emitted into a composition that has no applier for it. */
+object ComposeErrors {
+    @JvmStatic fun invalidApplier() = androidx.compose.runtime.invalidApplier()
+}
+
+/** A modifier with its composed parts resolved against the composer (UI). */
+object ModifierMaterializer {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+/** Properties of the layout node being emitted, set through the runtime's Updater. */
+object NodeUpdater {
+    @JvmStatic fun set(composer: Composer, setter: Function2<*, *, Unit>, value: Any?) =
+        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+
+    @JvmStatic fun reconcile(composer: Composer, block: Function1<*, Unit>) =
+        Updater<ComposeUiNode>(composer).reconcile(block as ComposeUiNode.() -> Unit)
+}
+
+/** Sets the node's composite key hash and applies the node's deactivation check, as Layout does. */
+object NodeUpdaterHelpers {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, reconciler: Composer, apply: Function1<*, Unit>) {
+        NodeUpdater.set(composer, setter, hash)
+        NodeUpdater.reconcile(reconciler, apply)
+    }
+}
+
+/** The scope of a Row's children (foundation's RowScope instance). */
+class RowScopeImpl private constructor() : androidx.compose.foundation.layout.RowScope by androidx.compose.foundation.layout.RowScopeInstance {
+    companion object {
+        @JvmField val INSTANCE = RowScopeImpl()
+    }
+}
+
+/** The scope of a Column's children (foundation's ColumnScope instance); its children are placed as they come. */
+class ColumnScopeImpl private constructor() : androidx.compose.foundation.layout.ColumnScope by androidx.compose.foundation.layout.ColumnScopeInstance {
+    fun placeInColumn(modifier: Modifier): Modifier = modifier
+
+    companion object {
+        @JvmField val INSTANCE = ColumnScopeImpl()
+    }
+}
+
+/** A Spacer (foundation). */
+object Spacers {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.emit { androidx.compose.foundation.layout.Spacer(modifier) }
+}
