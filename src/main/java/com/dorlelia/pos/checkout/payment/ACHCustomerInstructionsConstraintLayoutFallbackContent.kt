@@ -1,30 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.constraintlayout.compose.ConstrainScope
 import com.dorlelia.pos.R
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import net.elrozo.compose.R as ComposeR
-import unnamed.ColorDefaults
-import unnamed.ColorResources
-import unnamed.ComposeScope3
-import unnamed.ComposeState
-import unnamed.ComposerImpl
-import unnamed.DimensionResources
+import unnamed.StringResources as ColorDefaults
+import unnamed.ColorHelpers as ColorResources
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer as ComposerImpl
+import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
-import unnamed.Modifier
-import unnamed.ModifierUtils
-import unnamed.MutableState
-import unnamed.SlotDefaults
-import unnamed.StringDefaults
+import androidx.compose.ui.Modifier
+import unnamed.TestTags as ModifierUtils
+import androidx.compose.runtime.MutableState
+import unnamed.TextViews as StringDefaults
 import unnamed.TextUnits
 
 /**
  * Emits the same text, group key and tag as the main content lambda. It leaves compositionSource
  * untouched and registers no callback.
  */
-class ACHCustomerInstructionsConstraintLayoutFallbackContent(
+class `ACHPaymentDialogViewKt$ACHCustomerInstructions$$inlined$ConstraintLayout$5`(
     private val contentTracker: MutableState<Unit>,
     private val scope: ComposeScope3,
     private val onHelpersChanged: Function0<Unit>,
@@ -33,7 +32,7 @@ class ACHCustomerInstructionsConstraintLayoutFallbackContent(
         // Skipping is considered only when the low two bits of p2 equal 2.
         if ((p2 and 3) == 2) {
             val composables = p1 as ComposerImpl
-            if (composables.shouldSkip()) {
+            if (composables.skipping) {
                 composables.skipToGroupEnd()
                 return
             }
@@ -52,14 +51,14 @@ class ACHCustomerInstructionsConstraintLayoutFallbackContent(
         // the constraint block is remembered once per composition
         var constraints = composables.rememberedValue()
         // The constraints instance is stored only when the slot was never written.
-        if (constraints === SlotDefaults.empty) {
+        if (constraints === ComposeState.Empty) {
             constraints = InstructionsConstraints.INSTANCE
             composables.updateRememberedValue(constraints)
         }
         StringDefaults.text(
             text,
             ModifierUtils.tag(
-                ComposeScope3.constrainAs(companion, ref, constraints as Function1<Any?, Unit>),
+                with(scope) { companion.constrainAs(ref, constraints as Function1<ConstrainScope, Unit>) },
                 "ACHCustomerInstructions"
             ),
             color,
@@ -82,6 +81,6 @@ class ACHCustomerInstructionsConstraintLayoutFallbackContent(
         )
         // Closes the replace group opened with key 2109959360. Emitting anything after this puts
         // it outside that group.
-        composables.end(false)
+        composables.endReplaceGroup()
     }
 }
