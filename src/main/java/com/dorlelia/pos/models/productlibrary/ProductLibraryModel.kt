@@ -17,8 +17,8 @@ import kotlin.uuid.Uuid
 
 import org.apache.log4j.Logger
 
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.ErrorResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.AppContext
 import unnamed.ApiRequest
 import unnamed.AggregatorService

@@ -4,8 +4,8 @@ import com.dorlelia.pos.persistence.room.cart.InvoiceInserter
 import unnamed.CartStore
 import unnamed.CutoffTime
 import unnamed.DeleteClosedCartsCommand
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.ErrorResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 internal class DeleteClosedCarts(
     val cartRepository: CartStore,

@@ -4,12 +4,12 @@ import com.dorlelia.pos.salesv2.carts.checkout.TraceabilitySaleValidationHandler
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.ClosedForEditStatus
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.Invoice
 import unnamed.InvoiceEditCheck
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TraceabilityVoidFailed
 
 internal class OpenForEditHandler(

@@ -4,9 +4,9 @@ import net.elrozo.domain.cart.pipelines.createModifyInvoicePipeline
 import unnamed.CartPipeline
 import unnamed.CartRepository
 import unnamed.CartStore
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import net.elrozo.domain.covaresult.Result2
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TransitionCommandHandler
 import unnamed.ValidateInvoicePostPayment
 import kotlin.uuid.Uuid

@@ -1,8 +1,8 @@
 package net.elrozo.domain.cart.commands.cartList
 
 import unnamed.CartGateway
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.ErrorResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.SingletonHolder5
 
 class ClearCartsWhenChangingLocationHandler(

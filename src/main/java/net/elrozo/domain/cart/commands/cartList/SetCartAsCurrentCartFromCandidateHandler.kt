@@ -6,10 +6,10 @@ import unnamed.Cart
 import unnamed.CartRepository2
 import unnamed.CartSourceLookup
 import unnamed.CovaSalesResultFactory
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ISetCartAsCurrentCartHandler
 import unnamed.SetCartFromCandidateCommand
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import net.elrozo.domain.covaresult.Result2
 
 class SetCartAsCurrentCartFromCandidateHandler(

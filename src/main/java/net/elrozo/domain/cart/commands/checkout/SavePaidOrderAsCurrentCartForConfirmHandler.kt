@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.Cart
 import unnamed.CartContext
 import unnamed.CartRepository
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.IHandleSavePaidOrderAsCurrentCartForConfirm
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SavePaidOrderCartCommand
 import unnamed.SelectionReducer
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 internal class SavePaidOrderAsCurrentCartForConfirmHandler(
     private val cartContext: CartContext

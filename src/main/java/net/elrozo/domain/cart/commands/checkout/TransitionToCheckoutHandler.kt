@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.Cart
 import unnamed.CartChangedEvent
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ICartReducer
 import net.elrozo.domain.covaresult.Result2
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TransitionToCheckoutCmd
 import unnamed.TransitionToCheckoutSalesFailure
 

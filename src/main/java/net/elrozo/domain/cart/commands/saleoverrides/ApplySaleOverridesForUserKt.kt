@@ -6,11 +6,11 @@ import net.elrozo.domain.covaresult.flatMap
 import unnamed.ApplyOverrideToCartCommand
 import unnamed.ApplySaleOverridesForUserRequest
 import unnamed.Cart
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.OverrideList
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UserAuthorization
 
 /**

@@ -4,11 +4,11 @@ import unnamed.AdapterFactory
 import unnamed.ApplySaleOverridesForUserRequest
 import unnamed.Cart
 import unnamed.CommandHandler
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ListWrapper
 import unnamed.OverrideList
 import net.elrozo.domain.covaresult.Result2
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UserAuthorization
 
 /**

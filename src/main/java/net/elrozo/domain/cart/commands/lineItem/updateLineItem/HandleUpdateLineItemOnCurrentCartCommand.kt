@@ -6,13 +6,13 @@ import unnamed.Cart
 import unnamed.CartCommandHandler
 import unnamed.CartRepository2
 import unnamed.Clock
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.LambdaDispatcher2
 import unnamed.LineItemUpdateMapper
 import unnamed.ProductLookupError
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 internal class HandleUpdateLineItemOnCurrentCartCommand(

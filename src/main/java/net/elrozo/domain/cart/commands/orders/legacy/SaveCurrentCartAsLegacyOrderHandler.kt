@@ -11,11 +11,11 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.AdapterFactory
 import unnamed.Cart
 import unnamed.CommandHandler
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ListWrapper
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaveCurrentCartAsOrderHandler
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 /**
  * Saves the cart as a legacy order. The command type is Nothing?, so the cart alone drives the
