@@ -6,16 +6,16 @@ import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider
 import kotlin.jvm.internal.Ref
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import net.elrozo.domain.covaresult.flatMapSuspending
+import net.elrozo.domain.covaresult.flatMapSuspend
 
 import unnamed.AdapterFactory
 import unnamed.Cart
 import unnamed.CommandHandler
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ListWrapper
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaveCurrentCartAsOrderHandler
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 /**
  * Saves the cart as a legacy order. The command type is Nothing?, so the cart alone drives the
@@ -41,7 +41,7 @@ class SaveCurrentCartAsLegacyOrderHandler (
         // If the factory fails, saveLegacyOrder is skipped and its error is returned.
         val created = legacyOrderFactory.create(cart, settings, userPermissions)
         // the saved order and the resulting cart are handed back through the shared refs
-        val saved = created.flatMapSuspending { order ->
+        val saved = created.flatMapSuspend { order ->
             saveLegacyOrder(order, deviceData, orderId, orderRef, cartRef)
         }
         // A success becomes a one-element list. An error passes through unchanged.
