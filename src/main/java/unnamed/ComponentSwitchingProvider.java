@@ -6,7 +6,7 @@ import com.dorlelia.pos.FeatureFlag;
 import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
-import com.dorlelia.pos.cache.cacheitems.ProductLibraryCacheItem;
+import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.components.NotificationsComponent;
 import com.dorlelia.pos.components.PaymentComponent;
@@ -16,7 +16,7 @@ import com.dorlelia.pos.dataservices.IPricingDataService;
 import com.dorlelia.pos.dataservices.LocationDataService;
 import com.dorlelia.pos.dataservices.ProductDataService;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
-import com.dorlelia.pos.firebase.messaging.PushTokenService;
+import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter;
 import com.dorlelia.pos.gateways.GatewayRegistry;
@@ -49,6 +49,7 @@ import com.dorlelia.pos.utilities.printing.PrinterManager;
 
 import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLocationCommand;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
 /* Builds the binding selected by id from the component's modules and providers. */
@@ -84,11 +85,11 @@ public final class ComponentSwitchingProvider implements Provider {
                 // and is separate from this id.
                 return new SwitchingFactory(this, (byte) 0);
             case 1: {
-                ProductLibraryCacheItem productLibraryCacheItem = (ProductLibraryCacheItem) this.component.productLibraryCacheItemProvider.get();
-                CompanySettingsApi companySettingsApi = (CompanySettingsApi) this.component.companySettingsApiProvider.get();
+                ProductLibraryRefreshCacheItem productLibraryCacheItem = (ProductLibraryRefreshCacheItem) this.component.productLibraryCacheItemProvider.get();
+                ITaxesDataService companySettingsApi = (ITaxesDataService) this.component.companySettingsApiProvider.get();
                 // This calls apiModule directly instead of reading a provider field, so building
                 // binding 1 runs providePushTokenService every time.
-                PushTokenService pushTokenService = this.component.apiModule.providePushTokenService(this.component.apiEnvironment());
+                DeviceTokenRegistrar pushTokenService = this.component.apiModule.createMessagingService(this.component.apiEnvironment());
                 // Results from module methods pass through ControllerValidator.checkNotNull before
                 // they are returned or handed to a constructor. Objects made with new in this
                 // method do not.
@@ -99,7 +100,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenDataService) this.component.adyenDataServiceProvider.get(), (PaymentMethodsApi) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
             }
             case 2: {
-                ProductLibraryCacheItem productLibraryCacheItem = this.component.appModule.provideProductLibraryCacheItem((IProductLibraryModel) this.component.productLibraryModelProvider.get());
+                ProductLibraryRefreshCacheItem productLibraryCacheItem = this.component.appModule.provideProductCache((IProductLibraryModel) this.component.productLibraryModelProvider.get());
                 ControllerValidator.checkNotNull(productLibraryCacheItem);
                 return productLibraryCacheItem;
             }
@@ -109,7 +110,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return productLibraryModel;
             }
             case 4: {
-                ProductLibraryApi productLibraryApi = this.component.apiModule.provideProductLibraryApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IProductLibraryDataService productLibraryApi = this.component.apiModule.createProductDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(productLibraryApi);
                 return productLibraryApi;
             }
@@ -151,7 +152,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return sessionManager;
             }
             case 12: {
-                AuthenticationApi authenticationApi = this.component.apiModule.provideAuthenticationApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IAccountsDataService authenticationApi = this.component.apiModule.createSyncDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(authenticationApi);
                 return authenticationApi;
             }
@@ -175,7 +176,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return roomCachingDatabase;
             }
             case 17: {
-                CompanySettingsApi companySettingsApi = this.component.apiModule.provideCompanySettingsApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ITaxesDataService companySettingsApi = this.component.apiModule.createPaymentDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(companySettingsApi);
                 return companySettingsApi;
             }
@@ -192,13 +193,13 @@ public final class ComponentSwitchingProvider implements Provider {
             case 20: {
                 // The context comes through ServiceLocator from applicationContextModule. Only the
                 // FeatureFlagService is checked before FeatureFlag is built.
-                Context context = ServiceLocator.provideContext(this.component.applicationContextModule);
-                AppVersionManagementDataService featureFlagService = this.component.apiModule.provideFeatureFlagService(this.component.apiEnvironment());
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                AppVersionManagementDataService featureFlagService = this.component.apiModule.createAppDataService(this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(featureFlagService);
                 return new FeatureFlag(context, featureFlagService);
             }
             case 21: {
-                PromotionsDataService promotionsDataService = this.component.apiModule.providePromotionsDataService(this.component.apiEnvironment());
+                PromotionsDataService promotionsDataService = this.component.apiModule.createPromotionsDataService(this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(promotionsDataService);
                 // Both the data service and the DAO are checked before either reaches
                 // PromotionsCache. The DAO is made from the same caching database that the
@@ -243,7 +244,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return locationRepository;
             }
             case 27: {
-                IDeviceDataService deviceDataService = this.component.apiModule.provideDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                IDeviceDataService deviceDataService = this.component.apiModule.createPrinterDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(deviceDataService);
                 return deviceDataService;
             }
@@ -313,7 +314,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return discountRepository;
             }
             case 41: {
-                DiscountApi discountApi = this.component.apiModule.provideDiscountApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IDiscountDataService discountApi = this.component.apiModule.createDiscountDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(discountApi);
                 return discountApi;
             }
@@ -333,7 +334,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return pricingRulesApi;
             }
             case 45: {
-                IPricingDataService pricingDataService = this.component.apiModule.providePricingDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                IPricingDataService pricingDataService = this.component.apiModule.createPricingDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(pricingDataService);
                 return pricingDataService;
             }
@@ -366,7 +367,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerService;
             }
             case 48: {
-                CustomerApi customerApi = this.component.apiModule.provideCustomerApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ICustomerDataService customerApi = this.component.apiModule.createShiftDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(customerApi);
                 return customerApi;
             }
@@ -411,7 +412,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return groupMapper;
             }
             case 57: {
-                RewardsApi rewardsApi = this.component.apiModule.provideRewardsApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                SpringbigDataService rewardsApi = this.component.apiModule.createCartDataService(this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(rewardsApi);
                 return rewardsApi;
             }
@@ -465,7 +466,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return emailRepository;
             }
             case 66: {
-                EmailService emailService = this.component.apiModule.provideEmailService((ServiceConfig) this.component.serviceConfigProvider.get());
+                IEmailDataService emailService = this.component.apiModule.createAuthDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(emailService);
                 return emailService;
             }
@@ -586,7 +587,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return reportRepository;
             }
             case 89: {
-                ReportApi reportApi = this.component.apiModule.provideReportApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IReportDataService reportApi = this.component.apiModule.createReportDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(reportApi);
                 return reportApi;
             }
@@ -601,7 +602,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return paymentApi;
             }
             case 92: {
-                PaymentDataService paymentDataService = this.component.paymentModule.providePaymentDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings(), ServiceLocator.provideContext(this.component.applicationContextModule));
+                PaymentDataService paymentDataService = this.component.paymentModule.providePaymentDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
                 ControllerValidator.checkNotNull(paymentDataService);
                 return paymentDataService;
             }
@@ -724,7 +725,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return returnReasonRepository;
             }
             case 116: {
-                ReturnReasonApi returnReasonApi = this.component.apiModule.provideReturnReasonApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IReasonCodeDataService returnReasonApi = this.component.apiModule.createStoreDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(returnReasonApi);
                 return returnReasonApi;
             }
@@ -856,7 +857,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return timeClockRepository;
             }
             case 137: {
-                TimeClockApi timeClockApi = this.component.apiModule.provideTimeClockApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ITimeClockDataService timeClockApi = this.component.apiModule.createReceiptDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(timeClockApi);
                 return timeClockApi;
             }
@@ -930,7 +931,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 152:
                 // The converter receives the context that ServiceLocator takes from
                 // applicationContextModule.
-                return new MicrosoftTimeZoneToOffset(ServiceLocator.provideContext(this.component.applicationContextModule));
+                return new MicrosoftTimeZoneToOffset(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 153:
                 return new ClockSource();
             default:

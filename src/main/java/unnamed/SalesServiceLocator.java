@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -16,7 +18,8 @@ import com.dorlelia.pos.salesv2.injection.CartModule;
  * bindings are wrapped in DoubleCheck, the worker factories in SingleCheck. Bindings that are not
  * scoped are the methods below, built again on each call.
  */
-public final class SalesServiceLocator implements AppGraph, PosApplicationInjector {
+public final class SalesServiceLocator implements AppGraph, PosApplicationInjector,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;
     public final ApiModule apiModule;
     public final AppModule appModule;
@@ -207,6 +210,12 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         return new SalesServiceLocator(new ApplicationContextModule(context), new ApiModule(),
                 new AppModule(), new CartModule(), new CoreModule(), new MapperModule(),
                 new PaymentModule(), new RepositoryModule(), new RewardsModule());
+    }
+
+    /** The builder of the activity-retained component, under which each activity's component hangs. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentImpl.Builder(this);
     }
 
     private void initialize() {

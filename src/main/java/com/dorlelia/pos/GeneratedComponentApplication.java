@@ -8,10 +8,13 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 
-import unnamed.AssistedWorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import java.util.Map;
+
 import unnamed.PosApplicationInjector;
 import unnamed.SalesServiceLocator;
-import unnamed.WorkerFactoryModule;
 
 public abstract class GeneratedComponentApplication extends Application
     implements GeneratedComponentManager {
@@ -40,9 +43,9 @@ public abstract class GeneratedComponentApplication extends Application
       SalesServiceLocator component = (SalesServiceLocator) injector;
       // Keys must equal each worker's fully qualified class name. A worker that is renamed or
       // moved gets no provider, and a duplicate key makes ImmutableMap.of throw.
-      AssistedWorkerFactory workerFactory =
-          WorkerFactoryModule.provideFactory(
-              ImmutableMap.of(
+      HiltWorkerFactory workerFactory =
+          WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+              (Map) ImmutableMap.of(
                   "com.dorlelia.pos.firebase.messaging.PushNotificationRegistrationWorker",
                   component.pushNotificationRegistrationWorkerProvider,
                   "com.dorlelia.pos.cache.cacheitems.RetryNexusWorker",
@@ -51,8 +54,8 @@ public abstract class GeneratedComponentApplication extends Application
                   component.updateCachesWorkerProvider));
       Preconditions.checkNotNullFromProvides(workerFactory);
       application.workerFactory = workerFactory;
-      application.applicationService =
-          (InjectedApplicationService) component.applicationServiceProvider.get();
+      application.featureFlagManager =
+          (FeatureFlag) component.featureFlagProvider.get();
     }
     super.onCreate();
   }

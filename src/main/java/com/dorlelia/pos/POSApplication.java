@@ -11,6 +11,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.hilt.work.HiltWorkerFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorlelia.pos.activities.MainActivity;
@@ -70,6 +71,9 @@ public class POSApplication extends GeneratedComponentApplication implements Com
 
     FeatureFlag featureFlagManager;
 
+    /** Set by the injection in GeneratedComponentApplication.onCreate. */
+    public HiltWorkerFactory workerFactory;
+
     /**
      * Deletes children first, because File.delete fails on a non-empty directory. listFiles is
      * null for a plain file or an unreadable directory. Failed deletes are not reported.
@@ -115,6 +119,15 @@ public class POSApplication extends GeneratedComponentApplication implements Com
             appGraph = graph;
         }
         return graph;
+    }
+
+    /** The names callers use for the graph: all are getAppGraph(). */
+    public final AppGraph getAppComponent() {
+        return getAppGraph();
+    }
+
+    public final AppGraph appComponent() {
+        return getAppGraph();
     }
 
     

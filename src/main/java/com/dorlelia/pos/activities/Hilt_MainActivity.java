@@ -2,33 +2,35 @@ package com.dorlelia.pos.activities;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.components.NotificationsComponent;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Objects;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.ActivityInjector;
-import unnamed.ConsoleNavController;
-import unnamed.GetOutboxedInvoices;
 import unnamed.MainActivityInjector;
+import unnamed.ResultSource;
 import unnamed.SalesServiceLocator;
-import unnamed.a3c;
-import unnamed.am4;
-import unnamed.mr2;
-import unnamed.o94;
-import unnamed.q8;
-import unnamed.yb0;
-import unnamed.ze3;
 
 /**
  * Adds Hilt functionality to the {@link MainActivity} class.
  */
-public abstract class Hilt_MainActivity extends POSActivityBase implements o94 {
+public abstract class Hilt_MainActivity extends POSActivityBase implements GeneratedComponentManagerHolder {
 
   private boolean injected = false;
   private final Object componentManagerLock = new Object();
-  private volatile q8 componentManager;
+  private volatile ActivityComponentManager componentManager;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /** Constructs a {@link Hilt_MainActivity}. */
   public Hilt_MainActivity() {
@@ -40,7 +42,7 @@ public abstract class Hilt_MainActivity extends POSActivityBase implements o94 {
    * Double-checked locking: volatile publishes the finished manager to other threads, and the lock
    * makes createComponentManager run once.
    */
-  public final q8 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,8 +54,8 @@ public abstract class Hilt_MainActivity extends POSActivityBase implements o94 {
     return componentManager;
   }
 
-  public q8 createComponentManager() {
-    return new q8(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -62,11 +64,10 @@ public abstract class Hilt_MainActivity extends POSActivityBase implements o94 {
   }
 
   @Override
-  public a3c getDefaultViewModelProviderFactory() {
-    a3c defaultFactory = super.getDefaultViewModelProviderFactory();
-    mr2.c factories = ((ActivityComponentImpl) ze3.a(mr2.a.class, this)).a();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // requireNonNull throws NullPointerException if the superclass returns no default factory.
-    return new am4(factories.a, Objects.requireNonNull(defaultFactory), factories.b);
+    return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
   }
 
   /** Injects the dependencies needed by MainActivity. */
@@ -83,7 +84,7 @@ public abstract class Hilt_MainActivity extends POSActivityBase implements o94 {
       SalesServiceLocator headComponent = ((ActivityComponentImpl) component).appGraph;
 
       me.consoleNavController = (ConsoleNavController) headComponent.consoleNavControllerProvider.get();
-      me.getOutboxedInvoices = (GetOutboxedInvoices) headComponent.getOutboxedInvoicesProvider.get();
+      me.getOutboxedInvoices = (ResultSource) headComponent.resultSourceProvider.get();
       me.notificationsComponent = (NotificationsComponent) headComponent.notificationsComponentProvider.get();
       me.mobileOrdersDataService = (MobileOrdersDataService) headComponent.mobileOrdersDataServiceProvider.get();
     }
@@ -92,15 +93,19 @@ public abstract class Hilt_MainActivity extends POSActivityBase implements o94 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    yb0 viewComponentBuilder = componentManager().e;
-    if (viewComponentBuilder != null) {
-      viewComponentBuilder.b = null;
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
   }
 }

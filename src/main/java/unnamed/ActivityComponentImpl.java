@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+/**
+ * The activity component, in the form Hilt generates it: it holds the application's graph
+ * (appGraph, which Hilt_MainActivity.inject reads its bindings from), the retained component and
+ * the activity, and gives the activity its view-model factory.
+ */
+public final class ActivityComponentImpl implements ActivityComponent, MainActivityInjector,
+        DefaultViewModelFactories.ActivityEntryPoint {
+    public final SalesServiceLocator appGraph;
+    public final ActivityRetainedComponentImpl retainedComponent;
+    public final Activity activity;
+
+    public ActivityComponentImpl(SalesServiceLocator appGraph, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
+        this.appGraph = appGraph;
+        this.retainedComponent = retainedComponent;
+        this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ImmutableMap.of(), new ActivityRetainedComponentImpl.ViewModelBuilder());
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Map;
+
+/**
+ * The activity-retained component under the application's SalesServiceLocator, in the form Hilt
+ * generates it: it outlives configuration changes and builds one ActivityComponentImpl per
+ * activity. Its view-model component holds no view models, as no class of the app is a Hilt view
+ * model.
+ */
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    public final SalesServiceLocator appGraph;
+    public final SavedStateHandleHolder savedStateHandleHolder;
+    public final Provider<ActivityRetainedLifecycle> lifecycleProvider;
+
+    public ActivityRetainedComponentImpl(SalesServiceLocator appGraph, SavedStateHandleHolder savedStateHandleHolder) {
+        this.appGraph = appGraph;
+        this.savedStateHandleHolder = savedStateHandleHolder;
+        this.lifecycleProvider = DoubleCheck.provider(
+                ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityBuilder(this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return lifecycleProvider.get();
+    }
+
+    /** The builder that ActivityRetainedComponentManager asks the application component for. */
+    public static final class Builder implements ActivityRetainedComponentBuilder {
+        private final SalesServiceLocator appGraph;
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        public Builder(SalesServiceLocator appGraph) {
+            this.appGraph = appGraph;
+        }
+
+        @Override
+        public Builder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(appGraph, savedStateHandleHolder);
+        }
+    }
+
+    static final class ActivityBuilder implements ActivityComponentBuilder {
+        private final ActivityRetainedComponentImpl retained;
+        private Activity activity;
+
+        ActivityBuilder(ActivityRetainedComponentImpl retained) {
+            this.retained = retained;
+        }
+
+        @Override
+        public ActivityBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(retained.appGraph, retained, activity);
+        }
+    }
+
+    /** Builds the view-model component that HiltViewModelFactory asks for. */
+    public static final class ViewModelBuilder implements ViewModelComponentBuilder {
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        @Override
+        public ViewModelBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl();
+        }
+    }
+
+    static final class ViewModelComponentImpl implements ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        @Override
+        public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+            return ImmutableMap.of();
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
+        }
+    }
+}
