@@ -20,8 +20,8 @@ import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter;
 import com.dorlelia.pos.gateways.GatewayRegistry;
-import com.dorlelia.pos.gateways.crm.CrmGateway;
-import com.dorlelia.pos.gateways.customers.CustomerGateway;
+import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
+import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
 import com.dorlelia.pos.mappers.sales.SalesMapper;
@@ -29,7 +29,7 @@ import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase;
-import com.dorlelia.pos.persistence.room.caching.products.CachedProductStore;
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
 import com.dorlelia.pos.salesv2.carts.persistence.CartStore;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
@@ -45,7 +45,7 @@ import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.SendUserFeedbackService;
 import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
-import com.dorlelia.pos.utilities.printing.PrinterManager;
+import com.dorlelia.pos.utilities.printing.PrinterGateway;
 
 import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLocationCommand;
 
@@ -166,7 +166,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // null check.
                 return new ThousandScaleConverter();
             case 15: {
-                CachedProductStore cachedProductStore = this.component.appModule.provideCachedProductStore((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ProductsDao cachedProductStore = this.component.appModule.provideProductCachingDao((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
                 ControllerValidator.checkNotNull(cachedProductStore);
                 return cachedProductStore;
             }
@@ -181,12 +181,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return companySettingsApi;
             }
             case 18: {
-                AdyenDataService adyenDataService = this.component.paymentModule.provideAdyenDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                AdyenPayDataService adyenDataService = this.component.serviceFactory.adyenDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(adyenDataService);
                 return adyenDataService;
             }
             case 19: {
-                PaymentMethodsApi paymentMethodsApi = this.component.paymentModule.providePaymentMethodsApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                PayIntegrationDataSource paymentMethodsApi = this.component.serviceFactory.payIntegrationData((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(paymentMethodsApi);
                 return paymentMethodsApi;
             }
@@ -249,7 +249,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return deviceDataService;
             }
             case 28: {
-                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((AuthenticationApi) this.component.authenticationApiProvider.get(), (PermissionsApi) this.component.permissionsApiProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), (RoleRepository) this.component.roleRepositoryProvider.get());
+                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((TokenProvider) this.component.authenticationApiProvider.get(), (CredentialStore) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (KeyStoreProvider) this.component.roleRepositoryProvider.get());
                 ControllerValidator.checkNotNull(securityUtility);
                 return securityUtility;
             }
@@ -294,7 +294,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return entityApi;
             }
             case 37: {
-                POSRoomDatabase posRoomDatabase = this.component.appModule.providePosRoomDatabase();
+                POSRoomDatabase posRoomDatabase = this.component.appModule.providePOSRoomDatabase();
                 ControllerValidator.checkNotNull(posRoomDatabase);
                 return posRoomDatabase;
             }
@@ -339,7 +339,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return pricingDataService;
             }
             case 46: {
-                ICustomerRepository customerRepository = this.component.appModule.provideCustomerRepository((CustomerService) this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ICustomerRepository customerRepository = this.component.appModule.provideCustomersRepository((CustomerService) this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
                 ControllerValidator.checkNotNull(customerRepository);
                 return customerRepository;
             }
@@ -432,12 +432,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return new ConsoleNavController(cartListCommand);
             }
             case 60: {
-                ResultSource resultSource = this.component.paymentModule.provideResultSource((ResultDao) this.component.resultDaoProvider.get());
+                ResultSource resultSource = this.component.serviceFactory.provideResultSource((ResultDao) this.component.resultDaoProvider.get());
                 ControllerValidator.checkNotNull(resultSource);
                 return resultSource;
             }
             case 61: {
-                ResultDao resultDao = this.component.paymentModule.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ResultDao resultDao = this.component.serviceFactory.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(resultDao);
                 return resultDao;
             }
@@ -513,7 +513,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return auditApi;
             }
             case 75: {
-                CustomerGateway customerGateway = this.component.appModule.provideCustomerGateway((ICustomerRepository) this.component.customerRepositoryProvider.get());
+                CustomerCacheUpdater customerGateway = this.component.appModule.provideCustomersGateway((ICustomerRepository) this.component.customerRepositoryProvider.get());
                 ControllerValidator.checkNotNull(customerGateway);
                 return customerGateway;
             }
@@ -528,7 +528,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return covaSalesService;
             }
             case 78: {
-                ResultRepository resultRepository = this.component.paymentModule.provideResultRepository((ResultSource) this.component.resultSourceProvider.get(), new OrderItemMapper(), this.component.roomProductCache(), (PricingRulesEngine) this.component.pricingRulesEngineProvider.get());
+                ResultRepository resultRepository = this.component.serviceFactory.provideResultRepository((ResultSource) this.component.resultSourceProvider.get(), new OrderItemMapper(), this.component.roomProductCache(), (PricingRulesEngine) this.component.pricingRulesEngineProvider.get());
                 ControllerValidator.checkNotNull(resultRepository);
                 return resultRepository;
             }
@@ -602,17 +602,17 @@ public final class ComponentSwitchingProvider implements Provider {
                 return paymentApi;
             }
             case 92: {
-                PaymentDataService paymentDataService = this.component.paymentModule.providePaymentDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                DatacapPayDataService paymentDataService = this.component.serviceFactory.datacapDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
                 ControllerValidator.checkNotNull(paymentDataService);
                 return paymentDataService;
             }
             case 93: {
-                BreeoDataService breeoDataService = this.component.paymentModule.provideBreeoDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                BreeoPayDataService breeoDataService = this.component.serviceFactory.breeoDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(breeoDataService);
                 return breeoDataService;
             }
             case 94: {
-                TfiDataService tfiDataService = this.component.paymentModule.provideTfiDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                CashlessAtmPayDataService tfiDataService = this.component.serviceFactory.cashlessAtmDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(tfiDataService);
                 return tfiDataService;
             }
@@ -667,7 +667,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return tillApi;
             }
             case 105: {
-                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((AuthenticationRepository) this.component.authenticationRepositoryProvider.get(), (SalesOverrideRepository) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
+                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((UsersService) this.component.authenticationRepositoryProvider.get(), (OverrideSettingsService) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
                 ControllerValidator.checkNotNull(salesOverrideUsersRepository);
                 return salesOverrideUsersRepository;
             }
@@ -794,12 +794,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return analyticsEventStore;
             }
             case 127: {
-                PrinterManager printerManager = this.component.appModule.providePrinterManager();
+                PrinterGateway printerManager = this.component.appModule.providePrinting();
                 ControllerValidator.checkNotNull(printerManager);
                 return printerManager;
             }
             case 128: {
-                CrmGateway crmGateway = this.component.appModule.provideCrmGateway((CustomerService) this.component.customerServiceProvider.get());
+                CustomerDocumentGateway crmGateway = this.component.appModule.provideCrmGateway((CustomerService) this.component.customerServiceProvider.get());
                 ControllerValidator.checkNotNull(crmGateway);
                 return crmGateway;
             }
@@ -818,12 +818,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 // repository comes from a provider.
                 return new IntegratedPaymentGateway((IntegratedPaymentRepository) this.component.integratedPaymentRepositoryProvider.get());
             case 132: {
-                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideIntegratedPaymentRepository((PaymentRepository) this.component.paymentRepositoryProvider.get());
+                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideSalesGateway((SalesService) this.component.paymentRepositoryProvider.get());
                 ControllerValidator.checkNotNull(integratedPaymentRepository);
                 return integratedPaymentRepository;
             }
             case 133: {
-                PaymentModule paymentModule = this.component.paymentModule;
+                ServiceFactory paymentModule = this.component.serviceFactory;
                 // The DAO and then the record repository are built and checked here. Neither is
                 // returned on its own; they reach callers only inside PaymentComponent.
                 PaymentDao paymentDao = paymentModule.providePaymentDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
@@ -843,7 +843,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 134: {
                 // The terminal settings are derived from component.terminalConfiguration() at the
                 // moment this binding runs.
-                PaymentTerminalSettings paymentTerminalSettings = this.component.paymentModule.providePaymentTerminalSettings(this.component.terminalConfiguration());
+                PaymentTerminalSettings paymentTerminalSettings = this.component.serviceFactory.providePaymentTerminalSettings(this.component.terminalConfiguration());
                 ControllerValidator.checkNotNull(paymentTerminalSettings);
                 return paymentTerminalSettings;
             }
@@ -867,17 +867,17 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeApi;
             }
             case 139: {
-                TransactionLogRepository transactionLogRepository = this.component.paymentModule.provideTransactionLogRepository((TransactionLogDao) this.component.transactionLogDaoProvider.get());
+                TransactionLogRepository transactionLogRepository = this.component.serviceFactory.provideTransactionLogRepository((TransactionLogDao) this.component.transactionLogDaoProvider.get());
                 ControllerValidator.checkNotNull(transactionLogRepository);
                 return transactionLogRepository;
             }
             case 140: {
-                TransactionLogDao transactionLogDao = this.component.paymentModule.provideTransactionLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                TransactionLogDao transactionLogDao = this.component.serviceFactory.provideTransactionLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(transactionLogDao);
                 return transactionLogDao;
             }
             case 141: {
-                PaymentLogDao paymentLogDao = this.component.paymentModule.providePaymentLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                PaymentLogDao paymentLogDao = this.component.serviceFactory.providePaymentLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(paymentLogDao);
                 return paymentLogDao;
             }
@@ -893,28 +893,28 @@ public final class ComponentSwitchingProvider implements Provider {
             case 144: {
                 // Each gateway and data service gets a new NetworkSettings, so no two of them ever
                 // share one settings object.
-                AdyenGateway adyenGateway = this.component.paymentModule.provideAdyenGateway((AdyenDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                AdyenGateway adyenGateway = this.component.serviceFactory.adyenGateway((AdyenPayDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(adyenGateway);
                 return adyenGateway;
             }
             case 145: {
-                DatacapRefundHandler datacapRefundHandler = this.component.paymentModule.provideDatacapRefundHandler((PaymentDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                DatacapPaymentGetter datacapRefundHandler = this.component.serviceFactory.datacapPaymentGetter((DatacapPayDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(datacapRefundHandler);
                 return datacapRefundHandler;
             }
             case 146: {
-                BreeoGateway breeoGateway = this.component.paymentModule.provideBreeoGateway((BreeoDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                BreeoGateway breeoGateway = this.component.serviceFactory.breeoGateway((BreeoPayDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(breeoGateway);
                 return breeoGateway;
             }
             case 147: {
-                TfiGateway tfiGateway = this.component.paymentModule.provideTfiGateway((TfiDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                TfiGateway tfiGateway = this.component.serviceFactory.tfiGateway((CashlessAtmPayDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(tfiGateway);
                 return tfiGateway;
             }
             case 148: {
                 // A new PaymentRequestBuilder is made for each terminal API built here.
-                PaymentTerminalApi paymentTerminalApi = this.component.paymentModule.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
+                PaymentTerminalApi paymentTerminalApi = this.component.serviceFactory.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(paymentTerminalApi);
                 return paymentTerminalApi;
             }

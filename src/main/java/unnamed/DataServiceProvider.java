@@ -50,7 +50,7 @@ public final class DataServiceProvider {
      * All seven arguments are null-checked through getClass() before settings are read, so a null
      * argument throws NullPointerException without touching AppGlobals.
      */
-    public final MobileOrdersDataService createMobileOrdersService(ks4 httpClient, ICustomerRepository customerRepository, InvoiceLoyaltyPointsProvider loyaltyPointsProvider, IOrderLookup orderLookup, IOrderNotifier orderNotifier, IOrderStore orderStore, CoroutineDispatchers coroutineDispatchers) {
+    public final MobileOrdersDataService createMobileOrdersService(HttpClient httpClient, ICustomerRepository customerRepository, InvoiceLoyaltyPointsProvider loyaltyPointsProvider, IOrderLookup orderLookup, IOrderNotifier orderNotifier, IOrderStore orderStore, CoroutineDispatchers coroutineDispatchers) {
         httpClient.getClass();
         customerRepository.getClass();
         loyaltyPointsProvider.getClass();
@@ -122,7 +122,7 @@ public final class DataServiceProvider {
         return new TaxDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getTaxUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final SpringbigDataService createCartDataService(ks4 httpClient) {
+    public final SpringbigDataService createCartDataService(HttpClient httpClient) {
         EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
         // Both suppliers wrap the same environment-variables object fetched once above and differ
         // only by their byte argument.
@@ -149,7 +149,7 @@ public final class DataServiceProvider {
      * httpClient is checked before the settings are read, so a null client fails before any URL
      * lookup.
      */
-    public final PromotionsDataService createPromotionsDataService(ks4 httpClient) {
+    public final PromotionsDataService createPromotionsDataService(HttpClient httpClient) {
         httpClient.getClass();
         EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
         return new PromotionsDataService(environmentVariables.getPromotionsUrl(), httpClient);
@@ -171,7 +171,7 @@ public final class DataServiceProvider {
         return new SaleEventOutboxDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getSaleEventOutboxUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final ICannabisPurchaseDataService createOrderHistoryDataService(ServiceConfig serviceConfig, ks4 httpClient) {
+    public final ICannabisPurchaseDataService createOrderHistoryDataService(ServiceConfig serviceConfig, HttpClient httpClient) {
         // Needs both serviceConfig and httpClient; either one being null throws
         // NullPointerException.
         return new CannabisPurchaseDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
@@ -196,11 +196,11 @@ public final class DataServiceProvider {
      * serviceConfig, coroutineDispatchers and httpClient are checked in that order, so the first
      * null one raises the error.
      */
-    public final ICustomerPrescriptionDataService createCheckoutDataService(ServiceConfig serviceConfig, CoroutineDispatchers coroutineDispatchers, ks4 httpClient) {
+    public final ICustomerPrescriptionDataService createCheckoutDataService(ServiceConfig serviceConfig, CoroutineDispatchers coroutineDispatchers, HttpClient httpClient) {
         return new CustomerPrescriptionDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCustomerPrescriptionUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(coroutineDispatchers), Objects.requireNonNull(httpClient));
     }
 
-    public final IDeviceDataService createPrinterDataService(ServiceConfig serviceConfig, ks4 httpClient) {
+    public final IDeviceDataService createPrinterDataService(ServiceConfig serviceConfig, HttpClient httpClient) {
         return new DeviceDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getDeviceUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
     }
 
@@ -223,7 +223,7 @@ public final class DataServiceProvider {
     /**
      * A null httpClient fails here, before the version management URL is looked up.
      */
-    public final AppVersionManagementDataService createAppDataService(ks4 httpClient) {
+    public final AppVersionManagementDataService createAppDataService(HttpClient httpClient) {
         httpClient.getClass();
         EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
         return new AppVersionManagementDataService(environmentVariables.getAppVersionManagementUrl(), httpClient);
@@ -236,11 +236,11 @@ public final class DataServiceProvider {
     /**
      * Takes only a URL and httpClient; a null client throws NullPointerException.
      */
-    public final FirebaseDataService createFirebaseDataService(ks4 httpClient) {
+    public final FirebaseDataService createFirebaseDataService(HttpClient httpClient) {
         return new FirebaseDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getFirebaseUrl(), Objects.requireNonNull(httpClient));
     }
 
-    public final DeviceTokenRegistrar createMessagingService(ks4 httpClient) {
+    public final DeviceTokenRegistrar createMessagingService(HttpClient httpClient) {
         return new DeviceTokenRegistrar(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getDeviceTokenUrl(), Objects.requireNonNull(httpClient));
     }
 
@@ -259,7 +259,7 @@ public final class DataServiceProvider {
         return cashManagementDataService;
     }
 
-    public final IInventoryCountService createInventoryCountService(ServiceConfig serviceConfig, ks4 httpClient) {
+    public final IInventoryCountService createInventoryCountService(ServiceConfig serviceConfig, HttpClient httpClient) {
         // Builds the same CannabisPurchaseDataService from the same URL as
         // createOrderHistoryDataService, returned as IInventoryCountService.
         return new CannabisPurchaseDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
@@ -285,14 +285,14 @@ public final class DataServiceProvider {
         return new RefundService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getRefundUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final ILoyaltyDataService createAuditService(ServiceConfig serviceConfig, ks4 httpClient) {
+    public final ILoyaltyDataService createAuditService(ServiceConfig serviceConfig, HttpClient httpClient) {
         // httpClient is checked before serviceConfig, so when both are null the failure comes from
         // httpClient.
         httpClient.getClass();
         return new LoyaltyDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getLoyaltyUrl(), Objects.requireNonNull(serviceConfig), httpClient);
     }
 
-    public final LoyaltyGatewayDataService createLoggingService(ks4 httpClient) {
+    public final LoyaltyGatewayDataService createLoggingService(HttpClient httpClient) {
         EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
         // Only the first value comes from environmentVariables; the second is a
         // DefaultValueProvider built without it.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -19,14 +19,14 @@ import com.dorlelia.pos.salesv2.injection.CartModule;
  * scoped are the methods below, built again on each call.
  */
 public final class SalesServiceLocator implements AppGraph, PosApplicationInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;
-    public final ApiModule apiModule;
+    public final DataServiceProvider apiModule;
     public final AppModule appModule;
     public final CartModule cartModule;
     public final CoreModule coreModule;
     public final MapperModule mapperModule;
-    public final PaymentModule paymentModule;
+    public final ServiceFactory serviceFactory;
     public final RepositoryModule repositoryModule;
     public final RewardsModule rewardsModule;
     public final SalesServiceLocator singletonComponent = this;
@@ -190,16 +190,16 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider notificationPublisherProvider;
     public Provider customerDisplayStateProvider;
 
-    public SalesServiceLocator(ApplicationContextModule applicationContextModule, ApiModule apiModule,
+    public SalesServiceLocator(ApplicationContextModule applicationContextModule, DataServiceProvider apiModule,
             AppModule appModule, CartModule cartModule, CoreModule coreModule, MapperModule mapperModule,
-            PaymentModule paymentModule, RepositoryModule repositoryModule, RewardsModule rewardsModule) {
+            ServiceFactory serviceFactory, RepositoryModule repositoryModule, RewardsModule rewardsModule) {
         this.applicationContextModule = applicationContextModule;
         this.apiModule = apiModule;
         this.appModule = appModule;
         this.cartModule = cartModule;
         this.coreModule = coreModule;
         this.mapperModule = mapperModule;
-        this.paymentModule = paymentModule;
+        this.serviceFactory = serviceFactory;
         this.repositoryModule = repositoryModule;
         this.rewardsModule = rewardsModule;
         initialize();
@@ -207,9 +207,9 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
 
     /** Builds a component over the given application context, with every other module new. */
     public static SalesServiceLocator create(Context context) {
-        return new SalesServiceLocator(new ApplicationContextModule(context), new ApiModule(),
+        return new SalesServiceLocator(new ApplicationContextModule(context), new DataServiceProvider(),
                 new AppModule(), new CartModule(), new CoreModule(), new MapperModule(),
-                new PaymentModule(), new RepositoryModule(), new RewardsModule());
+                new ServiceFactory(), new RepositoryModule(), new RewardsModule());
     }
 
     /** The builder of the activity-retained component, under which each activity's component hangs. */
