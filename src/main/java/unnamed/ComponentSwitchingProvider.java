@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dorlelia.pos.FeatureFlag;
 import com.dorlelia.pos.AppVersionManagementDataService;
+import com.dorlelia.pos.AppVersionManager;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
@@ -43,6 +44,7 @@ import com.dorlelia.pos.timeChecker.MicrosoftTimeZoneToOffset;
 import com.dorlelia.pos.timeChecker.TimeChecker;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.SendUserFeedbackService;
+import com.dorlelia.pos.utilities.TransientErrorChecker;
 import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.utilities.printing.PrinterGateway;
@@ -213,7 +215,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 23:
                 return new SwitchingFactory(this, (byte) 2);
             case 24: {
-                LoginController loginController = new LoginController((AuthenticationRepository) this.component.authenticationRepositoryProvider.get(), (LocationRepository) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get());
+                LoginController loginController = new LoginController((AuthenticationRepository) this.component.authenticationRepositoryProvider.get(), (LocationRepository) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
                 // featureFlag is assigned only after the constructor has returned. The
                 // LoginController constructor cannot use it, and only code that runs later sees it
                 // set.

@@ -9,7 +9,15 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.cache.CacheUtilities;
+import com.dorlelia.pos.controllers.LoginController;
+import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
+import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
+import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.salesv2.injection.CartModule;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 
 /**
  * The application's singleton component, in the form Dagger generates it: the modules it is built
@@ -31,10 +39,11 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public final RewardsModule rewardsModule;
     public final SalesServiceLocator singletonComponent = this;
 
+    // Bindings that callers read without a cast carry their type.
     public Provider pushNotificationRegistrationWorkerProvider;
-    public Provider cacheUtilitiesProvider;
+    public Provider<CacheUtilities> cacheUtilitiesProvider;
     public Provider productLibraryCacheItemProvider;
-    public Provider productLibraryModelProvider;
+    public Provider<IProductLibraryModel> productLibraryModelProvider;
     public Provider productLibraryApiProvider;
     public Provider serviceConfigProvider;
     public Provider productSearchRepositoryProvider;
@@ -42,7 +51,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider cartItemRepositoryProvider;
     public Provider cartItemApiProvider;
     public Provider errorReporterProvider;
-    public Provider sessionManagerProvider;
+    public Provider<SessionManager> sessionManagerProvider;
     public Provider authenticationApiProvider;
     public Provider quantityFormatterProvider;
     public Provider thousandScaleConverterProvider;
@@ -55,18 +64,18 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider promotionsCacheProvider;
     public Provider retryNexusWorkerProvider;
     public Provider updateCachesWorkerProvider;
-    public Provider loginControllerProvider;
+    public Provider<LoginController> loginControllerProvider;
     public Provider authenticationRepositoryProvider;
     public Provider locationRepositoryProvider;
     public Provider deviceDataServiceProvider;
-    public Provider securityUtilityProvider;
+    public Provider<ISecurityUtility> securityUtilityProvider;
     public Provider permissionsApiProvider;
     public Provider userRepositoryProvider;
     public Provider userApiProvider;
     public Provider userMapperProvider;
     public Provider roleRepositoryProvider;
     public Provider roleApiProvider;
-    public Provider entityApplicationServiceProvider;
+    public Provider<IEntityApplicationService> entityApplicationServiceProvider;
     public Provider entityApiProvider;
     public Provider posRoomDatabaseProvider;
     public Provider storeSettingsRepositoryProvider;
@@ -77,8 +86,8 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider pricingRulesRepositoryProvider;
     public Provider pricingRulesApiProvider;
     public Provider pricingDataServiceProvider;
-    public Provider customerRepositoryProvider;
-    public Provider customerServiceProvider;
+    public Provider<ICustomerRepository> customerRepositoryProvider;
+    public Provider<CustomerService> customerServiceProvider;
     public Provider customerApiProvider;
     public Provider customerConverterProvider;
     public Provider customerAccountApiProvider;
@@ -106,7 +115,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider authTokenStoreProvider;
     public Provider auditRepositoryProvider;
     public Provider auditApiProvider;
-    public Provider customerGatewayProvider;
+    public Provider<CustomerCacheUpdater> customerGatewayProvider;
     public Provider saleHistoryProviderProvider;
     public Provider covaSalesServiceProvider;
     public Provider resultRepositoryProvider;
@@ -162,7 +171,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider crmGatewayProvider;
     public Provider customerSessionStoreProvider;
     public Provider gatewayRegistryProvider;
-    public Provider integratedPaymentGatewayProvider;
+    public Provider<IntegratedPaymentGateway> integratedPaymentGatewayProvider;
     public Provider integratedPaymentRepositoryProvider;
     public Provider paymentComponentProvider;
     public Provider paymentTerminalSettingsProvider;

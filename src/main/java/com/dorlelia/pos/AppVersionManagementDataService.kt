@@ -74,33 +74,6 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
         }
     }
 
-    /**
-     * Request body for getAppVersionManagmentResponse.
-     */
-    data class DeviceInfo(
-        val appVersion: String,
-        val posDeviceId: Int,
-        val timestamp: String,
-        val androidApiLevel: String,
-        val deviceModel: String,
-        val deviceVendor: String,
-        val location: Location,
-        val deviceHardwareConfiguration: List<HardwareConfiguration>,
-        val errors: List<ErrorLogEntry>,
-    )
-    class Location(
-        val latitude: Double,
-        val longitude: Double,
-    )
-
-    data class HardwareConfiguration(
-        val installedRam: String,
-        val totalRam: String,
-        val installedStorage: String,
-        val availableStorage: String,
-        val deviceResolution: String,
-    )
-
     data class ErrorLogEntry(
         val error: String,
         val screenName: String,

@@ -1,15 +1,24 @@
 package com.dorlelia.pos.controllers
 
+import android.view.View
+import com.dorlelia.pos.AppVersionManagementDataService.AppVersionManagementResponse
+import com.dorlelia.pos.AppVersionManager
 import com.dorlelia.pos.FeatureFlag
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
 import com.dorlelia.pos.applicationServices.AccountsApplicationService
 import com.dorlelia.pos.applicationServices.IEntityApplicationService
+import com.dorlelia.pos.cache.CacheUtilities
 import com.dorlelia.pos.constants.enums.AuthErrorType
 import com.dorlelia.pos.dataservices.AccountsDataService
 import com.dorlelia.pos.exceptions.DifferentCompanyFoundException
 import com.dorlelia.pos.exceptions.EntityNotFoundException
 import com.dorlelia.pos.exceptions.InvalidTokenException
 import com.dorlelia.pos.exceptions.LocationSuspendedException
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.exceptions.POSNetworkException
+import com.dorlelia.pos.exceptions.POSRetrievingDeviceException
+import com.dorlelia.pos.exceptions.POSTimeoutException
 import com.dorlelia.pos.exceptions.PasswordResetRequiredException
 import com.dorlelia.pos.exceptions.UserNotFoundException
 import com.dorlelia.pos.models.devices.POSDevice
@@ -18,34 +27,55 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import com.dorlelia.pos.models.entitymanager.isSuspended
 import com.dorlelia.pos.models.users.User
 import com.dorlelia.pos.utilities.ISecurityUtility
+import com.dorlelia.pos.utilities.TransientErrorChecker
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.company.Setting
+import com.dorlelia.pos.utilities.settings.device.DeviceSettings
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.Serializable
+import java.security.NoSuchAlgorithmException
+import java.security.NoSuchProviderException
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.apache.log4j.Category
 import org.apache.log4j.Logger
+import unnamed.AnalyticsTracker
+import unnamed.ApiFailure
+import unnamed.ApiSuccess
 import unnamed.AppContainer
+import unnamed.AppState
+import unnamed.CoroutineDispatchers
 import unnamed.DelegatingHelper
 import unnamed.DevicePosService
 import unnamed.ErrorResult
+import unnamed.ExceptionUtils
+import unnamed.FragmentCallback
 import unnamed.IAccountsApplicationService
 import unnamed.IRefreshUserTokens
+import unnamed.LoginCallback
 import unnamed.SessionService
 import unnamed.SettingsStore2
+import unnamed.StringUtils
 import unnamed.SuccessResult
+import unnamed.UserManager
 import unnamed.UserSession
+import unnamed.ViewChecks
 
-class LoginController(private val applicationService: IAccountsApplicationService, private val deviceService: DevicePosService, private val entityApplicationService: IEntityApplicationService, private val securityUtility: ISecurityUtility, private val settingsService: IRefreshUserTokens, private val sessionService: SessionService) {
+class LoginController(private val applicationService: IAccountsApplicationService, private val deviceService: DevicePosService, private val entityApplicationService: IEntityApplicationService, private val securityUtility: ISecurityUtility, private val settingsService: IRefreshUserTokens, private val sessionService: SessionService, private val cacheUtilities: CacheUtilities, private val errorChecker: TransientErrorChecker, private val appVersionManager: AppVersionManager?) {
 
     @Transient
     private val logger: Logger = Logger.getLogger(LoginController::class.java)
 
-    private var context: FeatureFlag? = null
+    lateinit var featureFlag: FeatureFlag
 
-    suspend fun doLogin(email: String, password: String): Serializable? {
+    suspend fun doLogin(email: String, password: String): User {
         logger.info("Start startLogin for user [$email]")
         val data = applicationService.getTokenWithErrorResult(email, password)
         val token = when (data) {
@@ -177,4 +207,193 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         }
     }
 
+    /**
+     * Failures are only logged, never passed to the caller.
+     */
+    fun handleCurrentLocationChanged(scope: CoroutineScope) {
+        scope.launch {
+            try {
+                setLoginData(false)
+            } catch (ex: Exception) {
+                logger.error(ex)
+            }
+        }
+    }
+
+    fun startLogin(userName: String, password: String, loginUser: User?, callback: LoginCallback) {
+        GlobalScope.launch {
+            withContext(CoroutineDispatchers.main) {
+                try {
+                    AnalyticsTracker.getInstance().startLoginTrace()
+                    var r = User()
+                    try {
+                        r = doLogin(userName, password)
+                        AppState.session.user = r
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        this@LoginController.logger.error(ex)
+
+                        //If the user is currently logged in, and credentials match, log in user offline
+                        if (errorChecker.isTransient(ex) &&
+                                null != loginUser &&
+                                loginUser.Username == userName &&
+                                password.isNotEmpty() &&
+                                loginUser.PasswordHash.isNotEmpty() &&
+                                loginUser.PasswordHash == securityUtility.fingerprint(password)) {
+                            // doLogin threw, so r is still a fresh User; credentials from the
+                            // cached user are copied onto it for an offline session.
+                            r.Username = loginUser.Username
+                            r.PasswordHash = loginUser.PasswordHash
+                            r.ID = loginUser.ID
+                            // Cached tokens are copied only when r has none, and LastUpdated is
+                            // stamped with the current time.
+                            if (null == r.access_token) {
+                                r.access_token = loginUser.access_token
+                                r.refresh_token = loginUser.refresh_token
+                                r.expires_in = loginUser.expires_in
+                                r.expiryDate = loginUser.expiryDate
+                                r.LastUpdated = Date()
+                            }
+                            r.APIUser = loginUser.APIUser
+                            // This flag triggers the cache check below; an offline login needs an
+                            // already populated cache.
+                            r.isOffline = true
+                        } else if (ex is POSRetrievingDeviceException) {
+                            // A device lookup failure is shown as a plain login failure.
+                            throw POSException(StringUtils.getString(R.string.auth_login_failed))
+                        } else if (ex is PasswordResetRequiredException) {
+                            // These exceptions are rethrown unchanged so their own messages reach
+                            // the screen.
+                            throw ex
+                        } else if (ex is LocationSuspendedException) {
+                            throw ex
+                        } else if (ex is POSTimeoutException || ex is POSNetworkException) {
+                            throw ex
+                        } else {
+                            if (ConnectionUtil.isInternetAvailable()) {//If we have an internet connection, then the username or password is wrong
+                                throw UserNotFoundException()
+                            } else if (AppState.session.device == null) {//During activation, can't use caching
+                                throw UserNotFoundException(StringUtils.getString(R.string.auth_login_no_connection_on_activation))
+                            } else {//Don't have an internet connection
+                                throw UserNotFoundException(StringUtils.getString(R.string.auth_login_failed_no_connection_not_cached_user))
+                            }
+                        }
+                    }
+
+                    // With no version manager the result is null, which is handled like a success:
+                    // the background cache refresh still runs.
+                    val appVersionResult = appVersionManager?.let { it.dataService.checkAppVersion() }
+                    val app: AppVersionManagementResponse? = when (appVersionResult) {
+                        is ApiFailure -> null
+                        is ApiSuccess -> appVersionResult.data
+                        null -> null
+                    }
+
+                    // The current user is set before the offline check, so it stays set even when
+                    // that check throws.
+                    UserManager.getInstance().setCurrentUser(r)
+                    if (r.isOffline) {
+                        if (DeviceSettings.instance.needsCacheRefresh) {
+                            throw POSException(StringUtils.getString(R.string.auth_login_no_connection_and_no_cache))
+                        }
+                    }
+
+                    // Populate the cache on the first login of an activated device
+                    if (AppState.session.device != null) {
+                        try {
+                            val settings = DeviceSettings.instance
+                            if (settings.needsCacheRefresh) {
+                                // The flag is cleared before populating, so a failed population is
+                                // not retried on the next login; the error asks for a manual
+                                // refresh.
+                                settings.needsCacheRefresh = false
+                                try {
+                                    when (cacheUtilities.populateCache(false)) {
+                                        is ApiFailure -> throw POSException(StringUtils.getString(R.string.all_failed_to_populate_cache_please_refresh_manually_later))
+                                        is ApiSuccess -> {}
+                                    }
+                                } catch (ex: Exception) {
+                                    throw ex
+                                }
+                            }
+                        } catch (ex: Exception) {
+                            ex.printStackTrace()
+                            this@LoginController.logger.error(ex)
+                            // Rethrown so the outer handler shows the error and ends the
+                            // logging-in state.
+                            throw ex
+                        }
+                    }
+
+                    withContext(CoroutineDispatchers.main) {
+                        val tracker = AnalyticsTracker.getInstance()
+                        POSApplication.getMixPanelAPI().identify(r.ID.toString())
+                        POSApplication.getMixPanelAPI().people.identify(r.ID.toString())
+                        POSApplication.getMixPanelAPI().people.set("CompanyId", AppState.companyStore.company.Id)
+                        POSApplication.getMixPanelAPI().people.set("BetaEnabled", true)
+                        // Cached analytics properties are dropped under the tracker lock so the
+                        // refresh rebuilds them for the new user.
+                        synchronized(tracker.lock) {
+                            tracker.cachedProperties = null
+                        }
+                        tracker.refreshProperties()
+
+                        val crashlytics = FirebaseCrashlytics.getInstance()
+                        crashlytics.setUserId(r.ID.toString())
+                        crashlytics.setCustomKey("username", r.Username ?: "")
+                        crashlytics.setCustomKey("companyId", AppState.companyStore.company?.Id?.toString() ?: "")
+                        crashlytics.setCustomKey("locationId", AppState.locationStore.location?.Id?.toString() ?: "")
+                        crashlytics.setCustomKey("deviceId", AppState.session.device?.Name ?: "")
+                        crashlytics.setCustomKey("environment", StaticSettings.instance.environment?.toString() ?: "")
+
+                        // Refresh the cache in the background unless the app version check failed
+                        when (appVersionResult) {
+                            is ApiSuccess, null -> GlobalScope.launch(CoroutineDispatchers.background) {
+                                cacheUtilities.populateCache(true)
+                                AnalyticsTracker.getInstance().refreshProperties()
+                            }
+                            is ApiFailure -> {}
+                        }
+
+                        // Removing the trace means it is stopped once; the failure path removes it
+                        // the same way.
+                        AnalyticsTracker.getInstance().traces.remove("Login_Flow")?.stop()
+
+                        // The callback must be a FragmentCallback.
+                        val fragment = (callback as FragmentCallback).fragment
+                        try {
+                            // The version check runs only while the typed password still matches
+                            // the hash and the fragment is active; otherwise only the logging-in
+                            // state is cleared.
+                            if (r.APIUser != null && r.PasswordHash.isNotEmpty()) {
+                                if (r.PasswordHash == fragment._securityUtility.get().fingerprint(fragment.password.text.toString())
+                                        && ViewChecks.isActive(fragment.current)) {
+                                    fragment.appVersionManagementCheck(fragment, r, app)
+                                    fragment.progress.visibility = View.INVISIBLE
+                                }
+                            }
+                            fragment.setLoggingIn(false)
+                        } catch (ex: NoSuchProviderException) {
+                            ex.printStackTrace()
+                        } catch (ex: NoSuchAlgorithmException) {
+                            ex.printStackTrace()
+                        } catch (ex: POSException) {
+                            // A POSException from the version check is shown on the fragment.
+                            fragment.setError(ExceptionUtils.getMessage(ex))
+                        }
+                    }
+                } catch (ex: Exception) {
+                    AnalyticsTracker.getInstance().traces.remove("Login_Flow")?.stop()
+                    val fragment = (callback as FragmentCallback).fragment
+                    // A fragment with no activity is detached, and the error is dropped.
+                    if (fragment.activity != null) {
+                        fragment.activity!!.runOnUiThread {
+                            fragment.setError(ExceptionUtils.getMessage(ex))
+                            fragment.setLoggingIn(false)
+                        }
+                    }
+                }
+            }
+        }
+    }
 }
