@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorlelia.pos.FeatureFlag;
 import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.AppVersionManager;
+import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
@@ -215,7 +216,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 23:
                 return new SwitchingFactory(this, (byte) 2);
             case 24: {
-                LoginController loginController = new LoginController((AuthenticationRepository) this.component.authenticationRepositoryProvider.get(), (LocationRepository) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
+                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
                 // featureFlag is assigned only after the constructor has returned. The
                 // LoginController constructor cannot use it, and only code that runs later sees it
                 // set.
@@ -239,9 +240,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 // sync service, a new DeviceDataProvider, and a command source from cartModule. It
                 // has to be built and checked first because provideLocationRepository takes it as
                 // its last argument.
-                IHandleClearCartsWhenChangingLocationCommand command = this.component.cartModule.provideClearCartsWhenChangingLocationCommand(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), ServiceLocator.provideCartCommandSource(this.component.cartModule));
+                IHandleClearCartsWhenChangingLocationCommand command = this.component.cartModule.provideClearCartsOnLocationChange(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), this.component.cartModule.provideCartExtras());
                 ControllerValidator.checkNotNull(command);
-                LocationRepository locationRepository = repositoryModule.provideLocationRepository(deviceDataService, securityUtility, entityApplicationService, command);
+                DeviceApplicationService locationRepository = new DeviceApplicationService(deviceDataService, securityUtility, entityApplicationService, command);
                 ControllerValidator.checkNotNull(locationRepository);
                 return locationRepository;
             }
@@ -266,7 +267,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return userRepository;
             }
             case 31: {
-                UserApi userApi = this.component.apiModule.provideUserApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                IUserDataService userApi = this.component.apiModule.createUserDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(userApi);
                 return userApi;
             }
@@ -286,7 +287,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return roleApi;
             }
             case 35: {
-                IEntityApplicationService entityApplicationService = this.component.repositoryModule.provideEntityApplicationService((EntityApi) this.component.entityApiProvider.get());
+                IEntityApplicationService entityApplicationService = new EntityApplicationService((IEntityDataService) this.component.entityApiProvider.get());
                 ControllerValidator.checkNotNull(entityApplicationService);
                 return entityApplicationService;
             }
@@ -389,7 +390,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerAccountMapper;
             }
             case 52: {
-                CustomerLoyaltyApi customerLoyaltyApi = this.component.apiModule.provideCustomerLoyaltyApi((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                ILoyaltyDataService customerLoyaltyApi = this.component.apiModule.createAuditService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerLoyaltyApi);
                 return customerLoyaltyApi;
             }
@@ -427,7 +428,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The arguments match those of the clear-carts command used for
                 // LocationRepository. Each call still builds its own DeviceDataProvider and asks
                 // cartModule for a command source.
-                CartListCommand cartListCommand = this.component.cartModule.provideCartListCommand(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), ServiceLocator.provideCartCommandSource(this.component.cartModule));
+                IOrderSubmission cartListCommand = this.component.cartModule.provideOrderSubmission(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), this.component.cartModule.provideCartExtras());
                 ControllerValidator.checkNotNull(cartListCommand);
                 // ConsoleNavController is constructed directly around the checked CartListCommand,
                 // so the controller itself is not null-checked.

@@ -27,6 +27,7 @@ import java.util.Stack;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 
 import org.apache.log4j.Category;
@@ -38,10 +39,10 @@ import unnamed.BeginIntakeFlowWithCustomerEvent;
 import unnamed.CallbackDelegate;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ConsoleHolder;
-import unnamed.ConsoleHost;
 import unnamed.ConsoleLifecycleObserver;
 import unnamed.ConsoleNavigationEvent;
 import unnamed.CoroutineScopes;
+import unnamed.IOrderSubmission;
 import unnamed.DefaultLocationChangedEvent;
 import unnamed.DeferredNavigation;
 import unnamed.DispatchRunnable4;
@@ -72,7 +73,7 @@ import unnamed.UuidWrapper;
 public final class ConsoleNavController extends BaseConsoleNavigator implements SecurityService {
     public static final int stable;
     private static final Category log = Category.getInstance(ConsoleNavController.class);
-    public final ConsoleHost host;
+    public final IOrderSubmission host;
     public POSConsoleBase currentConsole;
     public ArrayList pendingItems;
     public final ConsoleType defaultType = ConsoleType.SALES;
@@ -91,7 +92,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
     }
 
-    public ConsoleNavController(ConsoleHost ht) {
+    public ConsoleNavController(IOrderSubmission ht) {
         this.host = ht;
         this.pendingItems = new ArrayList();
     }
@@ -198,7 +199,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
     }
 
     public final void deleteCurrentCartIfOrder() {
-        CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.INSTANCE, ExecutorHolder2.dispatcher, null, new ConsoleNavController$deleteCurrentCartOnNavIfOrder$1(this, null), 2);
+        CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.INSTANCE, ExecutorHolder2.dispatcher, null, (Function2) (scope, continuation) -> ConsoleNavControllerKt.deleteCurrentCartOnNavIfOrder(host, log, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     public final POSConsoleBase findConsole(ConsoleType type) {
