@@ -1,16 +1,20 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * All flags below share this one store per Context.
  */
-private val Context.dataStore by createPreferenceStore("featureFlagPreferences")
+val Context.featureFlagPreferencesDelegate: DataStore<Preferences> by preferencesDataStore("featureFlagPreferences")
 
 /**
  * The key names are what is stored, so renaming one loses its saved value.
  */
-val promotionsV2Flag = PreferenceKey<Boolean>("PROMOTIONS_V2")
-val alpineLoyaltyAvailableFlag = PreferenceKey<Boolean>("ALPINE_LOYALTY_AVAILABLE")
-val productGridToggleAvailableFlag = PreferenceKey<Boolean>("PRODUCT_GRID_TOGGLE_AVAILABLE")
-val sendFilterAnalyticsFlag = PreferenceKey<Boolean>("SEND_FILTER_ANALYTICS")
+val promotionsV2Flag = booleanPreferencesKey("PROMOTIONS_V2")
+val alpineLoyaltyAvailableFlag = booleanPreferencesKey("ALPINE_LOYALTY_AVAILABLE")
+val productGridToggleAvailableFlag = booleanPreferencesKey("PRODUCT_GRID_TOGGLE_AVAILABLE")
+val sendFilterAnalyticsFlag = booleanPreferencesKey("SEND_FILTER_ANALYTICS")

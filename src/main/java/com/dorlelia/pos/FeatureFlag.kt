@@ -1,11 +1,13 @@
 package com.dorlelia.pos
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.FeatureToggles
 import unnamed.NonInstantiableBase
 
-class FeatureFlag(private val context: Context, private val appVersionService: AppVersionManagementDataService) {
+class FeatureFlag(internal val context: Context, private val appVersionService: AppVersionManagementDataService) {
     /**
      * Companion state is shared by every FeatureFlag instance.
      */
@@ -14,6 +16,8 @@ class FeatureFlag(private val context: Context, private val appVersionService: A
         var isLoaded = false
         var isUpdating = false
         var cachedConfig: FeatureToggles? = null
+        /** The collection the last run started; the next run cancels it first. */
+        var job: Job? = null
     }
 
     /**
@@ -24,4 +28,10 @@ class FeatureFlag(private val context: Context, private val appVersionService: A
             cachedConfig = body
         }
     }
+
+    /**
+     * Copies the stored flags into the companion's fields, and again on every change, until the
+     * next run replaces this collection. POSApplication starts it once at launch.
+     */
+    suspend fun run(scope: CoroutineScope) = FeatureFlagRunBlock(this)(scope)
 }

@@ -1,22 +1,24 @@
 package com.dorlelia.pos
 
-import unnamed.FeatureFlagKeys
-import unnamed.FlowCollector
-import unnamed.PreferenceKey
-import unnamed.PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.alpineLoyaltyAvailableFlag
+import unnamed.productGridToggleAvailableFlag
+import unnamed.promotionsV2Flag
+import unnamed.sendFilterAnalyticsFlag
 
 internal class FeatureFlagMapCollector(
-    private val upstream: FlowCollector<Map<PreferenceKey<*>, Any?>>,
-) : FlowCollector<PreferenceSnapshot> {
-    override suspend fun emit(value: PreferenceSnapshot) {
+    private val upstream: FlowCollector<Map<Preferences.Key<*>, Any?>>,
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // Each emitted map holds exactly these four flag keys. Each value is read from the same
         // snapshot, so the flags stay consistent with one another.
-        val map: Map<PreferenceKey<*>, Any?> =
+        val map: Map<Preferences.Key<*>, Any?> =
             mapOf(
-                FeatureFlagKeys.promotionsV2Flag to value.valueOf(FeatureFlagKeys.promotionsV2Flag),
-                FeatureFlagKeys.alpineLoyaltyAvailableFlag to value.valueOf(FeatureFlagKeys.alpineLoyaltyAvailableFlag),
-                FeatureFlagKeys.productGridToggleAvailableFlag to value.valueOf(FeatureFlagKeys.productGridToggleAvailableFlag),
-                FeatureFlagKeys.sendFilterAnalyticsFlag to value.valueOf(FeatureFlagKeys.sendFilterAnalyticsFlag),
+                promotionsV2Flag to value[promotionsV2Flag],
+                alpineLoyaltyAvailableFlag to value[alpineLoyaltyAvailableFlag],
+                productGridToggleAvailableFlag to value[productGridToggleAvailableFlag],
+                sendFilterAnalyticsFlag to value[sendFilterAnalyticsFlag],
             )
         // One map is emitted downstream per snapshot received.
         upstream.emit(map)

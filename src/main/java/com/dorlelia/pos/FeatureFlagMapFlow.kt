@@ -1,16 +1,15 @@
 package com.dorlelia.pos
 
-import unnamed.Flow
-import unnamed.FlowCollector
-import unnamed.PreferenceKey
-import unnamed.PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each [PreferenceSnapshot] of the upstream flow to the values of the
  * feature flag keys, keyed by those keys.
  */
-internal class FeatureFlagMapFlow(private val upstream: Flow<PreferenceSnapshot>) : Flow<Map<PreferenceKey<*>, Any?>> {
-    override suspend fun collect(collector: FlowCollector<Map<PreferenceKey<*>, Any?>>) {
+internal class FeatureFlagMapFlow(private val upstream: Flow<Preferences>) : Flow<Map<Preferences.Key<*>, Any?>> {
+    override suspend fun collect(collector: FlowCollector<Map<Preferences.Key<*>, Any?>>) {
         // Each collect starts a new collection of upstream. Every snapshot is converted to a flag
         // map before the collector sees it.
         return upstream.collect(FeatureFlagMapCollector(collector))

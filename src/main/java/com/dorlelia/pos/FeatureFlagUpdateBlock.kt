@@ -1,8 +1,11 @@
 package com.dorlelia.pos
 
 import androidx.datastore.preferences.core.edit
-import unnamed.FeatureFlags
-import unnamed.FeatureFlags.featureFlagPreferencesDelegate
+import unnamed.alpineLoyaltyAvailableFlag
+import unnamed.featureFlagPreferencesDelegate
+import unnamed.productGridToggleAvailableFlag
+import unnamed.promotionsV2Flag
+import unnamed.sendFilterAnalyticsFlag
 
 internal class FeatureFlagUpdateBlock(private val featureFlag: FeatureFlag) {
     suspend operator fun invoke(supportedFlags: List<String>) {
@@ -10,10 +13,10 @@ internal class FeatureFlagUpdateBlock(private val featureFlag: FeatureFlag) {
         // All four keys are written in one edit; names match exactly and case-sensitively, so an
         // empty or unmatched list stores false everywhere.
         flags.edit {
-            it[FeatureFlags.promotionsV2Flag] = supportedFlags.contains("promotionsv2")
-            it[FeatureFlags.alpineLoyaltyAvailableFlag] = supportedFlags.contains("alpineLoyaltyAvailable")
-            it[FeatureFlags.productGridToggleAvailableFlag] = supportedFlags.contains("productGridToggleAvailable")
-            it[FeatureFlags.sendFilterAnalyticsFlag] = supportedFlags.contains("sendFilterAnalytics")
+            it[promotionsV2Flag] = supportedFlags.contains("promotionsv2")
+            it[alpineLoyaltyAvailableFlag] = supportedFlags.contains("alpineLoyaltyAvailable")
+            it[productGridToggleAvailableFlag] = supportedFlags.contains("productGridToggleAvailable")
+            it[sendFilterAnalyticsFlag] = supportedFlags.contains("sendFilterAnalytics")
         }
     }
 }

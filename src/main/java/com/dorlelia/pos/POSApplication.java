@@ -27,6 +27,11 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.FutureTask;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
@@ -356,7 +361,7 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         CoroutineScopeHolder scope = this.applicationScope;
         // Fails fast if featureFlagManager was not injected by this point.
         Objects.requireNonNull(featureFlag);
-        CoroutineBuilders.launch(scope, null, null, new FeatureFlag$run$1(featureFlag, null), 3);
+        CoroutineBuilders.launch(scope, null, null, (Function2) (s, c) -> featureFlag.run((CoroutineScope) s, (Continuation) c), 3);
 
         // Preload WebView; Samsung devices get up to three attempts
         int maxAttempts = "samsung".equalsIgnoreCase(Build.MANUFACTURER) ? 3 : 1;
