@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * (appGraph, which Hilt_MainActivity.inject reads its bindings from), the retained component and
  * the activity, and gives the activity its view-model factory.
  */
-public final class ActivityComponentImpl implements ActivityComponent, MainActivityInjector,
+public final class ActivityComponentImpl implements ActivityComponent, MainActivityInjector, PopupActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint {
     public final SalesServiceLocator appGraph;
     public final ActivityRetainedComponentImpl retainedComponent;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -12,7 +15,7 @@ import com.dorlelia.pos.activities.PopupFragmentWrapperActivity;
  * One listener serves several activities; type picks the setup that runs once the context is
  * ready.
  */
-public final class ActivityInjector implements ContextReadyListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final byte type;
     public final AppCompatActivity activity;
 
@@ -24,16 +27,16 @@ public final class ActivityInjector implements ContextReadyListener {
     }
 
     @Override
-    public final void injectActivity(Context base)
+    public final void onContextAvailable(Context base)
     {
         switch(type) {
             // The delegate calls and the "androidx:appcompat" saved-state lookup run in this
             // order.
             case 0: {
                 AppCompatDelegate delegate = this.activity.getDelegate();
-                delegate.j();
-                this.activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.o();
+                delegate.installViewFactory();
+                Bundle savedState = this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(savedState);
                 return;
             }
             // Type 1 requires the activity to be a Hilt_MainActivity, or the cast fails.

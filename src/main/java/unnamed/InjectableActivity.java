@@ -2,12 +2,21 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dorlelia.pos.activities.POSActivityBase;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Objects;
 
-public abstract class InjectableActivity extends POSActivityBase implements GeneratedComponentHolder {
-   public volatile ActivityComponentCache componentManagerCache;
+public abstract class InjectableActivity extends POSActivityBase implements GeneratedComponentManagerHolder {
+   public volatile ActivityComponentManager componentManagerCache;
+   private SavedStateHandleHolder savedStateHandleHolder;
    public final Object componentLock;
    public boolean injected;
 
@@ -22,12 +31,12 @@ public abstract class InjectableActivity extends POSActivityBase implements Gene
       return this.componentManager().generatedComponent();
    }
 
-   public final ActivityComponentCache componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManagerCache == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManagerCache == null) {
-               this.componentManagerCache = new ActivityComponentCache(this);
+               this.componentManagerCache = new ActivityComponentManager(this);
             }
          }
       }
@@ -36,24 +45,27 @@ public abstract class InjectableActivity extends POSActivityBase implements Gene
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
-      HiltViewModelFactories.InternalFactories factories = ((ActivityComponentImpl) (HiltViewModelFactories.EntryPoint) EntryPointLookup.get(HiltViewModelFactories.EntryPoint.class, this)).internalFactories();
-      return new InjectedViewModelFactory(factories.keys, Objects.requireNonNull(defaultFactory), factories.builder);
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+      return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.componentManager().attach();
+      if (getApplication() instanceof GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+         }
+      }
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ValueWriter writer = this.componentManager().valueWriter;
-      if (writer != null) {
-         writer.target = null;
+      if (this.savedStateHandleHolder != null) {
+         this.savedStateHandleHolder.clear();
       }
    }
 }
