@@ -5,16 +5,18 @@ import android.app.Activity;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The activity component, in the form Hilt generates it: it holds the application's graph
  * (appGraph, which Hilt_MainActivity.inject reads its bindings from), the retained component and
- * the activity, and gives the activity its view-model factory.
+ * the activity, gives the activity its view-model factory and builds its fragments' components.
  */
 public final class ActivityComponentImpl implements ActivityComponent, MainActivityInjector, PopupActivityComponent,
-        DefaultViewModelFactories.ActivityEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final SalesServiceLocator appGraph;
     public final ActivityRetainedComponentImpl retainedComponent;
     public final Activity activity;
@@ -29,5 +31,10 @@ public final class ActivityComponentImpl implements ActivityComponent, MainActiv
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ImmutableMap.of(), new ActivityRetainedComponentImpl.ViewModelBuilder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentImpl.Builder(this);
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.AddressFragmentV2;
+import dagger.hilt.android.components.FragmentComponent;
 
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHolder {
     public HiltContextWrapper componentContext;
@@ -46,10 +47,10 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ApplicationComponent applicationComponent = (ApplicationComponent) ((ActivityComponent) generatedComponent());
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) ((FragmentComponent) generatedComponent());
             AddressFragmentV2 addressFragmentV2 = (AddressFragmentV2) this;
-            ServiceLocator serviceLocator = applicationComponent.serviceLocator;
-            addressFragmentV2.customerService = (CustomerService) serviceLocator.customerService.get();
+            SalesServiceLocator serviceLocator = applicationComponent.singletonComponent;
+            addressFragmentV2.customerService = (CustomerService) serviceLocator.customerServiceProvider.get();
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2Fragment;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base fragment that wraps its context and injects TaxTotalPopupV2Fragment fields on first attach.

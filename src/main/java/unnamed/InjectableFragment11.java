@@ -62,7 +62,7 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
       ApplicationComponentBase component = (ApplicationComponentBase) generatedComponent();
       SaveCartAsOrderFragment fragment = (SaveCartAsOrderFragment) this;
       FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-      SalesServiceLocator singleton = fragmentComponent.singletonComponentImpl;
+      SalesServiceLocator singleton = fragmentComponent.singletonComponent;
       CartModule cartModule = singleton.cartModule;
       CartContext cartContext = singleton.cartContext();
       CartEnvironment cartEnvironment = singleton.cartEnvironment();

@@ -85,7 +85,7 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
             CalculatorInjector hiltComponent = (CalculatorInjector) this.generatedComponent();
             CalculatorContent iCalculator = (CalculatorContent) this;
 
-            SalesServiceLocator salesLocator = ((ApplicationComponent) hiltComponent).serviceLocator;
+            SalesServiceLocator salesLocator = ((FragmentComponentImpl) hiltComponent).singletonComponent;
             IGetCartSummary cartSummary = salesLocator.createRoomStore();
             InvoiceServiceFactory serviceFactory = salesLocator.serviceFactory;
 

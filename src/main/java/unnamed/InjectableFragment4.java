@@ -56,7 +56,7 @@ public abstract class InjectableFragment4 extends Fragment implements GeneratedC
             this.injected = true;
             CheckGiftCardBalanceInjector injector = (CheckGiftCardBalanceInjector) generatedComponent();
             CheckGiftCardBalanceContentV2 fragment = (CheckGiftCardBalanceContentV2) this;
-            ApplicationComponent applicationComponent = ((ComponentEntryPoint) injector).applicationComponent;
+            SalesServiceLocator applicationComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.getInvoiceByIdFlow = applicationComponent.createRoomStore();
             fragment.barcodeController = (BarcodeController) applicationComponent.barcodeControllerProvider.get();
         }

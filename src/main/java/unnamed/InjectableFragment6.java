@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.CustomerIdVerificationFragment;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Injection base for CustomerIdVerificationFragment. Fields are injected once, on the first
@@ -56,7 +57,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             // Because of this cast, only CustomerIdVerificationFragment may extend this class.
             CustomerIdVerificationFragment customerIdVerificationFragment = (CustomerIdVerificationFragment) this;
-            SalesServiceLocator appComponentImpl = ((FragmentComponentImpl) fragmentComponent).appComponent;
+            SalesServiceLocator appComponentImpl = ((FragmentComponentImpl) fragmentComponent).singletonComponent;
             customerIdVerificationFragment.viewModelFactory = (ViewModelProviderFactory) appComponentImpl.viewModelFactoryProvider.get();
             customerIdVerificationFragment.customerRepository = (ICustomerRepository) appComponentImpl.customerRepositoryProvider.get();
             customerIdVerificationFragment.eventLogger = appComponentImpl.createCartSyncService();

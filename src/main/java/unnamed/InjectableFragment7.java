@@ -50,7 +50,7 @@ public abstract class InjectableFragment7 extends Fragment implements GeneratedC
             injected = true;
             FragmentEntryPoint fragmentEntryPoint = ((FragmentEntryPoint) generatedComponent());
             GiftCardActivationFragment fragmnetInjected = (GiftCardActivationFragment) this;
-            SalesServiceLocator salesServiceLocator = ((ApplicationComponent)fragmentEntryPoint).component;
+            SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) fragmentEntryPoint).singletonComponent;
             fragmnetInjected.printService = salesServiceLocator.createRoomStore();
             ServiceFactory serviceFactory = salesServiceLocator.serviceFactory;
 

@@ -75,7 +75,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
 			this.injected = true;
 
 			InjectedFragment_GeneratedInjector injector = (InjectedFragment_GeneratedInjector)this.generatedComponent();
-			((InvoiceSearchFragment)this).barcodeController = (BarcodeController)((ApplicationComponent)injector).appComponent.barcodeControllerProvider.get();
+			((InvoiceSearchFragment)this).barcodeController = (BarcodeController)((FragmentComponentImpl) injector).singletonComponent.barcodeControllerProvider.get();
 		}
 	}
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceFragmentV2;
 import com.dorlelia.pos.utilities.ISecurityUtility;
+import dagger.hilt.android.components.FragmentComponent;
 
 public abstract class SecurityHiltFragmentBase extends Fragment implements GeneratedComponentHolder {
     public HiltContextWrapper componentContext;
@@ -47,10 +48,10 @@ public abstract class SecurityHiltFragmentBase extends Fragment implements Gener
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ServiceLocator serviceLocator = ((ApplicationComponent) ((FragmentComponent) generatedComponent())).serviceLocator;
+            SalesServiceLocator serviceLocator = ((FragmentComponentImpl) ((FragmentComponent) generatedComponent())).singletonComponent;
             ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2 = (ViewSaleInvoiceFragmentV2) this;
-            viewSaleInvoiceFragmentV2.securityUtility = (ISecurityUtility) serviceLocator.securityUtility.get();
-            viewSaleInvoiceFragmentV2.host = (SecurityService) serviceLocator.securityService.get();
+            viewSaleInvoiceFragmentV2.securityUtility = (ISecurityUtility) serviceLocator.securityUtilityProvider.get();
+            viewSaleInvoiceFragmentV2.host = (SecurityService) serviceLocator.securityServiceProvider.get();
         }
     }
 
