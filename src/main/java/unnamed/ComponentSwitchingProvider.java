@@ -68,7 +68,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 153) fits.
+        // default branch of get(). Every id that get() handles (0 to 154) fits.
         this.id = (short) id;
     }
 
@@ -150,7 +150,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return errorReporter;
             }
             case 11: {
-                SessionManager sessionManager = this.component.appModule.provideSessionManager((AuthenticationApi) this.component.authenticationApiProvider.get());
+                IRefreshUserTokens sessionManager = this.component.appModule.provideSecurity((TokenProvider) this.component.authenticationApiProvider.get());
                 ControllerValidator.checkNotNull(sessionManager);
                 return sessionManager;
             }
@@ -216,7 +216,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 23:
                 return new SwitchingFactory(this, (byte) 2);
             case 24: {
-                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
+                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
                 // featureFlag is assigned only after the constructor has returned. The
                 // LoginController constructor cannot use it, and only code that runs later sees it
                 // set.
@@ -937,6 +937,14 @@ public final class ComponentSwitchingProvider implements Provider {
                 return new MicrosoftTimeZoneToOffset(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 153:
                 return new ClockSource();
+            case 154: {
+                // The app's one barcode controller, over the reader that AppModule gives.
+                BarcodeReader barcodeReader = this.component.appModule.provideBarcodeReader();
+                ControllerValidator.checkNotNull(barcodeReader);
+                BarcodeController barcodeController = this.component.appModule.provideBarcodeScanning(barcodeReader);
+                ControllerValidator.checkNotNull(barcodeController);
+                return barcodeController;
+            }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

@@ -51,7 +51,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider cartItemRepositoryProvider;
     public Provider cartItemApiProvider;
     public Provider errorReporterProvider;
-    public Provider<SessionManager> sessionManagerProvider;
+    public Provider<IRefreshUserTokens> tokenRefresherProvider;
     public Provider authenticationApiProvider;
     public Provider quantityFormatterProvider;
     public Provider thousandScaleConverterProvider;
@@ -194,6 +194,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider timeCheckerProvider;
     public Provider microsoftTimeZoneToOffsetProvider;
     public Provider clockSourceProvider;
+    public Provider<BarcodeController> barcodeControllerProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
@@ -239,7 +240,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.cartItemRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 8));
         this.cartItemApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 9));
         this.errorReporterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 10));
-        this.sessionManagerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 11));
+        this.tokenRefresherProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 11));
         this.authenticationApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 12));
         this.quantityFormatterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 13));
         this.thousandScaleConverterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 14));
@@ -382,5 +383,6 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.timeCheckerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 151));
         this.microsoftTimeZoneToOffsetProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 152));
         this.clockSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 153));
+        this.barcodeControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 154));
     }
 }

@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity() {
 	private val hidKeyEventInterceptor = KeyboardInputTracker(
 		{ (currentFocus as? EditText)?.text?.toString() ?: "" },
 		{ scan: String ->
-			((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeScannerProvider.get() as BarcodeScannerController)
+			((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeControllerProvider.get() as BarcodeScannerController)
 				.processScan(scan.trim())
 		},
 		3
@@ -384,11 +384,11 @@ class MainActivity : Hilt_MainActivity() {
 		if ((resultCode != Activity.RESULT_CANCELED) && (requestCode == 0)) {
 			lifecycleScope.launch(Dispatchers.Main) {
 				try {
-					((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeScannerProvider.get() as BarcodeScannerController).run {
+					((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeControllerProvider.get() as BarcodeScannerController).run {
 						running = false
 						scanner = null
 					}
-					((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeScannerProvider.get() as BarcodeScannerController)
+					((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeControllerProvider.get() as BarcodeScannerController)
 						.initializeScanner()
 				} catch (ex: POSException) {
 					// A scanner failure is only printed; the result is still forwarded to the
