@@ -2,12 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.cache.CacheUtilities;
+import com.dorlelia.pos.controllers.LoginController;
+import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
+import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
+import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.salesv2.injection.CartModule;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 
 /**
  * The application's singleton component, in the form Dagger generates it: the modules it is built
@@ -16,22 +26,24 @@ import com.dorlelia.pos.salesv2.injection.CartModule;
  * bindings are wrapped in DoubleCheck, the worker factories in SingleCheck. Bindings that are not
  * scoped are the methods below, built again on each call.
  */
-public final class SalesServiceLocator implements AppGraph, PosApplicationInjector {
+public final class SalesServiceLocator implements AppGraph, PosApplicationInjector,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;
-    public final ApiModule apiModule;
+    public final DataServiceProvider apiModule;
     public final AppModule appModule;
     public final CartModule cartModule;
     public final CoreModule coreModule;
     public final MapperModule mapperModule;
-    public final PaymentModule paymentModule;
+    public final ServiceFactory serviceFactory;
     public final RepositoryModule repositoryModule;
     public final RewardsModule rewardsModule;
     public final SalesServiceLocator singletonComponent = this;
 
+    // Bindings that callers read without a cast carry their type.
     public Provider pushNotificationRegistrationWorkerProvider;
-    public Provider cacheUtilitiesProvider;
+    public Provider<CacheUtilities> cacheUtilitiesProvider;
     public Provider productLibraryCacheItemProvider;
-    public Provider productLibraryModelProvider;
+    public Provider<IProductLibraryModel> productLibraryModelProvider;
     public Provider productLibraryApiProvider;
     public Provider serviceConfigProvider;
     public Provider productSearchRepositoryProvider;
@@ -39,7 +51,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider cartItemRepositoryProvider;
     public Provider cartItemApiProvider;
     public Provider errorReporterProvider;
-    public Provider sessionManagerProvider;
+    public Provider<IRefreshUserTokens> tokenRefresherProvider;
     public Provider authenticationApiProvider;
     public Provider quantityFormatterProvider;
     public Provider thousandScaleConverterProvider;
@@ -52,18 +64,18 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider promotionsCacheProvider;
     public Provider retryNexusWorkerProvider;
     public Provider updateCachesWorkerProvider;
-    public Provider loginControllerProvider;
+    public Provider<LoginController> loginControllerProvider;
     public Provider authenticationRepositoryProvider;
     public Provider locationRepositoryProvider;
     public Provider deviceDataServiceProvider;
-    public Provider securityUtilityProvider;
+    public Provider<ISecurityUtility> securityUtilityProvider;
     public Provider permissionsApiProvider;
     public Provider userRepositoryProvider;
     public Provider userApiProvider;
     public Provider userMapperProvider;
     public Provider roleRepositoryProvider;
     public Provider roleApiProvider;
-    public Provider entityApplicationServiceProvider;
+    public Provider<IEntityApplicationService> entityApplicationServiceProvider;
     public Provider entityApiProvider;
     public Provider posRoomDatabaseProvider;
     public Provider storeSettingsRepositoryProvider;
@@ -74,8 +86,8 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider pricingRulesRepositoryProvider;
     public Provider pricingRulesApiProvider;
     public Provider pricingDataServiceProvider;
-    public Provider customerRepositoryProvider;
-    public Provider customerServiceProvider;
+    public Provider<ICustomerRepository> customerRepositoryProvider;
+    public Provider<CustomerService> customerServiceProvider;
     public Provider customerApiProvider;
     public Provider customerConverterProvider;
     public Provider customerAccountApiProvider;
@@ -103,7 +115,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider authTokenStoreProvider;
     public Provider auditRepositoryProvider;
     public Provider auditApiProvider;
-    public Provider customerGatewayProvider;
+    public Provider<CustomerCacheUpdater> customerGatewayProvider;
     public Provider saleHistoryProviderProvider;
     public Provider covaSalesServiceProvider;
     public Provider resultRepositoryProvider;
@@ -159,7 +171,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider crmGatewayProvider;
     public Provider customerSessionStoreProvider;
     public Provider gatewayRegistryProvider;
-    public Provider integratedPaymentGatewayProvider;
+    public Provider<IntegratedPaymentGateway> integratedPaymentGatewayProvider;
     public Provider integratedPaymentRepositoryProvider;
     public Provider paymentComponentProvider;
     public Provider paymentTerminalSettingsProvider;
@@ -182,21 +194,22 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider timeCheckerProvider;
     public Provider microsoftTimeZoneToOffsetProvider;
     public Provider clockSourceProvider;
+    public Provider<BarcodeController> barcodeControllerProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
     public Provider customerDisplayStateProvider;
 
-    public SalesServiceLocator(ApplicationContextModule applicationContextModule, ApiModule apiModule,
+    public SalesServiceLocator(ApplicationContextModule applicationContextModule, DataServiceProvider apiModule,
             AppModule appModule, CartModule cartModule, CoreModule coreModule, MapperModule mapperModule,
-            PaymentModule paymentModule, RepositoryModule repositoryModule, RewardsModule rewardsModule) {
+            ServiceFactory serviceFactory, RepositoryModule repositoryModule, RewardsModule rewardsModule) {
         this.applicationContextModule = applicationContextModule;
         this.apiModule = apiModule;
         this.appModule = appModule;
         this.cartModule = cartModule;
         this.coreModule = coreModule;
         this.mapperModule = mapperModule;
-        this.paymentModule = paymentModule;
+        this.serviceFactory = serviceFactory;
         this.repositoryModule = repositoryModule;
         this.rewardsModule = rewardsModule;
         initialize();
@@ -204,9 +217,15 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
 
     /** Builds a component over the given application context, with every other module new. */
     public static SalesServiceLocator create(Context context) {
-        return new SalesServiceLocator(new ApplicationContextModule(context), new ApiModule(),
+        return new SalesServiceLocator(new ApplicationContextModule(context), new DataServiceProvider(),
                 new AppModule(), new CartModule(), new CoreModule(), new MapperModule(),
-                new PaymentModule(), new RepositoryModule(), new RewardsModule());
+                new ServiceFactory(), new RepositoryModule(), new RewardsModule());
+    }
+
+    /** The builder of the activity-retained component, under which each activity's component hangs. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentImpl.Builder(this);
     }
 
     private void initialize() {
@@ -221,7 +240,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.cartItemRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 8));
         this.cartItemApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 9));
         this.errorReporterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 10));
-        this.sessionManagerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 11));
+        this.tokenRefresherProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 11));
         this.authenticationApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 12));
         this.quantityFormatterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 13));
         this.thousandScaleConverterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 14));
@@ -364,5 +383,6 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.timeCheckerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 151));
         this.microsoftTimeZoneToOffsetProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 152));
         this.clockSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 153));
+        this.barcodeControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 154));
     }
 }

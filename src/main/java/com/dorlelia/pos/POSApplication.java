@@ -11,6 +11,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.hilt.work.HiltWorkerFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorlelia.pos.activities.MainActivity;
@@ -25,6 +26,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.FutureTask;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -69,6 +75,9 @@ public class POSApplication extends GeneratedComponentApplication implements Com
     public AppGraph appGraph;
 
     FeatureFlag featureFlagManager;
+
+    /** Set by the injection in GeneratedComponentApplication.onCreate. */
+    public HiltWorkerFactory workerFactory;
 
     /**
      * Deletes children first, because File.delete fails on a non-empty directory. listFiles is
@@ -115,6 +124,15 @@ public class POSApplication extends GeneratedComponentApplication implements Com
             appGraph = graph;
         }
         return graph;
+    }
+
+    /** The names callers use for the graph: all are getAppGraph(). */
+    public final AppGraph getAppComponent() {
+        return getAppGraph();
+    }
+
+    public final AppGraph appComponent() {
+        return getAppGraph();
     }
 
     
@@ -343,7 +361,7 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         CoroutineScopeHolder scope = this.applicationScope;
         // Fails fast if featureFlagManager was not injected by this point.
         Objects.requireNonNull(featureFlag);
-        CoroutineBuilders.launch(scope, null, null, new FeatureFlag$run$1(featureFlag, null), 3);
+        CoroutineBuilders.launch(scope, null, null, (Function2) (s, c) -> featureFlag.run((CoroutineScope) s, (Continuation) c), 3);
 
         // Preload WebView; Samsung devices get up to three attempts
         int maxAttempts = "samsung".equalsIgnoreCase(Build.MANUFACTURER) ? 3 : 1;
