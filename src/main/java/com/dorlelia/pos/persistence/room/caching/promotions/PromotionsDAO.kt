@@ -17,7 +17,7 @@ abstract class PromotionsDAO {
             "WHERE terminal_id = (SELECT current_terminal_id FROM _update_records WHERE ID = 1) " +
             "AND date(start_date_time_utc) <= date('now') " +
             "AND date(end_date_time_utc) >= date('now')")
-    abstract suspend fun loadActivePromotions(): List<PromotionEntity>
+    abstract suspend fun loadActivePromotions(): List<String>
 
     @Query("DELETE FROM promotions " +
             "WHERE terminal_id = (SELECT current_terminal_id FROM _update_records WHERE ID = 1)")
@@ -27,14 +27,14 @@ abstract class PromotionsDAO {
     abstract suspend fun cachePromotions(newPromotions: List<PromotionEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insertPromotions(values: ArrayList<PromotionEntity>)
+    abstract suspend fun insertPromotions(values: List<String>): List<String>
 
     /**
      * Runs as one transaction, so the current terminal's rows are never seen cleared without their
      * replacements.
      */
     @Transaction
-    open suspend fun clearThenCache(promotions: ArrayList<PromotionEntity>) {
+    open suspend fun clearThenCache(promotions: List<PromotionEntity>) {
         clear()
         cachePromotions(promotions)
     }
