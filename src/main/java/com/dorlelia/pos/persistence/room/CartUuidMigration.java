@@ -1,4 +1,7 @@
-package unnamed;
+package com.dorlelia.pos.persistence.room;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves every cart table from an integer cart key to a text UUID key. SQLite's ALTER TABLE cannot
@@ -6,7 +9,7 @@ package unnamed;
  * the old table, and swapped in by drop and rename. Every cart is copied. Child tables keep only
  * the rows that match a cart.
  */
-public final class CartUuidMigration extends SchemaMigration {
+public final class CartUuidMigration extends Migration {
 
   public CartUuidMigration() {
     super(53, 54);
@@ -22,11 +25,11 @@ public final class CartUuidMigration extends SchemaMigration {
    * 3f2a9c01-7b4e-4d2a-9c3e-0123456789ab.
    */
   @Override
-  public final void migrate(SqlDatabase db) {
+  public final void migrate(SupportSQLiteDatabase db) {
     // change the type of cartId to string/UUID
-    db.execSql("CREATE TABLE `new_carts`(`cartId` TEXT NOT NULL DEFAULT '00000000-0000-0000-0000-000000000000', `id` INTEGER, `isCurrentCart` INTEGER NOT NULL, `cartName` TEXT, `locationId` INTEGER NOT NULL, `cartStatus` TEXT NOT NULL, `isCustomerAttached` INTEGER NOT NULL, `customer_id` TEXT, `customer_primaryName` TEXT, `customer_familyName` TEXT, `customer_dateOfBirth` INTEGER, `customer_mobileNumber` TEXT, `customer_email` TEXT, `customer_pricingGroup` INTEGER, `customer_pricingGroupName` TEXT, `customer_loyaltyPointsEarned` INTEGER, `customer_currentLoyaltyPoints` INTEGER, `customer_lifetimeLoyaltyPoints` INTEGER, `customer_hasBillingAddress` INTEGER, `customer_hasShippingAddress` INTEGER, `customer_hasMedicalInformation` INTEGER, `customer_hasGovernmentIdData` INTEGER, `customer_taxByCustomerGroupId` TEXT, `customer_notes` TEXT, `customer_customerTypeId` INTEGER, `customer_customerLocation` TEXT, `customer_allowMarketing` INTEGER, `customer_billingAddress_addressId` TEXT, `customer_billingAddress_countryCode` TEXT, `customer_billingAddress_country` TEXT, `customer_billingAddress_locality` TEXT, `customer_billingAddress_stateCode` TEXT, `customer_billingAddress_state` TEXT, `customer_billingAddress_postalCode` TEXT, `customer_billingAddress_postOfficeBoxNumber` TEXT, `customer_billingAddress_streetAddress1` TEXT, `customer_billingAddress_streetAddress2` TEXT, `customer_shippingAddress_addressId` TEXT, `customer_shippingAddress_countryCode` TEXT, `customer_shippingAddress_country` TEXT, `customer_shippingAddress_locality` TEXT, `customer_shippingAddress_stateCode` TEXT, `customer_shippingAddress_state` TEXT, `customer_shippingAddress_postalCode` TEXT, `customer_shippingAddress_postOfficeBoxNumber` TEXT, `customer_shippingAddress_streetAddress1` TEXT, `customer_shippingAddress_streetAddress2` TEXT, `customer_medicalInformation_medicalCardNumber` TEXT, `customer_medicalInformation_cardExpiryDate` INTEGER, `customer_medicalInformation_cardIssuedDate` INTEGER, `customer_medicalInformation_medicalRecommendationNumber` TEXT, `customer_medicalInformation_medicalRecommendationExpiryDate` INTEGER, `customer_medicalInformation_caregiverMedicalStateId` TEXT, `customer_medicalInformation_caregiverFirstName` TEXT, `customer_medicalInformation_caregiverLastName` TEXT, `customer_medicalInformation_caregiverDOB` INTEGER, `customer_medicalInformation_hasCaregiver` INTEGER, `customer_medicalInformation_gramLimit` TEXT, `customer_governmentIdData_governmentIdNumber` TEXT, `customer_governmentIdData_expiryDate` INTEGER, `customer_accountInformation_id` TEXT, `customer_accountInformation_balance` TEXT, `customer_prescription_dateWritten` TEXT, `customer_prescription_prescriberLicenseNumber` TEXT, `customer_purchaseHistoryDetails_loopingResultError` TEXT, `customer_purchaseHistoryDetails_hasLoopingResult` INTEGER, `customer_purchaseHistoryDetails_traceabilityResultError` TEXT, `customer_purchaseHistoryDetails_hasTraceabilityResult` INTEGER, `customer_purchaseHistoryDetails_cureApiResultError` TEXT, `customer_purchaseHistoryDetails_hasCureApiResult` INTEGER, `customer_purchaseHistoryDetails_traceabilityPurchaseHistoryType` TEXT, `cartStatusDetails_saleId` TEXT, `cartStatusDetails_receiptNumber` TEXT, `cartDiscount_type` TEXT, `cartDiscount_amount` TEXT, `cartDiscount_reasonCodeId` TEXT, `cartSettings_pricingScheme` TEXT NOT NULL, `cartSettings_loyaltyTaxApplication` TEXT NOT NULL, PRIMARY KEY(`cartId`) )");
+    db.execSQL("CREATE TABLE `new_carts`(`cartId` TEXT NOT NULL DEFAULT '00000000-0000-0000-0000-000000000000', `id` INTEGER, `isCurrentCart` INTEGER NOT NULL, `cartName` TEXT, `locationId` INTEGER NOT NULL, `cartStatus` TEXT NOT NULL, `isCustomerAttached` INTEGER NOT NULL, `customer_id` TEXT, `customer_primaryName` TEXT, `customer_familyName` TEXT, `customer_dateOfBirth` INTEGER, `customer_mobileNumber` TEXT, `customer_email` TEXT, `customer_pricingGroup` INTEGER, `customer_pricingGroupName` TEXT, `customer_loyaltyPointsEarned` INTEGER, `customer_currentLoyaltyPoints` INTEGER, `customer_lifetimeLoyaltyPoints` INTEGER, `customer_hasBillingAddress` INTEGER, `customer_hasShippingAddress` INTEGER, `customer_hasMedicalInformation` INTEGER, `customer_hasGovernmentIdData` INTEGER, `customer_taxByCustomerGroupId` TEXT, `customer_notes` TEXT, `customer_customerTypeId` INTEGER, `customer_customerLocation` TEXT, `customer_allowMarketing` INTEGER, `customer_billingAddress_addressId` TEXT, `customer_billingAddress_countryCode` TEXT, `customer_billingAddress_country` TEXT, `customer_billingAddress_locality` TEXT, `customer_billingAddress_stateCode` TEXT, `customer_billingAddress_state` TEXT, `customer_billingAddress_postalCode` TEXT, `customer_billingAddress_postOfficeBoxNumber` TEXT, `customer_billingAddress_streetAddress1` TEXT, `customer_billingAddress_streetAddress2` TEXT, `customer_shippingAddress_addressId` TEXT, `customer_shippingAddress_countryCode` TEXT, `customer_shippingAddress_country` TEXT, `customer_shippingAddress_locality` TEXT, `customer_shippingAddress_stateCode` TEXT, `customer_shippingAddress_state` TEXT, `customer_shippingAddress_postalCode` TEXT, `customer_shippingAddress_postOfficeBoxNumber` TEXT, `customer_shippingAddress_streetAddress1` TEXT, `customer_shippingAddress_streetAddress2` TEXT, `customer_medicalInformation_medicalCardNumber` TEXT, `customer_medicalInformation_cardExpiryDate` INTEGER, `customer_medicalInformation_cardIssuedDate` INTEGER, `customer_medicalInformation_medicalRecommendationNumber` TEXT, `customer_medicalInformation_medicalRecommendationExpiryDate` INTEGER, `customer_medicalInformation_caregiverMedicalStateId` TEXT, `customer_medicalInformation_caregiverFirstName` TEXT, `customer_medicalInformation_caregiverLastName` TEXT, `customer_medicalInformation_caregiverDOB` INTEGER, `customer_medicalInformation_hasCaregiver` INTEGER, `customer_medicalInformation_gramLimit` TEXT, `customer_governmentIdData_governmentIdNumber` TEXT, `customer_governmentIdData_expiryDate` INTEGER, `customer_accountInformation_id` TEXT, `customer_accountInformation_balance` TEXT, `customer_prescription_dateWritten` TEXT, `customer_prescription_prescriberLicenseNumber` TEXT, `customer_purchaseHistoryDetails_loopingResultError` TEXT, `customer_purchaseHistoryDetails_hasLoopingResult` INTEGER, `customer_purchaseHistoryDetails_traceabilityResultError` TEXT, `customer_purchaseHistoryDetails_hasTraceabilityResult` INTEGER, `customer_purchaseHistoryDetails_cureApiResultError` TEXT, `customer_purchaseHistoryDetails_hasCureApiResult` INTEGER, `customer_purchaseHistoryDetails_traceabilityPurchaseHistoryType` TEXT, `cartStatusDetails_saleId` TEXT, `cartStatusDetails_receiptNumber` TEXT, `cartDiscount_type` TEXT, `cartDiscount_amount` TEXT, `cartDiscount_reasonCodeId` TEXT, `cartSettings_pricingScheme` TEXT NOT NULL, `cartSettings_loyaltyTaxApplication` TEXT NOT NULL, PRIMARY KEY(`cartId`) )");
     // each existing cart gets a random version 4 UUID as its new cartId
-    db.execSql("INSERT INTO new_carts " +
+    db.execSQL("INSERT INTO new_carts " +
           " SELECT lower(" +
           "  hex(randomblob(4)) || '-' || hex(randomblob(2)) || '-' || '4' || " +
           " substr(hex( randomblob(2)), 2) || '-' || " +
@@ -39,17 +42,17 @@ public final class CartUuidMigration extends SchemaMigration {
     // their new UUIDs, and the pairing lives on through the retained `id` column. In the new table
     // `id` is an ordinary nullable INTEGER with no key. Dropping the old table also drops its
     // indexes.
-    db.execSql("DROP TABLE carts");
+    db.execSQL("DROP TABLE carts");
     // The rename must come before any child copy. Those SELECTs refer to `carts` by name and read
     // `cartId` as the UUID, which only the new table holds.
-    db.execSql("ALTER TABLE new_carts RENAME TO carts");
+    db.execSQL("ALTER TABLE new_carts RENAME TO carts");
     // The indexes are recreated here because new_carts was created without any. Their names were
     // freed when the old table was dropped, so IF NOT EXISTS does not skip them. Every child copy
     // is an inner join: rows whose old cartId matches no cart's `id` are left out, and a cart
     // whose `id` is NULL gets no children. In the line-item copy, `cart_lineItems`.`id` and
     // `carts`.`cartId` are qualified because both tables have columns with those names.
     // Unqualified, SQLite rejects the SELECT as ambiguous.
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "CREATE INDEX IF NOT EXISTS `index_carts_cartStatus_isCurrentCart` ON `carts` (`cartStatus`, `isCurrentCart`)",
       "CREATE INDEX IF NOT EXISTS `index_carts_cartStatusDetails_saleId` ON `carts` (`cartStatusDetails_saleId`)",
@@ -61,7 +64,7 @@ public final class CartUuidMigration extends SchemaMigration {
     // statements depend on one another in the listed order. The INSERTs list no target columns, so
     // values land by position. Each SELECT must name its columns in the same order as its CREATE
     // TABLE.
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_lineItems`",
       "ALTER TABLE `cart_lineItems_new` RENAME TO `cart_lineItems`",
@@ -71,28 +74,28 @@ public final class CartUuidMigration extends SchemaMigration {
     // The join assumes each old `id` belongs to exactly one cart. If two carts shared an `id`,
     // every matching child row would be copied twice. The copies would then clash on the new
     // composite primary key and the INSERT would fail.
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_promotion_details`",
       "ALTER TABLE `cart_promotion_details_new` RENAME TO `cart_promotion_details`",
       "CREATE TABLE IF NOT EXISTS `cart_promotion_details_2_new` (`cartId` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `promotionId` TEXT NOT NULL, `numberOfTimesApplied` INTEGER NOT NULL, PRIMARY KEY(`cartId`, `promotionId`))",
       "INSERT INTO `cart_promotion_details_2_new` SELECT `carts`.`cartId`, `name`, `type`, `promotionId`, `numberOfTimesApplied` FROM `cart_promotion_details_2` JOIN `carts` ON `cart_promotion_details_2`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_promotion_details_2`",
       "ALTER TABLE `cart_promotion_details_2_new` RENAME TO `cart_promotion_details_2`",
       "CREATE TABLE IF NOT EXISTS `cart_catalogItem_vendor_skus_new` (`cartId` TEXT NOT NULL, `catalogId` TEXT NOT NULL, `value` TEXT NOT NULL, `description` TEXT NOT NULL, `entityName` TEXT NOT NULL, `entityId` INTEGER NOT NULL, PRIMARY KEY(`cartId`, `catalogId`, `value`))",
       "INSERT INTO `cart_catalogItem_vendor_skus_new` SELECT `carts`.`cartId`, `catalogId`, `value`, `description`, `entityName`, `entityId` FROM `cart_catalogItem_vendor_skus` JOIN `carts` ON `cart_catalogItem_vendor_skus`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_catalogItem_vendor_skus`",
       "ALTER TABLE `cart_catalogItem_vendor_skus_new` RENAME TO `cart_catalogItem_vendor_skus`",
       "CREATE TABLE IF NOT EXISTS `cart_catalogItem_manufacturer_skus_new` (`cartId` TEXT NOT NULL, `catalogId` TEXT NOT NULL, `value` TEXT NOT NULL, `description` TEXT NOT NULL, `entityName` TEXT NOT NULL, `entityId` INTEGER NOT NULL, PRIMARY KEY(`cartId`, `catalogId`, `value`))",
       "INSERT INTO `cart_catalogItem_manufacturer_skus_new` SELECT `carts`.`cartId`, `catalogId`, `value`, `description`, `entityName`, `entityId` FROM `cart_catalogItem_manufacturer_skus` JOIN `carts` ON `cart_catalogItem_manufacturer_skus`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_catalogItem_manufacturer_skus`",
       "ALTER TABLE `cart_catalogItem_manufacturer_skus_new` RENAME TO `cart_catalogItem_manufacturer_skus`",
@@ -101,63 +104,63 @@ public final class CartUuidMigration extends SchemaMigration {
     );
     // The positional rule shows here. `name` is the first column of this table, so it also leads
     // the SELECT list, ahead of the cart key.
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_catalogItem_upcs`",
       "ALTER TABLE `cart_catalogItem_upcs_new` RENAME TO `cart_catalogItem_upcs`",
       "CREATE TABLE IF NOT EXISTS `cart_catalog_item_details_new` (`name` TEXT NOT NULL, `cartId` TEXT NOT NULL, `catalogId` TEXT NOT NULL, `imageUrl` TEXT, `shelfPriceId` INTEGER, `perUnitCost` TEXT NOT NULL, `perUnitFloorPrice` TEXT, `applicableTaxes` TEXT NOT NULL, `containCannabis` INTEGER NOT NULL, `isMedicalProduct` INTEGER, `sku` TEXT, `netWeightUnit` TEXT, `netWeightAmount` TEXT, `unitId` INTEGER, `slug` TEXT, `manufacturerName` TEXT, `thcContent` TEXT, `cbdContent` TEXT, `retailMarijuanaProductType` TEXT, `equivalentTo` TEXT, `volume` TEXT, PRIMARY KEY(`cartId`, `catalogId`))",
       "INSERT INTO `cart_catalog_item_details_new` SELECT `name`, `carts`.`cartId`, `catalogId`, `imageUrl`, `shelfPriceId`, `perUnitCost`, `perUnitFloorPrice`, `applicableTaxes`, `containCannabis`, `isMedicalProduct`, `sku`, `netWeightUnit`, `netWeightAmount`, `unitId`, `slug`, `manufacturerName`, `thcContent`, `cbdContent`, `retailMarijuanaProductType`, `equivalentTo`, `volume` FROM `cart_catalog_item_details` JOIN `carts` ON `cart_catalog_item_details`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_catalog_item_details`",
       "ALTER TABLE `cart_catalog_item_details_new` RENAME TO `cart_catalog_item_details`",
       "CREATE TABLE IF NOT EXISTS `cart_loyaltyRewards_new` (`cartId` TEXT NOT NULL, `index` INTEGER NOT NULL, `loyaltyId` INTEGER NOT NULL, `discountId` TEXT NOT NULL, `amount` TEXT NOT NULL, `points` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`cartId`, `index`, `loyaltyId`))",
       "INSERT INTO `cart_loyaltyRewards_new` SELECT `carts`.`cartId`, `index`, `loyaltyId`, `discountId`, `amount`, `points`, `name` FROM `cart_loyaltyRewards` JOIN `carts` ON `cart_loyaltyRewards`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_loyaltyRewards`",
       "ALTER TABLE `cart_loyaltyRewards_new` RENAME TO `cart_loyaltyRewards`",
       "CREATE TABLE IF NOT EXISTS `cart_taxValues_new` (`cartId` TEXT NOT NULL, `taxId` TEXT NOT NULL, `taxTotal` TEXT NOT NULL, `exemptTotal` TEXT NOT NULL, PRIMARY KEY(`cartId`, `taxId`))",
       "INSERT INTO `cart_taxValues_new` SELECT `carts`.`cartId`, `taxId`, `taxTotal`, `exemptTotal` FROM `cart_taxValues` JOIN `carts` ON `cart_taxValues`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_taxValues`",
       "ALTER TABLE `cart_taxValues_new` RENAME TO `cart_taxValues`",
       "CREATE TABLE IF NOT EXISTS `cart_taxDetails_new` (`cartId` TEXT NOT NULL, `taxId` TEXT NOT NULL, `name` TEXT NOT NULL, `rate` TEXT NOT NULL, `layer` INTEGER NOT NULL, `taxType` TEXT NOT NULL, PRIMARY KEY(`cartId`, `taxId`))",
       "INSERT INTO `cart_taxDetails_new` SELECT `carts`.`cartId`, `taxId`, `name`, `rate`, `layer`, `taxType` FROM `cart_taxDetails` JOIN `carts` ON `cart_taxDetails`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_taxDetails`",
       "ALTER TABLE `cart_taxDetails_new` RENAME TO `cart_taxDetails`",
       "CREATE TABLE IF NOT EXISTS `cart_taxExemptions_new` (`cartId` TEXT NOT NULL, `taxId` TEXT NOT NULL, `isAutoExempt` INTEGER NOT NULL, PRIMARY KEY(`cartId`, `taxId`))",
       "INSERT INTO `cart_taxExemptions_new` SELECT `carts`.`cartId`, `taxId`, `isAutoExempt` FROM `cart_taxExemptions` JOIN `carts` ON `cart_taxExemptions`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_taxExemptions`",
       "ALTER TABLE `cart_taxExemptions_new` RENAME TO `cart_taxExemptions`",
       "CREATE TABLE IF NOT EXISTS `cart_taxExemptionOverrides_new` (`cartId` TEXT NOT NULL, `taxId` TEXT NOT NULL, PRIMARY KEY(`cartId`, `taxId`))",
       "INSERT INTO `cart_taxExemptionOverrides_new` SELECT `carts`.`cartId`, `taxId` FROM `cart_taxExemptionOverrides` JOIN `carts` ON `cart_taxExemptionOverrides`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_taxExemptionOverrides`",
       "ALTER TABLE `cart_taxExemptionOverrides_new` RENAME TO `cart_taxExemptionOverrides`",
       "CREATE TABLE IF NOT EXISTS `cart_metaData_new` (`cartId` TEXT NOT NULL, `metaDataNumber` INTEGER NOT NULL, `type` TEXT NOT NULL, `receiptNumber` TEXT, `userId` INTEGER, `userName` TEXT, `deviceId` INTEGER, `deviceName` TEXT, `createdOnDate` INTEGER, `locationComments` TEXT, `orderId` TEXT, `orderFulfillment_type` TEXT, `orderFulfillment_reference` TEXT, `orderFulfillment_source` TEXT, `orderFulfillment_sourceType` TEXT, `orderFulfillment_pointOfSaleOrderVersion` TEXT, `orderFulfillment_mobileOrdersOrderVersion` INTEGER, `orderFulfillment_deliveryAddress_addressId` TEXT, `orderFulfillment_deliveryAddress_countryCode` TEXT, `orderFulfillment_deliveryAddress_country` TEXT, `orderFulfillment_deliveryAddress_locality` TEXT, `orderFulfillment_deliveryAddress_stateCode` TEXT, `orderFulfillment_deliveryAddress_state` TEXT, `orderFulfillment_deliveryAddress_postalCode` TEXT, `orderFulfillment_deliveryAddress_postOfficeBoxNumber` TEXT, `orderFulfillment_deliveryAddress_streetAddress1` TEXT, `orderFulfillment_deliveryAddress_streetAddress2` TEXT, `orderNumber` TEXT, `orderStatus` TEXT, PRIMARY KEY(`cartId`, `metaDataNumber`))",
       "INSERT INTO `cart_metaData_new` SELECT `carts`.`cartId`, `metaDataNumber`, `type`, `receiptNumber`, `userId`, `userName`, `deviceId`, `deviceName`, `createdOnDate`, `locationComments`, `orderId`, `orderFulfillment_type`, `orderFulfillment_reference`, `orderFulfillment_source`, `orderFulfillment_sourceType`, `orderFulfillment_pointOfSaleOrderVersion`, `orderFulfillment_mobileOrdersOrderVersion`, `orderFulfillment_deliveryAddress_addressId`, `orderFulfillment_deliveryAddress_countryCode`, `orderFulfillment_deliveryAddress_country`, `orderFulfillment_deliveryAddress_locality`, `orderFulfillment_deliveryAddress_stateCode`, `orderFulfillment_deliveryAddress_state`, `orderFulfillment_deliveryAddress_postalCode`, `orderFulfillment_deliveryAddress_postOfficeBoxNumber`, `orderFulfillment_deliveryAddress_streetAddress1`, `orderFulfillment_deliveryAddress_streetAddress2`, `orderNumber`, `orderStatus` FROM `cart_metaData` JOIN `carts` ON `cart_metaData`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_metaData`",
       "ALTER TABLE `cart_metaData_new` RENAME TO `cart_metaData`",
       "CREATE TABLE IF NOT EXISTS `cart_saleOverrideGrantRequired_new` (`cartId` TEXT NOT NULL, `index` INTEGER NOT NULL, `grantType` TEXT NOT NULL, PRIMARY KEY(`cartId`, `index`))",
       "INSERT INTO `cart_saleOverrideGrantRequired_new` SELECT `carts`.`cartId`, `index`, `grantType` FROM `cart_saleOverrideGrantRequired` JOIN `carts` ON `cart_saleOverrideGrantRequired`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_saleOverrideGrantRequired`",
       "ALTER TABLE `cart_saleOverrideGrantRequired_new` RENAME TO `cart_saleOverrideGrantRequired`",
@@ -166,7 +169,7 @@ public final class CartUuidMigration extends SchemaMigration {
     );
     // The DEFAULT 0 on `allowOverPayment` does not take effect in this copy. The SELECT supplies
     // that column for every row, so an old NULL there would hit the NOT NULL constraint instead.
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_saleOverrideGrant`",
       "ALTER TABLE `cart_saleOverrideGrant_new` RENAME TO `cart_saleOverrideGrant`",
@@ -176,49 +179,49 @@ public final class CartUuidMigration extends SchemaMigration {
     // `cart_springbigloyalty_invoiceapplied` has its own `id` column, separate from the cart key.
     // It is qualified because carts also has an `id`, and an unqualified name would be ambiguous
     // in the join.
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_payments`",
       "ALTER TABLE `cart_payments_new` RENAME TO `cart_payments`",
       "CREATE TABLE IF NOT EXISTS `cart_springbigloyalty_invoiceapplied_new` (`cartId` TEXT NOT NULL, `position` INTEGER NOT NULL, `type` TEXT NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `redemptionId` INTEGER NOT NULL, `value` TEXT NOT NULL, `appliedTime` TEXT NOT NULL, `discountType` TEXT NOT NULL, `discountAmount` TEXT, PRIMARY KEY(`cartId`, `position`))",
       "INSERT INTO `cart_springbigloyalty_invoiceapplied_new` SELECT `carts`.`cartId`, `position`, `type`, `cart_springbigloyalty_invoiceapplied`.`id`, `name`, `redemptionId`, `value`, `appliedTime`, `discountType`, `discountAmount` FROM `cart_springbigloyalty_invoiceapplied` JOIN `carts` ON `cart_springbigloyalty_invoiceapplied`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_springbigloyalty_invoiceapplied`",
       "ALTER TABLE `cart_springbigloyalty_invoiceapplied_new` RENAME TO `cart_springbigloyalty_invoiceapplied`",
       "CREATE TABLE IF NOT EXISTS `cart_gift_card_activations_new` (`cartId` TEXT NOT NULL, `index` INTEGER NOT NULL, `activationType` TEXT NOT NULL, `giftCardNumber` TEXT, `giftCardDisplayName` TEXT NOT NULL, `amount` TEXT NOT NULL, `referenceCount` INTEGER NOT NULL, `transactionType` TEXT NOT NULL, `finalBalance` TEXT, PRIMARY KEY(`cartId`, `index`))",
       "INSERT INTO `cart_gift_card_activations_new` SELECT `carts`.`cartId`, `index`, `activationType`, `giftCardNumber`, `giftCardDisplayName`, `amount`, `referenceCount`, `transactionType`, `finalBalance` FROM `cart_gift_card_activations` JOIN `carts` ON `cart_gift_card_activations`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_gift_card_activations`",
       "ALTER TABLE `cart_gift_card_activations_new` RENAME TO `cart_gift_card_activations`",
       "CREATE TABLE IF NOT EXISTS `cart_purchaseLimitCalculationGauges_new` (`cartId` TEXT NOT NULL, `index` INTEGER NOT NULL, `amountUsed` TEXT NOT NULL, `limit` TEXT NOT NULL, `unit` TEXT NOT NULL, `fullTitle` TEXT NOT NULL, `shortTitle` TEXT NOT NULL, `subtitle` TEXT, `gaugeState` TEXT NOT NULL, PRIMARY KEY(`cartId`, `index`))",
       "INSERT INTO `cart_purchaseLimitCalculationGauges_new` SELECT `carts`.`cartId`, `index`, `amountUsed`, `limit`, `unit`, `fullTitle`, `shortTitle`, `subtitle`, `gaugeState` FROM `cart_purchaseLimitCalculationGauges` JOIN `carts` ON `cart_purchaseLimitCalculationGauges`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_purchaseLimitCalculationGauges`",
       "ALTER TABLE `cart_purchaseLimitCalculationGauges_new` RENAME TO `cart_purchaseLimitCalculationGauges`",
       "CREATE TABLE IF NOT EXISTS `cart_purchaseLimitCalculationErrors_new` (`cartId` TEXT NOT NULL, `index` INTEGER NOT NULL, `errorType` TEXT NOT NULL, `traceabilityProvider` TEXT, `catalogId` TEXT, `expectedUnit` TEXT, `actualUnit` TEXT, `expectedField` TEXT, `loopingPeriod` TEXT, `productName` TEXT, `traceabilityPeriod` TEXT, PRIMARY KEY(`cartId`, `index`))",
       "INSERT INTO `cart_purchaseLimitCalculationErrors_new` SELECT `carts`.`cartId`, `index`, `errorType`, `traceabilityProvider`, `catalogId`, `expectedUnit`, `actualUnit`, `expectedField`, `loopingPeriod`, `productName`, `traceabilityPeriod` FROM `cart_purchaseLimitCalculationErrors` JOIN `carts` ON `cart_purchaseLimitCalculationErrors`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_purchaseLimitCalculationErrors`",
       "ALTER TABLE `cart_purchaseLimitCalculationErrors_new` RENAME TO `cart_purchaseLimitCalculationErrors`",
       "CREATE TABLE IF NOT EXISTS `cart_loopingPurchaseHistories_new` (`cartId` TEXT NOT NULL, `index` INTEGER NOT NULL, `period` TEXT NOT NULL, `field` TEXT NOT NULL, `amount` TEXT NOT NULL, PRIMARY KEY(`cartId`, `index`))",
       "INSERT INTO `cart_loopingPurchaseHistories_new` SELECT `carts`.`cartId`, `index`, `period`, `field`, `amount` FROM `cart_loopingPurchaseHistories` JOIN `carts` ON `cart_loopingPurchaseHistories`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_loopingPurchaseHistories`",
       "ALTER TABLE `cart_loopingPurchaseHistories_new` RENAME TO `cart_loopingPurchaseHistories`",
       "CREATE TABLE IF NOT EXISTS `cart_traceabilityPurchaseHistories_new` (`cartId` TEXT NOT NULL, `index` INTEGER NOT NULL, `period` TEXT NOT NULL, `amount` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`cartId`, `index`))",
       "INSERT INTO `cart_traceabilityPurchaseHistories_new` SELECT `carts`.`cartId`, `index`, `period`, `amount`, `type` FROM `cart_traceabilityPurchaseHistories` JOIN `carts` ON `cart_traceabilityPurchaseHistories`.`cartId` = `carts`.`id`"
     );
-    MiscHelpers.addAllStrings(
+    execAll(
       db,
       "DROP TABLE `cart_traceabilityPurchaseHistories`",
       "ALTER TABLE `cart_traceabilityPurchaseHistories_new` RENAME TO `cart_traceabilityPurchaseHistories`",
@@ -227,7 +230,14 @@ public final class CartUuidMigration extends SchemaMigration {
     );
     // The last table falls outside the grouped pattern, so its drop and rename run here on their
     // own. A table added after it would have to move these two statements to the end.
-    db.execSql("DROP TABLE `cart_cureApiLimits`");
-    db.execSql("ALTER TABLE `cart_cureApiLimits_new` RENAME TO `cart_cureApiLimits`");
+    db.execSQL("DROP TABLE `cart_cureApiLimits`");
+    db.execSQL("ALTER TABLE `cart_cureApiLimits_new` RENAME TO `cart_cureApiLimits`");
+  }
+
+  /** Runs the statements in order. */
+  private static void execAll(SupportSQLiteDatabase db, String... statements) {
+    for (String statement : statements) {
+      db.execSQL(statement);
+    }
   }
 }
