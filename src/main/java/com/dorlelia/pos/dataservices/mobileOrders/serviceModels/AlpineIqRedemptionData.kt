@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Amounts, points and time stay unparsed strings; percentage value and discount type may be null.
  */
 @Serializable
-internal data class AlpineIqRedemptionData(
+data class AlpineIqRedemptionData(
     val name: String,
     val alpineIqDiscountId: String,
     val alpineIqRedemptionId: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable by kotlinx and java.io alike; id is Int, unlike Customer's String id.
  */
 @Serializable
-internal data class CreatedByUser (
+data class CreatedByUser (
     val id: Int,
     val name: String
 ) : java.io.Serializable

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; name, phone number and email may each be null.
  */
 @Serializable
-internal data class Customer (
+data class Customer (
     val id: String,
     val name: String?,
     val phoneNumber: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so input missing either fails decoding.
  */
 @Serializable
-internal data class OrderSource(
+data class OrderSource(
     val name: String,
     val type: String,
 ) : java.io.Serializable

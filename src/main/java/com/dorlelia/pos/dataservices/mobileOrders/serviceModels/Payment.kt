@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * accept null.
  */
 @Serializable
-internal data class Payment(
+data class Payment(
     val amountTaken: String,
     val tip: String?,
     val timeAppliedUtc: String,

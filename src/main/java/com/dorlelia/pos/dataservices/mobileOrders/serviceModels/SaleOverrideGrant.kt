@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Represents an override token to be sent to MobileOrders if an override was approved.
  */
 @Serializable
-internal data class SaleOverrideGrant(
+data class SaleOverrideGrant(
     val type: String, // kind of override that was granted
     val grantedByUserId: Int, // user id who granted the override
     val grantedByUserName: String?, // user name who granted the override

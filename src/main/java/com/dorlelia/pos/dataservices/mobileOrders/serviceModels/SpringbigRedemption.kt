@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Dollar amount is carried as a string, unparsed; also Java-serializable.
  */
 @Serializable
-internal data class SpringbigRedemption(
+data class SpringbigRedemption(
     val calculatedDollarAmount: String,
     val springBigId: Long,
 ) : java.io.Serializable

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default settings decoding fails when any key is missing; nullable fields need an explicit null.
  */
 @Serializable
-internal data class PromotionTypeDto(
+data class PromotionTypeDto(
         val type: String,
 
         val dollarValueOfCheapest: String?,
