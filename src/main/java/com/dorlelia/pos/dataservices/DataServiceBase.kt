@@ -56,7 +56,8 @@ public abstract class DataServiceBase {
 
     @JvmField
     var tokenRefresher: IRefreshUserTokens? = null
-    private var _baseURL: String
+    @JvmField
+    var _baseURL: String
     private val volleyUtility: ServiceConfig
     @Transient
     @JvmField
