@@ -5,9 +5,6 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
-import kotlin.Function1
-import unnamed.Placeables
-import kotlin.Unit
 
 // Places the measured children through the measurer.
 class `GiftCardActivationContentV2ViewKt$activationRowView$$inlined$ConstraintLayout$2$1`(

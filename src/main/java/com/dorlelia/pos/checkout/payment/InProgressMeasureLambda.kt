@@ -4,9 +4,7 @@ package com.dorlelia.pos.checkout.payment
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
-import unnamed.LayoutPlacement
-import kotlin.Function1 as OneArgFunction
-import kotlin.Unit as VoidResult
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Placement lambda that passes the placement scope, together with the captured measurables and

@@ -5,9 +5,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
-import unnamed.PlaceableNode
-import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as UnitValue
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /**
  * Holds the measurables and placeable map captured at construction; each placement pass passes

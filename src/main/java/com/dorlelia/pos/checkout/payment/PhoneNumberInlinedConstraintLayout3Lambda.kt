@@ -4,8 +4,7 @@ package com.dorlelia.pos.checkout.payment
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState as MutableStateHolder
-import kotlin.Function0 as NullaryFunction
-import kotlin.Unit as UnitValue
+import kotlin.jvm.functions.Function0 as NullaryFunction
 
 class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$3`(
 											 private val remeasureRequesterState: MutableStateHolder<Boolean>,

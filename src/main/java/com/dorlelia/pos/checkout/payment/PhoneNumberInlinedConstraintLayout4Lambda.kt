@@ -5,10 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
-import unnamed.MeasurerSemantics
-import unnamed.SemanticsReceiver
-import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as UnitValue
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /**
  * Semantics block that attaches the captured measurer to whichever receiver it is given.

@@ -4,9 +4,7 @@ package com.dorlelia.pos.checkout.rhs
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
-import unnamed.LayoutMeasureScope
-import kotlin.Function1 as OneArgFunction
-import kotlin.Unit as Unit2
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Placement step. It hands the measurables and the placeable map to measurer.f inside the given

@@ -7,9 +7,7 @@ import androidx.constraintlayout.compose.Measurer2 as e
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.LayoutPlaceable
-import kotlin.Function1 as OneArgFunction
-import kotlin.Unit
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Placement lambda that passes the context to measurer, together with the measurables and map

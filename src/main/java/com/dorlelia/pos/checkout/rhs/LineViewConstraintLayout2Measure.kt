@@ -4,8 +4,7 @@ package com.dorlelia.pos.checkout.rhs
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import androidx.constraintlayout.compose.Measurer2
-import unnamed.LayoutMeasureScope
-import kotlin.Function1 as SingleArgFunction
+import kotlin.jvm.functions.Function1 as SingleArgFunction
 
 /**
  * Placement step: passes the placement scope, measurables and placeable map straight to the

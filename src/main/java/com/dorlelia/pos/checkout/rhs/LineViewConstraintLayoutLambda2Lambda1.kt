@@ -5,8 +5,6 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1 as Fn1
-import unnamed.LayoutPlaceable
-import kotlin.Unit as UnitResult
 
 class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$2$1`(
     private val measurer: androidx.constraintlayout.compose.Measurer2,

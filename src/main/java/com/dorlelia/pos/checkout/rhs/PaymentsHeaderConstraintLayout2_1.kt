@@ -4,9 +4,7 @@ package com.dorlelia.pos.checkout.rhs
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
-import unnamed.MeasuredItem
-import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as UnitValue
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /**
  * Placement callback that hands the placement, measurables and placeable map to measurer.f.

@@ -5,8 +5,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import androidx.constraintlayout.compose.Measurer2 as Measurer
 import kotlin.jvm.internal.Lambda
-import unnamed.LayoutMeasureScope
-import kotlin.Function1 as OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 
 /**
  * Placement step. On every call it passes the captured measurables and placeable map unchanged to

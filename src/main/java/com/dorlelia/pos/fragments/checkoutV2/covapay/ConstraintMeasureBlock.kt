@@ -4,9 +4,6 @@ package com.dorlelia.pos.fragments.checkoutV2.covapay
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import kotlin.jvm.internal.Lambda
-import kotlin.Function1
-import unnamed.PlacedLayout
-import kotlin.Unit
 
 /**
  * Placement block for ConstraintLayout: places the measured children through the measurer

@@ -13,13 +13,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.BaseNode;
-import unnamed.CompanionMarker;
-import unnamed.ConnectionLambda;
-import unnamed.PromotionInsertAdapter;
-import unnamed.StringBuilderUtil;
-import unnamed.SwitchLambda2;
-import kotlin.Unit;
 import kotlin.reflect.KClass;
 
 public final class PromotionsDAO_Impl extends PromotionsDAO {
