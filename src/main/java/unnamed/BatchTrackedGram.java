@@ -4,18 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable line value. The same lists are passed to the base class and kept as fields.
  */
 public final class BatchTrackedGram extends LineItemBase {
     public final ChargeEntry linePrice;
-    public final com.evrinor.kotlin.bignum.decimal.b quantity;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
     public final Uuid catalogId;
     public final String packageId;
     public final String batch;
     public final ArrayList taxes;
-    public final com.evrinor.kotlin.bignum.decimal.b taxExemptionRebate;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal taxExemptionRebate;
     public final PercentBase manualLineDiscount;
     public final CovaLoyaltyRedemptionHolder manualCartDiscount;
     public final List promotions;
@@ -24,8 +25,8 @@ public final class BatchTrackedGram extends LineItemBase {
     public final List alpineIqRedemptions;
     public final List springBigRedemptions;
 
-    public BatchTrackedGram(ChargeEntry linePrice, com.evrinor.kotlin.bignum.decimal.b quantity, Uuid catalogId,
-            String packageId, String batch, ArrayList taxes, com.evrinor.kotlin.bignum.decimal.b taxExemptionRebate,
+    public BatchTrackedGram(ChargeEntry linePrice, com.ionspin.kotlin.bignum.decimal.BigDecimal quantity, Uuid catalogId,
+            String packageId, String batch, ArrayList taxes, com.ionspin.kotlin.bignum.decimal.BigDecimal taxExemptionRebate,
             PercentBase manualLineDiscount, CovaLoyaltyRedemptionHolder manualCartDiscount, List promotions,
             ArrayList v2Promotions, ArrayList covaLoyaltyRedemptions, List alpineIqRedemptions,
             List springBigRedemptions) {
@@ -80,13 +81,13 @@ public final class BatchTrackedGram extends LineItemBase {
         if (this != o) {
             if (o instanceof BatchTrackedGram) {
                 BatchTrackedGram other = (BatchTrackedGram) o;
-                if (linePrice.equals(other.linePrice) && Equality.areEqual(quantity, other.quantity)
-                        && Equality.areEqual(catalogId, other.catalogId) && Equality.areEqual(packageId, other.packageId)
-                        && Equality.areEqual(batch, other.batch) && taxes.equals(other.taxes)
-                        && Equality.areEqual(taxExemptionRebate, other.taxExemptionRebate)
-                        && Equality.areEqual(manualLineDiscount, other.manualLineDiscount)
-                        && Equality.areEqual(manualCartDiscount, other.manualCartDiscount)
-                        && Equality.areEqual(promotions, other.promotions) && v2Promotions.equals(other.v2Promotions)
+                if (linePrice.equals(other.linePrice) && Intrinsics.areEqual(quantity, other.quantity)
+                        && Intrinsics.areEqual(catalogId, other.catalogId) && Intrinsics.areEqual(packageId, other.packageId)
+                        && Intrinsics.areEqual(batch, other.batch) && taxes.equals(other.taxes)
+                        && Intrinsics.areEqual(taxExemptionRebate, other.taxExemptionRebate)
+                        && Intrinsics.areEqual(manualLineDiscount, other.manualLineDiscount)
+                        && Intrinsics.areEqual(manualCartDiscount, other.manualCartDiscount)
+                        && Intrinsics.areEqual(promotions, other.promotions) && v2Promotions.equals(other.v2Promotions)
                         && covaLoyaltyRedemptions.equals(other.covaLoyaltyRedemptions)
                         && alpineIqRedemptions.equals(other.alpineIqRedemptions)
                         && springBigRedemptions.equals(other.springBigRedemptions)) {
@@ -125,7 +126,7 @@ public final class BatchTrackedGram extends LineItemBase {
         String batch = this.batch;
         int batchHash = (packageHash + (batch == null ? 0 : batch.hashCode())) * 31;
         int taxesHash = ArrayListHashing.hashStep(taxes, batchHash, 31);
-        com.evrinor.kotlin.bignum.decimal.b taxExemptionRebate = this.taxExemptionRebate;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal taxExemptionRebate = this.taxExemptionRebate;
         int rebateHash = (taxesHash + (taxExemptionRebate == null ? 0 : taxExemptionRebate.hashCode())) * 31;
         PercentBase manualLineDiscount = this.manualLineDiscount;
         int lineDiscountHash = (rebateHash + (manualLineDiscount == null ? 0 : manualLineDiscount.hashCode())) * 31;
@@ -141,7 +142,7 @@ public final class BatchTrackedGram extends LineItemBase {
     }
 
     @Override
-    public final com.evrinor.kotlin.bignum.decimal.b getTaxExemptionRebate() {
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal getTaxExemptionRebate() {
         return taxExemptionRebate;
     }
 

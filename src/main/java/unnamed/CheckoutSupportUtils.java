@@ -53,6 +53,8 @@ import net.elrozo.domain.completedInvoice.model.PricingScheme;
 import net.elrozo.refunds.R$string;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CheckoutSupportUtils {
     public static final int ZERO;
@@ -328,7 +330,7 @@ public abstract class CheckoutSupportUtils {
         Money base = AccountMath.baseBalance(activity.account);
         Iterable transactions = activity.transactions;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (TransactionRecord transaction : (Iterable<TransactionRecord>) transactions) {
             total = total.add(TransactionMapper.toEntry(transaction).amount.value);
         }
@@ -344,7 +346,7 @@ public abstract class CheckoutSupportUtils {
         com.ionspin.kotlin.bignum.decimal.BigDecimal taxedTotal = getTaxedTotal(invoice);
         Iterable payments = invoice.payments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal paid = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal paid = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PaymentEntry payment : (Iterable<PaymentEntry>) payments) {
             paid = paid.add(payment.amount.value);
         }
@@ -371,12 +373,12 @@ public abstract class CheckoutSupportUtils {
             ItemTax tax = (ItemTax) candidate;
             // The id check uses null-tolerant equality, so a line tax without an id never matches
             // a real id.
-            if (ObjectUtils.equalsNullable(tax.taxId, uuid) && !tax.inclusive) {
+            if (Intrinsics.areEqual(tax.taxId, uuid) && !tax.inclusive) {
                 matching.add(kept);
             }
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (ItemTax tax : (ArrayList<ItemTax>) matching) {
             total = total.add(tax.amount.value);
         }
@@ -453,7 +455,7 @@ public abstract class CheckoutSupportUtils {
                 if (status instanceof OpenStatus || status instanceof PendingStatus) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal balance = getBalance(activity).value;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    if (balance.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) > 0) {
+                    if (balance.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0) {
                         return true;
                     }
                 } else {
@@ -1098,18 +1100,18 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             Iterable adjustments = item.adjustments;
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (adjustment instanceof CouponAdjustment) {
                     amount = ((CouponAdjustment) adjustment).amount.value;
                 } else {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 itemTotal = itemTotal.add(amount);
             }
@@ -1164,7 +1166,7 @@ public abstract class CheckoutSupportUtils {
                     == empty ? MiscHelpers.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
             Object cachedInvalidation = composer.rememberedValue();
             if (cachedInvalidation == empty) {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 PolicyNeverEqual policy = PolicyNeverEqual.INSTANCE;
                 cachedInvalidation = StateHelpers.mutableStateWithPolicy(policy, unit, policy, composer);
             }
@@ -1387,7 +1389,7 @@ public abstract class CheckoutSupportUtils {
         item.getClass();
         Iterable adjustments = item.adjustments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (adjustment instanceof ManualAdjustment) {
@@ -1671,7 +1673,7 @@ public abstract class CheckoutSupportUtils {
                         SizeModifiers.fillMaxWidth(PaddingAndRect.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                         1.0F), remainingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262136);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 composer.endGroup(false);
             }
             if (errorMessage == null) {
@@ -1684,7 +1686,7 @@ public abstract class CheckoutSupportUtils {
                         SizeModifiers.fillMaxWidth(PaddingAndRect.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                         1.0F), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         48, 0, 262136);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 composer.endGroup(false);
             }
             UiHelpers.spacer(composer, columnScope.fillRemaining(base));
@@ -1755,7 +1757,7 @@ public abstract class CheckoutSupportUtils {
         // discountGroups is null or empty.
         for (int index = 0; index < size; index++) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            allocated.add(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO);
+            allocated.add(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
         }
         Iterable groups = invoice.discountGroups;
         if (groups != null) {
@@ -1789,7 +1791,7 @@ public abstract class CheckoutSupportUtils {
                 for (RemainingAllocation remainder : (List<RemainingAllocation>) kotlin.sequences.a.k(
                         new SortedSequence(matchingSequence, order, (byte) 1))) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     // Stops as soon as the line's open quantity is used up, so later allocations
                     // keep their remaining quantity for the next lines.
                     if (open.compareTo(zero) <= 0) {
@@ -1832,7 +1834,7 @@ public abstract class CheckoutSupportUtils {
         List items = invoice.items;
         if (item == null) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         }
         ArrayList allocated = allocateDiscounts(invoice);
         int size = items.size();
@@ -1848,7 +1850,7 @@ public abstract class CheckoutSupportUtils {
         while (iterator.iterator.hasNext()) {
             Object next;
             Object kept = next = iterator.next();
-            if (ObjectUtils.equalsNullable(((IndexedItem) next).value, item)) {
+            if (Intrinsics.areEqual(((IndexedItem) next).value, item)) {
                 matches.add(kept);
             }
         }
@@ -1863,7 +1865,7 @@ public abstract class CheckoutSupportUtils {
             return (com.ionspin.kotlin.bignum.decimal.BigDecimal) allocated.get(((Number) indices.get(0)).intValue());
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
     }
 
     /**
@@ -1882,7 +1884,7 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             total = total.add(item.price.value);
         }
@@ -2205,7 +2207,7 @@ public abstract class CheckoutSupportUtils {
                 composer.startReplaceGroup(-291080374);
                 linkController.a(composer, 0);
                 composer.endGroup(false);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             // Both branches leave the group open, and the shared endGroup below closes it. Adding
             // an endGroup in one branch would unbalance the groups.
@@ -2214,7 +2216,7 @@ public abstract class CheckoutSupportUtils {
             } else {
                 composer.startReplaceGroup(-433506222);
                 InlineContentUtils.inlineChildren(text, inlineItems, composer, textFlags);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -2282,13 +2284,13 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable payments = invoice.payments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PaymentEntry payment : (Iterable<PaymentEntry>) payments) {
             Money optional = payment.optionalAmount;
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (optional == null || (amount = optional.value) == null) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             total = total.add(amount);
         }
@@ -2535,7 +2537,7 @@ public abstract class CheckoutSupportUtils {
                 {
                     Iterable taxes = invoice.taxes;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     // Each invoice tax is summed through its id over all line items, so a line tax
                     // whose id matches no invoice tax never reaches the total.
                     for (TaxEntry tax : (Iterable<TaxEntry>) taxes) {
@@ -2546,7 +2548,7 @@ public abstract class CheckoutSupportUtils {
             case TaxInclusive:
                 {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+                    taxTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     break;
                 }
             default:
@@ -2556,7 +2558,7 @@ public abstract class CheckoutSupportUtils {
         com.ionspin.kotlin.bignum.decimal.BigDecimal gross = taxTotal.add(getItemsSubtotal(invoice));
         Iterable charges = invoice.charges;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal chargeTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal chargeTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (ChargeEntry charge : (Iterable<ChargeEntry>) charges) {
             chargeTotal = chargeTotal.add(charge.amount.value);
         }
@@ -2580,7 +2582,7 @@ public abstract class CheckoutSupportUtils {
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal absoluteValue(
             com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        return value.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) < 0 ? value.negate() : value;
+        return value.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) < 0 ? value.negate() : value;
     }
 
     /**
@@ -2590,7 +2592,7 @@ public abstract class CheckoutSupportUtils {
         invoice.getClass();
         Iterable items = invoice.items;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineItem item : (Iterable<LineItem>) items) {
             item.getClass();
             Iterable taxes = item.taxes;
@@ -2603,7 +2605,7 @@ public abstract class CheckoutSupportUtils {
                 }
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (ItemTax tax : (ArrayList<ItemTax>) inclusive) {
                 itemTotal = itemTotal.add(tax.amount.value);
             }
@@ -2611,7 +2613,7 @@ public abstract class CheckoutSupportUtils {
         }
         if (total == null) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            return com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            return com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         }
         return total;
     }
@@ -2743,7 +2745,7 @@ public abstract class CheckoutSupportUtils {
                 // Only a different interceptor (dispatcher) forces a dispatched start. When the
                 // contexts differ only in other elements, the block starts undispatched on the
                 // current thread.
-                if (!ObjectUtils.equalsNullable(newContext.get(key), oldContext.get(key))) {
+                if (!Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
                     kotlinx.coroutines.b dispatched = new kotlinx.coroutines.b(continuation, newContext);
                     CancellableStarter.start(block, dispatched, dispatched);
                     Unsafe unsafe;
@@ -2904,11 +2906,11 @@ public abstract class CheckoutSupportUtils {
                 return null;
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.ONE;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
             return new Multiplier(one);
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         return new Multiplier(zero);
     }
 
@@ -2919,7 +2921,7 @@ public abstract class CheckoutSupportUtils {
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal divideOrNull(
             com.ionspin.kotlin.bignum.decimal.BigDecimal dividend, com.ionspin.kotlin.bignum.decimal.BigDecimal divisor) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-        if (divisor.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO)) {
+        if (divisor.equals(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO())) {
             return null;
         }
         return dividend.divide(divisor);

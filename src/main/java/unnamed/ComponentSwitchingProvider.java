@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.dorlelia.pos.FeatureFlag;
 import com.dorlelia.pos.AppVersionManagementDataService;
+import com.dorlelia.pos.AppVersionManager;
+import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
-import com.dorlelia.pos.cache.cacheitems.ProductLibraryCacheItem;
+import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.components.NotificationsComponent;
 import com.dorlelia.pos.components.PaymentComponent;
@@ -16,12 +18,12 @@ import com.dorlelia.pos.dataservices.IPricingDataService;
 import com.dorlelia.pos.dataservices.LocationDataService;
 import com.dorlelia.pos.dataservices.ProductDataService;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
-import com.dorlelia.pos.firebase.messaging.PushTokenService;
+import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter;
 import com.dorlelia.pos.gateways.GatewayRegistry;
-import com.dorlelia.pos.gateways.crm.CrmGateway;
-import com.dorlelia.pos.gateways.customers.CustomerGateway;
+import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
+import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
 import com.dorlelia.pos.mappers.sales.SalesMapper;
@@ -29,7 +31,7 @@ import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase;
-import com.dorlelia.pos.persistence.room.caching.products.CachedProductStore;
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
 import com.dorlelia.pos.salesv2.carts.persistence.CartStore;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
@@ -43,12 +45,14 @@ import com.dorlelia.pos.timeChecker.MicrosoftTimeZoneToOffset;
 import com.dorlelia.pos.timeChecker.TimeChecker;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.SendUserFeedbackService;
+import com.dorlelia.pos.utilities.TransientErrorChecker;
 import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
-import com.dorlelia.pos.utilities.printing.PrinterManager;
+import com.dorlelia.pos.utilities.printing.PrinterGateway;
 
 import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLocationCommand;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
 /* Builds the binding selected by id from the component's modules and providers. */
@@ -64,7 +68,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 153) fits.
+        // default branch of get(). Every id that get() handles (0 to 154) fits.
         this.id = (short) id;
     }
 
@@ -84,11 +88,11 @@ public final class ComponentSwitchingProvider implements Provider {
                 // and is separate from this id.
                 return new SwitchingFactory(this, (byte) 0);
             case 1: {
-                ProductLibraryCacheItem productLibraryCacheItem = (ProductLibraryCacheItem) this.component.productLibraryCacheItemProvider.get();
-                CompanySettingsApi companySettingsApi = (CompanySettingsApi) this.component.companySettingsApiProvider.get();
+                ProductLibraryRefreshCacheItem productLibraryCacheItem = (ProductLibraryRefreshCacheItem) this.component.productLibraryCacheItemProvider.get();
+                ITaxesDataService companySettingsApi = (ITaxesDataService) this.component.companySettingsApiProvider.get();
                 // This calls apiModule directly instead of reading a provider field, so building
                 // binding 1 runs providePushTokenService every time.
-                PushTokenService pushTokenService = this.component.apiModule.providePushTokenService(this.component.apiEnvironment());
+                DeviceTokenRegistrar pushTokenService = this.component.apiModule.createMessagingService(this.component.apiEnvironment());
                 // Results from module methods pass through ControllerValidator.checkNotNull before
                 // they are returned or handed to a constructor. Objects made with new in this
                 // method do not.
@@ -99,7 +103,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenDataService) this.component.adyenDataServiceProvider.get(), (PaymentMethodsApi) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
             }
             case 2: {
-                ProductLibraryCacheItem productLibraryCacheItem = this.component.appModule.provideProductLibraryCacheItem((IProductLibraryModel) this.component.productLibraryModelProvider.get());
+                ProductLibraryRefreshCacheItem productLibraryCacheItem = this.component.appModule.provideProductCache((IProductLibraryModel) this.component.productLibraryModelProvider.get());
                 ControllerValidator.checkNotNull(productLibraryCacheItem);
                 return productLibraryCacheItem;
             }
@@ -109,7 +113,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return productLibraryModel;
             }
             case 4: {
-                ProductLibraryApi productLibraryApi = this.component.apiModule.provideProductLibraryApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IProductLibraryDataService productLibraryApi = this.component.apiModule.createProductDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(productLibraryApi);
                 return productLibraryApi;
             }
@@ -146,12 +150,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return errorReporter;
             }
             case 11: {
-                SessionManager sessionManager = this.component.appModule.provideSessionManager((AuthenticationApi) this.component.authenticationApiProvider.get());
+                IRefreshUserTokens sessionManager = this.component.appModule.provideSecurity((TokenProvider) this.component.authenticationApiProvider.get());
                 ControllerValidator.checkNotNull(sessionManager);
                 return sessionManager;
             }
             case 12: {
-                AuthenticationApi authenticationApi = this.component.apiModule.provideAuthenticationApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IAccountsDataService authenticationApi = this.component.apiModule.createSyncDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(authenticationApi);
                 return authenticationApi;
             }
@@ -165,7 +169,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // null check.
                 return new ThousandScaleConverter();
             case 15: {
-                CachedProductStore cachedProductStore = this.component.appModule.provideCachedProductStore((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ProductsDao cachedProductStore = this.component.appModule.provideProductCachingDao((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
                 ControllerValidator.checkNotNull(cachedProductStore);
                 return cachedProductStore;
             }
@@ -175,30 +179,30 @@ public final class ComponentSwitchingProvider implements Provider {
                 return roomCachingDatabase;
             }
             case 17: {
-                CompanySettingsApi companySettingsApi = this.component.apiModule.provideCompanySettingsApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ITaxesDataService companySettingsApi = this.component.apiModule.createPaymentDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(companySettingsApi);
                 return companySettingsApi;
             }
             case 18: {
-                AdyenDataService adyenDataService = this.component.paymentModule.provideAdyenDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                AdyenPayDataService adyenDataService = this.component.serviceFactory.adyenDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(adyenDataService);
                 return adyenDataService;
             }
             case 19: {
-                PaymentMethodsApi paymentMethodsApi = this.component.paymentModule.providePaymentMethodsApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                PayIntegrationDataSource paymentMethodsApi = this.component.serviceFactory.payIntegrationData((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(paymentMethodsApi);
                 return paymentMethodsApi;
             }
             case 20: {
                 // The context comes through ServiceLocator from applicationContextModule. Only the
                 // FeatureFlagService is checked before FeatureFlag is built.
-                Context context = ServiceLocator.provideContext(this.component.applicationContextModule);
-                AppVersionManagementDataService featureFlagService = this.component.apiModule.provideFeatureFlagService(this.component.apiEnvironment());
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                AppVersionManagementDataService featureFlagService = this.component.apiModule.createAppDataService(this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(featureFlagService);
                 return new FeatureFlag(context, featureFlagService);
             }
             case 21: {
-                PromotionsDataService promotionsDataService = this.component.apiModule.providePromotionsDataService(this.component.apiEnvironment());
+                PromotionsDataService promotionsDataService = this.component.apiModule.createPromotionsDataService(this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(promotionsDataService);
                 // Both the data service and the DAO are checked before either reaches
                 // PromotionsCache. The DAO is made from the same caching database that the
@@ -212,7 +216,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 23:
                 return new SwitchingFactory(this, (byte) 2);
             case 24: {
-                LoginController loginController = new LoginController((AuthenticationRepository) this.component.authenticationRepositoryProvider.get(), (LocationRepository) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (SessionManager) this.component.sessionManagerProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get());
+                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
                 // featureFlag is assigned only after the constructor has returned. The
                 // LoginController constructor cannot use it, and only code that runs later sees it
                 // set.
@@ -236,19 +240,19 @@ public final class ComponentSwitchingProvider implements Provider {
                 // sync service, a new DeviceDataProvider, and a command source from cartModule. It
                 // has to be built and checked first because provideLocationRepository takes it as
                 // its last argument.
-                IHandleClearCartsWhenChangingLocationCommand command = this.component.cartModule.provideClearCartsWhenChangingLocationCommand(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), ServiceLocator.provideCartCommandSource(this.component.cartModule));
+                IHandleClearCartsWhenChangingLocationCommand command = this.component.cartModule.provideClearCartsOnLocationChange(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), this.component.cartModule.provideCartExtras());
                 ControllerValidator.checkNotNull(command);
-                LocationRepository locationRepository = repositoryModule.provideLocationRepository(deviceDataService, securityUtility, entityApplicationService, command);
+                DeviceApplicationService locationRepository = new DeviceApplicationService(deviceDataService, securityUtility, entityApplicationService, command);
                 ControllerValidator.checkNotNull(locationRepository);
                 return locationRepository;
             }
             case 27: {
-                IDeviceDataService deviceDataService = this.component.apiModule.provideDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                IDeviceDataService deviceDataService = this.component.apiModule.createPrinterDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(deviceDataService);
                 return deviceDataService;
             }
             case 28: {
-                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((AuthenticationApi) this.component.authenticationApiProvider.get(), (PermissionsApi) this.component.permissionsApiProvider.get(), (UserRepository) this.component.userRepositoryProvider.get(), (RoleRepository) this.component.roleRepositoryProvider.get());
+                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((TokenProvider) this.component.authenticationApiProvider.get(), (CredentialStore) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (KeyStoreProvider) this.component.roleRepositoryProvider.get());
                 ControllerValidator.checkNotNull(securityUtility);
                 return securityUtility;
             }
@@ -263,7 +267,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return userRepository;
             }
             case 31: {
-                UserApi userApi = this.component.apiModule.provideUserApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                IUserDataService userApi = this.component.apiModule.createUserDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(userApi);
                 return userApi;
             }
@@ -283,7 +287,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return roleApi;
             }
             case 35: {
-                IEntityApplicationService entityApplicationService = this.component.repositoryModule.provideEntityApplicationService((EntityApi) this.component.entityApiProvider.get());
+                IEntityApplicationService entityApplicationService = new EntityApplicationService((IEntityDataService) this.component.entityApiProvider.get());
                 ControllerValidator.checkNotNull(entityApplicationService);
                 return entityApplicationService;
             }
@@ -293,7 +297,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return entityApi;
             }
             case 37: {
-                POSRoomDatabase posRoomDatabase = this.component.appModule.providePosRoomDatabase();
+                POSRoomDatabase posRoomDatabase = this.component.appModule.providePOSRoomDatabase();
                 ControllerValidator.checkNotNull(posRoomDatabase);
                 return posRoomDatabase;
             }
@@ -313,7 +317,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return discountRepository;
             }
             case 41: {
-                DiscountApi discountApi = this.component.apiModule.provideDiscountApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IDiscountDataService discountApi = this.component.apiModule.createDiscountDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(discountApi);
                 return discountApi;
             }
@@ -333,12 +337,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return pricingRulesApi;
             }
             case 45: {
-                IPricingDataService pricingDataService = this.component.apiModule.providePricingDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                IPricingDataService pricingDataService = this.component.apiModule.createPricingDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(pricingDataService);
                 return pricingDataService;
             }
             case 46: {
-                ICustomerRepository customerRepository = this.component.appModule.provideCustomerRepository((CustomerService) this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ICustomerRepository customerRepository = this.component.appModule.provideCustomersRepository((CustomerService) this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
                 ControllerValidator.checkNotNull(customerRepository);
                 return customerRepository;
             }
@@ -366,7 +370,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerService;
             }
             case 48: {
-                CustomerApi customerApi = this.component.apiModule.provideCustomerApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ICustomerDataService customerApi = this.component.apiModule.createShiftDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(customerApi);
                 return customerApi;
             }
@@ -386,7 +390,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerAccountMapper;
             }
             case 52: {
-                CustomerLoyaltyApi customerLoyaltyApi = this.component.apiModule.provideCustomerLoyaltyApi((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                ILoyaltyDataService customerLoyaltyApi = this.component.apiModule.createAuditService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerLoyaltyApi);
                 return customerLoyaltyApi;
             }
@@ -411,7 +415,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return groupMapper;
             }
             case 57: {
-                RewardsApi rewardsApi = this.component.apiModule.provideRewardsApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                SpringbigDataService rewardsApi = this.component.apiModule.createCartDataService(this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(rewardsApi);
                 return rewardsApi;
             }
@@ -424,19 +428,19 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The arguments match those of the clear-carts command used for
                 // LocationRepository. Each call still builds its own DeviceDataProvider and asks
                 // cartModule for a command source.
-                CartListCommand cartListCommand = this.component.cartModule.provideCartListCommand(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), ServiceLocator.provideCartCommandSource(this.component.cartModule));
+                IOrderSubmission cartListCommand = this.component.cartModule.provideOrderSubmission(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), this.component.cartModule.provideCartExtras());
                 ControllerValidator.checkNotNull(cartListCommand);
                 // ConsoleNavController is constructed directly around the checked CartListCommand,
                 // so the controller itself is not null-checked.
                 return new ConsoleNavController(cartListCommand);
             }
             case 60: {
-                ResultSource resultSource = this.component.paymentModule.provideResultSource((ResultDao) this.component.resultDaoProvider.get());
+                ResultSource resultSource = this.component.serviceFactory.provideResultSource((ResultDao) this.component.resultDaoProvider.get());
                 ControllerValidator.checkNotNull(resultSource);
                 return resultSource;
             }
             case 61: {
-                ResultDao resultDao = this.component.paymentModule.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                ResultDao resultDao = this.component.serviceFactory.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(resultDao);
                 return resultDao;
             }
@@ -465,7 +469,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return emailRepository;
             }
             case 66: {
-                EmailService emailService = this.component.apiModule.provideEmailService((ServiceConfig) this.component.serviceConfigProvider.get());
+                IEmailDataService emailService = this.component.apiModule.createAuthDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(emailService);
                 return emailService;
             }
@@ -512,7 +516,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return auditApi;
             }
             case 75: {
-                CustomerGateway customerGateway = this.component.appModule.provideCustomerGateway((ICustomerRepository) this.component.customerRepositoryProvider.get());
+                CustomerCacheUpdater customerGateway = this.component.appModule.provideCustomersGateway((ICustomerRepository) this.component.customerRepositoryProvider.get());
                 ControllerValidator.checkNotNull(customerGateway);
                 return customerGateway;
             }
@@ -527,7 +531,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return covaSalesService;
             }
             case 78: {
-                ResultRepository resultRepository = this.component.paymentModule.provideResultRepository((ResultSource) this.component.resultSourceProvider.get(), new OrderItemMapper(), this.component.roomProductCache(), (PricingRulesEngine) this.component.pricingRulesEngineProvider.get());
+                ResultRepository resultRepository = this.component.serviceFactory.provideResultRepository((ResultSource) this.component.resultSourceProvider.get(), new OrderItemMapper(), this.component.roomProductCache(), (PricingRulesEngine) this.component.pricingRulesEngineProvider.get());
                 ControllerValidator.checkNotNull(resultRepository);
                 return resultRepository;
             }
@@ -586,7 +590,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return reportRepository;
             }
             case 89: {
-                ReportApi reportApi = this.component.apiModule.provideReportApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IReportDataService reportApi = this.component.apiModule.createReportDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(reportApi);
                 return reportApi;
             }
@@ -601,17 +605,17 @@ public final class ComponentSwitchingProvider implements Provider {
                 return paymentApi;
             }
             case 92: {
-                PaymentDataService paymentDataService = this.component.paymentModule.providePaymentDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings(), ServiceLocator.provideContext(this.component.applicationContextModule));
+                DatacapPayDataService paymentDataService = this.component.serviceFactory.datacapDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
                 ControllerValidator.checkNotNull(paymentDataService);
                 return paymentDataService;
             }
             case 93: {
-                BreeoDataService breeoDataService = this.component.paymentModule.provideBreeoDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                BreeoPayDataService breeoDataService = this.component.serviceFactory.breeoDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(breeoDataService);
                 return breeoDataService;
             }
             case 94: {
-                TfiDataService tfiDataService = this.component.paymentModule.provideTfiDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
+                CashlessAtmPayDataService tfiDataService = this.component.serviceFactory.cashlessAtmDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(tfiDataService);
                 return tfiDataService;
             }
@@ -666,7 +670,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return tillApi;
             }
             case 105: {
-                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((AuthenticationRepository) this.component.authenticationRepositoryProvider.get(), (SalesOverrideRepository) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
+                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((UsersService) this.component.authenticationRepositoryProvider.get(), (OverrideSettingsService) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
                 ControllerValidator.checkNotNull(salesOverrideUsersRepository);
                 return salesOverrideUsersRepository;
             }
@@ -724,7 +728,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return returnReasonRepository;
             }
             case 116: {
-                ReturnReasonApi returnReasonApi = this.component.apiModule.provideReturnReasonApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IReasonCodeDataService returnReasonApi = this.component.apiModule.createStoreDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(returnReasonApi);
                 return returnReasonApi;
             }
@@ -793,12 +797,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return analyticsEventStore;
             }
             case 127: {
-                PrinterManager printerManager = this.component.appModule.providePrinterManager();
+                PrinterGateway printerManager = this.component.appModule.providePrinting();
                 ControllerValidator.checkNotNull(printerManager);
                 return printerManager;
             }
             case 128: {
-                CrmGateway crmGateway = this.component.appModule.provideCrmGateway((CustomerService) this.component.customerServiceProvider.get());
+                CustomerDocumentGateway crmGateway = this.component.appModule.provideCrmGateway((CustomerService) this.component.customerServiceProvider.get());
                 ControllerValidator.checkNotNull(crmGateway);
                 return crmGateway;
             }
@@ -817,12 +821,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 // repository comes from a provider.
                 return new IntegratedPaymentGateway((IntegratedPaymentRepository) this.component.integratedPaymentRepositoryProvider.get());
             case 132: {
-                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideIntegratedPaymentRepository((PaymentRepository) this.component.paymentRepositoryProvider.get());
+                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideSalesGateway((SalesService) this.component.paymentRepositoryProvider.get());
                 ControllerValidator.checkNotNull(integratedPaymentRepository);
                 return integratedPaymentRepository;
             }
             case 133: {
-                PaymentModule paymentModule = this.component.paymentModule;
+                ServiceFactory paymentModule = this.component.serviceFactory;
                 // The DAO and then the record repository are built and checked here. Neither is
                 // returned on its own; they reach callers only inside PaymentComponent.
                 PaymentDao paymentDao = paymentModule.providePaymentDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
@@ -842,7 +846,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 134: {
                 // The terminal settings are derived from component.terminalConfiguration() at the
                 // moment this binding runs.
-                PaymentTerminalSettings paymentTerminalSettings = this.component.paymentModule.providePaymentTerminalSettings(this.component.terminalConfiguration());
+                PaymentTerminalSettings paymentTerminalSettings = this.component.serviceFactory.providePaymentTerminalSettings(this.component.terminalConfiguration());
                 ControllerValidator.checkNotNull(paymentTerminalSettings);
                 return paymentTerminalSettings;
             }
@@ -856,7 +860,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return timeClockRepository;
             }
             case 137: {
-                TimeClockApi timeClockApi = this.component.apiModule.provideTimeClockApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ITimeClockDataService timeClockApi = this.component.apiModule.createReceiptDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(timeClockApi);
                 return timeClockApi;
             }
@@ -866,17 +870,17 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeApi;
             }
             case 139: {
-                TransactionLogRepository transactionLogRepository = this.component.paymentModule.provideTransactionLogRepository((TransactionLogDao) this.component.transactionLogDaoProvider.get());
+                TransactionLogRepository transactionLogRepository = this.component.serviceFactory.provideTransactionLogRepository((TransactionLogDao) this.component.transactionLogDaoProvider.get());
                 ControllerValidator.checkNotNull(transactionLogRepository);
                 return transactionLogRepository;
             }
             case 140: {
-                TransactionLogDao transactionLogDao = this.component.paymentModule.provideTransactionLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                TransactionLogDao transactionLogDao = this.component.serviceFactory.provideTransactionLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(transactionLogDao);
                 return transactionLogDao;
             }
             case 141: {
-                PaymentLogDao paymentLogDao = this.component.paymentModule.providePaymentLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                PaymentLogDao paymentLogDao = this.component.serviceFactory.providePaymentLogDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(paymentLogDao);
                 return paymentLogDao;
             }
@@ -892,28 +896,28 @@ public final class ComponentSwitchingProvider implements Provider {
             case 144: {
                 // Each gateway and data service gets a new NetworkSettings, so no two of them ever
                 // share one settings object.
-                AdyenGateway adyenGateway = this.component.paymentModule.provideAdyenGateway((AdyenDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                AdyenGateway adyenGateway = this.component.serviceFactory.adyenGateway((AdyenPayDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(adyenGateway);
                 return adyenGateway;
             }
             case 145: {
-                DatacapRefundHandler datacapRefundHandler = this.component.paymentModule.provideDatacapRefundHandler((PaymentDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                DatacapPaymentGetter datacapRefundHandler = this.component.serviceFactory.datacapPaymentGetter((DatacapPayDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(datacapRefundHandler);
                 return datacapRefundHandler;
             }
             case 146: {
-                BreeoGateway breeoGateway = this.component.paymentModule.provideBreeoGateway((BreeoDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                BreeoGateway breeoGateway = this.component.serviceFactory.breeoGateway((BreeoPayDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(breeoGateway);
                 return breeoGateway;
             }
             case 147: {
-                TfiGateway tfiGateway = this.component.paymentModule.provideTfiGateway((TfiDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (ErrorReporter) this.component.errorReporterProvider.get());
+                TfiGateway tfiGateway = this.component.serviceFactory.tfiGateway((CashlessAtmPayDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(tfiGateway);
                 return tfiGateway;
             }
             case 148: {
                 // A new PaymentRequestBuilder is made for each terminal API built here.
-                PaymentTerminalApi paymentTerminalApi = this.component.paymentModule.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
+                PaymentTerminalApi paymentTerminalApi = this.component.serviceFactory.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(paymentTerminalApi);
                 return paymentTerminalApi;
             }
@@ -930,9 +934,17 @@ public final class ComponentSwitchingProvider implements Provider {
             case 152:
                 // The converter receives the context that ServiceLocator takes from
                 // applicationContextModule.
-                return new MicrosoftTimeZoneToOffset(ServiceLocator.provideContext(this.component.applicationContextModule));
+                return new MicrosoftTimeZoneToOffset(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 153:
                 return new ClockSource();
+            case 154: {
+                // The app's one barcode controller, over the reader that AppModule gives.
+                BarcodeReader barcodeReader = this.component.appModule.provideBarcodeReader();
+                ControllerValidator.checkNotNull(barcodeReader);
+                BarcodeController barcodeController = this.component.appModule.provideBarcodeScanning(barcodeReader);
+                ControllerValidator.checkNotNull(barcodeController);
+                return barcodeController;
+            }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

@@ -13,6 +13,7 @@ import com.dorlelia.pos.models.NetworkBoundResource
 import com.dorlelia.pos.models.NetworkBoundResult
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog
 import kotlin.jvm.internal.Ref
+import kotlin.Function0
 
 // Runs one of several small lambda bodies, chosen by [tag], over the two captured values.
 class LambdaDispatcher2(
@@ -216,10 +217,10 @@ class LambdaDispatcher2(
                     val textValue = when (discount) {
                         is DollarDiscount -> discount.amount.value
                         is PercentDiscount -> discount.percentage
-                            .C(BigDecimal.g("100.00"))
-                            .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
+                            .multiply(BigDecimal.parseString("100.00"))
+                            .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
                     }
-                    binding.valueInput.setText(textValue.F())
+                    binding.valueInput.setText(textValue.toStringExpanded())
                     val isDollarsTab = when (discount) {
                         is DollarDiscount -> true
                         is PercentDiscount -> false

@@ -1,8 +1,9 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.b;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are final and each may be null. equals, hashCode and toString all treat null as its own
@@ -16,9 +17,9 @@ public final class MedicalInformation3 {
     public final String medicalRecommendationNumber;
     public final LocalDate medicalRecommendationExpiryDate;
     public final CaregiverData caregiverData;
-    public final b gramLimit;
+    public final BigDecimal gramLimit;
 
-    public MedicalInformation3(String str, LocalDate localDate, LocalDate localDate2, String str2, LocalDate localDate3, CaregiverData caregiverData, b bVar) {
+    public MedicalInformation3(String str, LocalDate localDate, LocalDate localDate2, String str2, LocalDate localDate3, CaregiverData caregiverData, BigDecimal bVar) {
         this.medicalCardNumber = str;
         this.cardExpiryDate = localDate;
         this.cardIssuedDate = localDate2;
@@ -127,11 +128,11 @@ public final class MedicalInformation3 {
         }
         // caregiverData is compared through EqualityUtils.areEqual rather than the inline null
         // checks used for the other fields.
-        if (!EqualityUtils.areEqual(this.caregiverData, o.caregiverData)) {
+        if (!Intrinsics.areEqual(this.caregiverData, o.caregiverData)) {
             return false;
         }
-        b bVar = this.gramLimit;
-        b bVar2 = o.gramLimit;
+        BigDecimal bVar = this.gramLimit;
+        BigDecimal bVar2 = o.gramLimit;
         if (bVar == null) {
             if (bVar2 == null) {
                 z6 = true;
@@ -168,7 +169,7 @@ public final class MedicalInformation3 {
         int i5 = (i4 + (localDate3 == null ? 0 : localDate3.hashCode())) * 31;
         CaregiverData caregiverData = this.caregiverData;
         int i6 = (i5 + (caregiverData == null ? 0 : caregiverData.hashCode())) * 31;
-        b bVar = this.gramLimit;
+        BigDecimal bVar = this.gramLimit;
         return i6 + (bVar != null ? bVar.hashCode() : i);
     }
 
@@ -212,7 +213,7 @@ public final class MedicalInformation3 {
         } else {
             str5 = "MedicalRecommendationExpiryDate(value=" + localDate3 + ")";
         }
-        b bVar = this.gramLimit;
+        BigDecimal bVar = this.gramLimit;
         if (bVar == null) {
             str6 = "null";
         } else {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Pairs a back-press callback with an optional lifecycle owner. Two entries are equal only when

@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderMapper2 {
    /**
@@ -47,12 +48,12 @@ public abstract class OrderMapper2 {
       String orderReference = order2.orderReference;
       FulfillmentTypeOrderSource fulfillmentType = order2.fulfillmentType;
       String fulfillment;
-      if (Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Delivery.INSTANCE)) {
+      if (Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Delivery.INSTANCE)) {
          fulfillment = "Delivery";
-      } else if (Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.InStore.INSTANCE)) {
+      } else if (Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.InStore.INSTANCE)) {
          fulfillment = "InStore";
       } else {
-         if (!Equality.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Pickup.INSTANCE)) {
+         if (!Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Pickup.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -61,12 +62,12 @@ public abstract class OrderMapper2 {
 
       OrderStatus status = order2.status;
       String statusName;
-      if (Equality.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
+      if (Intrinsics.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
          statusName = "In Progress";
-      } else if (Equality.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
+      } else if (Intrinsics.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
          statusName = "Order Placed";
       } else {
-         if (!Equality.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
+         if (!Intrinsics.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -79,10 +80,10 @@ public abstract class OrderMapper2 {
       List statuses = ListFactory.listOf(new String[]{"In Progress", "Ready for Pickup", "Order Placed"});
       PaymentStatus paymentStatus = order2.paymentStatus;
       String paymentStatusName;
-      if (Equality.areEqual(paymentStatus, PaymentStatus.PrepaidNoEdits.INSTANCE)) {
+      if (Intrinsics.areEqual(paymentStatus, PaymentStatus.PrepaidNoEdits.INSTANCE)) {
          paymentStatusName = "PrepaidNoEditsAllowed";
       } else {
-         if (!Equality.areEqual(paymentStatus, PaymentStatus.UnPaid.INSTANCE)) {
+         if (!Intrinsics.areEqual(paymentStatus, PaymentStatus.UnPaid.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -92,10 +93,10 @@ public abstract class OrderMapper2 {
       Iterable payments = order2.payments;
       ArrayList paymentList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
       for (PaymentEntry entry : (Iterable<PaymentEntry>) payments) {
-         String amount = entry.amount.F();
-         com.evrinor.kotlin.bignum.decimal.b tip = entry.tip;
+         String amount = entry.amount.toStringExpanded();
+         com.ionspin.kotlin.bignum.decimal.BigDecimal tip = entry.tip;
          // A missing tip stays null and does not become zero.
-         String tipAmount = tip != null ? tip.F() : null;
+         String tipAmount = tip != null ? tip.toStringExpanded() : null;
          String method = entry.method.toString();
          String reference = entry.reference;
          int sequence = entry.sequence;
@@ -172,15 +173,15 @@ public abstract class OrderMapper2 {
          } else if (item instanceof NonStockEachItem) {
             quantity = String.valueOf(((NonStockEachItem) item).quantity);
          } else if (item instanceof BatchTrackedGram) {
-            quantity = ((BatchTrackedGram) item).quantity.F();
+            quantity = ((BatchTrackedGram) item).quantity.toStringExpanded();
          } else if (item instanceof NonStockGramItem) {
-            quantity = ((NonStockGramItem) item).quantity.F();
+            quantity = ((NonStockGramItem) item).quantity.toStringExpanded();
          } else {
             if (!(item instanceof RegularGramItem)) {
                Errors.noWhenBranchMatched();
                return null;
             }
-            quantity = ((RegularGramItem) item).quantity.F();
+            quantity = ((RegularGramItem) item).quantity.toStringExpanded();
          }
 
          // Only the two batch-tracked kinds carry a batch. The other five known kinds get null,
@@ -217,9 +218,9 @@ public abstract class OrderMapper2 {
          }
 
          // getLinePrice is read twice, so it must return the same price on both calls.
-         LinePrice price = new LinePrice(item.getLinePrice().amount.F(), item.getLinePrice().taxInclusive);
-         com.evrinor.kotlin.bignum.decimal.b rebate = item.getTaxExemptionRebate();
-         String rebateAmount = rebate != null ? rebate.F() : null;
+         LinePrice price = new LinePrice(item.getLinePrice().amount.toStringExpanded(), item.getLinePrice().taxInclusive);
+         com.ionspin.kotlin.bignum.decimal.BigDecimal rebate = item.getTaxExemptionRebate();
+         String rebateAmount = rebate != null ? rebate.toStringExpanded() : null;
          ManualLineDiscountBase lineDiscount = item.getManualLineDiscount();
          ManualLineDiscount discount;
          // No manual line discount gives a null discount, not an empty one.
@@ -236,7 +237,7 @@ public abstract class OrderMapper2 {
                return null;
             }
 
-            com.evrinor.kotlin.bignum.decimal.b value;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal value;
             if (perUnit) {
                value = ((DollarPerUnit) lineDiscount).valueForType;
             } else if (lineDiscount instanceof DollarTotalDiscount) {
@@ -249,8 +250,8 @@ public abstract class OrderMapper2 {
                value = ((Percent2) lineDiscount).valueForType;
             }
 
-            String calculatedAmount = lineDiscount.getCalculatedDollarAmount().F();
-            String valueText = value.F();
+            String calculatedAmount = lineDiscount.getCalculatedDollarAmount().toStringExpanded();
+            String valueText = value.toStringExpanded();
             Uuid reasonCode = lineDiscount.getReasonCode();
             // A null reason code passes through as null.
             String reasonCodeText = reasonCode != null ? reasonCode.toString() : null;
@@ -262,26 +263,26 @@ public abstract class OrderMapper2 {
          LineCartDiscount cartDiscountShare = item.getManualCartDiscount();
          // Only the calculated dollar share of the cart discount is kept per line.
          LineManualCartDiscount lineCartDiscount = cartDiscountShare != null
-               ? new LineManualCartDiscount(cartDiscountShare.calculatedDollarAmount.F())
+               ? new LineManualCartDiscount(cartDiscountShare.calculatedDollarAmount.toStringExpanded())
                : null;
          String catalogId = item.getCatalogId().toString();
 
          Iterable taxes = item.getTaxes();
          ArrayList<Tax> taxList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxes, 10));
          for (TaxItem tax : (Iterable<TaxItem>) taxes) {
-            taxList.add(new Tax(tax.id.toString(), tax.rate.F(), tax.layer));
+            taxList.add(new Tax(tax.id.toString(), tax.rate.toStringExpanded(), tax.layer));
          }
 
          Iterable promotions = item.getPromotions();
          ArrayList promotionList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(promotions, 10));
          for (Promotion2 promotion : (Iterable<Promotion2>) promotions) {
-            promotionList.add(new Promotion(promotion.calculatedDollarAmount.F(), promotion.promotionId.toString()));
+            promotionList.add(new Promotion(promotion.calculatedDollarAmount.toStringExpanded(), promotion.promotionId.toString()));
          }
 
          Iterable v2Promotions = item.getV2Promotions();
          ArrayList v2PromotionList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(v2Promotions, 10));
          for (V2Promotion promotion : (Iterable<V2Promotion>) v2Promotions) {
-            v2PromotionList.add(new Promotion(promotion.calculatedDollarAmount.F(),
+            v2PromotionList.add(new Promotion(promotion.calculatedDollarAmount.toStringExpanded(),
                   promotion.promotionId.toString()));
          }
 
@@ -293,7 +294,7 @@ public abstract class OrderMapper2 {
          ArrayList<LoyaltyRedemption> loyaltyList = new ArrayList<>(
                CollectionSizes.collectionSizeOrDefault(loyaltyRedemptions, 10));
          for (CovaLoyaltyRedemption redemption : (Iterable<CovaLoyaltyRedemption>) loyaltyRedemptions) {
-            loyaltyList.add(new LoyaltyRedemption(redemption.calculatedDollarAmount.F(), redemption.loyaltyId));
+            loyaltyList.add(new LoyaltyRedemption(redemption.calculatedDollarAmount.toStringExpanded(), redemption.loyaltyId));
          }
 
          Iterable alpineIqRedemptions = item.getAlpineIqRedemptions();
@@ -301,7 +302,7 @@ public abstract class OrderMapper2 {
                CollectionSizes.collectionSizeOrDefault(alpineIqRedemptions, 10));
          for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
             String redemptionId = redemption.redemptionId;
-            String dollarValue = redemption.dollarValue.F();
+            String dollarValue = redemption.dollarValue.toStringExpanded();
             // AlpineIqRedemption takes the dollar value first and the redemption id second.
             alpineIqList.add(new AlpineIqRedemption(dollarValue, redemptionId));
          }
@@ -311,7 +312,7 @@ public abstract class OrderMapper2 {
                CollectionSizes.collectionSizeOrDefault(springbigRedemptions, 10));
          for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
             long pointsUsed = redemption.pointsUsed;
-            String dollarValue = redemption.dollarValue.F();
+            String dollarValue = redemption.dollarValue.toStringExpanded();
             // SpringbigRedemption takes the dollar text first and the points second.
             springbigList.add(new SpringbigRedemption(dollarValue, pointsUsed));
          }
@@ -322,7 +323,7 @@ public abstract class OrderMapper2 {
                rebateAmount, discount, lineCartDiscount, allPromotions, loyaltyList, alpineIqList, springbigList));
       }
 
-      String totalAmount = order2.totalAmount.F();
+      String totalAmount = order2.totalAmount.toStringExpanded();
       ManualCartDiscountBase cartDiscount = order2.manualCartDiscount;
       ManualCartDiscount manualCartDiscount;
       // Only DollarOff and PercentOff cart discounts are mapped. A null cart discount maps to
@@ -341,7 +342,7 @@ public abstract class OrderMapper2 {
          Uuid uuid = cartDiscount.getUuid();
          // The cart discount's uuid may be null and is passed on as null.
          String uuidText = uuid != null ? uuid.toString() : null;
-         String value = cartDiscount.getDecimalValue().F();
+         String value = cartDiscount.getDecimalValue().toStringExpanded();
          manualCartDiscount = new ManualCartDiscount(cartDiscountType, value, uuidText);
       } else {
          manualCartDiscount = null;
@@ -375,7 +376,7 @@ public abstract class OrderMapper2 {
             CollectionSizes.collectionSizeOrDefault(loyaltyValues, 10));
       for (LoyaltyRedemptionRecord record : (Iterable<LoyaltyRedemptionRecord>) loyaltyValues) {
          loyaltyDataList.add(new LoyaltyRedemptionData(record.id, record.name, record.pointsUsed,
-               record.dollarValue.F()));
+               record.dollarValue.toStringExpanded()));
       }
 
       Iterable alpineIqValues = (Iterable) calculations.alpineIqRedemptions.values();
@@ -383,11 +384,11 @@ public abstract class OrderMapper2 {
             CollectionSizes.collectionSizeOrDefault(alpineIqValues, 10));
       for (AlpineIqRedemptionData2 redemption : (Iterable<AlpineIqRedemptionData2>) alpineIqValues) {
          String name = redemption.name;
-         com.evrinor.kotlin.bignum.decimal.b dollarValue = redemption.dollarValue;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal dollarValue = redemption.dollarValue;
          Amount discountValue = redemption.discount;
          String discountId = redemption.alpineIqDiscountId;
          String redemptionId = redemption.alpineIqRedemptionId;
-         String dollarText = dollarValue.F();
+         String dollarText = dollarValue.toStringExpanded();
          // The three AlpineIq fields depend on the discount kind. Dollar gives amount = dollar
          // amount, valueType "Dollar", percent "0". None gives amount "0", valueType "", percent
          // "0". Percent gives amount = the redemption's dollarValue, valueType "Percent", percent
@@ -395,8 +396,8 @@ public abstract class OrderMapper2 {
          boolean dollar = discountValue instanceof DollarValue2;
          String amount;
          if (dollar) {
-            amount = ((DollarValue2) discountValue).value.amount.F();
-         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+            amount = ((DollarValue2) discountValue).value.amount.toStringExpanded();
+         } else if (Intrinsics.areEqual(discountValue, Amount.None.INSTANCE)) {
             // BigDecimal.ZERO.toPlainString() yields "0", with no scale or exponent.
             amount = BigDecimal.ZERO.toPlainString();
          } else {
@@ -406,14 +407,14 @@ public abstract class OrderMapper2 {
             }
             // For a percent discount the amount is the redemption's own dollar value, not the
             // percent.
-            amount = dollarValue.F();
+            amount = dollarValue.toStringExpanded();
          }
          String appliedTime = redemption.appliedTime.toString();
-         String pointsUsed = redemption.pointsUsed.F();
+         String pointsUsed = redemption.pointsUsed.toStringExpanded();
          String valueType;
          if (dollar) {
             valueType = "Dollar";
-         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(discountValue, Amount.None.INSTANCE)) {
             valueType = "";
          } else {
             if (!(discountValue instanceof Percent)) {
@@ -425,14 +426,14 @@ public abstract class OrderMapper2 {
          String percent;
          if (dollar) {
             percent = BigDecimal.ZERO.toPlainString();
-         } else if (Equality.areEqual(discountValue, Amount.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(discountValue, Amount.None.INSTANCE)) {
             percent = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(discountValue instanceof Percent)) {
                Errors.noWhenBranchMatched();
                return null;
             }
-            percent = ((Percent) discountValue).value.F();
+            percent = ((Percent) discountValue).value.toStringExpanded();
          }
          alpineIqDataList.add(new AlpineIqRedemptionData(name, discountId, redemptionId, dollarText, amount, percent,
                valueType, appliedTime, pointsUsed));
@@ -445,20 +446,20 @@ public abstract class OrderMapper2 {
          String description = redemption.getDescription();
          long discountAmount = redemption.getDiscountAmount();
          long maximumDiscount = redemption.getMaximumDiscount();
-         String currency = redemption.getCurrency().value.F();
+         String currency = redemption.getCurrency().value.toStringExpanded();
          RewardValue rewardValue = redemption.getDiscountType();
          String amount;
          // Unlike AlpineIq, a Springbig percent reward puts the percent value itself into amount.
          if (rewardValue instanceof DollarRewardValue) {
-            amount = ((DollarRewardValue) rewardValue).value.amount.F();
-         } else if (Equality.areEqual(rewardValue, RewardValue.None.INSTANCE)) {
+            amount = ((DollarRewardValue) rewardValue).value.amount.toStringExpanded();
+         } else if (Intrinsics.areEqual(rewardValue, RewardValue.None.INSTANCE)) {
             amount = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(rewardValue instanceof PercentRewardValue)) {
                Errors.noWhenBranchMatched();
                return null;
             }
-            amount = ((PercentRewardValue) rewardValue).value.F();
+            amount = ((PercentRewardValue) rewardValue).value.toStringExpanded();
          }
          String timestamp = redemption.getTimestamp().toString();
          String redemptionKind;
@@ -479,7 +480,7 @@ public abstract class OrderMapper2 {
          String valueType;
          if (rewardType instanceof DollarRewardValue) {
             valueType = "Dollar";
-         } else if (Equality.areEqual(rewardType, RewardValue.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(rewardType, RewardValue.None.INSTANCE)) {
             valueType = "";
          } else {
             if (!(rewardType instanceof PercentRewardValue)) {
@@ -528,18 +529,18 @@ public abstract class OrderMapper2 {
          String id = tax.id.toString();
          TaxType taxType = tax.type;
          String taxTypeName;
-         if (Equality.areEqual(taxType, TaxType.BasePriceListPrice.INSTANCE)) {
+         if (Intrinsics.areEqual(taxType, TaxType.BasePriceListPrice.INSTANCE)) {
             taxTypeName = "BasePriceListPrice";
-         } else if (Equality.areEqual(taxType, TaxType.FlatRate.INSTANCE)) {
+         } else if (Intrinsics.areEqual(taxType, TaxType.FlatRate.INSTANCE)) {
             taxTypeName = "FlatRate";
          } else {
-            if (!Equality.areEqual(taxType, TaxType.Percentage.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxType, TaxType.Percentage.INSTANCE)) {
                Errors.noWhenBranchMatched();
                return null;
             }
             taxTypeName = "Percentage";
          }
-         String rate = tax.rate.F();
+         String rate = tax.rate.toStringExpanded();
          int layer = tax.layer;
          String displayName = tax.displayName;
          // TaxData takes the display name second and the type name last, unlike the read order
@@ -557,7 +558,7 @@ public abstract class OrderMapper2 {
       for (SaleOverrideBase override : (Iterable<SaleOverrideBase>) saleOverrides) {
          if (override instanceof TotalInvoiceDiscount) {
             TotalInvoiceDiscount invoiceDiscount = (TotalInvoiceDiscount) override;
-            String thresholdPercent = invoiceDiscount.thresholdPercent.F();
+            String thresholdPercent = invoiceDiscount.thresholdPercent.toStringExpanded();
             String grantedByUserName = invoiceDiscount.grantedByUserName;
             int grantedByUserId = invoiceDiscount.grantedByUserId;
             saleOverrideList.add(new SaleOverrideGrant("TotalInvoiceDiscount", grantedByUserId, grantedByUserName,
@@ -570,10 +571,10 @@ public abstract class OrderMapper2 {
 
       TaxMode taxMode = order2.taxMode;
       String taxModeName;
-      if (Equality.areEqual(taxMode, TaxMode.TaxExclusive.INSTANCE)) {
+      if (Intrinsics.areEqual(taxMode, TaxMode.TaxExclusive.INSTANCE)) {
          taxModeName = "TaxExclusive";
       } else {
-         if (!Equality.areEqual(taxMode, TaxMode.TaxInclusive.INSTANCE)) {
+         if (!Intrinsics.areEqual(taxMode, TaxMode.TaxInclusive.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -581,17 +582,17 @@ public abstract class OrderMapper2 {
       }
 
       CovaLoyaltyMode covaLoyaltyMode = order2.covaLoyaltyMode;
-      boolean covaLoyaltyDisabled = Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.Disabled.INSTANCE);
+      boolean covaLoyaltyDisabled = Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.Disabled.INSTANCE);
       // Set here and not in the Springbig branch below, because the LineApplied case there never
       // assigns it and relies on this value.
       String springbigModeName = "LineApplied";
       String covaLoyaltyModeName;
       if (covaLoyaltyDisabled) {
          covaLoyaltyModeName = "Disabled";
-      } else if (Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.InvoiceApplied.INSTANCE)) {
+      } else if (Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.InvoiceApplied.INSTANCE)) {
          covaLoyaltyModeName = "InvoiceApplied";
       } else {
-         if (!Equality.areEqual(covaLoyaltyMode, CovaLoyaltyMode.LineApplied.INSTANCE)) {
+         if (!Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.LineApplied.INSTANCE)) {
             Errors.noWhenBranchMatched();
             return null;
          }
@@ -600,11 +601,11 @@ public abstract class OrderMapper2 {
 
       int version = order2.version;
       SpringbigMode springbigMode = order2.springbigMode;
-      if (Equality.areEqual(springbigMode, SpringbigMode.Disabled.INSTANCE)) {
+      if (Intrinsics.areEqual(springbigMode, SpringbigMode.Disabled.INSTANCE)) {
          springbigModeName = "Disabled";
-      } else if (Equality.areEqual(springbigMode, SpringbigMode.InvoiceApplied.INSTANCE)) {
+      } else if (Intrinsics.areEqual(springbigMode, SpringbigMode.InvoiceApplied.INSTANCE)) {
          springbigModeName = "InvoiceApplied";
-      } else if (!Equality.areEqual(springbigMode, SpringbigMode.LineApplied.INSTANCE)) {
+      } else if (!Intrinsics.areEqual(springbigMode, SpringbigMode.LineApplied.INSTANCE)) {
          Errors.noWhenBranchMatched();
          return null;
       }

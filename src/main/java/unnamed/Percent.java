@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Percent extends Amount{
-    public final com.evrinor.kotlin.bignum.decimal.b value;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal value;
 
-    public Percent(com.evrinor.kotlin.bignum.decimal.b value) {
+    public Percent(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
         // The superclass gets 0; the percentage lives only in value, which alone decides equality,
         // hash and text.
         super(0);
@@ -18,7 +19,7 @@ public final class Percent extends Amount{
         if (!(other instanceof Percent)) {
             return false;
         }
-        if (!Equality.areEqual(this.value, ((Percent) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((Percent) other).value)) {
             return false;
         }
         return true;

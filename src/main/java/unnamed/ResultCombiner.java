@@ -11,6 +11,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs several cart checks and folds them into one result: Success(Unit) when all pass, otherwise
@@ -201,16 +203,16 @@ public final class ResultCombiner implements CartValidator {
 
             for (Object item : indexed) {
                InclusionMode mode = ((PurchaseLimitEntry)((Pair)item).component2()).inclusion;
-               if (EqualityUtils.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Included.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Included.INSTANCE)) {
                   included.add(item);
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
                   continue;
                }
 
@@ -227,7 +229,7 @@ public final class ResultCombiner implements CartValidator {
                int position = ((Number)pair.component1()).intValue();
                PurchaseLimitEntry entry = (PurchaseLimitEntry)pair.component2();
                Integer key = position;
-               com.evrinor.kotlin.bignum.decimal.b amount = entry.amount;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal amount = entry.amount;
                AmountKey amountKey = new AmountKey(amount);
                keyed.add(new Pair(key, amountKey));
             }
@@ -260,16 +262,16 @@ public final class ResultCombiner implements CartValidator {
 
             for (Object item : indexed) {
                InclusionMode mode = ((PurchaseLimitEntry)((Pair)item).component2()).inclusion;
-               if (EqualityUtils.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Included.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Included.INSTANCE)) {
                   included.add(item);
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
                   continue;
                }
 
@@ -284,7 +286,7 @@ public final class ResultCombiner implements CartValidator {
                int position = ((Number)pair.component1()).intValue();
                PurchaseLimitEntry entry = (PurchaseLimitEntry)pair.component2();
                Integer key = position;
-               com.evrinor.kotlin.bignum.decimal.b amount = entry.amount;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal amount = entry.amount;
                AmountKey amountKey = new AmountKey(amount);
                keyed.add(new Pair(key, amountKey));
             }

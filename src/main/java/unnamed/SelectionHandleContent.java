@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.text.HandleState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionHandleContent implements SingleArgFunction {
+public final class SelectionHandleContent implements Function1 {
 
     public final Object state;
     public final Object manager;
@@ -13,7 +16,7 @@ public final class SelectionHandleContent implements SingleArgFunction {
 
     public final byte kind;
 
-    public SelectionHandleContent(final boolean showStartHandle, final boolean showEndHandle, final PagingItemsHolder pagingItemsHolder, final InvoiceSearchViewModel invoiceSearchViewModel, final ItemSelectionState itemSelectionState, final SingleArgFunction function1) {
+    public SelectionHandleContent(final boolean showStartHandle, final boolean showEndHandle, final PagingItemsHolder pagingItemsHolder, final InvoiceSearchViewModel invoiceSearchViewModel, final ItemSelectionState itemSelectionState, final Function1 function1) {
         this.kind = 0;
         this.state = pagingItemsHolder;
         this.manager = invoiceSearchViewModel;
@@ -72,14 +75,14 @@ public final class SelectionHandleContent implements SingleArgFunction {
                         selectionHandle.i(position);
                     }
                 }
-                invoke = UnitValue.INSTANCE;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 0: {
                 final PagingItemsHolder pagingItemsHolder = (PagingItemsHolder)this.state;
                 final InvoiceSearchViewModel invoiceSearchViewModel = (InvoiceSearchViewModel)this.manager;
                 final ItemSelectionState itemSelectionState = (ItemSelectionState)this.selectionHandle;
-                final SingleArgFunction function1 = (SingleArgFunction)this.callback;
+                final Function1 function1 = (Function1)this.callback;
                 final ListContentScope listScope = (ListContentScope)o;
                 listScope.getClass();
                 CommonUtils2.setContent(listScope, new androidx.compose.runtime.internal.a(743452757, new ActionLambda(pagingItemsHolder, invoiceSearchViewModel), true));
@@ -93,7 +96,7 @@ public final class SelectionHandleContent implements SingleArgFunction {
                 }
                 CommonUtils2.setContentOrDefault(listScope, pagingItemsHolder.getItemCount(), null, new androidx.compose.runtime.internal.a(-769567944, new PagedItemContent(pagingItemsHolder, itemSelectionState, function1, (byte)1), true), 6);
                 final PageLoadState loadState = pagingItemsHolder.getCurrentItem().loadState;
-                if (Equality.areEqual(loadState, LoadingPageState.INSTANCE)) {
+                if (Intrinsics.areEqual(loadState, LoadingPageState.INSTANCE)) {
                     InvoiceCache.INSTANCE.getClass();
                     CommonUtils2.setBody(listScope, InvoiceCache.emptyStateContent);
                 }
@@ -101,7 +104,7 @@ public final class SelectionHandleContent implements SingleArgFunction {
                     Unreachable.fail();
                     return invoke;
                 }
-                invoke = UnitValue.INSTANCE;
+                invoke = Unit.INSTANCE;
                 break;
             }
         }

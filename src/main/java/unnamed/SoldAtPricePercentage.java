@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A price given as a percentage. Two instances are equal exactly when their percentages are equal.
  */
 public final class SoldAtPricePercentage extends SoldAtPrice {
-    public final com.evrinor.kotlin.bignum.decimal.b percentage;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal percentage;
 
-    public SoldAtPricePercentage(com.evrinor.kotlin.bignum.decimal.b percentage) {
+    public SoldAtPricePercentage(com.ionspin.kotlin.bignum.decimal.BigDecimal percentage) {
         super(0);
         // Null is rejected here, so hashCode can use percentage.hashCode() without a check.
         percentage.getClass();
@@ -22,7 +23,7 @@ public final class SoldAtPricePercentage extends SoldAtPrice {
             return false;
         }
         SoldAtPricePercentage otherPercentage = (SoldAtPricePercentage) other;
-        if (!ObjectChecks.areEqual(percentage, otherPercentage.percentage)) {
+        if (!Intrinsics.areEqual(percentage, otherPercentage.percentage)) {
             return false;
         }
         return true;

@@ -1,15 +1,16 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.models.productlibrary.SpecificationField;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up one specification value from specFields, chosen by kind. Kinds 0 to 6 read named detail
  * fields; any other kind builds a paging event.
  */
-public final class SpecificationValueSupplier implements NoArgFunction {
+public final class SpecificationValueSupplier implements Function0 {
     public final byte kind;
     public final List specFields;
 
@@ -48,12 +49,12 @@ public final class SpecificationValueSupplier implements NoArgFunction {
          // A missing field is parsed as an empty string. Any Throwable from parsing yields null
          // instead of propagating.
          try {
-            BigDecimal$Companion companion = com.evrinor.kotlin.bignum.decimal.b.g;
+            BigDecimal.Companion companion = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion;
             if (rawValue == null) {
                rawValue = "";
             }
 
-            Object parsed = companion.g(rawValue);
+            Object parsed = companion.parseString(rawValue);
             return parsed;
          } catch (Throwable e) {
             return result;

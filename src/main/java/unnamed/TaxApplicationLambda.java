@@ -3,7 +3,7 @@ package unnamed;
 import androidx.camera.camera2.impl.CapturePipelineImpl;
 import androidx.camera.camera2.impl.CapturePipelineImpl$a;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 
@@ -17,11 +17,15 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import net.elrozo.domain.cart.pipelines.CartCalculationPipeline;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function whose behaviour is chosen by {@code kind}, acting on a captured value.
  */
-public final class TaxApplicationLambda implements OneArgFunction {
+public final class TaxApplicationLambda implements Function1 {
     /**
      * kind selects the branch in invoke, and that branch casts captured to the type it expects.
      * The two must match or the cast fails.
@@ -45,12 +49,12 @@ public final class TaxApplicationLambda implements OneArgFunction {
 
         switch (b) {
             case 0: {
-                ((NoArgFunction) captured).invoke();
-                return VoidResult.INSTANCE;
+                ((Function0) captured).invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((CancelHandle) captured).cancel();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Cart cart = ((CartInput) p1).cart;
@@ -67,13 +71,13 @@ public final class TaxApplicationLambda implements OneArgFunction {
                                 lines.add(line);
                             }
                         }
-                        com.evrinor.kotlin.bignum.decimal.b linesSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal linesSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         for (CartLine line : (ArrayList<CartLine>) lines) {
-                            linesSum = linesSum.w(LineTotals.totalOf(line).value);
+                            linesSum = linesSum.add(LineTotals.totalOf(line).value);
                         }
                         Money linesTotal = new Money(linesSum);
 
-                        com.evrinor.kotlin.bignum.decimal.b adjustmentsSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal adjustmentsSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         for (CartLine line : (ArrayList<CartLine>) lines) {
                             ArrayList lineAdjustments = new ArrayList<>();
                             for (Object adjustment : line.getAdjustments()) {
@@ -83,19 +87,19 @@ public final class TaxApplicationLambda implements OneArgFunction {
                                     lineAdjustments.add(adjustment);
                                 }
                             }
-                            com.evrinor.kotlin.bignum.decimal.b lineSum = com.evrinor.kotlin.bignum.decimal.b.h;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal lineSum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                             for (LineAdjustment adjustment : (ArrayList<LineAdjustment>) lineAdjustments) {
-                                lineSum = lineSum.w(adjustment.amount.value);
+                                lineSum = lineSum.add(adjustment.amount.value);
                             }
-                            adjustmentsSum = adjustmentsSum.w(lineSum);
+                            adjustmentsSum = adjustmentsSum.add(lineSum);
                         }
                         Money adjustmentsTotal = new Money(adjustmentsSum);
 
                         TaxMode taxMode = cart.taxSettings.mode;
                         // KeepTotal keeps the adjustment total. ZeroTotal replaces it with
                         // Money.ZERO before it is combined with the line total.
-                        if (!Equality.areEqual(taxMode, TaxMode.KeepTotal.INSTANCE)) {
-                            if (!Equality.areEqual(taxMode, TaxMode.ZeroTotal.INSTANCE)) {
+                        if (!Intrinsics.areEqual(taxMode, TaxMode.KeepTotal.INSTANCE)) {
+                            if (!Intrinsics.areEqual(taxMode, TaxMode.ZeroTotal.INSTANCE)) {
                                 Unreachable.noWhenBranchMatched();
                                 break;
                             }
@@ -109,17 +113,17 @@ public final class TaxApplicationLambda implements OneArgFunction {
                             AdjustmentKind adjustmentKind = discount.kind;
                             // Amount and unset discounts keep their amount. Percent discounts get
                             // a new amount from base and percent, using ROUND_HALF_AWAY_FROM_ZERO.
-                            if (!(adjustmentKind instanceof AmountKind) && !Equality.areEqual(adjustmentKind, AdjustmentKind.Unset.INSTANCE)) {
+                            if (!(adjustmentKind instanceof AmountKind) && !Intrinsics.areEqual(adjustmentKind, AdjustmentKind.Unset.INSTANCE)) {
                                 if (!(adjustmentKind instanceof PercentKind)) {
                                     Unreachable.noWhenBranchMatched();
                                     return result;
                                 }
                                 RoundingMode roundingMode;
-                                com.evrinor.kotlin.bignum.decimal.b product = base.value.o(((PercentKind) discount.kind).percent,
-                                        new com.evrinor.kotlin.bignum.decimal.c(28L,
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal product = base.value.multiply(((PercentKind) discount.kind).percent,
+                                        new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L,
                                         roundingMode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4));
-                                com.evrinor.kotlin.bignum.decimal.b amount = product.j(BigDecimal$Companion.g("100"),
-                                        new com.evrinor.kotlin.bignum.decimal.c(28L, roundingMode, 4)).z(2L, roundingMode);
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = product.divide(BigDecimal.Companion.parseString("100"),
+                                        new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L, roundingMode, 4)).roundToDigitPositionAfterDecimalPoint(2L, roundingMode);
                                 discount = Adjustment.withAmount(discount, new Money(amount));
                             }
                             discounts = kotlin.collections.a.Y(discounts, discount);
@@ -161,11 +165,11 @@ public final class TaxApplicationLambda implements OneArgFunction {
                     coroutine.v(new AbortFlowException(owner));
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((ApiRequest) captured).release();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // Stores the trimmed text in the state holder.
@@ -173,12 +177,12 @@ public final class TaxApplicationLambda implements OneArgFunction {
 
                 ((StateHolder) captured).setValue(StringExtensions.trim(text).toString());
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Uuid uuid = ((ProductUuidKey) p1).uuid;
                 ProductLibraryContent._access$openProductInfo_gPi8e_E((ProductLibraryContent) captured, uuid);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Resumes any pending continuation with the error, then clears c_3 so this path
@@ -190,7 +194,7 @@ public final class TaxApplicationLambda implements OneArgFunction {
                     continuation.resumeWithError(error);
                 }
                 handler.c_3 = null;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -23,9 +23,9 @@ import unnamed.AssetUtility;
 import unnamed.BarcodeGenerator;
 import unnamed.DeviceSaveCallback;
 import unnamed.DevicePosService;
-import unnamed.NavController;
-import unnamed.NavControllerLookup;
-import unnamed.ObjectsUtil;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 
 final public class ReceiptImageGallery extends AssetListImageGallery {
     /**
@@ -68,7 +68,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
         for (ImageAssetModel imageAssetModel : imagesDeleted) {
             // Only deleting the image currently set as the device's receipt image clears the
             // device reference and saves the device.
-            if (ObjectsUtil.areEqual(imageAssetModel.AmsId, device.ReceiptImage)) {
+            if (Intrinsics.areEqual(imageAssetModel.AmsId, device.ReceiptImage)) {
                 BarcodeGenerator.clear(BarcodeGenerator.instance);
                 // The cached barcode data is cleared before the device reference is nulled and
                 // saved.
@@ -82,7 +82,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.navController = NavControllerLookup.findNavController(view);
+        this.navController = Navigation.findNavController(view);
     }
 
     public final void setNavController(@NotNull NavController navController) {

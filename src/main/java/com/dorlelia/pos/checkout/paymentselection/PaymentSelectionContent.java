@@ -12,14 +12,16 @@ import unnamed.ComposeHelpers3;
 import unnamed.ComposerImpl;
 import unnamed.DecimalConverter;
 import unnamed.DispatchLambda2;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.NoArgFunction;
+import unnamed.MutableState2;
+import kotlin.jvm.functions.Function0;
 import unnamed.Placeholders;
 import unnamed.PosViewUtils;
 import unnamed.SharedUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueChecker;
 
 /**
@@ -56,7 +58,7 @@ public final class PaymentSelectionContent implements Function2 {
                 amountMapper = new DispatchLambda2((byte)11);
                 composer.updateRememberedValue(amountMapper);
             }
-            final com.evrinor.kotlin.bignum.decimal.b bigDecimal = (com.evrinor.kotlin.bignum.decimal.b)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer).getValue();
+            final com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer).getValue();
             final MutableLiveData primaryFlagState = this.fragment.getSelectionViewModel().primaryFlagState;
             Object flagMapper = composer.rememberedValue();
             if (flagMapper == empty) {
@@ -98,7 +100,7 @@ public final class PaymentSelectionContent implements Function2 {
                 }
                 // Argument order is height, amount, primary flag, items, then the secondary flag.
                 // The list sits between the two booleans.
-                CheckoutSupportUtils.PaymentSelectionScreen(height, decimal, flagValue, list, secondFlagValue, (NoArgFunction)firstCallback, (Function1)secondCallback, composer, 0);
+                CheckoutSupportUtils.PaymentSelectionScreen(height, decimal, flagValue, list, secondFlagValue, (Function0)firstCallback, (Function1)secondCallback, composer, 0);
                 composer.endGroup(false);
             }
             else {

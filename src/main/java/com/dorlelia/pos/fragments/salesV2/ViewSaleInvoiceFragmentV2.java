@@ -14,8 +14,8 @@ import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
-import j$.time.Instant;
-import j$.util.DesugarDate;
+import java.time.Instant;
+import java.util.Date;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -179,7 +179,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                 if (saleInfo != null){
                     Uuid invoiceUuid = saleInfo.invoiceId;
                     String receiptNumber = saleInfo.receiptNumber;
-                    com.evrinor.kotlin.bignum.decimal.b bigDecimal = CheckoutSupportUtils.computeTotal(completedInvoice);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = CheckoutSupportUtils.computeTotal(completedInvoice);
                     int storeId = completedInvoice.locationId;
                     EntityManagerLocation[] locations = AppContext.current.getLocations();
                     EntityManagerLocation matchedLocation = null;
@@ -204,7 +204,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                             createdAtInstant = InstantConverter.convert(createdInstant);
                         }
                     }
-                    String createdAtString = DesugarDate.from(createdAtInstant).toString();
+                    String createdAtString = Date.from(createdAtInstant).toString();
                     createdAtString.getClass();
                     summary = new InvoiceSummary(invoiceUuid, receiptNumber, bigDecimal, "", storeId, locationName, cashier, createdAtString, false, true, false);
                 } else {

@@ -18,11 +18,11 @@ import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
 import unnamed.FragmentBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupFragmentManager;
 import unnamed.PosViewUtils;
 import unnamed.SalesServiceLocator;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Printer settings: an embedded printer list, an add button, and editing gated by EDITDEVICE.

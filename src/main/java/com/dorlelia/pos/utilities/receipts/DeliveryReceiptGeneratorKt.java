@@ -1,6 +1,5 @@
 package com.dorlelia.pos.utilities.receipts;
 
-import j$.util.DesugarDate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import unnamed.AddressedParty;
 import unnamed.AdjustmentBase;
 import unnamed.AdyenOnlinePayment;
 import unnamed.BigDecimalConverter;
-import unnamed.BigDecimalSignificand;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 import unnamed.BlankEntry;
 import unnamed.Cart;
 import unnamed.CartDiscount;
@@ -146,7 +145,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         int id = userInfo.id;
         // The created timestamp is read straight from the invoice timing metadata, with no null
         // check.
-        Date from = DesugarDate.from(InstantConverter.toJavaInstant(timing.created.instant));
+        Date from = Date.from(InstantConverter.toJavaInstant(timing.created.instant));
         Iterable lineItems = cart.lineItems;
         ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
@@ -192,10 +191,10 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The sum is negated by flipping the sign of its significand while keeping its exponent
         // and decimal mode, so the scale does not change. For example, a tax sum of 12.50 becomes
         // -12.50.
-        BigDecimalSignificand negatedSignificand = taxAmounts.significand.negate();
-        long exponent = taxAmounts.exponent;
-        com.ionspin.kotlin.bignum.decimal.DecimalMode decimalMode = taxAmounts.decimalMode;
-        com.ionspin.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = new com.ionspin.kotlin.bignum.decimal.BigDecimal(negatedSignificand, exponent, decimalMode);
+        BigInteger negatedSignificand = taxAmounts.getSignificand().negate();
+        long exponent = taxAmounts.getExponent();
+        com.ionspin.kotlin.bignum.decimal.DecimalMode decimalMode = taxAmounts.getDecimalMode();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = taxAmounts.copy(negatedSignificand, exponent, decimalMode);
         DollarValue dollarValue2 = new DollarValue(negatedTaxAmounts);
         ArrayList buildLineDiscountRows = ReceiptFormatter.buildLineDiscountRows(cart);
         ArrayList arrayList2 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(buildLineDiscountRows, 10));
@@ -443,7 +442,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (LineTax lineTax : (Iterable<LineTax>) iterable) {
                 sum = sum.plus(lineTax.amount.value);
             }
@@ -556,14 +555,14 @@ public abstract class DeliveryReceiptGeneratorKt {
         int i = employeeId == 0 ? currentUserInfo.id : employeeId;
         OffsetInstant createdOn = completedInvoice.createdOn;
         Instant instant;
-        j$.time.Instant javaInstant;
+        java.time.Instant javaInstant;
         // The creation time is null when createdOn or its instant is absent.
         if (createdOn != null && (instant = createdOn.instant) != null) {
             javaInstant = InstantConverter.toJavaInstant(instant);
         } else {
             javaInstant = null;
         }
-        Date from = DesugarDate.from(javaInstant);
+        Date from = Date.from(javaInstant);
         ArrayList arrayList8 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
         for (CompletedLineItem lineItem2 : (Iterable<CompletedLineItem>) lineItems) {
             String name3 = lineItem2.name;
@@ -619,7 +618,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                     arrayList9.add(obj6);
                 }
             }
-            com.ionspin.kotlin.bignum.decimal.BigDecimal exemptTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal exemptTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (LineTax exemptTax : (ArrayList<LineTax>) arrayList9) {
                 exemptTotal = exemptTotal.plus(exemptTax.amount.value);
             }

@@ -14,7 +14,7 @@ import unnamed.CategoryInfoLookup;
 import unnamed.CategoryLimit;
 import unnamed.Customer;
 import unnamed.DecimalSettings;
-import unnamed.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FallbackStrategy;
 import unnamed.Invoice;
 import unnamed.InvoiceLabels;
@@ -78,15 +78,15 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                 BigDecimal totalUsed = PurchaseLimitCalculator.calculateTotal(gaugeName, this.product,
                         this.session, this.invoice, usedAmount);
                 // milligram amounts are shown without decimals
-                long scale = (EqualityChecks.areEqual(unit, "mg") ? (long) 0 : (long) 2);
+                long scale = (Intrinsics.areEqual(unit, "mg") ? (long) 0 : (long) 2);
                 RoundingMode roundingMode = DecimalSettings.roundingMode;
-                BigDecimal used = totalUsed.z(scale, roundingMode);
-                BigDecimal divisor = BigDecimal.i;
+                BigDecimal used = totalUsed.roundToDigitPositionAfterDecimalPoint(scale, roundingMode);
+                BigDecimal divisor = BigDecimal.Companion.getONE();
                 // whole-number limits are shown without decimals
                 boolean isWholeNumber = ((BigDecimal)
-                        limitValue.k(divisor).getSecond()).compareTo(BigDecimal.ZERO) == 0;
+                        limitValue.divideAndRemainder(divisor).getSecond()).compareTo(BigDecimal.Companion.getZERO()) == 0;
                 long scale2 = (isWholeNumber ? (long) 0 : (long) 2);
-                BigDecimal limit = limitValue.z(scale2, roundingMode);
+                BigDecimal limit = limitValue.roundToDigitPositionAfterDecimalPoint(scale2, roundingMode);
                 arrayList.add(new PurchaseLimitGauge(used, limit, displayName, unit));
             }
         } else {
@@ -123,7 +123,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                         BigDecimal total =
                                 PurchaseLimitCalculator.calculateTotal(limit.category, product, this.session,
                                         this.invoice, new CategoryPurchaseLimitRule$getCategoryAmount$1(this));
-                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
+                        BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
                                 productType + "], amount [" + categoryAmount + "], limit [" +
                                 ((Object) limit) + ".Limit.Value] ";
@@ -131,7 +131,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                         System.out.println(label);
                         // A limit for a category other than the product's own type never fails
                         // here, whatever its amount.
-                        if (EqualityChecks.areEqual(limit.category, productType) &&
+                        if (Intrinsics.areEqual(limit.category, productType) &&
                                 categoryAmount.compareTo(limit.limit.value) > 0) {
                             return false;
                         }
@@ -143,7 +143,7 @@ public final class CategoryPurchaseLimitRule implements PurchaseLimitRule {
                                 PurchaseLimitCalculator.calculateTotal(limit.category, product,
                                         this.session, this.invoice,
                                         new CategoryPurchaseLimitRule$getCategoryAmount$1(this));
-                        BigDecimal categoryAmount = total.z(5L, DecimalSettings.roundingMode);
+                        BigDecimal categoryAmount = total.roundToDigitPositionAfterDecimalPoint(5L, DecimalSettings.roundingMode);
                         label = InvoiceLabels.describeLabel(this.invoice) + "category [" +
                                 limit.category + "], amount [" + categoryAmount + "], limit [" +
                                 ((Object) limit) + ".Limit.Value] ";

@@ -20,7 +20,7 @@ import unnamed.ExcessPayment;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.FooterEntry;
 import unnamed.HeaderEntry;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Invoice2;
 import unnamed.InvoiceUpdated;
 import unnamed.ItemAttribute;
@@ -40,7 +40,7 @@ import unnamed.Result;
 import unnamed.SpacerEntry;
 import unnamed.StringExtensions;
 import net.elrozo.domain.covaresult.CovaResult.Success;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UnknownPaymentMethod;
 import unnamed.Unreachable;
 
