@@ -18,11 +18,11 @@ public final class AuthHeaderUtils {
     public static final String bearerAuthorization() {
         UserSession.getInstance();
         final String s2 = "Bearer ";
-        final StaticSettings settings = AppContext.settings;
+        final StaticSettings settings = AppContext.staticSettings;
         String access_token;
-        if (settings.getAuthInfo() != null) {
+        if (settings.getCurrentUser() != null) {
             UserSession.getInstance();
-            access_token = settings.getAuthInfo().access_token;
+            access_token = settings.getCurrentUser().access_token;
         } else {
             access_token = "YOUR_ACCESS_TOKEN";
         }

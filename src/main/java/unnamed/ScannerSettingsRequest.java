@@ -6,7 +6,7 @@ import com.zebra.sdk.settings.SettingsException;
 import java.util.Map;
 import java.util.Set;
 
-public final class ScannerSettingsRequest extends SettingsStore {
+public final class ScannerSettingsRequest extends ZebraSettingsCache {
     public final PrinterConnection client;
 
     public ScannerSettingsRequest(PrinterConnection client) {

@@ -1,75 +1,68 @@
 package unnamed;
 
-import com.zebra.sdk.comm.ConnectionException;
-import com.zebra.sdk.settings.Setting;
-import com.zebra.sdk.settings.SettingsException;
+import android.content.Context;
+import android.content.SharedPreferences;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.utilities.settings.SettingType;
+import com.google.gson.Gson;
+
+import org.apache.log4j.Logger;
 
 /**
- * Caches parsed settings. The cache is reloaded whenever it is null or empty.
+ * The app's stored settings: one preferences file per {@link SettingType}, each value under its
+ * setting key's name, objects as JSON. The settings classes of each scope extend it and read
+ * through these helpers.
  */
 public abstract class SettingsStore {
-    public LinkedHashMap settings = new LinkedHashMap();
 
-    public abstract byte[] readSettingsBytes();
+    private static final Gson gson = new Gson();
 
-    public final LinkedHashMap getSettings() throws SettingsException {
-        Map map = this.settings;
-        if (map == null || map.isEmpty()) {
-            try {
-                // readSettingsBytes may throw ConnectionException without declaring it
-                if (false) {
-                    throw (ConnectionException) null;
-                }
-                byte[] bytes = readSettingsBytes();
-                // An empty read leaves the cache empty, so the next call reads again.
-                if (bytes.length > 0) {
-                    LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    JsonConfigParser jsonConfigParser = new JsonConfigParser();
-                    jsonConfigParser.configMap = linkedHashMap;
-                    jsonConfigParser.parse(bytes);
-                    this.settings = linkedHashMap;
-                }
-            }
-            catch (ConnectionException e) {
-                throw new SettingsException(e.getLocalizedMessage());
-            }
-            catch (Exception e) {
-                // Any failure other than a connection error, including a parse failure, is
-                // reported with this fixed message. The partly filled map is discarded.
-                throw new SettingsException("Malformed settings data");
-            }
-        }
-        return this.settings;
+    protected final transient Logger logger = Logger.getLogger(getClass());
+
+    public static SharedPreferences getPreferences(SettingType type) {
+        return POSApplication.getInstance().getApplicationContext()
+                .getSharedPreferences(type.toString(), Context.MODE_PRIVATE);
     }
 
-    public final void setSetting(String key, String str) throws SettingsException {
-        Setting setting = (Setting) getSettings().get(key);
-        if (setting == null) {
-            throw new SettingsException(CommonUtils2.concatStrings("Setting [", key, "] not found."));
+    public static String getKey(SettingType type, Object setting) {
+        return setting.toString();
+    }
+
+    public static boolean getBoolean(SettingType type, Object setting, boolean defaultValue) {
+        return getPreferences(type).getBoolean(getKey(type, setting), defaultValue);
+    }
+
+    public static void setBoolean(SettingType type, Object setting, boolean value) {
+        getPreferences(type).edit().putBoolean(getKey(type, setting), value).apply();
+    }
+
+    public static String getString(SettingType type, Object setting, String defaultValue) {
+        return getPreferences(type).getString(getKey(type, setting), defaultValue);
+    }
+
+    public static void setString(SettingType type, Object setting, String value) {
+        getPreferences(type).edit().putString(getKey(type, setting), value).apply();
+    }
+
+    /**
+     * The stored JSON read as {@code type}; null when nothing is stored.
+     */
+    public static <T> T getObject(SettingType type, Object setting, Class<T> valueClass) {
+        String json = getPreferences(type).getString(getKey(type, setting), null);
+        return json == null ? null : gson.fromJson(json, valueClass);
+    }
+
+    /**
+     * Stores {@code value} as JSON; a null value removes the setting.
+     */
+    public static void setValue(SettingType type, Object setting, Object value) {
+        SharedPreferences.Editor editor = getPreferences(type).edit();
+        if (value == null) {
+            editor.remove(getKey(type, setting));
+        } else {
+            editor.putString(getKey(type, setting), gson.toJson(value));
         }
-        if (setting.isReadOnly()) {
-            throw new SettingsException(CommonUtils2.concatStrings("Setting [", key, "] is read only."));
-        }
-        try {
-            if (!setting.isValid(str)) {
-                throw new SettingsException("Setting [" + key + "] is not in range [" + setting.getRange() + "]");
-            }
-        } catch (NumberFormatException e) {
-            throw new SettingsException(ObjectUtils2.concatFive("Error in range check for [", key, "] with value [", str, "]"));
-        }
-        // Write-only settings are always written, even when the new value matches the stored one.
-        if (setting.getValue() == null || !setting.getValue().equals(str) || setting.isWriteOnly()) {
-            setting.setValue(str);
-            Map settings = getSettings();
-            if (settings != null) {
-                // The setting was already updated in place. Removing and re-putting it moves the
-                // key to the end of the LinkedHashMap iteration order.
-                settings.remove(key);
-                settings.put(key, setting);
-            }
-        }
+        editor.apply();
     }
 }

@@ -14,8 +14,8 @@ public class UserSession {
      * True only when credentials exist and they also carry an APIUser.
      */
     public static boolean hasApiUser() {
-        return AppContext.staticSettings.getApiCredentials() != null &&
-                AppContext.staticSettings.getApiCredentials().APIUser != null;
+        return StaticSettings.instance.getCurrentUser() != null &&
+                StaticSettings.instance.getCurrentUser().APIUser != null;
     }
 
     /**
@@ -35,7 +35,7 @@ public class UserSession {
         String userDesc = currentUser == null ? "null" : currentUser.toString();
         Logger.getLogger(getClass()).info("----changing current user: " + userDesc);
         StaticSettings.currentUser = currentUser;
-        SettingsStore.save(SettingType.STATIC, StaticSettings.Setting.CURRENT_USER, currentUser);
+        SettingsStore.setValue(SettingType.STATIC, StaticSettings.Setting.CURRENT_USER, currentUser);
 
         // Reset the forced-logout flags for the new session
         if (currentUser != null) {

@@ -14,7 +14,7 @@ import unnamed.BarcodeTypeWrapper
 import unnamed.ExecutorHolder
 import unnamed.Gs1Barcode
 import unnamed.InvoiceBarcode
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import unnamed.MetrcRetailBarcode
 import unnamed.RawBarcode
 import unnamed.ScannerUtility

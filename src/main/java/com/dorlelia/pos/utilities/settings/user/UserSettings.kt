@@ -6,9 +6,9 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import com.dorlelia.pos.utilities.settings.SettingType
 import unnamed.LocationChangedEvent
 import unnamed.SalesServiceLocator
-import unnamed.SettingsStore2
+import unnamed.SettingsStore
 
-open class UserSettings : SettingsStore2() {
+open class UserSettings : SettingsStore() {
     companion object {
         val lazyValue: Lazy<UserSettings> = lazy { UserSettings() }
     }
@@ -20,7 +20,7 @@ open class UserSettings : SettingsStore2() {
             // a location is found or set.
             if (field == null) {
                 field =
-                    getSetting(
+                    getObject(
                         SettingType.USER,
                         Setting.LOCATION,
                         (EntityManagerLocation::class.java)
@@ -46,7 +46,7 @@ open class UserSettings : SettingsStore2() {
             // The value is stored and saved even when it is null or unchanged. A null is only
             // logged, never rejected.
             field = value
-            saveSetting(SettingType.USER, Setting.LOCATION, value)
+            setValue(SettingType.USER, Setting.LOCATION, value)
             value ?: logger.error("current location set to null")
         }
     private var clockStatus: ClockStatus = ClockStatus.NOT_SET
