@@ -70,11 +70,11 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
                 Token::class.java,
                 false
             )
-            request.addFormParam("grant_type", "password")
-            request.addFormParam("username", username)
-            request.addFormParam("password", password)
-            request.addFormParam("client_id", client_id)
-            request.addFormParam("client_secret", client_secret!!)
+            request.addParam("grant_type", "password")
+            request.addParam("username", username)
+            request.addParam("password", password)
+            request.addParam("client_id", client_id)
+            request.addParam("client_secret", client_secret!!)
             token = DataServiceRequests.sendAndAwait(request, this)
 
         } catch (e: POSNetworkException) {

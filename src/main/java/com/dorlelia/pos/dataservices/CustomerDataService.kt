@@ -12,7 +12,6 @@ import unnamed.CommonUtils4
 import unnamed.CustomerSource
 import unnamed.JsonBodyRequest
 import unnamed.MessageFormatter
-import unnamed.SearchBodyRequest
 import unnamed.ServiceConfig
 import unnamed.StringUtils
 
@@ -23,10 +22,10 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
         // and the page size is fixed at 10, so skip 20 gives "?$skip=20&$top=10".
         val path : String = String.format("Companies(%s)/Search", companyEntityId) + "?\$skip=${skip ?: 0}&\$top=10"
         val fullUrl : String = _baseURL + path
-        val response : CRMSearchResponse = DataServiceRequests.awaitSuspending(SearchBodyRequest(1, fullUrl, request, CRMSearchResponse::class.java, CRMSearchRequest::class.java, true).apply {
+        val response : CRMSearchResponse = DataServiceRequests.awaitSuspending(ApiRequest(1, fullUrl, request, CRMSearchResponse::class.java, CRMSearchRequest::class.java, true).apply {
             // applyDefaults runs first, so the cacheResponse = false that follows is what takes
             // effect.
-            applyDefaults()
+            configure()
             cacheResponse = false
         }, this)
         return response

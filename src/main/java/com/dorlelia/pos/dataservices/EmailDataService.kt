@@ -7,7 +7,7 @@ import unnamed.EmailService
 import unnamed.RetryPolicy
 import unnamed.ServiceConfig
 import unnamed.MessageFormatter
-import unnamed.PostEntityRequest
+import unnamed.ApiRequest
 
 class EmailDataService(baseUrl : String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), EmailService {
 
@@ -18,7 +18,7 @@ class EmailDataService(baseUrl : String, serviceConfig: ServiceConfig) : DataSer
     override suspend fun sendEmail(emailMessage: EmailMessage) {
        try{
         val url = MessageFormatter.buildUrl(_baseURL, "/email/")
-        val request = PostEntityRequest(
+        val request = ApiRequest(
             1,
             url,
             emailMessage,
@@ -26,7 +26,7 @@ class EmailDataService(baseUrl : String, serviceConfig: ServiceConfig) : DataSer
             EmailMessage::class.java,
             true
         )
-        request.configureBody()
+        request.configure()
         val retry = RetryPolicy(1.0f, 90000, 1)
         request.retryPolicy = retry
         sendSuspended(request, this)

@@ -24,7 +24,7 @@ import unnamed.Receipt
 import unnamed.ServiceConfig
 import unnamed.StringUtils
 import unnamed.TransactionRequest
-import unnamed.PostEntityRequest
+import unnamed.ApiRequest
 import unnamed.ReceiptLineItem
 
 /**
@@ -57,7 +57,7 @@ class GiftCardDataService(
         // Every sendSuspended gift card call adds the subscription key header. A null authToken is
         // passed through as-is here.
         return sendSuspended(
-            PostEntityRequest(
+            ApiRequest(
                 0,
                 url,
                 request,
@@ -111,7 +111,7 @@ class GiftCardDataService(
     override suspend fun getGiftCardBalance(request: GiftCardRequest): GiftCardResponse {
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, String.format("/giftcard/balanceinquiry"))
         return sendSuspended(
-            PostEntityRequest(1, url, request, GiftCardResponse::class.java, GiftCardRequest::class.java, true)
+            ApiRequest(1, url, request, GiftCardResponse::class.java, GiftCardRequest::class.java, true)
                 .also { obj ->
                     obj.addHeader(
                         subscriptionKeyHeader,
@@ -175,13 +175,13 @@ class GiftCardDataService(
     }
 
     /**
-     * A null giftCardRequest is handed to PostEntityRequest unchanged. reloadGiftCard and
+     * A null giftCardRequest is handed to ApiRequest unchanged. reloadGiftCard and
      * refundToGiftCard share this exact request shape and differ only in path.
      */
     override suspend fun availableFundRedemption(giftCardRequest: GiftCardRequest?): GiftCardResponse {
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, String.format("/giftcard/availableFundRedemption"))
         return sendSuspended(
-            PostEntityRequest(
+            ApiRequest(
                 1,
                 url,
                 giftCardRequest,
@@ -197,7 +197,7 @@ class GiftCardDataService(
     override suspend fun reloadGiftCard(giftCardRequest: GiftCardRequest?): GiftCardResponse {
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, String.format("/giftcard/reload"))
         return sendSuspended(
-            PostEntityRequest(
+            ApiRequest(
                 1,
                 url,
                 giftCardRequest,
@@ -213,7 +213,7 @@ class GiftCardDataService(
     override suspend fun refundToGiftCard(giftCardRequest: GiftCardRequest?): GiftCardResponse {
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, String.format("/giftcard/refund"))
         return sendSuspended(
-            PostEntityRequest(
+            ApiRequest(
                 1,
                 url,
                 giftCardRequest,

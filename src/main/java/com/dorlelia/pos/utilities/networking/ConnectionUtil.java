@@ -12,10 +12,6 @@ import java.net.Socket;
 
 import org.apache.log4j.Logger;
 
-import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
-import unnamed.ExecutorHolder2;
-
 public final class ConnectionUtil
 {
     public static final Logger logger = Logger.getLogger(ConnectionUtil.class);
@@ -50,7 +46,7 @@ public final class ConnectionUtil
             // Avoids launching another check while one is still marked as running.
             if (!connectivityCheckInProgress)
             {
-                CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.INSTANCE, ExecutorHolder2.defaultDispatcher, null, new ConnectionUtil$checkForInternetConnectivity$1(null), 2);
+                ConnectionUtilCheckForInternetConnectivity1Kt.launchConnectivityCheck();
             }
         } else
         {

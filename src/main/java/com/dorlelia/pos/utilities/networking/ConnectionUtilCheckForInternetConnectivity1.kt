@@ -1,5 +1,9 @@
 package com.dorlelia.pos.utilities.networking
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 /**
  * Checks for internet connectivity by trying to connect to the DNS port 53 of the configured
  * connectivity-check host and,
@@ -21,4 +25,13 @@ private fun checkForInternetConnectivity() {
         ConnectionUtil.connectivityCheckInProgress = false
     }
 
+}
+
+/**
+ * Runs [checkForInternetConnectivity] in the background on the default dispatcher; the caller
+ * does not wait for it.
+ */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+fun launchConnectivityCheck() {
+    GlobalScope.launch(Dispatchers.Default) { checkForInternetConnectivity() }
 }

@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities.receipts
 
 import java.math.BigDecimal
 import unnamed.LineItem
-import unnamed.toJavaBigDecimal
+import com.ionspin.kotlin.bignum.decimal.toJavaBigDecimal
 
 /**
  * Net weight text of a line item, empty when its net weight amount is zero.

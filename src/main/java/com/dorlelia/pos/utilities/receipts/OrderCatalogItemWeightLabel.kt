@@ -1,7 +1,7 @@
 package com.dorlelia.pos.utilities.receipts
 
 import unnamed.CatalogItemDetail
-import unnamed.toJavaBigDecimal
+import com.ionspin.kotlin.bignum.decimal.toJavaBigDecimal
 
 internal class OrderCatalogItemWeightLabel(private val catalogItemDetails: CatalogItemDetail?) {
     operator fun invoke(): String {
