@@ -14,14 +14,13 @@ import com.dorlelia.pos.utilities.settings.company.Setting
 import com.dorlelia.pos.utilities.settings.user.UserSettings
 import unnamed.AppContext
 import unnamed.Charsets2
-import unnamed.CompanyHolder
 import unnamed.ApiRequest
 import unnamed.FeatureToggleDataService
 import unnamed.IntegrationService
 import unnamed.LoyaltyService
 import unnamed.PermissionService
 import unnamed.RestClient
-import unnamed.SettingsStore2
+import unnamed.SettingsStore
 import unnamed.StringUtils
 import unnamed.UserSession
 import java.math.BigInteger
@@ -53,30 +52,30 @@ class SecurityUtility(val permissionService: PermissionService,
             // Hashtable throws on a null key or value, so every returned permission name must
             // resolve to a module. A later duplicate overwrites an earlier one.
             permissions.forEach { permission -> table[SecurityModules.getModuleByString(permission.Permission)] = permission.Granted }
-            val userSettings = AppContext.userSettings()
+            val userSettings = AppContext.userSettings
             // Cached in memory and persisted; hasModulePermission rebuilds the cache from the
             // stored copy when the in-memory table is null.
             userSettings.values = table
-            SettingsStore2.set(SettingType.USER, UserSettings.Setting.PERMISSIONSTABLE, table)
+            SettingsStore.setValue(SettingType.USER, UserSettings.Setting.PERMISSIONSTABLE, table)
         }
 
         val features = getFeatureToggles(FeatureToggles.values())
         // Null means toggles were requested but none were fetched, so the previous toggles are
         // kept.
         if (features != null) {
-            CompanyHolder.getInstance().featureToggles = features
-            SettingsStore2.set(SettingType.COMPANY, Setting.FeatureToggles, features.values.toTypedArray())
+            AppContext.getCompanyHolder().featureToggles = features
+            SettingsStore.setValue(SettingType.COMPANY, Setting.FeatureToggles, features.values.toTypedArray())
         }
 
         // Loyalty configuration is fetched only when a location with a positive Id is selected.
-        if ((AppContext.userSettings()).location?.let { it.Id > 0 } == true) {
+        if ((AppContext.userSettings).location?.let { it.Id > 0 } == true) {
             val loyaltyConfigurationData = (loyaltyService as LoyaltyApplicationService).getLoyaltyConfigurationData()
-            SettingsStore2.set(SettingType.COMPANY, Setting.LoyaltyConfigurationData, loyaltyConfigurationData)
+            SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, loyaltyConfigurationData)
         }
 
         val isWhenIWorkEnabled = (integrationService as TimeClockApplicationService).isWhenIWorkIntegrated2()
         // isDiscountAllowed reads this flag back, defaulting to false until it has been stored.
-        SettingsStore2.setBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, isWhenIWorkEnabled)
+        SettingsStore.setBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, isWhenIWorkEnabled)
     }
 
     override val isLoggedIn: Boolean
@@ -111,7 +110,7 @@ class SecurityUtility(val permissionService: PermissionService,
         get() = hasModulePermission(SecurityModules.EDITBRANDING) && hasModulePermission(SecurityModules.EDITDEVICE)
 
     override val isDiscountAllowed: Boolean
-        get() = SettingsStore2.getBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, false)
+        get() = SettingsStore.getBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, false)
 
     override val isTaxExemptAllowed: Boolean
         get() = hasModulePermission(SecurityModules.PERFORMDRAWERTRANSACTIONS)
@@ -128,10 +127,10 @@ class SecurityUtility(val permissionService: PermissionService,
     override fun hasModulePermission(module: SecurityModules): Boolean {
         UserSession.getInstance()
         // With no signed-in user, every permission check is false.
-        if (AppContext.session.currentUser == null) {
+        if (AppContext.staticSettings.currentUser == null) {
             return false
         }
-        val userSettings = AppContext.userSettings()
+        val userSettings = AppContext.userSettings
         var permissions = userSettings.values
         // Stored keys are strings. Enum constant names are tried first, then getModuleByString.
         // Unresolved keys are dropped, and a non-Boolean value throws on the cast. The result is
@@ -162,7 +161,7 @@ class SecurityUtility(val permissionService: PermissionService,
     override val isRemoteWipeRequired: Boolean
         get() {
             val toggle = FeatureToggles.Delivery
-            val companyHolder = CompanyHolder.getInstance()
+            val companyHolder = AppContext.getCompanyHolder()
 
             var featureToggles = companyHolder.featureToggles
             if (featureToggles == null) {
@@ -170,7 +169,7 @@ class SecurityUtility(val permissionService: PermissionService,
                 // The table is attached before loading, so later calls skip this block.
                 companyHolder.featureToggles = featureToggles
 
-                val loadedFeatures = companyHolder.getSetting(SettingType.COMPANY, Setting.FeatureToggles, Array<FeatureToggle>::class.java)
+                val loadedFeatures = companyHolder.getObject(SettingType.COMPANY, Setting.FeatureToggles, Array<FeatureToggle>::class.java)
                 if (loadedFeatures != null) {
                     for (ft in loadedFeatures) {
                         // Hashtable rejects a null key, so every stored NameKey must resolve to a

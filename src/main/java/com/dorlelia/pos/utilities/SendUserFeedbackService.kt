@@ -141,14 +141,14 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
         model.appName = "cova"
         model.appVersion = "2.13.3.36666"
         UserSession.getInstance()
-        model.currentUser = AppContext.session.currentUser
+        model.currentUser = AppContext.staticSettings.currentUser
 
         // Requires a selected location; the !! throws NullPointerException otherwise.
-        model.locationName = (AppContext.userSettings()).location?.Name!!
-        model.locationId = (AppContext.userSettings().location)?.Id
+        model.locationName = (AppContext.userSettings).location?.Name!!
+        model.locationId = (AppContext.userSettings.location)?.Id
 
-        model.companyName = AppContext.company.currentCompany.Name
-        model.companyId = AppContext.company.currentCompany.Id
+        model.companyName = AppContext.companyHolder.company.Name
+        model.companyId = AppContext.companyHolder.company.Id
 
         val deviceSettings = AppContext.device
         // With no POS device, the device name is empty rather than null.

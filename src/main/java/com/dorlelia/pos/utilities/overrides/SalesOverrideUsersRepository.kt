@@ -109,7 +109,7 @@ class SalesOverrideUsersRepository(
 
         // Authority data is looked up with the signed-in user's Id as well as the user being
         // authorized, so the result depends on who is logged in.
-        val currentUser = AppContext.instance.currentUser
+        val currentUser = AppContext.staticSettings.currentUser
         // Load the override authority data for the user and map it to an authorization user.
         val authorityData = (authorityService as OverridesApplicationService)
             .getOverrideDataForUser(currentUser.Id, user)
@@ -156,7 +156,7 @@ class SalesOverrideUsersRepository(
      * database and nothing is returned.
      */
     override suspend fun saveUser(user: User) {
-        val currentUser = AppContext.instance.currentUser
+        val currentUser = AppContext.staticSettings.currentUser
         // Load the override authority data for the user and map it to an authorization user.
         val authorityData = (authorityService as OverridesApplicationService)
             .getOverrideDataForUser(currentUser.Id, user)

@@ -73,8 +73,8 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val service = paymentService!!
-                val tenantId = AppContext.companyManager.getCompany().Id
-                val locationId = AppContext.getStore().getCurrentLocation()?.Id!!
+                val tenantId = AppContext.getCompanyHolder().getCompany().Id
+                val locationId = AppContext.getInstance().getCurrentLocation()?.Id!!
 
                 val mappedPaymentMethod = (service as PaymentMethodsApplicationService).getMappedPaymentMethod(tenantId, locationId, paymentTypeId)
                 if (mappedPaymentMethod != null) {
@@ -150,7 +150,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
     private suspend fun initializePaymentMethodsForCompany() {
         try {
             val service = paymentService!!
-            val company = AppContext.companyManager.getCompany()
+            val company = AppContext.getCompanyHolder().getCompany()
             // -1: not limited to a single location
             val paymentMethods = (service as PaymentMethodsApplicationService).getPagedMappedPaymentMethods(company.Id, -1)
             // A null or empty response leaves the stored methods and the in-memory map unchanged.
@@ -166,8 +166,8 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
     private suspend fun initializePaymentMethodsForLocation() {
         try {
             val service = paymentService!!
-            val companyId = AppContext.companyManager.getCompany().Id
-            val locationId = AppContext.getStore().getCurrentLocation()?.Id!!
+            val companyId = AppContext.getCompanyHolder().getCompany().Id
+            val locationId = AppContext.getInstance().getCurrentLocation()?.Id!!
             val paymentMethods = (service as PaymentMethodsApplicationService).getPagedMappedPaymentMethods(companyId, locationId)
             // A null or empty response keeps the previously stored location methods.
             if ((paymentMethods?.size ?: 0) > 0) {
