@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Empty base; concrete subclasses must implement ValueCollector themselves.
  */
-public abstract class AbstractAction implements ValueCollector {
+public abstract class AbstractAction implements FlowCollector {
 }

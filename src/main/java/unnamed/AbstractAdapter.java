@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares no members, so concrete subclasses supply everything Flow2 requires.
  */
-public abstract class AbstractAdapter implements Flow2 {
+public abstract class AbstractAdapter implements Flow {
 }

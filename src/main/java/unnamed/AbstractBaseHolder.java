@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares no members of its own; behaviour comes from subclasses.
  */
-public abstract class AbstractBaseHolder implements Flow2 {
+public abstract class AbstractBaseHolder implements Flow {
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * A base decoder that is also its own CompositeDecoder: beginStructure returns this and

@@ -33,6 +33,7 @@ import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.RefundAmounts
 import com.evrinor.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
+import kotlin.jvm.internal.ClassReference
 
 @JvmField
 var staticHolder: StaticHolder? = null

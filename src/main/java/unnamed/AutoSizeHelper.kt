@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.datetime.LocalDate
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.AddRewardCommand
+import kotlin.reflect.KClass as KClassRef
 
 /**
  * Each constructor sets a kind code and a target object; every method casts target to the type it
@@ -245,7 +246,7 @@ open class AutoSizeHelper : CursorProvider,
 
     fun addWindowLayoutListener(
         wm: Any,
-        fc: KClassRef,
+        fc: KClassRef<*>,
         context: Activity,
         producer: Function1<List<*>, Unit>
     ): ConsumerSubscription {

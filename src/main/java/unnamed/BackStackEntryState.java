@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Lazy;
 
 public final class BackStackEntryState {
     public boolean initialized;
@@ -24,7 +25,7 @@ public final class BackStackEntryState {
     public final androidx.lifecycle.z lifecycleRegistry;
     public Lifecycle.State currentState;
     public final ViewModelFactory defaultFactory;
-    public final Lazy2 deferredValue;
+    public final Lazy deferredValue;
 
     /**
      * Fields are copied from the entry. The lifecycle starts at INITIALIZED and changes only in
@@ -42,7 +43,7 @@ public final class BackStackEntryState {
         this.savedStateController = SavedStateControllers.create(backStackEntry);
         // This lazy is read at once, so the default factory is built during construction.
         // deferredValue stays lazy.
-        Lazy2 factoryLazy = kotlin.b.a(new ValueSupplier2((byte) 24));
+        Lazy factoryLazy = kotlin.b.a(new ValueSupplier2((byte) 24));
         this.lifecycleRegistry = new androidx.lifecycle.z(backStackEntry, true);
         this.currentState = Lifecycle.State.INITIALIZED;
         this.defaultFactory = (ViewModelFactory) factoryLazy.getValue();

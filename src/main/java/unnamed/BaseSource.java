@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Abstract base with no members of its own. Subclasses supply all of Flow2.
  */
-public abstract class BaseSource implements Flow2 {
+public abstract class BaseSource implements Flow {
 }

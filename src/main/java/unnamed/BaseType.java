@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Adds no members of its own beyond ValueCollector.
  */
-public abstract class BaseType implements ValueCollector {
+public abstract class BaseType implements FlowCollector {
 }

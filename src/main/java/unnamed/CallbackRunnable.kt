@@ -25,6 +25,7 @@ import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerEditCurr
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.Channel as Channel2
 
 /**
  * Runs one of several deferred callbacks; [opcode] selects which one and how
@@ -132,7 +133,7 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val opcode: Byte) :
                 surface.release()
                 texture.release()
             }
-            12 -> (target as Channel2).flushImpl(argument as LongHolder2?, EmptyValue.INSTANCE)
+            12 -> (target as Channel2<Any?>).flushImpl(argument as LongHolder2?, EmptyValue.INSTANCE)
             13 -> (target as PlatformEditText).setStyledError(argument as SpannableStringBuilder?)
             14 -> (target as PlatformTextView).applyErrorText(argument as SpannableStringBuilder?)
             15 -> (target as EventHandler2).handle(argument as PreviewFrame?)

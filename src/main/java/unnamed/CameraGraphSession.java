@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Owns a graph and a coroutine scope. close releases the graph and then cancels the scope.
@@ -79,9 +81,9 @@ public final class CameraGraphSession implements AutoCloseable, CameraGraphApi, 
    }
 
    @Override
-   public final Object provide(KClassRef type) {
+   public final Object provide(KClass type) {
       // Only the ResourceHandle type resolves, to the owned graph. Any other type yields null.
-      if (type.equals(Reflection.kClassOf(ResourceHandle.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(ResourceHandle.class))) {
          return this.graph;
       }
 

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.util.ArrayMap;
 
 import java.util.Map;
+import kotlin.reflect.KClass;
 
 /**
  * Capture result view that layers metadata lookups and unwraps the underlying request or session.
@@ -97,7 +98,7 @@ public final class CaptureResultAdapter implements TimedSnapshot {
    }
 
    @Override
-   public final Object unwrap(KClassRef type) {
+   public final Object unwrap(KClass type) {
       if (type.equals(KClassRefs.of(CaptureRequest.class))) {
          CaptureRequest request = this.request;
          request.getClass();

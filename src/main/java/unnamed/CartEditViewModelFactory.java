@@ -4,6 +4,7 @@ import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEdit
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KClass;
 
 public final class CartEditViewModelFactory implements ViewModelFactory
 {
@@ -64,7 +65,7 @@ public final class CartEditViewModelFactory implements ViewModelFactory
     }
     
     @Override
-    public final ViewModelBase create(final KClassRef kClassRef, final CreationExtras creationExtras) {
+    public final ViewModelBase create(final KClass kClassRef, final CreationExtras creationExtras) {
         // Kotlin class lookups go through the shared resolver, which receives this factory.
         return ObjectUtils2.resolveViewModel(this, kClassRef, creationExtras);
     }

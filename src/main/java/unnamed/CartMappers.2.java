@@ -8,13 +8,14 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Static mapping helpers that turn a domain Cart into the flat storage entities held by
  * CartAndEntities. The class is abstract, so it is only used through its static members.
  */
 public abstract class CartMappers {
-    public static final LazyValue clock = kotlin.b.a(new LazyInitializer((byte) 4));
+    public static final Lazy clock = kotlin.b.a(new LazyInitializer((byte) 4));
     /**
      * Stored type label for prescription overrides. It is used both for required grants of
      * PrescriptionOverrideSetting and for granted CustomerPrescriptionOverride rows, so both

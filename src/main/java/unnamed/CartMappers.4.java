@@ -8,12 +8,13 @@ import java.util.UUID;
 import kotlin.uuid.Uuid;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.Lazy;
 
 /**
  * Converts stored cart rows into invoice and cart objects. All members are static.
  */
 public abstract class CartMappers {
-    public static final Lazy2 clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
 
     /**
      * Builds the invoice from the stored cart. The sale comes from toSale, and each payment row

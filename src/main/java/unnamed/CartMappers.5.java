@@ -17,6 +17,7 @@ import kotlin.uuid.Uuid;
 
 import kotlinx.datetime.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public abstract class CartMappers {
 
@@ -24,7 +25,7 @@ public abstract class CartMappers {
      * Lazily holds the JsonCodec that writes parentPackageIdsJson in toCatalogRecord and reads it
      * back in toCatalogItemDetail, so both directions share one codec.
      */
-    public static final Lazy2 clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
 
     /**
      * Splits a catalog item into one CacheEntryRow plus tag, note and link rows. Every row repeats

@@ -20,11 +20,12 @@ import net.elrozo.domain.cart.models.SaleSortType;
 import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource;
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.Lazy;
 
 // Mapping code that turns cart metadata, fulfilment, scan and loyalty records into their domain forms.
 public abstract class CartMappers {
     // Codec used to decode the scan-to-confirm metrics JSON.
-    public static final LazyValue JSON_CODEC = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy JSON_CODEC = kotlin.b.a(new DefaultValueProvider3((byte) 4));
 
     /**
      * Maps one stored cart metadata row to its domain event by its type string. A type not listed

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class CharIndexes {
     public static final void LabeledActionRow(String str, String str2, Function0 noArgFunction, ValueChecker valueChecker, int i) {

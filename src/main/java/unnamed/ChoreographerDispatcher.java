@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Runs dispatched tasks through a Handler post and a Choreographer frame callback. lock guards
@@ -14,7 +15,7 @@ import kotlin.Unit;
  */
 public final class ChoreographerDispatcher extends TrackedResourceBase {
   public static final NonInstantiable12 DEFAULT_OP;
-  public static final Lazy2 lazyInstance;
+  public static final Lazy lazyInstance;
   public static final FrameHelper frameHelper;
 
   public final Choreographer choreographer;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Abstract ValueCollector base; subclasses supply every interface method.
  */
-public abstract class CollectorBase implements ValueCollector {}
+public abstract class CollectorBase implements FlowCollector {}

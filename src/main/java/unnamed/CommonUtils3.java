@@ -30,6 +30,7 @@ import kotlin.uuid.Uuid;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.datetime.format.Padding;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stateless static helpers for unrelated callers. No method reads or writes shared state.
@@ -256,7 +257,7 @@ public abstract class CommonUtils3 {
     /**
      * Example: mask 6 keeps the given context but uses capacity -3 and BufferOverflow.SUSPEND.
      */
-    public static Flow2 bufferedFlow(FlowSource messages, CoroutineContext conflateOrUnconfined, int bufferedChannel2, BufferOverflow bufferOverflow, int defaultsMask) {
+    public static Flow bufferedFlow(FlowSource messages, CoroutineContext conflateOrUnconfined, int bufferedChannel2, BufferOverflow bufferOverflow, int defaultsMask) {
         // Each set bit in the mask replaces the matching argument with its default
         if ((defaultsMask & 1) != 0) {
             conflateOrUnconfined = EmptyCoroutineContext.INSTANCE;

@@ -25,6 +25,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlinx.serialization.MissingFieldException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class CommonUtilsKt {
     /**

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A cancellable unit of work with children and completion handlers, stored in a context under

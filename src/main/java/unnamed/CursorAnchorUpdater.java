@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.Lazy;
 
 /**
  * Builds the CursorAnchorInfo sent to the input method from the current selection, composition and
@@ -45,7 +46,7 @@ public final class CursorAnchorUpdater {
 
     public final void updateCursorAnchorInfo2() {
         CartModuleResult viewHolder = this.viewHolder;
-        LazyValue immHolder = (LazyValue) viewHolder.imm;
+        Lazy immHolder = (Lazy) viewHolder.imm;
         InputMethodManager imm = (InputMethodManager) immHolder.getValue();
         View view = (View) viewHolder.view;
         // Nothing is built when the input method is not active for this view, and needsUpdate

@@ -1,8 +1,9 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class DefaultCreationExtrasProvider implements Function0 {
-    public final Lazy2 ownerLazy;
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -12,7 +13,7 @@ public final class DefaultCreationExtrasProvider implements Function0 {
         return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras2.Empty.INSTANCE;
     }
 
-    public DefaultCreationExtrasProvider(Lazy2 lazy2) {
+    public DefaultCreationExtrasProvider(Lazy lazy2) {
         this.ownerLazy = lazy2;
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class DefaultCreationExtrasProvider2 implements Function0 {
-    public final Lazy2 owner;
+    public final Lazy owner;
 
     /**
      * The lazy owner is resolved at each invoke, not at construction. Owners that are not
      * ExtrasOwner get the Empty extras.
      */
-    public DefaultCreationExtrasProvider2(Lazy2 lazy) {
+    public DefaultCreationExtrasProvider2(Lazy lazy) {
         this.owner = lazy;
     }
 

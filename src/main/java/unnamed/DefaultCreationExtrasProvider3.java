@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class DefaultCreationExtrasProvider3 implements Function0 {
-   public final Lazy2 lazyOwner;
+   public final Lazy lazyOwner;
 
-   public DefaultCreationExtrasProvider3(Lazy2 lazyOwner) {
+   public DefaultCreationExtrasProvider3(Lazy lazyOwner) {
       this.lazyOwner = lazyOwner;
    }
 

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class DefaultExtrasProvider implements Function0 {
-    public final Lazy2 ownerState;
+    public final Lazy ownerState;
 
-    public DefaultExtrasProvider(Lazy2 owner) {
+    public DefaultExtrasProvider(Lazy owner) {
         this.ownerState = owner;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment;
+import kotlin.Lazy;
 
 /**
  * Supplies the default ViewModel factory for a PaymentSelectionFragment.
@@ -8,9 +9,9 @@ import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment;
 public final class DefaultViewModelFactoryProvider implements Producer {
     public final byte classId;
     public final PaymentSelectionFragment fragment;
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
-    public DefaultViewModelFactoryProvider(PaymentSelectionFragment fragment, LazyValue lazy, byte b) {
+    public DefaultViewModelFactoryProvider(PaymentSelectionFragment fragment, Lazy lazy, byte b) {
         this.classId = b;
         this.fragment = fragment;
         this.lazyOwner = lazy;

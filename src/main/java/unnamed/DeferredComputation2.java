@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.selection.CrossStatus;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.dataservices.mobileOrders.summaries.OrderSummaryPagingSource;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Lazy value whose meaning depends on kind: 0 builds a paging source, and any other value picks a
@@ -48,7 +49,7 @@ public final class DeferredComputation2 implements Function0 {
                 InputCursor cursor = (InputCursor)source;
                 TextSource textSource = (TextSource)cursor.textSource;
                 CrossInput script = (CrossInput)context;
-                int line = ((Number) ((Lazy2) label).getValue()).intValue();
+                int line = ((Number) ((Lazy) label).getValue()).intValue();
                 boolean isRtl = script.isRtl;
                 boolean crossed = script.getStatus() == CrossStatus.CROSSED;
                 int origin = index;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
 
 public abstract class DelegatingDispatcher extends DispatcherBase implements DelayedDispatch {
     public DelegatingDispatcher(int i) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 /**
  * Serializer that serializes and deserializes double values.

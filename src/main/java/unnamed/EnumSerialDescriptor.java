@@ -1,9 +1,11 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class EnumSerialDescriptor extends PluginGeneratedSerialDescriptor {
     public final SerialKind.EnumKind kind;
-    public final Lazy2 elementDescriptors;
+    public final Lazy elementDescriptors;
 
     /**
      * Element descriptors are built on first access, not here.

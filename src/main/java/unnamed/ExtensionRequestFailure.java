@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class ExtensionRequestFailure implements SizedNode {
    public final TimedSnapshot requestMetadata;
@@ -44,7 +45,7 @@ public final class ExtensionRequestFailure implements SizedNode {
    }
 
    @Override
-   public final Object getCast(KClassRef castClass) {
+   public final Object getCast(KClass castClass) {
       return null;
    }
 

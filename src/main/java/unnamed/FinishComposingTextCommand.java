@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Ends the current text composition.
@@ -19,7 +20,7 @@ public final class FinishComposingTextCommand implements ResultListener3 {
     @Override
     public final int hashCode() {
         // All instances are equal, so the hash comes from the class alone.
-        return Reflection.classOf(FinishComposingTextCommand.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
     }
 
     @Override

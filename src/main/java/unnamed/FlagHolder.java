@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public abstract class FlagHolder {
 
@@ -9,7 +10,7 @@ public abstract class FlagHolder {
 
     public final int flags;
 
-    public static final Lazy2 lazyValue = kotlin.b.a(new LazyInitializer((byte) 19));
+    public static final Lazy lazyValue = kotlin.b.a(new LazyInitializer((byte) 19));
 
     public FlagHolder(int flags) {
         this.flags = flags;

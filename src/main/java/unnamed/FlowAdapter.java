@@ -3,24 +3,26 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Re-exposes source with the collector wrapped: mode 0 uses one wrapper, and any other mode uses
  * the other.
  */
-public final class FlowAdapter implements Flow2 {
+public final class FlowAdapter implements Flow {
     public final byte mode;
-    public final Flow2 source;
+    public final Flow source;
 
-    public FlowAdapter(Flow2 source, byte mode) {
+    public FlowAdapter(Flow source, byte mode) {
         this.mode = mode;
         this.source = source;
     }
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         byte mode = this.mode;
-        Flow2 source = this.source;
+        Flow source = this.source;
         Object result;
         switch (mode) {
             case 0:

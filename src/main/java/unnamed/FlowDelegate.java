@@ -6,11 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Reads, collection and replay cache all pass straight through to upstream.
  */
-public final class FlowDelegate implements StateFlowSource, Flow2, FusibleFlowSource {
+public final class FlowDelegate implements StateFlowSource, Flow, FusibleFlowSource {
     private final CoroutineJob job;
     public final StateFlowSource upstream;
 
@@ -30,7 +32,7 @@ public final class FlowDelegate implements StateFlowSource, Flow2, FusibleFlowSo
     }
 
     @Override
-    public final Flow2 buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public final Flow buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Capacity 0, 1 or -2 with DROP_OLDEST returns this flow unchanged; anything else is
         // fused. For example, capacity 1 with SUSPEND is fused.
         return ((capacity >= 0 && capacity < 2) || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST ? this : DialogResults.fuse(this, context, capacity, onBufferOverflow);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 
 class FlowSendAdapter<T : Any>(@JvmField val target: ComposeCoroutineScope) : ValueCollector<T>, FunctionDelegateProvider {
 

@@ -8,7 +8,7 @@ public enum ICalFrequency {
     DAILY("DAILY"),
     WEEKLY("WEEKLY");
 
-    private static final EntryList ENTRIES = kotlin.enums.a.a(values());
+    private static final EntryList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(0);
     private final String value;
 

@@ -15,7 +15,7 @@ public enum ICalWeekday {
     FRIDAY("FR", DayOfWeek.FRIDAY),
     SATURDAY("SA", DayOfWeek.SATURDAY);
 
-    private static final EntryList ENTRIES = kotlin.enums.a.a(values());
+    private static final EntryList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(0);
     private final DayOfWeek kotlinDay;
     private final String value;

@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
+import kotlin.Lazy;
 
 /**
  * Lifecycle observer that acts only on ON_DESTROY. It checks whether the input method manager
@@ -13,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 public final class ImeLeakCleaner implements androidx.lifecycle.v {
     public final ComponentActivity activity;
     public static final CleanerCompanion companion = new CleanerCompanion(0);
-    public static final LazyValue imeHelperLazy = kotlin.b.a(new HelperFactory((byte) 10));
+    public static final Lazy imeHelperLazy = kotlin.b.a(new HelperFactory((byte) 10));
 
     public ImeLeakCleaner(ComponentActivity activity) {
         this.activity = activity;

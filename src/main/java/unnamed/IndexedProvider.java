@@ -21,6 +21,10 @@ import kotlinx.datetime.DateTimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class IndexedProvider implements Function0 {
     public final byte kind;
@@ -38,7 +42,7 @@ public final class IndexedProvider implements Function0 {
                 return DatacapRefundResponse.receiptLinesSerializer();
             case 2: {
                 DateBasedSerializer dateBasedSerializer = DateBasedSerializer.INSTANCE;
-                KClassRef orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DateTimeUnit.DateBased.class);
+                KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DateTimeUnit.DateBased.class);
                 KotlinClass[] tts = {Reflection.getOrCreateKotlinClass(DateTimeUnit.DayBased.class), Reflection.getOrCreateKotlinClass(DateTimeUnit.MonthBased.class)};
                 KSerializer[] nus = {DayBasedSerializer.INSTANCE, MonthBasedSerializer.INSTANCE};
                 SealedClassSerializer sealedClassSerializer = new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", orCreateKotlinClass, tts, nus);
@@ -46,7 +50,7 @@ public final class IndexedProvider implements Function0 {
             }
             case 3: {
                 DateTimeUnitSerializer dateTimeUnitSerializer = DateTimeUnitSerializer.INSTANCE;
-                KClassRef orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(DateTimeUnit.class);
+                KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(DateTimeUnit.class);
                 KotlinClass[] tts2 = {Reflection.getOrCreateKotlinClass(DateTimeUnit.DayBased.class), Reflection.getOrCreateKotlinClass(DateTimeUnit.MonthBased.class),
                         Reflection.getOrCreateKotlinClass(DateTimeUnit.TimeBased.class)};
                 KSerializer[] nus2 = {DayBasedSerializer.INSTANCE, MonthBasedSerializer.INSTANCE, TimeBasedSerializer.INSTANCE};

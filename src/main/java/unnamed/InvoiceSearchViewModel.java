@@ -9,6 +9,7 @@ import java.util.Date;
 import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSourceFactory;
 
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod;
+import kotlinx.coroutines.flow.Flow;
 
 public final class InvoiceSearchViewModel extends ViewModelBase {
     public final NavigationHost navigationHost;
@@ -74,7 +75,7 @@ public final class InvoiceSearchViewModel extends ViewModelBase {
         this.refreshingAlias = this.refreshing;
     }
 
-    public final Flow2 createPagingFlow() {
+    public final Flow createPagingFlow() {
         // Pages are 50 items, taken from pageSize.
         return new androidx.paging.c0(new PageSizeConfig(pageSize), new InvoiceSourceFactory(this)).a;
     }

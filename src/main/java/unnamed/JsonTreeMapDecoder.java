@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Decodes a JSON object as a map by presenting its keys and values as alternating elements.

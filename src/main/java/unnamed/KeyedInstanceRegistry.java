@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.reflect.KClass;
 
 public final class KeyedInstanceRegistry {
     private KeyedInstanceRegistry() {
@@ -10,7 +11,7 @@ public final class KeyedInstanceRegistry {
         this();
     }
 
-    public static MetadataKey getOrCreate(KClassRef type, String registryKey) {
+    public static MetadataKey getOrCreate(KClass type, String registryKey) {
         Object entry;
         HashMap registry = MetadataKey.registry;
         synchronized (registry) {

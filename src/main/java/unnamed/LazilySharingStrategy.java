@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Start policy that prints as SharingStarted.Lazily; command wraps the source in a flow.
  */
 public final class LazilySharingStrategy implements SharingStartPolicy {
    @Override
-   public final Flow2 command(FlowSource source) {
+   public final Flow command(FlowSource source) {
       return new kotlinx.coroutines.flow.g0(source);
    }
 

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class LazyCreationExtrasProvider implements Function0 {
-   public final Lazy2 ownerLazy;
+   public final Lazy ownerLazy;
 
-   public LazyCreationExtrasProvider(Lazy2 ownerLazy) {
+   public LazyCreationExtrasProvider(Lazy ownerLazy) {
       this.ownerLazy = ownerLazy;
    }
 

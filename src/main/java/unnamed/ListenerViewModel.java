@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.auth.api.signin.internal.zbc;
+import kotlin.reflect.KClass;
 
 public class ListenerViewModel extends ViewModelBase {
 
@@ -16,7 +17,7 @@ public class ListenerViewModel extends ViewModelBase {
       }
 
       @Override
-      public final ViewModelBase create(KClassRef modelClass, CreationExtras extras) {
+      public final ViewModelBase create(KClass modelClass, CreationExtras extras) {
          return ObjectUtils2.resolveViewModel(this, modelClass, extras);
       }
    };

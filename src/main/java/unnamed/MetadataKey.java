@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.reflect.KClass;
 
 /**
  * No equals override, so keys compare by identity: equal names and types still differ as map keys.
@@ -9,9 +10,9 @@ public final class MetadataKey {
    public static final KeyedInstanceRegistry ZERO;
    public static final HashMap registry;
    public final String name;
-   public final KClassRef type;
+   public final KClass type;
 
-   public MetadataKey(KClassRef type, String name) {
+   public MetadataKey(KClass type, String name) {
       super();
       this.name = name;
       this.type = type;

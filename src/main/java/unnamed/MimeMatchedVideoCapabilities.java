@@ -7,9 +7,10 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 
 public final class MimeMatchedVideoCapabilities implements SizeProvider {
-    public final Lazy2 capabilitiesLazy;
+    public final Lazy capabilitiesLazy;
     public final ew0 cameraInfo;
     public final String mimeType;
 

@@ -41,6 +41,8 @@ import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow collector whose behaviour depends on actionId. Each id fixes the runtime types of both

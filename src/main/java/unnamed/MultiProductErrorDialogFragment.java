@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
 
 /**
  * Dialog listing one product's item errors. It is not cancelable, so it closes only through
@@ -35,7 +36,7 @@ public final class MultiProductErrorDialogFragment extends FragmentBase {
         // The owner is resolved lazily with no synchronization, so the view model must first be
         // read on a single thread.
         JsonLazy viewModelOwner = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 9));
-        KClassRef viewModelClass = d09.a(TransformStates.class);
+        KClass viewModelClass = d09.a(TransformStates.class);
         SupplierWrapper storeProducer = new SupplierWrapper(viewModelOwner, (byte) 19);
         StoreOwnerLambda extrasProducer = new StoreOwnerLambda(viewModelOwner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, viewModelOwner, (byte) 18);

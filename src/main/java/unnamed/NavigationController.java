@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class NavigationController extends NavController {
     /**

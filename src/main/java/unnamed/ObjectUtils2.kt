@@ -17,6 +17,7 @@ import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
+import kotlin.reflect.KClass as KClassRef
 
 /**
  * Callers that pass an option value of another type get a ClassCastException here, not a null.
@@ -158,7 +159,7 @@ object ObjectUtils2 {
 
     fun resolveViewModel(
         factory: ViewModelFactory,
-        modelClass: KClassRef,
+        modelClass: KClassRef<*>,
         extras: CreationExtras
     ): ViewModelBase {
         return factory.create(DialogResults.toJavaClass(modelClass), extras)

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public abstract class OrderComposablesKt {
     public static final ValueHolder2 DEFAULT_SNAPSHOT_HOLDER;

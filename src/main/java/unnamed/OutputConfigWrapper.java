@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.os.Build;
 import android.view.Surface;
+import kotlin.jvm.internal.Reflection;
 
 public final class OutputConfigWrapper implements Hooks {
     public final OutputConfiguration configuration;
@@ -32,7 +33,7 @@ public final class OutputConfigWrapper implements Hooks {
     public final Object provide(hh1 kClass) {
         // Only a request for OutputConfiguration returns the wrapped object; any other type gives
         // null.
-        if (kClass.equals(Reflection.a(OutputConfiguration.class))) {
+        if (kClass.equals(Reflection.getOrCreateKotlinClass(OutputConfiguration.class))) {
             return this.configuration;
         }
         return null;

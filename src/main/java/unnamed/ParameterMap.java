@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Insertion-ordered store. It keeps only nulls, boxed primitives, Strings and their arrays, and
@@ -23,27 +25,27 @@ public final class ParameterMap {
             return;
         }
 
-        KClassRef type = Reflection.classOf(value.getClass());
-        if (type.equals(Reflection.classOf(Boolean.TYPE)) ||
-                type.equals(Reflection.classOf(Byte.TYPE)) ||
-                type.equals(Reflection.classOf(Integer.TYPE)) ||
-                type.equals(Reflection.classOf(Long.TYPE)) ||
-                type.equals(Reflection.classOf(Float.TYPE)) ||
-                type.equals(Reflection.classOf(Double.TYPE)) ||
-                type.equals(Reflection.classOf(String.class)) ||
-                type.equals(Reflection.classOf(Boolean[].class)) ||
-                type.equals(Reflection.classOf(Byte[].class)) ||
-                type.equals(Reflection.classOf(Integer[].class)) ||
-                type.equals(Reflection.classOf(Long[].class)) ||
-                type.equals(Reflection.classOf(Float[].class)) ||
-                type.equals(Reflection.classOf(Double[].class)) ||
-                type.equals(Reflection.classOf(String[].class))) {
+        KClass type = Reflection.getOrCreateKotlinClass(value.getClass());
+        if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Byte.TYPE)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(String.class)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Boolean[].class)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Byte[].class)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Integer[].class)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Long[].class)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Float[].class)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(Double[].class)) ||
+                type.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
             this.entries.put(key, value);
         } else {
             // Primitive arrays are copied element by element into boxed arrays. For example,
             // int[]{1, 2} becomes Integer[]{1, 2}, and an empty array becomes an empty boxed
             // array.
-            if (type.equals(Reflection.classOf(boolean[].class))) {
+            if (type.equals(Reflection.getOrCreateKotlinClass(boolean[].class))) {
                 boolean[] arr = (boolean[]) value;
                 String key2 = DataKeys.DATA;
                 Boolean[] tmp = new Boolean[arr.length];
@@ -58,7 +60,7 @@ public final class ParameterMap {
                 Object[] tmp;
                 int i;
                 int length;
-                if (type.equals(Reflection.classOf(byte[].class))) {
+                if (type.equals(Reflection.getOrCreateKotlinClass(byte[].class))) {
                     byte[] arr = (byte[]) value;
                     String key2 = DataKeys.DATA;
                     tmp = new Byte[arr.length];
@@ -67,7 +69,7 @@ public final class ParameterMap {
                     for (length = arr.length; i < length; ++i) {
                         tmp[i] = arr[i];
                     }
-                } else if (type.equals(Reflection.classOf(int[].class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(int[].class))) {
                     int[] arr = (int[]) value;
                     String key2 = DataKeys.DATA;
                     tmp = new Integer[arr.length];
@@ -76,7 +78,7 @@ public final class ParameterMap {
                     for (length = arr.length; i < length; ++i) {
                         tmp[i] = arr[i];
                     }
-                } else if (type.equals(Reflection.classOf(long[].class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(long[].class))) {
                     long[] arr = (long[]) value;
                     String key2 = DataKeys.DATA;
                     tmp = new Long[arr.length];
@@ -85,7 +87,7 @@ public final class ParameterMap {
                     for (length = arr.length; i < length; ++i) {
                         tmp[i] = arr[i];
                     }
-                } else if (type.equals(Reflection.classOf(float[].class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(float[].class))) {
                     float[] arr = (float[]) value;
                     String key2 = DataKeys.DATA;
                     tmp = new Float[arr.length];
@@ -94,7 +96,7 @@ public final class ParameterMap {
                     for (length = arr.length; i < length; ++i) {
                         tmp[i] = arr[i];
                     }
-                } else if (type.equals(Reflection.classOf(double[].class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(double[].class))) {
                     double[] arr = (double[]) value;
                     String key2 = DataKeys.DATA;
                     tmp = new Double[arr.length];

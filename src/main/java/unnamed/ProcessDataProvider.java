@@ -8,13 +8,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Lazy;
 
 public final class ProcessDataProvider implements ProcessDataSource {
     public final Context context;
-    public final Lazy2 processName;
+    public final Lazy processName;
     public final int pid;
-    public final Lazy2 processDataLazy;
-    public final Lazy2 sessionIdLazy;
+    public final Lazy processDataLazy;
+    public final Lazy sessionIdLazy;
     public boolean sessionInitialized;
 
     public ProcessDataProvider(Context context, SessionSettings settings) {
@@ -38,7 +39,7 @@ public final class ProcessDataProvider implements ProcessDataSource {
 
     public final Map addProcessData(Map map) {
         Map map2;
-        Lazy2 lazy2 = this.processDataLazy;
+        Lazy lazy2 = this.processDataLazy;
 
         // Copies the map so the caller's map is untouched. An existing entry under this process
         // name is replaced.

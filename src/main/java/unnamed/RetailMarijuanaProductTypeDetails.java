@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class RetailMarijuanaProductTypeDetails {
     public final List specs;
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
 
     public RetailMarijuanaProductTypeDetails(List specs) {
         // specs must not be null.

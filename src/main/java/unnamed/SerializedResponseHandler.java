@@ -8,6 +8,7 @@ import kotlinx.serialization.SerializationException;
 
 import org.apache.log4j.Category;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Decodes a response body as UTF-8 JSON into a type chosen by responseKind. 0 gives a reward

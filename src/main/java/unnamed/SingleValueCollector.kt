@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Keeps one emitted value in holder, which must start as noValue. A second emission aborts the

@@ -10,6 +10,7 @@ import com.dorlelia.pos.models.sales.Reward;
 import java.io.File;
 import java.util.Comparator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * kind chooses one of several unrelated orderings. Both arguments must be of the type that kind
@@ -59,8 +60,8 @@ public final class SortKeyComparator implements Comparator {
         return Float.compare(order, otherOrder);
       }
       case 7: {
-        IntProgression2 range = (IntRange2)o;
-        IntProgression2 otherRange = (IntRange2)object;
+        IntProgression2 range = (IntRange)o;
+        IntProgression2 otherRange = (IntRange)object;
         // Orders by span, last minus first. A span of 1..5 (4) sorts before 0..9 (9).
         return range.last - range.first - (otherRange.last - otherRange.first);
       }

@@ -17,6 +17,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource
 import net.elrozo.refunds.RefundRoute
+import kotlinx.coroutines.CompletableDeferred
 
 // Function object whose behaviour is selected by `caseId`; `owner` and `capture` hold the captured values.
 class SwitchLambda2(

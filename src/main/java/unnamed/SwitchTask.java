@@ -36,6 +36,7 @@ import kotlin.Pair;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Runs one of many unrelated actions chosen by tag when invoked. Each tag expects payload to be
@@ -326,7 +327,7 @@ public final class SwitchTask implements Function0 {
                 // without one.
                 if (context != null) {
                     FragmentNavHost controller = new FragmentNavHost(context);
-                    Lazy2 graphLazy = controller.navInflater;
+                    Lazy graphLazy = controller.navInflater;
                     NavigationCore navigator = controller.core;
                     controller.setLifecycleOwner(fragment);
                     ModelStore store = fragment.getViewModelStore();

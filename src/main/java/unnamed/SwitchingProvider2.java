@@ -26,6 +26,7 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
 
 /**
  * Creates the dependency selected by kind and index.
@@ -307,7 +308,7 @@ public final class SwitchingProvider2 implements Supplier2 {
                         ControllerValidator.checkNotNull(backendAdapter);
                         // frameDistributor goes in as the LazyValue itself, so the distributor is
                         // not resolved while the stream graph is built.
-                        LazyValue frameDistributor = indexedStateHolder2.frameDistributor;
+                        Lazy frameDistributor = indexedStateHolder2.frameDistributor;
                         return new StreamGraph(graphProcessor, graphConfig, backendAdapter, frameDistributor);
                     }
                     case 8: {
@@ -330,7 +331,7 @@ public final class SwitchingProvider2 implements Supplier2 {
                     }
                     case 9: {
                         StreamGraph streamGraph = (StreamGraph) indexedStateHolder2.streamGraph.get();
-                        LazyValue frameDistributor = indexedStateHolder2.frameDistributor;
+                        Lazy frameDistributor = indexedStateHolder2.frameDistributor;
                         DeviceManager deviceManager = (DeviceManager) componentImpl.deviceManager.get();
                         Object result = GraphProviders.INSTANCE.bindDevices(streamGraph, frameDistributor, deviceManager);
                         ControllerValidator.checkNotNull(result);

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializes Unit through an object serializer.

@@ -15,6 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class ValueSupplier2 implements Function0 {
     public final byte switching_field;
@@ -114,7 +116,7 @@ public final class ValueSupplier2 implements Function0 {
             case 25:
                 final SerializersModuleBuilder SerializersModule = new SerializersModuleBuilder();
                 final CaseDispatchFunction contextualProvider = new CaseDispatchFunction((byte) 23);
-                SerializersModule.registerSerializer(Reflection.getKClass(ContextualType.class), contextualProvider);
+                SerializersModule.registerSerializer(Reflection.getOrCreateKotlinClass(ContextualType.class), contextualProvider);
                 return SerializersModule.build();
             case 26:
                 CoroutineScopeHolder coroutineScopeHolder = CoroutineRunner.createScope(EmptyCoroutineContext.INSTANCE);

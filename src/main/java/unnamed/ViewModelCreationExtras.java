@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras for the ViewModel store owner taken from the provider.
  */
 public final class ViewModelCreationExtras implements Function0 {
-    public final Lazy2 provider;
+    public final Lazy provider;
 
-    public ViewModelCreationExtras(Lazy2 provider) {
+    public ViewModelCreationExtras(Lazy provider) {
         this.provider = provider;
     }
 

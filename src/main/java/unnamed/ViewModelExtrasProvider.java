@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class ViewModelExtrasProvider implements Function0 {
-   public final Lazy2 viewModelLazy;
+   public final Lazy viewModelLazy;
 
-   public ViewModelExtrasProvider(Lazy2 viewModelLazy) {
+   public ViewModelExtrasProvider(Lazy viewModelLazy) {
       this.viewModelLazy = viewModelLazy;
    }
 

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class ViewModelExtrasProvider2 implements Function0 {
-    public final Lazy5 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelExtrasProvider2(Lazy5 lazy) {
+    public ViewModelExtrasProvider2(Lazy lazy) {
         this.ownerLazy = lazy;
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class ViewModelExtrasProvider3 implements Function0 {
 
-    public final Lazy2 owner;
+    public final Lazy owner;
 
-    public ViewModelExtrasProvider3(Lazy2 lazy2) {
+    public ViewModelExtrasProvider3(Lazy lazy2) {
         this.owner = lazy2;
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Supplies view-model creation extras from the lazily resolved owner, or
  * CreationExtras2.ZERO.INSTANCE when the owner is not an ExtrasOwner.
  */
 public final class ViewModelExtrasProvider4 implements Producer {
-    public final Lazy2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelExtrasProvider4(Lazy2 lazyOwner) {
+    public ViewModelExtrasProvider4(Lazy lazyOwner) {
         this.lazyOwner = lazyOwner;
     }
 

@@ -7,6 +7,7 @@ import com.dorlelia.pos.activities.POSActivityBase;
 
 import java.io.Closeable;
 import java.util.Arrays;
+import kotlin.reflect.KClass;
 
 /**
  * A single factory class whose behaviour depends on kind. Kind 0 needs a POSActivityBase target,
@@ -155,7 +156,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
             }
             default: {
                 ViewModelFactoryCompanion viewModelFactoryCompanion = ViewModelFactoryCompanion.INSTANCE;
-                KClassRef kClassImpl = d09.a(modelClass);
+                KClass kClassImpl = d09.a(modelClass);
                 // The target must be an InitializerEntry array. The first entry whose class
                 // matches wins, and later duplicates are ignored.
                 InitializerEntry[] initializers = (InitializerEntry[]) this.target;
@@ -195,7 +196,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(KClassRef kClassImpl, h27 extras) {
+    public final ViewModelBase create(KClass kClassImpl, h27 extras) {
         // Every kind resolves through resolveViewModel, which is passed this factory.
         switch (this.kind) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 /**
  * Only the KClassRef overload returns, building a FactoryViewModel and ignoring class and extras.
@@ -18,7 +19,7 @@ public final class ViewModelFactory4 implements ViewModelFactory {
  }
 
  @Override
- public final ViewModelBase create(KClassRef kClassRef, ViewModelExtras extras) {
+ public final ViewModelBase create(KClass kClassRef, ViewModelExtras extras) {
   return new FactoryViewModel();
  }
 }

@@ -13,6 +13,7 @@ import com.dorlelia.pos.models.PaymentTerminal;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * A single Function0 type shared by many call sites. The byte in $r8$classId picks which body

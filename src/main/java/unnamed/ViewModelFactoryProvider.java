@@ -3,13 +3,14 @@ package unnamed;
 import com.dorlelia.pos.fragments.consoles.orders.Hilt_OrdersConsoleFragment;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class ViewModelFactoryProvider implements Function0 {
-    public final Lazy2 lazyViewModel;
+    public final Lazy lazyViewModel;
     public final OrdersConsoleFragment fragment;
     public final byte kind;
 
-    public ViewModelFactoryProvider(OrdersConsoleFragment fragment, Lazy2 lazyViewModel, byte kind) {
+    public ViewModelFactoryProvider(OrdersConsoleFragment fragment, Lazy lazyViewModel, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.lazyViewModel = lazyViewModel;
@@ -19,7 +20,7 @@ public final class ViewModelFactoryProvider implements Function0 {
     public final Object invoke() {
         byte flag = this.kind;
         Hilt_OrdersConsoleFragment fragment = this.fragment;
-        Lazy2 lazyViewModel = this.lazyViewModel;
+        Lazy lazyViewModel = this.lazyViewModel;
         switch (flag) {
             case 0: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();

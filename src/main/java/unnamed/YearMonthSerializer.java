@@ -4,6 +4,7 @@ import java.time.format.DateTimeParseException;
 
 import kotlinx.datetime.DateTimeFormatException;
 import kotlinx.datetime.YearMonth;
+import kotlin.Lazy;
 
 /**
  * Writes a kotlinx YearMonth as a primitive string using its toString form. Reading goes through
@@ -20,7 +21,7 @@ public final class YearMonthSerializer implements ValueSerializer {
         YearMonth.a companion = YearMonth.Companion;
         String input = decoder.readString();
         YearMonth.b.a.getClass();
-        LazyValue isoFormat = YearMonthFormats.iso;
+        Lazy isoFormat = YearMonthFormats.iso;
         DateFormatBase format = (DateFormatBase) isoFormat.getValue();
         companion.getClass();
         input.getClass();

@@ -1,7 +1,7 @@
 package com.dorlelia.pos
 
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PreferenceKey
 import unnamed.PreferenceSnapshot
 

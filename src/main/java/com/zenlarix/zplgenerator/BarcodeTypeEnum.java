@@ -2,7 +2,7 @@ package com.zenlarix.zplgenerator;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum BarcodeTypeEnum {
     CODE_128,

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Enum constants serialize by name, so renaming one breaks values that were already serialized.

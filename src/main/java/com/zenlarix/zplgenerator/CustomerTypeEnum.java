@@ -2,7 +2,7 @@ package com.zenlarix.zplgenerator;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names are mixed case, so valueOf needs exact spelling such as "Medical".

@@ -1,6 +1,6 @@
 package net.elrozo.orders;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant names one element of the orders UI. Reordering the constants changes ordinal() and
@@ -71,12 +71,12 @@ public enum TagsOrders {
     NoOrdersText,
     TimeSlot;
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), so getEntries always returns the same object.
      */
-    private static final bf3 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

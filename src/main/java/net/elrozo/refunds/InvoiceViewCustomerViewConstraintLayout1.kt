@@ -2,7 +2,7 @@ package net.elrozo.refunds
 
 import androidx.constraintlayout.compose.CompositionSource
 import unnamed.CartUtils
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ColumnWeightElement
 import unnamed.ComposeScope3
 import unnamed.ComposeState

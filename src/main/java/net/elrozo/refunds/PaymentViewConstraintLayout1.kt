@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.Function2 as BinaryFunction
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ClickableModifiers
 import unnamed.ComposeScope3
 import unnamed.ComposeState
@@ -44,7 +44,7 @@ public class PaymentViewConstraintLayout1(
     private val `$contentTracker`: MutableState<Unit2>,
     private val `$compositionSource`: ValueHolder5,
     private val `$scope`: ComposeScope3,
-    private val `$channel`: Channel,
+    private val `$channel`: Channel<Any?>,
     private val `$start`: MutableState<ConstraintReference?>,
     private val `$end`: MutableState<ConstraintReference?>,
     val canRemovePayment: UnaryFunction<Any?, Any?>,

@@ -3,7 +3,7 @@ package net.elrozo.refunds
 import androidx.constraintlayout.compose.CompositionSource
 import kotlin.jvm.internal.Lambda
 import kotlin.Function2 as BinaryFunction
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeScope3
 import unnamed.ComposeState
 import unnamed.ComposerCompanion
@@ -32,7 +32,7 @@ public class PaymentsHeaderContent(
     private val `$contentTracker`: MutableState<Unit2>,
     private val `$compositionSource`: ValueHolder5,
     private val `$scope`: ComposeScope3,
-    private val `$channel`: Channel,
+    private val `$channel`: Channel<Any?>,
     private val `$start`: MutableState<ConstraintReference?>,
     private val `$end`: MutableState<ConstraintReference?>,
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {

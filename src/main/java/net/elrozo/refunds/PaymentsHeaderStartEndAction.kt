@@ -1,7 +1,7 @@
 package net.elrozo.refunds
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintReference
 import unnamed.MutableState
@@ -16,7 +16,7 @@ public class PaymentsHeaderStartEndAction(
     private val `$scope`: ComposeScope3,
     private val `$start`: MutableState<ConstraintReference?>,
     private val `$end`: MutableState<ConstraintReference?>,
-    private val `$channel`: Channel,
+    private val `$channel`: Channel<Any?>,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
         val container = `$scope`.container

@@ -1,6 +1,6 @@
 package net.elrozo.refunds;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each constant's ordinal() and its place in ENTRIES, so reordering or
@@ -70,9 +70,9 @@ public enum TagsRefund {
      * Built once when the class loads. getEntries() returns this same object on every call,
      * whereas values() returns a new array each time.
      */
-    private static final bf3 ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

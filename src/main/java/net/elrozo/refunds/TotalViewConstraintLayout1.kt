@@ -1,7 +1,7 @@
 package net.elrozo.refunds
 
 import androidx.constraintlayout.compose.CompositionSource
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.CompositionLocals
 import unnamed.CompositionSourceInfo
 import unnamed.ComposerImpl

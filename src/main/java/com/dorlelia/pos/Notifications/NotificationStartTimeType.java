@@ -1,8 +1,8 @@
 package com.dorlelia.pos.Notifications;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 public enum NotificationStartTimeType
 {
@@ -11,9 +11,9 @@ public enum NotificationStartTimeType
 	/**
 	 * Built once from values(); getEntries returns this same object on every call.
 	 */
-	private static final bf3 entries = a.a(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-	public static bf3 getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.activities;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 public enum NewOnlineOrderTapAction
 {
@@ -10,9 +10,9 @@ public enum NewOnlineOrderTapAction
 	/**
 	 * Built once from values(); getEntries returns this same object on every call.
 	 */
-	private static final bf3 entries = kotlin.enums.a.a(values());
+	private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-	public static bf3 getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

@@ -38,7 +38,7 @@ import unnamed.IPaymentMethodProvider
 import unnamed.ServiceRequest
 import unnamed.StringUtilities
 import unnamed.UrlUtilities
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Every data call casts dataService to CashManagementDataService, so any other

@@ -9,7 +9,7 @@ import unnamed.AwaitableDeferred
 import unnamed.CommonUtils2
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentUpdateRequest
-import unnamed.Deferred
+import kotlinx.coroutines.Deferred
 import unnamed.SalesServiceLocator
 
 class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 /**
  * $ENTRIES follows declaration order: Decline, Approval, then PartialApproval.
@@ -10,9 +10,9 @@ public enum AuthorizationResult {
     Approval,
     PartialApproval;
 
-    private static final bf3 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

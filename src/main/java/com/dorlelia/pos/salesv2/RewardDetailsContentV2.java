@@ -36,7 +36,7 @@ import unnamed.ClassReferences;
 import unnamed.DefaultViewModelCreationExtrasProvider;
 import unnamed.DollarValue;
 import unnamed.HiltFragmentBase2;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.LineItem3;
 import unnamed.LineTax2;
 import unnamed.LoyaltyReward;
@@ -62,7 +62,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
         ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 20);
         // NONE means the owner is not synchronized, so it must only be resolved from one thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 21));
-        KClassRef viewModelClass = ClassReferences.of(RewardDetailsViewModel.class);
+        KClass viewModelClass = ClassReferences.of(RewardDetailsViewModel.class);
         SupplierWrapper storeProducer = new SupplierWrapper(owner, (byte) 27);
         DefaultViewModelCreationExtrasProvider extrasProducer = new DefaultViewModelCreationExtrasProvider(owner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, owner, (byte) 24);

@@ -12,7 +12,7 @@ import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.Failure
 import unnamed.Success
-import unnamed.TimeSource
+import kotlin.time.TimeSource
 import unnamed.TimeZoneMismatch
 import unnamed.TimeZoneSnapshot
 import unnamed.UtcClockOffset

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.timeChecker;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds recorded by TimeZoneDiagnosticTracker; each counts at most once per time zone snapshot.
@@ -15,7 +15,7 @@ public enum TimeZoneDiagnosticKind {
      */
     MismatchDialogShown;
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant's value string is identical to its own name, so renaming a constant does not

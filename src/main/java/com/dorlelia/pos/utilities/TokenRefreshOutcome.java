@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** Outcome of a token refresh check. */
 public enum TokenRefreshOutcome {

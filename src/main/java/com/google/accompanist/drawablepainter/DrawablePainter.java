@@ -14,7 +14,7 @@ import unnamed.CanvasHolder;
 import unnamed.Duration3;
 import unnamed.DrawScope;
 import unnamed.DrawScope3;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.MathUtil;
 import unnamed.MutableState;
 import unnamed.PainterLifecycle;
@@ -29,7 +29,7 @@ import unnamed.Unreachable;
         public final Drawable drawable;
         public final MutableState alpha;
         public final MutableState intrinsicSize;
-        public final Lazy2 callback;
+        public final Lazy callback;
 
         public DrawablePainter(Drawable drawable) {
             this.drawable = drawable;

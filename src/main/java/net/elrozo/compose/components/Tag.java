@@ -1,6 +1,6 @@
 package net.elrozo.compose.components;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Tag {
     CircularProgressAnimation,

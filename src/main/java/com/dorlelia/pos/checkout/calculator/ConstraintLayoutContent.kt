@@ -17,7 +17,7 @@ import unnamed.BigDecimalConverter
 import unnamed.ButtonColorDefaults
 import unnamed.CalculatorComposables
 import unnamed.CartLineAccessor
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ClickTracker
 import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
@@ -74,7 +74,7 @@ class ConstraintLayoutContent(
     private val contentTracker: MutableState,
     private val compositionSource: ValueHolder5,
     private val scope: ComposeScope3,
-    private val channel: Channel,
+    private val channel: Channel<Any?>,
     private val start: MutableState,
     private val end: MutableState,
     private val invoice: Invoice2?,

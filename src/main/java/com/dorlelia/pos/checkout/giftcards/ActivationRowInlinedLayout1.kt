@@ -12,7 +12,7 @@ import unnamed.ActivatedRowConstraints
 import unnamed.ActivatingRowConstraints
 import unnamed.AmountDistributor
 import unnamed.BaseHelper
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ChartInsets
 import unnamed.ChipDefaults
 import unnamed.ColorKey
@@ -51,7 +51,7 @@ class ActivationRowInlinedLayout1(
 	private val contentTracker: MutableState,
 	private val compositionSource: ValueHolder5,
 	private val scope: ComposeScope3,
-	private val channel: Channel,
+	private val channel: Channel<Any?>,
 	private val start: MutableState,
 	private val end: MutableState,
 	private val isActivating: Boolean,

@@ -42,7 +42,7 @@ import unnamed.CurrentGiftCardActivation;
 import unnamed.ExecutorHolder2;
 import unnamed.FragmentBase;
 import unnamed.FragmentManagerEventHandler;
-import unnamed.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.GiftCardActivationContentKt;
 import unnamed.GiftCardActivationViewModel;
 import unnamed.GiftCardReceiptHolder;
@@ -50,8 +50,8 @@ import unnamed.GiftCardSelectionState;
 import unnamed.GiftCardsController;
 import unnamed.InjectableFragment7;
 import unnamed.KClassFactory;
-import unnamed.KClassRef;
-import unnamed.LazyValue;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
 import unnamed.LifecycleHolder;
 import kotlin.jvm.functions.Function0;
 import unnamed.NullChecks;
@@ -88,11 +88,11 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         OwnerLambda ownerProducer = new OwnerLambda(this, (byte) 28);
         // LazyThreadSafetyMode.NONE means no locking, so the view model must be reached from one
         // thread only.
-        LazyValue storeOwner = kotlin.b.b(
+        Lazy storeOwner = kotlin.b.b(
                 LazyThreadSafetyMode.NONE,
                 new OwnerLambda(ownerProducer, (byte) 29)
         );
-        KClassRef viewModelClass = KClassFactory.create(GiftCardActivationViewModel.class);
+        KClass viewModelClass = KClassFactory.create(GiftCardActivationViewModel.class);
         SupplierWrapper storeProducer = new SupplierWrapper(storeOwner, (byte) 14);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(storeOwner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, storeOwner, (byte) 13);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import net.elrozo.compose.R as ComposeR
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ColorDefaults
 import unnamed.ColorResources
 import unnamed.ComposeScope3

@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.payment
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintReference
 import unnamed.MutableState
@@ -25,7 +25,7 @@ class ACHCustomerInstructionsConstraintLayoutOnClick(
             // holds.
             end.value = start.value
         } else {
-            channel.send(ref)
+            channel.trySend(ref)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import unnamed.Alignment2
 import unnamed.Arrangements
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ChartInsets
 import unnamed.CommonUtils3
 import unnamed.CommonUtilsKt

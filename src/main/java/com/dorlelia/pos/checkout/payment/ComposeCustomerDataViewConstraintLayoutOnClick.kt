@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.payment
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintReference
 import unnamed.MutableState
@@ -24,7 +24,7 @@ class ComposeCustomerDataViewConstraintLayoutOnClick(
             // end mirrors start, so the two are never set to different references by this path.
             end.value = start.value
         } else {
-            channel.send(ref)
+            channel.trySend(ref)
         }
     }
 }

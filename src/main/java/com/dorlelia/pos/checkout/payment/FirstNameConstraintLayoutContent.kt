@@ -5,7 +5,7 @@ import com.dorlelia.pos.R
 import unnamed.ACHTextField
 import unnamed.Alignment2
 import unnamed.Arrangements
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.CommonUtils3
 import unnamed.ComposeFunctionUtils
 import unnamed.ComposeScope3

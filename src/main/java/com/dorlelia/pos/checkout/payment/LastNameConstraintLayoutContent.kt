@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.ACHTextField
 import unnamed.Alignment2
 import unnamed.Arrangements
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.CommonUtils3
 import unnamed.ComposeFunctionUtils
 import unnamed.ComposeScope3

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.checkout.payment
 
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintReference
 import unnamed.MutableState

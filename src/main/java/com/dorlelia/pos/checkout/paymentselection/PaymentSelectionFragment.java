@@ -28,10 +28,10 @@ import unnamed.DispatchLambda;
 import unnamed.EventHandler;
 import unnamed.ExecutorHolder2;
 import unnamed.HiltInjectedFragment;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.ObserverAdapter;
 import unnamed.PaymentSelectionViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SelectionExtrasProducer;
 import unnamed.SupplierWrapper;
 import unnamed.TaggedSupplier;
@@ -57,11 +57,11 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
         final LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
         // Both owner lookups use LazyThreadSafetyMode.NONE, which takes no lock. First access must
         // come from a single thread.
-        final Lazy2 ownerLazy = kotlin.b.b(none, new DispatchLambda(ownerProducer, (byte)17));
-        this.selectionViewModel = new CartEditStateHolder(Reflection.kotlinClass(PaymentSelectionViewModel.class), new SupplierWrapper(ownerLazy, (byte)8), new DefaultViewModelFactoryProvider(this, ownerLazy, (byte)0), new SelectionExtrasProducer(ownerLazy));
+        final Lazy ownerLazy = kotlin.b.b(none, new DispatchLambda(ownerProducer, (byte)17));
+        this.selectionViewModel = new CartEditStateHolder(Reflection.getOrCreateKotlinClass(PaymentSelectionViewModel.class), new SupplierWrapper(ownerLazy, (byte)8), new DefaultViewModelFactoryProvider(this, ownerLazy, (byte)0), new SelectionExtrasProducer(ownerLazy));
         final TaggedSupplier taggedSupplier = new TaggedSupplier(this, (byte)19);
-        final Lazy2 cartOwnerLazy = kotlin.b.b(none, new DispatchLambda(taggedSupplier, (byte)18));
-        this.cartViewModel = new CartEditStateHolder(Reflection.kotlinClass(CartViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new CartExtrasProducer(cartOwnerLazy));
+        final Lazy cartOwnerLazy = kotlin.b.b(none, new DispatchLambda(taggedSupplier, (byte)18));
+        this.cartViewModel = new CartEditStateHolder(Reflection.getOrCreateKotlinClass(CartViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new CartExtrasProducer(cartOwnerLazy));
     }
 
     public final PaymentSelectionViewModel getSelectionViewModel() {

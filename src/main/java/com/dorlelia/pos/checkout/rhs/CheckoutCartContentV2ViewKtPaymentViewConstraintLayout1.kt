@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.AdyenOnlinePayment
 import unnamed.BaseNode
 import unnamed.BlankEntry
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ChoiceDispatcher
 import unnamed.Clickables
 import unnamed.ComposableFunction
@@ -67,7 +67,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
     private val contentTracker: MutableState<Unit2>,
     private val compositionSource: ValueHolder5<CompositionSource>,
     private val scope: ScopeHolder,
-    private val channel: Channel,
+    private val channel: Channel<Any?>,
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
     private val payment: PaymentResult,

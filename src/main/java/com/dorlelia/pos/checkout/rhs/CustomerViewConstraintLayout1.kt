@@ -10,7 +10,7 @@ import unnamed.CartLineAccessor
 import unnamed.CartPricing
 import unnamed.CartRepository
 import unnamed.CartUtils
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeFunctionUtils
 import unnamed.ComposeScope3
 import unnamed.ComposerCompanion

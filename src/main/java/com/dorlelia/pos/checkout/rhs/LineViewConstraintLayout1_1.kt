@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintReference
 import unnamed.MutableState
@@ -26,7 +26,7 @@ class LineViewConstraintLayout1_1(
             start.value = constraintReferenceOf
             end.value = start.value
         } else {
-            channel.send(constraintReferenceOf)
+            channel.trySend(constraintReferenceOf)
         }
         return Unit
     }

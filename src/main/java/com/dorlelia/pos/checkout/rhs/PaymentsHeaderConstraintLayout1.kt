@@ -5,7 +5,7 @@ import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import unnamed.ActiveComposer
 import kotlin.Function2 as BinaryFunction
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeTracing
 import unnamed.ComposerCompanion
 import unnamed.CompositionSourceHolder
@@ -34,7 +34,7 @@ class PaymentsHeaderConstraintLayout1(
     private val contentTracker: MutableState,
     private val compositionSource: CompositionSourceHolder,
     private val scope: LayoutScope,
-    private val channel: Channel,
+    private val channel: Channel<Any?>,
     private val start: MutableState,
     private val end: MutableState
 ) : Lambda<Any?>(2), BinaryFunction<Any?, Any?, Any?> {

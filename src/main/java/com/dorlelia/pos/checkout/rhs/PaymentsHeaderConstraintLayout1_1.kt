@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.LayoutScope
 import unnamed.LayoutSnapshot
 import unnamed.MutableState
@@ -15,7 +15,7 @@ class PaymentsHeaderConstraintLayout1_1(
     private val scope: LayoutScope,
     private val start: MutableState,
     private val end: MutableState,
-    private val channel: Channel
+    private val channel: Channel<Any?>
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
 
     fun sendOrStore() {

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.dataservices.refunds;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 public enum RefundCalculationLineDiscountType {
     ManualLineDiscount,
@@ -12,13 +12,13 @@ public enum RefundCalculationLineDiscountType {
     SpringBigLoyaltyReward,
     Unknown;
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     /**
      * Built once from values(), so it is in declaration order and always the same object.
      */
-    private static final bf3 entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

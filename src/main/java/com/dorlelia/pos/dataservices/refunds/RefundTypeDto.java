@@ -5,7 +5,7 @@ import kotlin.b;
 
 import unnamed.JsonLazy;
 import unnamed.SerializerInitializer;
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 import unnamed.df3;
 import unnamed.nu5;
 
@@ -13,14 +13,14 @@ public enum RefundTypeDto {
     Referenced,
     Unreferenced;
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     /**
      * Built once from values(), in declaration order.
      */
-    private static final bf3 entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(0);
     private static final JsonLazy cachedSerializerDelegate$delegate;

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.dataservices.refunds;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 public enum RefundablePaymentType {
     PhysicalCurrency,
@@ -18,13 +18,13 @@ public enum RefundablePaymentType {
     OtherPhysicalCurrency,
     Unknown;
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     /**
      * Built once from values(), in declaration order, and shared by all getEntries callers.
      */
-    private static final bf3 entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

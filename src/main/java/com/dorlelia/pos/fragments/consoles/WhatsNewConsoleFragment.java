@@ -29,12 +29,12 @@ import unnamed.CreationExtrasProvider;
 import unnamed.DefaultFactoryProvider;
 import kotlin.jvm.functions.Function0;
 import unnamed.IndexedProvider2;
-import unnamed.KClassRef;
-import unnamed.Lazy2;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
 import unnamed.LoggingEventBus;
 import unnamed.MutableState;
 import unnamed.OwnerProvider;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SalesTheme;
 import unnamed.SalesThemeKt;
 import unnamed.State;
@@ -51,15 +51,15 @@ import unnamed.WhatsNewOpenedEvent;
 public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment {
     public static final Companion Companion = new Companion(0);
     public static final int $stable = POSConsoleBase.$stable;
-    private final Lazy2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public WhatsNewConsoleFragment() {
         super();
         OwnerProvider ownerProducer = new OwnerProvider(this, (byte) 14);
         // The owner is resolved lazily without synchronization, so the first access must not race
         // across threads.
-        Lazy2 owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, (byte) 15));
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(WhatsNewViewModel.class);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer, (byte) 15));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(WhatsNewViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(owner, (byte) 11);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
         DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this, owner, (byte) 3);

@@ -41,7 +41,7 @@ import unnamed.DialogConfig;
 import unnamed.ActionDispatcher0;
 import unnamed.ExecutorHolder2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.LabelPrintEventLogger;
 import unnamed.LayoutSizes;
 import unnamed.PrintLabelState;
@@ -49,11 +49,11 @@ import unnamed.PrintLabelTreeAdapter;
 import unnamed.PrinterDialog;
 import unnamed.PrinterLog;
 import unnamed.ProviderLambda;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SupplierWrapper;
 import unnamed.SwitchingFunction;
 import unnamed.UuidConstants;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.Unreachable;
 import unnamed.ViewModelFactoryLambda;
 
@@ -75,8 +75,8 @@ public class PrintLabelForProductListDialog extends BaseDialogFragment2 {
         // The lazy uses LazyThreadSafetyMode.NONE, so it has no locking and must only be resolved
         // from one thread. The store, extras and factory producers below all share this one lazy
         // value.
-        final Lazy2 retained = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(dispatcher, (byte) 14));
-        final KClassRef stateClass = Reflection.reflectionProxy(PrintLabelState.class);
+        final Lazy retained = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(dispatcher, (byte) 14));
+        final KClass stateClass = Reflection.getOrCreateKotlinClass(PrintLabelState.class);
         final SupplierWrapper storeProducer = new SupplierWrapper(retained, (byte) 23);
         final DefaultCreationExtrasProvider extrasProducer = new DefaultCreationExtrasProvider(retained);
         final ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, retained, (byte) 20);

@@ -12,7 +12,7 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 import unnamed.AppContext
 import unnamed.FeatureFlags
 import unnamed.IndexedProvider
-import unnamed.Lazy2
+import kotlin.Lazy as Lazy2
 import unnamed.LiveDataTransformations
 import unnamed.MutableState2
 import unnamed.ViewModelBase
@@ -28,9 +28,9 @@ class EditCustomerViewModel : ViewModelBase() {
 
    val licenseTemporaryFlag: b0<Boolean> = MutableState2<Boolean>().also { it.k(false) }
 
-   val firstLazy: Lazy2 = kotlin.b.a(IndexedProvider(23))
+   val firstLazy: Lazy2<Any?> = kotlin.b.a(IndexedProvider(23))
 
-   val secondLazy: Lazy2 = kotlin.b.a(IndexedProvider(24))
+   val secondLazy: Lazy2<Any?> = kotlin.b.a(IndexedProvider(24))
 
    /**
     * Read once when the view model is built; a location without this setting gets 21.

@@ -26,9 +26,9 @@ import unnamed.ExtrasSupplier;
 import unnamed.InjectedFragment;
 import unnamed.InvoiceLoader;
 import unnamed.InvoiceSearchViewModel;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.KClassRefs;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LifecycleHost;
 import unnamed.ProviderLambda;
 import unnamed.SupplierWrapper;
@@ -54,11 +54,11 @@ public final class InvoiceSearchFragment extends InjectedFragment
         super();
         ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 6);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        LazyValue navGraphViewModels = kotlin.b.b(
+        Lazy navGraphViewModels = kotlin.b.b(
                 mode,
                 new ProviderLambda(ownerProducer, (byte) 7));
 
-        KClassRef viewModelClass = KClassRefs.of(InvoiceSearchViewModel.class);
+        KClass viewModelClass = KClassRefs.of(InvoiceSearchViewModel.class);
         SupplierWrapper viewModelProducer = new SupplierWrapper(navGraphViewModels, (byte) 18);
         ExtrasSupplier extrasProducer = new ExtrasSupplier(navGraphViewModels);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, navGraphViewModels, (byte) 17);

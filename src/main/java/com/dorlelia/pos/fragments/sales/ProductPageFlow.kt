@@ -2,8 +2,8 @@ package com.dorlelia.pos.fragments.sales
 
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.flow.internal.j
-import unnamed.Flow2
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PageScope
 import unnamed.PagingData
 

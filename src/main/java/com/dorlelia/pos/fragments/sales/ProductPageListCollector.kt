@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments.sales
 
 import kotlin.jvm.internal.Ref.BooleanRef
 import unnamed.BufferedFlow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PageScope
 import unnamed.PagingData
 

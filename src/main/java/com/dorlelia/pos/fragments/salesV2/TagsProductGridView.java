@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.salesV2;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * One constant for each element of the product grid and of its sort and filter popups.
@@ -43,7 +43,7 @@ public enum TagsProductGridView {
      * Built once from values(), so the entries keep declaration order. Reordering constants
      * changes that order.
      */
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -43,7 +43,7 @@ import unnamed.InvoiceFragmentContract;
 import unnamed.InvoiceSummary;
 import unnamed.InvoiceSummaryEvent;
 import unnamed.JsonLazy;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.LazyStoreFunction;
 import unnamed.OffsetInstant;
 import unnamed.ReceiptConsole;
@@ -82,7 +82,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
     public ViewSaleInvoiceFragmentV2(){
         FragmentFunction ownerProducer = new FragmentFunction(this, (byte) 12);
         JsonLazy owner = kotlin.b.b(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
-        KClassRef viewModelClass = d09.a(SaleInvoiceViewModel.class);
+        KClass viewModelClass = d09.a(SaleInvoiceViewModel.class);
         LazyStoreFunction storeProducer = new LazyStoreFunction(owner, (byte) 10);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);
         FragmentLazyFunction factoryProducer = new FragmentLazyFunction(this, owner, (byte) 2);

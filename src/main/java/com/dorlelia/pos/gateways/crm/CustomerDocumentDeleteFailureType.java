@@ -1,8 +1,8 @@
 package com.dorlelia.pos.gateways.crm;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries come from values() once, in declaration order.
@@ -12,9 +12,9 @@ public enum CustomerDocumentDeleteFailureType {
     documentDeleteFailed,
     customerUpdateFailed;
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final bf3 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

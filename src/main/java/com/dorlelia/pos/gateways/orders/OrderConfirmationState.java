@@ -1,8 +1,8 @@
 package com.dorlelia.pos.gateways.orders;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals follow declaration order, so reordering changes ordinal() and entries.
@@ -14,9 +14,9 @@ public enum OrderConfirmationState {
     Confirmed,
     Skipped;
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final bf3 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

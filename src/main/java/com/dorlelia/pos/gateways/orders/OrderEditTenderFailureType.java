@@ -1,8 +1,8 @@
 package com.dorlelia.pos.gateways.orders;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries come from values() once, in declaration order.
@@ -11,9 +11,9 @@ public enum OrderEditTenderFailureType {
     Validation,
     EditSaveFailed;
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final bf3 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

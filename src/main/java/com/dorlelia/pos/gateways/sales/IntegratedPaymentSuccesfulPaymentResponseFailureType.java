@@ -1,6 +1,6 @@
 package com.dorlelia.pos.gateways.sales;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ways a payment response can fail; $ENTRIES is built once from values().
@@ -11,9 +11,9 @@ public enum IntegratedPaymentSuccesfulPaymentResponseFailureType {
     Failed,
     UnexpectedResponse;
 
-    private static final bf3 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

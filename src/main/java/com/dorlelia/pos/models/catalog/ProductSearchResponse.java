@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.SerializedName;
 
 public class ProductSearchResponse implements Serializable {
@@ -19,7 +19,7 @@ public class ProductSearchResponse implements Serializable {
     @SerializedName(alternate = "items", value = "Items")
     public List<? extends IProductDetails> Items;
 
-    public Flow2 pagedData;
+    public Flow pagedData;
 
 
     /**
@@ -48,7 +48,7 @@ public class ProductSearchResponse implements Serializable {
         this.pagedData=null;
     }
 
-    public ProductSearchResponse(CatalogSearchMetaData metaData, List<? extends IProductDetails> items,Flow2 pagedData) {
+    public ProductSearchResponse(CatalogSearchMetaData metaData, List<? extends IProductDetails> items,Flow pagedData) {
         this.Items = items;
         this.MetaData = metaData;
         this.pagedData=pagedData;

@@ -4,11 +4,11 @@ import com.evrinor.kotlin.bignum.decimal.BigDecimal;
 
 import unnamed.AmountOz;
 import unnamed.BigDecimalConverter;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.PrimitiveDecoder;
-import unnamed.PrimitiveKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import unnamed.PrimitiveSerialDescriptors;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.ValueEncoder;
 
 public final class AmountOzSerializer implements KSerializer {

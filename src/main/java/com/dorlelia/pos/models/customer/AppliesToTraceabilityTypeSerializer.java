@@ -1,11 +1,11 @@
 package com.dorlelia.pos.models.customer;
 
 import unnamed.AppliesToTraceabilityType;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.PrimitiveDecoder;
-import unnamed.PrimitiveKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import unnamed.PrimitiveSerialDescriptors;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.ValueEncoder;
 
 /**

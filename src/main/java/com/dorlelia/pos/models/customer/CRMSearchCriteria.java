@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.customer;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Holds search text, field and operation; all three are final, with getters only.

@@ -33,7 +33,7 @@ import unnamed.LoyaltyRewardMap
 import unnamed.RewardKey
 import unnamed.SettingsStore2
 import unnamed.getString
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Lists are read lazily from the company holder, with saved company settings as the fallback. A

@@ -13,8 +13,8 @@ import kotlin.collections.EmptyList;
 
 import unnamed.DaoProvider;
 import unnamed.KClassFactory;
-import unnamed.KClassRef;
-import unnamed.Lazy2;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
 import unnamed.LoyaltyDao;
 import unnamed.OpenHelperFactory;
 import unnamed.OpenHelperFactoryImpl;
@@ -62,13 +62,13 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
    public static final int marker;
 
    // Defer instantiation of DAO instances until first use
-   public final Lazy2 settingsDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 0));
+   public final Lazy settingsDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 0));
    /**
     * Tags 0–3 go in the same order as the holders: settings, loyalty, cart, sale.
     */
-   public final Lazy2 loyaltyDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 1));
-   public final Lazy2 cartDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 2));
-   public final Lazy2 saleDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 3));
+   public final Lazy loyaltyDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 1));
+   public final Lazy cartDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 2));
+   public final Lazy saleDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 3));
 
    static {
       marker = 0;
@@ -158,17 +158,17 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
       final LinkedHashMap typeConverterMap = new LinkedHashMap<>();
       // Each Companion.getClass() call below only touches the companion and discards the result. A
       // single EmptyList instance is shared by all four keys.
-      KClassRef settingsDaoClass = KClassFactory.kotlinClassOf(SettingsDao.class);
+      KClass settingsDaoClass = KClassFactory.kotlinClassOf(SettingsDao.class);
       SettingsDao.Companion.getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
       typeConverterMap.put(settingsDaoClass, emptyList);
-      KClassRef loyaltyDaoClass = KClassFactory.kotlinClassOf(LoyaltyDao.class);
+      KClass loyaltyDaoClass = KClassFactory.kotlinClassOf(LoyaltyDao.class);
       LoyaltyDao.Companion.getClass();
       typeConverterMap.put(loyaltyDaoClass, emptyList);
-      KClassRef cartDaoClass = KClassFactory.kotlinClassOf(CartDao.class);
+      KClass cartDaoClass = KClassFactory.kotlinClassOf(CartDao.class);
       CartDao2.Companion.getClass();
       typeConverterMap.put(cartDaoClass, emptyList);
-      KClassRef saleDaoClass = KClassFactory.kotlinClassOf(SaleDao.class);
+      KClass saleDaoClass = KClassFactory.kotlinClassOf(SaleDao.class);
       SaleDaoImpl.Companion.getClass();
       typeConverterMap.put(saleDaoClass, emptyList);
       return typeConverterMap;

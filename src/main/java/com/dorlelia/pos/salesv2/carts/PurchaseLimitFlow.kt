@@ -1,7 +1,7 @@
 package com.dorlelia.pos.salesv2.carts
 
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Preferences
 
 /**

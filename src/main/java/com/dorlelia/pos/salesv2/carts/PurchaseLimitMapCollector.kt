@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.carts
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PreferenceKeys
 import unnamed.Preferences
 

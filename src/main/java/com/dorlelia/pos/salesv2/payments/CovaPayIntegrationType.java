@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.payments;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Unknown is declared first, so it has ordinal zero.
@@ -12,7 +12,7 @@ public enum CovaPayIntegrationType {
     Breeo,
     TFI;
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities.analytics;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each ordinal; add new events at the end so existing ordinals stay put.

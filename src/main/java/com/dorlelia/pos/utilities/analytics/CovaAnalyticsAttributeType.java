@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities.analytics;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Value kinds an analytics attribute may take; order fixes each ordinal.

@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities.barcodeScanning;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * ENTER_WITH_EMPTY_BUFFER lets callers tell a bare Enter apart from a completed scan.

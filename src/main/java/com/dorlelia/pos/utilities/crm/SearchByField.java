@@ -1,8 +1,8 @@
 package com.dorlelia.pos.utilities.crm;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 public enum SearchByField {
     Name("Name"),
@@ -12,14 +12,14 @@ public enum SearchByField {
     MedicalCard("Med. Card"),
     MedicalRecommendation("Med. Recommendation");
     
-    private static final bf3 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String description;
 
     private SearchByField(String str) {
         this.description = str;
     }
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

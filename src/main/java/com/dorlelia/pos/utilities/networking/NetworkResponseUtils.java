@@ -22,7 +22,7 @@ import unnamed.CollectionUtils3;
 import unnamed.Failure;
 import unnamed.FunctionWrapper;
 import unnamed.Headers;
-import unnamed.IntIterator;
+import kotlin.collections.IntIterator;
 import unnamed.IntProgression2;
 import unnamed.NetworkResponse;
 import unnamed.NonInstantiableBase;

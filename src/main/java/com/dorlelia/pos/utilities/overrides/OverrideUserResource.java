@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
 
 import unnamed.AppDatabase;
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.ExecutorHolder2;
 import unnamed.LiveDataQuery;
 import unnamed.StringExtensions;

@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities.printing;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets ordinal() and the order of getEntries; the PrintAll locations come last.

@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities.printing;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PrinterConnectionStatus
 {

@@ -25,7 +25,7 @@ import unnamed.FragmentBase;
 import unnamed.LiveDataObserver;
 import unnamed.PrinterDialogBinding;
 import unnamed.PrinterDialogCallback;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewModelLocator;
 
 public final class PrinterDialogFragment extends FragmentBase {

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.utilities.tender;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TenderRecoveryCheckpointState {
     PaymentCompletedNotFinalized,
@@ -10,7 +10,7 @@ public enum TenderRecoveryCheckpointState {
     SentToServices,
     ManualReconcileRequired;
 
-    private static final EnumEntries ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,8 +1,8 @@
 package com.evrinor.kotlin.bignum.integer;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 /**
  * This enum defines all supported platforms in the library
@@ -16,9 +16,9 @@ public enum Platform {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private final static bf3 entries$0 = a.a(values());
+    private final static EnumEntries entries$0 = EnumEntriesKt.enumEntries(values());
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return entries$0;
     }
 }

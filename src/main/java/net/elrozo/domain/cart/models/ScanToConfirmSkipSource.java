@@ -2,7 +2,7 @@ package net.elrozo.domain.cart.models;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ScanToConfirmSkipSource {
     LineButton,

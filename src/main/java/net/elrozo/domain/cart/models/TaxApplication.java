@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.models;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TaxApplication {
     PreTax,

@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.persistence;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LoyaltyPointAccrualType {
     PointsPerDollar,

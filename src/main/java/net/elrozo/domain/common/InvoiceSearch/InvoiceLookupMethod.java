@@ -1,6 +1,6 @@
 package net.elrozo.domain.common.InvoiceSearch;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum InvoiceLookupMethod {
     ByCurrentLocation,

@@ -1,6 +1,6 @@
 package net.elrozo.domain.common.barcodes;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum IdentificationMatchType {
     GOVERNMENT_ID,

@@ -1,6 +1,6 @@
 package net.elrozo.domain.common.productsearch;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum ProductLicenseType {
     Medical,
@@ -11,9 +11,9 @@ public enum ProductLicenseType {
      * Built once from values() when the class loads, so every getEntries call returns the same
      * object.
      */
-    private static final EnumEntryList entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package net.elrozo.domain.completedInvoice.model;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PricingScheme {
     TaxInclusive,
@@ -12,9 +12,9 @@ public enum PricingScheme {
      * Built once from values() when the class loads, so every getEntries call returns the same
      * object.
      */
-    private static final EnumEntryList entries = a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -7,7 +7,7 @@ import unnamed.ComposeHelpers2;
 import unnamed.ComposerEngine;
 import unnamed.CompositionInfo;
 import unnamed.CompositionMarker;
-import unnamed.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.GiftCardBalanceState;
 import kotlin.jvm.functions.Function0;
 import unnamed.Placeholders;

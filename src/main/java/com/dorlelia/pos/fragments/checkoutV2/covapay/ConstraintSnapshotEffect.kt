@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.checkoutV2.covapay
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintSnapshot
 import unnamed.MutableState
@@ -16,7 +16,7 @@ class ConstraintSnapshotEffect(
     val scope: ComposeScope3,
     val start: MutableState<Any?>,
     val end: MutableState<Any?>,
-    val channel: Channel
+    val channel: Channel<Any?>
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         val snapshot = ConstraintSnapshot(scope.container.copy())

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
 import unnamed.Alignment
 import unnamed.Arrangements
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ColorDefaults
 import unnamed.ComposeErrors
 import unnamed.ComposeScope3
@@ -39,7 +39,7 @@ class ManualCompletionContent(
     val contentTracker: MutableState<Any?>,
     val compositionSource: ValueHolder5<CompositionSource>,
     val scope: ComposeScope3,
-    val channel: Channel,
+    val channel: Channel<Any?>,
     val start: MutableState<Any?>,
     val end: MutableState<Any?>,
     val last4Digits: StateHolder<String>,

@@ -35,7 +35,7 @@ import unnamed.PaymentMethodsProvider
 import unnamed.SafeUpdatedEvent
 import unnamed.SalesServiceLocator
 import unnamed.Subscribe
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class CashManagementFragment : CashManagementFragmentBase() {
     lateinit var CMAS: CashManagementApplicationService

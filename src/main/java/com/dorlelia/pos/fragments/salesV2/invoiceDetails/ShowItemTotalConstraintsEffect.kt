@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2.invoiceDetails
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ConstraintScope
 import unnamed.ConstraintSnapshot
 import unnamed.MutableState
@@ -22,7 +22,7 @@ class ShowItemTotalConstraintsEffect(
         // Once both ends are set, later snapshots go through the channel
         if (this.start.value != null && this.end.value != null)
         {
-            this.channel.send(snapshot)
+            this.channel.trySend(snapshot)
             return
         }
         // On the first run, start and end both get the same snapshot and nothing is sent.

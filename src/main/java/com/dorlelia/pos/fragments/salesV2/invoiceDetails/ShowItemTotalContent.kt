@@ -8,7 +8,7 @@ import unnamed.AlignmentDefaults
 import unnamed.AppTheme
 import unnamed.Arrangements
 import unnamed.BigDecimals
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ColumnPolicies
 import unnamed.Composables
 import unnamed.ConstraintScope

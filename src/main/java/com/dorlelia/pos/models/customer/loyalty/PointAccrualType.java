@@ -1,8 +1,8 @@
 package com.dorlelia.pos.models.customer.loyalty;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The type of points accrual
@@ -18,7 +18,7 @@ public enum PointAccrualType {
      */
     PointsPerTransaction("PointsPerTransaction");
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Kept apart from name(), so a constant can be renamed without changing the string getRaw

@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.sales.analytics;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sale analytics event kinds; getEntries lists them in declaration order, so new values appear

@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.sales.discounts;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Whether a discount value is a percentage or a dollar amount.

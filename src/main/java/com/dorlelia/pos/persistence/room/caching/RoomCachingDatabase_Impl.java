@@ -20,11 +20,11 @@ import unnamed.CacheSyncMigration;
 import unnamed.CachingDatabaseOpenDelegate;
 import unnamed.CustomersDao;
 import unnamed.DaoFactory;
-import unnamed.KClassRef;
-import unnamed.Lazy2;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
 import unnamed.Migration12To13;
 import unnamed.OpenHelper;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.TempListenerMigration9To10;
 
 /**
@@ -37,9 +37,9 @@ public final class RoomCachingDatabase_Impl extends RoomCachingDatabase {
      * The byte tag picks which DAO the factory builds. Tags 0, 1 and 2 must match the casts in the
      * getters below.
      */
-    public final Lazy2 productDao = LazyKt.lazy(new DaoFactory(this, (byte) 0));
-    public final Lazy2 customerDao = LazyKt.lazy(new DaoFactory(this, (byte) 1));
-    public final Lazy2 promotionDao = LazyKt.lazy(new DaoFactory(this, (byte) 2));
+    public final Lazy productDao = LazyKt.lazy(new DaoFactory(this, (byte) 0));
+    public final Lazy customerDao = LazyKt.lazy(new DaoFactory(this, (byte) 1));
+    public final Lazy promotionDao = LazyKt.lazy(new DaoFactory(this, (byte) 2));
 
     static {
         schemaVersion = 0;
@@ -81,12 +81,12 @@ public final class RoomCachingDatabase_Impl extends RoomCachingDatabase {
         // Maps each DAO class to the type converters it needs; all three need none and share one
         // empty list.
         LinkedHashMap typeConverters = new LinkedHashMap<>();
-        KClassRef productDaoClass = Reflection.getOrCreateKotlinClass(ProductsDao.class);
+        KClass productDaoClass = Reflection.getOrCreateKotlinClass(ProductsDao.class);
         EmptyList noConverters = EmptyList.INSTANCE;
         typeConverters.put(productDaoClass, noConverters);
-        KClassRef customerDaoClass = Reflection.getOrCreateKotlinClass(CustomersDao.class);
+        KClass customerDaoClass = Reflection.getOrCreateKotlinClass(CustomersDao.class);
         typeConverters.put(customerDaoClass, noConverters);
-        KClassRef promotionDaoClass = Reflection.getOrCreateKotlinClass(PromotionsDAO.class);
+        KClass promotionDaoClass = Reflection.getOrCreateKotlinClass(PromotionsDAO.class);
         typeConverters.put(promotionDaoClass, noConverters);
         return typeConverters;
     }

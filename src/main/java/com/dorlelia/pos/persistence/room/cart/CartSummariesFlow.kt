@@ -2,9 +2,9 @@ package com.dorlelia.pos.persistence.room.cart
 
 import unnamed.Cart
 import unnamed.CartTableRelation
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import unnamed.FlowAdapter
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 
 class CartSummariesFlow(
     val flow: FlowAdapter<List<CartTableRelation>>

@@ -2,7 +2,7 @@ package com.dorlelia.pos.persistence.room.cart
 
 import unnamed.Cart
 import unnamed.CartTableRelation
-import unnamed.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import unnamed.currentZoneOffset
 import unnamed.toSale
 

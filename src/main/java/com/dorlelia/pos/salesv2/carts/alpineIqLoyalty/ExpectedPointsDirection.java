@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Indicates the direction of change for expected points.
@@ -13,9 +13,9 @@ public enum ExpectedPointsDirection {
     /**
      * Built once from values(), so getEntries hands back the same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Tags for the Alpine IQ UI.
@@ -33,9 +33,9 @@ public enum TagsAlpine {
      * Built once from values() in declaration order, so reordering the constants changes both this
      * list and their ordinals.
      */
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

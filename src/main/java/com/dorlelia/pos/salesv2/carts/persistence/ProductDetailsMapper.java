@@ -67,7 +67,7 @@ import unnamed.Failure;
 import unnamed.FlatRateTax;
 import unnamed.InteropUtils;
 import unnamed.Keyword;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LicenseKind;
 import unnamed.NonInstantiableBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -899,19 +899,19 @@ public abstract class ProductDetailsMapper {
         // All seven suppliers read the same specification groups and differ only by selector 0 to
         // 6. Their order must match the SpecificationSet constructor.
         SpecificationValueSupplier terpenesSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 0);
-        LazyValue terpenes = kotlin.b.a(terpenesSupplier);
+        Lazy terpenes = kotlin.b.a(terpenesSupplier);
         SpecificationValueSupplier cbnSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 1);
-        LazyValue cbn = kotlin.b.a(cbnSupplier);
+        Lazy cbn = kotlin.b.a(cbnSupplier);
         SpecificationValueSupplier cbdSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 2);
-        LazyValue cbd = kotlin.b.a(cbdSupplier);
+        Lazy cbd = kotlin.b.a(cbdSupplier);
         SpecificationValueSupplier cbgSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 3);
-        LazyValue cbg = kotlin.b.a(cbgSupplier);
+        Lazy cbg = kotlin.b.a(cbgSupplier);
         SpecificationValueSupplier cbcSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 4);
-        LazyValue cbc = kotlin.b.a(cbcSupplier);
+        Lazy cbc = kotlin.b.a(cbcSupplier);
         SpecificationValueSupplier cbVarinSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 5);
-        LazyValue cbVarin = kotlin.b.a(cbVarinSupplier);
+        Lazy cbVarin = kotlin.b.a(cbVarinSupplier);
         SpecificationValueSupplier THCVSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 6);
-        LazyValue THCV = kotlin.b.a(THCVSupplier);
+        Lazy THCV = kotlin.b.a(THCVSupplier);
         SpecificationSet specification = new SpecificationSet(
                 terpenes,
                 cbn,

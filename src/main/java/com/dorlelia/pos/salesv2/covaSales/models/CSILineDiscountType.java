@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.covaSales.models;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Same constants in the same order as CovaSalesLineDiscountType, so ordinals line up only while

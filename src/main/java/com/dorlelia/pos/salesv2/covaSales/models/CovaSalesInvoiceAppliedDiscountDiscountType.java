@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.covaSales.models;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * None is a real constant, separate from a null discount type.

@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.covaSales.models;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each stock kind comes as an Each and Gram pair; IntegratedGiftCard has only one form.

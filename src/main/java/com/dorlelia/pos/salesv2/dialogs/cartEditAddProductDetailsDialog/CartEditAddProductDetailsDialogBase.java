@@ -59,8 +59,8 @@ import unnamed.EditTextWatcher;
 import unnamed.FocusChangeHandler;
 import unnamed.FragmentBase;
 import unnamed.ItemArrayAdapter;
-import unnamed.KClassRef;
-import unnamed.LazyValue;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
 import unnamed.LifecycleHost;
 import unnamed.LiveDataObserver;
 import unnamed.ManualDiscount2;
@@ -343,8 +343,8 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this, (byte) 6);
         // LazyThreadSafetyMode.NONE does no locking, so the view model must only be resolved on
         // one thread.
-        LazyValue lazy = kotlin.b.b(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(storeOwnerProvider, (byte) 7));
-        KClassRef viewModelClass = ClassRefs.of(CartEditAddProductDetailsDialogViewModel.class);
+        Lazy lazy = kotlin.b.b(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(storeOwnerProvider, (byte) 7));
+        KClass viewModelClass = ClassRefs.of(CartEditAddProductDetailsDialogViewModel.class);
         SupplierWrapper storeProducer = new SupplierWrapper(lazy, (byte) 3);
         CreationExtrasSupplier extrasProducer = new CreationExtrasSupplier(lazy);
         CartEditStateHolder viewModelHolder = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ViewElements {
     LinePrice,

@@ -1,8 +1,8 @@
 package net.elrozo.domain.order.confirm.commands;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
 
 public enum LineMatchType {
     GS1RawMatchesPackage,
@@ -14,12 +14,12 @@ public enum LineMatchType {
     MetrcRetailId;
 
 
-    public static bf3 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final bf3 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

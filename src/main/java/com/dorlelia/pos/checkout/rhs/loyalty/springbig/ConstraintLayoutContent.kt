@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.constraintlayout.compose.CompositionSource
 import com.evrinor.kotlin.bignum.decimal.BigDecimal
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ConstraintLayoutScope
 import unnamed.ConstraintSnapshot
 import unnamed.DollarValue

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.compose.runtime.MutableState
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ConstraintLayoutScope
 import unnamed.ConstraintSnapshot
 

@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 import androidx.constraintlayout.compose.CompositionSource
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.CheckoutSupportUtils
 import unnamed.ComposerImpl
 import unnamed.FontWeight
@@ -34,7 +34,7 @@ class ErrorConstraintLayout1(
     private val contentTracker: MutableState,
     private val compositionSource: yz8,
     private val scope: mz1,
-    private val channel: Channel,
+    private val channel: Channel<Any?>,
     private val start: MutableState,
     private val end: MutableState,
     private val loadSpringbigPoints: Function0<Any?>

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Customer
-import unnamed.DebugMetadata
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.Function2
 import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState

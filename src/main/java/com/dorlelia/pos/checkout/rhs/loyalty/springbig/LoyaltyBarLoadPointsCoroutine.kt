@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Customer
-import unnamed.DebugMetadata
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import unnamed.FailureResult
 import kotlin.Function2
 import unnamed.IGetSpringbigLoyaltyForCustomer

@@ -4,7 +4,7 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.DebugMetadata
+import kotlin.coroutines.jvm.internal.DebugMetadata
 
 @DebugMetadata(c = "com.dorlelia.pos.checkout.rhs.loyalty.springbig.SpringbigLoyaltyBarKt", f = "SpringbigLoyaltyBar.kt", l = [324], m = "LoyaltyBar\$onRewardSelected", v = 2)
 internal class LoyaltyBarOnRewardSelectedContinuation(

@@ -2,7 +2,7 @@ package com.dorlelia.pos.persistence.room.caching.products;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ProductDetailsType {
     None,

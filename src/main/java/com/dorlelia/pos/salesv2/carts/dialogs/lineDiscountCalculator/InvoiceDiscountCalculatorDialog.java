@@ -28,8 +28,8 @@ import unnamed.ExecutorHolder2;
 import unnamed.InjectableFragment9;
 import unnamed.InvoiceDiscountCalculatorFragmentBinding;
 import unnamed.KClassFactory;
-import unnamed.KClassRef;
-import unnamed.Lazy2;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
 import unnamed.LazyAccessorLambda;
 import unnamed.LineDiscountCalculatorBinding;
 import unnamed.ProviderLambda;
@@ -49,8 +49,8 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
     public InvoiceDiscountCalculatorDialog() {
         ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 2);
         // NONE means no locking, so the first read of owner must happen on a single thread.
-        Lazy2 owner = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 3));
-        KClassRef viewModelClass = KClassFactory.create(InvoiceDiscountCalculatorViewModel.class);
+        Lazy owner = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 3));
+        KClass viewModelClass = KClassFactory.create(InvoiceDiscountCalculatorViewModel.class);
         LazyAccessorLambda storeProducer = new LazyAccessorLambda(owner, (byte) 16);
         ViewModelExtrasProvider4 extrasProducer = new ViewModelExtrasProvider4(owner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, owner, (byte) 15);

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.salesv2.payments.models.datacap;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Lookup status with the same values as DatacapRefundResponseStatus, plus InProgress added last.
@@ -14,7 +14,7 @@ public enum DatacapRefundLookupResponseStatus {
     ConnectionLost,
     InProgress;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.salesv2.payments.models.datacap;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Refund outcome; unlike the lookup status, it has no InProgress value.
@@ -13,7 +13,7 @@ public enum DatacapRefundResponseStatus {
     Failed,
     ConnectionLost;
 
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

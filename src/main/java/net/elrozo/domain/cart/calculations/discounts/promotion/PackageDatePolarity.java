@@ -1,8 +1,8 @@
 package net.elrozo.domain.cart.calculations.discounts.promotion;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Exit and Entry are used here only as entries of this enum.
@@ -19,5 +19,5 @@ public enum PackageDatePolarity {
      * Built once from values() when the class loads, so getEntries returns this same object on
      * every call.
      */
-    private static final EnumEntries $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package net.elrozo.domain.common.barcodes.mappers.identificationBarcodeMappers;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Provinces {
     BC,

@@ -12,7 +12,7 @@ import unnamed.Failure
 import unnamed.RewardDataService
 import unnamed.SaleStatus
 import unnamed.Success
-import unnamed.asList
+import kotlin.collections.asList
 import unnamed.findInvoiceTiming
 
 /**
