@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.sqrt
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.KSerializer as nu5
 
 object ComposeUtilsKt {
     // Within every 3-bit group, the middle bit becomes (middle or high) and the high bit (middle and high)
@@ -644,7 +645,7 @@ object ComposeUtilsKt {
         }
     }
 
-    fun decodeFromJsonObject(json: jq5, discriminator: String, element: JsonObject, deserializer: nu5): Any? {
+    fun decodeFromJsonObject(json: jq5, discriminator: String, element: JsonObject, deserializer: nu5<Any?>): Any? {
         return ct5(json, element, discriminator, deserializer.descriptor).d(deserializer)
     }
 }

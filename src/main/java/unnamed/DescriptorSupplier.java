@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DescriptorSupplier implements Function0 {
     public final byte kind;
@@ -19,8 +21,8 @@ public final class DescriptorSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 v94 generatedSerializer = this.owner.b_4;
-                nu5[] kSerializerArr = null;
-                nu5[] childSerializers = generatedSerializer != null ? generatedSerializer.childSerializers() : null;
+                KSerializer[] kSerializerArr = null;
+                KSerializer[] childSerializers = generatedSerializer != null ? generatedSerializer.childSerializers() : null;
                 // With no generated serializer, or a null result, kind 0 returns the shared empty
                 // array.
                 if (childSerializers == null) {
@@ -36,13 +38,13 @@ public final class DescriptorSupplier implements Function0 {
                 }
                 // The descriptors keep the order of the type parameter serializers.
                 ArrayList arrayList = new ArrayList(kSerializerArr.length);
-                for (nu5 kSerializer : kSerializerArr) {
+                for (KSerializer kSerializer : kSerializerArr) {
                     arrayList.add(kSerializer.getDescriptor());
                 }
                 return AmountDistributor.fromList(arrayList);
             default:
                 n98 descriptor = this.owner;
-                return BaseNode.combine(descriptor, (ut9[]) descriptor.j.getValue());
+                return BaseNode.combine(descriptor, (SerialDescriptor[]) descriptor.j.getValue());
         }
     }
 }

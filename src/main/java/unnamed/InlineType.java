@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class InlineType extends n98 {
     public final boolean inlineFlag;
@@ -21,11 +22,11 @@ public final class InlineType extends n98 {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof InlineType) {
-                ut9 serialDescriptor = (ut9) obj;
+                SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
                 String otherName = serialDescriptor.a();
                 if (a_4.equals(otherName)) {
                     InlineType that = (InlineType) obj;
-                    if (that.inlineFlag && Arrays.equals((ut9[]) this.j.getValue(), (ut9[]) that.j.getValue())) {
+                    if (that.inlineFlag && Arrays.equals((SerialDescriptor[]) this.j.getValue(), (SerialDescriptor[]) that.j.getValue())) {
                         int otherCount = serialDescriptor.f();
                         int count = this.c;
                         if (count == otherCount) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads one value per call. The methods that take a descriptor need the descriptor of the value
@@ -13,9 +15,9 @@ public interface PrimitiveDecoder {
 
     double readDouble();
 
-    yr1 readResult(ut9 descriptor);
+    yr1 readResult(SerialDescriptor descriptor);
 
-    Object readObject(nu5 strategy);
+    Object readObject(KSerializer strategy);
 
     boolean readBoolean();
 
@@ -23,11 +25,11 @@ public interface PrimitiveDecoder {
 
     int readInt();
 
-    PrimitiveDecoder withReadOptions(ut9 descriptor);
+    PrimitiveDecoder withReadOptions(SerialDescriptor descriptor);
 
     String readString();
 
-    int readTag(ut9 descriptor);
+    int readTag(SerialDescriptor descriptor);
 
     long readLong();
 

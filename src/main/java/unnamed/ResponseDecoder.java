@@ -33,6 +33,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.SerializationException;
 
 import org.apache.log4j.Category;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Decodes the body of a response as JSON with the serializer chosen by {@code kind};
@@ -103,7 +104,7 @@ public final class ResponseDecoder implements g74 {
                 // would not compile in Java. Only other IllegalArgumentExceptions reach the second
                 // catch, and each catch gets its own fallback message.
                 try {
-                    successReturn = new Success(json.a((nu5) AppVersionManagementDataService$AppVersionManagementResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) AppVersionManagementDataService$AppVersionManagementResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     // getMessage may return null, so the fixed text keeps the
@@ -143,7 +144,7 @@ public final class ResponseDecoder implements g74 {
                 networkResponse3.getClass();
                 responseData = networkResponse3.data;
                 try {
-                    successReturn = new Success(json.a((nu5) AdyenPaymentMethods.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) AdyenPaymentMethods.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -172,7 +173,7 @@ public final class ResponseDecoder implements g74 {
                 try {
                     // Kind 2 and kind 4 decode the same type, AdyenPaymentStatus. Both cases must
                     // stay because each is its own kind value.
-                    successReturn = new Success(json.a((nu5) AdyenPaymentStatus.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) AdyenPaymentStatus.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -199,7 +200,7 @@ public final class ResponseDecoder implements g74 {
                 networkResponse5.getClass();
                 responseData = networkResponse5.data;
                 try {
-                    successReturn = new Success(json.a((nu5) CovaPayAdyenPaymentTerminals.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) CovaPayAdyenPaymentTerminals.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -228,7 +229,7 @@ public final class ResponseDecoder implements g74 {
                 try {
                     // Same target type as kind 2. Removing this case would send kind 4 to the
                     // default type instead.
-                    successReturn = new Success(json.a((nu5) AdyenPaymentStatus.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) AdyenPaymentStatus.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -256,7 +257,7 @@ public final class ResponseDecoder implements g74 {
                 responseData = networkResponse7.data;
                 try {
                     // Kind 5 and kind 6 both decode BreeoPaymentResponse.
-                    successReturn = new Success(json.a((nu5) BreeoPaymentResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) BreeoPaymentResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -285,7 +286,7 @@ public final class ResponseDecoder implements g74 {
                 try {
                     // Same target type as kind 5. Removing this case would send kind 6 to the
                     // default type instead.
-                    successReturn = new Success(json.a((nu5) BreeoPaymentResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) BreeoPaymentResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -343,7 +344,7 @@ public final class ResponseDecoder implements g74 {
                 responseData = networkResponse10.data;
                 try {
                     // Kind 8 and kind 9 both decode CashlessATMPaymentResponse.
-                    successReturn = new Success(json.a((nu5) CashlessATMPaymentResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) CashlessATMPaymentResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -372,7 +373,7 @@ public final class ResponseDecoder implements g74 {
                 try {
                     // Same target type as kind 8. Removing this case would send kind 9 to the
                     // default type instead.
-                    successReturn = new Success(json.a((nu5) CashlessATMPaymentResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) CashlessATMPaymentResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -429,7 +430,7 @@ public final class ResponseDecoder implements g74 {
                 networkResponse13.getClass();
                 responseData = networkResponse13.data;
                 try {
-                    successReturn = new Success(json.a((nu5) DatacapRefundResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) DatacapRefundResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -488,7 +489,7 @@ public final class ResponseDecoder implements g74 {
                 try {
                     // Kind 13 decodes a single DatacapRefundLookupResponse, which is not the
                     // bz-wrapped form that kind 12 uses.
-                    successReturn = new Success(json.a((nu5) DatacapRefundLookupResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) DatacapRefundLookupResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -550,7 +551,7 @@ public final class ResponseDecoder implements g74 {
                 networkResponse16.getClass();
                 responseData = networkResponse16.data;
                 try {
-                    successReturn = new Success(json.a((nu5) SpringbigDataService$CustomerOfferRedemptionResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
+                    successReturn = new Success(json.a((KSerializer) SpringbigDataService$CustomerOfferRedemptionResponse.Companion.serializer(), new String(responseData.data, zb1.b)));
                 } catch (SerializationException e) {
                     String exceptionMessage = e.getMessage();
                     successReturn = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -593,7 +594,7 @@ public final class ResponseDecoder implements g74 {
             // The charset conversion is inside the try as well. An IllegalArgumentException raised
             // anywhere from here to the decode is therefore reported as a Failure.
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) CovaPayIntegrationDataService.Result.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) CovaPayIntegrationDataService.Result.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -634,7 +635,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) OrderSchemaCheck.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) OrderSchemaCheck.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -671,7 +672,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) OrderDetails.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) OrderDetails.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -708,7 +709,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) LoyaltyGatewayDataService$EnabledLoyaltyProviders.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) LoyaltyGatewayDataService$EnabledLoyaltyProviders.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -745,7 +746,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) LoyaltyGatewayDataService$WalletResponse.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) LoyaltyGatewayDataService$WalletResponse.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -782,7 +783,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) LoyaltyGatewayDataService$RedeemResponse.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) LoyaltyGatewayDataService$RedeemResponse.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -819,7 +820,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) MobileOrdersDataService$OrderVersion.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) MobileOrdersDataService$OrderVersion.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -856,7 +857,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) OrderSummaryResponse.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) OrderSummaryResponse.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -903,7 +904,7 @@ public final class ResponseDecoder implements g74 {
             hh1 uuidClass = d09.a(UUID.class);
             valueFactory.getClass();
             EmptyList emptyList = EmptyList.INSTANCE;
-            nu5 serializer = valueFactory.b(uuidClass, emptyList);
+            KSerializer serializer = valueFactory.b(uuidClass, emptyList);
             // A null lookup means no serializer was found for UUID. failNoSerializer is given the
             // class, and the throw null after it ends the path whatever that call does, so json.a
             // never sees a null serializer. If control does reach throw null, the
@@ -990,7 +991,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) RefundCalculationResponse.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) RefundCalculationResponse.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -1027,7 +1028,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) SpringbigDataService$CustomerPointsAndOffersResponse.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) SpringbigDataService$CustomerPointsAndOffersResponse.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -1102,7 +1103,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) SpringbigDataService$SettingsResponse.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) SpringbigDataService$SettingsResponse.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));
@@ -1140,7 +1141,7 @@ public final class ResponseDecoder implements g74 {
         NonInstantiableBase result;
         try {
             String getDataString = new String(responseData.data, zb1.b);
-            result = new Success(json.a((nu5) Result.Companion.serializer(), getDataString));
+            result = new Success(json.a((KSerializer) Result.Companion.serializer(), getDataString));
         } catch (SerializationException e) {
             String exceptionMessage = e.getMessage();
             result = new Failure(new DeserializationFailure(exceptionMessage != null ? exceptionMessage : defaultIOExceptionMessage));

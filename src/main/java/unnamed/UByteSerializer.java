@@ -1,6 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class UByteSerializer implements nu5 {
+public final class UByteSerializer implements KSerializer {
     public static final UByteSerializer INSTANCE = new UByteSerializer();
 
     public static final InlineType descriptor;
@@ -14,7 +16,7 @@ public final class UByteSerializer implements nu5 {
     }
 
     @Override
-    public final ut9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -3,13 +3,16 @@ package unnamed;
 import java.time.format.DateTimeFormatter;
 
 import kotlinx.datetime.UtcOffset;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
-public final class UtcOffsetSerializer implements nu5 {
+public final class UtcOffsetSerializer implements KSerializer {
     public static final UtcOffsetSerializer INSTANCE = new UtcOffsetSerializer();
     /**
      * This serial name identifies the type in encoded output.
      */
-    public static final SerialDescriptorBase DESCRIPTOR = PrimitiveSerialDescriptors.create("kotlinx.datetime.UtcOffset", ef8.i.a);
+    public static final SerialDescriptorBase DESCRIPTOR = PrimitiveSerialDescriptors.create("kotlinx.datetime.UtcOffset", PrimitiveKind.STRING.INSTANCE);
 
     private UtcOffsetSerializer() {
     }
@@ -21,7 +24,7 @@ public final class UtcOffsetSerializer implements nu5 {
     }
 
     @Override
-    public final ut9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The int constructor ignores its argument and delegates to the private no-argument constructor.
@@ -15,9 +16,9 @@ public abstract class ValueFactory {
 
     public abstract void process(DiscriminatorModeFlag discriminatorModeFlag);
 
-    public abstract nu5 createFromList(tt5 bodyFactory, List rowConstraints);
+    public abstract KSerializer createFromList(tt5 bodyFactory, List rowConstraints);
 
-    public abstract nu5 createFromObject(tt5 tagSizes, Object lastLineBreakPos);
+    public abstract KSerializer createFromObject(tt5 tagSizes, Object lastLineBreakPos);
 
-    public abstract nu5 createFromString(tt5 newRefWidth, String newTotalLineWidth);
+    public abstract KSerializer createFromString(tt5 newRefWidth, String newTotalLineWidth);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public abstract class ValueFactory3 {
     /**
@@ -7,5 +8,5 @@ public abstract class ValueFactory3 {
     private ValueFactory3() {
     }
 
-    public abstract nu5 create();
+    public abstract KSerializer create();
 }

@@ -1,14 +1,17 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 /**
  * Boolean serializer exposed as a singleton under the descriptor name "kotlin.Boolean".
  */
 public final class og0
-        implements nu5 {
+        implements KSerializer {
 
     public static final og0 INSTANCE = new og0();
     public static final SerialDescriptorBase descriptor =
-            new SerialDescriptorBase("kotlin.Boolean", ef8.a.a);
+            new SerialDescriptorBase("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
 
     private og0() {
     }
@@ -19,7 +22,7 @@ public final class og0
     }
 
     @Override
-    public final ut9 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -2,48 +2,48 @@ package com.dorlelia.pos.models;
 
 import java.math.BigDecimal;
 
-import unnamed.dc3;
-import unnamed.ef8;
-import unnamed.jn2;
-import unnamed.nu5;
-import unnamed.ut9;
-import unnamed.xt9;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 // Data marshalling
-public final class BigDecimalAsDoubleSerializer implements nu5 {
+public final class BigDecimalAsDoubleSerializer implements KSerializer {
 
     public static final BigDecimalAsDoubleSerializer INSTANCE = new BigDecimalAsDoubleSerializer();
 
-    private static final ut9 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        descriptor = xt9.a("java.math.BigDecimal", ef8.d.a);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.DOUBLE.INSTANCE);
     }
 
     private BigDecimalAsDoubleSerializer() {
     }
 
     @Override
-    public BigDecimal deserialize(jn2 decoder) {
+    public BigDecimal deserialize(Decoder decoder) {
         decoder.getClass();
-        return new BigDecimal(String.valueOf(decoder.F()));
+        return new BigDecimal(String.valueOf(decoder.decodeDouble()));
     }
 
     @Override
-    public ut9 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public void serialize(dc3 encoder, BigDecimal value) {
+    public void serialize(Encoder encoder, BigDecimal value) {
         encoder.getClass();
         value.getClass();
         // doubleValue() keeps only about 17 significant digits and turns values beyond double
         // range into Infinity, e.g. 12345678901234567.89 goes out as 12345678901234568.
-        encoder.g(value.doubleValue());
+        encoder.encodeDouble(value.doubleValue());
     }
 
     @Override
-    public void serialize(dc3 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         serialize(encoder, (BigDecimal) obj);
     }
 

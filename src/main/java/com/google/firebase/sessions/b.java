@@ -11,7 +11,7 @@ import unnamed.FileSerializer;
 import unnamed.JsonCodec;
 import unnamed.PrinterOutputStream;
 import unnamed.SessionIdGenerator;
-import unnamed.nu5;
+import kotlinx.serialization.KSerializer;
 import unnamed.ypb;
 
 /**
@@ -36,7 +36,7 @@ public final class b implements FileSerializer {
     public final ypb writeTo(Object obj, PrinterOutputStream printerOutputStream) {
         try {
             SessionData sessionData = (SessionData) obj;
-            byte[] bytes = JsonCodec.DEFAULT.encodeToString((nu5) SessionData.Companion.serializer(), sessionData)
+            byte[] bytes = JsonCodec.DEFAULT.encodeToString((KSerializer) SessionData.Companion.serializer(), sessionData)
                     .getBytes(Charsets2.UTF_8);
             ((FileOutputStream) printerOutputStream.target).write(bytes);
             return ypb.a;
@@ -52,7 +52,7 @@ public final class b implements FileSerializer {
                 JsonCodec json = JsonCodec.DEFAULT;
                 byte[] bytes = BigDecimalConverter.readBytes(stream);
                 String text = new String(bytes, Charsets2.UTF_8);
-                return (SessionData) json.decodeFromString((nu5) SessionData.Companion.serializer(), text);
+                return (SessionData) json.decodeFromString((KSerializer) SessionData.Companion.serializer(), text);
             } catch (Exception e) {
                 throw new CorruptionException("Cannot parse session data", e);
             }

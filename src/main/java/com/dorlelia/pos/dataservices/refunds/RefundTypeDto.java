@@ -7,7 +7,7 @@ import unnamed.JsonLazy;
 import unnamed.SerializerInitializer;
 import kotlin.enums.EnumEntries;
 import unnamed.df3;
-import unnamed.nu5;
+import kotlinx.serialization.KSerializer;
 
 public enum RefundTypeDto {
     Referenced,
@@ -24,21 +24,21 @@ public enum RefundTypeDto {
 
     public static final Companion Companion = new Companion(0);
     private static final JsonLazy cachedSerializerDelegate$delegate;
-    private static final nu5 buildSerializer() {
+    private static final KSerializer buildSerializer() {
         // The serial name is a fixed string, so renaming the enum or its package does not change
         // it.
         return new df3("com.dorlelia.pos.dataservices.refunds.RefundTypeDto", values());
     }
 
-    public static nu5 createSerializer() {
+    public static KSerializer createSerializer() {
         // Builds a new serializer on every call, unlike Companion.serializer.
         return buildSerializer();
     }
 
     public static final class Companion {
-        public final nu5 serializer() {
+        public final KSerializer serializer() {
             JsonLazy serializerLazy = RefundTypeDto.cachedSerializerDelegate$delegate;
-            nu5 serializer = (nu5)serializerLazy.getValue();
+            KSerializer serializer = (KSerializer)serializerLazy.getValue();
             return serializer;
         }
 

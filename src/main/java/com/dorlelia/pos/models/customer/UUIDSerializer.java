@@ -2,43 +2,43 @@ package com.dorlelia.pos.models.customer;
 
 import java.util.UUID;
 
-import unnamed.dc3;
-import unnamed.ef8;
-import unnamed.jn2;
-import unnamed.nu5;
-import unnamed.ut9;
-import unnamed.xt9;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-public final class UUIDSerializer implements nu5 {
+public final class UUIDSerializer implements KSerializer {
    public static final int $stable = 0;
    public static final UUIDSerializer INSTANCE = new UUIDSerializer();
-   private static final ut9 descriptor;
+   private static final SerialDescriptor descriptor;
 
    private UUIDSerializer() {
    }
 
    @Override
-   public UUID deserialize(jn2 decoder) {
+   public UUID deserialize(Decoder decoder) {
       // Malformed text makes UUID.fromString throw IllegalArgumentException.
-      return UUID.fromString(decoder.t());
+      return UUID.fromString(decoder.decodeString());
    }
 
    @Override
-   public ut9 getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
-   public void serialize(dc3 encoder, UUID value) {
+   public void serialize(Encoder encoder, UUID value) {
       // Writes the 36-character hyphenated form, which UUID.fromString reads back unchanged.
-      encoder.r(value.toString());
+      encoder.encodeString(value.toString());
    }
 
    @Override
-   public void serialize(dc3 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       this.serialize(encoder, (UUID)value);
    }
 
    static {
-      descriptor = xt9.a("UUID", ef8.i.a);
+      descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("UUID", PrimitiveKind.STRING.INSTANCE);
    }
 }
