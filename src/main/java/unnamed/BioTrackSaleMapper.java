@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a BioTrack traceability sale request from a cart: invoice id, company, invoice date,
@@ -86,7 +87,7 @@ public final class BioTrackSaleMapper {
         int locationId = cart.locationId;
         Iterable lineItems = cart.lineItems;
         int index = 0;
-        ArrayList<BiotrackInvoiceItem> invoiceItems = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(lineItems, 10));
+        ArrayList<BiotrackInvoiceItem> invoiceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (Object item : lineItems) {
             // Positions are 1-based: the first line item gets position 1.
             int position = index + 1;

@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 
 import net.elrozo.compose.R$color;
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The variant fixed at construction selects one projection. Values not matched by a case,
@@ -35,7 +36,7 @@ public final class CartLineProjector implements g74 {
                 Iterable iterable = (Iterable) entry.getValue();
                 // Capacity comes from the collection's size, or 10 when it has none. Only the
                 // first element of each pair is kept, in iteration order, under the entry's key.
-                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     CartItem cartItem = (CartItem) ((Pair) it.next()).getFirst();

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static mapping helpers that turn a domain Cart into the flat storage entities held by
@@ -43,7 +44,7 @@ public abstract class CartMappers {
         Iterable lineItems = cart.lineItems;
         // Presizes to the exact size when lineItems is a collection, and to 10 otherwise. The same
         // sizing is used for the other child lists below.
-        ArrayList productRecords = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
+        ArrayList productRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         int lineIndex = 0;
         for (Object o : lineItems) {
             int nextIndex = lineIndex + 1;
@@ -51,7 +52,7 @@ public abstract class CartMappers {
             // stops the mapping there. The following throw null only satisfies the compiler. Every
             // indexed loop below repeats this guard.
             if (lineIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // The index is stored with each product row so that reading the rows back can restore
@@ -64,17 +65,17 @@ public abstract class CartMappers {
         // map's iteration order.
         Iterable catalogItemDetails = (Iterable) cart.catalogItemDetails.values();
         ArrayList catalogItemDetailEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(catalogItemDetails, 10));
+                CollectionsKt.collectionSizeOrDefault(catalogItemDetails, 10));
         for (CatalogItemDetail detail : (Iterable<CatalogItemDetail>) catalogItemDetails) {
             catalogItemDetailEntities.add(toCacheBundle(cartId, detail));
         }
         Iterable loyaltyRewards = cart.loyaltyRewards;
-        ArrayList loyaltyRewardEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(loyaltyRewards, 10));
+        ArrayList loyaltyRewardEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
         int rewardIndex = 0;
         for (Object o : loyaltyRewards) {
             int nextIndex = rewardIndex + 1;
             if (rewardIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             loyaltyRewardEntities.add(toEntry(cartId, rewardIndex, (LoyaltyReward) o));
@@ -82,19 +83,19 @@ public abstract class CartMappers {
         }
         Iterable alpineIqDiscounts = cart.alpineIqDiscounts;
         ArrayList alpineIqDiscountEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(alpineIqDiscounts, 10));
+                CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
         int alpineIndex = 0;
         for (Object o : alpineIqDiscounts) {
             int nextIndex = alpineIndex + 1;
             if (alpineIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             alpineIqDiscountEntities.add(toDiscountRecord(cartId, alpineIndex, (AlpineIqDiscount) o));
             alpineIndex = nextIndex;
         }
         Iterable taxValues = cart.taxValues.entries;
-        ArrayList taxValueEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxValues, 10));
+        ArrayList taxValueEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxValues, 10));
         for (TaxValue taxValue : (Iterable<TaxValue>) taxValues) {
             // Kotlin Uuid and java.util.UUID are both built from the same two 64-bit halves, so
             // this is the same cart id in the type the entities expect.
@@ -108,7 +109,7 @@ public abstract class CartMappers {
         // The DiscountEntity rows are built from cart.taxDetails values and are not indexed; each
         // row keeps its own sequence instead.
         Iterable discounts = (Iterable) cart.taxDetails.values();
-        ArrayList discountEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(discounts, 10));
+        ArrayList discountEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
         for (CartDiscount discount : (Iterable<CartDiscount>) discounts) {
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             String name = discount.name;
@@ -136,7 +137,7 @@ public abstract class CartMappers {
             discountEntities.add(new DiscountEntity(uuid, name, discountUuid, amount, sequence, valueType));
         }
         Iterable taxExemptions = (Iterable) exemptTaxes.exemptTaxes;
-        ArrayList taxExemptionEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxExemptions, 10));
+        ArrayList taxExemptionEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxExemptions, 10));
         for (TaxExemption exemption : (Iterable<TaxExemption>) taxExemptions) {
             Uuid taxId = exemption.getTaxId();
             UUID taxUuid = new UUID(taxId.getMostSignificantBits(), taxId.getLeastSignificantBits());
@@ -148,7 +149,7 @@ public abstract class CartMappers {
         }
         Iterable overrides = (Iterable) exemptTaxes.autoTaxExemptionOverrides;
         ArrayList taxExemptionOverrideEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(overrides, 10));
+                CollectionsKt.collectionSizeOrDefault(overrides, 10));
         for (TaxExemptionOverride override : (Iterable<TaxExemptionOverride>) overrides) {
             Uuid taxId = override.taxId;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
@@ -164,7 +165,7 @@ public abstract class CartMappers {
         for (Object o : metaData) {
             int nextIndex = metaIndex + 1;
             if (metaIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CartMetaData metaEntry = (CartMetaData) o;
@@ -414,13 +415,13 @@ public abstract class CartMappers {
         // empty.
         if (purchaseLimitCalculation != null) {
             Iterable gauges = purchaseLimitCalculation.gauges;
-            ArrayList gaugeList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(gauges, 10));
+            ArrayList gaugeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gauges, 10));
             gaugeEntities = gaugeList;
             int gaugeIndex = 0;
             for (Object o : gauges) {
                 int nextIndex = gaugeIndex + 1;
                 if (gaugeIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PurchaseLimitGauge gauge = (PurchaseLimitGauge) o;
@@ -449,7 +450,7 @@ public abstract class CartMappers {
                 gaugeIndex = nextIndex;
             }
         } else {
-            gaugeEntities = ListUtils.emptyList();
+            gaugeEntities = CollectionsKt.emptyList();
         }
         LoadResult purchaseLimits;
         if (customer != null) {
@@ -461,14 +462,14 @@ public abstract class CartMappers {
         // A failed load and an absent customer both store an empty list, so the stored rows cannot
         // tell them apart.
         if (purchaseLimits instanceof LoadFailure) {
-            purchaseLimitEntities = ListUtils.emptyList();
+            purchaseLimitEntities = CollectionsKt.emptyList();
         } else if (purchaseLimits instanceof LoadSuccess) {
             Iterable periodLimits = (Iterable) ((LoadSuccess) purchaseLimits).data;
             ArrayList periodAmounts = new ArrayList<>();
             // Each period's amount map is flattened into (period, entry) pairs in period order.
             for (PurchaseLimitPeriod periodLimit : (Iterable<PurchaseLimitPeriod>) periodLimits) {
                 Iterable amounts = (Iterable) periodLimit.amounts.entrySet();
-                ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(amounts, 10));
+                ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(amounts, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) amounts) {
                     // The period is boxed so it can sit in a Pair; it is unboxed through .value
                     // when the row is built.
@@ -479,13 +480,13 @@ public abstract class CartMappers {
             }
             // The index runs across all periods, not per period. For example, period A with 2
             // amounts and period B with 1 amount gives indices 0, 1 and 2.
-            ArrayList limitList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(periodAmounts, 10));
+            ArrayList limitList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periodAmounts, 10));
             purchaseLimitEntities = limitList;
             int limitIndex = 0;
             for (Object o : periodAmounts) {
                 int nextIndex = limitIndex + 1;
                 if (limitIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Pair pair = (Pair) o;
@@ -504,7 +505,7 @@ public abstract class CartMappers {
                 Unreachable.fail();
                 return null;
             }
-            purchaseLimitEntities = ListUtils.emptyList();
+            purchaseLimitEntities = CollectionsKt.emptyList();
         }
         LoadResult traceabilityResult;
         if (customer != null) {
@@ -514,17 +515,17 @@ public abstract class CartMappers {
         }
         List purchaseAmountEntities;
         if (traceabilityResult instanceof LoadFailure) {
-            purchaseAmountEntities = ListUtils.emptyList();
+            purchaseAmountEntities = CollectionsKt.emptyList();
         } else if (traceabilityResult instanceof LoadSuccess) {
             // Purchase, allowed and used amounts are all read from the same traceabilityAmounts
             // result, each from its own list.
             Iterable purchaseAmounts = ((TraceabilityAmounts) ((LoadSuccess) traceabilityResult).data).purchaseAmount;
-            ArrayList amountList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(purchaseAmounts, 10));
+            ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purchaseAmounts, 10));
             int amountIndex = 0;
             for (Object o : purchaseAmounts) {
                 int nextIndex = amountIndex + 1;
                 if (amountIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
@@ -541,7 +542,7 @@ public abstract class CartMappers {
                 Unreachable.fail();
                 return null;
             }
-            purchaseAmountEntities = ListUtils.emptyList();
+            purchaseAmountEntities = CollectionsKt.emptyList();
         }
         LoadResult allowedResult;
         if (customer != null) {
@@ -553,15 +554,15 @@ public abstract class CartMappers {
         }
         List allowedAmountEntities;
         if (allowedResult instanceof LoadFailure) {
-            allowedAmountEntities = ListUtils.emptyList();
+            allowedAmountEntities = CollectionsKt.emptyList();
         } else if (allowedResult instanceof LoadSuccess) {
             Iterable allowedAmounts = ((TraceabilityAmounts) ((LoadSuccess) allowedResult).data).allowedPurchaseAmount;
-            ArrayList amountList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(allowedAmounts, 10));
+            ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allowedAmounts, 10));
             int amountIndex = 0;
             for (Object o : allowedAmounts) {
                 int nextIndex = amountIndex + 1;
                 if (amountIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
@@ -578,7 +579,7 @@ public abstract class CartMappers {
                 Unreachable.fail();
                 return null;
             }
-            allowedAmountEntities = ListUtils.emptyList();
+            allowedAmountEntities = CollectionsKt.emptyList();
         }
         LoadResult usedResult;
         if (customer != null) {
@@ -589,15 +590,15 @@ public abstract class CartMappers {
         }
         List usedAmountEntities;
         if (usedResult instanceof LoadFailure) {
-            usedAmountEntities = ListUtils.emptyList();
+            usedAmountEntities = CollectionsKt.emptyList();
         } else if (usedResult instanceof LoadSuccess) {
             Iterable usedAmounts = ((TraceabilityAmounts) ((LoadSuccess) usedResult).data).usedPurchaseAmount;
-            ArrayList amountList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(usedAmounts, 10));
+            ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedAmounts, 10));
             int amountIndex = 0;
             for (Object o : usedAmounts) {
                 int nextIndex = amountIndex + 1;
                 if (amountIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
@@ -614,16 +615,16 @@ public abstract class CartMappers {
                 Unreachable.fail();
                 return null;
             }
-            usedAmountEntities = ListUtils.emptyList();
+            usedAmountEntities = CollectionsKt.emptyList();
         }
         Iterable requiredGrants = (Iterable) cart.saleOverrideGrantsRequired;
         ArrayList saleOverrideGrantRequiredEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(requiredGrants, 10));
+                CollectionsKt.collectionSizeOrDefault(requiredGrants, 10));
         int requiredIndex = 0;
         for (Object o : requiredGrants) {
             int nextIndex = requiredIndex + 1;
             if (requiredIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // This starts as the prescription label. PrescriptionOverrideSetting matches none of
@@ -652,12 +653,12 @@ public abstract class CartMappers {
             requiredIndex = nextIndex;
         }
         Iterable grants = (Iterable) cart.saleOverrideGrants;
-        ArrayList saleOverrideGrantEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(grants, 10));
+        ArrayList saleOverrideGrantEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grants, 10));
         int grantIndex = 0;
         for (Object o : grants) {
             int nextIndex = grantIndex + 1;
             if (grantIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SaleOverride saleOverride = (SaleOverride) o;
@@ -711,13 +712,13 @@ public abstract class CartMappers {
         List paymentEntities;
         // Payments are mapped only when an invoice exists and its payment list is non-null.
         if (invoice != null && (payments = invoice.payments) != null) {
-            ArrayList paymentList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
+            ArrayList paymentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
             paymentEntities = paymentList;
             int paymentIndex = 0;
             for (Object o : payments) {
                 int nextIndex = paymentIndex + 1;
                 if (paymentIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Payment payment = (Payment) o;
@@ -967,7 +968,7 @@ public abstract class CartMappers {
                 paymentIndex = nextIndex;
             }
         } else {
-            paymentEntities = ListUtils.emptyList();
+            paymentEntities = CollectionsKt.emptyList();
         }
         // Promotion details, v2 promotion details, status entries and loyalty offers are mapped by
         // the helpers named here.
@@ -977,13 +978,13 @@ public abstract class CartMappers {
         List errorEntities;
         // Errors are stored only when a calculation exists and its error list is non-null.
         if (purchaseLimitCalculation != null && (errors = purchaseLimitCalculation.errors) != null) {
-            ArrayList errorList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(errors, 10));
+            ArrayList errorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errors, 10));
             errorEntities = errorList;
             int errorIndex = 0;
             for (Object o : errors) {
                 int nextIndex = errorIndex + 1;
                 if (errorIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PurchaseLimitCalculationError error = (PurchaseLimitCalculationError) o;
@@ -1074,19 +1075,19 @@ public abstract class CartMappers {
                 errorIndex = nextIndex;
             }
         } else {
-            errorEntities = ListUtils.emptyList();
+            errorEntities = CollectionsKt.emptyList();
         }
         // Status entries exist only with an invoice; without one the list is empty.
-        List statusEntities = invoice != null ? mapStatusEntries(cartId, invoice.statusEntries) : ListUtils.emptyList();
+        List statusEntities = invoice != null ? mapStatusEntries(cartId, invoice.statusEntries) : CollectionsKt.emptyList();
         ArrayList loyaltyOfferEntities = mapLoyaltyOffers(cartId, cart.springbigLoyaltyRewardsAndOffers);
         Iterable confirmationLines = cart.cartConfirmationLines;
         ArrayList confirmationLineEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(confirmationLines, 10));
+                CollectionsKt.collectionSizeOrDefault(confirmationLines, 10));
         int confirmationIndex = 0;
         for (Object o : confirmationLines) {
             int nextIndex = confirmationIndex + 1;
             if (confirmationIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CartConfirmationLine line = (CartConfirmationLine) o;

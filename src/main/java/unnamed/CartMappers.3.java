@@ -19,6 +19,7 @@ import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Maps the stored cart records and their related entities to the domain cart.
 public abstract class CartMappers {
@@ -82,7 +83,7 @@ public abstract class CartMappers {
             CustomerAccount customer = customerRecord != null ? toCustomerAccount(t, customerRecord) : null;
 
             Iterable referenceRecords = t.references;
-            ArrayList references = new ArrayList<>(IterableSizes.collectionSizeOrDefault(referenceRecords, 10));
+            ArrayList references = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(referenceRecords, 10));
             for (ReferenceRecord record : (Iterable<ReferenceRecord>) referenceRecords) {
                 String name = record.name;
                 UUID id = record.id;
@@ -94,7 +95,7 @@ public abstract class CartMappers {
             }
             // The map never starts below a capacity of 16, whatever mapCapacity yields for a short
             // list.
-            int referenceCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(references, 10));
+            int referenceCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(references, 10));
             // Keys follow the order of the references list, and LinkedHashMap keeps that order. A
             // repeated id keeps the position of its first occurrence and the value of its last.
             Map referencesById = new LinkedHashMap<>(referenceCapacity < 16 ? 16 : referenceCapacity);
@@ -104,7 +105,7 @@ public abstract class CartMappers {
             }
 
             Iterable tagRecords = t.tags;
-            ArrayList tags = new ArrayList<>(IterableSizes.collectionSizeOrDefault(tagRecords, 10));
+            ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagRecords, 10));
             for (TagRecord record : (Iterable<TagRecord>) tagRecords) {
                 String name = record.name;
                 UUID id = record.id;
@@ -113,7 +114,7 @@ public abstract class CartMappers {
                 int position = record.position;
                 tags.add(new Tag(position, name, description, tagUuid));
             }
-            int tagCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(tags, 10));
+            int tagCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(tags, 10));
             Map tagsById = new LinkedHashMap<>(tagCapacity < 16 ? 16 : tagCapacity);
             for (Object tag : tags) {
                 Uuid id = ((Tag) tag).id;
@@ -180,12 +181,12 @@ public abstract class CartMappers {
             }
 
             Iterable lineItemRecords = t.lineItems;
-            ArrayList lineItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(lineItemRecords, 10));
+            ArrayList lineItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItemRecords, 10));
             for (LineItemAndRelations record : (Iterable<LineItemAndRelations>) lineItemRecords) {
                 lineItems.add(toLineItem(record));
             }
 
-            int catalogCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(catalogBundles, 10));
+            int catalogCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(catalogBundles, 10));
             Map catalogItems = new LinkedHashMap<>(catalogCapacity < 16 ? 16 : catalogCapacity);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
                 UUID itemId = bundle.catalogItem.id;
@@ -194,7 +195,7 @@ public abstract class CartMappers {
             }
 
             Iterable feeRecords = t.fees;
-            ArrayList fees = new ArrayList<>(IterableSizes.collectionSizeOrDefault(feeRecords, 10));
+            ArrayList fees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feeRecords, 10));
             for (FeeRecord record : (Iterable<FeeRecord>) feeRecords) {
                 UUID id = record.id;
                 Uuid feeUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
@@ -209,7 +210,7 @@ public abstract class CartMappers {
             }
 
             Iterable promotionRecords = t.promotions;
-            ArrayList promotions = new ArrayList<>(IterableSizes.collectionSizeOrDefault(promotionRecords, 10));
+            ArrayList promotions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotionRecords, 10));
             for (PromotionRecord record : (Iterable<PromotionRecord>) promotionRecords) {
                 BigDecimal discountValue = record.discountValue;
                 String discountType = record.discountType;
@@ -248,7 +249,7 @@ public abstract class CartMappers {
             }
 
             Iterable tenderRecords = t.tenders;
-            ArrayList tenders = new ArrayList<>(IterableSizes.collectionSizeOrDefault(tenderRecords, 10));
+            ArrayList tenders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tenderRecords, 10));
             for (TenderRecord record : (Iterable<TenderRecord>) tenderRecords) {
                 UUID id = record.id;
                 Uuid tenderUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
@@ -274,7 +275,7 @@ public abstract class CartMappers {
             TenderSummary tenderSummary = new TenderSummary(tenders, totalAmountMoney, totalChangeMoney);
 
             Iterable taxRecords = t.taxes;
-            ArrayList taxes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(taxRecords, 10));
+            ArrayList taxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxRecords, 10));
             for (TaxRecord record : (Iterable<TaxRecord>) taxRecords) {
                 String name = record.name;
                 BigDecimal rate = record.rate;
@@ -311,7 +312,7 @@ public abstract class CartMappers {
                 }
                 taxes.add(new Tax(name, taxUuid, taxRate, priority));
             }
-            int taxCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(taxes, 10));
+            int taxCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
             Map taxesById = new LinkedHashMap<>(taxCapacity < 16 ? 16 : taxCapacity);
             for (Object tax : taxes) {
                 Uuid id = ((Tax) tax).id;
@@ -319,7 +320,7 @@ public abstract class CartMappers {
             }
 
             Iterable taxRuleRecords = t.taxRules;
-            ArrayList taxRules = new ArrayList<>(IterableSizes.collectionSizeOrDefault(taxRuleRecords, 10));
+            ArrayList taxRules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxRuleRecords, 10));
             for (TaxRuleRecord record : (Iterable<TaxRuleRecord>) taxRuleRecords) {
                 boolean enabled = record.enabled;
                 UUID id = record.id;
@@ -336,7 +337,7 @@ public abstract class CartMappers {
             }
             Set taxRuleSet = kotlin.collections.a.n0(taxRules);
             Iterable removedTaxRecords = t.removedTaxes;
-            ArrayList removedTaxes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(removedTaxRecords, 10));
+            ArrayList removedTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(removedTaxRecords, 10));
             // Removed taxes are kept as ids only and are not checked against taxesById.
             for (RemovedTaxRecord record : (Iterable<RemovedTaxRecord>) removedTaxRecords) {
                 UUID id = record.id;
@@ -356,7 +357,7 @@ public abstract class CartMappers {
             }
 
             Iterable grantRecords = t.overrideGrants;
-            ArrayList grants = new ArrayList<>(IterableSizes.collectionSizeOrDefault(grantRecords, 10));
+            ArrayList grants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grantRecords, 10));
             // The five fixed names are tried first, and only then is the type compared with
             // ADDITIONAL_OVERRIDE_TYPE. Any other value, null included, throws POSException. The
             // uses below test the same names in the same order, so a new override kind must be
@@ -387,7 +388,7 @@ public abstract class CartMappers {
             Set grantSet = kotlin.collections.a.n0(grants);
 
             Iterable useRecords = t.overrideUses;
-            ArrayList uses = new ArrayList<>(IterableSizes.collectionSizeOrDefault(useRecords, 10));
+            ArrayList uses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(useRecords, 10));
             for (OverrideUseRecord record : (Iterable<OverrideUseRecord>) useRecords) {
                 String type = record.type;
                 String approverName = record.approverName;
@@ -426,7 +427,7 @@ public abstract class CartMappers {
             // Items are mapped in the order of the iterable returned by this call with
             // LoyaltyItemComparator, which need not match the stored order.
             Iterable loyaltyRecords = kotlin.collections.a.c0(t.loyaltyItems, new LoyaltyItemComparator());
-            ArrayList loyaltyItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(loyaltyRecords, 10));
+            ArrayList loyaltyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRecords, 10));
             for (LoyaltyItemRecord record : (Iterable<LoyaltyItemRecord>) loyaltyRecords) {
                 String discountType = record.discountType;
                 Long redemptionId = record.redemptionId;
@@ -493,7 +494,7 @@ public abstract class CartMappers {
             }
 
             Iterable errorRecords = t.purchaseLimitErrors;
-            ArrayList purchaseLimitErrors = new ArrayList<>(IterableSizes.collectionSizeOrDefault(errorRecords, 10));
+            ArrayList purchaseLimitErrors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorRecords, 10));
             for (PurchaseLimitErrorRecord record : (Iterable<PurchaseLimitErrorRecord>) errorRecords) {
                 String errorCode = record.errorCode;
                 String field = record.field;
@@ -605,7 +606,7 @@ public abstract class CartMappers {
             }
 
             Iterable gaugeRecords = t.purchaseLimitGauges;
-            ArrayList gauges = new ArrayList<>(IterableSizes.collectionSizeOrDefault(gaugeRecords, 10));
+            ArrayList gauges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gaugeRecords, 10));
             for (PurchaseLimitGaugeRecord record : (Iterable<PurchaseLimitGaugeRecord>) gaugeRecords) {
                 BigDecimal percentValue = record.percent;
                 String state = record.state;
@@ -667,7 +668,7 @@ public abstract class CartMappers {
             // for confirmation items. catalogBundles is iterated twice, here and for catalogItems,
             // so it has to yield the same bundles both times. When two bundles share a catalog
             // item id, the detail from the later bundle is kept.
-            int detailCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(catalogBundles, 10));
+            int detailCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(catalogBundles, 10));
             LinkedHashMap catalogDetails = new LinkedHashMap<>(detailCapacity >= 16 ? detailCapacity : 16);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
                 UUID itemId = bundle.catalogItem.id;
@@ -676,7 +677,7 @@ public abstract class CartMappers {
             }
 
             Iterable confirmationRecords = t.confirmationItems;
-            ArrayList confirmationItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(confirmationRecords, 10));
+            ArrayList confirmationItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(confirmationRecords, 10));
             for (ConfirmationItemRecord record : (Iterable<ConfirmationItemRecord>) confirmationRecords) {
                 UUID catalogItemId = record.catalogItemId;
                 String confirmation = record.confirmationStatus;

@@ -18,6 +18,7 @@ import kotlin.uuid.Uuid;
 import kotlinx.datetime.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CartMappers {
 
@@ -148,7 +149,7 @@ public abstract class CartMappers {
         for (Object keyword : keywords) {
             if (seenKeywordCodes.add(((Keyword) keyword).code)) distinctKeywords.add(keyword);
         }
-        int keywordCount = CollectionUtils3.sizeOrDefault(distinctKeywords, 10);
+        int keywordCount = CollectionsKt.collectionSizeOrDefault(distinctKeywords, 10);
         ArrayList tagRows = new ArrayList(keywordCount);
         for (Keyword tag : (ArrayList<Keyword>) distinctKeywords) {
             // Each row gets a new UUID built from the uuid argument; recordUuid2 is the same item
@@ -173,7 +174,7 @@ public abstract class CartMappers {
         for (Object vendorSku : vendorSkus) {
             if (seenVendorSkuCodes.add(((VendorSku) vendorSku).code)) distinctVendorSkus.add(vendorSku);
         }
-        int vendorSkuCount = CollectionUtils3.sizeOrDefault(distinctVendorSkus, 10);
+        int vendorSkuCount = CollectionsKt.collectionSizeOrDefault(distinctVendorSkus, 10);
         ArrayList noteRows = new ArrayList(vendorSkuCount);
         for (VendorSku note : (ArrayList<VendorSku>) distinctVendorSkus) {
             noteRows.add(new NoteRow(
@@ -195,7 +196,7 @@ public abstract class CartMappers {
         for (Object upc : upcs) {
             if (seenTermCodes.add(((Term) upc).code)) distinctTerms.add(upc);
         }
-        int termCount = CollectionUtils3.sizeOrDefault(distinctTerms, 10);
+        int termCount = CollectionsKt.collectionSizeOrDefault(distinctTerms, 10);
         ArrayList linkRows = new ArrayList(termCount);
         for (Term term : (ArrayList<Term>) distinctTerms) {
             linkRows.add(new LinkRow(
@@ -256,7 +257,7 @@ public abstract class CartMappers {
             }
             nonEmptyTaxIds.add(element);
         }
-        int taxIdCount = CollectionUtils3.sizeOrDefault(nonEmptyTaxIds, 10);
+        int taxIdCount = CollectionsKt.collectionSizeOrDefault(nonEmptyTaxIds, 10);
         ArrayList applicableTaxes = new ArrayList(taxIdCount);
         for (String taxIdText : (ArrayList<String>) nonEmptyTaxIds) {
             Uuid.Companion.getClass();
@@ -289,7 +290,7 @@ public abstract class CartMappers {
         String manufacturer = entry.manufacturer;
         String manufacturerText = manufacturer != null ? manufacturer : null;
         Iterable tags = bundle.tags;
-        int tagCount = CollectionUtils3.sizeOrDefault(tags, 10);
+        int tagCount = CollectionsKt.collectionSizeOrDefault(tags, 10);
         ArrayList keywords = new ArrayList(tagCount);
         // Tag rows become keywords, note rows become vendor SKUs and link rows become UPCs,
         // mirroring the write side.
@@ -302,7 +303,7 @@ public abstract class CartMappers {
             ));
         }
         Iterable notes = bundle.notes;
-        int noteCount = CollectionUtils3.sizeOrDefault(notes, 10);
+        int noteCount = CollectionsKt.collectionSizeOrDefault(notes, 10);
         ArrayList vendorSkus = new ArrayList(noteCount);
         for (NoteRow record : (Iterable<NoteRow>) notes) {
             vendorSkus.add(new VendorSku(
@@ -313,7 +314,7 @@ public abstract class CartMappers {
             ));
         }
         Iterable links = bundle.links;
-        int linkCount = CollectionUtils3.sizeOrDefault(links, 10);
+        int linkCount = CollectionsKt.collectionSizeOrDefault(links, 10);
         ArrayList upcs = new ArrayList(linkCount);
         for (LinkRow item2 : (Iterable<LinkRow>) links) {
             upcs.add(new Term(
@@ -357,7 +358,7 @@ public abstract class CartMappers {
                 Object parsed = codec.fromJson(parentMapJson, new TypeToken3(elementType));
                 parsed.getClass();
                 Iterable parsedRows = (List) parsed;
-                int capacity = CollectionCapacity.mapCapacity(CollectionUtils3.sizeOrDefault(parsedRows, 10));
+                int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(parsedRows, 10));
                 // The capacity never goes below 16.
                 Map destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (CacheItemRow row : (Iterable<CacheItemRow>) parsedRows) {
@@ -601,7 +602,7 @@ public abstract class CartMappers {
             ArrayList limits = new ArrayList(groupCount);
             for (Map.Entry groupEntry : (Set<Map.Entry>) rowsByCategory.entrySet()) {
                 Iterable groupRows = (Iterable) groupEntry.getValue();
-                int capacity = CollectionCapacity.mapCapacity(CollectionUtils3.sizeOrDefault(groupRows, 10));
+                int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(groupRows, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -664,7 +665,7 @@ public abstract class CartMappers {
             }
         } else {
             Iterable totalRows = cartAndEntities.allotmentTotals;
-            int totalCount = CollectionUtils3.sizeOrDefault(totalRows, 10);
+            int totalCount = CollectionsKt.collectionSizeOrDefault(totalRows, 10);
             ArrayList totals = new ArrayList(totalCount);
             // Every allotment row must have a category, an amount and a unit; the getClass checks
             // fail on a null field. The same holds for the remaining and purchased rows.
@@ -678,7 +679,7 @@ public abstract class CartMappers {
                 totals.add(new AllotmentAmount(unit, amount, rowCategory));
             }
             Iterable remainingRows = cartAndEntities.allotmentRemaining;
-            int remainingCount = CollectionUtils3.sizeOrDefault(remainingRows, 10);
+            int remainingCount = CollectionsKt.collectionSizeOrDefault(remainingRows, 10);
             ArrayList remaining = new ArrayList(remainingCount);
             for (AllotmentRemainingRow row : (Iterable<AllotmentRemainingRow>) remainingRows) {
                 String rowCategory = row.category;
@@ -690,7 +691,7 @@ public abstract class CartMappers {
                 remaining.add(new AllotmentAmount(unit, amount, rowCategory));
             }
             Iterable purchasedRows = cartAndEntities.allotmentPurchased;
-            int purchasedCount = CollectionUtils3.sizeOrDefault(purchasedRows, 10);
+            int purchasedCount = CollectionsKt.collectionSizeOrDefault(purchasedRows, 10);
             ArrayList purchased = new ArrayList(purchasedCount);
             for (AllotmentPurchasedRow row : (Iterable<AllotmentPurchasedRow>) purchasedRows) {
                 String rowCategory = row.category;

@@ -28,7 +28,7 @@ public abstract class CartMappers {
         Iterable<LineItemLoyaltyReward> loyaltyRewards =
                 CollectionsKt.sortedWith(source.loyaltyRewards, new IndexComparator());
         // The capacity is only a sizing hint; the list contents do not depend on it.
-        List<LoyaltyLineDiscount> loyaltyDiscounts = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(loyaltyRewards, 10));
+        List<LoyaltyLineDiscount> loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
         for (LineItemLoyaltyReward reward : loyaltyRewards) {
             loyaltyDiscounts.add(new LoyaltyLineDiscount(reward.loyaltyId,
                     new DollarValue(BigDecimalConverter.toBigNum(reward.amount))));
@@ -37,7 +37,7 @@ public abstract class CartMappers {
         // AlpineIQ
         Iterable<TaxSource> alpineIqDiscounts =
                 CollectionsKt.sortedWith(source.alpineIqDiscounts, new TaxComparator());
-        List<AlpineIqLineDiscount> alpineIqDiscountsList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(alpineIqDiscounts, 10));
+        List<AlpineIqLineDiscount> alpineIqDiscountsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
         for (TaxSource taxSource : alpineIqDiscounts) {
             alpineIqDiscountsList.add(new AlpineIqLineDiscount(new DollarValue(BigDecimalConverter.toBigNum(taxSource.amount)), taxSource.name));
         }
@@ -47,7 +47,7 @@ public abstract class CartMappers {
                 CollectionsKt.sortedWith(source.springBigDiscounts, new ModifierComparator());
         List<ModifierEntry> springBigDiscountsList;
         if (springBigDiscounts != null) {
-            springBigDiscountsList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(springBigDiscounts, 10));
+            springBigDiscountsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigDiscounts, 10));
             for (LineItemSpringBigAppliedDiscountEntity lineItemSpringBigAppliedDiscountEntity : springBigDiscounts) {
                 springBigDiscountsList.add(new ModifierEntry(
                         lineItemSpringBigAppliedDiscountEntity.springBigDiscountId,
@@ -59,7 +59,7 @@ public abstract class CartMappers {
 
         // Promotions
         Iterable<LineItemCalculatedPromotionEntity> promotions = CollectionsKt.sortedWith(source.promotions, new ValueComparator());
-        List<ComponentEntry> lineItemLevelPromotions = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(promotions, 10));
+        List<ComponentEntry> lineItemLevelPromotions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotions, 10));
         for (LineItemCalculatedPromotionEntity monolithic : promotions) {
             UUID promotionId = monolithic.promotionId;
             // A null promotionId throws NullPointerException here, so every stored promotion must
@@ -72,7 +72,7 @@ public abstract class CartMappers {
         // Taxes
         Iterable<ItemSource> taxes = source.taxes;
         // Taxes keep their stored order. Unlike the discount lists above, they are not re-sorted.
-        List<LineTax2> taxList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(taxes, 10));
+        List<LineTax2> taxList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
         for (ItemSource itemSource : taxes) {
             UUID taxId = itemSource.taxId;
             // Every tax row must carry a taxId; a null id fails here.

@@ -21,6 +21,7 @@ import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource;
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 // Mapping code that turns cart metadata, fulfilment, scan and loyalty records into their domain forms.
 public abstract class CartMappers {
@@ -189,13 +190,13 @@ public abstract class CartMappers {
                         BatchHeader scanHeader = new BatchHeader(batchPayload.headerId, headerName);
                         boolean completed = batchPayload.completed;
                         ArrayList spanPayloads = batchPayload.spans;
-                        ArrayList<SpanData> spans = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(spanPayloads, 10));
+                        ArrayList<SpanData> spans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(spanPayloads, 10));
                         Iterator it = spanPayloads.iterator();
                         while (it.hasNext()) {
                             SpanPayload spanPayload = (SpanPayload) it.next();
                             LineItem3 lineItem = toLineItem(spanPayload.lineItem);
                             ArrayList scanDtos = spanPayload.scans;
-                            ArrayList<ScanToConfirmScan> scans = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(scanDtos, 10));
+                            ArrayList<ScanToConfirmScan> scans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanDtos, 10));
                             Iterator it2 = scanDtos.iterator();
                             while (it2.hasNext()) {
                                 ScanToConfirmScanDto scanToConfirmScanDto = (ScanToConfirmScanDto) it2.next();
@@ -293,7 +294,7 @@ public abstract class CartMappers {
      */
     public static final ArrayList<CartPromotionDetail> mapEntries(Uuid saleId, Map<Uuid, DiscountEntry> receiver) {
         Collection<DiscountEntry> values = receiver.values();
-        ArrayList<CartPromotionDetail> arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(values, 10));
+        ArrayList<CartPromotionDetail> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator<DiscountEntry> it = values.iterator();
         while (it.hasNext()) {
             DiscountEntry discountEntry = it.next();
@@ -313,7 +314,7 @@ public abstract class CartMappers {
      * record. For example, the third discount gets index 2.
      */
     public static final ArrayList<LoyaltyDiscountRecord> mapDiscounts(Uuid saleId, List<? extends LoyaltyDiscountBase> discounts) {
-        ArrayList<LoyaltyDiscountRecord> records = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(discounts, 10));
+        ArrayList<LoyaltyDiscountRecord> records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
         int i = 0;
         for (Object obj : discounts) {
             int nextIndex = i + 1;

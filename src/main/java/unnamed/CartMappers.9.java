@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CartMappers {
     // Lazily created JSON encoder used by encode()
@@ -16,7 +17,7 @@ public abstract class CartMappers {
      */
     public static final ArrayList toRecords(Uuid cartId, Map promotions) {
         Collection values = promotions.values();
-        ArrayList list = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(values, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator it = values.iterator();
         while (it.hasNext()) {
             SpanEntry spanEntry = (SpanEntry) it.next();
@@ -43,7 +44,7 @@ public abstract class CartMappers {
         String label = traceBatch.header.label;
         boolean complete = traceBatch.complete;
         Iterable iterable = traceBatch.spans;
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             SpanData spanData = (SpanData) it.next();
@@ -52,7 +53,7 @@ public abstract class CartMappers {
             // "1E+2".
             LineItemDto lineItemDto = new LineItemDto(lineItem3.id.toString(), lineItem3.sku, lineItem3.name, lineItem3.brand, lineItem3.category, CartMappers.toQuantityDto(lineItem3.quantity), DecimalConverter.toBigDecimal(lineItem3.price.amount).toPlainString());
             Iterable iterable2 = spanData.scans;
-            ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 ScanToConfirmScan scanToConfirmScan = (ScanToConfirmScan) it2.next();

@@ -11,6 +11,7 @@ import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CartTaxKt {
     /**
@@ -556,7 +557,7 @@ public abstract class CartTaxKt {
         if (existing == null) {
             return kotlin.collections.a.Y(list, updated);
         }
-        ArrayList result = new ArrayList<>(IterableSizes.collectionSizeOrDefault(list, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MetaData entry : (List<MetaData>) list) {
             if (entry == existing) {
                 entry = updated;

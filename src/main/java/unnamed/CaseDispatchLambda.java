@@ -17,6 +17,8 @@ import kotlin.collections.builders.SetBuilder;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One function object whose behaviour is chosen by caseId. Cases 16, 18, 19, 20 and 21 construct
@@ -48,7 +50,7 @@ public final class CaseDispatchLambda implements Function1 {
                     String errorMessage;
                     // A null or blank message adds no entry, so the failure carries an empty error
                     // list. Case 2 then shows the title text instead of an empty message.
-                    if (message != null && !StringChecks.isBlank(message)) {
+                    if (message != null && !StringsKt.isBlank(message)) {
                         errorMessage = TraceabilityErrorMessage.constructor_impl(response.getMessage());
                     } else {
                         errorMessage = null;
@@ -88,7 +90,7 @@ public final class CaseDispatchLambda implements Function1 {
                         Iterable errors = error.getErrors();
                         // Presizes the list to the collection's size, or to 10 when the size is
                         // not known.
-                        int capacity = CollectionSizes.collectionSizeOrDefault(errors, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(errors, 10);
                         ArrayList messages = new ArrayList<>(capacity);
                         for (TraceabilityErrorMessage message : (Iterable<TraceabilityErrorMessage>) errors) {
                             messages.add(message.unbox_impl());
@@ -132,7 +134,7 @@ public final class CaseDispatchLambda implements Function1 {
                     String text;
                     if (!error.getErrors().isEmpty()) {
                         Iterable errors = error.getErrors();
-                        int capacity = CollectionSizes.collectionSizeOrDefault(errors, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(errors, 10);
                         ArrayList messages = new ArrayList<>(capacity);
                         for (TraceabilityErrorMessage message : (Iterable<TraceabilityErrorMessage>) errors) {
                             messages.add(message.unbox_impl());
@@ -202,7 +204,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // Turns key to list of pairs into key to list of first elements, keeping their
                 // order. The second elements are dropped.
                 Iterable pairs = (Iterable) entry.getValue();
-                int capacity = CollectionSizes.collectionSizeOrDefault(pairs, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                 ArrayList firsts = new ArrayList<>(capacity);
                 for (Pair pair : (Iterable<Pair>) pairs) {
                     StringId first = (StringId) pair.getFirst();

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public abstract class CharIndexes {
     public static final void LabeledActionRow(String str, String str2, Function0 noArgFunction, ValueChecker valueChecker, int i) {
@@ -257,13 +258,13 @@ public abstract class CharIndexes {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                String obj = StringExtensions.trim(((ProductAttribute) next).name).toString();
+                String obj = StringsKt.trim(((ProductAttribute) next).name).toString();
                 Locale locale = Locale.ROOT;
                 String lowerCase = obj.toLowerCase(locale);
                 lowerCase.getClass();
                 // Both sides are trimmed and lowercased with Locale.ROOT, so the device locale
                 // cannot change the match.
-                String lowerCase2 = StringExtensions.trim(str).toString().toLowerCase(locale);
+                String lowerCase2 = StringsKt.trim(str).toString().toLowerCase(locale);
                 lowerCase2.getClass();
                 // This is a substring match; the first attribute in list order wins, and null is
                 // returned if none match.

@@ -55,6 +55,7 @@ import net.elrozo.refunds.R$string;
 import sun.misc.Unsafe;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CheckoutSupportUtils {
     public static final int ZERO;
@@ -1765,7 +1766,7 @@ public abstract class CheckoutSupportUtils {
             for (DiscountGroup group : (Iterable<DiscountGroup>) groups) {
                 ListAdders.addAll(allocations, group.allocations);
             }
-            ArrayList remainders = new ArrayList<>(CollectionSizes.sizeOrDefault(allocations, 10));
+            ArrayList remainders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allocations, 10));
             for (DiscountAllocation allocation : (ArrayList<DiscountAllocation>) allocations) {
                 // Each allocation gets a mutable remaining quantity taken from the absolute value
                 // of its quantity. Quantity used by an earlier line is therefore not available to
@@ -1854,7 +1855,7 @@ public abstract class CheckoutSupportUtils {
                 matches.add(kept);
             }
         }
-        ArrayList indices = new ArrayList<>(CollectionSizes.sizeOrDefault(matches, 10));
+        ArrayList indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
         for (IndexedItem match : (ArrayList<IndexedItem>) matches) {
             indices.add(Integer.valueOf(match.index));
         }

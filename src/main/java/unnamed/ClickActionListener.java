@@ -21,6 +21,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsMapper;
 import kotlin.Pair;
 
 import net.elrozo.domain.cart.persistence.ProductLabelDispensaryData;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks the action: 0 saves the label, 1 and 2 step the copy count, and any other value
@@ -81,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     editText2.getClass();
                     String normalizedDecimal = PosViewUtils.getNormalizedDecimal(editText2);
                     // A blank quantity becomes 1 for single-unit products and 0 otherwise.
-                    if (StringExtensions.isBlank(normalizedDecimal)) {
+                    if (StringsKt.isBlank(normalizedDecimal)) {
                         IProductDetails iProductDetails = productLabelsDialog.productDetails;
                         if (iProductDetails instanceof UnitBasedProductDetails) {
                             normalizedDecimal = "0";

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class ConcurrentGraphConfig implements ScopedTransform {
     public final ArrayList graphConfigs;
@@ -21,7 +22,7 @@ public final class ConcurrentGraphConfig implements ScopedTransform {
                     throw null;
                 }
                 // One CameraIdentifier per config, in list order, for the distinct-id check below.
-                ArrayList cameraIds = new ArrayList(CollectionSizes.sizeOrDefault(graphConfigs, 10));
+                ArrayList cameraIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(graphConfigs, 10));
                 for (GraphConfig config : (ArrayList<GraphConfig>) graphConfigs) {
                     cameraIds.add(new CameraIdentifier(config.cameraId));
                 }

@@ -180,7 +180,7 @@ class CustomerMapper : CustomerConverter {
         val type = c.CustomerType ?: ""
         val typeId = c.CustomerTypeId
         // Converts the CRM date of birth to the display format, empty when it can't be parsed
-        val dob = if (!StringChecks.isBlank(c.DateOfBirth))
+        val dob = if (!c.DateOfBirth.isBlank())
             try {
                 // The formatters are created per call because SimpleDateFormat must not be shared
                 // between threads. For example, "1990-04-05T00:00:00" becomes "Apr 05, 1990" in an
@@ -278,7 +278,7 @@ class CustomerMapper : CustomerConverter {
 
         var careGiverHasCareGiver = false
         var careGiverHasCareGiverVal = getExtensionValue(c, CustomerExtensionNames.HasCareGiver)
-        if(!StringChecks.isBlank(careGiverHasCareGiverVal)) {
+        if(!careGiverHasCareGiverVal.isBlank()) {
             careGiverHasCareGiver = careGiverHasCareGiverVal.toBoolean()
         }
         var careGiverFirstName = getExtensionValue(c, CustomerExtensionNames.CareGiverFirstName)

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * JsonLogic datetime_compare. The args are a date string, an operator string and anchor
@@ -33,7 +34,7 @@ public class DateTimeCompareOperator implements LogicOperator {
                     Regex pattern = DateTimeConstants.PATTERN;
                     // Trimming and upper-casing let surrounding spaces and lowercase letters such
                     // as z still match.
-                    String normalized = StringHelpers.trim((String) dateString).toString().toUpperCase(Locale.ROOT);
+                    String normalized = StringsKt.trim((String) dateString).toString().toUpperCase(Locale.ROOT);
                     RegexMatch match = pattern.matchEntire(normalized);
                     if (match != null) {
                         RegexMatchImpl matchImpl = (RegexMatchImpl) match;

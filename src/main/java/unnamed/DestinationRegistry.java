@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one graph's direct child destinations, keyed by id, plus that graph's start destination.
@@ -221,7 +222,7 @@ public final class DestinationRegistry {
 			if (startDestRoute.equals(thisGraph.details.route)) {
 				Errors2.fail("Start destination ", startDestRoute, " cannot use the same route as the graph ", thisGraph);
 				return;
-			} else if (StringExtensions.isBlank(startDestRoute)) {
+			} else if (StringsKt.isBlank(startDestRoute)) {
 				Unreachable.fail("Cannot have an empty start destination route");
 				return;
 			} else {

@@ -12,6 +12,7 @@ import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateOperat
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDatePolarity;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Evaluators for the nested discount condition trees. AllOf and NoneOf hold for an empty list,
@@ -625,7 +626,7 @@ public abstract class DiscountConditions {
       if (rule instanceof BundlePercentOffRule) {
          ArrayList conditions = ((BundlePercentOffRule) rule).conditions;
          // Presized to the number of bundle conditions.
-         ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(conditions, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditions, 10));
          for (ConditionWrapper wrapper : (ArrayList<ConditionWrapper>) conditions) {
             list.add(wrapper.productOrVariantId);
          }
@@ -633,7 +634,7 @@ public abstract class DiscountConditions {
       }
       if (rule instanceof BundleTotalDollarRule) {
          ArrayList conditions = ((BundleTotalDollarRule) rule).conditions;
-         ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(conditions, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditions, 10));
          for (ConditionWrapper wrapper : (ArrayList<ConditionWrapper>) conditions) {
             list.add(wrapper.productOrVariantId);
          }
@@ -641,7 +642,7 @@ public abstract class DiscountConditions {
       }
       if (rule instanceof BundleTotalDollarOffRule) {
          ArrayList conditions = ((BundleTotalDollarOffRule) rule).conditions;
-         ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(conditions, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditions, 10));
          for (ConditionWrapper wrapper : (ArrayList<ConditionWrapper>) conditions) {
             list.add(wrapper.productOrVariantId);
          }

@@ -11,6 +11,7 @@ import com.dorlelia.pos.utilities.receiptsV2.LocalReceiptGeneratorV2;
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 
 import org.apache.log4j.Logger;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the text of a sale or refund receipt and hands it to an EmailReceiptTask. The outcome is
@@ -76,7 +77,7 @@ public final class EmailReceiptSender extends PrinterController {
     public final void reportEmailResult() {
         final String emailAddress = this.emailAddress;
         // A blank value means nothing went wrong while sending
-        if (TextChecks.isBlank(emailAddress)) {
+        if (StringsKt.isBlank(emailAddress)) {
             Logger.getLogger(EmailReceiptSender.class).info("................... onCompleted");
             MessageDisplay.displayMessage(R$string.sales_email_sent, R$string.sales_close, -1, R$string.icon_check_circle, this.fragment, null, "");
         }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives capture callbacks for one stream graph. It feeds frame numbers and timestamps into a
@@ -64,7 +65,7 @@ public final class FrameBinder implements AutoCloseable, CameraSessionListener {
 
         this.surfaceTrackers = trackersByStream;
         Set streamKeySet = this.surfaceTrackers.keySet();
-        int capacity = CollectionUtils3.collectionSizeOrDefault(streamKeySet, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(streamKeySet, 10);
         ArrayList handles = new ArrayList(capacity);
 
         // Every tracked stream must resolve to a handle. streamIds is built from these handles and

@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class GiftCardResponseParser implements Function1 {
     public final byte type;
@@ -72,7 +73,7 @@ public final class GiftCardResponseParser implements Function1 {
                     errorMessage = "";
                 }
                 // A blank error message means the request succeeded
-                if (StringExtensions.isBlank(errorMessage)) {
+                if (StringsKt.isBlank(errorMessage)) {
                     Object companion = DollarValue.Companion;
                     DollarValue amountRedeemed = new DollarValue(BigDecimalConverter.fromJavaDecimal(giftCardResponse2.getAmountRedeemed()));
                     BigDecimal cardBalance = giftCardResponse2.getCardBalance();

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * For every node id in a classification forest, builds the set of ids found below it.
@@ -28,7 +29,7 @@ public final class GraphClosure {
      * descendant sets. An id reached at several places merges the ancestors from each path.
      */
     public static ClassificationGraph computeClosure(List<ClassificationNode> forest) {
-        ArrayList roots = new ArrayList(CollectionSizes.sizeOrDefault(forest, 10));
+        ArrayList roots = new ArrayList(CollectionsKt.collectionSizeOrDefault(forest, 10));
         for (ClassificationNode root : forest) {
             roots.add(new Pair(new LinkedHashSet<>(), root));
         }

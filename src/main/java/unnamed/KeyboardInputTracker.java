@@ -11,6 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tracks keys in two modes. Unfocused, printable keys are buffered in pending and handed to
@@ -507,7 +508,7 @@ public final class KeyboardInputTracker {
                                     chars1 = EmptyList.INSTANCE;
                                     break;
                                 case 1:
-                                    chars1 = ListUtils.listOf(textOnly.charAt(0));
+                                    chars1 = CollectionsKt.listOf(textOnly.charAt(0));
                                     break;
                                 default:
                                     ArrayList charList = new ArrayList(textOnly.length());

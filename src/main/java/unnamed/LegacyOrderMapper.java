@@ -18,6 +18,8 @@ import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyCartResultKt;
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds no state; the class only carries the static mapping from a cart to an Order.
@@ -160,7 +162,7 @@ public abstract class LegacyOrderMapper {
         // collectionSizeOrDefault. The initial capacity affects allocation only, not the map's
         // contents.
         int loyaltyCapacity = CapacityBounds.atLeastMinimum(
-                MapCapacity.forSize(IterableHelpers.collectionSizeOrDefault(loyaltyReward, 10)));
+                MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(loyaltyReward, 10)));
         LinkedHashMap loyaltyMapUsed = new LinkedHashMap<>(loyaltyCapacity);
         for (LoyaltyReward reward : (Iterable<LoyaltyReward>) loyaltyReward) {
             int id = reward.id;
@@ -176,7 +178,7 @@ public abstract class LegacyOrderMapper {
         }
 
         int alpineCapacity = CapacityBounds.atLeastMinimum(
-                MapCapacity.forSize(IterableHelpers.collectionSizeOrDefault(alpineIqDiscounts, 10)));
+                MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10)));
         Map alpineMapUsed = new LinkedHashMap<>(alpineCapacity);
         for (AlpineIqDiscount discount : (Iterable<AlpineIqDiscount>) alpineIqDiscounts) {
             String id = discount.id;
@@ -194,7 +196,7 @@ public abstract class LegacyOrderMapper {
         }
 
         int springbigCapacity = CapacityBounds.atLeastMinimum(
-                MapCapacity.forSize(IterableHelpers.collectionSizeOrDefault(springbigRewards, 10)));
+                MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(springbigRewards, 10)));
         Map springbigRewardMap = new LinkedHashMap<>(springbigCapacity);
         // Each entry is stored as it is, keyed by a LongHolder3 of its timestamp. When two keys
         // compare equal, only the later entry's value is kept.
@@ -274,21 +276,21 @@ public abstract class LegacyOrderMapper {
             cityParts[0] = addressX.locality;
             cityParts[1] = addressX.stateCode;
             cityParts[2] = addressX.postalCode;
-            Iterable partList = ListHelpers.listOf(cityParts);
+            Iterable partList = CollectionsKt.listOf(cityParts);
             ArrayList nonBlankParts = new ArrayList<>();
             for (Object part : partList) {
-                if (!StringHelpers.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     nonBlankParts.add(part);
                 }
             }
             String cityLine = kotlin.collections.a.P(nonBlankParts, ", ", null, null, null, 62);
             String street1 = addressX.streetAddress1;
             // Blank street lines are stored as null, not as blank strings.
-            String streetAddress1 = StringHelpers.isBlank(street1) ? null : street1;
+            String streetAddress1 = StringsKt.isBlank(street1) ? null : street1;
             String street2 = addressX.streetAddress2;
-            String streetAddress2 = StringHelpers.isBlank(street2) ? null : street2;
+            String streetAddress2 = StringsKt.isBlank(street2) ? null : street2;
             // A blank city line is stored as null.
-            String cityLineOrNull = StringHelpers.isBlank(cityLine) ? null : cityLine;
+            String cityLineOrNull = StringsKt.isBlank(cityLine) ? null : cityLine;
             fromAddress = new AddressData(streetAddress1, streetAddress2, cityLineOrNull);
         } else if (rejuvenated instanceof PersonName) {
             // A PersonName gets an address object whose fields are all null, not a null address.
@@ -305,7 +307,7 @@ public abstract class LegacyOrderMapper {
         }
         if (fromAddress == null) {
             // Fall back to the address handed in by the caller
-            Iterable partList = ListHelpers.listOf(new String[]{custAddress != null ? custAddress.locality : null,
+            Iterable partList = CollectionsKt.listOf(new String[]{custAddress != null ? custAddress.locality : null,
                     custAddress != null ? custAddress.stateCode : null,
                     custAddress != null ? custAddress.postalCode : null});
             ArrayList nonBlankParts = new ArrayList<>();
@@ -314,22 +316,22 @@ public abstract class LegacyOrderMapper {
                 // Each part is null-checked here because custAddress itself may be null. With no
                 // custAddress both street lines become null, and the city line becomes null
                 // whenever the joined text is blank.
-                if (text != null && !StringHelpers.isBlank(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     nonBlankParts.add(part);
                 }
             }
             String cityLine = kotlin.collections.a.P(nonBlankParts, ", ", null, null, null, 62);
             String streetAddress1;
             if (custAddress == null || (streetAddress1 = custAddress.streetAddress1) == null
-                    || StringHelpers.isBlank(streetAddress1)) {
+                    || StringsKt.isBlank(streetAddress1)) {
                 streetAddress1 = null;
             }
             String streetAddress2;
             if (custAddress == null || (streetAddress2 = custAddress.streetAddress2) == null
-                    || StringHelpers.isBlank(streetAddress2)) {
+                    || StringsKt.isBlank(streetAddress2)) {
                 streetAddress2 = null;
             }
-            String cityLineOrNull = StringHelpers.isBlank(cityLine) ? null : cityLine;
+            String cityLineOrNull = StringsKt.isBlank(cityLine) ? null : cityLine;
             fromAddress = new AddressData(streetAddress1, streetAddress2, cityLineOrNull);
         }
 
@@ -344,19 +346,19 @@ public abstract class LegacyOrderMapper {
         if (customer != null) {
             Customer customer2 = customer.customer;
             dateTimeAsIntegerTimezoneOffsetZoneOffsetId = DateTimeUtilsKt.fullName(customer2);
-            if (StringHelpers.isBlank(dateTimeAsIntegerTimezoneOffsetZoneOffsetId)) {
+            if (StringsKt.isBlank(dateTimeAsIntegerTimezoneOffsetZoneOffsetId)) {
                 dateTimeAsIntegerTimezoneOffsetZoneOffsetId = null;
             }
             if (dateTimeAsIntegerTimezoneOffsetZoneOffsetId == null) {
                 dateTimeAsIntegerTimezoneOffsetZoneOffsetId = customer2.phoneNumber;
                 if (dateTimeAsIntegerTimezoneOffsetZoneOffsetId == null
-                        || StringHelpers.isBlank(dateTimeAsIntegerTimezoneOffsetZoneOffsetId)) {
+                        || StringsKt.isBlank(dateTimeAsIntegerTimezoneOffsetZoneOffsetId)) {
                     dateTimeAsIntegerTimezoneOffsetZoneOffsetId = null;
                 }
                 if (dateTimeAsIntegerTimezoneOffsetZoneOffsetId == null) {
                     String email = customer2.email;
                     if (email != null) {
-                        dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringHelpers.isBlank(email) ? null : email;
+                        dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringsKt.isBlank(email) ? null : email;
                     } else {
                         dateTimeAsIntegerTimezoneOffsetZoneOffsetId = null;
                     }
@@ -364,13 +366,13 @@ public abstract class LegacyOrderMapper {
             }
             if (dateTimeAsIntegerTimezoneOffsetZoneOffsetId == null) {
                 fullName = LegacyCartResultKt.getMessage(rejuvenated);
-                dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringHelpers.isBlank(fullName) ? "Unknown Customer" : fullName;
+                dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringsKt.isBlank(fullName) ? "Unknown Customer" : fullName;
             }
         } else {
             // Without a customer account, the name comes straight from the chosen placeholder's
             // message, or "Unknown Customer" when that message is blank.
             fullName = LegacyCartResultKt.getMessage(rejuvenated);
-            dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringHelpers.isBlank(fullName) ? "Unknown Customer" : fullName;
+            dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringsKt.isBlank(fullName) ? "Unknown Customer" : fullName;
         }
 
         SealedMarker3 sealedMarker;
@@ -427,12 +429,12 @@ public abstract class LegacyOrderMapper {
         // These id lists walk the same iterables as the maps above, in the same order, and keep
         // duplicates. Each reward iterable is therefore traversed twice and must yield the same
         // elements both times.
-        ArrayList arrayList = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(loyaltyReward, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyReward, 10));
         for (LoyaltyReward reward : (Iterable<LoyaltyReward>) loyaltyReward) {
             int id = reward.id;
             arrayList.add(new LoyaltyRewardId(id));
         }
-        ArrayList arrayList2 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(alpineIqDiscounts, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
         for (AlpineIqDiscount discount : (Iterable<AlpineIqDiscount>) alpineIqDiscounts) {
             String id = discount.id;
             arrayList2.add(new LongIdHolder(id));
@@ -443,7 +445,7 @@ public abstract class LegacyOrderMapper {
         int createdByUserId = batchHeader.createdByUserId;
         String createdByUserName = batchHeader.createdByUserName;
         CreatedByUserData createdByUserData = new CreatedByUserData(createdByUserId, createdByUserName);
-        ArrayList arrayList3 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(springbigRewards, 10));
+        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRewards, 10));
         for (OrderTiming timing : (Iterable<OrderTiming>) springbigRewards) {
             long timestamp = timing.timestamp();
             arrayList3.add(new LongHolder3(timestamp));
@@ -458,11 +460,11 @@ public abstract class LegacyOrderMapper {
             Customer customer3 = customer.customer;
             Uuid customerId = customer3.id;
             String fullName2 = DateTimeUtilsKt.fullName(customer3);
-            String fullName3 = StringHelpers.isBlank(fullName2) ? null : fullName2;
+            String fullName3 = StringsKt.isBlank(fullName2) ? null : fullName2;
             String phone = customer3.phoneNumber;
-            String phoneNumber = phone == null || StringHelpers.isBlank(phone) ? null : phone;
+            String phoneNumber = phone == null || StringsKt.isBlank(phone) ? null : phone;
             String email = customer3.email;
-            String emailValue = email == null || StringHelpers.isBlank(email) ? null : email;
+            String emailValue = email == null || StringsKt.isBlank(email) ? null : email;
             orderCustomer = new OrderCustomer(customerId, fullName3, phoneNumber, emailValue);
         } else {
             orderCustomer = null;
@@ -503,7 +505,7 @@ public abstract class LegacyOrderMapper {
         }
 
         Iterable lineItems = cart.lineItems;
-        ArrayList list = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lineItems, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         // Six line-item types are accepted. Every branch converts price, taxes, net amount,
         // discounts, promotions and redemptions the same way. They differ only in the quantity
         // type and a few identifying fields, so a change to one branch has to be copied into the
@@ -519,7 +521,7 @@ public abstract class LegacyOrderMapper {
                 LinePrice linePrice = new LinePrice(priceValue, includesTax);
                 Uuid itemUuid = item.getUuid();
                 Iterable lineTaxes = item.getTaxes();
-                ArrayList taxItems = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lineTaxes, 10));
+                ArrayList taxItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineTaxes, 10));
                 // Every tax is copied with its exempt flag, exempt ones included; the flag matters
                 // again only for netAmount.
                 for (LineTax2 tax : (Iterable<LineTax2>) lineTaxes) {
@@ -661,9 +663,9 @@ public abstract class LegacyOrderMapper {
                     promotion = null;
                 }
                 // The line's single promotion entry becomes a list of zero or one elements.
-                List promotions = ListHelpers.listOfNotNull(promotion);
+                List promotions = CollectionsKt.listOfNotNull(promotion);
                 Iterable modifierEntries = item.getConfig().modifiers;
-                ArrayList modifiers = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(modifierEntries, 10));
+                ArrayList modifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifierEntries, 10));
                 // Modifiers are recorded as V2Promotion entries of amount and id.
                 for (ComponentEntry modifier : (Iterable<ComponentEntry>) modifierEntries) {
                     BigDecimal modifierAmount = modifier.amount.value;
@@ -674,21 +676,21 @@ public abstract class LegacyOrderMapper {
                 // and id, and SpringBig ones keep amount and points. An empty config list gives an
                 // empty list.
                 Iterable loyaltyEntries = item.getConfig().loyaltyDiscounts;
-                ArrayList loyaltyRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(loyaltyEntries, 10));
+                ArrayList loyaltyRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyEntries, 10));
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
                     loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
-                ArrayList alpineRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(alpineEntries, 10));
+                ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
                 for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
-                ArrayList springbigRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(springbigEntries, 10));
+                ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
                 for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
@@ -711,7 +713,7 @@ public abstract class LegacyOrderMapper {
                 LinePrice linePrice = new LinePrice(priceValue, includesTax);
                 Uuid itemUuid = item.getUuid();
                 Iterable lineTaxes = item.getTaxes();
-                ArrayList taxItems = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lineTaxes, 10));
+                ArrayList taxItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineTaxes, 10));
                 for (LineTax2 tax : (Iterable<LineTax2>) lineTaxes) {
                     Uuid taxId = tax.taxId;
                     BigDecimal taxAmount = tax.amount.value;
@@ -823,30 +825,30 @@ public abstract class LegacyOrderMapper {
                 } else {
                     promotion = null;
                 }
-                List promotions = ListHelpers.listOfNotNull(promotion);
+                List promotions = CollectionsKt.listOfNotNull(promotion);
                 Iterable modifierEntries = item.getConfig().modifiers;
-                ArrayList modifiers = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(modifierEntries, 10));
+                ArrayList modifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifierEntries, 10));
                 for (ComponentEntry modifier : (Iterable<ComponentEntry>) modifierEntries) {
                     BigDecimal modifierAmount = modifier.amount.value;
                     Uuid modifierId = modifier.id;
                     modifiers.add(new V2Promotion(modifierAmount, modifierId));
                 }
                 Iterable loyaltyEntries = item.getConfig().loyaltyDiscounts;
-                ArrayList loyaltyRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(loyaltyEntries, 10));
+                ArrayList loyaltyRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyEntries, 10));
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
                     loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
-                ArrayList alpineRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(alpineEntries, 10));
+                ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
                 for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
-                ArrayList springbigRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(springbigEntries, 10));
+                ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
                 for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
@@ -866,7 +868,7 @@ public abstract class LegacyOrderMapper {
                 LinePrice linePrice = new LinePrice(priceValue, includesTax);
                 Uuid itemUuid = item.getUuid();
                 Iterable lineTaxes = item.getTaxes();
-                ArrayList taxItems = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lineTaxes, 10));
+                ArrayList taxItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineTaxes, 10));
                 for (LineTax2 tax : (Iterable<LineTax2>) lineTaxes) {
                     Uuid taxId = tax.taxId;
                     BigDecimal taxAmount = tax.amount.value;
@@ -978,30 +980,30 @@ public abstract class LegacyOrderMapper {
                 } else {
                     promotion = null;
                 }
-                List promotions = ListHelpers.listOfNotNull(promotion);
+                List promotions = CollectionsKt.listOfNotNull(promotion);
                 Iterable modifierEntries = item.getConfig().modifiers;
-                ArrayList modifiers = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(modifierEntries, 10));
+                ArrayList modifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifierEntries, 10));
                 for (ComponentEntry modifier : (Iterable<ComponentEntry>) modifierEntries) {
                     BigDecimal modifierAmount = modifier.amount.value;
                     Uuid modifierId = modifier.id;
                     modifiers.add(new V2Promotion(modifierAmount, modifierId));
                 }
                 Iterable loyaltyEntries = item.getConfig().loyaltyDiscounts;
-                ArrayList loyaltyRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(loyaltyEntries, 10));
+                ArrayList loyaltyRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyEntries, 10));
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
                     loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
-                ArrayList alpineRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(alpineEntries, 10));
+                ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
                 for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
-                ArrayList springbigRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(springbigEntries, 10));
+                ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
                 for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
@@ -1019,7 +1021,7 @@ public abstract class LegacyOrderMapper {
                 LinePrice linePrice = new LinePrice(priceValue, includesTax);
                 Uuid itemUuid = item.getUuid();
                 Iterable lineTaxes = item.getTaxes();
-                ArrayList taxItems = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lineTaxes, 10));
+                ArrayList taxItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineTaxes, 10));
                 for (LineTax2 tax : (Iterable<LineTax2>) lineTaxes) {
                     Uuid taxId = tax.taxId;
                     BigDecimal taxAmount = tax.amount.value;
@@ -1131,30 +1133,30 @@ public abstract class LegacyOrderMapper {
                 } else {
                     promotion = null;
                 }
-                List promotions = ListHelpers.listOfNotNull(promotion);
+                List promotions = CollectionsKt.listOfNotNull(promotion);
                 Iterable modifierEntries = item.getConfig().modifiers;
-                ArrayList modifiers = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(modifierEntries, 10));
+                ArrayList modifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifierEntries, 10));
                 for (ComponentEntry modifier : (Iterable<ComponentEntry>) modifierEntries) {
                     BigDecimal modifierAmount = modifier.amount.value;
                     Uuid modifierId = modifier.id;
                     modifiers.add(new V2Promotion(modifierAmount, modifierId));
                 }
                 Iterable loyaltyEntries = item.getConfig().loyaltyDiscounts;
-                ArrayList loyaltyRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(loyaltyEntries, 10));
+                ArrayList loyaltyRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyEntries, 10));
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
                     loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
-                ArrayList alpineRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(alpineEntries, 10));
+                ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
                 for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
-                ArrayList springbigRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(springbigEntries, 10));
+                ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
                 for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
@@ -1172,7 +1174,7 @@ public abstract class LegacyOrderMapper {
                 LinePrice linePrice = new LinePrice(priceValue, includesTax);
                 Uuid itemUuid = item.getUuid();
                 Iterable lineTaxes = item.getTaxes();
-                ArrayList taxItems = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lineTaxes, 10));
+                ArrayList taxItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineTaxes, 10));
                 for (LineTax2 tax : (Iterable<LineTax2>) lineTaxes) {
                     Uuid taxId = tax.taxId;
                     BigDecimal taxAmount = tax.amount.value;
@@ -1284,30 +1286,30 @@ public abstract class LegacyOrderMapper {
                 } else {
                     promotion = null;
                 }
-                List promotions = ListHelpers.listOfNotNull(promotion);
+                List promotions = CollectionsKt.listOfNotNull(promotion);
                 Iterable modifierEntries = item.getConfig().modifiers;
-                ArrayList modifiers = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(modifierEntries, 10));
+                ArrayList modifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifierEntries, 10));
                 for (ComponentEntry modifier : (Iterable<ComponentEntry>) modifierEntries) {
                     BigDecimal modifierAmount = modifier.amount.value;
                     Uuid modifierId = modifier.id;
                     modifiers.add(new V2Promotion(modifierAmount, modifierId));
                 }
                 Iterable loyaltyEntries = item.getConfig().loyaltyDiscounts;
-                ArrayList loyaltyRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(loyaltyEntries, 10));
+                ArrayList loyaltyRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyEntries, 10));
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
                     loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
-                ArrayList alpineRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(alpineEntries, 10));
+                ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
                 for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
-                ArrayList springbigRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(springbigEntries, 10));
+                ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
                 for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
@@ -1325,7 +1327,7 @@ public abstract class LegacyOrderMapper {
                 LinePrice linePrice = new LinePrice(priceValue, includesTax);
                 Uuid itemUuid = item.getUuid();
                 Iterable lineTaxes = item.getTaxes();
-                ArrayList taxItems = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lineTaxes, 10));
+                ArrayList taxItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineTaxes, 10));
                 for (LineTax2 tax : (Iterable<LineTax2>) lineTaxes) {
                     Uuid taxId = tax.taxId;
                     BigDecimal taxAmount = tax.amount.value;
@@ -1437,30 +1439,30 @@ public abstract class LegacyOrderMapper {
                 } else {
                     promotion = null;
                 }
-                List promotions = ListHelpers.listOfNotNull(promotion);
+                List promotions = CollectionsKt.listOfNotNull(promotion);
                 Iterable modifierEntries = item.getConfig().modifiers;
-                ArrayList modifiers = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(modifierEntries, 10));
+                ArrayList modifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifierEntries, 10));
                 for (ComponentEntry modifier : (Iterable<ComponentEntry>) modifierEntries) {
                     BigDecimal modifierAmount = modifier.amount.value;
                     Uuid modifierId = modifier.id;
                     modifiers.add(new V2Promotion(modifierAmount, modifierId));
                 }
                 Iterable loyaltyEntries = item.getConfig().loyaltyDiscounts;
-                ArrayList loyaltyRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(loyaltyEntries, 10));
+                ArrayList loyaltyRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyEntries, 10));
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
                     loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
-                ArrayList alpineRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(alpineEntries, 10));
+                ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
                 for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
-                ArrayList springbigRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(springbigEntries, 10));
+                ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
                 for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
@@ -1483,7 +1485,7 @@ public abstract class LegacyOrderMapper {
                 LinePrice linePrice = new LinePrice(priceValue, includesTax);
                 Uuid itemUuid = item.getUuid();
                 Iterable lineTaxes = item.getTaxes();
-                ArrayList taxItems = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lineTaxes, 10));
+                ArrayList taxItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineTaxes, 10));
                 for (LineTax2 tax : (Iterable<LineTax2>) lineTaxes) {
                     Uuid taxId = tax.taxId;
                     BigDecimal taxAmount = tax.amount.value;
@@ -1595,30 +1597,30 @@ public abstract class LegacyOrderMapper {
                 } else {
                     promotion = null;
                 }
-                List promotions = ListHelpers.listOfNotNull(promotion);
+                List promotions = CollectionsKt.listOfNotNull(promotion);
                 Iterable modifierEntries = item.getConfig().modifiers;
-                ArrayList modifiers = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(modifierEntries, 10));
+                ArrayList modifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modifierEntries, 10));
                 for (ComponentEntry modifier : (Iterable<ComponentEntry>) modifierEntries) {
                     BigDecimal modifierAmount = modifier.amount.value;
                     Uuid modifierId = modifier.id;
                     modifiers.add(new V2Promotion(modifierAmount, modifierId));
                 }
                 Iterable loyaltyEntries = item.getConfig().loyaltyDiscounts;
-                ArrayList loyaltyRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(loyaltyEntries, 10));
+                ArrayList loyaltyRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyEntries, 10));
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
                     loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
-                ArrayList alpineRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(alpineEntries, 10));
+                ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
                 for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
-                ArrayList springbigRedemptions = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(springbigEntries, 10));
+                ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
                 for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
@@ -1679,7 +1681,7 @@ public abstract class LegacyOrderMapper {
         // This method always builds the order as Open with an empty entry list; nothing from the
         // cart feeds either value.
         OrderState.Open openState = OrderState.Open.INSTANCE;
-        EmptyList noEntries = ListHelpers.emptyList();
+        EmptyList noEntries = (EmptyList) CollectionsKt.emptyList();
 
         TaxDisplayMode taxDisplayMode = settings.taxDisplayMode;
         LegacyTaxDisplayMode legacyTaxDisplayMode;
@@ -1719,7 +1721,7 @@ public abstract class LegacyOrderMapper {
                 groupAdjustments.add(groupAdjustment);
             }
         }
-        ArrayList adjustmentRecords = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(groupAdjustments, 10));
+        ArrayList adjustmentRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupAdjustments, 10));
         // Each kept adjustment becomes a record of group id, group name and amount, in cart order.
         for (GroupAdjustment groupAdjustment : (ArrayList<GroupAdjustment>) groupAdjustments) {
             int groupId = groupAdjustment.getGroup().id;

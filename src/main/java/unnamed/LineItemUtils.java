@@ -16,6 +16,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that turn cart line items into gauge amounts and build the warning rows and
@@ -553,11 +554,11 @@ public abstract class LineItemUtils {
         while (iterator.hasNext()) {
             UnitConversion unitConversion = (UnitConversion) iterator.next();
             Locale locale = Locale.ROOT;
-            String candidateName = StringExtensions.trim(unitConversion.name).toString().toLowerCase(locale);
+            String candidateName = StringsKt.trim(unitConversion.name).toString().toLowerCase(locale);
             String expectedName = name.toLowerCase(locale);
             String candidateUnit;
             if (unitConversion.unit != null) {
-                candidateUnit = StringExtensions.trim(unitConversion.unit).toString().toLowerCase(locale);
+                candidateUnit = StringsKt.trim(unitConversion.unit).toString().toLowerCase(locale);
             } else {
                 candidateUnit = "";
             }
@@ -573,7 +574,7 @@ public abstract class LineItemUtils {
             while (nameIterator.hasNext()) {
                 UnitConversion unitConversion = (UnitConversion) nameIterator.next();
                 Locale locale = Locale.ROOT;
-                String candidateName = StringExtensions.trim(unitConversion.name).toString().toLowerCase(locale);
+                String candidateName = StringsKt.trim(unitConversion.name).toString().toLowerCase(locale);
                 String expectedName = name.toLowerCase(locale);
                 if (candidateName.equals(expectedName)) {
                     return unitConversion;
@@ -913,8 +914,8 @@ public abstract class LineItemUtils {
         while (iterator.hasNext()) {
             String candidate = (String) iterator.next();
             Locale locale = Locale.ROOT;
-            String candidateName = StringExtensions.trim(candidate).toString().toLowerCase(locale);
-            String wanted = StringExtensions.trim(name).toString().toLowerCase(locale);
+            String candidateName = StringsKt.trim(candidate).toString().toLowerCase(locale);
+            String wanted = StringsKt.trim(name).toString().toLowerCase(locale);
             // Specification keys only need to contain the requested name
             if (StringContainsHelper.contains(candidateName, wanted, false)) {
                 match = candidate;

@@ -29,6 +29,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps one input to one output, choosing the mapping by variant; each case casts obj to the type
@@ -135,7 +136,7 @@ public final class MappingFunction implements ObjectFunction {
                     }
                 }
                 // Each kept terminal becomes a model whose two fields both take the terminal id.
-                ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     PaymentTerminal paymentTerminal = (PaymentTerminal) it.next();
@@ -181,7 +182,7 @@ public final class MappingFunction implements ObjectFunction {
                         arrayList3.add(obj3);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(IterableSizes.sizeOrDefault(arrayList3, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
                     CashlessATMPaymentTerminal cashlessATMPaymentTerminal = (CashlessATMPaymentTerminal) it2.next();
@@ -209,7 +210,7 @@ public final class MappingFunction implements ObjectFunction {
                 int defaultFlag3 = CovaPayDatacapDataService.DEFAULT_FLAG;
                 iterable3.getClass();
                 // One entry per response, in input order; an empty list produces an empty result.
-                ArrayList iterableMapTo = new ArrayList(IterableSizes.sizeOrDefault(iterable3, 10));
+                ArrayList iterableMapTo = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 for (DatacapRefundLookupResponse datacapRefundLookupResponse : iterable3) {
                     iterableMapTo.add(datacapRefundLookupResponse.getReceiptLines());
                 }
@@ -352,7 +353,7 @@ public final class MappingFunction implements ObjectFunction {
                         Unreachable.noWhenBranchMatched();
                         return null;
                 }
-                ArrayList arrayList5 = new ArrayList(IterableSizes.sizeOrDefault(addresses, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                 Iterator it4 = addresses.iterator();
                 while (it4.hasNext()) {
                     arrayList5.add(CustomerKt.mapToDomain((Address) it4.next()));

@@ -10,6 +10,8 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // One mapper class shared by many call sites; the mode chosen at construction selects the mapping.
 public final class MultiMapper implements Mapper {
@@ -103,7 +105,7 @@ public final class MultiMapper implements Mapper {
          Address selected = (Address) pair.component2();
          // Produces one candidate per option, in the same order. When selected is null, only a
          // null option would be marked.
-         ArrayList<OverrideCandidate> candidates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(options, 10));
+         ArrayList<OverrideCandidate> candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
 
          for (Address option : (Iterable<Address>) options) {
             boolean isSelected = Intrinsics.areEqual(option, selected);
@@ -132,7 +134,7 @@ public final class MultiMapper implements Mapper {
          Cart cart = (Cart) input;
          CustomerAccount customer = cart.customer;
          // true when there is no customer or the customer's named segments are blank.
-         return customer != null ? StringChecks.isBlank(PosViewUtils.getNamedSegments(customer.id)) : true;
+         return customer != null ? StringsKt.isBlank(PosViewUtils.getNamedSegments(customer.id)) : true;
       }
       case 6: {
          Cart cart = (Cart) input;
@@ -222,7 +224,7 @@ public final class MultiMapper implements Mapper {
             if (Intrinsics.areEqual(status, SalesOverride.OverrideStatus.Denied.INSTANCE)) {
                if (selected != null) {
                   Objects.requireNonNull(text);
-                  if (StringChecks.isBlank(text)) {
+                  if (StringsKt.isBlank(text)) {
                      enabled = false;
                   }
                } else {
@@ -234,7 +236,7 @@ public final class MultiMapper implements Mapper {
                   return null;
                }
                Objects.requireNonNull(text);
-               if (StringChecks.isBlank(text)) {
+               if (StringsKt.isBlank(text)) {
                   enabled = false;
                }
             }

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds preference entries in insertion order. Byte array values are copied on the way in and on
@@ -27,7 +28,7 @@ public final class MutablePreferenceStore extends Preferences2 {
         Iterable iterable = (Iterable) entrySet;
         // The copy is presized from the entry count and never below 16, so copying the entries
         // does not grow the new map.
-        int capacity = MapSizing.mapCapacity(IterableSizes.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapSizing.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap linkedHashMapPutAll = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

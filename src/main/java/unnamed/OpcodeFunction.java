@@ -24,6 +24,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Runs one of several small functions, chosen by kind.
 public final class OpcodeFunction implements Function1 {
@@ -121,7 +122,7 @@ public final class OpcodeFunction implements Function1 {
             }
             case 13: {
                 List payments = (List) obj;
-                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(payments, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10));
                 Iterator iterator = payments.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(((DatacapPaymentStatus) iterator.next()).getReceiptLines());

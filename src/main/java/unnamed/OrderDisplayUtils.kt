@@ -70,7 +70,7 @@ fun setLocaleSpan(spannable: Spannable, localeList: LocaleListValue?, start: Int
         if (Build.VERSION.SDK_INT >= 24) {
             // The size is only a capacity hint. Every element must be a LocaleValue, or the cast
             // below throws.
-            val platformLocales = ArrayList<Locale>(CollectionSizes.sizeOrDefault(localeList, 10))
+            val platformLocales = ArrayList<Locale>(if (localeList is Collection<*>) localeList.size else 10)
             for (locale in locales) {
                 platformLocales.add((locale as LocaleValue).platformLocale)
             }
@@ -2148,13 +2148,13 @@ fun readIndex(connection: SqlConnection, name: String, unique: Boolean): IndexIn
             ordersBySeq[seq] = order
         }
         val sortedColumns: Iterable<*> = kotlin.collections.a.c0(columnsBySeq.entries, IndexSeqComparator())
-        val columnNames = ArrayList<String>(CollectionSizes.sizeOrDefault(sortedColumns, 10))
+        val columnNames = ArrayList<String>(if (sortedColumns is Collection<*>) sortedColumns.size else 10)
         for (entry in sortedColumns) {
             columnNames.add((entry as Map.Entry<*, *>).value as String)
         }
         val columns = kotlin.collections.a.i0(columnNames)
         val sortedOrders: Iterable<*> = kotlin.collections.a.c0(ordersBySeq.entries, IndexOrderComparator())
-        val orderNames = ArrayList<String>(CollectionSizes.sizeOrDefault(sortedOrders, 10))
+        val orderNames = ArrayList<String>(if (sortedOrders is Collection<*>) sortedOrders.size else 10)
         for (entry in sortedOrders) {
             orderNames.add((entry as Map.Entry<*, *>).value as String)
         }

@@ -36,6 +36,7 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.SpringbigDiscount;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static mapping from the mobile-order service models to the cart's own types. Nothing here holds
@@ -201,7 +202,7 @@ public abstract class OrderMapper {
         List<Payment> payments = order.getPayments();
         // This is only a capacity hint. The list grows as payments are added and keeps their input
         // order.
-        ArrayList<PaymentEntry> arrayList = new ArrayList<>(CollectionSizes.orDefault(payments, 10));
+        ArrayList<PaymentEntry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
         for (Payment payment : payments) {
             BigDecimal fromString = BigDecimal.Companion.f(payment.getAmountTaken());
             String tip = payment.getTip();
@@ -230,7 +231,7 @@ public abstract class OrderMapper {
         // name, phone number and email.
         Customer4 customer42 = customer != null ? new Customer4(Uuid.Companion.b(customer.getId()), customer.getName(), customer.getPhoneNumber(), customer.getEmail()) : null;
         List<LineItem> lineItems = order.getLineItems();
-        ArrayList<ItemType> arrayList2 = new ArrayList<>(CollectionSizes.orDefault(lineItems, 10));
+        ArrayList<ItemType> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : lineItems) {
             String type3 = lineItem.getType();
             // A switch on a null String throws NullPointerException. A null type is therefore
@@ -251,19 +252,19 @@ public abstract class OrderMapper {
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     // Loyalty redemptions on the line are required. The AlpineIQ and Springbig
                     // lists below may be null, in which case they become empty.
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     // Both manual discounts are optional. A null source gives a null field instead
@@ -297,7 +298,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -325,14 +326,14 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
                         // Typed promotions carry only the amount and the id. Their type name and
                         // redemption count live in v2PromotionInfos, keyed by the same id.
                         arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
@@ -342,12 +343,12 @@ public abstract class OrderMapper {
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     // Argument order: taxes and the rebate come first, then the two manual
                     // discounts, then the untyped promotions, the typed promotions and the three
@@ -362,19 +363,19 @@ public abstract class OrderMapper {
                     BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -399,7 +400,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -422,12 +423,12 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
                         arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
@@ -436,12 +437,12 @@ public abstract class OrderMapper {
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new NonStockGramItem(mapLinePrice, quantity, parse3, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -453,19 +454,19 @@ public abstract class OrderMapper {
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -490,7 +491,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -513,7 +514,7 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
                         arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
@@ -523,7 +524,7 @@ public abstract class OrderMapper {
                     Objects.requireNonNull(packageId);
                     String batch = lineItem.getBatch();
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
@@ -532,12 +533,12 @@ public abstract class OrderMapper {
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new BatchTrackedEachItem(mapLinePrice, parseInt, parse3, packageId, batch, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -549,19 +550,19 @@ public abstract class OrderMapper {
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -586,7 +587,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -609,12 +610,12 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
                         arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
@@ -623,12 +624,12 @@ public abstract class OrderMapper {
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new NonStockEachItem(mapLinePrice, parseInt, parse3, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -639,19 +640,19 @@ public abstract class OrderMapper {
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -676,7 +677,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -699,12 +700,12 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
                         arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
@@ -713,12 +714,12 @@ public abstract class OrderMapper {
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new IntegratedGiftCardItem(mapLinePrice, parseInt, parse3, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -730,19 +731,19 @@ public abstract class OrderMapper {
                     BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -767,7 +768,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -790,7 +791,7 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
                         arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
@@ -800,7 +801,7 @@ public abstract class OrderMapper {
                     Objects.requireNonNull(packageId);
                     String batch = lineItem.getBatch();
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
@@ -809,12 +810,12 @@ public abstract class OrderMapper {
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new BatchTrackedGramItem(mapLinePrice, quantity, parse3, packageId, batch, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -825,19 +826,19 @@ public abstract class OrderMapper {
                     BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -862,7 +863,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -885,12 +886,12 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
                         arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
@@ -899,12 +900,12 @@ public abstract class OrderMapper {
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new RegularGramItem(mapLinePrice, quantity, parse3, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -946,7 +947,7 @@ public abstract class OrderMapper {
         // Order-level loyalty redemptions are required. They become LoyaltyId values in input
         // order, and duplicates are kept.
         List<Integer> loyaltyRedemptions8 = order.getLoyaltyRedemptions();
-        ArrayList<LoyaltyId> arrayList45 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions8, 10));
+        ArrayList<LoyaltyId> arrayList45 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions8, 10));
         for (Number loyaltyRedemptionId : loyaltyRedemptions8) {
             arrayList45.add(new LoyaltyId(loyaltyRedemptionId.intValue()));
         }
@@ -955,29 +956,29 @@ public abstract class OrderMapper {
         // A null AlpineIQ id list becomes empty. A null element inside a list that is present
         // still throws NullPointerException.
         if (alpineIqRedemptions8 != null) {
-            alpineIqDiscountIds = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions8, 10));
+            alpineIqDiscountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions8, 10));
             for (String alpineIqDiscountId : alpineIqRedemptions8) {
                 Objects.requireNonNull(alpineIqDiscountId);
                 alpineIqDiscountIds.add(new AlpineIqDiscountId(alpineIqDiscountId));
             }
         } else {
-            alpineIqDiscountIds = EmptyCollections.emptyList();
+            alpineIqDiscountIds = CollectionsKt.emptyList();
         }
         List<Long> springBigRedemptions8 = order.getSpringBigRedemptions();
         List<SpringbigId> springBigIds;
         // A null Springbig id list becomes empty.
         if (springBigRedemptions8 != null) {
-            springBigIds = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions8, 10));
+            springBigIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions8, 10));
             for (Number springBigRedemptionId : springBigRedemptions8) {
                 springBigIds.add(new SpringbigId(springBigRedemptionId.longValue()));
             }
         } else {
-            springBigIds = EmptyCollections.emptyList();
+            springBigIds = CollectionsKt.emptyList();
         }
         List<TaxData> taxDataList = order.getAccompanyingData().getTaxes();
         // The map is keyed by tax id. A repeated id replaces the earlier TaxInfo, but
         // LinkedHashMap keeps the key's first position in the iteration order.
-        Map<Uuid, TaxInfo> taxInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(taxDataList, 10))));
+        Map<Uuid, TaxInfo> taxInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(taxDataList, 10))));
         for (TaxData taxData : taxDataList) {
             Uuid taxId = Uuid.Companion.b(taxData.getId());
             String displayName = taxData.getDisplayName();
@@ -1019,7 +1020,7 @@ public abstract class OrderMapper {
                 untypedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, PromotionInfo> promotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(untypedPromotions, 10))));
+        Map<Uuid, PromotionInfo> promotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(untypedPromotions, 10))));
         for (PromotionData promotionData : untypedPromotions) {
             Uuid promotionId = Uuid.Companion.b(promotionData.getPromotionId());
             String name = promotionData.getName();
@@ -1033,7 +1034,7 @@ public abstract class OrderMapper {
                 typedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, V2PromotionInfo> v2PromotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(typedPromotions, 10))));
+        Map<Uuid, V2PromotionInfo> v2PromotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(typedPromotions, 10))));
         for (PromotionData promotionData : typedPromotions) {
             Uuid promotionId = Uuid.Companion.b(promotionData.getPromotionId());
             String name = promotionData.getName();
@@ -1049,7 +1050,7 @@ public abstract class OrderMapper {
         // Keyed by a LoyaltyId built from the same int that is stored in the info, which matches
         // how the order-level loyalty ids are wrapped above. For a repeated id, the later entry's
         // info is kept.
-        LinkedHashMap<LoyaltyId, LoyaltyRedemptionInfo> loyaltyRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(loyaltyRedemptionDataList, 10))));
+        LinkedHashMap<LoyaltyId, LoyaltyRedemptionInfo> loyaltyRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptionDataList, 10))));
         for (LoyaltyRedemptionData loyaltyRedemptionData : loyaltyRedemptionDataList) {
             int loyaltyId = loyaltyRedemptionData.getLoyaltyId();
             String name = loyaltyRedemptionData.getName();
@@ -1064,7 +1065,7 @@ public abstract class OrderMapper {
         // A null data list gives an empty map rather than throwing. Within each entry, both the
         // discount id and the redemption id are required.
         if (alpineIqRedemptionDataList != null) {
-            alpineIqRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(alpineIqRedemptionDataList, 10))));
+            alpineIqRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptionDataList, 10))));
             for (AlpineIqRedemptionData alpineIqRedemptionData : alpineIqRedemptionDataList) {
                 String alpineIqDiscountId = alpineIqRedemptionData.getAlpineIqDiscountId();
                 Objects.requireNonNull(alpineIqDiscountId);
@@ -1104,7 +1105,7 @@ public abstract class OrderMapper {
         Map<SpringbigId, SpringbigRedemptionInfo> springBigRedemptionInfos;
         // A null Springbig data list becomes an empty map.
         if (springBigRedemptionDataList != null) {
-            springBigRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(springBigRedemptionDataList, 10))));
+            springBigRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigRedemptionDataList, 10))));
             for (SpringBigRedemptionData springBigRedemptionData : springBigRedemptionDataList) {
                 long springBigId = springBigRedemptionData.getSpringBigId();
                 SpringbigId springbigIdKey = new SpringbigId(springBigId);
@@ -1176,7 +1177,7 @@ public abstract class OrderMapper {
         }
         // Products are keyed by catalog id, the same field each line item carries.
         List<ProductData> products = order.getAccompanyingData().getProducts();
-        Map<Uuid, ProductInfo> productInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(products, 10))));
+        Map<Uuid, ProductInfo> productInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(products, 10))));
         for (ProductData productData : products) {
             Uuid catalogId = Uuid.Companion.b(productData.getCatalogId());
             String sku = productData.getSku();
@@ -1189,7 +1190,7 @@ public abstract class OrderMapper {
         // Springbig, then products.
         AccompanyingInfo accompanyingInfo = new AccompanyingInfo(taxInfos, promotionInfos, v2PromotionInfos, loyaltyRedemptionInfos, alpineIqRedemptionInfos, springBigRedemptionInfos, productInfos);
         List<SaleOverrideGrant> saleOverrideGrants = order.getSaleOverrideGrants();
-        ArrayList<TotalInvoiceDiscount> arrayList46 = new ArrayList<>(CollectionSizes.orDefault(saleOverrideGrants, 10));
+        ArrayList<TotalInvoiceDiscount> arrayList46 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrideGrants, 10));
         for (SaleOverrideGrant saleOverrideGrant : saleOverrideGrants) {
             // Only "TotalInvoiceDiscount" grants are accepted. Any other grant type fails the
             // whole order.

@@ -36,6 +36,7 @@ import java.util.List;
 
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class OrderMapper2 {
    /**
@@ -91,7 +92,7 @@ public abstract class OrderMapper2 {
       }
 
       Iterable payments = order2.payments;
-      ArrayList paymentList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
+      ArrayList paymentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
       for (PaymentEntry entry : (Iterable<PaymentEntry>) payments) {
          String amount = entry.amount.F();
          com.evrinor.kotlin.bignum.decimal.b tip = entry.tip;
@@ -125,7 +126,7 @@ public abstract class OrderMapper2 {
             : null;
 
       Iterable lineItems = order2.lineItems;
-      ArrayList lineItemList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
+      ArrayList lineItemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
       // Written as a manual loop so that discountType is reset to "Percent" before every item. The
       // Percent2 branch below never assigns it, so moving this reset out of the loop would give a
       // percent discount the previous item's type.
@@ -268,19 +269,19 @@ public abstract class OrderMapper2 {
          String catalogId = item.getCatalogId().toString();
 
          Iterable taxes = item.getTaxes();
-         ArrayList<Tax> taxList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxes, 10));
+         ArrayList<Tax> taxList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
          for (TaxItem tax : (Iterable<TaxItem>) taxes) {
             taxList.add(new Tax(tax.id.toString(), tax.rate.F(), tax.layer));
          }
 
          Iterable promotions = item.getPromotions();
-         ArrayList promotionList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(promotions, 10));
+         ArrayList promotionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotions, 10));
          for (Promotion2 promotion : (Iterable<Promotion2>) promotions) {
             promotionList.add(new Promotion(promotion.calculatedDollarAmount.F(), promotion.promotionId.toString()));
          }
 
          Iterable v2Promotions = item.getV2Promotions();
-         ArrayList v2PromotionList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(v2Promotions, 10));
+         ArrayList v2PromotionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Promotions, 10));
          for (V2Promotion promotion : (Iterable<V2Promotion>) v2Promotions) {
             v2PromotionList.add(new Promotion(promotion.calculatedDollarAmount.F(),
                   promotion.promotionId.toString()));
@@ -292,14 +293,14 @@ public abstract class OrderMapper2 {
 
          Iterable loyaltyRedemptions = item.getCovaLoyaltyRedemptions();
          ArrayList<LoyaltyRedemption> loyaltyList = new ArrayList<>(
-               CollectionSizes.collectionSizeOrDefault(loyaltyRedemptions, 10));
+               CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
          for (CovaLoyaltyRedemption redemption : (Iterable<CovaLoyaltyRedemption>) loyaltyRedemptions) {
             loyaltyList.add(new LoyaltyRedemption(redemption.calculatedDollarAmount.F(), redemption.loyaltyId));
          }
 
          Iterable alpineIqRedemptions = item.getAlpineIqRedemptions();
          ArrayList<AlpineIqRedemption> alpineIqList = new ArrayList<>(
-               CollectionSizes.collectionSizeOrDefault(alpineIqRedemptions, 10));
+               CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
          for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
             String redemptionId = redemption.redemptionId;
             String dollarValue = redemption.dollarValue.F();
@@ -309,7 +310,7 @@ public abstract class OrderMapper2 {
 
          Iterable springbigRedemptions = item.getSpringBigRedemptions();
          ArrayList<SpringbigRedemption> springbigList = new ArrayList<>(
-               CollectionSizes.collectionSizeOrDefault(springbigRedemptions, 10));
+               CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
          for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
             long pointsUsed = redemption.pointsUsed;
             String dollarValue = redemption.dollarValue.F();
@@ -349,7 +350,7 @@ public abstract class OrderMapper2 {
       }
 
       Iterable covaLoyaltyIds = order2.covaLoyaltyIds;
-      ArrayList covaLoyaltyIdList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(covaLoyaltyIds, 10));
+      ArrayList covaLoyaltyIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(covaLoyaltyIds, 10));
       for (CovaLoyaltyId loyaltyId : (Iterable<CovaLoyaltyId>) covaLoyaltyIds) {
          // Cova loyalty ids are boxed as Integer and Springbig ids as Long below, while AlpineIq
          // ids are added as they are.
@@ -357,13 +358,13 @@ public abstract class OrderMapper2 {
       }
 
       Iterable alpineIqIds = order2.alpineIqIds;
-      ArrayList alpineIqIdList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(alpineIqIds, 10));
+      ArrayList alpineIqIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqIds, 10));
       for (AlpineIqId alpineIqId : (Iterable<AlpineIqId>) alpineIqIds) {
          alpineIqIdList.add(alpineIqId.value);
       }
 
       Iterable springbigIds = order2.springbigIds;
-      ArrayList springbigIdList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(springbigIds, 10));
+      ArrayList springbigIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigIds, 10));
       for (SpringbigId springbigId : (Iterable<SpringbigId>) springbigIds) {
          springbigIdList.add(Long.valueOf(springbigId.value));
       }
@@ -373,7 +374,7 @@ public abstract class OrderMapper2 {
       // follows each map's iteration order.
       Iterable loyaltyValues = (Iterable) calculations.loyaltyRedemptions.values();
       ArrayList<LoyaltyRedemptionData> loyaltyDataList = new ArrayList<>(
-            CollectionSizes.collectionSizeOrDefault(loyaltyValues, 10));
+            CollectionsKt.collectionSizeOrDefault(loyaltyValues, 10));
       for (LoyaltyRedemptionRecord record : (Iterable<LoyaltyRedemptionRecord>) loyaltyValues) {
          loyaltyDataList.add(new LoyaltyRedemptionData(record.id, record.name, record.pointsUsed,
                record.dollarValue.F()));
@@ -381,7 +382,7 @@ public abstract class OrderMapper2 {
 
       Iterable alpineIqValues = (Iterable) calculations.alpineIqRedemptions.values();
       ArrayList<AlpineIqRedemptionData> alpineIqDataList = new ArrayList<>(
-            CollectionSizes.collectionSizeOrDefault(alpineIqValues, 10));
+            CollectionsKt.collectionSizeOrDefault(alpineIqValues, 10));
       for (AlpineIqRedemptionData2 redemption : (Iterable<AlpineIqRedemptionData2>) alpineIqValues) {
          String name = redemption.name;
          com.evrinor.kotlin.bignum.decimal.b dollarValue = redemption.dollarValue;
@@ -441,7 +442,7 @@ public abstract class OrderMapper2 {
 
       Iterable springbigValues = (Iterable) calculations.springBigRedemptions.values();
       ArrayList<SpringBigRedemptionData> springbigDataList = new ArrayList<>(
-            CollectionSizes.collectionSizeOrDefault(springbigValues, 10));
+            CollectionsKt.collectionSizeOrDefault(springbigValues, 10));
       for (LoyaltyDiscountBase redemption : (Iterable<LoyaltyDiscountBase>) springbigValues) {
          String description = redemption.getDescription();
          long discountAmount = redemption.getDiscountAmount();
@@ -496,7 +497,7 @@ public abstract class OrderMapper2 {
       }
 
       Iterable productValues = (Iterable) calculations.products.values();
-      ArrayList<ProductData> productList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(productValues, 10));
+      ArrayList<ProductData> productList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productValues, 10));
       for (ProductRecord product : (Iterable<ProductRecord>) productValues) {
          String id = product.id.toString();
          String sku = product.sku;
@@ -506,7 +507,7 @@ public abstract class OrderMapper2 {
       }
 
       Iterable promotionValues = (Iterable) calculations.promotions.values();
-      ArrayList promotionDataList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(promotionValues, 10));
+      ArrayList promotionDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotionValues, 10));
       for (PromotionRecord promotion : (Iterable<PromotionRecord>) promotionValues) {
          // Plain promotions carry a null PromotionType. Only entries from promotionTypes carry a
          // type code and value.
@@ -515,7 +516,7 @@ public abstract class OrderMapper2 {
 
       Iterable promotionTypeValues = (Iterable) calculations.promotionTypes.values();
       ArrayList typedPromotionList = new ArrayList<>(
-            CollectionSizes.collectionSizeOrDefault(promotionTypeValues, 10));
+            CollectionsKt.collectionSizeOrDefault(promotionTypeValues, 10));
       for (PromotionTypedRecord promotion : (Iterable<PromotionTypedRecord>) promotionTypeValues) {
          typedPromotionList.add(new PromotionData(promotion.name, promotion.promotionId.toString(),
                new PromotionType(promotion.typeCode, promotion.typeValue)));
@@ -524,7 +525,7 @@ public abstract class OrderMapper2 {
       ArrayList allPromotionData = kotlin.collections.a.X(promotionDataList, typedPromotionList);
 
       Iterable taxValues = (Iterable) calculations.taxes.values();
-      ArrayList<TaxData> taxDataList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxValues, 10));
+      ArrayList<TaxData> taxDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxValues, 10));
       for (TaxData2 tax : (Iterable<TaxData2>) taxValues) {
          String id = tax.id.toString();
          TaxType taxType = tax.type;
@@ -552,7 +553,7 @@ public abstract class OrderMapper2 {
             springbigDataList, productList);
 
       Iterable saleOverrides = order2.saleOverrides;
-      ArrayList saleOverrideList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(saleOverrides, 10));
+      ArrayList saleOverrideList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrides, 10));
       // Only TotalInvoiceDiscount overrides are mapped. Any other override kind ends the method as
       // above and drops the whole order.
       for (SaleOverrideBase override : (Iterable<SaleOverrideBase>) saleOverrides) {

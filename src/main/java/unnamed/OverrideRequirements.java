@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlinx.datetime.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class OverrideRequirements {
     /**
@@ -25,7 +26,7 @@ public abstract class OverrideRequirements {
             return true;
         }
         DatedText datedText = account.record.datedText;
-        if (datedText == null || StringExtensions.isBlank(datedText.text) || !isOnOrAfterToday(datedText.date)) {
+        if (datedText == null || StringsKt.isBlank(datedText.text) || !isOnOrAfterToday(datedText.date)) {
             return false;
         }
         return true;
@@ -48,11 +49,11 @@ public abstract class OverrideRequirements {
         // Without a card number, the recommendation number decides under the same rule.
         if (medicalCardNumber == null) {
             String medicalRecommendationNumber = medicalInformation.medicalRecommendationNumber;
-            if (medicalRecommendationNumber != null && !StringExtensions.isBlank(medicalRecommendationNumber) && isOnOrAfterToday(medicalInformation.medicalRecommendationExpiryDate)) {
+            if (medicalRecommendationNumber != null && !StringsKt.isBlank(medicalRecommendationNumber) && isOnOrAfterToday(medicalInformation.medicalRecommendationExpiryDate)) {
                 valid = true;
             }
             return valid;
-        } else if (!StringExtensions.isBlank(medicalCardNumber) && isOnOrAfterToday(medicalInformation.medicalCardExpiryDate)) {
+        } else if (!StringsKt.isBlank(medicalCardNumber) && isOnOrAfterToday(medicalInformation.medicalCardExpiryDate)) {
             return true;
         } else {
             return false;
@@ -94,7 +95,7 @@ public abstract class OverrideRequirements {
 
     public static final void addIfBlank(ArrayList list, String value, MissingField field) {
         // A value made only of whitespace counts as blank.
-        if (value != null && StringExtensions.trim(value).toString().length() != 0) {
+        if (value != null && StringsKt.trim(value).toString().length() != 0) {
             return;
         }
         list.add(field);

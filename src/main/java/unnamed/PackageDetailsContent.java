@@ -12,6 +12,7 @@ import java.time.format.DateTimeParseException;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Composable row content for package details, chosen by kind. 0 shows dates, 1 shows strain and
@@ -78,7 +79,7 @@ public final class PackageDetailsContent implements Function3 {
                     String receivingDateText = "";
                     // A blank value stays empty without being parsed. A value at 12:00 in UTC
                     // displays as 07:00 in a zone at UTC-5.
-                    if (!StringExtensions.isBlank(receivingDate)) {
+                    if (!StringsKt.isBlank(receivingDate)) {
                         try {
                             // LocalDateTime.parse takes only an ISO local date-time. Input with an
                             // offset, or a date alone, throws and falls through to the raw text.

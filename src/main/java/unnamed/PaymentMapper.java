@@ -22,6 +22,7 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PaymentMapper {
     /**
@@ -130,7 +131,7 @@ public abstract class PaymentMapper {
             // The sizeOrDefault result only presizes the list; contents and order follow
             // getTaxes(). Exempt taxes are kept here along with their flag, and the breakdown in
             // buildOrder splits them.
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -167,7 +168,7 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = eachItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             // Each redemption becomes one entry in list order. An empty source gives an empty
             // list, never null.
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
@@ -176,7 +177,7 @@ public abstract class PaymentMapper {
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = eachItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -196,7 +197,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = eachItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -204,7 +205,7 @@ public abstract class PaymentMapper {
                 v2PromotionDiscounts.add(new ComponentEntry(promotionAmount, promotionId));
             }
             Iterable springbigRedemptions = eachItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -263,7 +264,7 @@ public abstract class PaymentMapper {
             packageLabel.getClass();
             String partnerRef = gramItem.partnerRef;
             List taxItems = gramItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -294,21 +295,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = gramItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = gramItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = gramItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -325,7 +326,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = gramItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -375,7 +376,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = giftCardItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -412,14 +413,14 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = giftCardItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = giftCardItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 // Unlike the loyalty and promotion amounts in this branch, these redemption
@@ -428,7 +429,7 @@ public abstract class PaymentMapper {
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = giftCardItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -445,7 +446,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = giftCardItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -496,7 +497,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = nonStockEachItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -527,21 +528,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = nonStockEachItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = nonStockEachItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = nonStockEachItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -558,7 +559,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = nonStockEachItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -611,7 +612,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = nonStockGramItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -642,21 +643,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = nonStockGramItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = nonStockGramItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = nonStockGramItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -673,7 +674,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = nonStockGramItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -723,7 +724,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = regularEachItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -754,21 +755,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = regularEachItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = regularEachItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = regularEachItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -785,7 +786,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = regularEachItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -835,7 +836,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = regularGramItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -866,21 +867,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = regularGramItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = regularGramItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = regularGramItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -897,7 +898,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = regularGramItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -938,7 +939,7 @@ public abstract class PaymentMapper {
         Iterable lineItems = order.lineItems;
         // Records keep the order of lineItems, one per line. They are built first because the
         // catalog, the tax breakdown and the Cart itself all read them.
-        ArrayList records = new ArrayList<>(CollectionUtils3.sizeOrDefault(lineItems, 10));
+        ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItemBase lineItem : (Iterable<LineItemBase>) lineItems) {
             records.add(buildOrderItem(order, lineItem));
         }
@@ -1094,7 +1095,7 @@ public abstract class PaymentMapper {
                 distinctRecords.add(element);
             }
         }
-        ArrayList catalogItems = new ArrayList<>(CollectionUtils3.sizeOrDefault(distinctRecords, 10));
+        ArrayList catalogItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctRecords, 10));
         Iterator recordIterator = distinctRecords.iterator();
         while (recordIterator.hasNext()) {
             // quantityTypeCode is declared inside the loop, so every record starts at 0. Only the
@@ -1150,7 +1151,7 @@ public abstract class PaymentMapper {
             catalogItems.add(new CatalogItemDetail(productId, productName, batchTracked, null, zero, null, null, noItems, false, sku, null, null, countValue, null, null,
                     noItems, noItems, noItems, compliance, emptyMap));
         }
-        int catalogCapacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(catalogItems, 10));
+        int catalogCapacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(catalogItems, 10));
         // The map is presized to at least 16 entries. Capacity only affects growth; contents and
         // iteration order follow catalogItems.
         Map catalogItemsById = new LinkedHashMap<>(catalogCapacity < 16 ? 16 : catalogCapacity);
@@ -1381,7 +1382,7 @@ public abstract class PaymentMapper {
         }
         CartSettings cartSettings = new CartSettings(calculationMode, discountTaxApplication, promotionTaxApplication);
         Iterable saleOverrides = order.saleOverrides;
-        ArrayList overrides = new ArrayList<>(CollectionUtils3.sizeOrDefault(saleOverrides, 10));
+        ArrayList overrides = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrides, 10));
         for (SaleOverrideBase saleOverride : (Iterable<SaleOverrideBase>) saleOverrides) {
             // Only TotalInvoiceDiscount overrides are accepted. A null granting user name becomes
             // "Unknown", and the user id is kept.
@@ -1416,7 +1417,7 @@ public abstract class PaymentMapper {
             CartPromotionKey cartPromotionKey = new CartPromotionKey(Objects.requireNonNull(nilPromotionKey));
             promotions.add(new PromotionDetails(promotionName, promotionId, cartPromotionKey));
         }
-        int promotionCapacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(promotions, 10));
+        int promotionCapacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(promotions, 10));
         Map promotionDetailsById = new LinkedHashMap<>(promotionCapacity < 16 ? 16 : promotionCapacity);
         for (Object element : promotions) {
             Uuid promotionId = ((PromotionDetails) element).promotionId;
@@ -1434,7 +1435,7 @@ public abstract class PaymentMapper {
             int kind = ((PromotionTypedRecord) entry.getValue()).kind;
             v2Promotions.add(new SpanEntry(kind, promotionName, description, promotionId));
         }
-        int v2Capacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(v2Promotions, 10));
+        int v2Capacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(v2Promotions, 10));
         Map v2PromotionDetailsById = new LinkedHashMap<>(v2Capacity < 16 ? 16 : v2Capacity);
         for (Object element : v2Promotions) {
             Uuid promotionId = ((SpanEntry) element).id;
@@ -1469,7 +1470,7 @@ public abstract class PaymentMapper {
             int layer = ((TaxData2) entry.getValue()).layer;
             taxes.add(new LineItem4(displayName, taxId, taxValue, layer));
         }
-        int taxCapacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(taxes, 10));
+        int taxCapacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
         // taxMap describes the taxes from calculations, while the breakdown below is built from
         // line taxes. The two can hold different sets of tax ids. A put with a key already present
         // replaces the earlier entry.

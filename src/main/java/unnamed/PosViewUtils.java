@@ -56,6 +56,7 @@ import java.util.UUID;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless view helpers; every method is static, and INSTANCE is only touched through getClass
@@ -85,7 +86,7 @@ public final class PosViewUtils {
      */
     public static final String formatPhoneWord(String str) throws IOException {
         String str2 = "";
-        if (str == null || StringExtensions.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return str2;
         }
         int length = str.length();
@@ -288,7 +289,7 @@ public final class PosViewUtils {
         String str3 = null;
         String obj2 = null;
         String fullName = DateTimeUtilsKt.fullName(customer);
-        if (StringExtensions.isBlank(fullName)) {
+        if (StringsKt.isBlank(fullName)) {
             fullName = null;
         }
         if (fullName != null) {
@@ -299,7 +300,7 @@ public final class PosViewUtils {
         // to email.
         if (str != null) {
             String formatNumber = PhoneNumberUtils.formatNumber(str, Locale.getDefault().getCountry());
-            if (formatNumber != null && !StringExtensions.isBlank(formatNumber)) {
+            if (formatNumber != null && !StringsKt.isBlank(formatNumber)) {
                 obj2 = formatNumber;
             }
             if (obj2 != null) {
@@ -307,7 +308,7 @@ public final class PosViewUtils {
             }
         }
         String str2 = customer.email;
-        if (str2 != null && !StringExtensions.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             str3 = str2;
         }
         return str3 == null ? "" : str3;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the cart so each line's manual discount holds a dollar amount. Computed amounts are
@@ -18,7 +19,7 @@ public final class PriceRoundingMapper implements g74 {
         Cart cart = inState.cart;
         Iterable iterable = cart.lineItems;
         LineItem3 lineItem;
-        ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             LineItem3 item = (LineItem3) it.next();

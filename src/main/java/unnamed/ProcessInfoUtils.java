@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ProcessInfoUtils {
     public static final ProcessInfoUtils INSTANCE = new ProcessInfoUtils();
@@ -67,7 +68,7 @@ public final class ProcessInfoUtils {
                 sameUidProcesses.add(process);
             }
         }
-        ArrayList result = new ArrayList(CollectionSizes.sizeOrDefault(sameUidProcesses, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameUidProcesses, 10));
         Iterator it = sameUidProcesses.iterator();
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();

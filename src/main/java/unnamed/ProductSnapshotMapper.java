@@ -25,6 +25,7 @@ import java.util.UUID;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns product details into a ProductSnapshot: one product row, one manufacturer row, and one
@@ -259,7 +260,7 @@ public abstract class ProductSnapshotMapper {
         List list30;
         if (iterable3 != null) {
             // Capacity is the vendor count when known, otherwise 10.
-            ArrayList arrayList4 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable3, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (Vendor vendor : iterable3) {
                 int id2 = vendor.Id;
                 String name2 = vendor.Name;

@@ -13,6 +13,7 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateOperator;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns service promotion-condition objects into domain condition trees, keyed on the string type
@@ -42,7 +43,7 @@ public abstract class PromotionConditionMapper {
                 // Sized from the source when CollectionUtils3 can tell, else 10. Child order is
                 // kept. An empty child list yields an empty composite. A child with an unknown
                 // type fails the whole mapping.
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -54,7 +55,7 @@ public abstract class PromotionConditionMapper {
             case "AnyOf": {
                 Iterable conditions = serviceCondition.getCartConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -94,7 +95,7 @@ public abstract class PromotionConditionMapper {
             case "NoneOf": {
                 Iterable conditions = serviceCondition.getCartConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -125,7 +126,7 @@ public abstract class PromotionConditionMapper {
             case "AllOf": {
                 Iterable conditions = serviceCondition.getLineConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -136,7 +137,7 @@ public abstract class PromotionConditionMapper {
             case "AnyOf": {
                 Iterable conditions = serviceCondition.getLineConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -164,7 +165,7 @@ public abstract class PromotionConditionMapper {
             case "NoneOf": {
                 Iterable conditions = serviceCondition.getLineConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -190,7 +191,7 @@ public abstract class PromotionConditionMapper {
             case "AllOf": {
                 Iterable conditions = serviceCondition.getPackageConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -202,7 +203,7 @@ public abstract class PromotionConditionMapper {
             case "AnyOf": {
                 Iterable conditions = serviceCondition.getPackageConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -218,7 +219,7 @@ public abstract class PromotionConditionMapper {
             case "NoneOf": {
                 Iterable conditions = serviceCondition.getPackageConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -260,7 +261,7 @@ public abstract class PromotionConditionMapper {
             case "AllOf": {
                 Iterable conditions = serviceCondition.getConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -272,7 +273,7 @@ public abstract class PromotionConditionMapper {
             case "AnyOf": {
                 Iterable conditions = serviceCondition.getConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -320,7 +321,7 @@ public abstract class PromotionConditionMapper {
             case "NoneOf": {
                 Iterable conditions = serviceCondition.getConditions();
                 conditions.getClass();
-                ArrayList list = new ArrayList(CollectionUtils3.sizeOrDefault(conditions, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator iterator = conditions.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();

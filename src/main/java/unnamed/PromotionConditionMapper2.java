@@ -14,6 +14,7 @@ import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateOperator;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts promotion condition trees between the domain types and the cached DTOs, using a string
@@ -55,7 +56,7 @@ public abstract class PromotionConditionMapper2 {
         if (condition instanceof AllOfCartConditions) {
             ArrayList<CartConditionHolder> children = ((AllOfCartConditions) condition).cartConditions;
             // The size is only a capacity hint; the list still grows past it if needed.
-            ArrayList<CartConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<CartConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (CartConditionHolder child : children) {
                 list.add(toCartConditionDto(child));
             }
@@ -63,7 +64,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof AnyOfCartConditions) {
             ArrayList<CartConditionHolder> children = ((AnyOfCartConditions) condition).cartConditions;
-            ArrayList<CartConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<CartConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (CartConditionHolder child : children) {
                 list.add(toCartConditionDto(child));
             }
@@ -71,7 +72,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof NoneOfCartConditions) {
             ArrayList<CartConditionHolder> children = ((NoneOfCartConditions) condition).cartConditions;
-            ArrayList<CartConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<CartConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (CartConditionHolder child : children) {
                 list.add(toCartConditionDto(child));
             }
@@ -116,7 +117,7 @@ public abstract class PromotionConditionMapper2 {
     public static final LineConditionDto toLineConditionDto(LineConditionHolder condition) {
         if (condition instanceof AllOfLineConditions) {
             ArrayList<LineConditionHolder> children = ((AllOfLineConditions) condition).lineConditions;
-            ArrayList<LineConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<LineConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (LineConditionHolder child : children) {
                 list.add(toLineConditionDto(child));
             }
@@ -124,7 +125,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof AnyOfLineConditions) {
             ArrayList<LineConditionHolder> children = ((AnyOfLineConditions) condition).lineConditions;
-            ArrayList<LineConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<LineConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (LineConditionHolder child : children) {
                 list.add(toLineConditionDto(child));
             }
@@ -132,7 +133,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof NoneOfCondition) {
             ArrayList<LineConditionHolder> children = ((NoneOfCondition) condition).lineConditions;
-            ArrayList<LineConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<LineConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (LineConditionHolder child : children) {
                 list.add(toLineConditionDto(child));
             }
@@ -164,7 +165,7 @@ public abstract class PromotionConditionMapper2 {
     public static final PackageConditionDto toPackageConditionDto(PackageCondition condition) {
         if (condition instanceof AllOfPackageConditions) {
             ArrayList<PackageCondition> children = ((AllOfPackageConditions) condition).packageConditions;
-            ArrayList<PackageConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<PackageConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (PackageCondition child : children) {
                 list.add(toPackageConditionDto(child));
             }
@@ -172,7 +173,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof AnyOfPackageConditions) {
             ArrayList<PackageCondition> children = ((AnyOfPackageConditions) condition).packageConditions;
-            ArrayList<PackageConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<PackageConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (PackageCondition child : children) {
                 list.add(toPackageConditionDto(child));
             }
@@ -180,7 +181,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof NoneOfConditions) {
             ArrayList<PackageCondition> children = ((NoneOfConditions) condition).packageConditions;
-            ArrayList<PackageConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<PackageConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (PackageCondition child : children) {
                 list.add(toPackageConditionDto(child));
             }
@@ -208,7 +209,7 @@ public abstract class PromotionConditionMapper2 {
     public static final ProductConditionDto toProductConditionDto(ProductCondition condition) {
         if (condition instanceof AllOfProductConditions) {
             ArrayList<ProductCondition> children = ((AllOfProductConditions) condition).productConditions;
-            ArrayList<ProductConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (ProductCondition child : children) {
                 list.add(toProductConditionDto(child));
             }
@@ -216,7 +217,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof AnyOfConditions) {
             ArrayList<ProductCondition> children = ((AnyOfConditions) condition).productConditions;
-            ArrayList<ProductConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (ProductCondition child : children) {
                 list.add(toProductConditionDto(child));
             }
@@ -224,7 +225,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof NoneOfProductConditions) {
             ArrayList<ProductCondition> children = ((NoneOfProductConditions) condition).productConditions;
-            ArrayList<ProductConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (ProductCondition child : children) {
                 list.add(toProductConditionDto(child));
             }
@@ -304,7 +305,7 @@ public abstract class PromotionConditionMapper2 {
         switch (dto.getType()) {
             case TYPE_ALL_OF: {
                 Iterable<CartConditionDto> cartConditions = Objects.requireNonNull(dto.getCartConditions());
-                ArrayList<CartConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(cartConditions, 10));
+                ArrayList<CartConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartConditions, 10));
                 for (CartConditionDto child : cartConditions) {
                     // An unknown child tag is reported and adds a null entry here, not an
                     // exception, so the composite can hold nulls.
@@ -314,7 +315,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF: {
                 Iterable<CartConditionDto> cartConditions = Objects.requireNonNull(dto.getCartConditions());
-                ArrayList<CartConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(cartConditions, 10));
+                ArrayList<CartConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartConditions, 10));
                 for (CartConditionDto child : cartConditions) {
                     list.add(fromCartConditionDto(child));
                 }
@@ -322,7 +323,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF: {
                 Iterable<CartConditionDto> cartConditions = Objects.requireNonNull(dto.getCartConditions());
-                ArrayList<CartConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(cartConditions, 10));
+                ArrayList<CartConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartConditions, 10));
                 for (CartConditionDto child : cartConditions) {
                     list.add(fromCartConditionDto(child));
                 }
@@ -360,7 +361,7 @@ public abstract class PromotionConditionMapper2 {
                 // Same rules as the cart case: the child list is required, but an empty one is
                 // accepted.
                 Iterable<LineConditionDto> lineConditions = Objects.requireNonNull(dto.getLineConditions());
-                ArrayList<LineConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(lineConditions, 10));
+                ArrayList<LineConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineConditions, 10));
                 for (LineConditionDto child : lineConditions) {
                     list.add(fromLineConditionDto(child));
                 }
@@ -368,7 +369,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF: {
                 Iterable<LineConditionDto> lineConditions = Objects.requireNonNull(dto.getLineConditions());
-                ArrayList<LineConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(lineConditions, 10));
+                ArrayList<LineConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineConditions, 10));
                 for (LineConditionDto child : lineConditions) {
                     list.add(fromLineConditionDto(child));
                 }
@@ -376,7 +377,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF: {
                 Iterable<LineConditionDto> lineConditions = Objects.requireNonNull(dto.getLineConditions());
-                ArrayList<LineConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(lineConditions, 10));
+                ArrayList<LineConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineConditions, 10));
                 for (LineConditionDto child : lineConditions) {
                     list.add(fromLineConditionDto(child));
                 }
@@ -405,7 +406,7 @@ public abstract class PromotionConditionMapper2 {
                 // Same rules as the cart case: the child list is required, but an empty one is
                 // accepted.
                 Iterable<PackageConditionDto> packageConditions = Objects.requireNonNull(dto.getPackageConditions());
-                ArrayList<PackageCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(packageConditions, 10));
+                ArrayList<PackageCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packageConditions, 10));
                 for (PackageConditionDto child : packageConditions) {
                     list.add(fromPackageConditionDto(child));
                 }
@@ -413,7 +414,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF_PACKAGE: {
                 Iterable<PackageConditionDto> packageConditions = Objects.requireNonNull(dto.getPackageConditions());
-                ArrayList<PackageCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(packageConditions, 10));
+                ArrayList<PackageCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packageConditions, 10));
                 for (PackageConditionDto child : packageConditions) {
                     list.add(fromPackageConditionDto(child));
                 }
@@ -421,7 +422,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF_PACKAGE: {
                 Iterable<PackageConditionDto> packageConditions = Objects.requireNonNull(dto.getPackageConditions());
-                ArrayList<PackageCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(packageConditions, 10));
+                ArrayList<PackageCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packageConditions, 10));
                 for (PackageConditionDto child : packageConditions) {
                     list.add(fromPackageConditionDto(child));
                 }
@@ -451,7 +452,7 @@ public abstract class PromotionConditionMapper2 {
                 // Same rules as the cart case: the child list is required, but an empty one is
                 // accepted.
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }
@@ -459,7 +460,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF: {
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }
@@ -467,7 +468,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF: {
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }

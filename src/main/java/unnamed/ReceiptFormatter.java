@@ -20,6 +20,8 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ReceiptFormatter {
 
@@ -228,7 +230,7 @@ public final class ReceiptFormatter {
                 }
                 String line;
                 if ((appliedPromotion != null ? appliedPromotion.name : null) != null
-                        && StringExtensions.trim(appliedPromotion.name).toString().length() != 0) {
+                        && StringsKt.trim(appliedPromotion.name).toString().length() != 0) {
                     NoOpSingleton.INSTANCE.getClass();
                     String string = POSApplication.getInstance().getString(R.string.promotion_discount_off_with_name);
                     line = String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(amount.value)), appliedPromotion.name}, 2));
@@ -252,7 +254,7 @@ public final class ReceiptFormatter {
                 Uuid promoId = fixedPromotionEntry.promotionId;
                 CartPromotionName appliedPromotion = (CartPromotionName) cartPromotions.get(new CartPromotionKey(promoId));
                 if ((appliedPromotion != null ? appliedPromotion.name : null) != null
-                        && StringExtensions.trim(appliedPromotion.name).toString().length() != 0) {
+                        && StringsKt.trim(appliedPromotion.name).toString().length() != 0) {
                     NoOpSingleton.INSTANCE.getClass();
                     String string = POSApplication.getInstance().getString(R.string.promotion_discount_off_with_name);
                     return String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(span)), appliedPromotion.name}, 2));
@@ -284,7 +286,7 @@ public final class ReceiptFormatter {
                 matched.add(pair);
             }
         }
-        ArrayList rows = new ArrayList<>(IterableSizes.collectionSizeOrDefault(matched, 10));
+        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
         for (Pair pair : (ArrayList<Pair>) matched) {
             TaxLine tax = (TaxLine) pair.component1();
             TaxDetail detail = (TaxDetail) pair.component2();
@@ -434,7 +436,7 @@ public final class ReceiptFormatter {
         if (otherIterator.hasNext()) {
             throw MessageFormatter.unexpectedElement(otherIterator);
         }
-        return StringExtensions.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
+        return StringsKt.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
     }
 
     /**
@@ -471,7 +473,7 @@ public final class ReceiptFormatter {
                 collection = kotlin.collections.a.Y(collection, str);
             }
         }
-        return StringExtensions.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
+        return StringsKt.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
     }
 
     /**
@@ -502,7 +504,7 @@ public final class ReceiptFormatter {
         Character secondCharacter = null;
         String safeName;
         if (fullName != null) {
-            safeName = StringExtensions.trim(fullName).toString();
+            safeName = StringsKt.trim(fullName).toString();
         } else {
             safeName = null;
         }
@@ -517,7 +519,7 @@ public final class ReceiptFormatter {
         Iterable parts = new Regex("\\s+").split(safeName, 0);
         ArrayList cleanParts = new ArrayList<>();
         for (Object part : parts) {
-            if (!StringExtensions.isBlank((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 cleanParts.add(part);
             }
         }

@@ -12,6 +12,7 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import net.elrozo.domain.covaresult.CovaResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ResultAggregator {
    /**
@@ -20,7 +21,7 @@ public abstract class ResultAggregator {
     */
    public static final NonInstantiableBase collectResults(List placements, CustomerAccount4 customer, Map catalogItemDetails, List lineItems) {
       // The capacity hint falls back to 10 when the size is unknown.
-      ArrayList results = new ArrayList<>(CollectionUtils3.sizeOrDefault(lineItems, 10));
+      ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
       for (RecordBase line : (List<RecordBase>) lineItems) {
          NonInstantiableBase lineResult;
          if ((CatalogItemDetail) HashUtil.lookup(line.getUuid(), catalogItemDetails) != null) {

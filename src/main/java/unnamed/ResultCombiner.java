@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs several cart checks and folds them into one result: Success(Unit) when all pass, otherwise
@@ -46,7 +47,7 @@ public final class ResultCombiner implements CartValidator {
             ConditionResolver.resolveCategory(cart, states, categoryFlag)
          }
       );
-      ArrayList wrapped = new ArrayList<>(Iterables.collectionSizeOrDefault(results, 10));
+      ArrayList wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
 
       // A failure carries a single state; wrap it in a list so failures can be merged
       for (NonInstantiableBase result : (Iterable<NonInstantiableBase>)results) {
@@ -182,7 +183,7 @@ public final class ResultCombiner implements CartValidator {
          // A null calculation counts as having no entries.
          if (previousLimits != null) {
             Iterable entries = previousLimits.entries;
-            ArrayList indexed = new ArrayList<>(Iterables.collectionSizeOrDefault(entries, 10));
+            ArrayList indexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             int index = 0;
 
             for (Object item : entries) {
@@ -222,7 +223,7 @@ public final class ResultCombiner implements CartValidator {
                return null;
             }
 
-            ArrayList keyed = new ArrayList<>(Iterables.collectionSizeOrDefault(included, 10));
+            ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(included, 10));
             previousEntries = keyed;
 
             for (Pair pair : (ArrayList<Pair>)included) {
@@ -242,7 +243,7 @@ public final class ResultCombiner implements CartValidator {
          Iterable currentEntries;
          if (currentLimits != null) {
             Iterable entries = currentLimits.entries;
-            ArrayList indexed = new ArrayList<>(Iterables.collectionSizeOrDefault(entries, 10));
+            ArrayList indexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             int index = 0;
 
             for (Object item : entries) {
@@ -279,7 +280,7 @@ public final class ResultCombiner implements CartValidator {
                return null;
             }
 
-            ArrayList keyed = new ArrayList<>(Iterables.collectionSizeOrDefault(included, 10));
+            ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(included, 10));
             currentEntries = keyed;
 
             for (Pair pair : (ArrayList<Pair>)included) {
@@ -396,7 +397,7 @@ public final class ResultCombiner implements CartValidator {
          }
       );
       // Same wrapping and folding as in combineResults.
-      ArrayList wrapped = new ArrayList<>(Iterables.collectionSizeOrDefault(results, 10));
+      ArrayList wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
 
       for (NonInstantiableBase result : (Iterable<NonInstantiableBase>)results) {
          NonInstantiableBase converted;

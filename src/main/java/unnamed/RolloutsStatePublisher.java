@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copies rollout assignments into the crash report session and queues a PostRunnable on its serial
@@ -20,7 +21,7 @@ public final class RolloutsStatePublisher {
       final CrashReportSession session = this.rolloutsState;
       Iterable assignments = state.rolloutAssignments;
       assignments.getClass();
-      final ArrayList entries = new ArrayList(CollectionUtils3.sizeOrDefault(assignments, 10));
+      final ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(assignments, 10));
       for(RolloutAssignment assignment : (Iterable<RolloutAssignment>)assignments) {
          String rolloutId = assignment.getRolloutId();
          String parameterKey = assignment.getParameterKey();

@@ -29,6 +29,7 @@ import kotlinx.datetime.LocalDate;
 
 import org.apache.log4j.Logger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Converts point-of-sale invoices and service purchase-limit payloads into the purchase-limit
@@ -97,7 +98,7 @@ public final class SaleInvoiceMapper
             LocalDate dateTime = null;
             final String customerDOB = customer.getDateOfBirth();
             // A blank or whitespace-only birth date skips parsing and leaves the date null.
-            if (!Intrinsics.areEqual(StringExtensions.trim(customerDOB).toString(), "")) {
+            if (!Intrinsics.areEqual(StringsKt.trim(customerDOB).toString(), "")) {
                 try {
                     // Expects an abbreviated month, a two-digit day and a four-digit year. Any
                     // other layout throws, the catch below logs it, the date stays null, and the

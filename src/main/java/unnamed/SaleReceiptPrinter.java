@@ -34,6 +34,8 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one invoice, order request or delivery request receipt from saleData into a bitmap at
@@ -192,7 +194,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 deviceName = posDevice.Name;
             }
 
-            if (!StringExtensions.isBlank(deviceName)) {
+            if (!StringsKt.isBlank(deviceName)) {
                 preparedByTextView.setVisibility(View.VISIBLE);
                 preparedByTextView.setText(POSApplication.getInstance().getString(R.string.sales_printed_by_semicolon_x, deviceName));
             }
@@ -222,7 +224,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 String medNumber = "";
                 if(deliveryDetails.medNumber != null)
                     medNumber = deliveryDetails.medNumber;
-                if (hasMedNumber && !StringExtensions.isBlank(medNumber)) {
+                if (hasMedNumber && !StringsKt.isBlank(medNumber)) {
                     customerMedNumberTextView.setVisibility(View.VISIBLE);
                     customerMedNumberTextView.setText(POSApplication.getInstance().getString(R.string.invoice_patient_x, medNumber));
                 } else {
@@ -384,7 +386,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
             // Batch numbers need both the location setting and a non-blank value.
             if (AppContext.locationSettings.showBatchNumbers()) {
-                if (li2.batchNumber != null && !StringExtensions.isBlank(li2.batchNumber)) {
+                if (li2.batchNumber != null && !StringsKt.isBlank(li2.batchNumber)) {
                     batchNumberTextView.setVisibility(View.VISIBLE);
                     batchNumberTextView.setText(POSApplication.getInstance().getString(R.string.sales_batch_hash_colon_x, li2.batchNumber));
                 }
@@ -454,7 +456,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         }
 
         ArrayList<LoyaltyRedemption> redemptions = model.loyaltyRedemptions;
-        List<Triple<String, com.evrinor.kotlin.bignum.decimal.b, TaxApplication>> loyalty = new ArrayList<>(CollectionSizes.sizeOrDefault(redemptions, 10));
+        List<Triple<String, com.evrinor.kotlin.bignum.decimal.b, TaxApplication>> loyalty = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(redemptions, 10));
         for (LoyaltyRedemption redemption : redemptions) {
             loyalty.add(new Triple<>(redemption.name, redemption.amount.value, redemption.taxApplication));
         }

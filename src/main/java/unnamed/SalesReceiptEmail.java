@@ -20,6 +20,7 @@ import kotlinx.datetime.LocalDateTime;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the HTML body of an emailed sale receipt by filling named values with set() and emitting
@@ -126,7 +127,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
                 ReceiptCustomer customer = saleDetails.customer;
                 // The med card number prints only for a medical customer with a non-blank number,
                 // and only when the location setting is on. That setting defaults to off.
-                if (customer != null && customer.isMedicalCustomer && customer.medCardNumber != null && !StringExtensions.isBlank(customer.medCardNumber)) {
+                if (customer != null && customer.isMedicalCustomer && customer.medCardNumber != null && !StringsKt.isBlank(customer.medCardNumber)) {
                     set("MedCardNumber", customer.medCardNumber);
                     appendBlock("MedCardNumberBlock");
                 }
@@ -294,13 +295,13 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             String str = "";
             // The package id and batch number each go on their own indented line. The batch line
             // appears only when batch tracking is enabled for the location.
-            if (packageNumber != null && !StringExtensions.isBlank(packageNumber)) {
+            if (packageNumber != null && !StringsKt.isBlank(packageNumber)) {
                 str = "<br>&nbsp;&nbsp;&nbsp;&nbsp;Package ID: " + packageNumber;
             }
             set("packageName", str);
             boolean batchEnabled = AppContext.locationSettings.isBatchEnabled();
             if (batchEnabled) {
-                if (batchName != null && !StringExtensions.isBlank(batchName)) {
+                if (batchName != null && !StringsKt.isBlank(batchName)) {
                     str = "<br>&nbsp;&nbsp;&nbsp;&nbsp;Batch #: " + batchName;
                 } else {
                     str = "";

@@ -14,6 +14,7 @@ import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.LocalTime;
 import kotlinx.datetime.format.Padding;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ScheduleParser {
 
@@ -21,7 +22,7 @@ public abstract class ScheduleParser {
 
     public static final Schedule parseSchedule(String rrule, kotlinx.datetime.j tz) {
         Iterable rawLines = Const.splitLines(rrule);
-        ArrayList lines = new ArrayList<>(CollectionUtils3.sizeOrDefault(rawLines, 10));
+        ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawLines, 10));
         for (String rawLine : (Iterable<String>) rawLines) {
             lines.add(Const.trim(rawLine).toString());
         }
@@ -58,7 +59,7 @@ public abstract class ScheduleParser {
                 Map rruleProperties;
                 if (rruleLine != null) {
                     Iterable entries = Const.split(Const.removePrefix(rruleLine, "RRULE:", rruleLine), new char[]{}, 6);
-                    int capacity = MapSizing.capacity(CollectionUtils3.sizeOrDefault(entries, 10));
+                    int capacity = MapSizing.capacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     rruleProperties = new LinkedHashMap<>(initialCapacity);
                     for (String entry : (Iterable<String>) entries) {

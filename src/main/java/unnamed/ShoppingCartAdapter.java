@@ -36,6 +36,8 @@ import javax.activation.UnsupportedDataTypeException;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Cart list adapter with four row kinds: line items, loyalty rewards, AlpineIq discounts and
@@ -138,7 +140,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           View discountLayout = binding.discountLayout;
           LinearLayout promotionsList = binding.promotionsList;
           priceView.setText(lineItem.priceText);
-          boolean packageNumberBlank = StringExtensions.isBlank(packageNumber);
+          boolean packageNumberBlank = StringsKt.isBlank(packageNumber);
           PlatformTextView packageNumberView = binding.productPackageNumberTextView;
           // A blank package number, including null as judged by isBlank, hides the field instead
           // of showing an empty line.
@@ -182,7 +184,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           }
           Context context = promotionsList.getContext();
           if (kotlin.collections.a.z(promotions)) {
-            ArrayList labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(promotions, 10));
+            ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotions, 10));
             for (PromotionDiscount promotion : (ArrayList<PromotionDiscount>)promotions) {
               com.evrinor.kotlin.bignum.decimal.BigDecimal amount = promotion.amount;
               String label = promotion.name;
@@ -224,7 +226,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
             String discountName = promotionDiscount.getName();
             String promotionText;
             // A name that is null or only whitespace falls back to the format without a name.
-            if (discountName != null && StringExtensions.trim(discountName).toString().length() != 0) {
+            if (discountName != null && StringsKt.trim(discountName).toString().length() != 0) {
               String format = POSApplication.getInstance().getString(R$string.promotion_discount_off_with_name);
               promotionText = String.format(format, text, discountName);
             } else {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class SortedLineGroups {
     public final ArrayList groups;
@@ -26,7 +27,7 @@ public final class SortedLineGroups {
         // Groups are ordered by LineGroupComparator over their entries. Only the item lists are
         // kept and the keys are dropped.
         Iterable sorted = kotlin.collections.a.c0((Iterable) byGroup.entrySet(), new LineGroupComparator());
-        ArrayList mapped = new ArrayList<>(CollectionUtils3.sizeOrDefault(sorted, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) sorted) {
             mapped.add((List) entry.getValue());
         }

@@ -14,6 +14,7 @@ import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Splits an amount across the cart items with AmountDistributor.allocate, then applies each share
@@ -61,7 +62,7 @@ public final class SplitAmountFunction implements Function1 {
                         result = new Failure(unitValue);
                     } else {
                         // The map capacity is never below 16, whatever the item count.
-                        int capacity = CollectionCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(items, 10));
+                        int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                         int mapSize = capacity >= 16 ? capacity : minCapacity;
                         LinkedHashMap itemsById = new LinkedHashMap<>(mapSize);
                         for (Object element : items) {
@@ -71,7 +72,7 @@ public final class SplitAmountFunction implements Function1 {
                         }
                         // Ids keep cart order, so the returned shares line up index by index with
                         // items.
-                        ArrayList ids = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(items, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (CartItem item : (Iterable<CartItem>) items) {
                             ids.add(item.id);
                         }
@@ -92,7 +93,7 @@ public final class SplitAmountFunction implements Function1 {
                         // whole split.
                         if (Intrinsics.areEqual(allocated, threshold.value)) {
                             ArrayList pairs = kotlin.collections.a.p0(items, allocations);
-                            ArrayList results = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(pairs, 10));
+                            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                             for (Pair pair : (ArrayList<Pair>) pairs) {
                                 CartItem item = (CartItem) pair.component1();
                                 DollarValue share = (DollarValue) pair.component2();
@@ -151,7 +152,7 @@ public final class SplitAmountFunction implements Function1 {
                         Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     } else {
-                        int capacity = CollectionCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(items, 10));
+                        int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                         int mapSize = capacity >= 16 ? capacity : minCapacity;
                         LinkedHashMap itemsById = new LinkedHashMap<>(mapSize);
                         for (Object element : items) {
@@ -160,7 +161,7 @@ public final class SplitAmountFunction implements Function1 {
                         // Items of 30.00 and 20.00 with a threshold of 10.00 give a total of 50.00
                         // and a target of 60.00.
                         DollarValue target = total.add(threshold);
-                        ArrayList ids = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(items, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (CartItem item : (Iterable<CartItem>) items) {
                             ids.add(item.id);
                         }
@@ -179,7 +180,7 @@ public final class SplitAmountFunction implements Function1 {
                         // Compared numerically with compareTo rather than with Equality.areEqual.
                         if (allocated.compareTo(target.value) == 0) {
                             ArrayList pairs = kotlin.collections.a.p0(items, allocations);
-                            ArrayList results = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(pairs, 10));
+                            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                             for (Pair pair : (ArrayList<Pair>) pairs) {
                                 CartItem item = (CartItem) pair.component1();
                                 DollarValue share = (DollarValue) pair.component2();

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public abstract class StrainTypeFinder {
     /**
@@ -35,7 +36,7 @@ public abstract class StrainTypeFinder {
                     String str2 = specificationField.Value;
                     // A matching field with a null or blank value is skipped, so a later field can
                     // still supply the value.
-                    if (str2 != null && !StringExtensions.isBlank(str2)) {
+                    if (str2 != null && !StringsKt.isBlank(str2)) {
                         break;
                     }
                 }
@@ -56,7 +57,7 @@ public abstract class StrainTypeFinder {
                 SpecificationField specificationField2 = (SpecificationField) obj2;
                 if (matchesStrainType(specificationField2)) {
                     String str3 = specificationField2.Value;
-                    if (str3 != null && !StringExtensions.isBlank(str3)) {
+                    if (str3 != null && !StringsKt.isBlank(str3)) {
                         break;
                     }
                 }

@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.CollectionsKt;
 
 public final class StreamGraph implements StreamGraphView, AutoCloseable {
    public static final Companion companion = new Companion(0);
@@ -130,7 +131,7 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
       for (int index = 0; index < configCount; index++) {
          StreamConfig config = (StreamConfig) this.graphSpec.streams.get(index);
          Iterable configOutputs = config.outputs;
-         ArrayList outputs = new ArrayList(CollectionUtils3.sizeOrDefault(configOutputs, 10));
+         ArrayList outputs = new ArrayList(CollectionsKt.collectionSizeOrDefault(configOutputs, 10));
          for (RequestConfig output : (Iterable<RequestConfig>) configOutputs) {
             OutputNode node = (OutputNode) nodeMap.get(output);
             OutputEntry entry = new OutputEntry(channelIds.next(), node.size, node.format, node.camera, node.mirror, node.timestamp, node.useCase, node.sentinel, node.useHint);
@@ -151,7 +152,7 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
       Iterable inputs = this.graphSpec.inputs;
       List inputNodes;
       if (inputs != null) {
-         ArrayList inputList = new ArrayList(CollectionUtils3.sizeOrDefault(inputs, 10));
+         ArrayList inputList = new ArrayList(CollectionsKt.collectionSizeOrDefault(inputs, 10));
          for (InputConfig input : (Iterable<InputConfig>) inputs) {
             int edgeId = edgeIds.next();
             inputList.add(new InputNode(edgeId, input.format));
@@ -253,7 +254,7 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
       }
       this.streams = (ArrayList) sortedStreams;
 
-      ArrayList streamKeys = new ArrayList(CollectionUtils3.sizeOrDefault(this.streams, 10));
+      ArrayList streamKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.streams, 10));
       Iterator streamIterator = this.streams.iterator();
       while (streamIterator.hasNext()) {
          streamKeys.add(new StreamKey(((StreamEntry) streamIterator.next()).id));

@@ -37,6 +37,7 @@ import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of many unrelated actions chosen by tag when invoked. Each tag expects payload to be
@@ -518,7 +519,7 @@ public final class SwitchTask implements Function0 {
             return noAudio;
         }
         List yuvSizes = cameraInfo.getSupportedSizes(34);
-        int capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(yuvSizes, 12));
+        int capacity = MapCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(yuvSizes, 12));
         HashSet yuvSizeSet = new HashSet(capacity);
         kotlin.collections.a.g0(yuvSizes, yuvSizeSet);
         QualityLevel sd = QualityRatios.SD;

@@ -27,6 +27,7 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.refunds.RefundRoute;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Invokable whose behaviour is picked by mode; each branch casts obj to the type it needs, so
@@ -123,7 +124,7 @@ public final class TaskDispatcher2 implements Invokable {
                 return NoValue.INSTANCE;
             case 7:
                 List<ServicePromotion> list3 = (List) obj;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault(list3, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (ServicePromotion servicePromotion : list3) {
                     ServicePromotionType promotionType = servicePromotion.getPromotionType();
                     String type = promotionType.getType();
@@ -179,7 +180,7 @@ public final class TaskDispatcher2 implements Invokable {
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
-                            ArrayList bundleMatches = new ArrayList(CollectionUtils3.sizeOrDefault(bundleItemsToMatch, 10));
+                            ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
                                 bundleMatches.add(PromotionConditionMapper.mapBundleMatch(bundleMatch));
                             }
@@ -224,7 +225,7 @@ public final class TaskDispatcher2 implements Invokable {
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
-                            ArrayList bundleMatches = new ArrayList(CollectionUtils3.sizeOrDefault(bundleItemsToMatch, 10));
+                            ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
                                 bundleMatches.add(PromotionConditionMapper.mapBundleMatch(bundleMatch));
                             }
@@ -237,7 +238,7 @@ public final class TaskDispatcher2 implements Invokable {
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
-                            ArrayList bundleMatches = new ArrayList(CollectionUtils3.sizeOrDefault(bundleItemsToMatch, 10));
+                            ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
                                 bundleMatches.add(PromotionConditionMapper.mapBundleMatch(bundleMatch));
                             }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One-argument function whose behaviour is chosen by {@code kind}, acting on a captured value.
@@ -175,7 +176,7 @@ public final class TaxApplicationLambda implements Function1 {
                 // Stores the trimmed text in the state holder.
                 String text = (String) p1;
 
-                ((StateHolder) captured).setValue(StringExtensions.trim(text).toString());
+                ((StateHolder) captured).setValue(StringsKt.trim(text).toString());
 
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TimeZoneConverter {
    /**
@@ -189,7 +190,7 @@ public abstract class TimeZoneConverter {
       String id = dto.getId();
       int baseOffset = dto.getBaseUtcOffsetSeconds();
       Iterable rules = dto.getRules();
-      ArrayList converted = new ArrayList(CollectionUtils3.collectionSizeOrDefault(rules, 10));
+      ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(rules, 10));
       Iterator iterator = rules.iterator();
 
       while(iterator.hasNext()) {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class TraceabilityResponseDeserializer implements JsonNodeDeserializer {
     @Override
@@ -18,7 +19,7 @@ public final class TraceabilityResponseDeserializer implements JsonNodeDeseriali
         String limitType = root.get("LimitType").asString();
         JsonArrayNode limits = root.get("Limits").asArray();
         // Presized from the Limits array, defaulting to 10.
-        ArrayList<TraceabilityAmount> arrayList = new ArrayList<>(CollectionUtils3.sizeOrDefault(limits, 10));
+        ArrayList<TraceabilityAmount> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limits, 10));
         Iterator<JsonNode> it = ((ArrayList<JsonNode>) limits.elements).iterator();
         while (it.hasNext()) {
             JsonNode next = it.next();

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkSpecMapper implements ListTransformer, RequestBinder {
     public static WindowInsets consumedInsets() {
@@ -155,7 +156,7 @@ public final class WorkSpecMapper implements ListTransformer, RequestBinder {
         if (list == null) {
             return null;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WorkSpec workSpec : (Iterable<WorkSpec>) list) {
             List inputs = workSpec.inputs;
             // The first input fills the fifth model field. A spec with no inputs gets Data.EMPTY

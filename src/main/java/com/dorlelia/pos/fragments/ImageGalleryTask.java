@@ -8,7 +8,7 @@ import unnamed.AppContext;
 import unnamed.GalleryTaskErrorHandler;
 import unnamed.MessageDisplay;
 import unnamed.ReceiptGalleryTaskErrorHandler;
-import unnamed.TextChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 expects a BackgroundImageGallery and sets the lock screen image. Any other value expects
@@ -36,7 +36,7 @@ public final class ImageGalleryTask extends PlatformTaskWrapper {
                 BackgroundImageGallery gallery = (BackgroundImageGallery) this.gallery;
                 // A non-blank error is shown, but the selection still goes ahead: the model is
                 // recorded and the device is saved.
-                if (!TextChecks.isBlank(errorMessage)) {
+                if (!StringsKt.isBlank(errorMessage)) {
                     POSFragmentBase fragment = gallery.current;
                     MessageDisplay.displayErrorText(errorMessage, fragment, null);
                 }
@@ -55,7 +55,7 @@ public final class ImageGalleryTask extends PlatformTaskWrapper {
                 String errorMessage = (String) returnValue;
 
                 ReceiptImageGallery gallery = (ReceiptImageGallery) this.gallery;
-                if (!TextChecks.isBlank(errorMessage)) {
+                if (!StringsKt.isBlank(errorMessage)) {
                     POSFragmentBase fragment = gallery.current;
                     MessageDisplay.displayErrorText(errorMessage, fragment, null);
                 }

@@ -61,7 +61,6 @@ import unnamed.LogHandlerInstaller
 import unnamed.ProviderCredentials
 import unnamed.SelectionEvent
 import unnamed.SplashEvent
-import unnamed.StringHelper
 import unnamed.Subscribe
 import unnamed.TypeTagHandler
 import unnamed.UserListAdapter
@@ -129,7 +128,7 @@ class UserLoginView : POSActivityBase() {
         // href picks the image avatar and anything else picks the text avatar.
         val loginFragment: LoginFragmentBase = if (selectedUser != null && selectedUser!!.ID > 0) {
             val img = selectedUser?.APIUser?.Picture
-            if (img != null && !StringHelper.isBlank(img.href)) {
+            if (img != null && !img.href.isBlank()) {
                 LoginUserWithImageAvatarFragment()
             } else {
                 LoginUserWithTextAvatarFragment()

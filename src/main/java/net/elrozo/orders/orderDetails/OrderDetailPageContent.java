@@ -42,7 +42,7 @@ import unnamed.CartLineAccessor;
 import unnamed.CaseInsensitiveComparator;
 import unnamed.CaseInsensitiveNameComparator;
 import unnamed.Choice;
-import unnamed.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionsExtKt;
 import unnamed.ColorDefaults;
 import unnamed.ColorKey;
@@ -574,7 +574,7 @@ public final class OrderDetailPageContent implements Function2 {
                 composer.end(false);
                 PairSecondComparator layerComparator = new PairSecondComparator();
                 Iterable sortedRows = kotlin.collections.a.c0(taxRows, new ComparatorLambda(layerComparator, (byte) 4));
-                int rowCount = CollectionUtils3.collectionSizeOrDefault(sortedRows, 10);
+                int rowCount = CollectionsKt.collectionSizeOrDefault(sortedRows, 10);
                 ArrayList taxLines = new ArrayList<>(rowCount);
                 for (Pair pair : (Iterable<Pair>) sortedRows) {
                     taxLines.add((UiModelC) pair.getFirst());
@@ -623,7 +623,7 @@ public final class OrderDetailPageContent implements Function2 {
                         return null;
                     }
                     Iterable covaIds = order.appliedCovaLoyaltyIds;
-                    int covaCount = CollectionUtils3.collectionSizeOrDefault(covaIds, 10);
+                    int covaCount = CollectionsKt.collectionSizeOrDefault(covaIds, 10);
                     ArrayList covaItems = new ArrayList<>(covaCount);
                     for (CovaLoyaltyId covaId : (Iterable<CovaLoyaltyId>) covaIds) {
                         int covaIdValue = covaId.id;
@@ -637,7 +637,7 @@ public final class OrderDetailPageContent implements Function2 {
                         covaItems.add(new NamedItem(covaValue, covaName));
                     }
                     Iterable alpineIqIds = order.appliedAlpineIqIds;
-                    int alpineIqCount = CollectionUtils3.collectionSizeOrDefault(alpineIqIds, 10);
+                    int alpineIqCount = CollectionsKt.collectionSizeOrDefault(alpineIqIds, 10);
                     ArrayList alpineIqItems = new ArrayList<>(alpineIqCount);
                     for (LongIdHolder alpineIqId : (Iterable<LongIdHolder>) alpineIqIds) {
                         String alpineIqIdValue = alpineIqId.id;
@@ -666,7 +666,7 @@ public final class OrderDetailPageContent implements Function2 {
                         return null;
                     }
                     Iterable springbigIds = order.appliedSpringbigIds;
-                    int springbigCount = CollectionUtils3.collectionSizeOrDefault(springbigIds, 10);
+                    int springbigCount = CollectionsKt.collectionSizeOrDefault(springbigIds, 10);
                     ArrayList springbigNamedItems = new ArrayList<>(springbigCount);
                     for (LongHolder3 springbigId : (Iterable<LongHolder3>) springbigIds) {
                         long springbigIdValue = springbigId.id;

@@ -29,7 +29,7 @@ import unnamed.ExecutorHolder2;
 import unnamed.GiftCardReceiptHolder;
 import unnamed.GiftCardViewModel;
 import unnamed.Invoice2;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.OrderItem;
 import unnamed.OrderPrintUtils;
 import unnamed.PrintDialog;
@@ -202,7 +202,7 @@ public final class GiftCardCalculatorFragment extends BaseCalculatorFragment {
         if (fragment != null) {
             PrinterDialogFragment.Companion companion = PrinterDialogFragment.Companion;
             PrintRequest request = new PrintRequest(PrintRequestType.GiftCardReceipt, null, new GiftCardReceiptHolder(receipt), 1, false, false, AppLocation.GiftCard, 50, null);
-            PrintDialog dialog = companion.newInstanceOf(ListUtils.listOf(request));
+            PrintDialog dialog = companion.newInstanceOf(CollectionsKt.listOf(request));
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             // The dialog is attached to the current console's child fragment manager, not to this
             // fragment's.

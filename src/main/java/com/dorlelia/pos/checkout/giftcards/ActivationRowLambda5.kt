@@ -60,7 +60,6 @@ import unnamed.StateRemembering
 import unnamed.StateSetterLambda
 import unnamed.StringResources
 import unnamed.TestTags
-import unnamed.TextChecks
 import unnamed.TextComposables
 import unnamed.TextFieldColorSet
 import unnamed.TextFontFamily
@@ -329,7 +328,7 @@ class ActivationRowLambda5(
                 }
                 // A blank detail message is also replaced by the generic error, so the row never
                 // shows an empty error line.
-                if (TextChecks.isBlank(message)) {
+                if (message.isBlank()) {
                     message = StringResources.string(composer, string.all_error)
                 }
                 composer.endGroup(false)

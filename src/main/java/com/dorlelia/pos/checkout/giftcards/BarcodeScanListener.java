@@ -16,7 +16,7 @@ import unnamed.InvoiceBarcode;
 import unnamed.MetrcRetailBarcode;
 import unnamed.RawBarcode;
 import unnamed.SkuBarcode;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.TransactionRequest;
 
 /**
@@ -65,7 +65,7 @@ public final class BarcodeScanListener implements BarcodeResultListener {
         // A scan is ignored when no item is waiting or an activation is still pending.
         if (item != null && fragment.getViewModel().pendingActivation.getValue() == null) {
             // Surrounding whitespace is trimmed before the value is used as the card number.
-            String cardNumber = StringExtensions.trim(rawValue).toString();
+            String cardNumber = StringsKt.trim(rawValue).toString();
             TransactionRequest request = (TransactionRequest) item;
             t scope = l.c(fragment);
             ExecutorHolder2.INSTANCE.getClass();

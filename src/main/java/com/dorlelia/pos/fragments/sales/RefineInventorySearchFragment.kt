@@ -26,7 +26,6 @@ import unnamed.MiscUtils
 import unnamed.RefineInventorySearchDialog
 import unnamed.RefreshableList
 import unnamed.StringConcatenator
-import unnamed.StringHelper
 import java.io.Serializable
 import java.util.Collections
 import java.util.HashMap
@@ -194,7 +193,7 @@ class RefineInventorySearchFragment : DialogFragmentBase(),
                 if (tmpOption.Enabled) {
                     optionText = StringConcatenator.concat(
                         optionText,
-                        if (StringHelper.isBlank(optionText)) tmpOption.optionValue else CommonUtils4.concatStrings(
+                        if (optionText.isBlank()) tmpOption.optionValue else CommonUtils4.concatStrings(
                             ", ",
                             tmpOption.optionValue
                         )
@@ -202,13 +201,13 @@ class RefineInventorySearchFragment : DialogFragmentBase(),
                 }
             }
             // The sort direction is appended only when a SortBy option is enabled.
-            if (currentOption == RefineOptions.SortBy && !StringHelper.isBlank(optionText)) {
+            if (currentOption == RefineOptions.SortBy && !optionText.isBlank()) {
                 optionText = "$optionText, $orderDir"
             }
             optionText =
                 StringConcatenator.concat(
                     filterTextString,
-                    if (StringHelper.isBlank(optionText)) "" else currentOption.toString() + "(" + optionText + ")   "
+                    if (optionText.isBlank()) "" else currentOption.toString() + "(" + optionText + ")   "
                 )
             filterTextString = optionText
         }
@@ -251,15 +250,15 @@ class RefineInventorySearchFragment : DialogFragmentBase(),
     suspend fun getParameters(): Map<Any, String> {
         val tmpParams: MutableMap<Any, String> = HashMap()
         var value = getFilterValue(RefineOptions.Manufacturer)
-        if (!StringHelper.isBlank(value)) {
+        if (!value.isBlank()) {
             tmpParams[ProductSearchParameterKey.ManufacturerIds] = value
         }
         value = getFilterValue(RefineOptions.Supplier)
-        if (!StringHelper.isBlank(value)) {
+        if (!value.isBlank()) {
             tmpParams[ProductSearchParameterKey.VendorIds] = value
         }
         value = getFilterValue(RefineOptions.SortBy)
-        if (!StringHelper.isBlank(value)) {
+        if (!value.isBlank()) {
             tmpParams[ProductSearchParameterKey.OrderBy] = value
             // Only the direction is stored under OrderBy, so whatever getFilterValue returned for
             // SortBy is replaced by orderDir.

@@ -41,7 +41,7 @@ import unnamed.FragmentDialogController;
 import kotlin.jvm.functions.Function0;
 import unnamed.SalesServiceLocator;
 import unnamed.ScreenBinding;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.TaskRunnable;
 import unnamed.ThrowHelpers;
 import unnamed.ViewFinder;
@@ -511,7 +511,7 @@ public final class EditPrinterFragment extends FragmentBase {
 
             PrinterSettings cloudSettings = printer != null ? printer.getSettings() : null;
             String cloudPrinterModelName = cloudSettings != null ? cloudSettings.cloudPrinterModelName : null;
-            if (cloudPrinterModelName != null && !StringExtensions.isBlank(cloudPrinterModelName)) {
+            if (cloudPrinterModelName != null && !StringsKt.isBlank(cloudPrinterModelName)) {
                 binding.txtCloudPrinterModel.setText(cloudPrinterModelName);
             }
 

@@ -3,7 +3,7 @@ package com.dorlelia.pos.models.notifications;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Message sent when app should send logs
@@ -42,6 +42,6 @@ public final class SendLogsMessage {
    * "x".
    */
   public final String getEmailAddressSafely() {
-    return StringExtensions.trim(EmailAddress != null ? EmailAddress : "").toString();
+    return StringsKt.trim(EmailAddress != null ? EmailAddress : "").toString();
   }
 }

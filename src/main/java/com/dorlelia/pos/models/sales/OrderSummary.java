@@ -11,7 +11,7 @@ import java.util.UUID;
 import kotlin.uuid.Uuid;
 
 import unnamed.DateDisplay;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 import unnamed.SummaryRecord;
 
 /**
@@ -76,13 +76,13 @@ public class OrderSummary implements SummaryRecord, Serializable, Comparable<Ord
 
     public String getCreatedLocalDate() {
         // A blank Created gives an empty string instead of being formatted.
-        if (StringChecks.isBlank(Created)) return "";
+        if (StringsKt.isBlank(Created)) return "";
 
         return DateDisplay.formatTimeOrDate(Created, true);
     }
 
     public String getCreatedLocalTime() {
-        if (StringChecks.isBlank(Created)) return "";
+        if (StringsKt.isBlank(Created)) return "";
 
         return DateDisplay.formatTimeOrDate(Created, false);
     }

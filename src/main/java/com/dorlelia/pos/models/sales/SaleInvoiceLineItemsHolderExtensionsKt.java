@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers over a holder's line table, keyed by each line's hash code string. Every read goes
@@ -106,13 +106,13 @@ public final class SaleInvoiceLineItemsHolderExtensionsKt {
     public static final List<ISaleInvoiceLineItem> getSortedLineItems(SaleInvoiceLineItemHolder holder) {
         // Sorts a copy, so the table itself is left as it was.
         ArrayList<ISaleInvoiceLineItem> sortedLines = new ArrayList<>(SaleInvoiceLineItemsHolderExtensionsKt.getLines(holder));
-        ListUtils.sort(sortedLines);
+        CollectionsKt.sort(sortedLines);
         return sortedLines;
     }
 
     public static final List<ISaleInvoiceLineItem> getSortedbatchTrackedLines(SaleInvoiceLineItemHolder holder) {
         ArrayList<ISaleInvoiceLineItem> batchTrackedLines = SaleInvoiceLineItemsHolderExtensionsKt.getBatchTrackedLines(holder);
-        ListUtils.sort(batchTrackedLines);
+        CollectionsKt.sort(batchTrackedLines);
         return batchTrackedLines;
     }
 

@@ -10,7 +10,7 @@ import unnamed.AssetUtility;
 import unnamed.AssetUtilityImpl;
 import unnamed.CommonUtils2;
 import unnamed.SalesServiceLocator;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Server-side user record. Pictures resolve to URLs through a lazily obtained asset utility.
@@ -158,8 +158,8 @@ public class UserManagerUser extends ObjectWithIdName implements Serializable {
      * "AL", and both blank give "".
      */
     public String getInitials() {
-        return (StringChecks.isBlank(FirstName) ? "" : FirstName.substring(0, 1)) +
-                (StringChecks.isBlank(LastName) ? "" : LastName.substring(0, 1));
+        return (StringsKt.isBlank(FirstName) ? "" : FirstName.substring(0, 1)) +
+                (StringsKt.isBlank(LastName) ? "" : LastName.substring(0, 1));
     }
 
 }

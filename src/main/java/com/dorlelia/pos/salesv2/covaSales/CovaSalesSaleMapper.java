@@ -83,7 +83,7 @@ import unnamed.CatalogItemDetail;
 import unnamed.CollectionAppender;
 import unnamed.CollectionCapacity;
 import unnamed.CollectionErrors;
-import unnamed.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComparableOps;
 import unnamed.CustomSalesChannel;
 import unnamed.CustomerAccount4;
@@ -327,7 +327,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PreTax:
                 {
                     Iterable lineLoyaltyDiscounts = line.getConfig().loyaltyDiscounts;
-                    ArrayList appliedLoyalty = new ArrayList<>(CollectionSizes.sizeOrDefault(lineLoyaltyDiscounts, 10));
+                    ArrayList appliedLoyalty = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineLoyaltyDiscounts, 10));
                     // Each loyalty discount on the line must match a reward in loyaltyRewards by
                     // id, and the first match is used. If any one of them has no match,
                     // CollectionErrors.noSuchElement is called and the whole method returns null,
@@ -364,7 +364,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         ArrayList loyaltyDiscountsApplied = kotlin.collections.a.X(manualDiscounts, checkpointDiscounts);
         Iterable lineAlpineIqDiscounts = line.getConfig().alpineIqDiscounts;
-        ArrayList alpineDiscounts = new ArrayList<>(CollectionSizes.sizeOrDefault(lineAlpineIqDiscounts, 10));
+        ArrayList alpineDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineAlpineIqDiscounts, 10));
         // AlpineIQ entries are kept even when no cart-level header matches their id. In that case
         // the label is "", the name is null and the value comes from the default branch.
         for (AlpineIqLineDiscount alpineIqDiscount : (Iterable<AlpineIqLineDiscount>) lineAlpineIqDiscounts) {
@@ -514,7 +514,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PostTax:
                 {
                     Iterable loyaltyRewards = cart.loyaltyRewards;
-                    ArrayList applied = new ArrayList<>(CollectionSizes.sizeOrDefault(loyaltyRewards, 10));
+                    ArrayList applied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
                     loyaltyDiscounts = applied;
                     for (LoyaltyReward reward : (Iterable<LoyaltyReward>) loyaltyRewards) {
                         CovaSalesInvoiceAppliedDiscountType type = CovaSalesInvoiceAppliedDiscountType.LoyaltyRedemption;
@@ -543,7 +543,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PostTax:
                 {
                     Iterable springbigRewards = cart.springbigLoyaltyRewardsAndOffers;
-                    ArrayList applied = new ArrayList<>(CollectionSizes.sizeOrDefault(springbigRewards, 10));
+                    ArrayList applied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRewards, 10));
                     springbigDiscounts = applied;
                     for (LoyaltyDiscountBase springbigReward : (Iterable<LoyaltyDiscountBase>) springbigRewards) {
                         CovaSalesInvoiceAppliedDiscountType type;
@@ -619,7 +619,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PostTax:
                 {
                     Iterable cartAlpineIqDiscounts = cart.alpineIqDiscounts;
-                    ArrayList applied = new ArrayList<>(CollectionSizes.sizeOrDefault(cartAlpineIqDiscounts, 10));
+                    ArrayList applied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartAlpineIqDiscounts, 10));
                     alpineIqDiscounts = applied;
                     for (AlpineIqDiscount2 alpineIqDiscount : (Iterable<AlpineIqDiscount2>) cartAlpineIqDiscounts) {
                         AlpineAmountType amountType = alpineIqDiscount.amountType;
@@ -839,7 +839,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Objects.requireNonNull(location);
         // This only sets the initial capacity, with a floor of 16. The map contents do not depend
         // on it.
-        int lineCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(cartLines, 10));
+        int lineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(cartLines, 10));
         int linesMapCapacity = lineCapacity < 16 ? 16 : lineCapacity;
         // When two lines compare equal on product key, the later one replaces the earlier. The
         // product unit code then follows the last line for that product.
@@ -849,7 +849,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             linesByProductId.put(new ProductUuidKey(productId), element);
         }
         Iterable confirmationLines = cart.cartConfirmationLines;
-        int confirmationCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(confirmationLines, 10));
+        int confirmationCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(confirmationLines, 10));
         int confirmationMapCapacity = confirmationCapacity < 16 ? 16 : confirmationCapacity;
         LinkedHashMap candidatesByMatch = new LinkedHashMap<>(confirmationMapCapacity);
         for (Object element : confirmationLines) {
@@ -865,7 +865,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Iterable batches;
         Map scansByConfirmationMatch;
         if (traceBatch != null && (batches = traceBatch.batches) != null) {
-            int batchCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(batches, 10));
+            int batchCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(batches, 10));
             int batchMapCapacity = batchCapacity < 16 ? 16 : batchCapacity;
             scansByConfirmationMatch = new LinkedHashMap<>(batchMapCapacity);
             for (Object element : batches) {
@@ -971,7 +971,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         } else {
             customer = null;
         }
-        int lineCount = CollectionSizes.sizeOrDefault(cartLines, 10);
+        int lineCount = CollectionsKt.collectionSizeOrDefault(cartLines, 10);
         ArrayList<CovaSalesLineItem> lineItems = new ArrayList<>(lineCount);
         for (RecordBase line : (Iterable<RecordBase>) cartLines) {
             Uuid productId = line.getUuid();
@@ -987,7 +987,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Map promotionsByKey = cart.promotionsByKey;
             Map v2PromotionsById = cart.v2PromotionsById;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
-            int alpineCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(alpineIqDiscounts, 10));
+            int alpineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
                 alpineCapacity = 16;
             }
@@ -998,7 +998,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String alpineIqId = ((AlpineIqDiscount2) element).id;
                 alpineIqDiscountsByKey.put(new LongIdHolder(alpineIqId), element);
             }
-            int springbigCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(springBigLoyalty, 10));
+            int springbigCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigLoyalty, 10));
             if (springbigCapacity < 16) {
                 springbigCapacity = 16;
             }
@@ -1020,7 +1020,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             // Scans are reported in the order stored on the matched trace batch, and there are
             // none when no batch matched.
-            int scanCount = CollectionSizes.sizeOrDefault(scans, 10);
+            int scanCount = CollectionsKt.collectionSizeOrDefault(scans, 10);
             ArrayList<CovaSalesScanData> scanData = new ArrayList<>(scanCount);
             for (ScanToConfirmScan scan : (Iterable<ScanToConfirmScan>) scans) {
                 String scannedAt = scan.scannedAt;
@@ -1084,7 +1084,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             long lineLeastSignificantBits = lineId.getLeastSignificantBits();
             UUID lineUuid = new UUID(lineMostSignificantBits, lineLeastSignificantBits);
             Iterable entries = line.getEntries();
-            int taxCount = CollectionSizes.sizeOrDefault(entries, 10);
+            int taxCount = CollectionsKt.collectionSizeOrDefault(entries, 10);
             ArrayList<CovaSalesLineTax> lineTaxes = new ArrayList<>(taxCount);
             for (LineTax2 lineTax : (Iterable<LineTax2>) entries) {
                 Uuid taxId = lineTax.taxId;
@@ -1109,7 +1109,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     packageNumberOrNull, batchOrNull, isReload, terms, scanToConfirmData));
         }
         Iterable paymentResults = invoice.payments;
-        int paymentCount = CollectionSizes.sizeOrDefault(paymentResults, 10);
+        int paymentCount = CollectionsKt.collectionSizeOrDefault(paymentResults, 10);
         ArrayList<CovaSalesPayment> payments = new ArrayList<>(paymentCount);
         for (PaymentResult paymentResult : (Iterable<PaymentResult>) paymentResults) {
             payments.add(SharedUtils.toCovaSalesPayment(paymentResult));
@@ -1162,7 +1162,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // Taxes follow the iteration order of cart.taxes values. The type is chosen by rate
         // subclass, and an unknown rate kind ends the mapping with null.
         Iterable taxEntries = (Iterable) cart.taxes.values();
-        int taxEntryCount = CollectionSizes.sizeOrDefault(taxEntries, 10);
+        int taxEntryCount = CollectionsKt.collectionSizeOrDefault(taxEntries, 10);
         ArrayList<CovaSalesTax> taxes = new ArrayList<>(taxEntryCount);
         for (TaxEntry taxEntry : (Iterable<TaxEntry>) taxEntries) {
             Uuid taxId = taxEntry.id;
@@ -1195,7 +1195,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Map linePromotionsByKey = cart.promotionsByKey;
             Map lineV2PromotionsById = cart.v2PromotionsById;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
-            int alpineCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(alpineIqDiscounts, 10));
+            int alpineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
                 alpineCapacity = 16;
             }
@@ -1204,7 +1204,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String alpineIqId = ((AlpineIqDiscount2) element).id;
                 alpineIqDiscountsByKey.put(new LongIdHolder(alpineIqId), element);
             }
-            int springbigCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(springBigLoyalty, 10));
+            int springbigCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigLoyalty, 10));
             if (springbigCapacity < 16) {
                 springbigCapacity = 16;
             }
@@ -1250,7 +1250,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     case Promotion:
                         {
                             Iterable value = (Iterable) entry.getValue();
-                            int valueCount = CollectionSizes.sizeOrDefault(value, 10);
+                            int valueCount = CollectionsKt.collectionSizeOrDefault(value, 10);
                             mappedDiscounts = new ArrayList<>(valueCount);
                             for (CovaSalesLineDiscount discount : (Iterable<CovaSalesLineDiscount>) value) {
                                 CovaSalesLineDiscountType discountType = CovaSalesLineDiscountType.Promotion;
@@ -1319,7 +1319,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     case LoyaltyRedemption:
                         {
                             Iterable value = (Iterable) entry.getValue();
-                            int valueCount = CollectionSizes.sizeOrDefault(value, 10);
+                            int valueCount = CollectionsKt.collectionSizeOrDefault(value, 10);
                             mappedDiscounts = new ArrayList<>(valueCount);
                             for (CovaSalesLineDiscount discount : (Iterable<CovaSalesLineDiscount>) value) {
                                 CovaSalesLineDiscountType discountType = CovaSalesLineDiscountType.LoyaltyRedemption;
@@ -1366,7 +1366,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PostTax:
                 {
                     Iterable cartLoyaltyRewards = cart.loyaltyRewards;
-                    int rewardCount = CollectionSizes.sizeOrDefault(cartLoyaltyRewards, 10);
+                    int rewardCount = CollectionsKt.collectionSizeOrDefault(cartLoyaltyRewards, 10);
                     ArrayList loyaltyDiscounts = new ArrayList<>(rewardCount);
                     invoiceLoyaltyDiscounts = loyaltyDiscounts;
                     for (LoyaltyReward reward : (Iterable<LoyaltyReward>) cartLoyaltyRewards) {
@@ -1394,7 +1394,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         List distinctDiscounts = kotlin.collections.a.i0(
                 kotlin.collections.a.m0(kotlin.collections.a.X(saleDiscounts, invoiceLoyaltyDiscounts)));
         Iterable productDetails = (Iterable) cart.products.values();
-        int productCount = CollectionSizes.sizeOrDefault(productDetails, 10);
+        int productCount = CollectionsKt.collectionSizeOrDefault(productDetails, 10);
         ArrayList<CovaSalesProduct> products = new ArrayList<>(productCount);
         // Null product strings become "", except supplier and netWeight, which stay null.
         // classification must be non-null.
@@ -1407,7 +1407,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             UUID productUuid = new UUID(productMostSignificantBits, productLeastSignificantBits);
             String productName = product.name;
             Iterable catalogIdentifiers = product.catalogIdentifiers;
-            int catalogIdentifierCount = CollectionSizes.sizeOrDefault(catalogIdentifiers, 10);
+            int catalogIdentifierCount = CollectionsKt.collectionSizeOrDefault(catalogIdentifiers, 10);
             ArrayList<CovaSalesIdentifier> catalogIdentifierList = new ArrayList<>(catalogIdentifierCount);
             for (CatalogIdentifier identifier : (Iterable<CatalogIdentifier>) catalogIdentifiers) {
                 String identifierValue = identifier.value;
@@ -1418,7 +1418,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 catalogIdentifierList.add(new CovaSalesIdentifier(identifierValue, identifierType, entity));
             }
             Iterable vendorSkus = product.vendorSkus;
-            int vendorSkuCount = CollectionSizes.sizeOrDefault(vendorSkus, 10);
+            int vendorSkuCount = CollectionsKt.collectionSizeOrDefault(vendorSkus, 10);
             ArrayList<CovaSalesIdentifier> vendorSkuList = new ArrayList<>(vendorSkuCount);
             for (VendorSku2 vendorSku : (Iterable<VendorSku2>) vendorSkus) {
                 String identifierValue = vendorSku.value;

@@ -18,7 +18,6 @@ import net.elrozo.domain.covaresult.CovaResultKt;
 
 import unnamed.AuthHeaderUtils;
 import unnamed.Charsets2;
-import unnamed.CollectionUtils3;
 import unnamed.Failure;
 import unnamed.FunctionWrapper;
 import unnamed.Headers;
@@ -118,7 +117,7 @@ public abstract class NetworkResponseUtils
     {
         // Bounds 200 and 299 with step 1.
         Iterable range = (Iterable) (new IntProgression2(200, 299, 1));
-        Collection statusCodes = (Collection) (new ArrayList(CollectionUtils3.collectionSizeOrDefault(range, 10)));
+        Collection statusCodes = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10)));
         Iterator iterator = range.iterator();
 
         while (iterator.hasNext())

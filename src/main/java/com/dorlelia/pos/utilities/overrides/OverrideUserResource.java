@@ -21,7 +21,7 @@ import unnamed.CheckoutSupportUtils;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.ExecutorHolder2;
 import unnamed.LiveDataQuery;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import unnamed.SwitchLambda2;
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class OverrideUserResource extends NetworkBoundResource
         String username = this.username;
         // Trimmed username with % removed and single quotes doubled, e.g. " O'Neil% " becomes
         // "O''Neil".
-        CharSequence trimmed = StringExtensions.trim(username);
+        CharSequence trimmed = StringsKt.trim(username);
         Comparator comparator = StringUtils.defaultComparator;
         String cleanedUsername = trimmed.toString().replace("%", "").replace("'", "''");
         // The query receives only the hash, so the local lookup never sees the plain PIN.

@@ -35,7 +35,6 @@ import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CollectionCapacity;
-import unnamed.CollectionSizes;
 import unnamed.CollectionsExtKt;
 import unnamed.CommonUtils3;
 import unnamed.CompletedInvoice;
@@ -147,7 +146,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         // check.
         Date from = Date.from(InstantConverter.toJavaInstant(timing.created.instant));
         Iterable lineItems = cart.lineItems;
-        ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
             Map catalogItemDetails = cart.catalogItemDetails;
             CatalogItemDetail catalogItemDetail = (CatalogItemDetail) MapLookup.get(lineItem.getUuid(), catalogItemDetails);
@@ -197,7 +196,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         com.evrinor.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = new com.evrinor.kotlin.bignum.decimal.BigDecimal(negatedSignificand, exponent, decimalMode);
         DollarValue dollarValue2 = new DollarValue(negatedTaxAmounts);
         ArrayList buildLineDiscountRows = ReceiptFormatter.buildLineDiscountRows(cart);
-        ArrayList arrayList2 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(buildLineDiscountRows, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buildLineDiscountRows, 10));
         for (ReceiptFieldPair receiptFieldPair : (ArrayList<ReceiptFieldPair>) buildLineDiscountRows) {
             String label = receiptFieldPair.label;
             String value = receiptFieldPair.value;
@@ -205,7 +204,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         DollarValue taxValuesTotal = cart.taxValues.total;
         Iterable loyaltyRewards = cart.loyaltyRewards;
-        ArrayList arrayList3 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(loyaltyRewards, 10));
+        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
         for (LoyaltyReward loyaltyReward : (Iterable<LoyaltyReward>) loyaltyRewards) {
             // Every loyalty row carries the cart-wide loyaltyTaxApplication setting, not a
             // per-reward value.
@@ -306,7 +305,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             deliveryReceiptCustomer = null;
         }
         Iterable payments = invoice.payments;
-        ArrayList arrayList4 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
+        ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
         for (PaymentResult paymentResult : (Iterable<PaymentResult>) payments) {
             // The label always comes from the payment's payload, whichever branch supplies the
             // detail.
@@ -451,7 +450,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         Map taxTotalsById = MapsKt.toMap(arrayList3);
         Iterable taxes = completedInvoice.taxes;
         // The map is sized from the tax count but never below 16.
-        int capacity = CollectionCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(taxes, 10));
+        int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(initialCapacity);
         for (InvoiceTax invoiceTax : (Iterable<InvoiceTax>) taxes) {
@@ -489,7 +488,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                     arrayList5.add(adjustmentBase);
                 }
             }
-            ArrayList arrayList6 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(arrayList5, 10));
+            ArrayList arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
             for (AdjustmentBase adjustmentBase2 : (ArrayList<AdjustmentBase>) arrayList5) {
                 // Every adjustment row built here is tagged PreTax, whatever the adjustment kind.
                 TaxApplication taxApplication = TaxApplication.PreTax;
@@ -527,7 +526,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 arrayList6.add(new DeliveryReceiptLoyaltyDiscountLine(respectiveAmount, name2, taxApplication));
             }
             Iterable taxEntries = completedInvoice.taxEntries;
-            ArrayList arrayList7 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxEntries, 10));
+            ArrayList arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxEntries, 10));
             for (TaxEntry taxEntry : (Iterable<TaxEntry>) taxEntries) {
                 TaxApplication taxApplication = TaxApplication.PreTax;
                 String name3 = taxEntry.name;
@@ -563,7 +562,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             javaInstant = null;
         }
         Date from = Date.from(javaInstant);
-        ArrayList arrayList8 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
+        ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (CompletedLineItem lineItem2 : (Iterable<CompletedLineItem>) lineItems) {
             String name3 = lineItem2.name;
             String unitAbbreviation = lineItem2.unitAbbreviation;
@@ -697,7 +696,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             deliveryReceiptCustomer = null;
         }
         Iterable payments = completedInvoice.payments;
-        ArrayList arrayList11 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
+        ArrayList arrayList11 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
         // Payment labels and details are copied as stored, with no per-type formatting.
         for (InvoicePayment payment : (Iterable<InvoicePayment>) payments) {
             String label = payment.label;

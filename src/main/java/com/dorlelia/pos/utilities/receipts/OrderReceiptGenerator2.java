@@ -18,7 +18,7 @@ import unnamed.CartLineAccessor;
 import unnamed.CartLineItem;
 import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
-import unnamed.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import unnamed.CustomerDetails;
 import unnamed.CustomerNames;
 import unnamed.DateUtils;
@@ -37,7 +37,7 @@ import unnamed.PersonName;
 import unnamed.PickupDetails;
 import unnamed.ReceiptFieldPair;
 import unnamed.ReceiptFormatter;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.Unreachable;
 
 public abstract class OrderReceiptGenerator2 {
@@ -60,7 +60,7 @@ public abstract class OrderReceiptGenerator2 {
         {
             if (customer != null) {
                 final var name = CustomerNames.getFullName(customer.details);
-                if (name != null && !StringExtensions.isBlank(name)) {
+                if (name != null && !StringsKt.isBlank(name)) {
                     customerName = name;
                     break customerFound;
                 }
@@ -68,7 +68,7 @@ public abstract class OrderReceiptGenerator2 {
 
             if (customer != null) {
                 final var name = customer.details.firstName;
-                if (name != null && !StringExtensions.isBlank(name)) {
+                if (name != null && !StringsKt.isBlank(name)) {
                     customerName = name;
                     break customerFound;
                 }
@@ -76,7 +76,7 @@ public abstract class OrderReceiptGenerator2 {
 
             if (customer != null) {
                 final var name = customer.details.lastName;
-                if (name != null && !StringExtensions.isBlank(name)) {
+                if (name != null && !StringsKt.isBlank(name)) {
                     customerName = name;
                     break customerFound;
                 }
@@ -87,7 +87,7 @@ public abstract class OrderReceiptGenerator2 {
             final var placeholder = info != null ? info.placeholder : null;
             if (placeholder != null) {
                 final var message = LegacyCartResultKt.getMessage(placeholder);
-                if (message != null && !StringExtensions.isBlank(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     customerName = message;
                     break customerFound;
                 }
@@ -97,7 +97,7 @@ public abstract class OrderReceiptGenerator2 {
         }
 
         // Items keep the order of cart.lineItems, and the list is presized from that list's size.
-        final var items = new ArrayList<LineItemData>(CollectionUtils3.collectionSizeOrDefault(cart.lineItems, 10));
+        final var items = new ArrayList<LineItemData>(CollectionsKt.collectionSizeOrDefault(cart.lineItems, 10));
         for (CartLineItem item : cart.lineItems) {
             // A line with no catalog detail still gets a row, with empty name and SKU.
             final var detail = (CatalogItemDetail) MapExtensions.getOrNull(item.getUuid(), cart.catalogItemDetails);
@@ -137,7 +137,7 @@ public abstract class OrderReceiptGenerator2 {
         ));
 
         final var fieldPairs = ReceiptFormatter.buildLineDiscountRows(cart);
-        final var discountRows = new ArrayList<DiscountRow>(CollectionUtils3.collectionSizeOrDefault(fieldPairs, 10));
+        final var discountRows = new ArrayList<DiscountRow>(CollectionsKt.collectionSizeOrDefault(fieldPairs, 10));
         for (ReceiptFieldPair pair : fieldPairs) {
             discountRows.add(new DiscountRow(pair.label, pair.value));
         }
@@ -146,7 +146,7 @@ public abstract class OrderReceiptGenerator2 {
         final var loyaltyTax = settings.loyaltyTaxApplication;
         // Every redemption carries the same cart-wide loyaltyTax setting and gets its own copy()
         // of the reward amount.
-        final var redemptions = new ArrayList<LoyaltyRedemption2>(CollectionUtils3.collectionSizeOrDefault(cart.loyaltyRewards, 10));
+        final var redemptions = new ArrayList<LoyaltyRedemption2>(CollectionsKt.collectionSizeOrDefault(cart.loyaltyRewards, 10));
         for (LoyaltyReward reward : cart.loyaltyRewards) {
             redemptions.add(new LoyaltyRedemption2(
                     reward.amount.copy(),
@@ -190,7 +190,7 @@ public abstract class OrderReceiptGenerator2 {
 
         final List payments;
         if (paymentEntries != null) {
-            final var paymentRows = new ArrayList<PaymentData>(CollectionUtils3.collectionSizeOrDefault(paymentEntries, 10));
+            final var paymentRows = new ArrayList<PaymentData>(CollectionsKt.collectionSizeOrDefault(paymentEntries, 10));
             for (PaymentEntry entry : paymentEntries) {
                 paymentRows.add(new PaymentData(entry.label, entry.value));
             }

@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.sales.overrides;
 
 import java.io.Serializable;
 
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * User details for authorizing a sales override; every field is final and set once in the
@@ -65,10 +65,10 @@ public class SalesOverrideAuthorizationUser implements Serializable {
      */
     @Override
     public String toString() {
-        if (!StringExtensions.isBlank(getLoginUserName())) {
+        if (!StringsKt.isBlank(getLoginUserName())) {
             return getLoginUserName();
         }
-        if (!StringExtensions.isBlank(getEmail())) {
+        if (!StringsKt.isBlank(getEmail())) {
             return getEmail();
         }
         return getDisplayUserName();

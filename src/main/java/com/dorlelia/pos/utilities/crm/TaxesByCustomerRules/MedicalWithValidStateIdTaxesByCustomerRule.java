@@ -7,7 +7,7 @@ import com.dorlelia.pos.models.customer.ITaxesByCustomerRuleData;
 
 import java.util.UUID;
 
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class MedicalWithValidStateIdTaxesByCustomerRule implements ITaxesByCustomerRule {
     public static final int $stable = 0;
@@ -29,14 +29,14 @@ public final class MedicalWithValidStateIdTaxesByCustomerRule implements ITaxesB
         } else {
             charSequence = medCardExpiryDate;
         }
-        boolean expiry = StringExtensions.isBlank(charSequence);
+        boolean expiry = StringsKt.isBlank(charSequence);
         if (customer == null || (medicalData = customer.getMedicalData()) == null
                 || (medCardNumber = medicalData.getMedCardNumber()) == null) {
             cardNumber = "";
         } else {
             cardNumber = medCardNumber;
         }
-        return !expiry && !StringExtensions.isBlank(cardNumber);
+        return !expiry && !StringsKt.isBlank(cardNumber);
     }
 
     @Override

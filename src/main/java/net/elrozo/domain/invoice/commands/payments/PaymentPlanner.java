@@ -11,7 +11,6 @@ import unnamed.Cart;
 import unnamed.CashBack;
 import unnamed.ChangeDueType;
 import unnamed.ClosedForEditStatus;
-import unnamed.CollectionUtils3;
 import unnamed.CustomerAccount;
 import unnamed.CustomerInfo;
 import unnamed.DividerEntry;
@@ -29,7 +28,6 @@ import unnamed.ItemName;
 import unnamed.ItemNote;
 import unnamed.ItemReferenceCode;
 import unnamed.LineBreakEntry;
-import unnamed.ListUtils;
 import unnamed.NoneType;
 import unnamed.OnlinePayment;
 import unnamed.PaymentExtensions;
@@ -38,7 +36,7 @@ import unnamed.PaymentResult;
 import unnamed.PurchaseLimitSettings;
 import unnamed.Result;
 import unnamed.SpacerEntry;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.Success;
 import kotlin.Unit;
 import unnamed.UnknownPaymentMethod;
@@ -87,7 +85,7 @@ public abstract class PaymentPlanner {
         // The payment goes at the end and earlier payments are kept as they are; the result is
         // always one InvoiceUpdated event.
         Invoice2 updatedInvoice = Invoice2.copy(invoice, null, CollectionsKt.plus(payments, updatedPayment), null, 5);
-        return ListUtils.listOf(new InvoiceUpdated(updatedInvoice));
+        return CollectionsKt.listOf(new InvoiceUpdated(updatedInvoice));
     }
 
     /**
@@ -116,7 +114,7 @@ public abstract class PaymentPlanner {
                     otherEntries.add(entry);
                 }
             }
-            ArrayList<BigDecimal> amounts = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(otherEntries, 10));
+            ArrayList<BigDecimal> amounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherEntries, 10));
             for (HeaderEntry entry : otherEntries) {
                 amounts.add(entry.details.amount.value);
             }
@@ -168,7 +166,7 @@ public abstract class PaymentPlanner {
         if (isItemName) {
             ItemName itemName = (ItemName) payment;
             // Zero cents is allowed; only negative cents or blank text fail.
-            if (StringExtensions.isBlank(itemName.text) || itemName.cents < 0L) {
+            if (StringsKt.isBlank(itemName.text) || itemName.cents < 0L) {
                 return new Failure(PaymentFailure.LimitExceeded.INSTANCE);
             }
         } else if (!isHeaderEntry && !(payment instanceof FooterEntry) && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
@@ -189,17 +187,17 @@ public abstract class PaymentPlanner {
                     && !(payment instanceof BlankEntry)) {
                 if (payment instanceof ItemNote) {
                     ItemNote itemNote = (ItemNote) payment;
-                    if (!StringExtensions.isBlank(itemNote.code) && !StringExtensions.isBlank(itemNote.label) && !StringExtensions.isBlank(itemNote.text)) {
+                    if (!StringsKt.isBlank(itemNote.code) && !StringsKt.isBlank(itemNote.label) && !StringsKt.isBlank(itemNote.text)) {
                         break fieldCheck;
                     }
                 } else if (payment instanceof AdyenOnlinePayment) {
                     AdyenOnlinePayment adyenPayment = (AdyenOnlinePayment) payment;
-                    if (!StringExtensions.isBlank(adyenPayment.code) && !StringExtensions.isBlank(adyenPayment.label) && !StringExtensions.isBlank(adyenPayment.text)) {
+                    if (!StringsKt.isBlank(adyenPayment.code) && !StringsKt.isBlank(adyenPayment.label) && !StringsKt.isBlank(adyenPayment.text)) {
                         break fieldCheck;
                     }
                 } else if (payment instanceof ItemReferenceCode) {
                     ItemReferenceCode referenceCode = (ItemReferenceCode) payment;
-                    if (!StringExtensions.isBlank(referenceCode.code) && !StringExtensions.isBlank(referenceCode.label) && !StringExtensions.isBlank(referenceCode.text)) {
+                    if (!StringsKt.isBlank(referenceCode.code) && !StringsKt.isBlank(referenceCode.label) && !StringsKt.isBlank(referenceCode.text)) {
                         break fieldCheck;
                     }
                 } else {
@@ -211,7 +209,7 @@ public abstract class PaymentPlanner {
                         return null;
                     }
                     ItemAttribute itemAttribute = (ItemAttribute) payment;
-                    if (!StringExtensions.isBlank(itemAttribute.code) && !StringExtensions.isBlank(itemAttribute.label) && !StringExtensions.isBlank(itemAttribute.text)) {
+                    if (!StringsKt.isBlank(itemAttribute.code) && !StringsKt.isBlank(itemAttribute.label) && !StringsKt.isBlank(itemAttribute.text)) {
                         break fieldCheck;
                     }
                 }
@@ -227,7 +225,7 @@ public abstract class PaymentPlanner {
             // Only ItemDescription and UnknownPaymentMethod reach here; ItemDescription needs a
             // code.
             if (payment instanceof ItemDescription) {
-                if (StringExtensions.isBlank(((ItemDescription) payment).code)) {
+                if (StringsKt.isBlank(((ItemDescription) payment).code)) {
                     return new Failure(PaymentFailure.Insufficient.INSTANCE);
                 }
             } else if (!(payment instanceof UnknownPaymentMethod)) {
@@ -242,7 +240,7 @@ public abstract class PaymentPlanner {
                 && !(payment instanceof BlankEntry)) {
             // Only SpacerEntry and UnknownPaymentMethod reach here; SpacerEntry needs text.
             if (payment instanceof SpacerEntry) {
-                if (StringExtensions.isBlank(((SpacerEntry) payment).text)) {
+                if (StringsKt.isBlank(((SpacerEntry) payment).text)) {
                     return new Failure(PaymentFailure.Declined.INSTANCE);
                 }
             } else if (!(payment instanceof UnknownPaymentMethod)) {

@@ -22,7 +22,6 @@ import org.apache.log4j.Logger;
 import unnamed.ArrayConverter;
 import unnamed.CatalogIdFormatter;
 import unnamed.ClauseFormatter;
-import unnamed.CollectionUtils3;
 import unnamed.CommonUtils2;
 import unnamed.ConcatHelper;
 import unnamed.DecimalRange;
@@ -36,7 +35,7 @@ import unnamed.ProductSearchOptions;
 import unnamed.ProductUuidKey;
 import unnamed.RetailIdOption;
 import unnamed.StringBuilderHelper;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.Unreachable;
 
 public abstract class ProductSearchHelper {
@@ -70,7 +69,7 @@ public abstract class ProductSearchHelper {
             String packageNumber = ((Gs1ProductCode) searchMode).packageNumber;
             // A GS1 code with a blank package number adds no search clause. Its product identifier
             // is still used in the identifier clause below.
-            searchClause = !StringExtensions.isBlank(packageNumber)
+            searchClause = !StringsKt.isBlank(packageNumber)
                     ? ConcatHelper.surround("possibleProductPackageIDs LIKE ",
                     sanitize("%" + ProductPackage.Companion.formatPackageNumber(packageNumber) + "%"), " ") : null;
         } else {
@@ -119,7 +118,7 @@ public abstract class ProductSearchHelper {
         } else {
             List scannedIdentifiers;
             if (searchMode instanceof Gs1ProductCode) {
-                scannedIdentifiers = CollectionUtils3.listOf(((Gs1ProductCode) searchMode).productIdentifier);
+                scannedIdentifiers = CollectionsKt.listOf(((Gs1ProductCode) searchMode).productIdentifier);
             } else if (searchMode.equals(ProductSearchMode.SearchTerm.INSTANCE)) {
                 scannedIdentifiers = EmptyList.INSTANCE;
             } else if (searchMode instanceof PackageNumberOption) {

@@ -46,7 +46,6 @@ import unnamed.RoomQuery
 import unnamed.SerializerInitializer
 import unnamed.SortComparator
 import unnamed.StringContainsHelper
-import unnamed.StringExtensions
 import unnamed.TaskDispatcher2
 import unnamed.TypeTag
 
@@ -221,7 +220,7 @@ class RoomProductCache(
                         var product_keywords = it.value
 
                         if (isSearchingPackages) {
-                            if (!StringExtensions.isBlank(product_keywords)) {
+                            if (!product_keywords.isBlank()) {
                                 product_keywords =
                                     StringContainsHelper.replace(
                                         StringContainsHelper.replace(

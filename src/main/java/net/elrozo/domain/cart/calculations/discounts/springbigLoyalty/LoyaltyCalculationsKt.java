@@ -22,7 +22,7 @@ import unnamed.BigDecimalConverter;
 import unnamed.CartTotals;
 import unnamed.Cart;
 import unnamed.CollectionCapacity;
-import unnamed.CollectionUtils3;
+import kotlin.collections.CollectionsKt;
 import unnamed.DollarValue;
 import unnamed.EvaluatedOffer;
 import unnamed.FixedRewardValue;
@@ -62,7 +62,7 @@ public abstract class LoyaltyCalculationsKt {
         offers.getClass();
         lineItems.getClass();
         c decimalMode = new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4);
-        ArrayList evaluatedOffers = new ArrayList(CollectionUtils3.sizeOrDefault(offers, 10));
+        ArrayList evaluatedOffers = new ArrayList(CollectionsKt.collectionSizeOrDefault(offers, 10));
         for (OfferBase item : (List<OfferBase>) offers) {
             EvaluatedOffer evaluatedOffer;
             switch (taxApplication) {
@@ -300,7 +300,7 @@ public abstract class LoyaltyCalculationsKt {
                                     // config, so the entries added below start from that list
                                     // rather than from an earlier pass. Only the empty list
                                     // replaces a field; the other slots keep the copied values.
-                                    ArrayList resetItems = new ArrayList(CollectionUtils3.sizeOrDefault(lineItems, 10));
+                                    ArrayList resetItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
                                     for (RecordBase lineItem : (List<RecordBase>) lineItems) {
                                         resetItems.add(BigDecimalConverter.copyLineItem$default(lineItem, null, null, null, null,
                                                 ItemCopier.copy$default(lineItem.getConfig(), null, null, null, null,
@@ -329,7 +329,7 @@ public abstract class LoyaltyCalculationsKt {
         }
         List updatedLineItems = updatedCart.lineItems;
         Iterable rewards = updatedCart.springbigLoyaltyRewardsAndOffers;
-        int capacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(rewards, 10));
+        int capacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(rewards, 10));
         // Each stored reward is keyed by an offer rebuilt from it, in cart order. Rewards that
         // build equal keys collapse to the last one.
         LinkedHashMap rewardsByOffer = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -354,7 +354,7 @@ public abstract class LoyaltyCalculationsKt {
         ArrayList evaluatedOffers = applyContextToRewards(sumTotals(updatedCart), 1L, taxApplication,
                 kotlin.collections.a.i0((Iterable) rewardsByOffer.keySet()), updatedCart.lineItems);
         EmptyList empty = EmptyList.INSTANCE;
-        int capacity2 = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(updatedLineItems, 10));
+        int capacity2 = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(updatedLineItems, 10));
         // Line items are keyed by themselves, and these are the keys of each offer's
         // lineAllocations. Equal line items collapse into one entry, so the PreTax result can hold
         // fewer lines than the cart.
