@@ -247,7 +247,7 @@ public final class CartEditFieldUpdater implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                     viewModel = this.dialog.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -300,7 +300,7 @@ public final class CartEditFieldUpdater implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                     if (priceValue != null) {
                         CartEditAddProductDetailsDialogBase.showDiscountError(this.binding, DecimalConverter.toBigDecimal(priceValue));
                     }
@@ -326,7 +326,7 @@ public final class CartEditFieldUpdater implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                 BigDecimal basePrice = priceValue != null ? DecimalConverter.toBigDecimal(priceValue) : null;
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2Fragment;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base fragment that wraps its context and injects TaxTotalPopupV2Fragment fields on first attach.
@@ -62,7 +63,7 @@ public abstract class InjectableFragment extends FragmentBase implements Generat
             // Only valid when this fragment is a TaxTotalPopupV2Fragment; any other subclass fails
             // the cast.
             TaxTotalPopupV2Fragment fragment = (TaxTotalPopupV2Fragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+            SalesServiceLocator singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
             TaxTotalProvider provider = singletonComponent.providerModule.provideTaxTotalProvider(singletonComponent.cartStore(), singletonComponent.taxService(), singletonComponent.appSettings(), singletonComponent.cartManager());
             ProvidedValues.requireNonNull(provider);
             fragment.taxTotalProvider = provider;

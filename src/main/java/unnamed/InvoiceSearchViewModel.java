@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 
 import java.util.ArrayList;
@@ -27,8 +29,8 @@ public final class InvoiceSearchViewModel extends ViewModelBase {
     public Date startDate;
     public Date endDate;
     public final byte pageSize;
-    public final MutableState2 pager;
-    public final MutableState2 pagerFlow;
+    public final MutableLiveData pager;
+    public final MutableLiveData pagerFlow;
     public InvoiceRepository invoiceRepository;
     public final w37 filtersExpanded;
     public final w37 filtersExpandedAlias;
@@ -65,7 +67,7 @@ public final class InvoiceSearchViewModel extends ViewModelBase {
         // Must stay above the next line. createPagingFlow reads pageSize, which would still be 0
         // if it were assigned later.
         this.pageSize = 50;
-        this.pager = new MutableState2(createPagingFlow());
+        this.pager = new MutableLiveData(createPagingFlow());
         // pagerFlow is the same object as pager, not a copy. The same holds for
         // filtersExpandedAlias and refreshingAlias below.
         this.pagerFlow = this.pager;
@@ -77,7 +79,7 @@ public final class InvoiceSearchViewModel extends ViewModelBase {
 
     public final Flow createPagingFlow() {
         // Pages are 50 items, taken from pageSize.
-        return new androidx.paging.c0(new PageSizeConfig(pageSize), new InvoiceSourceFactory(this)).a;
+        return new androidx.paging.Pager(new androidx.paging.PagingConfig(pageSize), new InvoiceSourceFactory(this)).getFlow();
     }
 
     public final void setLocation(int i, String str) {

@@ -5,8 +5,8 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.AbsSpinner
 import androidx.paging.compose.PagingPlaceholderKey
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
-import com.evrinor.kotlin.bignum.decimal.RoundingMode
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
 import com.dorlelia.pos.models.NetworkBoundResource
@@ -217,10 +217,10 @@ class LambdaDispatcher2(
                     val textValue = when (discount) {
                         is DollarDiscount -> discount.amount.value
                         is PercentDiscount -> discount.percentage
-                            .C(BigDecimal.g("100.00"))
-                            .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
+                            .multiply(BigDecimal.parseString("100.00"))
+                            .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
                     }
-                    binding.valueInput.setText(textValue.F())
+                    binding.valueInput.setText(textValue.toStringExpanded())
                     val isDollarsTab = when (discount) {
                         is DollarDiscount -> true
                         is PercentDiscount -> false
@@ -446,7 +446,7 @@ class LambdaDispatcher2(
             23 -> {
                 return NetworkBoundResource.onInitialDbLoad(
                     first as NetworkBoundResource,
-                    second as androidx.lifecycle.b0,
+                    second as androidx.lifecycle.LiveData,
                     p1
                 )
             }
@@ -455,7 +455,7 @@ class LambdaDispatcher2(
             24 -> {
                 return NetworkBoundResult.onDbChanged(
                     first as NetworkBoundResult,
-                    second as androidx.lifecycle.b0,
+                    second as androidx.lifecycle.LiveData,
                     p1
                 )
             }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformEditText;
@@ -91,7 +90,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
  public final boolean onObservableChanged(int i, int i2, Object obj) {
   switch (i) {
    case 0:
-    androidx.lifecycle.b0 changedData = (androidx.lifecycle.b0) obj;
+    androidx.lifecycle.LiveData changedData = (androidx.lifecycle.LiveData) obj;
     return onAmountChanged(i2);
    case 1:
     ObservedData observedData = (ObservedData) obj;
@@ -125,7 +124,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
   if ((27 & dirty) != 0) {
    Boolean noValue = null;
    if ((dirty & 25) != 0) {
-    androidx.lifecycle.b0 reasonCodes;
+    androidx.lifecycle.LiveData reasonCodes;
     if (invoiceDiscountCalculatorViewModel != null) {
      reasonCodes = invoiceDiscountCalculatorViewModel.discountReasonCodes;
     } else {
@@ -134,7 +133,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
     observeLiveData(0, reasonCodes);
     Collection collection;
     if (reasonCodes != null) {
-     collection = (List) reasonCodes.d();
+     collection = (List) reasonCodes.getValue();
     } else {
      collection = null;
     }
@@ -149,14 +148,14 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
     reasonVisibility = 0;
    }
    if ((dirty & 26) != 0) {
-    androidx.lifecycle.b0 isDollarData;
+    androidx.lifecycle.LiveData isDollarData;
     if (invoiceDiscountCalculatorViewModel != null) {
      isDollarData = invoiceDiscountCalculatorViewModel.isDollarDiscount;
     } else {
      isDollarData = null;
     }
     observeLiveData(1, isDollarData);
-    isDollar = BindingAdapters.unboxBoolean(isDollarData != null ? (Boolean) isDollarData.d() : noValue);
+    isDollar = BindingAdapters.unboxBoolean(isDollarData != null ? (Boolean) isDollarData.getValue() : noValue);
     // Percent is always the opposite of dollar, so the two radio buttons are never both checked.
     isPercent = !isDollar;
    } else {
@@ -257,11 +256,11 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
    if (invoiceDiscountCalculatorViewModel == null) {
     return;
    }
-   androidx.lifecycle.b0 liveData = invoiceDiscountCalculatorViewModel.isDollarDiscount;
+   androidx.lifecycle.LiveData liveData = invoiceDiscountCalculatorViewModel.isDollarDiscount;
    if (liveData == null) {
     return;
    }
-   Boolean isDollarValue = (Boolean) liveData.d();
+   Boolean isDollarValue = (Boolean) liveData.getValue();
    int selectedItemPosition = adapterView.getSelectedItemPosition();
    String amountText = editText.getText().toString();
    boolean booleanValue = isDollarValue;
@@ -270,13 +269,13 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
    // straight to applyDiscount without validation.
    BigDecimal parsedAmount = NumberParser.parseDecimalOrNull(amountText);
    String errorMessage = null;
-   com.evrinor.kotlin.bignum.decimal.b roundedAmount = null;
+   com.ionspin.kotlin.bignum.decimal.BigDecimal roundedAmount = null;
    if (parsedAmount != null) {
-    com.evrinor.kotlin.bignum.decimal.b converted = BigDecimalConverter.toBignum(parsedAmount);
+    com.ionspin.kotlin.bignum.decimal.BigDecimal converted = BigDecimalConverter.toBignum(parsedAmount);
     if (converted != null) {
      // Rounded to 4 places, half away from zero: 12.34565 becomes 12.3457 and -0.00005 becomes
      // -0.0001.
-     roundedAmount = converted.z(4L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+     roundedAmount = converted.roundToDigitPositionAfterDecimalPoint(4L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
     }
    }
    // Reason codes are read from the dialog's view model, not from this.viewModel.
@@ -300,7 +299,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
    } else if (!booleanValue) {
     // The whole-number percent becomes a fraction, rounded again: 12.5 gives 0.125, and 12.34567
     // gives 12.3457, then 0.123457, then 0.1235.
-    com.evrinor.kotlin.bignum.decimal.b divide = roundedAmount.h(BigDecimal$Companion.g("100.00")).z(4L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+    com.ionspin.kotlin.bignum.decimal.BigDecimal divide = roundedAmount.divide(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00")).roundToDigitPositionAfterDecimalPoint(4L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
     Uuid uuid = discountReasonCode != null ? discountReasonCode.id : null;
     discount = new PercentDiscount(divide, uuid);
    } else {
@@ -314,16 +313,16 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
      errorMessage = invoiceDiscountCalculatorDialog.getString(R.string.sales_please_select_a_reason_for_discount);
     } else {
      if (roundedAmount != null) {
-      com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-      if (roundedAmount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) < 0) {
+      com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+      if (roundedAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) < 0) {
        errorMessage = invoiceDiscountCalculatorDialog.getString(R.string.discount_cannot_be_less_than_zero);
       }
      }
      if (errorMessage == null && !booleanValue && roundedAmount != null) {
-      com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+      com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
       // The undivided input is compared, so 100 passes and 100.0001 fails; 100.00004 rounds to
       // 100.0000 and passes.
-      if (roundedAmount.compareTo(BigDecimal$Companion.g("100.00")) > 0) {
+      if (roundedAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00")) > 0) {
        errorMessage = invoiceDiscountCalculatorDialog.getString(R.string.discount_percent_may_not_be_greater_than_100);
       }
      }

@@ -350,9 +350,9 @@ public final class MultiActionCollector implements FlowCollector {
                                 BigDecimal rawAmountInput = totalAmountBigDecimal.abs();
                                 int arraySize = suggestedInputArray.length == 0 ? 1 : 0;
                                 if (arraySize == 0) {
-                                    androidx.lifecycle.b0 liveData = viewModel.showSuggestions;
+                                    androidx.lifecycle.LiveData liveData = viewModel.showSuggestions;
                                     Boolean visibilityState = true;
-                                    liveData.i(visibilityState);
+                                    ((androidx.lifecycle.MutableLiveData) liveData).postValue(visibilityState);
                                     viewModel.amountDue.i(rawAmountInput);
                                     // The smallest suggestion goes first. Without a second
                                     // suggestion, the second slot shows zero.
@@ -363,9 +363,9 @@ public final class MultiActionCollector implements FlowCollector {
                                         viewModel.secondSuggestion.i(BigDecimal.ZERO);
                                     }
                                 } else {
-                                    androidx.lifecycle.b0 liveData = viewModel.showSuggestions;
+                                    androidx.lifecycle.LiveData liveData = viewModel.showSuggestions;
                                     Boolean visibilityState = false;
-                                    liveData.i(visibilityState);
+                                    ((androidx.lifecycle.MutableLiveData) liveData).postValue(visibilityState);
                                 }
                             }
                         }
@@ -393,7 +393,7 @@ public final class MultiActionCollector implements FlowCollector {
 
                         for (CustomerAccountPaymentResult yourObject : yourListOfObjects) {
                             // Add your valueOf amount to the total sum variable
-                            com.evrinor.kotlin.bignum.decimal.b amount = yourObject.settings.amount.value;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = yourObject.settings.amount.value;
                             BigDecimal yourValueOfAmount = DecimalConverter.toBigDecimal(amount);
                             valueOf = valueOf.add(yourValueOfAmount);
                         }
@@ -407,7 +407,7 @@ public final class MultiActionCollector implements FlowCollector {
                                 if (customer != null) {
                                     CustomerAccountDetails customerInfo = customer.account;
                                     if (customerInfo != null) {
-                                        com.evrinor.kotlin.bignum.decimal.b balance = customerInfo.balance.value;
+                                        com.ionspin.kotlin.bignum.decimal.BigDecimal balance = customerInfo.balance.value;
                                         if (balance != null) {
                                             BigDecimal customerAccountBalance = DecimalConverter.toBigDecimal(balance);
                                             Object invoiceObject = content.getViewModel().invoice.d();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.AlpineIqRedemption;
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.AlpineIqRedemptionData;
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Customer;
@@ -51,7 +51,7 @@ public abstract class OrderMapper {
      * the id second, the reverse of LoyaltyRedemptionItem.
      */
     public static final AlpineIqRedemptionItem mapAlpineIqRedemption(AlpineIqRedemption alpineIqRedemption) {
-        BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(alpineIqRedemption.getCalculatedDollarAmount());
+        BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(alpineIqRedemption.getCalculatedDollarAmount());
         String alpineIqDiscountId = alpineIqRedemption.getAlpineIqDiscountId();
         Objects.requireNonNull(alpineIqDiscountId);
         AlpineIqRedemptionItem alpineIqRedemptionItem = new AlpineIqRedemptionItem(calculatedDollarAmount, alpineIqDiscountId);
@@ -63,7 +63,7 @@ public abstract class OrderMapper {
      * the id is passed as read.
      */
     public static final LoyaltyRedemptionItem mapLoyaltyRedemption(LoyaltyRedemption loyaltyRedemption) {
-        BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(loyaltyRedemption.getCalculatedDollarAmount());
+        BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(loyaltyRedemption.getCalculatedDollarAmount());
         LoyaltyRedemptionItem loyaltyRedemptionItem = new LoyaltyRedemptionItem(loyaltyRedemption.getLoyaltyId(), calculatedDollarAmount);
         return loyaltyRedemptionItem;
     }
@@ -72,7 +72,7 @@ public abstract class OrderMapper {
      * Keeps only the calculated dollar amount of the line's share of the cart discount.
      */
     public static final LineManualCartDiscount2 mapLineManualCartDiscount(LineManualCartDiscount lineManualCartDiscount) {
-        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.f(lineManualCartDiscount.getCalculatedDollarAmount()));
+        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.parseString(lineManualCartDiscount.getCalculatedDollarAmount()));
         return lineManualCartDiscount2;
     }
 
@@ -81,7 +81,7 @@ public abstract class OrderMapper {
      * sale flag is copied as is.
      */
     public static final LinePrice mapLinePrice(LineItem lineItem) {
-        BigDecimal fromString = BigDecimal.Companion.f(lineItem.getLinePrice().getPrice());
+        BigDecimal fromString = BigDecimal.Companion.parseString(lineItem.getLinePrice().getPrice());
         boolean isSale = lineItem.getLinePrice().isSale();
         LinePrice linePrice = new LinePrice(fromString, isSale);
         return linePrice;
@@ -103,20 +103,20 @@ public abstract class OrderMapper {
         if (hashCode != -1425137720) {
             if (hashCode != 985725989) {
                 if (hashCode == 993680325 && type.equals("DollarPerUnit")) {
-                    BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-                    BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+                    BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+                    BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                     String reasonCode = manualLineDiscount.getReasonCode();
                     return new DollarPerUnit(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
                 }
             } else if (type.equals("Percent")) {
-                BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-                BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+                BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+                BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                 String reasonCode = manualLineDiscount.getReasonCode();
                 return new Percent2(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
             }
         } else if (type.equals("DollarTotal")) {
-            BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-            BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+            BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+            BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
             String reasonCode = manualLineDiscount.getReasonCode();
             return new DollarTotalDiscount(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
         }
@@ -204,10 +204,10 @@ public abstract class OrderMapper {
         // order.
         ArrayList<PaymentEntry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
         for (Payment payment : payments) {
-            BigDecimal fromString = BigDecimal.Companion.f(payment.getAmountTaken());
+            BigDecimal fromString = BigDecimal.Companion.parseString(payment.getAmountTaken());
             String tip = payment.getTip();
             // The tip is optional and stays null when absent, while the amount taken is required.
-            BigDecimal fromString2 = tip != null ? BigDecimal.Companion.f(tip) : null;
+            BigDecimal fromString2 = tip != null ? BigDecimal.Companion.parseString(tip) : null;
             Instant parse = Instant.Companion.b(payment.getTimeAppliedUtc());
             int mappedPaymentMethodId = payment.getMappedPaymentMethodId();
             String type2 = payment.getType();
@@ -330,7 +330,7 @@ public abstract class OrderMapper {
                     for (Promotion promotion : arrayList6) {
                         // Typed promotions carry only the amount and the id. Their type name and
                         // redemption count live in v2PromotionInfos, keyed by the same id.
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -339,7 +339,7 @@ public abstract class OrderMapper {
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
                     // The tax exemption rebate is optional and stays null when absent.
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -360,7 +360,7 @@ public abstract class OrderMapper {
                 // kept here, where the each-counted cases would throw.
                 case "NonStockGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
@@ -425,7 +425,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -433,7 +433,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -516,7 +516,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // A null package throws NullPointerException before the item is built. The
@@ -529,7 +529,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -612,7 +612,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -620,7 +620,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -702,7 +702,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -710,7 +710,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -728,7 +728,7 @@ public abstract class OrderMapper {
                 // the required package id and an optional batch.
                 case "BatchTrackedGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
@@ -793,7 +793,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // As in BatchTrackedEach, a null package throws NullPointerException, while
@@ -806,7 +806,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -823,7 +823,7 @@ public abstract class OrderMapper {
                 // RegularGram has a decimal quantity and no package or batch.
                 case "RegularGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
@@ -888,7 +888,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -896,7 +896,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -918,7 +918,7 @@ public abstract class OrderMapper {
             // Line items keep their input order.
             arrayList2.add(itemType);
         }
-        BigDecimal fromString13 = BigDecimal.Companion.f(order.getOrderTotal());
+        BigDecimal fromString13 = BigDecimal.Companion.parseString(order.getOrderTotal());
         ManualCartDiscount manualCartDiscount8 = order.getManualCartDiscount();
         CartDiscount cartDiscount;
         // The cart-level manual discount is optional, and null leaves cartDiscount null. When it
@@ -928,14 +928,14 @@ public abstract class OrderMapper {
         } else {
             String type4 = manualCartDiscount8.getType();
             if (Intrinsics.areEqual(type4, "DollarOff")) {
-                BigDecimal fromString14 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
+                BigDecimal fromString14 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode = manualCartDiscount8.getReasonCode();
                 // The reason code is optional and stays null when absent.
                 Uuid parse10 = reasonCode != null ? Uuid.Companion.b(reasonCode) : null;
                 DollarOffDiscount dollarOffDiscount = new DollarOffDiscount(fromString14, parse10);
                 cartDiscount = dollarOffDiscount;
             } else if (Intrinsics.areEqual(type4, "PercentOff")) {
-                BigDecimal fromString15 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
+                BigDecimal fromString15 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode2 = manualCartDiscount8.getReasonCode();
                 Uuid parse11 = reasonCode2 != null ? Uuid.Companion.b(reasonCode2) : null;
                 PercentOffDiscount percentOffDiscount = new PercentOffDiscount(fromString15, parse11);
@@ -982,7 +982,7 @@ public abstract class OrderMapper {
         for (TaxData taxData : taxDataList) {
             Uuid taxId = Uuid.Companion.b(taxData.getId());
             String displayName = taxData.getDisplayName();
-            BigDecimal rate = BigDecimal.Companion.f(taxData.getRate());
+            BigDecimal rate = BigDecimal.Companion.parseString(taxData.getRate());
             int layer = taxData.getLayer();
             String taxTypeName = taxData.getType();
             int taxTypeHash = taxTypeName.hashCode();
@@ -1055,7 +1055,7 @@ public abstract class OrderMapper {
             int loyaltyId = loyaltyRedemptionData.getLoyaltyId();
             String name = loyaltyRedemptionData.getName();
             int loyaltyPointsRedeemed = loyaltyRedemptionData.getLoyaltyPointsRedeemed();
-            BigDecimal dollarValue = BigDecimal.Companion.f(loyaltyRedemptionData.getDollarValue());
+            BigDecimal dollarValue = BigDecimal.Companion.parseString(loyaltyRedemptionData.getDollarValue());
             LoyaltyRedemptionInfo loyaltyRedemptionInfo = new LoyaltyRedemptionInfo(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
             Pair<LoyaltyId, LoyaltyRedemptionInfo> pair = Pairs.of(new LoyaltyId(loyaltyId), loyaltyRedemptionInfo);
             loyaltyRedemptionInfos.put(pair.getFirst(), pair.getSecond());
@@ -1072,7 +1072,7 @@ public abstract class OrderMapper {
                 String name = alpineIqRedemptionData.getName();
                 String alpineIqRedemptionId = alpineIqRedemptionData.getAlpineIqRedemptionId();
                 NullChecks.checkNotNull(alpineIqRedemptionId);
-                BigDecimal dollarValue = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarValue());
+                BigDecimal dollarValue = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarValue());
                 String discountType = alpineIqRedemptionData.getDiscountType();
                 AlpineIqDiscountType alpineIqDiscount;
                 // A discount type of "Percent" or "Dollar" picks the matching shape. Any other
@@ -1080,20 +1080,20 @@ public abstract class OrderMapper {
                 // method.
                 if (Intrinsics.areEqual(discountType, "Percent")) {
                     String percentageDiscountValue = alpineIqRedemptionData.getPercentageDiscountValue();
-                    // A missing percentage falls back to BigDecimal.h instead of failing the
+                    // A missing percentage falls back to BigDecimal.Companion.getZERO() instead of failing the
                     // order.
-                    BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.f(percentageDiscountValue) : BigDecimal.h;
+                    BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.parseString(percentageDiscountValue) : BigDecimal.Companion.getZERO();
                     alpineIqDiscount = new AlpineIqPercentDiscount(percentage);
                 } else if (Intrinsics.areEqual(discountType, "Dollar")) {
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarDiscount = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarDiscount());
+                    BigDecimal dollarDiscount = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarDiscount());
                     DollarAmount dollarAmount = new DollarAmount(dollarDiscount);
                     alpineIqDiscount = new AlpineIqDollarDiscount(dollarAmount);
                 } else {
                     alpineIqDiscount = AlpineIqDiscountType.None.INSTANCE;
                 }
                 Instant appliedTime = Instant.Companion.b(alpineIqRedemptionData.getAppliedTime());
-                BigDecimal pointsUsed = BigDecimal.Companion.f(alpineIqRedemptionData.getPointsUsed());
+                BigDecimal pointsUsed = BigDecimal.Companion.parseString(alpineIqRedemptionData.getPointsUsed());
                 AlpineIqRedemptionInfo alpineIqRedemptionInfo = new AlpineIqRedemptionInfo(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
                 Pair<AlpineIqDiscountId, AlpineIqRedemptionInfo> pair = Pairs.of(new AlpineIqDiscountId(alpineIqDiscountId), alpineIqRedemptionInfo);
                 alpineIqRedemptionInfos.put(pair.getFirst(), pair.getSecond());
@@ -1116,7 +1116,7 @@ public abstract class OrderMapper {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
@@ -1124,11 +1124,11 @@ public abstract class OrderMapper {
                     // A discount type of "Dollar" wraps the value in DollarAmount, and "Percent"
                     // keeps it as a plain decimal. Any other value gives None, not an error.
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
                         springbigDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1141,17 +1141,17 @@ public abstract class OrderMapper {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
                         springbigDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1161,7 +1161,7 @@ public abstract class OrderMapper {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     SpringbigDiscount.None noDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1200,7 +1200,7 @@ public abstract class OrderMapper {
                 String thresholdPercent = saleOverrideGrant.getThresholdPercent();
                 // A missing threshold falls back to the value built from "100". A threshold that
                 // is present is used as given.
-                BigDecimal fromString16 = thresholdPercent != null ? BigDecimal.Companion.f(thresholdPercent) : BigDecimal.Companion.f("100");
+                BigDecimal fromString16 = thresholdPercent != null ? BigDecimal.Companion.parseString(thresholdPercent) : BigDecimal.Companion.parseString("100");
                 TotalInvoiceDiscount totalInvoiceDiscount = new TotalInvoiceDiscount(grantedByUserId, grantedByUserName, fromString16);
                 arrayList46.add(totalInvoiceDiscount);
             } else {
@@ -1285,7 +1285,7 @@ public abstract class OrderMapper {
      * mapOrder, and the two are kept apart only by whether the accompanying data has a type.
      */
     public static final Promotion2 mapPromotion(Promotion promotion) {
-        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
+        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
         return promotion22;
     }
 
@@ -1293,7 +1293,7 @@ public abstract class OrderMapper {
      * The amount comes first, and the Springbig id is passed through as read.
      */
     public static final SpringbigRedemptionItem mapSpringBigRedemption(SpringbigRedemption springbigRedemption) {
-        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.f(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
+        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.parseString(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
         return springbigRedemptionItem;
     }
 
@@ -1302,7 +1302,7 @@ public abstract class OrderMapper {
      * entry in taxInfos.
      */
     public static final TaxItem mapTax(Tax tax) {
-        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.f(tax.getAmount()), tax.isExempt());
+        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
         return taxItem;
     }
 }

@@ -175,7 +175,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // gives "20.00/" plus the unit.
             String qtyAndUnitOverUnitText = CommonUtils2.concatStrings(fixedPrice.divide(qty, 2, UuidConstants.roundingMode).toString(), "/", unitAbv);
 
-            com.evrinor.kotlin.bignum.decimal.BigDecimal defQty = CartLineAccessor.toBigDecimalOrNull(lineItem.defaultQuantity);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal defQty = CartLineAccessor.toBigDecimalOrNull(lineItem.defaultQuantity);
             BigDecimal defQtyBig = null;
             if (defQty != null) {
                 defQtyBig = DecimalConverter.toJavaBigDecimal(defQty);
@@ -273,7 +273,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // that differs from the sold-at price. Equal prices hide it even when there is a
             // discount.
             boolean showOriginalPrice = hasDiscount || invoiceDiscountRowQualifies;
-            com.evrinor.kotlin.bignum.decimal.BigDecimal price = lineTotalPrice.regularPrice.value;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal price = lineTotalPrice.regularPrice.value;
 
             if (DecimalConverter.toJavaBigDecimal(price).compareTo(fixedPrice) == 0) {
                 showOriginalPrice = false;
@@ -500,7 +500,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
 
             boolean hasCustomer = saleDetails.customer != null;
             boolean isOnline = ConnectionUtil.isInternetAvailable();
-            boolean loyaltyAvailable = ((AppComponent) POSApplication.getInstance().getAppGraph()).getSecurityUtility().isLoyaltyAllowed();
+            boolean loyaltyAvailable = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).getSecurityUtility().isLoyaltyAllowed();
             boolean isRowCustomerInfoVisible = AppContext.companySettings.getLoyaltySettings().isAlpineIqActivated();
             boolean rowIsExcluded = AppContext.locationSettings.isLoyaltySuppressed();
             boolean rowIsEnabled = LocationSettings.getBoolean(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, true);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 updates the error text, and any other kind updates both icons.
  */
-public final class VisibilityObserver implements ChangeObserver {
+public final class VisibilityObserver implements Observer {
     public final byte kind;
     public final InputFieldHost owner;
 

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.hilt.work.HiltWorkerFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorlelia.pos.activities.MainActivity;
@@ -26,6 +27,11 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.FutureTask;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
@@ -33,13 +39,11 @@ import unnamed.AnalyticsInstance;
 import unnamed.Analytics;
 import unnamed.AppContainer;
 import unnamed.AppGraph;
-import unnamed.AppGraphImpl;
+import unnamed.SalesServiceLocator;
 import unnamed.AppModule;
 import unnamed.BackPressedCallback;
-import unnamed.ComponentFactory;
 import unnamed.ComponentOwner;
 import unnamed.ConstVals;
-import unnamed.ContextHelper;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineRunner;
 import unnamed.CoroutineScopeHolder;
@@ -71,6 +75,9 @@ public class POSApplication extends GeneratedComponentApplication implements Com
     public AppGraph appGraph;
 
     FeatureFlag featureFlagManager;
+
+    /** Set by the injection in GeneratedComponentApplication.onCreate. */
+    public HiltWorkerFactory workerFactory;
 
     /**
      * Deletes children first, because File.delete fails on a non-empty directory. listFiles is
@@ -113,13 +120,19 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         AppGraph graph = appGraph;
         if (graph == null) {
             int initValue = ConstVals.VALUE;
-            graph = (AppGraph) ComponentFactory.create(
-                    AppGraph.class,
-                    ContextHelper.wrap(this.getApplicationContext())
-            );
+            graph = SalesServiceLocator.create(this.getApplicationContext());
             appGraph = graph;
         }
         return graph;
+    }
+
+    /** The names callers use for the graph: all are getAppGraph(). */
+    public final AppGraph getAppComponent() {
+        return getAppGraph();
+    }
+
+    public final AppGraph appComponent() {
+        return getAppGraph();
     }
 
     
@@ -156,7 +169,7 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         }
         sessionManager = null;
         appGraph = null;
-        sessionManager = (SessionManager) ((AppGraphImpl) getAppGraph()).sessionManagerProvider.get();
+        sessionManager = (SessionManager) ((SalesServiceLocator) getAppGraph()).sessionManagerProvider.get();
         sessionManager.attach(getSessionState());
     }
 
@@ -348,7 +361,7 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         CoroutineScopeHolder scope = this.applicationScope;
         // Fails fast if featureFlagManager was not injected by this point.
         Objects.requireNonNull(featureFlag);
-        CoroutineBuilders.launch(scope, null, null, new FeatureFlag$run$1(featureFlag, null), 3);
+        CoroutineBuilders.launch(scope, null, null, (Function2) (s, c) -> featureFlag.run((CoroutineScope) s, (Continuation) c), 3);
 
         // Preload WebView; Samsung devices get up to three attempts
         int maxAttempts = "samsung".equalsIgnoreCase(Build.MANUFACTURER) ? 3 : 1;

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.platform.ComposeView
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.Preferences
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import org.apache.log4j.Logger
 import unnamed.AnalyticEvent
 import unnamed.Analytics
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AuthNavigator
 import unnamed.CartModuleSupport
 import unnamed.CloseDrawerEvent
@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity() {
 	private val hidKeyEventInterceptor = KeyboardInputTracker(
 		{ (currentFocus as? EditText)?.text?.toString() ?: "" },
 		{ scan: String ->
-			((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeScannerProvider.get() as BarcodeScannerController)
+			((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeControllerProvider.get() as BarcodeScannerController)
 				.processScan(scan.trim())
 		},
 		3
@@ -384,11 +384,11 @@ class MainActivity : Hilt_MainActivity() {
 		if ((resultCode != Activity.RESULT_CANCELED) && (requestCode == 0)) {
 			lifecycleScope.launch(Dispatchers.Main) {
 				try {
-					((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeScannerProvider.get() as BarcodeScannerController).run {
+					((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeControllerProvider.get() as BarcodeScannerController).run {
 						running = false
 						scanner = null
 					}
-					((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeScannerProvider.get() as BarcodeScannerController)
+					((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeControllerProvider.get() as BarcodeScannerController)
 						.initializeScanner()
 				} catch (ex: POSException) {
 					// A scanner failure is only printed; the result is still forwarded to the
@@ -459,7 +459,7 @@ class MainActivity : Hilt_MainActivity() {
 	@Subscribe
 	fun handleOpenNavDrawerRequest(event: OpenNavDrawerRequestEvent) {
 		lifecycleScope.launch(Dispatchers.Main) {
-			e0.b(this@MainActivity) {
+			this@MainActivity.whenStarted {
 				openDrawer()
 			}
 		}
@@ -469,7 +469,7 @@ class MainActivity : Hilt_MainActivity() {
 	fun handleShowConsoleEvent(event: ShowConsoleEvent) {
 		//once the destination console has been shown, close the drawer.
 		lifecycleScope.launch(Dispatchers.Main) {
-			e0.b(this@MainActivity) {
+			this@MainActivity.whenStarted {
 				closeDrawer()
 			}
 		}
@@ -478,7 +478,7 @@ class MainActivity : Hilt_MainActivity() {
 	@Subscribe
 	fun handleCloseDrawerEvent(event: CloseDrawerEvent) {
 		lifecycleScope.launch(Dispatchers.Main) {
-			e0.b(this@MainActivity) {
+			this@MainActivity.whenStarted {
 				closeDrawer()
 			}
 		}

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.BackStackEntry;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
@@ -27,21 +28,21 @@ import java.util.Stack;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 
 import org.apache.log4j.Category;
 
 import unnamed.BackPressedEvent;
-import unnamed.BackStackEntry;
 import unnamed.BaseConsoleNavigator;
 import unnamed.BeginIntakeFlowWithCustomerEvent;
 import unnamed.CallbackDelegate;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ConsoleHolder;
-import unnamed.ConsoleHost;
 import unnamed.ConsoleLifecycleObserver;
 import unnamed.ConsoleNavigationEvent;
 import unnamed.CoroutineScopes;
+import unnamed.IOrderSubmission;
 import unnamed.DefaultLocationChangedEvent;
 import unnamed.DeferredNavigation;
 import unnamed.DispatchRunnable4;
@@ -72,7 +73,7 @@ import unnamed.UuidWrapper;
 public final class ConsoleNavController extends BaseConsoleNavigator implements SecurityService {
     public static final int stable;
     private static final Category log = Category.getInstance(ConsoleNavController.class);
-    public final ConsoleHost host;
+    public final IOrderSubmission host;
     public POSConsoleBase currentConsole;
     public ArrayList pendingItems;
     public final ConsoleType defaultType = ConsoleType.SALES;
@@ -91,7 +92,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
     }
 
-    public ConsoleNavController(ConsoleHost ht) {
+    public ConsoleNavController(IOrderSubmission ht) {
         this.host = ht;
         this.pendingItems = new ArrayList();
     }
@@ -165,7 +166,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
                 }
             }
             else {
-                childFragmentManager_or_supportFragmentManager.W();
+                childFragmentManager_or_supportFragmentManager.popBackStack();
             }
         }
     }
@@ -177,19 +178,11 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
 
         FragmentManager sfm = POSApplication.getInstance().mainActivity.getSupportFragmentManager();
-        if(sfm.K() > 0) {
+        if(sfm.getBackStackEntryCount() > 0) {
             // First back stack entry
             BackStackEntry entry;
-            if(sfm.d.size() == 0) {
-                entry = sfm.h;
-                if(entry == null) {
-                    throw new IndexOutOfBoundsException();
-                }
-            }
-            else {
-                entry = (BackStackEntry)sfm.d.get(0);
-            }
-            sfm.X(((androidx.fragment.app.a)entry).t);
+            entry = sfm.getBackStackEntryAt(0);
+            sfm.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         POSConsoleBase console = this.currentConsole;
@@ -198,7 +191,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
     }
 
     public final void deleteCurrentCartIfOrder() {
-        CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.INSTANCE, ExecutorHolder2.dispatcher, null, new ConsoleNavController$deleteCurrentCartOnNavIfOrder$1(this, null), 2);
+        CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.INSTANCE, ExecutorHolder2.dispatcher, null, (Function2) (scope, continuation) -> ConsoleNavControllerKt.deleteCurrentCartOnNavIfOrder(host, log, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     public final POSConsoleBase findConsole(ConsoleType type) {
@@ -236,14 +229,14 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
 
         FragmentManager sfm = POSApplication.getInstance().mainActivity.getSupportFragmentManager();
-        androidx.fragment.app.a sfc = new androidx.fragment.app.a(sfm);
-        sfc.f(R.id.container, console, type.toString());
+        androidx.fragment.app.FragmentTransaction sfc = sfm.beginTransaction();
+        sfc.replace(R.id.container, console, type.toString());
         if(addToBackStack) {
-            sfc.c(console.getClass().getSimpleName());
+            sfc.addToBackStack(console.getClass().getSimpleName());
         }
 
         if(!sfm.T()) {
-            sfc.d();
+            sfc.commit();
             this.currentConsole = console;
         }
     }

@@ -17,15 +17,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AmsService;
-import unnamed.AppComponent;
+import unnamed.SalesServiceLocator;
 import unnamed.AppContainer;
 import unnamed.AssetUtility;
 import unnamed.BarcodeGenerator;
 import unnamed.DeviceSaveCallback;
 import unnamed.DevicePosService;
-import unnamed.NavController;
-import unnamed.NavControllerLookup;
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 
 final public class ReceiptImageGallery extends AssetListImageGallery {
     /**
@@ -82,7 +82,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.navController = NavControllerLookup.findNavController(view);
+        this.navController = Navigation.findNavController(view);
     }
 
     public final void setNavController(@NotNull NavController navController) {
@@ -91,7 +91,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
 
     public ReceiptImageGallery() {
         super();
-        AppComponent container = (AppComponent) POSApplication.getInstance().getAppGraph();
+        SalesServiceLocator container = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         assetUtility = (AssetUtility) container.assetUtilityProvider.get();
         amsAS = (AmsService) container.amsServiceProvider.get();
         deviceAs = (DevicePosService)container.devicePosServiceProvider.get();

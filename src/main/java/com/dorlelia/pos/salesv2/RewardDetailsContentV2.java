@@ -11,7 +11,7 @@ import androidx.appcompat.R$style;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.models.customer.CustomerCacheUtility;
@@ -126,9 +126,9 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
                     nonExemptEntries.add(entry);
                 }
             }
-            BigDecimal sumOfNonExemptTaxes = BigDecimal.ZERO;
+            BigDecimal sumOfNonExemptTaxes = BigDecimal.Companion.getZERO();
             for (LineTax2 line : (ArrayList<LineTax2>) nonExemptEntries) {
-                sumOfNonExemptTaxes = sumOfNonExemptTaxes.w(line.amount.value);
+                sumOfNonExemptTaxes = sumOfNonExemptTaxes.add(line.amount.value);
             }
             DollarValue totalTaxes = new DollarValue(sumOfNonExemptTaxes);
             DollarValue lineTotals = BigDecimalConverter.lineTotal(taxableLine);

@@ -14,6 +14,7 @@ import unnamed.DecimalConverter;
 import unnamed.DispatchLambda2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MutableState2;
 import kotlin.jvm.functions.Function0;
 import unnamed.Placeholders;
@@ -46,7 +47,7 @@ public final class PaymentSelectionContent implements Function2 {
         // Otherwise the output from the last pass is kept by skipping to the group end.
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
             final ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
-            final MutableState2 amountState = this.fragment.getSelectionViewModel().amountState;
+            final MutableLiveData amountState = this.fragment.getSelectionViewModel().amountState;
             Object amountMapper = composer.rememberedValue();
             ValueChecker.DEFAULT.getClass();
             final Object empty = Placeholders.EMPTY;
@@ -56,8 +57,8 @@ public final class PaymentSelectionContent implements Function2 {
                 amountMapper = new DispatchLambda2((byte)11);
                 composer.updateRememberedValue(amountMapper);
             }
-            final com.evrinor.kotlin.bignum.decimal.b bigDecimal = (com.evrinor.kotlin.bignum.decimal.b)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer).getValue();
-            final MutableState2 primaryFlagState = this.fragment.getSelectionViewModel().primaryFlagState;
+            final com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal)SharedUtils.collectState(ComposeHelpers3.distinctValues(ComposeHelpers3.mapValues(amountState, (Function1)amountMapper)), composer).getValue();
+            final MutableLiveData primaryFlagState = this.fragment.getSelectionViewModel().primaryFlagState;
             Object flagMapper = composer.rememberedValue();
             if (flagMapper == empty) {
                 flagMapper = new DispatchLambda2((byte)12);

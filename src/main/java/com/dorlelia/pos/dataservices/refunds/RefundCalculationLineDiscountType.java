@@ -1,6 +1,7 @@
 package com.dorlelia.pos.dataservices.refunds;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RefundCalculationLineDiscountType {
     ManualLineDiscount,
@@ -19,6 +20,6 @@ public enum RefundCalculationLineDiscountType {
     /**
      * Built once from values(), so it is in declaration order and always the same object.
      */
-    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 }

@@ -6,6 +6,7 @@ import kotlin.b;
 import unnamed.JsonLazy;
 import unnamed.SerializerInitializer;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.df3;
 import kotlinx.serialization.KSerializer;
 
@@ -20,7 +21,7 @@ public enum RefundTypeDto {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(0);
     private static final JsonLazy cachedSerializerDelegate$delegate;

@@ -1,6 +1,7 @@
 package com.dorlelia.pos.dataservices.refunds;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RefundablePaymentType {
     PhysicalCurrency,
@@ -25,6 +26,6 @@ public enum RefundablePaymentType {
     /**
      * Built once from values(), in declaration order, and shared by all getEntries callers.
      */
-    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 }

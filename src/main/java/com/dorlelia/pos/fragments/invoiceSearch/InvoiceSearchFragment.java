@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ import unnamed.InvoiceSearchViewModel;
 import kotlin.reflect.KClass;
 import unnamed.KClassRefs;
 import kotlin.Lazy;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProviderLambda;
 import unnamed.SupplierWrapper;
 import unnamed.ViewModelFactoryLambda;
@@ -73,7 +73,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
     public final void loadInvoices() {
         // The scope is taken from the fragment itself. Scan handling instead takes it from the
         // view lifecycle owner.
-        t scope = l.c(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CheckoutSupportUtils.launchInScopeWithDefaults(
             scope,
             ExecutorHolder2.dispatcher,
@@ -154,7 +154,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
 
         BarcodeController it = this.barcodeController;
 
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Scanning is bound to the view lifecycle owner, not to the fragment.
         BarcodeScanListener listener = new BarcodeScanListener(this);

@@ -1,22 +1,22 @@
 package com.dorlelia.pos.fragments.sales;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.UUID;
 
 import unnamed.AvailabilityViewModel;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineExecutorHolder;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewModelAvailabilityUpdater {
     /**
      * Availability and price update runs on the primary executor in the given owner's scope and
      * ends with it.
      */
-    public static final void launchAvailabilityUpdate(UUID uuid, AvailabilityViewModel availabilityViewModel, LifecycleHost lifecycleOwner) {
-        t scope = l.c(lifecycleOwner);
+    public static final void launchAvailabilityUpdate(UUID uuid, AvailabilityViewModel availabilityViewModel, LifecycleOwner lifecycleOwner) {
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
 
         CoroutineExecutorHolder.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.primaryExecutor, null, new UpdateViewModelAvailabilityTaskKt$updateViewModelAvailabilityAndPrice$1(availabilityViewModel, uuid, null), 2);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorlelia.pos.R
@@ -19,9 +19,9 @@ import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
 import unnamed.CoroutineDispatchers
 import unnamed.EventSubscriber
-import unnamed.FragmentDestination
-import unnamed.NavController
-import unnamed.NavControllerLookup
+import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import unnamed.PosViewUtils
 import unnamed.bundleOf
 import unnamed.launchInScopeWithDefaults
@@ -59,13 +59,13 @@ class SettingsContentBranding : SettingsContentBase() {
        backgroundImageButton!!.setOnClickListener {
            // Navigate only while this fragment is the current destination; a tap that lands after
            // navigation has already moved elsewhere is ignored.
-           if ((findNavController().currentDestination!! as FragmentDestination).name() == SettingsContentBranding::class.java.name) {
+           if ((findNavController().currentDestination!! as FragmentDestination).className == SettingsContentBranding::class.java.name) {
                val nextActionId = R.id.action_settingsContentBrandingFragment_to_settingsContentBrandingBackgroundImageGalleryFragment
                findNavController().navigate(nextActionId,bundleOf())
            }
        }
         receiptImageButton!!.setOnClickListener {
-            if ((findNavController().currentDestination!! as FragmentDestination).name() == SettingsContentBranding::class.java.name) {
+            if ((findNavController().currentDestination!! as FragmentDestination).className == SettingsContentBranding::class.java.name) {
                 val nextActionId = R.id.action_settingsContentBrandingFragment_to_settingsContentBrandingReceiptImageGalleryFragment
                 findNavController().navigate(nextActionId,bundleOf())
             }
@@ -82,7 +82,7 @@ class SettingsContentBranding : SettingsContentBase() {
     fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
         // Views are only touched on the main dispatcher, whichever thread delivered the event.
         launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.main) {
-            e0.b(this@SettingsContentBranding) {
+            this@SettingsContentBranding.whenStarted {
                 // setControlValues dereferences views with !!, so it only runs while the fragment
                 // is still added and attached.
                 if (isAdded() && !isDetached()) {
@@ -95,7 +95,7 @@ class SettingsContentBranding : SettingsContentBase() {
     @EventSubscriber
     fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
         launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.main) {
-            e0.b(this@SettingsContentBranding) {
+            this@SettingsContentBranding.whenStarted {
                 if (isAdded() && !isDetached()) {
                     setControlValues()
                 }
@@ -160,7 +160,7 @@ class SettingsContentBranding : SettingsContentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = NavControllerLookup.findNavController(view)
+        navController = Navigation.findNavController(view)
         backgroundImageButton = view.findViewById(R.id.backgroundImageButton)
         backgroundImageView = view.findViewById(R.id.backgroundImageView)
         receiptImageButton = view.findViewById(R.id.receiptImageButton)

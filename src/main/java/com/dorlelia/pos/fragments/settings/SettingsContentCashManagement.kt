@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.e0
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -18,18 +18,18 @@ import com.dorlelia.pos.constants.enums.SettingsPanes
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.AdapterFactory
-import unnamed.AppComponentImpl
+import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
 import unnamed.CheckoutSupportUtils
 import unnamed.CoroutineScopes
 import unnamed.DevicePosService
 import unnamed.ExecutorHolder
-import unnamed.FragmentDestination
+import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
 import unnamed.LocationChangedEvent
 import unnamed.MessageDisplay
 import unnamed.MiscUtils
-import unnamed.NavController
-import unnamed.NavControllerLookup
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import unnamed.OpenCashDrawerCompletedEvent
 import unnamed.PosViewUtils
 import unnamed.Subscribe
@@ -55,11 +55,11 @@ class SettingsContentCashManagement : SettingsContentBase() {
             val destinationId = R.id.action_settingsContentCashManagmentFragment_to_settingsContentCashManagementCashDrawersFragment
 
             val bundle = bundleOf()
-            val currentFragment = androidx.navigation.fragment.a.a(this).backQueue.last
+            val currentFragment = androidx.navigation.fragment.NavHostFragment.findNavController(this).currentDestination
 
             // Only navigate while this pane is the current destination
             if ((currentFragment as FragmentDestination).className == SettingsContentCashManagement::class.java.name) {
-                val navController = androidx.navigation.fragment.a.a(this)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
                 navController.navigate(destinationId, bundle)
             }
         }
@@ -185,7 +185,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
         CheckoutSupportUtils.launchInScopeWithDefaults(
                 lifecycleScope,
                 ExecutorHolder.getMainExecutor()) {
-            e0.b(this@SettingsContentCashManagement) {
+            this@SettingsContentCashManagement.whenStarted {
                 // A location change with a null location leaves the controls as they are.
                 // Otherwise initializeControls runs again with the listeners already attached.
                 if (event.location != null) {
@@ -201,7 +201,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = NavControllerLookup.findNavController(view)
+        navController = Navigation.findNavController(view)
         val activityGraph = POSApplication.getInstance().getAppGraph() as AppComponentImpl
         securityUtility = activityGraph.securityUtilityProvider.get() as ISecurityUtility
         deviceUtility = activityGraph.deviceUtilityProvider.get() as DevicePosService
@@ -251,7 +251,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
         CheckoutSupportUtils.launchInScopeWithDefaults(
                 lifecycleScope,
                 ExecutorHolder.getMainExecutor()) {
-            e0.b(this@SettingsContentCashManagement) {
+            this@SettingsContentCashManagement.whenStarted {
                 btnTestDrawer.isEnabled = true
             }
         }

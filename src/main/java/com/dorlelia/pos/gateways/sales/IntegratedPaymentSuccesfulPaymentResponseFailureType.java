@@ -1,6 +1,7 @@
 package com.dorlelia.pos.gateways.sales;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ways a payment response can fail; $ENTRIES is built once from values().
@@ -11,7 +12,7 @@ public enum IntegratedPaymentSuccesfulPaymentResponseFailureType {
     Failed,
     UnexpectedResponse;
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.customer;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import unnamed.AmountOz;
 import unnamed.BigDecimalConverter;
@@ -44,7 +44,7 @@ public final class AmountOzSerializer implements KSerializer {
    }
 
    public void serializeAmount(ValueEncoder encoder, BigDecimal amount) {
-      encoder.encodeString(amount.F());
+      encoder.encodeString(amount.toStringExpanded());
    }
 
    static {

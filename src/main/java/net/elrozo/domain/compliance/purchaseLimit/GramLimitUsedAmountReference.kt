@@ -1,6 +1,6 @@
 package net.elrozo.domain.compliance.purchaseLimit
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class GramLimitUsedAmountReference(
@@ -10,7 +10,7 @@ internal class GramLimitUsedAmountReference(
         receiver,
         EquivalencyPurchaseLimitRule::class.java,
         "getCategoryAmountUsedToday",
-        "getCategoryAmountUsedToday(Ljava/lang/String;)Lcom/evrinor/kotlin/bignum/decimal/BigDecimal;",
+        "getCategoryAmountUsedToday(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
     Function1<String, BigDecimal> {

@@ -1,6 +1,6 @@
 package net.elrozo.domain.compliance.purchaseLimit
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -13,7 +13,7 @@ internal class MixCategoryAmountUsedReference(
         receiver,
         MixPurchaseLimitRule::class.java,
         "getCategoryAmountUsed",
-        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/evrinor/kotlin/bignum/decimal/BigDecimal;",
+        "getCategoryAmountUsed(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
     Function1<String, BigDecimal> {

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.consoles.refunds
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.models.customer.Customer
 import unnamed.BigDecimalConverter
 import unnamed.CovaPayAdyenOnline
@@ -71,8 +71,8 @@ class CustomerAccountRefundTotalCalculator(
 
         // account balance minus everything refunded to the customer account
         return accountsToRefundTo.fold(BigDecimal.ZERO) { total, account ->
-            total.w(InvoiceUtils.extractSource(account).amount.value)
-        }.a().let(::DollarValue).let {
+            total.add(InvoiceUtils.extractSource(account).amount.value)
+        }.abs().let(::DollarValue).let {
             (customerAccountTotal ?: DollarValue.ZERO).subtract(it)
         }
 

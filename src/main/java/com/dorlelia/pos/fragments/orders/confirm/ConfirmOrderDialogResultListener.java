@@ -2,12 +2,12 @@ package com.dorlelia.pos.fragments.orders.confirm;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.CoroutineExecutorHolder;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ResultListener;
 
 public final class ConfirmOrderDialogResultListener implements ResultListener {
@@ -28,10 +28,10 @@ public final class ConfirmOrderDialogResultListener implements ResultListener {
         // Only a false result starts the follow-up work; a true result needs nothing further here.
         if (!result) {
             ConfirmOrderDialog confirmOrderDialog = this.dialog;
-            LifecycleHost viewLifecycleOwner = confirmOrderDialog.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = confirmOrderDialog.getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
             // Work is tied to the dialog's view lifecycle owner, not to the fragment itself.
-            t scope = l.c(viewLifecycleOwner);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             CoroutineExecutorHolder.INSTANCE.getClass();
             CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.primaryExecutor, null, new ConfirmOrderDialog$onCreate$1$1$1(confirmOrderDialog, null), 2);
         }

@@ -14,18 +14,14 @@ import java.util.Set;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
-import unnamed.AddCacheDataVersionMigration;
-import unnamed.AddPossibleParentIdsMigration;
 import unnamed.CacheSyncMigration;
 import unnamed.CachingDatabaseOpenDelegate;
 import unnamed.CustomersDao;
 import unnamed.DaoFactory;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
-import unnamed.Migration12To13;
 import unnamed.OpenHelper;
 import kotlin.jvm.internal.Reflection;
-import unnamed.TempListenerMigration9To10;
 
 /**
  * Room implementation of the caching database. Each DAO is built lazily on first access and then

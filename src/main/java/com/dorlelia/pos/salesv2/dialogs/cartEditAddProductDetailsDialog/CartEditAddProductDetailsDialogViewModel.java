@@ -1,6 +1,6 @@
 package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache;
 
@@ -36,7 +36,7 @@ import unnamed.LiveDataCombiner;
 import unnamed.LiveDataMappers;
 import unnamed.ManualDiscountMode;
 import unnamed.MultiCaseCallback2;
-import unnamed.MutableState2;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NoDiscountMode;
 import unnamed.OrderDisplayUtils;
 import unnamed.PackageCannabinoid;
@@ -61,37 +61,37 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
    public final RecordBase settings;
    public final StoreContext storeContext;
    public final boolean isFractional;
-   public final MutableState2 discountMode;
-   public final MutableState2 isLoading;
-   public final MutableState2 price;
+   public final MutableLiveData discountMode;
+   public final MutableLiveData isLoading;
+   public final MutableLiveData price;
    public final boolean isPriceEditable;
-   public final MutableState2 isManualDiscount;
-   public final MutableState2 selectedCatalogKey;
+   public final MutableLiveData isManualDiscount;
+   public final MutableLiveData selectedCatalogKey;
    public final PriceMediator priceMediator;
-   public final b0 priceText;
-   public final b0 totalPrice;
-   public final b0 priceLabel;
-   public final MutableState2 subtotal;
-   public final MutableState2 discountTotal;
-   public final MutableState2 taxTotal;
-   public final MutableState2 tenderTotal;
-   public final MutableState2 quantity;
+   public final LiveData priceText;
+   public final LiveData totalPrice;
+   public final LiveData priceLabel;
+   public final MutableLiveData subtotal;
+   public final MutableLiveData discountTotal;
+   public final MutableLiveData taxTotal;
+   public final MutableLiveData tenderTotal;
+   public final MutableLiveData quantity;
    public BigDecimal subtotalValue;
    public BigDecimal discountValue;
    public BigDecimal taxValue;
    public BigDecimal tenderValue;
    public BigDecimal totalValue;
-   public final MutableState2 notes;
+   public final MutableLiveData notes;
    public final boolean canEditDiscounts;
-   public final b0 discountText;
+   public final LiveData discountText;
    public final ArrayList discountLines;
-   public final androidx.lifecycle.e promotionNames;
+   public final androidx.lifecycle.LiveData promotionNames;
    public final Map lineTaxes;
-   public final androidx.lifecycle.e title;
+   public final androidx.lifecycle.LiveData title;
    public final String bullet;
-   public final androidx.lifecycle.e promotionSummary;
-   public final b0 subtitle;
-   public final androidx.lifecycle.e discountOptions;
+   public final androidx.lifecycle.LiveData promotionSummary;
+   public final LiveData subtitle;
+   public final androidx.lifecycle.LiveData discountOptions;
 
    public CartEditAddProductDetailsDialogViewModel(ProductFull cartLine, boolean hasCatalogPrice, List discounts, RecordBase settings, UtilityBase existingLine, DiscountMode discountMode, StoreContext storeContext, PromotionsRegistry promotionsRegistry, PromotionsSource promotionsSource, Map additionalAmounts) {
       super();
@@ -140,9 +140,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
          initialDiscountMode = new NoDiscountMode(zeroValue);
       }
 
-      this.discountMode = new MutableState2(initialDiscountMode);
+      this.discountMode = new MutableLiveData(initialDiscountMode);
       Boolean loading = Boolean.FALSE;
-      this.isLoading = new MutableState2(loading);
+      this.isLoading = new MutableLiveData(loading);
       BigDecimal initialQuantity;
       // Fractional lines start from the existing line's weight, or 0.00 when there is no line or
       // weight. Whole lines start from the existing each-quantity, or 1.
@@ -150,7 +150,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
          if (existingLine != null) {
             DecimalWrapper weight = CartLineAccessor.weightOf(existingLine);
             if (weight != null) {
-               com.evrinor.kotlin.bignum.decimal.b weightValue = weight.value;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal weightValue = weight.value;
                if (weightValue != null) {
                   initialQuantity = DecimalConverter.toJavaBigDecimal(weightValue);
                } else {
@@ -173,7 +173,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       }
 
       // This state holds the quantity, not a price; combinePriceInputs rounds it as a quantity.
-      this.price = new MutableState2(initialQuantity);
+      this.price = new MutableLiveData(initialQuantity);
       boolean priceEditable;
       // Only Alpha and Beta lines allow price editing; other known types do not, and unknown types
       // raise.
@@ -203,9 +203,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       }
 
       Boolean manualDiscountValue = manualDiscount;
-      this.isManualDiscount = new MutableState2(manualDiscountValue);
+      this.isManualDiscount = new MutableLiveData(manualDiscountValue);
       // No catalog entry is selected at first, so the first pair carries a null key.
-      this.selectedCatalogKey = new MutableState2(null);
+      this.selectedCatalogKey = new MutableLiveData(null);
       // Both the quantity state and the catalog selection feed one mediator. The combined value is
       // what CatalogLinePriceMapper turns into a price lookup.
       PriceMediator mediator = new PriceMediator();
@@ -221,20 +221,20 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       BigDecimal zero = BigDecimal.ZERO;
       // All totals start at zero with two decimals, so they display as money before any
       // calculation runs.
-      this.subtotal = new MutableState2(zero.setScale(2));
-      this.discountTotal = new MutableState2(zero.setScale(2));
-      this.taxTotal = new MutableState2(zero.setScale(2));
-      this.tenderTotal = new MutableState2(zero.setScale(2));
+      this.subtotal = new MutableLiveData(zero.setScale(2));
+      this.discountTotal = new MutableLiveData(zero.setScale(2));
+      this.taxTotal = new MutableLiveData(zero.setScale(2));
+      this.tenderTotal = new MutableLiveData(zero.setScale(2));
       // Seeded with the same initial value as the state above; the two are separate states after
       // this.
       Object currentQuantity = this.price.getValue();
-      this.quantity = new MutableState2(currentQuantity);
+      this.quantity = new MutableLiveData(currentQuantity);
       this.subtotalValue = zero.setScale(2);
       this.discountValue = zero.setScale(2);
       this.taxValue = zero.setScale(2);
       this.tenderValue = zero.setScale(2);
       this.totalValue = zero.setScale(2);
-      this.notes = new MutableState2("");
+      this.notes = new MutableLiveData("");
       // Always false without a catalog price; otherwise the result depends on the check on the
       // discounts list.
       this.canEditDiscounts = !hasCatalogPrice || !kotlin.collections.a.z(discounts) ? false : allowed;
@@ -253,13 +253,13 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
             catalogId = null;
          }
 
-         com.evrinor.kotlin.bignum.decimal.b availableAmount = ((Availability) entry.getValue()).amount;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal availableAmount = ((Availability) entry.getValue()).amount;
          Uuid productId = cartLine.id;
          ProductUuidKey productKey = new ProductUuidKey(productId);
          CatalogProductId catalogKey = catalogId != null ? new CatalogProductId(catalogId) : null;
          // A missing extra amount counts as zero. For example, 3.5 available plus 1.5 extra gives
          // 5.0.
-         com.evrinor.kotlin.bignum.decimal.b additional = (com.evrinor.kotlin.bignum.decimal.b) additionalAmounts.get(new Pair<>(productKey, catalogKey));
+         com.ionspin.kotlin.bignum.decimal.BigDecimal additional = (com.ionspin.kotlin.bignum.decimal.BigDecimal) additionalAmounts.get(new Pair<>(productKey, catalogKey));
          BigDecimal additionalAmount;
          if (additional != null) {
             additionalAmount = DecimalConverter.toJavaBigDecimal(additional);
@@ -276,9 +276,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
             PackageCannabinoid cannabinoid = (PackageCannabinoid) cartLine.cannabinoids.get(new CatalogProductId(catalogId));
             String description;
             if (cannabinoid != null) {
-               com.evrinor.kotlin.bignum.decimal.b thcMinValue = cannabinoid.thcMin;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMinValue = cannabinoid.thcMin;
                BigDecimal thcMin = thcMinValue != null ? DecimalConverter.toJavaBigDecimal(thcMinValue) : null;
-               com.evrinor.kotlin.bignum.decimal.b thcMaxValue = cannabinoid.thcMax;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal thcMaxValue = cannabinoid.thcMax;
                BigDecimal thcMax = thcMaxValue != null ? DecimalConverter.toJavaBigDecimal(thcMaxValue) : null;
                String thcUnit = cannabinoid.thcUnit;
                // A missing unit becomes empty text so the range can still be formatted.
@@ -293,9 +293,9 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
                   thcText = null;
                }
 
-               com.evrinor.kotlin.bignum.decimal.b cbdMinValue = cannabinoid.cbdMin;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMinValue = cannabinoid.cbdMin;
                BigDecimal cbdMin = cbdMinValue != null ? DecimalConverter.toJavaBigDecimal(cbdMinValue) : null;
-               com.evrinor.kotlin.bignum.decimal.b cbdMaxValue = cannabinoid.cbdMax;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal cbdMaxValue = cannabinoid.cbdMax;
                BigDecimal cbdMax = cbdMaxValue != null ? DecimalConverter.toJavaBigDecimal(cbdMaxValue) : null;
                String cbdUnit = cannabinoid.cbdUnit;
                if (cbdUnit == null) {
@@ -328,16 +328,16 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       // The promotions source must be a PromotionsCache; the cast throws for any other
       // implementation.
       PromotionsFlow promoFlow = ((PromotionsCache) promotionsSource).promoFlow;
-      this.promotionNames = androidx.lifecycle.l.b(new ApplicableItemSetFlow(promoFlow, promotionsRegistry, this));
+      this.promotionNames = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new ApplicableItemSetFlow(promoFlow, promotionsRegistry, this));
       this.lineTaxes = this.cartLine.batches;
       CartEditAddProductDetailsDialogViewModel$title$1 titleBlock = new CartEditAddProductDetailsDialogViewModel$title$1(this, null);
       this.title = ComposeHelpers2.liveData(EmptyCoroutineContext.INSTANCE, titleBlock);
       // The promotion summary and discount options both read this one filtered flow.
       FilteredItemFlow filteredFlow = new FilteredItemFlow(promoFlow, promotionsRegistry, this);
       this.bullet = "\u2022";
-      this.promotionSummary = androidx.lifecycle.l.b(new LabelJoiningFlow(filteredFlow, this));
+      this.promotionSummary = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new LabelJoiningFlow(filteredFlow, this));
       this.subtitle = ComposeHelpers3.mapLiveData(this.promotionSummary, new LiveDataMappers((byte) 28));
-      this.discountOptions = androidx.lifecycle.l.b(new DiscountOptionsLiveDataFactory(filteredFlow));
+      this.discountOptions = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new DiscountOptionsLiveDataFactory(filteredFlow));
    }
 
    // Fractional quantities keep two decimals; whole quantities are truncated.

@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.alpineIqLoyalty
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.Cart
 import net.elrozo.domain.cart.DataServiceSource
 import unnamed.DollarValue
@@ -8,8 +8,8 @@ import unnamed.IntegratedGiftCard
 import unnamed.LineItemKindD
 import unnamed.LineItemKindE
 import net.elrozo.domain.cart.PipelineStep
-import net.elrozo.domain.cart.Result2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import unnamed.SingletonBase
 import unnamed.TryAddAlpineIqDiscountCmd

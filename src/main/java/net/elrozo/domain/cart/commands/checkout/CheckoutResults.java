@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlin.Pair;
 
@@ -31,7 +31,7 @@ import unnamed.CustomerIdentificationFailure;
 import unnamed.CustomerMedicalIdExpired;
 import unnamed.DateFormatter;
 import unnamed.DollarValue;
-import unnamed.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.HashUtil;
 import unnamed.InStoreFilter;
 import unnamed.InsideSellableHours;
@@ -58,7 +58,7 @@ import unnamed.SaleStatus;
 import unnamed.SellableHours;
 import unnamed.SellableHoursCalculator;
 import unnamed.SellableHoursDay;
-import unnamed.Success;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.TooManyLines;
 import unnamed.UnavailableItems;
 import kotlin.Unit;

@@ -1,17 +1,17 @@
 package net.elrozo.domain.cart.commands.loyalty
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.Cart
 import unnamed.CartDataSource
 import unnamed.CartStatus
 import unnamed.CommandHandler
 import unnamed.DollarValue
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedGiftCard
 import unnamed.Outcome
 import unnamed.RewardKey
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TaxApplicationSetting
 import unnamed.TryAddRewardCommand
 import unnamed.calculateLineTotal

@@ -2,7 +2,7 @@ package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.evrinor.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.ConstraintLayoutScope
 import unnamed.DollarValue
 import unnamed.Modifier
@@ -48,7 +48,7 @@ private data class RewardRowContent(
                     }
             )
             Text(
-                text = DollarValue(BigDecimal.parseString("-1.00").C(appliedReward.value.value)).render(),
+                text = DollarValue(BigDecimal.parseString("-1.00").multiply(appliedReward.value.value)).render(),
                 color = PosTheme.colors.tertiary,
                 style = PosTheme.typography.caption,
                 modifier = Modifier

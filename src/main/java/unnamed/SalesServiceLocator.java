@@ -1,0 +1,388 @@
+package unnamed;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.cache.CacheUtilities;
+import com.dorlelia.pos.controllers.LoginController;
+import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
+import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
+import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
+import com.dorlelia.pos.salesv2.injection.CartModule;
+import com.dorlelia.pos.utilities.ISecurityUtility;
+import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+
+/**
+ * The application's singleton component, in the form Dagger generates it: the modules it is built
+ * with, and one provider field per scoped binding. Each field holds a ComponentSwitchingProvider
+ * whose id selects the case of ComponentSwitchingProvider.get() that builds the binding; scoped
+ * bindings are wrapped in DoubleCheck, the worker factories in SingleCheck. Bindings that are not
+ * scoped are the methods below, built again on each call.
+ */
+public final class SalesServiceLocator implements AppGraph, PosApplicationInjector,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    public final ApplicationContextModule applicationContextModule;
+    public final DataServiceProvider apiModule;
+    public final AppModule appModule;
+    public final CartModule cartModule;
+    public final CoreModule coreModule;
+    public final MapperModule mapperModule;
+    public final ServiceFactory serviceFactory;
+    public final RepositoryModule repositoryModule;
+    public final RewardsModule rewardsModule;
+    public final SalesServiceLocator singletonComponent = this;
+
+    // Bindings that callers read without a cast carry their type.
+    public Provider pushNotificationRegistrationWorkerProvider;
+    public Provider<CacheUtilities> cacheUtilitiesProvider;
+    public Provider productLibraryCacheItemProvider;
+    public Provider<IProductLibraryModel> productLibraryModelProvider;
+    public Provider productLibraryApiProvider;
+    public Provider serviceConfigProvider;
+    public Provider productSearchRepositoryProvider;
+    public Provider productSearchApiProvider;
+    public Provider cartItemRepositoryProvider;
+    public Provider cartItemApiProvider;
+    public Provider errorReporterProvider;
+    public Provider<IRefreshUserTokens> tokenRefresherProvider;
+    public Provider authenticationApiProvider;
+    public Provider quantityFormatterProvider;
+    public Provider thousandScaleConverterProvider;
+    public Provider cachedProductStoreProvider;
+    public Provider roomCachingDatabaseProvider;
+    public Provider companySettingsApiProvider;
+    public Provider adyenDataServiceProvider;
+    public Provider paymentMethodsApiProvider;
+    public Provider featureFlagProvider;
+    public Provider promotionsCacheProvider;
+    public Provider retryNexusWorkerProvider;
+    public Provider updateCachesWorkerProvider;
+    public Provider<LoginController> loginControllerProvider;
+    public Provider authenticationRepositoryProvider;
+    public Provider locationRepositoryProvider;
+    public Provider deviceDataServiceProvider;
+    public Provider<ISecurityUtility> securityUtilityProvider;
+    public Provider permissionsApiProvider;
+    public Provider userRepositoryProvider;
+    public Provider userApiProvider;
+    public Provider userMapperProvider;
+    public Provider roleRepositoryProvider;
+    public Provider roleApiProvider;
+    public Provider<IEntityApplicationService> entityApplicationServiceProvider;
+    public Provider entityApiProvider;
+    public Provider posRoomDatabaseProvider;
+    public Provider storeSettingsRepositoryProvider;
+    public Provider storeSettingsApiProvider;
+    public Provider discountRepositoryProvider;
+    public Provider discountApiProvider;
+    public Provider pricingRulesEngineProvider;
+    public Provider pricingRulesRepositoryProvider;
+    public Provider pricingRulesApiProvider;
+    public Provider pricingDataServiceProvider;
+    public Provider<ICustomerRepository> customerRepositoryProvider;
+    public Provider<CustomerService> customerServiceProvider;
+    public Provider customerApiProvider;
+    public Provider customerConverterProvider;
+    public Provider customerAccountApiProvider;
+    public Provider customerAccountMapperProvider;
+    public Provider customerLoyaltyApiProvider;
+    public Provider customerLoyaltyMapperProvider;
+    public Provider customerGroupRepositoryProvider;
+    public Provider dataServiceProvider;
+    public Provider groupMapperProvider;
+    public Provider rewardsApiProvider;
+    public Provider rewardsBalanceApiProvider;
+    public Provider consoleNavControllerProvider;
+    public Provider resultSourceProvider;
+    public Provider resultDaoProvider;
+    public Provider notificationsComponentProvider;
+    public Provider notificationMapperProvider;
+    public Provider sendUserFeedbackServiceProvider;
+    public Provider emailRepositoryProvider;
+    public Provider emailServiceProvider;
+    public Provider mobileOrdersDataServiceProvider;
+    public Provider displayManagerProvider;
+    public Provider displaySettingsProvider;
+    public Provider inventoryRepositoryProvider;
+    public Provider inventoryApiProvider;
+    public Provider authTokenStoreProvider;
+    public Provider auditRepositoryProvider;
+    public Provider auditApiProvider;
+    public Provider<CustomerCacheUpdater> customerGatewayProvider;
+    public Provider saleHistoryProviderProvider;
+    public Provider covaSalesServiceProvider;
+    public Provider resultRepositoryProvider;
+    public Provider bundleRepositoryProvider;
+    public Provider bundleApiProvider;
+    public Provider cartDraftCleanerProvider;
+    public Provider cartDraftRepositoryProvider;
+    public Provider limitsRepositoryProvider;
+    public Provider limitsApiProvider;
+    public Provider deliveryRepositoryProvider;
+    public Provider deliveryApiProvider;
+    public Provider deliveryMapperProvider;
+    public Provider reportRepositoryProvider;
+    public Provider reportApiProvider;
+    public Provider paymentRepositoryProvider;
+    public Provider paymentApiProvider;
+    public Provider paymentDataServiceProvider;
+    public Provider breeoDataServiceProvider;
+    public Provider tfiDataServiceProvider;
+    public Provider customerSearchRepositoryProvider;
+    public Provider customerSearchApiProvider;
+    public Provider groupRepositoryProvider;
+    public Provider groupApiProvider;
+    public Provider shiftRepositoryProvider;
+    public Provider shiftApiProvider;
+    public Provider cashDrawerRepositoryProvider;
+    public Provider cashDrawerApiProvider;
+    public Provider tillRepositoryProvider;
+    public Provider tillApiProvider;
+    public Provider salesOverrideUsersRepositoryProvider;
+    public Provider salesOverrideRepositoryProvider;
+    public Provider salesOverrideApiProvider;
+    public Provider salesOverrideMapperProvider;
+    public Provider companySettingsRepositoryProvider;
+    public Provider companySettingsMapperProvider;
+    public Provider receiptRepositoryProvider;
+    public Provider receiptApiProvider;
+    public Provider receiptMapperProvider;
+    public Provider cartSettingsProvider;
+    public Provider returnReasonRepositoryProvider;
+    public Provider returnReasonApiProvider;
+    public Provider cartTotalsCalculatorProvider;
+    public Provider cartItemValidatorProvider;
+    public Provider saleConverterProvider;
+    public Provider localSalesStoreProvider;
+    public Provider salesRepositoryProvider;
+    public Provider salesApiProvider;
+    public Provider salesMapperProvider;
+    public Provider salesAnalyticsRepositoryProvider;
+    public Provider analyticsTrackerProvider;
+    public Provider analyticsEventStoreProvider;
+    public Provider printerManagerProvider;
+    public Provider crmGatewayProvider;
+    public Provider customerSessionStoreProvider;
+    public Provider gatewayRegistryProvider;
+    public Provider<IntegratedPaymentGateway> integratedPaymentGatewayProvider;
+    public Provider integratedPaymentRepositoryProvider;
+    public Provider paymentComponentProvider;
+    public Provider paymentTerminalSettingsProvider;
+    public Provider customerDisplayControllerProvider;
+    public Provider timeClockRepositoryProvider;
+    public Provider timeClockApiProvider;
+    public Provider storeApiProvider;
+    public Provider transactionLogRepositoryProvider;
+    public Provider transactionLogDaoProvider;
+    public Provider paymentLogDaoProvider;
+    public Provider cartSaleServiceProvider;
+    public Provider covaPayPaymentGetterProvider;
+    public Provider adyenGatewayProvider;
+    public Provider datacapRefundHandlerProvider;
+    public Provider breeoGatewayProvider;
+    public Provider tfiGatewayProvider;
+    public Provider paymentTerminalApiProvider;
+    public Provider emailReceiptSenderProvider;
+    public Provider customerAccountRefundPaymentGetterProvider;
+    public Provider timeCheckerProvider;
+    public Provider microsoftTimeZoneToOffsetProvider;
+    public Provider clockSourceProvider;
+    public Provider<BarcodeController> barcodeControllerProvider;
+    // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
+    // are still to be found, and until then the bindings that need them fail.
+    public Provider notificationPublisherProvider;
+    public Provider customerDisplayStateProvider;
+
+    public SalesServiceLocator(ApplicationContextModule applicationContextModule, DataServiceProvider apiModule,
+            AppModule appModule, CartModule cartModule, CoreModule coreModule, MapperModule mapperModule,
+            ServiceFactory serviceFactory, RepositoryModule repositoryModule, RewardsModule rewardsModule) {
+        this.applicationContextModule = applicationContextModule;
+        this.apiModule = apiModule;
+        this.appModule = appModule;
+        this.cartModule = cartModule;
+        this.coreModule = coreModule;
+        this.mapperModule = mapperModule;
+        this.serviceFactory = serviceFactory;
+        this.repositoryModule = repositoryModule;
+        this.rewardsModule = rewardsModule;
+        initialize();
+    }
+
+    /** Builds a component over the given application context, with every other module new. */
+    public static SalesServiceLocator create(Context context) {
+        return new SalesServiceLocator(new ApplicationContextModule(context), new DataServiceProvider(),
+                new AppModule(), new CartModule(), new CoreModule(), new MapperModule(),
+                new ServiceFactory(), new RepositoryModule(), new RewardsModule());
+    }
+
+    /** The builder of the activity-retained component, under which each activity's component hangs. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentImpl.Builder(this);
+    }
+
+    private void initialize() {
+        this.pushNotificationRegistrationWorkerProvider = SingleCheck.provider(new ComponentSwitchingProvider(this, 0));
+        this.cacheUtilitiesProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 1));
+        this.productLibraryCacheItemProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 2));
+        this.productLibraryModelProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 3));
+        this.productLibraryApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 4));
+        this.serviceConfigProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 5));
+        this.productSearchRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 6));
+        this.productSearchApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 7));
+        this.cartItemRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 8));
+        this.cartItemApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 9));
+        this.errorReporterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 10));
+        this.tokenRefresherProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 11));
+        this.authenticationApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 12));
+        this.quantityFormatterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 13));
+        this.thousandScaleConverterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 14));
+        this.cachedProductStoreProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 15));
+        this.roomCachingDatabaseProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 16));
+        this.companySettingsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 17));
+        this.adyenDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 18));
+        this.paymentMethodsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 19));
+        this.featureFlagProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 20));
+        this.promotionsCacheProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 21));
+        this.retryNexusWorkerProvider = SingleCheck.provider(new ComponentSwitchingProvider(this, 22));
+        this.updateCachesWorkerProvider = SingleCheck.provider(new ComponentSwitchingProvider(this, 23));
+        this.loginControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 24));
+        this.authenticationRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 25));
+        this.locationRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 26));
+        this.deviceDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 27));
+        this.securityUtilityProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 28));
+        this.permissionsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 29));
+        this.userRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 30));
+        this.userApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 31));
+        this.userMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 32));
+        this.roleRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 33));
+        this.roleApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 34));
+        this.entityApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 35));
+        this.entityApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 36));
+        this.posRoomDatabaseProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 37));
+        this.storeSettingsRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 38));
+        this.storeSettingsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 39));
+        this.discountRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 40));
+        this.discountApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 41));
+        this.pricingRulesEngineProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 42));
+        this.pricingRulesRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 43));
+        this.pricingRulesApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 44));
+        this.pricingDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 45));
+        this.customerRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 46));
+        this.customerServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 47));
+        this.customerApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 48));
+        this.customerConverterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 49));
+        this.customerAccountApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 50));
+        this.customerAccountMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 51));
+        this.customerLoyaltyApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 52));
+        this.customerLoyaltyMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 53));
+        this.customerGroupRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 54));
+        this.dataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 55));
+        this.groupMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 56));
+        this.rewardsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 57));
+        this.rewardsBalanceApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 58));
+        this.consoleNavControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 59));
+        this.resultSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 60));
+        this.resultDaoProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 61));
+        this.notificationsComponentProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 62));
+        this.notificationMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 63));
+        this.sendUserFeedbackServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 64));
+        this.emailRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 65));
+        this.emailServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 66));
+        this.mobileOrdersDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 67));
+        this.displayManagerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 68));
+        this.displaySettingsProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 69));
+        this.inventoryRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 70));
+        this.inventoryApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 71));
+        this.authTokenStoreProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 72));
+        this.auditRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 73));
+        this.auditApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 74));
+        this.customerGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 75));
+        this.saleHistoryProviderProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 76));
+        this.covaSalesServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 77));
+        this.resultRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 78));
+        this.bundleRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 79));
+        this.bundleApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 80));
+        this.cartDraftCleanerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 81));
+        this.cartDraftRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 82));
+        this.limitsRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 83));
+        this.limitsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 84));
+        this.deliveryRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 85));
+        this.deliveryApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 86));
+        this.deliveryMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 87));
+        this.reportRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 88));
+        this.reportApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 89));
+        this.paymentRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 90));
+        this.paymentApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 91));
+        this.paymentDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 92));
+        this.breeoDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 93));
+        this.tfiDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 94));
+        this.customerSearchRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 95));
+        this.customerSearchApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 96));
+        this.groupRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 97));
+        this.groupApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 98));
+        this.shiftRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 99));
+        this.shiftApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 100));
+        this.cashDrawerRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 101));
+        this.cashDrawerApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 102));
+        this.tillRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 103));
+        this.tillApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 104));
+        this.salesOverrideUsersRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 105));
+        this.salesOverrideRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 106));
+        this.salesOverrideApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 107));
+        this.salesOverrideMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 108));
+        this.companySettingsRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 109));
+        this.companySettingsMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 110));
+        this.receiptRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 111));
+        this.receiptApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 112));
+        this.receiptMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 113));
+        this.cartSettingsProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 114));
+        this.returnReasonRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 115));
+        this.returnReasonApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 116));
+        this.cartTotalsCalculatorProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 117));
+        this.cartItemValidatorProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 118));
+        this.saleConverterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 119));
+        this.localSalesStoreProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 120));
+        this.salesRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 121));
+        this.salesApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 122));
+        this.salesMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 123));
+        this.salesAnalyticsRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 124));
+        this.analyticsTrackerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 125));
+        this.analyticsEventStoreProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 126));
+        this.printerManagerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 127));
+        this.crmGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 128));
+        this.customerSessionStoreProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 129));
+        this.gatewayRegistryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 130));
+        this.integratedPaymentGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 131));
+        this.integratedPaymentRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 132));
+        this.paymentComponentProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 133));
+        this.paymentTerminalSettingsProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 134));
+        this.customerDisplayControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 135));
+        this.timeClockRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 136));
+        this.timeClockApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 137));
+        this.storeApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 138));
+        this.transactionLogRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 139));
+        this.transactionLogDaoProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 140));
+        this.paymentLogDaoProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 141));
+        this.cartSaleServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 142));
+        this.covaPayPaymentGetterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 143));
+        this.adyenGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 144));
+        this.datacapRefundHandlerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 145));
+        this.breeoGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 146));
+        this.tfiGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 147));
+        this.paymentTerminalApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 148));
+        this.emailReceiptSenderProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 149));
+        this.customerAccountRefundPaymentGetterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 150));
+        this.timeCheckerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 151));
+        this.microsoftTimeZoneToOffsetProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 152));
+        this.clockSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 153));
+        this.barcodeControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 154));
+    }
+}
