@@ -15,7 +15,7 @@ import unnamed.CameraListener2;
 import unnamed.CrashlyticsDelegate;
 import unnamed.ErrorLogger2;
 import unnamed.IntConstants2;
-import unnamed.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import unnamed.PermissionRequester;
 
 /**
@@ -62,7 +62,7 @@ public class HSMCameraPreview extends Activity implements CameraListener2 {
         getWindow().addFlags(128);
         // A result of 0 means the permission is granted. Request code 0 here must match the code
         // checked in onRequestPermissionsResult.
-        if (PermissionChecker.check((Context)this, "android.permission.CAMERA") != 0)
+        if (PermissionChecker.checkSelfPermission((Context)this, "android.permission.CAMERA") != 0)
           PermissionRequester.request(this, new String[] { "android.permission.CAMERA" }, 0); 
       } catch (Exception exception) {
         ErrorLogger2.log(exception);

@@ -2,6 +2,7 @@ package com.dorlelia.pos.dataservices
 
 import com.android.volley.Request.Method
 import com.android.volley.TimeoutError
+import com.android.volley.toolbox.RequestFuture
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.InvalidTokenException
@@ -22,7 +23,6 @@ import org.apache.log4j.Logger
 import unnamed.ApiRequest
 import unnamed.AppContext
 import unnamed.BlockingCall
-import unnamed.BlockingResponseFuture
 import unnamed.ForcedLogoutContext
 import unnamed.IRefreshUserTokens
 import unnamed.RedirectRequest
@@ -94,14 +94,14 @@ public abstract class DataServiceBase {
         // id.get() blocks until Volley answers, so the wait runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val verbString = getMethod(ws.method)
-            val id = BlockingResponseFuture.create<T>()
+            val id = RequestFuture.newFuture<T>()
 
             // The future must be both listeners before the request is queued, or an early response
             // would have no receiver.
             ws.responseListener = id
             ws.errorListener = id
 
-            id.request = ws
+            id.setRequest(ws)
 
             val msg = " sync $verbString request ${ws.url}"
 
@@ -290,12 +290,12 @@ public abstract class DataServiceBase {
     }
 
     suspend fun <T : Serializable> updateSync(ws: ApiRequest) {
-        val id = BlockingResponseFuture.create<T>()
+        val id = RequestFuture.newFuture<T>()
 
         ws.responseListener = id
         ws.errorListener = id
 
-        id.request = ws
+        id.setRequest(ws)
 
         val verbString = getMethod(ws.method)
         val msg = " sync $verbString request ${ws.url}"

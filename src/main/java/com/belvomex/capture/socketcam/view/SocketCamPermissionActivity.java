@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.belvomex.capture.engine.CaptureEngineType;
 
-import unnamed.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import unnamed.PermissionRequester;
 
 /**

@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.carts
 
 import unnamed.Flow
 import unnamed.FlowCollector
-import unnamed.Preferences
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Each collect subscribes to the source again through a new map collector; nothing is cached

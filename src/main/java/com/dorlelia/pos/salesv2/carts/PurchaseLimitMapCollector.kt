@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.carts
 
 import unnamed.FlowCollector
 import unnamed.PreferenceKeys
-import unnamed.Preferences
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Emits downstream the purchaseLimit value read from each Preferences emission, one for one.
@@ -12,6 +12,6 @@ class PurchaseLimitMapCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        downstream.emit(value.c(PreferenceKeys.purchaseLimit))
+        downstream.emit(value[PreferenceKeys.purchaseLimit])
     }
 }

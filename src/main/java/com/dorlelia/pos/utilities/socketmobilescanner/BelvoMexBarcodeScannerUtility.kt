@@ -20,7 +20,7 @@ import unnamed.EventSubscriber
 import unnamed.ExecutorHolder2
 import unnamed.LocalBroadcast
 import unnamed.OwnershipHandle
-import unnamed.PermissionChecker
+import androidx.core.content.PermissionChecker
 import unnamed.PropertyRequest
 import unnamed.ResettableFlag
 import unnamed.ScanApiIntents
