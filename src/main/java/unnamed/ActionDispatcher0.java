@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.RemoteAction;
 import android.os.Bundle;
 import android.os.Trace;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingViewHolder extends androidx.recyclerview.widget.j0 {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final AdapterItem binding;
 
     public BindingViewHolder(AdapterItem theBinding) {

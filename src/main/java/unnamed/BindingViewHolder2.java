@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingViewHolder2 extends androidx.recyclerview.widget.j0 {
+public final class BindingViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RewardRowBinding binding;
 
     /**

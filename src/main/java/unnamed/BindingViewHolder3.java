@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingViewHolder3 extends androidx.recyclerview.widget.j0 {
+public final class BindingViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -401,11 +403,11 @@ public final class CaseDispatchFunction implements Function1 {
                 String valueText = value instanceof byte[] ? ArrayConverter.joinToString((byte[]) value, ", ", null, 56) : String.valueOf(it4.getValue());
                 return StringBuilderUtils.appendAndBuild(new StringBuilder("  "), ((TextValue) it4.getKey()).text, " = ", valueText);
             case 23:
-                CreationExtras2 it5 = (CreationExtras2) p0;
-                androidx.lifecycle.l0 owner = androidx.lifecycle.o0.a(it5);
+                CreationExtras it5 = (CreationExtras) p0;
+                androidx.lifecycle.SavedStateHandle owner = androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(it5);
                 return new SavedStateHolder(owner);
             case 24:
-                androidx.lifecycle.l0 owner2 = androidx.lifecycle.o0.a((CreationExtras2) p0);
+                androidx.lifecycle.SavedStateHandle owner2 = androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle((CreationExtras) p0);
                 return new StateHandleHolder(owner2);
             case 25:
                 Context context = (Context) p0;

@@ -110,8 +110,8 @@ class ClickDispatcher(
       )
 
       10.toByte() -> {
-        val holder: androidx.recyclerview.widget.j0 = this@ClickDispatcher.target as SummaryHolder
-        val l: androidx.recyclerview.widget.r = this@ClickDispatcher.argument as SummaryList
+        val holder: androidx.recyclerview.widget.RecyclerView.ViewHolder = this@ClickDispatcher.target as SummaryHolder
+        val l: androidx.recyclerview.widget.ListAdapter = this@ClickDispatcher.argument as SummaryList
         val pos = holder.c()
         // A position of -1 posts no event.
         if (pos != -1) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorlelia.pos.POSApplication;
 
-public final class ColorViewHolder extends androidx.recyclerview.widget.j0 {
+public final class ColorViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ColorItemBinding binding;
     public final ItemListener listener;
 

@@ -7,7 +7,7 @@ public final class ComposeStateHolder extends CompositeBase {
 
     public final RootComponent root;
 
-    public final androidx.lifecycle.l0 viewModelStore;
+    public final androidx.lifecycle.SavedStateHandle viewModelStore;
 
     public final SwitchingProvider slot0;
 
@@ -49,7 +49,7 @@ public final class ComposeStateHolder extends CompositeBase {
 
     public final SwitchingProvider slot19;
 
-    public ComposeStateHolder(RootComponent root, ParentComponent parent, androidx.lifecycle.l0 viewModelStore) {
+    public ComposeStateHolder(RootComponent root, ParentComponent parent, androidx.lifecycle.SavedStateHandle viewModelStore) {
         // Assigned before the providers are built, since each provider is handed this while the
         // constructor is still running.
         this.root = root;

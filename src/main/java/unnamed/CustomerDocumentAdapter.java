@@ -30,7 +30,7 @@ public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j0 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
         CustomerDocument document = (CustomerDocument) this.documents.get(position);
         View root = viewHolder.root;
@@ -112,7 +112,7 @@ public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return this.createViewHolder(parent, viewType);
     }
 

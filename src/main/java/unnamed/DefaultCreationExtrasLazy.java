@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class DefaultCreationExtrasLazy implements Producer {
     public final JsonLazy ownerLazy;
 
@@ -8,15 +11,15 @@ public final class DefaultCreationExtrasLazy implements Producer {
     }
 
     /**
-     * An owner that is not an ExtrasOwner gets the shared empty extras instead of its own
+     * An owner that is not an HasDefaultViewModelProviderFactory gets the shared empty extras instead of its own
      * defaults.
      */
     @Override
     public final Object invoke() {
-        ViewModelOwner owner = (ViewModelOwner) ownerLazy.getValue();
-        ExtrasOwner extrasOwner;
-        if (owner instanceof ExtrasOwner) {
-            extrasOwner = (ExtrasOwner) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory extrasOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            extrasOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             extrasOwner = null;
         }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class DefaultCreationExtrasProvider implements NoArgFunction {
     public final Lazy2 ownerLazy;
 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner value = (ViewModelStoreOwner) this.ownerLazy.getValue();
-        // An owner that is not an ExtrasOwner falls back to the empty creation extras instead.
-        ExtrasOwner extrasOwner = value instanceof ExtrasOwner ? (ExtrasOwner) value : null;
-        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras2.Empty.INSTANCE;
+        // An owner that is not an HasDefaultViewModelProviderFactory falls back to the empty creation extras instead.
+        HasDefaultViewModelProviderFactory extrasOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 
     public DefaultCreationExtrasProvider(Lazy2 lazy2) {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class DefaultCreationExtrasProvider2 implements NoArgFunction {
     public final Lazy2 owner;
 
     /**
      * The lazy owner is resolved at each invoke, not at construction. Owners that are not
-     * ExtrasOwner get the Empty extras.
+     * HasDefaultViewModelProviderFactory get the Empty extras.
      */
     public DefaultCreationExtrasProvider2(Lazy2 lazy) {
         this.owner = lazy;
@@ -13,8 +17,8 @@ public final class DefaultCreationExtrasProvider2 implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        ViewModelOwner viewModelStoreOwner = (ViewModelOwner) this.owner.getValue();
-        ExtrasOwner hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof ExtrasOwner ? (ExtrasOwner) viewModelStoreOwner : null;
-        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras2.Empty.INSTANCE;
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

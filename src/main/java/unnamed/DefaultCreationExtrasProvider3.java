@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class DefaultCreationExtrasProvider3 implements NoArgFunction {
    public final Lazy2 lazyOwner;
 
@@ -11,9 +15,9 @@ public final class DefaultCreationExtrasProvider3 implements NoArgFunction {
    public final Object invoke() {
       // The lazy owner is resolved on each invoke, never at construction.
       ViewModelStoreOwner owner = (ViewModelStoreOwner)this.lazyOwner.getValue();
-      ExtrasOwner extrasOwner;
-      if(owner instanceof ExtrasOwner) {
-         extrasOwner = (ExtrasOwner)owner;
+      HasDefaultViewModelProviderFactory extrasOwner;
+      if(owner instanceof HasDefaultViewModelProviderFactory) {
+         extrasOwner = (HasDefaultViewModelProviderFactory)owner;
       } else {
          extrasOwner = null;
       }
@@ -22,7 +26,7 @@ public final class DefaultCreationExtrasProvider3 implements NoArgFunction {
          return extrasOwner.getDefaultViewModelCreationExtras();
       }
 
-      // Owners that are not ExtrasOwner get the shared empty extras.
-      return CreationExtras2.defaults.empty;
+      // Owners that are not HasDefaultViewModelProviderFactory get the shared empty extras.
+      return CreationExtras.Empty.INSTANCE;
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class DefaultExtrasProvider implements NoArgFunction {
     public final Lazy2 ownerState;
 
@@ -9,15 +13,15 @@ public final class DefaultExtrasProvider implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        // The owner is resolved on every invoke. Owners that are not an ExtrasOwner get the Empty
+        // The owner is resolved on every invoke. Owners that are not an HasDefaultViewModelProviderFactory get the Empty
         // extras rather than null.
-        ViewModelOwner owner = (ViewModelOwner)this.ownerState.getValue();
-        ExtrasOwner extrasOwner = owner instanceof ExtrasOwner ? (ExtrasOwner)owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerState.getValue();
+        HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         Object extras;
         if (extrasOwner != null) {
             extras = extrasOwner.getDefaultViewModelCreationExtras();
         } else {
-            extras = CreationExtras2.Empty.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

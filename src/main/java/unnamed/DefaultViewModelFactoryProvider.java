@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment;
 
 /**
@@ -22,10 +24,10 @@ public final class DefaultViewModelFactoryProvider implements Producer {
         switch (this.classId) {
             case 0: {
                 // Getting the value resolves the lazy owner. Its factory is used when the owner is
-                // an ExtrasOwner with a non-null factory; otherwise the fragment's own default
+                // an HasDefaultViewModelProviderFactory with a non-null factory; otherwise the fragment's own default
                 // factory is used.
                 Object owner = this.lazyOwner.getValue();
-                ExtrasOwner extrasOwner = owner instanceof ExtrasOwner ? (ExtrasOwner) owner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 ViewModelFactory result = extrasOwner != null ? extrasOwner.getDefaultViewModelProviderFactory() : null;
                 if (result != null) {
                     return result;
@@ -35,7 +37,7 @@ public final class DefaultViewModelFactoryProvider implements Producer {
             }
             default: {
                 Object owner2 = this.lazyOwner.getValue();
-                ExtrasOwner extrasOwner2 = owner2 instanceof ExtrasOwner ? (ExtrasOwner) owner2 : null;
+                HasDefaultViewModelProviderFactory extrasOwner2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
                 ViewModelFactory result2 = extrasOwner2 != null ? extrasOwner2.getDefaultViewModelProviderFactory() : null;
                 if (result2 != null) {
                     return result2;

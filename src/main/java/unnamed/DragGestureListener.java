@@ -26,7 +26,7 @@ public final class DragGestureListener extends GestureDetector.SimpleOnGestureLi
         if (this.longPressEnabled) {
             View view = pageSnapHelper.n(motionEvent);
             if (view != null) {
-                androidx.recyclerview.widget.j0 viewHolder = pageSnapHelper.r.M(view);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = pageSnapHelper.r.M(view);
                 if (viewHolder != null) {
                     RecyclerView recyclerView = pageSnapHelper.r;
                     // Only start when the callback allows dragging for this holder.

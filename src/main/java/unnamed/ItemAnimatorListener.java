@@ -13,7 +13,7 @@ import android.view.ViewPropertyAnimator;
 public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     public final byte mode;
 
-    public final androidx.recyclerview.widget.j0 holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
     public final ViewPropertyAnimator animator;
 
@@ -24,7 +24,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     /**
      * Differs from the other constructor only in argument order, and selects mode 1.
      */
-    public ItemAnimatorListener(ItemAnimatorHost host, androidx.recyclerview.widget.j0 holder, View view, ViewPropertyAnimator animator) {
+    public ItemAnimatorListener(ItemAnimatorHost host, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator animator) {
         this.mode = 1;
         this.host = host;
         this.holder = holder;
@@ -32,7 +32,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
         this.animator = animator;
     }
 
-    public ItemAnimatorListener(ItemAnimatorHost host, androidx.recyclerview.widget.j0 holder, ViewPropertyAnimator animator, View view) {
+    public ItemAnimatorListener(ItemAnimatorHost host, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, ViewPropertyAnimator animator, View view) {
         this.mode = 0;
         this.host = host;
         this.holder = holder;
@@ -58,7 +58,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         byte mode = this.mode;
 
-        final androidx.recyclerview.widget.j0 vh = this.holder;
+        final androidx.recyclerview.widget.RecyclerView.ViewHolder vh = this.holder;
         final ItemAnimatorHost itemAnimatorHost = this.host;
         final ViewPropertyAnimator viewPropertyAnimator = this.animator;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemDiffCallback extends androidx.recyclerview.widget.g.c {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     private ItemDiffCallback() {
@@ -10,7 +10,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.g.c {
      * a and b both compare with full equals. A null item throws at getClass().
      */
     @Override
-    public final boolean a(Object o, Object o1) {
+    public final boolean areItemsTheSame(Object o, Object o1) {
         OverrideCandidate oldItem = (OverrideCandidate) o;
         OverrideCandidate newItem = (OverrideCandidate) o1;
         oldItem.getClass();
@@ -19,7 +19,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.g.c {
     }
 
     @Override
-    public final boolean b(Object o, Object o1) {
+    public final boolean areContentsTheSame(Object o, Object o1) {
         OverrideCandidate oldItem = (OverrideCandidate) o;
         OverrideCandidate newItem = (OverrideCandidate) o1;
         oldItem.getClass();

@@ -48,7 +48,7 @@ public final class ItemTouchHelperListener implements ItemTouchListener {
                }
             }
             if (animation != null) {
-               androidx.recyclerview.widget.j0 holder = animation.holder;
+               androidx.recyclerview.widget.RecyclerView.ViewHolder holder = animation.holder;
                // The recorded down point is shifted by the found animation's x and y.
                helper.d -= animation.x;
                helper.e -= animation.y;
@@ -100,7 +100,7 @@ public final class ItemTouchHelperListener implements ItemTouchListener {
             helper.k(actionMasked, pointerIndex, event);
          }
 
-         androidx.recyclerview.widget.j0 selected = helper.c;
+         androidx.recyclerview.widget.RecyclerView.ViewHolder selected = helper.c;
          if (selected != null) {
             if (actionMasked != 1) {
                if (actionMasked == 2) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemViewHolder4 extends androidx.recyclerview.widget.j0 {
+public final class ItemViewHolder4 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemBinding binding;
     public final OneArgFunction onItemClick;
     public final OneArgFunction onItemLongClick;

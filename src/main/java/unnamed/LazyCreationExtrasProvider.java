@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class LazyCreationExtrasProvider implements NoArgFunction {
    public final Lazy2 ownerLazy;
 
@@ -13,9 +16,9 @@ public final class LazyCreationExtrasProvider implements NoArgFunction {
    @Override
    public final Object invoke() {
       StoreOwner owner = (StoreOwner)this.ownerLazy.getValue();
-      ExtrasOwner extrasOwner;
-      if (owner instanceof ExtrasOwner) {
-         extrasOwner = (ExtrasOwner)owner;
+      HasDefaultViewModelProviderFactory extrasOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         extrasOwner = (HasDefaultViewModelProviderFactory)owner;
       } else {
          extrasOwner = null;
       }
@@ -23,6 +26,6 @@ public final class LazyCreationExtrasProvider implements NoArgFunction {
       if (extrasOwner != null) {
          return extrasOwner.getDefaultViewModelCreationExtras();
       }
-      return CreationExtras2.ZERO.INSTANCE;
+      return CreationExtras.Empty.INSTANCE;
    }
 }

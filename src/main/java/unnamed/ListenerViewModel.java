@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.google.android.gms.auth.api.signin.internal.zbc;
 
 public class ListenerViewModel extends ViewModelBase {

@@ -100,7 +100,7 @@ public final class MultiProductErrorDialogFragment extends FragmentBase {
         // With a null or empty error list the dialog dismisses itself at once, but the inflated
         // view is still returned.
         if (errors != null && !errors.isEmpty()) {
-            androidx.recyclerview.widget.r adapter = new ErrorListAdapter();
+            androidx.recyclerview.widget.ListAdapter adapter = new ErrorListAdapter();
             binding.errorList.setAdapter(adapter);
             binding.errorList.setLayoutManager(new LinearLayoutManager(this.getContext()));
             adapter.n((List) this.getViewModel().translation.d());

@@ -32,12 +32,12 @@ public final class OrderItemAdapter extends ListAdapterBase {
      * g and h pass straight through to bindItem and createViewHolder.
      */
     @Override
-    public final void g(androidx.recyclerview.widget.j0 viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         bindItem((BaseViewHolder) viewHolder, i);
     }
 
     @Override
-    public final androidx.recyclerview.widget.j0 h(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 

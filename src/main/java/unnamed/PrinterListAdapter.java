@@ -112,12 +112,12 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
      * RecyclerView's bind and create entry points forward to bindItem and createItemHolder.
      */
     @Override
-    public final void g(androidx.recyclerview.widget.j0 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         bindItem((BaseViewHolder) holder, position);
     }
 
     @Override
-    public final androidx.recyclerview.widget.j0 h(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovapayPaymentView;
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment;
 import com.dorlelia.pos.fragments.content.InvoiceSearchContent;
@@ -12,7 +14,7 @@ import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesView;
 
 /**
  * Supplies an owner on demand. Some kinds return target cast to a concrete type. Others call a
- * nested provider and cast its result to ViewModelOwner. A target of the wrong type fails with
+ * nested provider and cast its result to ViewModelStoreOwner. A target of the wrong type fails with
  * ClassCastException at invoke, not at construction.
  */
 public final class ProviderLambda implements NoArgFunction {
@@ -40,62 +42,62 @@ public final class ProviderLambda implements NoArgFunction {
                 } catch (Throwable e) {
                     throw e;
                 }
-                return (ViewModelOwner) owner;
+                return (ViewModelStoreOwner) owner;
             }
             case 2:
                 return (LineDiscountCalculatorView) target;
             case 3:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 4:
                 return (InvoiceSearchContent) target;
             case 5:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 6:
                 return (InvoiceSearchView) target;
             case 7:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 8:
                 return (RewardDetailsDialog) target;
             case 9:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 10:
-                return (ViewModelOwner) ((OwnerProvider) target).invoke();
+                return (ViewModelStoreOwner) ((OwnerProvider) target).invoke();
             case 11:
-                return (ViewModelOwner) ((OwnerProvider) target).invoke();
+                return (ViewModelStoreOwner) ((OwnerProvider) target).invoke();
             case 12:
                 return (MultiProductErrorDialogFragment) target;
             case 13:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 14:
-                return (ViewModelOwner) ((ParentOwnerProvider) target).invoke();
+                return (ViewModelStoreOwner) ((ParentOwnerProvider) target).invoke();
             case 15:
                 return (ProductLibraryContent) target;
             case 16:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 17:
-                return (ViewModelOwner) ((ParentOwnerProvider) target).invoke();
+                return (ViewModelStoreOwner) ((ParentOwnerProvider) target).invoke();
             case 18:
                 return (RefundCheckoutConsoleFragment) target;
             case 19:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 20:
                 return (SalesView) target;
             case 21:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 22:
                 return (SaleOverridesView) target;
             case 23:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 24:
                 return (SaveCartAsOrderFragment) target;
             case 25:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 26:
-                return (ViewModelOwner) ((ParentOwnerProvider) target).invoke();
+                return (ViewModelStoreOwner) ((ParentOwnerProvider) target).invoke();
             case 27:
                 return (SessionHolder) target;
             case 28:
-                return (ViewModelOwner) ((ProviderLambda) target).invoke();
+                return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             // Kind 29 and every higher kind land here.
             default:
                 return (StateHolder3) target;

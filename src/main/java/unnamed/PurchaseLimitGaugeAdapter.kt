@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.ListAdapter
 
 import com.dorlelia.pos.R
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 /**
  * List adapter for gauge tiles. After each list change it scrolls toward the first changed gauge.
  */
-class PurchaseLimitGaugeAdapter : r<GaugeItem, GaugeViewHolder>(GaugeDiffCallback) {
+class PurchaseLimitGaugeAdapter : ListAdapter<GaugeItem, GaugeViewHolder>(GaugeDiffCallback) {
 
     var recyclerView: RecyclerView? = null
 
@@ -37,18 +37,18 @@ class PurchaseLimitGaugeAdapter : r<GaugeItem, GaugeViewHolder>(GaugeDiffCallbac
     /**
      * The attached RecyclerView is kept so list changes can scroll it. It is cleared on detach.
      */
-    override fun f(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
     }
 
-    override fun g(holder: GaugeViewHolder, position: Int) {
-        val item = l(position)
+    override fun onBindViewHolder(holder: GaugeViewHolder, position: Int) {
+        val item = getItem(position)
         val binding = holder.binding
         val layout = binding.gaugeLayout
         GaugeTileBinder.bind(layout, binding.progressBar, binding.subtitleView, binding.descriptionView, binding.usageView, item)
     }
 
-    override fun h(parent: ViewGroup, viewType: Int): GaugeViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GaugeViewHolder? {
         // id always holds the view being looked up, so the error names the first missing view.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.purchase_limit_gauge_tile_v2, parent, false)
         var id = R.id.description
@@ -75,11 +75,11 @@ class PurchaseLimitGaugeAdapter : r<GaugeItem, GaugeViewHolder>(GaugeDiffCallbac
         return null
     }
 
-    override fun i(recyclerView: RecyclerView) {
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = null
     }
 
-    override fun m(
+    override fun onCurrentListChanged(
         previousList: List<GaugeItem>,
         currentList: List<GaugeItem>,
     ) {
@@ -150,13 +150,13 @@ class PurchaseLimitGaugeAdapter : r<GaugeItem, GaugeViewHolder>(GaugeDiffCallbac
             is GridLayoutManager -> {
                 // The first position comes from X0 over all children, or -1 when it returns no
                 // view.
-                firstItemPosition = layoutManager.X0(0, layoutManager.w(), true, false)?.let { RecyclerView.h.L(it) } ?: -1
-                lastItemPosition = layoutManager.U0()
+                firstItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+                lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             }
 
             is LinearLayoutManager -> {
-                firstItemPosition = layoutManager.X0(0, layoutManager.w(), true, false)?.let { RecyclerView.h.L(it) } ?: -1
-                lastItemPosition = layoutManager.U0()
+                firstItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+                lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             }
         }
 
@@ -173,7 +173,7 @@ class PurchaseLimitGaugeAdapter : r<GaugeItem, GaugeViewHolder>(GaugeDiffCallbac
         }
         // A target at or below the last position moves down one, unless it is the final item.
         if (newUpdatedPosition.element >= lastItemPosition &&
-            newUpdatedPosition.element < d_3.f.size - 1
+            newUpdatedPosition.element < currentList.size - 1
         ) {
             newUpdatedPosition.element += 1
         }

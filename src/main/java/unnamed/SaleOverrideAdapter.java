@@ -18,7 +18,7 @@ import kotlin.collections.EmptySet;
  * Lists sale override options as check boxes; a row is checked when its item is in
  * selectedOverrides.
  */
-public final class SaleOverrideAdapter extends androidx.recyclerview.widget.r {
+public final class SaleOverrideAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     /**
      * Starts from the empty set.
@@ -30,7 +30,7 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.r {
     }
 
     @Override
-    public void g(androidx.recyclerview.widget.j0 holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         SaleOverrideViewHolder viewHolder = (SaleOverrideViewHolder) holder;
         Object item = l(position);
         item.getClass();
@@ -73,7 +73,7 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.r {
     }
 
     @Override
-    public androidx.recyclerview.widget.j0 h(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultFlags = CheckableRowHolder.DEFAULT_FLAGS;
         DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;

@@ -520,7 +520,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       // before this pass runs.
       if ((dirtyFlags & 0x19000L) != 0L) {
          RecyclerView recyclerView = this.itemsRecyclerView;
-         androidx.recyclerview.widget.r adapter = (androidx.recyclerview.widget.r) recyclerView.getAdapter();
+         androidx.recyclerview.widget.ListAdapter adapter = (androidx.recyclerview.widget.ListAdapter) recyclerView.getAdapter();
          if (adapter != null) {
             // Observe with the view's own owner when available, else the adapter's, else the app-wide one.
             LifecycleOwner owner = POSApplication.getInstance().mainActivity;

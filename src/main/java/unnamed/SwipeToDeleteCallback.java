@@ -35,7 +35,7 @@ public abstract class SwipeToDeleteCallback extends SwipeCallback {
 
     @Override
     public final void onChildDraw(final Canvas c, final RecyclerView recyclerView,
-                    final androidx.recyclerview.widget.j0 viewHolder,
+                    final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder,
                     final float dX, final float dY,
                     final int actionState,
                     final boolean isCurrentlyActive) {
@@ -83,8 +83,8 @@ public abstract class SwipeToDeleteCallback extends SwipeCallback {
 
     @Override
     public final void onItemMoved(RecyclerView recyclerView,
-                   final androidx.recyclerview.widget.j0 viewHolder,
-                   androidx.recyclerview.widget.j0 target) {
+                   final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder,
+                   androidx.recyclerview.widget.RecyclerView.ViewHolder target) {
     }
 
 }

@@ -393,11 +393,11 @@ public final class SwitchingProvider2 implements Supplier2 {
                 SalesServiceLocator locator = (SalesServiceLocator) owner;
                 switch (index) {
                     case 0: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         return new ACHPaymentViewModel(handle);
                     }
                     case 1: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         // The room store is created through the locator on every call rather than
                         // taken from a provider.
                         RoomStore roomStore = locator.createRoomStore();
@@ -415,7 +415,7 @@ public final class SwitchingProvider2 implements Supplier2 {
                         return new IntakeCartViewModel(iGetGauges, cartManager);
                     }
                     case 5: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         return new PayCheckoutViewModel(handle);
                     }
                     case 6: {
@@ -432,15 +432,15 @@ public final class SwitchingProvider2 implements Supplier2 {
                         return invoiceSearchViewModel;
                     }
                     case 8: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         return new OrdersConsoleFragmentViewModel(handle);
                     }
                     case 9: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         return new StateHandleViewModel(handle);
                     }
                     case 10: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         CartManager cartManager = (CartManager) locator.cartManager.get();
                         return new RefundCheckoutConsoleFragmentViewModel(handle, cartManager);
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Supplies creation extras for the ViewModel store owner taken from the provider.
  */
@@ -21,12 +24,12 @@ public final class ViewModelCreationExtras implements Function0 {
             creationExtrasOwner = null;
         }
 
-        CreationExtras2 extras;
+        CreationExtras extras;
         // Owners without creation extras get the Empty instance instead of null.
         if (creationExtrasOwner != null) {
             extras = creationExtrasOwner.getDefaultViewModelCreationExtras();
         } else {
-            extras = CreationExtras2.Empty.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ViewModelExtrasProvider implements NoArgFunction {
    public final Lazy2 viewModelLazy;
 
@@ -9,12 +13,12 @@ public final class ViewModelExtrasProvider implements NoArgFunction {
 
    @Override
    public final Object invoke() {
-      // An owner that is not an ExtrasOwner yields CreationExtras2.Empty.INSTANCE, so callers
+      // An owner that is not an HasDefaultViewModelProviderFactory yields CreationExtras.Empty.INSTANCE, so callers
       // never receive null extras.
-      ViewModelOwner owner = (ViewModelOwner)this.viewModelLazy.getValue();
-      ExtrasOwner extrasOwner;
-      if (owner instanceof ExtrasOwner) {
-         extrasOwner = (ExtrasOwner)owner;
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.viewModelLazy.getValue();
+      HasDefaultViewModelProviderFactory extrasOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         extrasOwner = (HasDefaultViewModelProviderFactory)owner;
       } else {
          extrasOwner = null;
       }
@@ -23,7 +27,7 @@ public final class ViewModelExtrasProvider implements NoArgFunction {
       if (extrasOwner != null) {
          extras = extrasOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = CreationExtras2.Empty.INSTANCE;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

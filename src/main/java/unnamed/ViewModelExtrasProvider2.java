@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ViewModelExtrasProvider2 implements NoArgFunction {
     public final Lazy5 ownerLazy;
 
@@ -8,16 +12,16 @@ public final class ViewModelExtrasProvider2 implements NoArgFunction {
     }
 
     /**
-     * The lazy owner is resolved on each call. Owners that are not ExtrasOwner get the shared
+     * The lazy owner is resolved on each call. Owners that are not HasDefaultViewModelProviderFactory get the shared
      * empty extras, never null.
      */
     @Override
     public final Object invoke() {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
-        ExtrasOwner extrasOwner = viewModelStoreOwner instanceof ExtrasOwner ? (ExtrasOwner) viewModelStoreOwner : null;
+        HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         if (extrasOwner != null) {
             return extrasOwner.getDefaultViewModelCreationExtras();
         }
-        return CreationExtras2.companion.empty;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

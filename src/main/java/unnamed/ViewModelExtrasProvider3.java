@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ViewModelExtrasProvider3 implements NoArgFunction {
 
     public final Lazy2 owner;
@@ -9,15 +12,15 @@ public final class ViewModelExtrasProvider3 implements NoArgFunction {
     }
 
     /**
-     * Returns empty extras when the resolved owner is not an ExtrasOwner, which includes null.
+     * Returns empty extras when the resolved owner is not an HasDefaultViewModelProviderFactory, which includes null.
      */
     @Override
     public final Object invoke() {
         Object value = this.owner.getValue();
-        ExtrasOwner extrasOwner = value instanceof ExtrasOwner ? (ExtrasOwner) value : null;
+        HasDefaultViewModelProviderFactory extrasOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
         if (extrasOwner != null) {
             return extrasOwner.getDefaultViewModelCreationExtras();
         }
-        return CreationExtras2.Empty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

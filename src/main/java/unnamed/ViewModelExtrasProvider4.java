@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Supplies view-model creation extras from the lazily resolved owner, or
- * CreationExtras2.ZERO.INSTANCE when the owner is not an ExtrasOwner.
+ * CreationExtras.Empty.INSTANCE when the owner is not an HasDefaultViewModelProviderFactory.
  */
 public final class ViewModelExtrasProvider4 implements Producer {
     public final Lazy2 lazyOwner;
@@ -14,16 +17,16 @@ public final class ViewModelExtrasProvider4 implements Producer {
     @Override
     public final Object invoke() {
         StoreOwner storeOwner = (StoreOwner) this.lazyOwner.getValue();
-        ExtrasOwner extrasOwnerValues;
-        if (storeOwner instanceof ExtrasOwner) {
-            extrasOwnerValues = (ExtrasOwner) storeOwner;
+        HasDefaultViewModelProviderFactory extrasOwnerValues;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            extrasOwnerValues = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             extrasOwnerValues = null;
         }
-        // A null here means the owner did not implement ExtrasOwner.
+        // A null here means the owner did not implement HasDefaultViewModelProviderFactory.
         if (extrasOwnerValues != null) {
             return extrasOwnerValues.getDefaultViewModelCreationExtras();
         }
-        return CreationExtras2.ZERO.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -64,14 +64,14 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                 ComponentBuilder builder = (ComponentBuilder) this.target;
                 // The handle comes from the extras and must be stored on the builder before the
                 // component is built from it.
-                androidx.lifecycle.l0 savedStateHandle = androidx.lifecycle.o0.a(extras);
+                androidx.lifecycle.SavedStateHandle savedStateHandle = androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras);
                 CartModuleResult component = (CartModuleResult) builder;
                 component.getClass();
                 component.savedStateHandle = savedStateHandle;
                 Class<ViewModelEntryPoint> entryPointClass = ViewModelEntryPoint.class;
                 ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl(
                         (SalesServiceLocator) component.singletonComponent, (RetainedComponentImpl) component.retainedComponent,
-                        (androidx.lifecycle.l0) component.savedStateHandle);
+                        (androidx.lifecycle.SavedStateHandle) component.savedStateHandle);
                 ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) (ViewModelEntryPoint) EntryPointLookup.get(entryPointClass,
                         viewModelComponent);
                 entryPoint.getClass();

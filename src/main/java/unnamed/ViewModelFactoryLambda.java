@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.SystemClock;
 
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment;
@@ -34,7 +37,7 @@ public final class ViewModelFactoryLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Most cases follow one factory lookup. f$1 is a Lazy that yields the ViewModelStoreOwner.
-        // If that owner is an ExtrasOwner with a non-null default factory, that factory wins.
+        // If that owner is an HasDefaultViewModelProviderFactory with a non-null default factory, that factory wins.
         // Otherwise the host object in f$0 supplies its own default factory. Cases 2, 6, 8 and 28
         // are different kinds of callback.
         switch (this.$r8$classId) {
@@ -43,10 +46,10 @@ public final class ViewModelFactoryLambda implements Function0 {
                 // initializer throws propagates out of invoke.
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                // An owner that is not an ExtrasOwner is handled exactly like one whose factory is
+                // An owner that is not an HasDefaultViewModelProviderFactory is handled exactly like one whose factory is
                 // null: both fall back to the host in f$0.
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? (ExtrasOwner) 
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) 
                                 viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
@@ -64,9 +67,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 1: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -107,9 +110,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 3: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -123,9 +126,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 4: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner 
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner 
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -139,9 +142,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 5: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -161,9 +164,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 7: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -184,9 +187,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 9: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -199,9 +202,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 10: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -214,9 +217,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 11: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -230,9 +233,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 12: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -245,9 +248,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 13: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -261,9 +264,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 14: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -277,9 +280,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 15: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -293,9 +296,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 16: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -308,9 +311,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 17: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner:null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner:null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -324,9 +327,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 18: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner?(
-                        ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory?(
+                        HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -340,9 +343,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 19: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -356,9 +359,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 20: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -372,9 +375,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 21: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -387,9 +390,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 22: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner 
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner 
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -402,9 +405,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 23: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -418,9 +421,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 24: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -434,9 +437,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 25: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -450,9 +453,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 26: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -465,9 +468,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 27: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -489,9 +492,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             default: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.dorlelia.pos.fragments.consoles.orders.Hilt_OrdersConsoleFragment;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
 
@@ -22,9 +25,9 @@ public final class ViewModelFactoryProvider implements NoArgFunction {
         switch (flag) {
             case 0: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
-                ExtrasOwner extrasOwner = null;
-                if (owner instanceof ExtrasOwner) {
-                    extrasOwner = (ExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 if (extrasOwner != null) {
                     ViewModelFactory factory = extrasOwner.getDefaultViewModelProviderFactory();
@@ -36,9 +39,9 @@ public final class ViewModelFactoryProvider implements NoArgFunction {
             }
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
-                ExtrasOwner extrasOwner = null;
-                if (owner instanceof ExtrasOwner) {
-                    extrasOwner = (ExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 if (extrasOwner != null) {
                     ViewModelFactory factory = extrasOwner.getDefaultViewModelProviderFactory();
