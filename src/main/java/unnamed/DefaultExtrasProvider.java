@@ -2,6 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class DefaultExtrasProvider implements Function0 {
     public final Lazy ownerState;
 
@@ -11,15 +15,15 @@ public final class DefaultExtrasProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The owner is resolved on every invoke. Owners that are not an ExtrasOwner get the Empty
+        // The owner is resolved on every invoke. Owners that are not an HasDefaultViewModelProviderFactory get the Empty
         // extras rather than null.
-        ViewModelOwner owner = (ViewModelOwner)this.ownerState.getValue();
-        ExtrasOwner extrasOwner = owner instanceof ExtrasOwner ? (ExtrasOwner)owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerState.getValue();
+        HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         Object extras;
         if (extrasOwner != null) {
             extras = extrasOwner.getDefaultViewModelCreationExtras();
         } else {
-            extras = CreationExtras2.Empty.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

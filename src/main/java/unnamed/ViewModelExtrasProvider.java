@@ -2,6 +2,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ViewModelExtrasProvider implements Function0 {
    public final Lazy viewModelLazy;
 
@@ -11,12 +15,12 @@ public final class ViewModelExtrasProvider implements Function0 {
 
    @Override
    public final Object invoke() {
-      // An owner that is not an ExtrasOwner yields CreationExtras2.Empty.INSTANCE, so callers
+      // An owner that is not an HasDefaultViewModelProviderFactory yields CreationExtras.Empty.INSTANCE, so callers
       // never receive null extras.
-      ViewModelOwner owner = (ViewModelOwner)this.viewModelLazy.getValue();
-      ExtrasOwner extrasOwner;
-      if (owner instanceof ExtrasOwner) {
-         extrasOwner = (ExtrasOwner)owner;
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.viewModelLazy.getValue();
+      HasDefaultViewModelProviderFactory extrasOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         extrasOwner = (HasDefaultViewModelProviderFactory)owner;
       } else {
          extrasOwner = null;
       }
@@ -25,7 +29,7 @@ public final class ViewModelExtrasProvider implements Function0 {
       if (extrasOwner != null) {
          extras = extrasOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = CreationExtras2.Empty.INSTANCE;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

@@ -2,6 +2,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ViewModelExtrasProvider3 implements Function0 {
 
     public final Lazy owner;
@@ -11,15 +14,15 @@ public final class ViewModelExtrasProvider3 implements Function0 {
     }
 
     /**
-     * Returns empty extras when the resolved owner is not an ExtrasOwner, which includes null.
+     * Returns empty extras when the resolved owner is not an HasDefaultViewModelProviderFactory, which includes null.
      */
     @Override
     public final Object invoke() {
         Object value = this.owner.getValue();
-        ExtrasOwner extrasOwner = value instanceof ExtrasOwner ? (ExtrasOwner) value : null;
+        HasDefaultViewModelProviderFactory extrasOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
         if (extrasOwner != null) {
             return extrasOwner.getDefaultViewModelCreationExtras();
         }
-        return CreationExtras2.Empty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.SystemClock;
 
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment;
@@ -38,7 +41,7 @@ public final class ViewModelFactoryLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Most cases follow one factory lookup. f$1 is a Lazy that yields the ViewModelStoreOwner.
-        // If that owner is an ExtrasOwner with a non-null default factory, that factory wins.
+        // If that owner is an HasDefaultViewModelProviderFactory with a non-null default factory, that factory wins.
         // Otherwise the host object in f$0 supplies its own default factory. Cases 2, 6, 8 and 28
         // are different kinds of callback.
         switch (this.$r8$classId) {
@@ -47,10 +50,10 @@ public final class ViewModelFactoryLambda implements Function0 {
                 // initializer throws propagates out of invoke.
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                // An owner that is not an ExtrasOwner is handled exactly like one whose factory is
+                // An owner that is not an HasDefaultViewModelProviderFactory is handled exactly like one whose factory is
                 // null: both fall back to the host in f$0.
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? (ExtrasOwner) 
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) 
                                 viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
@@ -68,9 +71,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 1: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -111,9 +114,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 3: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -127,9 +130,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 4: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner 
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner 
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -143,9 +146,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 5: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -165,9 +168,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 7: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -188,9 +191,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 9: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -203,9 +206,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 10: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -218,9 +221,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 11: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -234,9 +237,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 12: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -249,9 +252,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 13: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -265,9 +268,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 14: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -281,9 +284,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 15: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -297,9 +300,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 16: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -312,9 +315,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 17: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner:null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner:null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -328,9 +331,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 18: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner?(
-                        ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory?(
+                        HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -344,9 +347,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 19: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -360,9 +363,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 20: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -376,9 +379,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 21: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -391,9 +394,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 22: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner 
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner 
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -406,9 +409,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 23: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -422,9 +425,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 24: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -438,9 +441,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 25: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -454,9 +457,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 26: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -469,9 +472,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 27: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -493,9 +496,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             default: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();

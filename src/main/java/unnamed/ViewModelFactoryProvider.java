@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.dorlelia.pos.fragments.consoles.orders.Hilt_OrdersConsoleFragment;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
 import kotlin.jvm.functions.Function0;
@@ -24,9 +27,9 @@ public final class ViewModelFactoryProvider implements Function0 {
         switch (flag) {
             case 0: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
-                ExtrasOwner extrasOwner = null;
-                if (owner instanceof ExtrasOwner) {
-                    extrasOwner = (ExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 if (extrasOwner != null) {
                     ViewModelFactory factory = extrasOwner.getDefaultViewModelProviderFactory();
@@ -38,9 +41,9 @@ public final class ViewModelFactoryProvider implements Function0 {
             }
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
-                ExtrasOwner extrasOwner = null;
-                if (owner instanceof ExtrasOwner) {
-                    extrasOwner = (ExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 if (extrasOwner != null) {
                     ViewModelFactory factory = extrasOwner.getDefaultViewModelProviderFactory();
