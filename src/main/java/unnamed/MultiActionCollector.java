@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.camera.camera2.pipe.compat.Camera2CameraController;
 import androidx.compose.material3.internal.SwipeEdge;
+import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
@@ -628,14 +629,14 @@ public final class MultiActionCollector implements FlowCollector {
                 // Painters are compared by identity. The old painter is detached before the new
                 // one is attached, and both stored values change together.
                 if (painter2 != oldPainter) {
-                    PainterLifecycle p1Removed = oldPainter instanceof PainterLifecycle ? (PainterLifecycle) oldPainter : null;
+                    RememberObserver p1Removed = oldPainter instanceof RememberObserver ? (RememberObserver) oldPainter : null;
                     if (p1Removed != null) {
-                        p1Removed.onDetached();
+                        p1Removed.onForgotten();
                     }
 
-                    PainterLifecycle p2Removed = painter2 instanceof PainterLifecycle ? (PainterLifecycle) painter2 : null;
+                    RememberObserver p2Removed = painter2 instanceof RememberObserver ? (RememberObserver) painter2 : null;
                     if (p2Removed != null) {
-                        p2Removed.onAttached();
+                        p2Removed.onRemembered();
                     }
 
                     // Store new values

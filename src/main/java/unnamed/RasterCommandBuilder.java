@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.starmicronics.starioextension.ICommandBuilder$CutPaperAction;
-import com.starmicronics.starioextension.ICommandBuilder$PeripheralChannel;
+import com.starmicronics.starioextension.ICommandBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,13 +17,13 @@ public class RasterCommandBuilder extends RasterCommandBuilder2 {
    }
 
    @Override
-   public final void cutPaper(ICommandBuilder$CutPaperAction cutPaperAction) {
-      com.starmicronics.starioextension.m.a(this.commands, cutPaperAction);
+   public final void cutPaper(ICommandBuilder.CutPaperAction cutPaperAction) {
+      ICommandBuilder.appendCutPaper(this.commands, cutPaperAction);
    }
 
    @Override
-   public final void selectChannel(ICommandBuilder$PeripheralChannel peripheralChannel) {
-      com.starmicronics.starioextension.i.a(this.commands, peripheralChannel);
+   public final void selectChannel(ICommandBuilder.PeripheralChannel peripheralChannel) {
+      ICommandBuilder.appendPeripheral(this.commands, peripheralChannel);
    }
 
    // Sends the image in bands of up to 8 lines, trimming empty trailing bytes and batching blank lines into feeds.

@@ -2,9 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.starmicronics.starioextension.ICommandBuilder$BitmapConverterRotation;
-import com.starmicronics.starioextension.ICommandBuilder$CutPaperAction;
-import com.starmicronics.starioextension.ICommandBuilder$PeripheralChannel;
+import com.starmicronics.starioextension.ICommandBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,13 +15,13 @@ public abstract class RasterCommandBuilder2 {
 
     public final ArrayList<byte[]> commands;
 
-    public abstract void cutPaper(ICommandBuilder$CutPaperAction action);
+    public abstract void cutPaper(ICommandBuilder.CutPaperAction action);
 
     public abstract void flush();
 
     public abstract void reset();
 
-    public abstract void selectChannel(ICommandBuilder$PeripheralChannel channel);
+    public abstract void selectChannel(ICommandBuilder.PeripheralChannel channel);
 
     public RasterCommandBuilder2() {
         ArrayList<byte[]> arrayList = new ArrayList<>();
@@ -32,7 +30,7 @@ public abstract class RasterCommandBuilder2 {
     }
 
     public final void rasterizeBitmap(Bitmap bitmap) {
-        ICommandBuilder$BitmapConverterRotation mode = ICommandBuilder$BitmapConverterRotation.Normal;
+        ICommandBuilder.BitmapConverterRotation mode = ICommandBuilder.BitmapConverterRotation.Normal;
 
         Bitmap resizedBitmap;
         switch (mode) {

@@ -3,20 +3,20 @@ package com.dorlelia.pos.models.pricing;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * quantityLowerBound is the value PricingInformation and TierPrice sort and report by.
  */
 public class PricingTier implements Serializable {
-	@JsonName("Id")
+	@SerializedName("Id")
 	public int pricingId;
-	@JsonName("TierName")
+	@SerializedName("TierName")
 	public String tierName;
-	@JsonName("CompanyId")
+	@SerializedName("CompanyId")
 	public int companyId;
-	@JsonName("QuantityLowerBound")
+	@SerializedName("QuantityLowerBound")
 	public BigDecimal quantityLowerBound;
-	@JsonName("AtTierPriceAppliesUpTo")
+	@SerializedName("AtTierPriceAppliesUpTo")
 	public BigDecimal atTierPriceAppliesUpTo;
 }

@@ -20,7 +20,7 @@ import java.util.UUID;
 import org.apache.log4j.Logger;
 
 import unnamed.DateUtils;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LocationSettings;
 import unnamed.StringUtils;
 
@@ -50,7 +50,7 @@ public class PointOfSaleInvoice implements IServiceInvoice, Serializable {
     /**
      * JSON reads either TenderedByUserId or the older UserId key into this field.
      */
-    @JsonName(value = "TenderedByUserId", alternate = {"UserId"})
+    @SerializedName(value = "TenderedByUserId", alternate = {"UserId"})
     public int TenderedByUserId;
     public String TenderedBy;
 

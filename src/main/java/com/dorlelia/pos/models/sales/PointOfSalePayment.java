@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import unnamed.DateUtils;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 import unnamed.UuidConstants;
 
@@ -19,10 +19,10 @@ public class PointOfSalePayment implements Serializable {
     public String RetainedAmount;
     public String MethodName;
 
-    @JsonName("RefundedAmount")
+    @SerializedName("RefundedAmount")
     public BigDecimal refundedAmount;
 
-    @JsonName(value="TimeTaken", alternate = {"TimeTakenUtc"})
+    @SerializedName(value="TimeTaken", alternate = {"TimeTakenUtc"})
     public String TimeTaken;
 
     public UUID DrawerId;

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductSalesSchedule {
-    @JsonName("Id")
+    @SerializedName("Id")
     public UUID id;
-    @JsonName("CompanyId")
+    @SerializedName("CompanyId")
     public int companyId;
-    @JsonName("LocationId")
+    @SerializedName("LocationId")
     public int locationId;
-    @JsonName("ProductSalesScheduleDetails")
+    @SerializedName("ProductSalesScheduleDetails")
     public List<ProductSalesScheduleDetail> productSalesScheduleDetails;
 
     /**

@@ -2,18 +2,18 @@ package com.dorlelia.pos.models.sales;
 
 import java.util.UUID;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductSalesScheduleDetail {
-    @JsonName("Id")
+    @SerializedName("Id")
     public UUID Id;
-    @JsonName("ProductSalesScheduleId")
+    @SerializedName("ProductSalesScheduleId")
     public UUID ProductSalesScheduleId;
-    @JsonName("Day")
+    @SerializedName("Day")
     public int Day;
-    @JsonName("StartTime")
+    @SerializedName("StartTime")
     public String startTime;
-    @JsonName("EndTime")
+    @SerializedName("EndTime")
     public String endTime;
 
     /**

@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.starmicronics.starioextension.ICommandBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RasterCommandBuilderTest {
+    @Test
+    public void blackLineIsOneRasterRowBetweenResetAndCut() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 1, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLACK);
+        RasterCommandBuilder builder = new RasterCommandBuilder();
+
+        builder.reset();
+        builder.rasterizeBitmap(bitmap);
+        builder.cutPaper(ICommandBuilder.CutPaperAction.PartialCut);
+
+        assertArrayEquals(new byte[]{27, 64, 27, 29, 83, 1, 1, 0, 1, 0, 0, -1, 27, 100, 1}, builder.toByteArray());
+    }
+}

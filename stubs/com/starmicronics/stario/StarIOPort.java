@@ -1,0 +1,17 @@
+package com.starmicronics.stario;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the Star Micronics StarIO SDK's port (the vendor's SDK, served by no registry),
+ * written from the calls in the tree. This host has no Star printer on Bluetooth, USB or the
+ * network, so a search finds none; an unknown target is refused as the SDK does.
+ */
+public class StarIOPort {
+    public static ArrayList<PortInfo> searchPrinter(String target) throws StarIOPortException {
+        if (!target.startsWith("BT:") && !target.startsWith("TCP:") && !target.startsWith("USB:")) {
+            throw new StarIOPortException("invalid target: " + target);
+        }
+        return new ArrayList<>();
+    }
+}
