@@ -31,7 +31,7 @@ public final class BarcodeReader2 {
                 barcodeReader.appContext = context.getApplicationContext();
                 Intent intent = new Intent(context, HSMCameraPreview.class);
                 barcodeReader.crashlyticsDelegate = CrashlyticsDelegate.getInstance(barcodeReader.appContext);
-                DecodeManager.a(barcodeReader.appContext);
+                DecodeManager.getInstance(barcodeReader.appContext);
                 barcodeReader.decodePlugin = new DefaultDecodePlugin(barcodeReader.appContext);
             } catch (Exception e) {
                 ErrorLogger2.logError(e);
@@ -54,9 +54,9 @@ public final class BarcodeReader2 {
             for (int i2 = 0; i2 < iArr.length; i2++) {
                 // Ids 1 to 30 are all switched through one shared property
                 if (iArr[i2] < 1 || iArr[i2] > 30) {
-                    DecodeManager.a(context).SetProperty(iArr[i2], 0);
+                    DecodeManager.getInstance(context).SetProperty(iArr[i2], 0);
                 } else {
-                    DecodeManager.a(context).SetProperty(437321729, 0);
+                    DecodeManager.getInstance(context).SetProperty(437321729, 0);
                 }
             }
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public final class BarcodeReader2 {
             boolean z = true;
             for (int i2 = 0; i2 < iArr.length; i2++) {
                 if (iArr[i2] >= 1 && iArr[i2] <= 30) {
-                    int SetProperty = DecodeManager.a(context).SetProperty(437321729, iArr[i2]);
+                    int SetProperty = DecodeManager.getInstance(context).SetProperty(437321729, iArr[i2]);
                     z &= SetProperty == 1;
                 } else {
                     int i3;
@@ -94,7 +94,7 @@ public final class BarcodeReader2 {
                     } else {
                         i3 = 1;
                     }
-                    if (DecodeManager.a(context).SetProperty(iArr[i2], i3) != 1) {
+                    if (DecodeManager.getInstance(context).SetProperty(iArr[i2], i3) != 1) {
                         z = false;
                     }
                 }
@@ -111,8 +111,8 @@ public final class BarcodeReader2 {
      */
     public final void setProperty(int i, int i2) {
         try {
-            if (DecodeManager.h != null) {
-                DecodeManager.a(this.appContext).SetProperty(i, i2);
+            if (DecodeManager.instance != null) {
+                DecodeManager.getInstance(this.appContext).SetProperty(i, i2);
             }
         } catch (Exception e) {
             ErrorLogger2.logError(e);

@@ -95,7 +95,7 @@ public final class DispatchTask implements Runnable {
                         previewFrame.width = i;
                         previewFrame.height = i2;
                         previewFrame.rowStride = i;
-                        DecodeResult2[] decodeResultArr = DecodeManager.a(arDecoderConfig.context).c(i, i2, bArr, i);
+                        DecodeResult2[] decodeResultArr = DecodeManager.getInstance(arDecoderConfig.context).decode(i, i2, bArr, i);
                         // Only a non-empty result updates lastFrame and is published; an empty one
                         // clears the results.
                         if (decodeResultArr.length > 0) {

@@ -13,7 +13,7 @@ import android.hardware.usb.UsbManager;
 import android.os.SystemClock;
 import android.util.Log;
 
-import honeywell.hedc_usb_com.HEDCUsbCom$ConnectionState;
+import honeywell.hedc_usb_com.HEDCUsbCom;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -29,9 +29,9 @@ public final class HoneywellUsbComm {
     public final byte[] imageBuffer;
     public final byte[] imageBuffer2;
     public final int[] statusHolder;
-    public com.brivetor.device.paypoint2_0.a callbackInstance;
-    public com.brivetor.device.paypoint2_0.a secondaryCallback;
-    public HEDCUsbCom$ConnectionState connectionState;
+    public com.brivetor.device.paypoint2_0.ConnectNotifier callbackInstance;
+    public com.brivetor.device.paypoint2_0.ConnectNotifier secondaryCallback;
+    public HEDCUsbCom.ConnectionState connectionState;
     public UsbManager usbManager;
     public UsbInterface usbInterface;
     public final PendingIntent permissionIntent;
@@ -42,13 +42,13 @@ public final class HoneywellUsbComm {
     public boolean busy;
     public boolean paused;
     public final IntentFilter intentFilter;
-    public final UsbBroadcastReceiver handler;
+    public final DeviceHandler handler;
 
     /**
      * connectionState starts null, so transceive returns 10 until something sets it to Connected.
      */
-    public HoneywellUsbComm(Context context, com.brivetor.device.paypoint2_0.a interfaceA,
-            com.brivetor.device.paypoint2_0.a interfaceB, com.brivetor.device.paypoint2_0.a interfaceC) {
+    public HoneywellUsbComm(Context context, com.brivetor.device.paypoint2_0.ConnectNotifier interfaceA,
+            com.brivetor.device.paypoint2_0.ConnectNotifier interfaceB, com.brivetor.device.paypoint2_0.ConnectNotifier interfaceC) {
         this.smallBuffer = new byte[512];
         // A single IN transfer reads at most readBuffer.length (57600) bytes.
         this.readBuffer = new byte[57600];
@@ -66,7 +66,7 @@ public final class HoneywellUsbComm {
         this.usbDevice = null;
         this.busy = false;
         this.paused = false;
-        this.handler = new UsbBroadcastReceiver(this, (byte) 1);
+        this.handler = new DeviceHandler(this, (byte) 1);
 
         new AlertDialog.Builder(context).setPositiveButton("OK", null);
         this.callbackInstance = interfaceA;
@@ -91,7 +91,7 @@ public final class HoneywellUsbComm {
         int bytesTransferred;
         statusHolder[0] = 0;
         // This returns before busy is set, so a refused call never changes busy.
-        if (this.connectionState != HEDCUsbCom$ConnectionState.Connected) {
+        if (this.connectionState != HEDCUsbCom.ConnectionState.Connected) {
             statusHolder[0] = 0;
             return 10;
         } else {
@@ -174,7 +174,7 @@ public final class HoneywellUsbComm {
         commandBytes[5] = 68;
         commandBytes[6] = 48;
 
-        if (this.connectionState == HEDCUsbCom$ConnectionState.Connected) {
+        if (this.connectionState == HEDCUsbCom.ConnectionState.Connected) {
             int[] statusHolder = this.statusHolder;
             byte[] responseArray = this.smallBuffer;
             switch (triggerMode) {

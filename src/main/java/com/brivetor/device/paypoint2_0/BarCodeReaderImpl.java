@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.brivetor.device.enums.Status;
 import com.jalmetro.paypoint.register2.barcodereader.BarcodeReader;
-import com.dorlelia.pos.utilities.barcodeScanning.ScanDataForwarder;
+import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder;
 
 import java.util.LinkedList;
 
@@ -20,7 +20,7 @@ import unnamed.TaggedRunnable;
  * ConnectNotifier reports Connected. callback, state and pendingTasks are updated under lock.
  */
 public class BarCodeReaderImpl implements ScannerHardware {
-    public ScanDataForwarder callback;
+    public EloScanDataForwarder callback;
     public final Context context;
     public BarCodeReaderImpl$ConnectState state;
     public final LinkedList pendingTasks;
@@ -79,7 +79,7 @@ public class BarCodeReaderImpl implements ScannerHardware {
      * link as it is.
      */
     @Override
-    public final void setCallback(ScanDataForwarder forwarder) {
+    public final void setCallback(EloScanDataForwarder forwarder) {
         synchronized (this.lock) {
             this.callback = forwarder;
             if (forwarder == null) {

@@ -2,7 +2,7 @@ package com.brivetor.device.paypoint2_0;
 
 import android.util.Log;
 
-import honeywell.hedc_usb_com.HEDCUsbCom$ConnectionState;
+import honeywell.hedc_usb_com.HEDCUsbCom;
 
     /**
      * Receives connection changes for one reader. State and queue updates happen under the
@@ -15,13 +15,13 @@ import honeywell.hedc_usb_com.HEDCUsbCom$ConnectionState;
             this.reader = impl;
         }
 
-        public final void onConnectionStateChanged(HEDCUsbCom$ConnectionState state) {
+        public final void onConnectionStateChanged(HEDCUsbCom.ConnectionState state) {
             synchronized (this.reader.lock) {
                 BarCodeReaderImpl impl;
                 // Queued tasks run before the state becomes CONNECTED. The lock is held
                 // throughout, so a concurrent setEnabled waits and its command cannot overtake the
                 // queued ones.
-                if (state == HEDCUsbCom$ConnectionState.Connected) {
+                if (state == HEDCUsbCom.ConnectionState.Connected) {
                     this.reader.log("Received Connect notification");
                     // Run the work that was queued while not connected
                     while (!this.reader.pendingTasks.isEmpty()) {

@@ -66,7 +66,7 @@ public class SocketCamC860Activity extends SocketCamBaseActivity {
             result = ActivationResult.FAILED_BLANK_ID;
         } else {
             DecodeManager.e();
-            result = ActivationResult.fromInt(DecodeManager.a(context.getApplicationContext()).d(activationId));
+            result = ActivationResult.fromInt(DecodeManager.getInstance(context.getApplicationContext()).remoteActivate(activationId));
         }
         // Only SUCCESS creates the scanner. Every other result, including a blank ID, ends in
         // onActivationFailed.
@@ -98,7 +98,7 @@ public class SocketCamC860Activity extends SocketCamBaseActivity {
                 try {
                     // Bound correction is switched on for AR_STOCK here and off again in onStop.
                     if (plugin.getPlugInType() == SwiftPlugin.PLUGIN_TYPE.AR_STOCK) {
-                        DecodeManager.a(scanner.context).SetBoundCorrection(1);
+                        DecodeManager.getInstance(scanner.context).SetBoundCorrection(1);
                     }
                     SwiftPlugin.PLUGIN_TYPE plugInType = plugin.getPlugInType();
                     SwiftPlugin.PLUGIN_TYPE arType = SwiftPlugin.PLUGIN_TYPE.AR;
@@ -166,7 +166,7 @@ public class SocketCamC860Activity extends SocketCamBaseActivity {
             if (plugin.getResultListeners().size() == 0) {
                 try {
                     if (plugin.getPlugInType() == SwiftPlugin.PLUGIN_TYPE.AR_STOCK) {
-                        DecodeManager.a(scanner.context).SetBoundCorrection(0);
+                        DecodeManager.getInstance(scanner.context).SetBoundCorrection(0);
                     }
                     PluginLifecycle.stop(plugin);
                 } catch (Exception e) {

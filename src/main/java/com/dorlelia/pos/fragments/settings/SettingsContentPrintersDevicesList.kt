@@ -222,7 +222,7 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
                     // instead of the previous scan's printers.
                     StarPrinterUtility.printers = ArrayList()
                     try {
-                        StarPrinterUtility.printers = StarIOPort.l("BT:")
+                        StarPrinterUtility.printers = StarIOPort.searchPrinter("BT:")
                     } catch (e: StarIOPortException) {
                         e.printStackTrace()
                     }
@@ -239,7 +239,7 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
 
                 Thread {
                     try {
-                        StarPrinterUtility.printers = StarIOPort.l("TCP:")
+                        StarPrinterUtility.printers = StarIOPort.searchPrinter("TCP:")
                     } catch (e: StarIOPortException) {
                         e.printStackTrace()
                     }

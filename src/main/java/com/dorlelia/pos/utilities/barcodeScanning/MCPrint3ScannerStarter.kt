@@ -21,7 +21,7 @@ class MCPrint3ScannerStarter(private val owner: MCPrint3USBScannerUtility) {
                 owner.starManager?.also {
                     it.setListener(owner.statusListener)
                 }
-                owner.starManager?.e(owner.connectionListener)
+                owner.starManager?.connect(owner.connectionListener)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.utilities.barcodeScanning;
 
-import com.starmicronics.starioextension.g;
+import com.starmicronics.starioextension.StarIoExtManager;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import unnamed.ScannerStatusListener;
 import unnamed.Unit;
 
 public final class MCPrint3USBScannerUtility implements BarcodeScannerUtility {
-    public g starManager;
+    public StarIoExtManager starManager;
     public final ArrayList listeners = new ArrayList();
     public final ReceiverUnregisterTask connectionListener;
     public final ScannerStatusListener statusListener;
@@ -61,9 +61,9 @@ public final class MCPrint3USBScannerUtility implements BarcodeScannerUtility {
     @Override
     public final void start() {
         // start does nothing while starManager is null.
-        g manager = starManager;
+        StarIoExtManager manager = starManager;
         if (manager != null) {
-            manager.d(true, new ConnectionCallback(connectionListener, (byte) 4));
+            manager.connect(new ConnectionCallback(connectionListener, (byte) 4));
         }
     }
 

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.brivetor.device.enums.Status;
+import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder;
+
+/**
+ * The barcode reader of an Elo device as the scanner controls drive it: where its scans go, and
+ * whether it reads.
+ */
+public interface ScannerHardware {
+    void setCallback(EloScanDataForwarder forwarder);
+
+    Status getStatus();
+
+    void setEnabled(boolean enabled);
+}
