@@ -6,7 +6,7 @@ import java.util.Map;
 
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemError;
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult;
-import net.elrozo.domain.covaresult.ResultExtensionsKt;
+import net.elrozo.domain.covaresult.CovaResultKt;
 
 /**
  * Builds one cart operation, chosen by kind. Kind 0 adds a line item, and kind 1 adds one with
@@ -96,7 +96,7 @@ public final class ChainedOperation implements RequestFactory2 {
             // The steps nest innermost first and run in this order: zb validation with marker 0,
             // then the three ac steps, then bc with marker 0, and last cc with the handler,
             // position and count.
-            return ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(checkedResult, new zb(item, context, validationFlag, map, hasInvoiceInfo, this.adjustmentFlag, (byte) 0)), new ac(context, item, (byte) 0)), new ac(context, item, (byte) 1)), new ac(item, context)), new bc(context, (byte) 0)), new cc(this.handler, context, cart, item, this.resultFlag, resultPosition, resultCount, (byte) 0));
+            return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(checkedResult, new zb(item, context, validationFlag, map, hasInvoiceInfo, this.adjustmentFlag, (byte) 0)), new ac(context, item, (byte) 0)), new ac(context, item, (byte) 1)), new ac(item, context)), new bc(context, (byte) 0)), new cc(this.handler, context, cart, item, this.resultFlag, resultPosition, resultCount, (byte) 0));
         }
         if (kind == 1) {
             final AddLineItemWithExpiryCommand item2 = (AddLineItemWithExpiryCommand) obj;
@@ -139,7 +139,7 @@ public final class ChainedOperation implements RequestFactory2 {
                 // bc gets marker 3.
                 checkedResult2 = new OperationFailure(AddLineItemError.Expired.INSTANCE);
             }
-            return ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(checkedResult2, new zb(item2, context, validationFlag, map2, hasInvoiceInfo2, this.adjustmentFlag, (byte) 1)), new tkb(context, item2, (byte) 0)), new tkb(context, item2, (byte) 1)), new bc(context, (byte) 3)), new cc(this.handler, context, cart, item2, this.resultFlag, resultPosition, resultCount, (byte) 1));
+            return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(checkedResult2, new zb(item2, context, validationFlag, map2, hasInvoiceInfo2, this.adjustmentFlag, (byte) 1)), new tkb(context, item2, (byte) 0)), new tkb(context, item2, (byte) 1)), new bc(context, (byte) 3)), new cc(this.handler, context, cart, item2, this.resultFlag, resultPosition, resultCount, (byte) 1));
         }
         // Every kind other than 0 or 1 lands here.
         final UpdateLineItemOnCurrentCartCommand updateLineItemOnCurrentCartCommand = (UpdateLineItemOnCurrentCartCommand) obj;
@@ -170,8 +170,8 @@ public final class ChainedOperation implements RequestFactory2 {
         }
         // This path has no size check. It validates the original line item against the current
         // cart's items and options, and pfb remaps the errors.
-        OperationResult validated = ResultExtensionsKt.mapError(CartValidationKt.validateLineItem(updateLineItemOnCurrentCartCommand.originalLineItem.get(), currentCart3.lineItems, context.options, validationFlag, map3, hasInvoiceInfo3, this.adjustmentFlag), new pfb((byte) 10));
+        OperationResult validated = CovaResultKt.mapError(CartValidationKt.validateLineItem(updateLineItemOnCurrentCartCommand.originalLineItem.get(), currentCart3.lineItems, context.options, validationFlag, map3, hasInvoiceInfo3, this.adjustmentFlag), new pfb((byte) 10));
         // The three yrb steps run in order, and cc comes last with marker 2.
-        return ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(ResultExtensionsKt.flatMap(validated, new yrb(updateLineItemOnCurrentCartCommand, context)), new yrb(context, updateLineItemOnCurrentCartCommand, (byte) 1)), new yrb(context, updateLineItemOnCurrentCartCommand, (byte) 2)), new cc(this.handler, context, cart, updateLineItemOnCurrentCartCommand, this.resultFlag, resultPosition, resultCount, (byte) 2));
+        return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(validated, new yrb(updateLineItemOnCurrentCartCommand, context)), new yrb(context, updateLineItemOnCurrentCartCommand, (byte) 1)), new yrb(context, updateLineItemOnCurrentCartCommand, (byte) 2)), new cc(this.handler, context, cart, updateLineItemOnCurrentCartCommand, this.resultFlag, resultPosition, resultCount, (byte) 2));
     }
 }

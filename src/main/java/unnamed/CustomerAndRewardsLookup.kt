@@ -16,14 +16,14 @@ import unnamed.CompanyId
 import unnamed.DollarRewardValue
 import unnamed.DollarValue
 import unnamed.DomainRecord
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.LocationId
 import unnamed.LoyaltyOffer
 import unnamed.LoyaltyResult
 import unnamed.LoyaltyReward
 import unnamed.OffsetInstant
 import unnamed.PercentRewardValue
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import kotlin.time.Clock
 import kotlin.time.Instant
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import net.elrozo.domain.covaresult.andThen
+import net.elrozo.domain.covaresult.flatMap as andThen
 import net.elrozo.domain.covaresult.flatMap
 
 class ExposureResultMapper : ResultMapper {

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.elrozo.domain.covaresult.CovaResult as Result2
+
 class ItemFilterAction : AbstractList2 {
     override suspend fun execute(s: Cart, o: Any?): Any {
         val at = o as LineItem3?

@@ -13,7 +13,8 @@ import java.util.Locale
 import net.elrozo.domain.cart.commands.orders.OrderCommand
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyError
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyValidator
-import net.elrozo.domain.covaresult.ResultOps
+import net.elrozo.domain.covaresult.CovaResult as Result2
+import net.elrozo.domain.covaresult.flatMap
 
 @OptIn(ExperimentalUuidApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -224,10 +225,9 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                     is Result2.Success -> Result2.Success(validation.value)
                     is Result2.Failure -> Result2.Failure(LegacyOrderError(validation.error as LegacyError))
                 }
-                val result = ResultOps.andThen(
-                    ResultOps.andThen(mapped, OrderStepLambda(handler, step, lines, context, 14)),
-                    OrderResultLambda(step, 2)
-                )
+                val result = mapped
+                    .flatMap(OrderStepLambda(handler, step, lines, context, 14))
+                    .flatMap(OrderResultLambda(step, 2))
                 return when (result) {
                     is Result2.Success -> {
                         // Only a successful chain stores the step's cart, and the caller gets the

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Pair;
 
 import net.elrozo.domain.cart.commands.lineItem.updateLineItem.UpdateLineItemResult;
-import net.elrozo.domain.covaresult.ResultOps;
+import net.elrozo.domain.covaresult.CovaResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,21 +36,21 @@ public final class LineItemUpdateMapper implements Function1 {
                 // A quantity that cannot be read in the type's unit becomes a QuantityUnchanged
                 // error. Alpha and Beta also need a package id, via kinds 1 and 2.
                 if (Intrinsics.areEqual(productType, SealedToken.Alpha.INSTANCE)) {
-                    result = ResultOps.map(ResultOps.flatMap(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new LineItemUpdateMapper(request, (byte) 1)), new FactoryInvoker(request, holder, (byte) 0));
+                    result = CovaResultKt.map(CovaResultKt.flatMap(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new LineItemUpdateMapper(request, (byte) 1)), new FactoryInvoker(request, holder, (byte) 0));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Beta.INSTANCE)) {
                     // Beta, Epsilon and Eta read decimal quantities. Alpha, Delta, Zeta and Gamma
                     // read each-quantities.
-                    result = ResultOps.map(ResultOps.flatMap(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new LineItemUpdateMapper(request, (byte) 2)), new FactoryInvoker(request, holder, (byte) 1));
+                    result = CovaResultKt.map(CovaResultKt.flatMap(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new LineItemUpdateMapper(request, (byte) 2)), new FactoryInvoker(request, holder, (byte) 1));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Epsilon.INSTANCE)) {
-                    result = ResultOps.map(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 2));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 2));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Eta.INSTANCE)) {
-                    result = ResultOps.map(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 3));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asDecimalQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 3));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Delta.INSTANCE)) {
-                    result = ResultOps.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 4));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 4));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Zeta.INSTANCE)) {
-                    result = ResultOps.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 5));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 5));
                 } else if (Intrinsics.areEqual(productType, SealedToken.Gamma.INSTANCE)) {
-                    result = ResultOps.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 6));
+                    result = CovaResultKt.map(CursorUtil.orError(CartLineAccessor.asEachQuantity(request.quantity), UpdateLineItemResult.QuantityUnchanged.INSTANCE), new FactoryInvoker(request, holder, (byte) 6));
                 } else {
                     // Product types not listed above all reach noBranchMatched.
                     Unreachable.noBranchMatched();

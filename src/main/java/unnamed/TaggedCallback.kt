@@ -25,7 +25,11 @@ import com.dorlelia.pos.checkout.calculator.CalculatorContent
 import com.dorlelia.pos.checkout.payment.PaymentHandler
 import com.dorlelia.pos.checkout.payment.PaymentResult
 import com.dorlelia.pos.checkout.payment.ValidationError
-import net.elrozo.domain.covaresult.OutcomeHandlers
+import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult.Failure as FailureOutcome
+import net.elrozo.domain.covaresult.CovaResult.Success as SuccessOutcome
+import net.elrozo.domain.covaresult.doOnFailure
+import net.elrozo.domain.covaresult.doOnSuccess
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -104,7 +108,7 @@ class TaggedCallback(
                 val holder = first as PaymentHandler
                 val m = second as PaymentContext
                 val calculator = third as CalculatorContent
-                val result: Outcome
+                val result: Outcome<PaymentId, PaymentResult>
                 run resultBlock@{
                     if (bundle.getBoolean("ACHPaymentDialogResultSuccess")) {
                         val paymentId: String? = bundle.getString("ACHPaymentDialogPaymentIdKey")
@@ -141,7 +145,7 @@ class TaggedCallback(
                                 }
                                 else -> null
                             }
-                            val mapped: Outcome? = if (a1 != null) FailureOutcome(a1) else null
+                            val mapped: Outcome<PaymentId, PaymentResult>? = if (a1 != null) FailureOutcome(a1) else null
                             if (mapped != null) {
                                 result = mapped
                                 return@resultBlock
@@ -155,8 +159,8 @@ class TaggedCallback(
                 }
                 // Both handlers are given the same result; it is always either a SuccessOutcome or
                 // a FailureOutcome.
-                OutcomeHandlers.onSuccess(result, PaymentCallback(holder, m, 0))
-                OutcomeHandlers.onFailure(result, PaymentCallback(calculator, holder))
+                result.doOnSuccess(PaymentCallback(holder, m, 0))
+                result.doOnFailure(PaymentCallback(calculator, holder))
                 return
             }
             else -> {

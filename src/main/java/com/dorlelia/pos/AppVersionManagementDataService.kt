@@ -10,12 +10,12 @@ import net.elrozo.domain.covaresult.flatMap
 import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.DateUtils
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FeatureToggles
 import unnamed.HttpClient
 import unnamed.JsonCodec
 import unnamed.NonInstantiableBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeBody
 import unnamed.jsonCodec
 import unnamed.requestFull

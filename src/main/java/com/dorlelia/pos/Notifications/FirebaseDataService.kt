@@ -8,12 +8,12 @@ import org.apache.log4j.Logger
 
 import unnamed.AppContext
 import unnamed.ExecutorHolder
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
 import unnamed.NetworkResponse
 import unnamed.ParseContext
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.requestFull
 import unnamed.runBlockingWithContext
 

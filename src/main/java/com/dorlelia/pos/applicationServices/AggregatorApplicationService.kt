@@ -39,12 +39,12 @@ import java.math.BigDecimal
 import java.time.Instant
 import java.util.UUID
 
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IAggregatorDataService
 import unnamed.IAggregatorLogger
 import unnamed.OperationResult
 import unnamed.ProductCachingHolder
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.getStrainTypeAndStrain
 import unnamed.measurementUnitOf
 import unnamed.toTierPrice

@@ -45,7 +45,7 @@ import unnamed.AppContainer
 import unnamed.AssetUploadRequest
 import unnamed.CoroutineScopes
 import unnamed.CustomerConverter
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder2
 import unnamed.IAccountMapper
 import unnamed.ICompanyDataService
@@ -62,7 +62,7 @@ import unnamed.ISettingsDataService
 import unnamed.JsonBodyRequest
 import unnamed.PrescriptionRequestFailed
 import unnamed.StringUtils
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 /**
  * Converts between Customer and CRMCustomer and delegates to data services. Many injected

@@ -8,9 +8,9 @@ import com.dorlelia.pos.models.customer.PrescriptionData
 import java.util.UUID
 
 import unnamed.AppContext
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrescriptionDataSource
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.Unreachable
 
 class CustomerPrescriptionApplicationService(private val prescriptionDataSource: PrescriptionDataSource) {

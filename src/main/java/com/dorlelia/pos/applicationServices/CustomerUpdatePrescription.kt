@@ -5,10 +5,10 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.PrescriptionData
 import kotlin.jvm.internal.Ref
 import unnamed.AppContext
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.MessagePayload
 import unnamed.ErrorPayload
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 /**
  * Does nothing unless the app context is enabled, current prescription data exists, and it differs

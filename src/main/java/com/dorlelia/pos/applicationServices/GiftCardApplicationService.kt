@@ -16,14 +16,14 @@ import unnamed.AppContext
 import unnamed.DataServiceContract
 import unnamed.DecimalConverter
 import unnamed.DollarValue
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardRedemptionContract
 import unnamed.GiftCardServiceContract
 import unnamed.ReceiptLines
 import unnamed.RedeemedGiftCard
 import unnamed.Result
 import unnamed.ServiceContext
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class GiftCardApplicationService(
     private val dataService: DataServiceContract,

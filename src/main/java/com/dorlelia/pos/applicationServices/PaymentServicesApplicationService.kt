@@ -17,7 +17,7 @@ import unnamed.BreeoPaymentService
 import unnamed.DatacapPaymentService
 import unnamed.DeserializationFailure
 import unnamed.ApiRequest
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpErrors
 import unnamed.JsonCodec
 import unnamed.JsonTypeToken
@@ -25,7 +25,7 @@ import unnamed.NetworkTimeout
 import unnamed.PaymentServicesApi
 import unnamed.PaymentServicesDataSource
 import unnamed.RetryPolicy
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TfiPaymentService
 import unnamed.getCovaPayIntegrationType
 import unnamed.getString

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import net.elrozo.domain.covaresult.mapFailure
+import net.elrozo.domain.covaresult.mapError as mapFailure
 
 import org.apache.log4j.Logger
 
@@ -29,11 +29,11 @@ import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
 import unnamed.CustomerIDScanListener
 import unnamed.CustomerIntakeListener
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IdentificationBarcodeParser
 import unnamed.ScanCallback
 import unnamed.ScannedIdentificationModel2
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UrlLauncher
 import unnamed.ZxingIntentScanner
 

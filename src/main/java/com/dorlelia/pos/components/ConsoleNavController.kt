@@ -3,9 +3,9 @@ package com.dorlelia.pos.components
 import net.elrozo.domain.cart.commands.orders.OrdersResult
 import org.apache.log4j.Category
 import unnamed.DeleteCurrentCartCommand
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IOrderSubmission
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * The body of ConsoleNavController.deleteCurrentCartIfOrder, which launches it with the

@@ -13,10 +13,10 @@ import unnamed.CoroutineDispatchers
 import unnamed.CovaSalesClient
 import unnamed.EventMetadata
 import unnamed.EventStore
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleError
 import unnamed.SetSentFromOutboxStateCommand
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.findItemTag
 
 /**

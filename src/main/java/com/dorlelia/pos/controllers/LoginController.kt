@@ -54,7 +54,7 @@ import unnamed.AppState
 import unnamed.CoroutineDispatchers
 import unnamed.DelegatingHelper
 import unnamed.DevicePosService
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExceptionUtils
 import unnamed.FragmentCallback
 import unnamed.IAccountsApplicationService
@@ -63,7 +63,7 @@ import unnamed.LoginCallback
 import unnamed.SessionService
 import unnamed.SettingsStore2
 import unnamed.StringUtils
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UserManager
 import unnamed.UserSession
 import unnamed.ViewChecks

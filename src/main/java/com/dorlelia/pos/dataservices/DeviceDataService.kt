@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.devices.DeviceHardware
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.models.printing.APIPrinter
 import java.util.UUID
-import net.elrozo.domain.covaresult.onFailure
+import net.elrozo.domain.covaresult.doOnFailure as onFailure
 import unnamed.ApiRequest
 import unnamed.AppContext
 import unnamed.HttpClient

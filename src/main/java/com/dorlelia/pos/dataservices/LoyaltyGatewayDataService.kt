@@ -18,20 +18,20 @@ import unnamed.ApiClient
 import unnamed.CompanyId
 import unnamed.CustomerLoyaltyWalletSource
 import unnamed.Environment
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LocationId
 import unnamed.LoyaltyPointsRedeemer
 import unnamed.LoyaltyProvidersSource
 import unnamed.LoyaltyRedemptionRefunder
 import unnamed.LoyaltySignUpService
 import com.dorlelia.pos.utilities.networking.NetworkResponseUtils
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.RefundError
 import unnamed.RequestHeaders
 import unnamed.SessionState
 import unnamed.SignUpCustomer
 import unnamed.SignUpError
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Namespace for response models. WalletResponse is both kotlinx-serializable and

@@ -24,11 +24,11 @@ import unnamed.Analytics
 import unnamed.AnalyticEvent
 import unnamed.CustomerAttachmentsBinding
 import unnamed.CustomerDocumentAdapter
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder
 import unnamed.MessageDisplay
 import unnamed.SalesServiceLocator
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.ViewBindingHelper
 
 class CustomerAttachmentsFragment : POSFragmentBase() {

@@ -29,11 +29,11 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CustomerCaregiverFragmentBinding
 import unnamed.DateUtils
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.MessageDisplay
 import unnamed.PosViewUtils
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidHolder
 import java.util.Date
 import java.util.UUID

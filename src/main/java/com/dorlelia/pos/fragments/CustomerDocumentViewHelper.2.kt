@@ -10,10 +10,10 @@ import com.dorlelia.pos.models.customer.CustomerDocument
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentUpdateRequest
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder
 import unnamed.OperationResult
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.appComponent
 import unnamed.createPendingResult
 import unnamed.runBlockingWithContext

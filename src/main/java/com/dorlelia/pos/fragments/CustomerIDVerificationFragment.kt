@@ -22,7 +22,7 @@ import unnamed.CartState
 import unnamed.ConfirmDialog
 import unnamed.ConsoleNavigationEvent
 import unnamed.DialogUtils
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.FragmentDialogUtils
 import unnamed.MessageDisplay
 import unnamed.OverrideAnalytics
@@ -30,7 +30,7 @@ import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 @ConsoleLocation(ConsoleType.CRM, ConsoleType.SALES)
 internal class CustomerIDVerificationFragment : POSFragmentBase() {

@@ -6,8 +6,8 @@ import com.dorlelia.pos.gateways.crm.CustomerDocumentDeleteFailureType
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerDocument
 import unnamed.CustomerDocumentDialogFragment
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.DocumentDeleteError
 import unnamed.MessageDisplay
 import unnamed.CommonUtils2

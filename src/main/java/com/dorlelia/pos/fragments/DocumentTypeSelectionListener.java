@@ -7,7 +7,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import unnamed.AwaitableDeferred;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CustomerDocumentCaptureRequest;
-import unnamed.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 
 /**
  * Completes a pending document request once the user has picked a document type in a dialog.

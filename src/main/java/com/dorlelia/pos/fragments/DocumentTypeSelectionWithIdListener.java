@@ -9,7 +9,7 @@ import java.util.UUID;
 import unnamed.AwaitableDeferred;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CustomerDocumentCaptureRequest;
-import unnamed.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 
 /**
  * Same as DocumentTypeSelectionListener, but the original requestId is also carried into the

@@ -41,14 +41,14 @@ import unnamed.ConsoleNavigationEvent
 import unnamed.CurrentLocationChangedEvent
 import unnamed.CustomerIntakeFlow
 import unnamed.ExecutorHolder2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.MessageDisplay
 import unnamed.NavigationAdapter
 import unnamed.RefreshClockStatusEvent
 import unnamed.RefreshEvent
 import unnamed.ResourceStrings
 import unnamed.Subscribe
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService
 import unnamed.ViewActionClickListener2
 import unnamed.currentUserSettings

@@ -6,7 +6,7 @@ import com.dorlelia.pos.models.printing.IPOSPrinter;
 
 import java.io.Serializable;
 
-import unnamed.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 
 /**
  * The mode picks the callback and the casts of the two fields, so the constructor arguments must

@@ -3,9 +3,9 @@ package com.dorlelia.pos.fragments
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.customer.CustomerDocument
 import unnamed.CustomerDocumentDialogFragment
-import unnamed.Failure
-import unnamed.Success
-import unnamed.Result2
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+import net.elrozo.domain.covaresult.Result2
 import unnamed.MessageDisplay
 
 internal class UpdateDocumentResultHandler(

@@ -12,7 +12,7 @@ import unnamed.ExecutorHolder2
 import unnamed.MiscUtils
 import unnamed.SalesServiceLocator
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TryAddRewardCommand
 
 /**

@@ -10,8 +10,8 @@ import kotlin.time.toKotlinDuration
 import kotlinx.coroutines.coroutineScope
 import org.apache.log4j.Logger
 import unnamed.AppContext
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TimeSource
 import unnamed.TimeZoneMismatch
 import unnamed.TimeZoneSnapshot

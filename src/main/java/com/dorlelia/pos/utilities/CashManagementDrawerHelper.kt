@@ -3,8 +3,8 @@ package com.dorlelia.pos.utilities
 import com.dorlelia.pos.models.devices.POSDevice
 import kotlinx.coroutines.coroutineScope
 import unnamed.AppContext
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CashManagementDrawerHelper {
 

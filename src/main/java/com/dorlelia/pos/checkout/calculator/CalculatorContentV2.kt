@@ -39,7 +39,7 @@ import unnamed.DecimalParser
 import unnamed.DecimalValue
 import unnamed.DeviceSettingsHolder
 import unnamed.ExcessPayment
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FragmentGuards
 import unnamed.HandleAddPaymentToInvoice
 import unnamed.IAchPaymentGetter
@@ -64,7 +64,7 @@ import unnamed.PaymentMethodInfo
 import net.elrozo.domain.invoice.commands.payments.PaymentStatus
 import unnamed.ProductUuidKey
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand
 import unnamed.Timestamp
 import unnamed.ValidationFailure

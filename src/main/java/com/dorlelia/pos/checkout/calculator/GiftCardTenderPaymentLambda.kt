@@ -7,13 +7,13 @@ import net.elrozo.domain.invoice.models.payment.Payment
 import unnamed.AddGiftCardPaymentToInvoiceCommand
 import unnamed.Analytics
 import unnamed.CatalogItemId
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.GiftCardPayment
 import unnamed.GiftCardRedemptionFailure
 import unnamed.MiscUtils
 import unnamed.PaymentValidationFailure
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toJavaUuid
 import kotlin.uuid.toKotlinUuid

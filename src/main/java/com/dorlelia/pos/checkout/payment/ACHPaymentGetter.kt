@@ -3,15 +3,15 @@ package com.dorlelia.pos.checkout.payment
 import com.dorlelia.pos.checkout.calculator.CalculatorContent
 import kotlinx.coroutines.CompletableDeferred
 import net.elrozo.domain.covaresult.flatMapSuspend
-import net.elrozo.domain.covaresult.mapCovaError
+import net.elrozo.domain.covaresult.mapError as mapCovaError
 import unnamed.AchPaymentProvider
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.OrderItem
 import unnamed.PaymentDialogResultListener
 import unnamed.PaymentErrorMapper
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SpacerEntry
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import kotlin.uuid.Uuid
 
 class ACHPaymentGetter : AchPaymentProvider {

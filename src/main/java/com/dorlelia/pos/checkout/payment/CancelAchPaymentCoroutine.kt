@@ -3,9 +3,9 @@ package com.dorlelia.pos.checkout.payment
 import com.dorlelia.pos.dataservices.ACHGatewayDataService
 import unnamed.CancelACHPayments
 import unnamed.CheckoutSupportUtils
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 /**
  * Cancels one ACH payment through the gateway and routes the outcome.

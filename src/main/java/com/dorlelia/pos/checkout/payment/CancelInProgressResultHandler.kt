@@ -6,7 +6,7 @@ import unnamed.CommonUtils
 import unnamed.ConfirmDialog
 import unnamed.ConnectivityIssues
 import unnamed.DialogResults
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.InvoiceDataService
 
 /**

@@ -14,14 +14,14 @@ import unnamed.DefaultPaymentsApiProvider
 import unnamed.DialogFragmentUtils
 import unnamed.DialogResults
 import unnamed.DollarValue
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ErrorWrapper
 import unnamed.InitializationFailed
 import unnamed.PaymentFailedResult
 import unnamed.PaymentGateway
 import unnamed.RoutingNumber
 import unnamed.SingleErrorDialog
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.ValidationError
 
 @OptIn(ExperimentalUuidApi::class)

@@ -18,7 +18,7 @@ import unnamed.CommonUtils
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DecimalConverter
 import unnamed.DollarValue
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedPaymentResponse
 import unnamed.OrderPrintUtils
 import unnamed.PaymentApproved
@@ -27,7 +27,7 @@ import unnamed.PaymentRequest
 import unnamed.PaymentResult
 import unnamed.PaymentTerminalStore
 import unnamed.PaymentUnexpectedResponse
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class IntegratedPaymentGetter : PaymentGetterContract {
 

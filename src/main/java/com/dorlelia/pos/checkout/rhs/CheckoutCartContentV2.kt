@@ -24,7 +24,7 @@ import unnamed.CartEditStateHolder
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus
 import unnamed.CustomInvoiceUpdater
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GetDiscountReasonCodes
 import unnamed.GetInvoice
 import unnamed.HandleAddOfferToCart
@@ -39,7 +39,7 @@ import unnamed.ReasonCodeId
 import unnamed.RemovePaymentError
 import unnamed.SaleStatus
 import unnamed.SentToServices
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 @OptIn(ExperimentalUuidApi::class)
 class CheckoutCartContentV2 : InjectableFragment() {

@@ -54,7 +54,7 @@ import unnamed.OpenCashDrawerCompletedEvent
 import unnamed.PrintContext
 import unnamed.PrintersChangedEvent
 import unnamed.ReceiptFormatter
-import unnamed.Result2
+import net.elrozo.domain.covaresult.CovaResult as Result2
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog

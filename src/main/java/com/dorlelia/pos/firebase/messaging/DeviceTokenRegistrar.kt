@@ -3,10 +3,10 @@ package com.dorlelia.pos.firebase.messaging
 import net.elrozo.domain.covaresult.doOnFailure
 import net.elrozo.domain.covaresult.doOnSuccess
 import org.apache.log4j.Logger
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
 import unnamed.Result
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class DeviceTokenRegistrar(
     private val baseUrl: String,

@@ -17,8 +17,8 @@ import org.apache.log4j.Logger
 import unnamed.AppContext
 import com.dorlelia.pos.cache.CacheUtilities
 import unnamed.ExecutorHolder
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.runBlockingWithContext
 
 class PushNotificationRegistrationWorker(

@@ -37,10 +37,10 @@ import unnamed.CustomersConsoleReference
 import unnamed.CustomersConsoleViewModel
 import unnamed.DispatcherHolder
 import unnamed.EventSubscriber
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LoadingFragment
 import unnamed.MessageDisplay
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TextValue
 import unnamed.UuidHolder2
 import unnamed.isSafeToShowDialog

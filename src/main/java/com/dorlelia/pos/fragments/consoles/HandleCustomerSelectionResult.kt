@@ -6,7 +6,7 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.getSummary
 import com.dorlelia.pos.models.customer.mapToDomain
 import com.dorlelia.pos.viewmodels.RecentCustomerCache
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.MessageDisplay
 import unnamed.MiscUtils
 import unnamed.NonInstantiableBase
@@ -14,7 +14,7 @@ import unnamed.OverrideAnalytics
 import unnamed.SalesServiceLocator
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import java.util.UUID
 
 private suspend fun CustomersConsoleFragment.onCustomerFetchCompleted(

@@ -61,7 +61,7 @@ import unnamed.DateUtility
 import unnamed.DialogUtilities
 import unnamed.EditCustomerEvent
 import unnamed.EventHandler
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandleSetCustomerOnCurrentCartCommand
 import unnamed.ImageUtility
 import unnamed.MessageDialog
@@ -71,7 +71,7 @@ import unnamed.SetCustomerOnCurrentCartError
 import unnamed.SettingsManager
 import unnamed.ShowConsoleEvent
 import unnamed.StringUtility
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UsageTracker
 
 class CustomerProfileContent : Hilt_CustomerProfileContent() {

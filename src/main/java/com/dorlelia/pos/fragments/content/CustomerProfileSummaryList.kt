@@ -36,7 +36,7 @@ import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppDispatchers
 import unnamed.CustomerService
 import unnamed.EventHandler
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceListAdapter
 import unnamed.InvoicePage
 import unnamed.InvoiceSummary
@@ -47,7 +47,7 @@ import unnamed.OutboxService
 import unnamed.SaleSummaryProvider
 import unnamed.SelectionChangedListener
 import unnamed.Session
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.SummaryRecord
 import unnamed.formatCurrency
 import unnamed.observe

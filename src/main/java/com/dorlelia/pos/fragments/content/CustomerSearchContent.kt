@@ -41,7 +41,7 @@ import unnamed.CustomerIntakeFlow
 import unnamed.CustomerSearchObserver
 import unnamed.CustomerSelectionListener
 import unnamed.CustomerSummaryAdapter
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import com.dorlelia.pos.fragments.content.FilterCheckedListener
 import unnamed.FragmentListener
 import unnamed.FragmentUtils
@@ -51,7 +51,7 @@ import unnamed.PosViewUtils
 import unnamed.SearchSettings
 import unnamed.SearchTextWatcher
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.fragments.content.SummaryListScrollListener
 import unnamed.TooltipHelper
 import unnamed.TypedValueArrayAdapter

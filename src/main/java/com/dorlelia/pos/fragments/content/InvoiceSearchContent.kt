@@ -42,7 +42,7 @@ import unnamed.BarcodeController
 import unnamed.DatePickerDialogs
 import unnamed.DateUtils
 import unnamed.EndlessRecyclerOnScrollListener
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceListScrollListener
 import unnamed.InvoiceLoader
 import unnamed.InvoiceRepository
@@ -55,7 +55,7 @@ import unnamed.PageResult
 import unnamed.PosContext
 import unnamed.SecurityService
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.onClicked
 
 class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {

@@ -39,8 +39,8 @@ import unnamed.ProductDescriptionContent
 import unnamed.ProductFull
 import unnamed.ProductImagePagerAdapter
 import unnamed.ProductTabClickListener
-import unnamed.ErrorResult
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.ErrorResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.SalesServiceLocator
 import unnamed.StringUtils
 import unnamed.TouchInterceptDialog

@@ -3,9 +3,9 @@ package com.dorlelia.pos.fragments.content
 import com.dorlelia.pos.constants.enums.CustomerDocumentClassification
 import com.dorlelia.pos.fragments.CustomerDocumentViewHelper
 import java.util.Objects
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.MessageDisplay
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 private class SetupCustomerUiAction(private val content: CustomerProfileContent) {
 

@@ -9,7 +9,7 @@ import com.dorlelia.pos.utilities.printing.AppLocation
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.OffsetInstant
 import unnamed.ProductFull
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 suspend fun PrintLabelForProductListDialog.handleItemButtonClick (
     selectedItem: PrintLabelDataLine,

@@ -16,13 +16,13 @@ import unnamed.BackgroundTaskRunnable
 import unnamed.CommonUtils2
 import unnamed.ComposeHelpers3
 import unnamed.ExecutorHolder2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedPaymentDetails
 import unnamed.IntegratedPaymentDialogShouldCloseData
 import androidx.lifecycle.MutableLiveData
 import unnamed.ProgressBarUpdateTask
 import unnamed.SalesServiceLocator
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
 import unnamed.ViewModelBase
 import unnamed.getCovaPayIntegrationType

@@ -20,7 +20,7 @@ import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod
 
 import unnamed.AppContext
 import unnamed.DateUtils
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.InvoiceLookupByDateRange
 import unnamed.InvoiceLookupById
 import unnamed.InvoiceLookupByLocation
@@ -29,7 +29,7 @@ import unnamed.InvoiceSummary
 import unnamed.InvoiceSummaryPage
 import unnamed.NavigationHost
 import unnamed.Result
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.toLocalDate
 
 internal class InvoiceSource(

@@ -35,14 +35,14 @@ import kotlin.uuid.toKotlinUuid
 import unnamed.CartState
 import unnamed.CustomerQueueContentBinding
 import unnamed.CustomerQueueErrorAction
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder
 import unnamed.MessageDisplay
 import unnamed.SalesServiceLocator
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.ConfirmDialog
 import unnamed.DialogUtils
 import unnamed.MiscUtils

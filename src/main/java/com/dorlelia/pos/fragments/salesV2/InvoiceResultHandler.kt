@@ -3,11 +3,11 @@ package com.dorlelia.pos.fragments.salesV2
 import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.salesv2.covaSales.SaleLookupResult
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import kotlin.Function1
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.StringUtils
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 class InvoiceResultHandler(
     private val result: Result2<*>,

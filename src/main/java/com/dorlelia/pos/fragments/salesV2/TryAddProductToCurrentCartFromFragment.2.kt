@@ -12,7 +12,7 @@ import unnamed.AddLineItemRequest
 import unnamed.AdditionalDetailsRequired
 import unnamed.CartHost
 import unnamed.CartStore
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HeldQuantityLookup
 import unnamed.NotEnoughInStock
 import unnamed.OverridableValidation
@@ -23,7 +23,7 @@ import unnamed.ProductKey
 import unnamed.ProductStore
 import unnamed.SingleErrorDialog
 import unnamed.StoreContext
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.getString
 import unnamed.keyFor
 

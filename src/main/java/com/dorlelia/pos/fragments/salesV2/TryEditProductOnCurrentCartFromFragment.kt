@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CartLineItem
 import unnamed.CartStore
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HeldQuantityLookup
 import unnamed.ProductFull
 import unnamed.ProductFullRepository
 import unnamed.ProductHoldApi
 import unnamed.ProductStore
 import unnamed.StoreContext
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Loads the full product for a cart line and opens the line editor with quantities held at other

@@ -12,7 +12,7 @@ import com.dorlelia.pos.models.customer.Customer;
 import unnamed.AwaitableDeferred;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.FailureDetails;
 import unnamed.ScreenshotLoadTask;
 import unnamed.r74;

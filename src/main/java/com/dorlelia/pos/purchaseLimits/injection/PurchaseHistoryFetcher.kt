@@ -12,7 +12,7 @@ import unnamed.HistoryGateway
 import unnamed.LimitRules
 import unnamed.PurchaseHistoryProvider
 import unnamed.PurchaseLimitSource
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityResponse2
 import unnamed.getBoolean
 

@@ -16,7 +16,7 @@ import unnamed.CustomNetWeightProductConversion
 import unnamed.CustomerLimit
 import unnamed.CustomerLimitAmount
 import unnamed.DispatcherFactory
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FieldProductConversion
 import unnamed.Gauge
 import unnamed.GaugeContext
@@ -39,7 +39,7 @@ import unnamed.RegionId
 import unnamed.RegionLimitWarning
 import unnamed.RuleGauge
 import unnamed.RuleType
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Builds purchase-limit gauges from the location's rules, the line items and the optional gauge

@@ -7,12 +7,12 @@ import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.S
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.SpringbigRewardFailure
 import unnamed.AddOfferToCartCommand
 import unnamed.AddRewardToCartCommand
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.NonInstantiableBase
 import unnamed.Offer
 import unnamed.OfferBase
 import unnamed.Reward
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.Unreachable
 
 // A successful add yields an empty list; a failure is mapped to the UI's apply error.

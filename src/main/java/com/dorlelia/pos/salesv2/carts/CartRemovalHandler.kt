@@ -11,7 +11,7 @@ import unnamed.DeleteLineItemFailure
 import unnamed.DeleteLineItemFromCurrentCartCommand
 import unnamed.DeleteLoyaltyRewardFailure
 import net.elrozo.domain.cart.commands.loyalty.DeleteLoyaltyRewardFromCurrentCartCommand
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FreeLineItem
 import unnamed.IntegratedGiftCard
 import unnamed.LineItemContent
@@ -23,7 +23,7 @@ import unnamed.SingleErrorDialog
 import unnamed.SpringBigDiscountContent
 import unnamed.SpringbigOffer
 import unnamed.SpringbigReward
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.firstTransaction
 import unnamed.getPricingWithoutTax
 import unnamed.sumTaxableLines

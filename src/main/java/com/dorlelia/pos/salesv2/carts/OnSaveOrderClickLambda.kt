@@ -3,8 +3,8 @@ package com.dorlelia.pos.salesv2.carts
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderWizardDialog
 import kotlinx.coroutines.CoroutineScope
 import net.elrozo.domain.cart.commands.orders.legacy.CurrentCartOrderValidator
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class OnSaveOrderClickLambda(private val f: ShoppingCartContentV2) {
     suspend operator fun CoroutineScope.invoke() {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.isActive
 import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import org.apache.log4j.Logger
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ThrowableUtils
 import unnamed.TimezoneOffset
 import unnamed.UtcClockOffset

@@ -2,11 +2,11 @@ package com.dorlelia.pos.salesv2.carts
 
 import com.dorlelia.pos.R
 import net.elrozo.domain.cart.commands.customer.RemoveCustomerOnCurrentCartHandler
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.MiscUtils
 import unnamed.RemoveCustomerFailure
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.Unreachable
 
 suspend fun ShoppingCartContentV2.removeCustomerFromCart() {

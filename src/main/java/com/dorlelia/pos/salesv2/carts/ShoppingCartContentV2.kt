@@ -38,7 +38,7 @@ import net.elrozo.domain.cart.commands.checkout.TransitionToCheckoutError
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderError
 import net.elrozo.domain.cart.models.SaleSortType
 import net.elrozo.domain.covaresult.map
-import net.elrozo.domain.covaresult.onFailure
+import net.elrozo.domain.covaresult.doOnFailure as onFailure
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.CartActionDialog

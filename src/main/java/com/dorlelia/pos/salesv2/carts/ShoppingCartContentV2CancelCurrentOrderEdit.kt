@@ -2,9 +2,9 @@ package com.dorlelia.pos.salesv2.carts
 
 import com.dorlelia.pos.R
 import net.elrozo.domain.cart.commands.orders.OrderStatus2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityVoidFailed2
 import kotlin.uuid.toJavaUuid
 

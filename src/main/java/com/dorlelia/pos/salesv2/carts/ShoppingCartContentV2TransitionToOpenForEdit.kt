@@ -3,9 +3,9 @@ package com.dorlelia.pos.salesv2.carts
 import com.dorlelia.pos.R
 import kotlin.uuid.Uuid
 import net.elrozo.domain.invoice.commands.InvoiceEditError
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityVoidFailed
 
 private suspend fun ShoppingCartContentV2.transitionToOpenForEdit(cartId: Uuid) {

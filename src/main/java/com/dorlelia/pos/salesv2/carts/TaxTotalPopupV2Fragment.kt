@@ -4,11 +4,11 @@ import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleToggleTaxExemptionForTaxOnCurrentCartCommand
 import unnamed.IProvideUserPermissions
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TaxDisplayData
 import unnamed.TaxTotalPopupBinding
 import com.dorlelia.pos.salesv2.carts.TaxTotalsCollector

@@ -4,7 +4,7 @@ import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
 import unnamed.CovaPOSDataProvider
 import com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper
 import unnamed.CovaSalesService
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import com.dorlelia.pos.salesv2.carts.persistence.LoyaltyRewardsProvider
 import unnamed.Result

@@ -90,7 +90,7 @@ import unnamed.DialogConfig
 import unnamed.DialogController
 import unnamed.DiscountStrategy
 import unnamed.EmptyMarker3
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FlatDiscounts
 import unnamed.HandlerChain
 import unnamed.HttpClient
@@ -200,7 +200,7 @@ import unnamed.ServiceConfig
 import unnamed.SingletonObject
 import unnamed.StateDocumentPolicy
 import unnamed.StateSettings
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TaggedHolder
 import unnamed.TaxCalculation
 import unnamed.TenderedOrderIdReader

@@ -10,12 +10,12 @@ import java.util.UUID
 import net.elrozo.domain.covaresult.mapCatching
 import unnamed.AdyenPaymentDataService
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkSettings
 import unnamed.ServiceConfig
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.buildJsonParser
 import unnamed.httpGet
 import unnamed.httpPost

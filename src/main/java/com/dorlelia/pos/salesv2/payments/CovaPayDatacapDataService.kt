@@ -16,16 +16,16 @@ import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapError
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
-import net.elrozo.domain.covaresult.transform
+import net.elrozo.domain.covaresult.map as transform
 import unnamed.AppContext
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
 import unnamed.NetworkSettings
 import unnamed.PaymentDataService
 import unnamed.RefundRecord
 import unnamed.ServiceConfiguration
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decode
 import unnamed.get
 import unnamed.isPendingState

@@ -7,13 +7,13 @@ import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapErrorSuspend
 import unnamed.CovaPayIntegrationService
 import unnamed.DeserializationFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
 import unnamed.HttpErrors
 import unnamed.NetworkTimeout
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.ServiceConfig
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CovaPayIntegrationDataService(baseUrl: String, config: ServiceConfig, val httpClient: HttpClient) : DataServiceBase(baseUrl, config), CovaPayIntegrationService {
 

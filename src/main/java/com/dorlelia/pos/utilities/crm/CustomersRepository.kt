@@ -26,11 +26,11 @@ import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import unnamed.AnalyticEvent
 import unnamed.Analytics
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICustomerApplicationService
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeCustomer
 import java.util.UUID
 

@@ -6,9 +6,9 @@ import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
 import unnamed.CustomerAccount
 import unnamed.CustomerProvider
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.NonInstantiableBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /** Responsible for retrieving CustomerAccount domain types and returning them through domain result types. */
 class DomainCustomerProvider(val customerRepository: ICustomerRepository) : CustomerProvider {

@@ -7,13 +7,13 @@ import com.dorlelia.pos.models.giftcards.GiftCardTransaction
 import java.util.UUID
 import unnamed.CardNumbers
 import unnamed.DollarValue
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardRefundDetails
 import unnamed.GiftCardRefundError
 import unnamed.GiftCardServiceBase
 import unnamed.NonInstantiableBase
 import unnamed.RefundProvider
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.convertToBigDecimal
 import unnamed.fromBigDecimal
 

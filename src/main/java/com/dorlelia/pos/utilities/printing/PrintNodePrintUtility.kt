@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AmountDistributor
 import unnamed.CashDrawerEvent
 import unnamed.ExecutorHolder2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrintData
 import unnamed.PrintImageData
 import unnamed.PrinterObject

@@ -17,7 +17,7 @@ import unnamed.PrintFlowResult;
 import unnamed.PrinterListAdapter;
 import unnamed.SalesServiceLocator;
 import unnamed.SelectorFunction;
-import unnamed.Success;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.SwitchingFunction;
 import unnamed.ViewModelBase;
 

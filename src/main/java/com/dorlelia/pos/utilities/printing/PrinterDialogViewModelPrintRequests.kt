@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities.printing
 
 import androidx.lifecycle.liveData
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrintFlowResult
 
 fun PrinterDialogViewModel.printRequests(printRequests: List<PrintRequest>) = liveData<Any?>(EmptyCoroutineContext) {

@@ -5,11 +5,11 @@ import com.dorlelia.pos.utilities.printing.PrintRequestType.*
 import kotlinx.coroutines.withContext
 import unnamed.AppContext
 import unnamed.ExecutorHolder
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrintFlowError
 import unnamed.PrintFlowResult
 import unnamed.PrintImageData
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 suspend fun PrinterGateway.printRequests(printRequests: List<PrintRequest>): Any? {
     return withContext(ExecutorHolder.secondaryExecutor) {

@@ -2,7 +2,7 @@ package com.dorlelia.pos.utilities.printing
 
 import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.SessionPrintType
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class PrinterHelper(
     private val mapToSessionType: (type: PrintType) -> SessionPrintType

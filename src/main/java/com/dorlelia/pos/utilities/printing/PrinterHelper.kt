@@ -6,9 +6,9 @@ import com.dorlelia.pos.models.printing.IPOSPrinter
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.ExecutorHolder
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrinterFlowError
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.runBlockingWithContext
 
 class PrinterHelper {

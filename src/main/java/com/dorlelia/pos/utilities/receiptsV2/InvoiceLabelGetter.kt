@@ -16,9 +16,9 @@ import unnamed.AppContext
 import unnamed.DecimalWrapper
 import unnamed.DialogConfig
 import unnamed.EachQuantity2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LabelPrintEventLogger
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.Unreachable
 import unnamed.UuidConstants
 

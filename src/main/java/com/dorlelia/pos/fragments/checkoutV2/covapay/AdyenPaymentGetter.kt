@@ -21,7 +21,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Declined
 import unnamed.DeserializationFailure
 import unnamed.ErrorFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.HttpStatus
 import unnamed.IntegratedPaymentSuccess
@@ -34,7 +34,7 @@ import unnamed.NetworkTimeout
 import unnamed.RefundTypeParser
 import unnamed.StringUtil2
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import java.math.BigDecimal
 import java.util.Objects
 import java.util.UUID

@@ -26,13 +26,13 @@ import unnamed.CompanyId
 import unnamed.CoroutineDispatchers
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DeserializationFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.HttpStatus
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkTimeout
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TypeToken3
 
 class BreeoPaymentGetter(

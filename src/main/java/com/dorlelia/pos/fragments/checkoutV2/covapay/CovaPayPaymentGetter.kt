@@ -25,7 +25,7 @@ import unnamed.DatacapRefundRequest
 import unnamed.DividerEntry
 import unnamed.DollarValue
 import unnamed.ExcessPayment
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.FooterEntry
 import unnamed.HeaderEntry

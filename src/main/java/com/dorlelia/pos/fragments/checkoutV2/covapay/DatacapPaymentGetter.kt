@@ -34,7 +34,7 @@ import unnamed.CoroutineRunner
 import unnamed.DatacapReceiptDataHolder
 import unnamed.Declined
 import unnamed.DeserializationFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.HttpStatusCode
 import unnamed.IntegratedPaymentGetter
@@ -49,7 +49,7 @@ import unnamed.PaymentDataService
 import unnamed.Rejected
 import unnamed.SalesServiceLocator
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TypeToken
 
 /**

@@ -9,9 +9,9 @@ import unnamed.DeclinedWithErrorString
 import unnamed.ErrorMessageResult
 import unnamed.ErrorState
 import unnamed.ErrorWithMessage
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Fetches the integrated payment and reports its outcome to the dialog. Each report suspends until

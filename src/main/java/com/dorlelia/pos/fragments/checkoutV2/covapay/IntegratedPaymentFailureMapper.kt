@@ -5,7 +5,7 @@ import com.dorlelia.pos.utilities.networking.RequestFailure
 import java.util.UUID
 
 import unnamed.DeserializationFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.NetworkTimeout
 import unnamed.NonInstantiableBase

@@ -5,10 +5,10 @@ import com.dorlelia.pos.salesv2.payments.CashlessATMPaymentResponse
 import java.util.UUID
 
 import unnamed.Declined
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.NonInstantiableBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /** The mapper response function for handling success results coming back from CovaPay. */
 internal class IntegratedPaymentResponseMapper(

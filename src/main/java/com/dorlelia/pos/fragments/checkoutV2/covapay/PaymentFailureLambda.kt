@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.AwaitableDeferred
 import unnamed.DeclinedWithErrorString
 import unnamed.ErrorMessageResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 import unnamed.MiscUtils

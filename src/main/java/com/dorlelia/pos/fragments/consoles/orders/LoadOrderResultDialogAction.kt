@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.consoles.orders
 import com.dorlelia.pos.R
 import net.elrozo.orders.R as OrdersR
 import unnamed.ConfirmDialog
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LoadOrderError
 import unnamed.Result
 import unnamed.SingleErrorDialog

@@ -62,7 +62,7 @@ import unnamed.ConsoleUiState
 import net.elrozo.domain.covaresult.CovaResult
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FulfillmentStatus
 import unnamed.GetCatalogDetailsFromCache
 import unnamed.HandleResetCurrentCartFromPaidOrder
@@ -95,7 +95,7 @@ import unnamed.ResultKeys
 import unnamed.SavePaidOrderCartCommand
 import unnamed.SingleErrorDialog
 import unnamed.Subscribe
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
 import unnamed.hasPostTaxLines
 import unnamed.isReadyForNavigation

@@ -6,11 +6,11 @@ import net.elrozo.domain.cart.commands.orders.OrderConflict
 import net.elrozo.domain.cart.commands.orders.OrderPayment
 import unnamed.Cart
 import unnamed.ConfirmDialog
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.OrderEditAuthorized
 import unnamed.SaveCartForEditCommand
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Saves the order as the current cart for editing and reports the outcome by posting an event or

@@ -2,14 +2,14 @@ package com.dorlelia.pos.fragments.consoles.orders
 
 import net.elrozo.domain.cart.commands.saleoverrides.handleApplySaleOverridesForUserCommand
 import unnamed.Cart
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GrantFilter
 import unnamed.NotificationsRequired
 import unnamed.OrderTenderAction
 import unnamed.OverrideReducer
 import unnamed.SaveOrderAsCartForTenderCommand
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityFailure
 import unnamed.TransitionToCheckout
 

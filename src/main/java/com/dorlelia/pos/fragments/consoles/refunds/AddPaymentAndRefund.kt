@@ -11,7 +11,7 @@ import net.elrozo.refunds.RefundRoute
 
 import unnamed.AddPaymentToRefundCommand
 import unnamed.DollarValue
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceInfo
 import unnamed.MiscUtils
 import unnamed.Payment2
@@ -22,7 +22,7 @@ import unnamed.RefundData
 import unnamed.RefundFullyPaid
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ValidationFailure
 import unnamed.formatAmount
 

@@ -7,12 +7,12 @@ import kotlin.uuid.toKotlinUuid
 import net.elrozo.refunds.RefundRoute
 import unnamed.CompletedInvoice
 import unnamed.DollarValue
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FetchResult
 import unnamed.RefundCalculationRequest
 import unnamed.RefundLineItem
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 @OptIn(ExperimentalUuidApi::class)
 suspend fun RefundCheckoutConsoleFragment.calculateAndCreateRefund(

@@ -9,9 +9,9 @@ import kotlin.uuid.toJavaUuid
 import unnamed.AccountDataService
 import unnamed.AppContext
 import unnamed.CustomerAccount
-import unnamed.Failure
-import unnamed.Outcome
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult as Outcome
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidHolder
 
 /**

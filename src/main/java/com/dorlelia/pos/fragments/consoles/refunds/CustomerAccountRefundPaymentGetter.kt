@@ -8,12 +8,12 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
 import java.util.UUID
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICustomerAccountRefundPaymentGetter
 import unnamed.RefundPaymentDispatcher
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CustomerAccountRefundPaymentGetter(
     private val dispatchers: RefundPaymentDispatcher,

@@ -8,9 +8,9 @@ import com.dorlelia.pos.models.customer.mapToDomain
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.ConfirmDialog
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidHolder
 
 internal class CustomerAccountRefundPaymentLookup(

@@ -8,7 +8,7 @@ import kotlin.Result;
 
 import unnamed.CustomerAccount4;
 import unnamed.CustomerAccountService;
-import unnamed.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.gc2;
 import unnamed.p46;
 import unnamed.v44;

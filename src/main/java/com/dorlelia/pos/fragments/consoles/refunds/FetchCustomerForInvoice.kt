@@ -3,8 +3,8 @@ package com.dorlelia.pos.fragments.consoles.refunds
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toJavaUuid
 import unnamed.CompletedInvoice
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 @OptIn(ExperimentalUuidApi::class)
 suspend fun RefundCheckoutConsoleFragment.fetchCustomerForInvoice(invoice: CompletedInvoice) {

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.Result;
 
-import unnamed.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.MultiRoleHolder;
 import unnamed.PaymentDetails;
 import unnamed.PaymentSummary;
-import unnamed.Success;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.gc2;
 import unnamed.p46;
 import unnamed.w52;

@@ -64,7 +64,7 @@ import unnamed.EmailReceiptLog
 import unnamed.EmailReceiptSender
 import unnamed.ErrorDisplay
 import unnamed.EventHandler
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GetCovaPayPayments
 import unnamed.GetDatacapPayments
 import unnamed.GetIntegratedPayments
@@ -99,7 +99,7 @@ import unnamed.SalesInvoiceKt
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SingleErrorDialog
 import unnamed.StoreCreditRefundPayment
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TextHelper
 import unnamed.ThrowableFormatter
 import unnamed.viewLifecycleScopeOrNull

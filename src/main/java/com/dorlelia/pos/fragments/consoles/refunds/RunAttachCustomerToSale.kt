@@ -7,11 +7,11 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.mapToDomain
 import unnamed.ConfirmDialog
 import unnamed.ConsoleNavigationEvent
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SetCustomerRequest
 import unnamed.SetCustomerRequestError
 import unnamed.SingleErrorDialog
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Tries to attach the customer to the current cart. Each failure kind shows its own dialog, and

@@ -3,9 +3,9 @@ package com.dorlelia.pos.fragments.consoles.refunds
 import com.dorlelia.pos.R
 import com.dorlelia.pos.utilities.CashDrawerOpener
 import unnamed.AppContext
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.SingleErrorDialog
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.showDialogFragment
 
 class SaleCompletionActions(

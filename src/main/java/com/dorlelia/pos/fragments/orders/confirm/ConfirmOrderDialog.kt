@@ -31,7 +31,7 @@ import unnamed.ConfirmLineFromScanError
 import unnamed.ConfirmOrderLayoutBinding
 import unnamed.DialogSize
 import unnamed.ExposureRequest
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Gs1Barcode
 import unnamed.Gs1Element
 import unnamed.IConfirmLineFromScan
@@ -50,7 +50,7 @@ import unnamed.SkipLineConfirmationError
 import unnamed.SkipLineConfirmationRequest
 import unnamed.Sku
 import unnamed.SkuBarcode
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UserSession
 import unnamed.setOnSingleClickListener
 

@@ -52,13 +52,13 @@ import unnamed.AlpineIqSignUpDialog
 import unnamed.CustomerId
 import unnamed.DecimalValue
 import unnamed.DomainRecord
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ImageSource
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService
 import unnamed.LoyaltyWallet
 import unnamed.PosTheme
-import unnamed.Result2
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TryAddAlpineIqDiscountCmd
 import unnamed.WalletResponse
 import unnamed.displayName

@@ -6,10 +6,10 @@ import kotlin.uuid.Uuid
 import net.elrozo.domain.cart.commands.alpineIqLoyalty.AlpineIqCommandFailure
 import unnamed.AlpineIqDiscount
 import unnamed.Assertions
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.MutableValue
-import unnamed.Result2
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TryAddAlpineIqDiscountCmd
 
 /**

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty
 
-import unnamed.Result2
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TryAddAlpineIqDiscountCmd
 
 /**

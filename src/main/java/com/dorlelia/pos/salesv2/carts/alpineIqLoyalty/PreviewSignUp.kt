@@ -1,9 +1,9 @@
 package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty
 
 import unnamed.ErrorResult
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.SignUpRequest
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Always succeeds and ignores the request, so previews only reach the success path.

@@ -2,11 +2,11 @@ package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty
 
 import unnamed.BadRequestError
 import unnamed.ErrorResult
-import unnamed.Failure
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.SignUpPayload
 import unnamed.SignUpRequest
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.Customer2
 import unnamed.formatAddress
 import androidx.compose.runtime.MutableState

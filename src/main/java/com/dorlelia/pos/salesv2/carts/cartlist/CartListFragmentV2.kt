@@ -27,7 +27,7 @@ import unnamed.CartListViewModel
 import unnamed.CartSaveConfirmDialog
 import unnamed.DeleteCurrentCartCommand
 import unnamed.DiscardCurrentAndSetCartCommand
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.InjectableFragment3
 import unnamed.SaveCurrentAndSetCartCommand
 import unnamed.SaveCurrentCartAsCartCommand
@@ -35,7 +35,7 @@ import unnamed.SaveCurrentCartCommand
 import unnamed.SetCurrentCartAsCartCommand
 import unnamed.SetCurrentCartCommand
 import unnamed.SingleErrorDialog
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TouchInterceptDialog
 
 /**

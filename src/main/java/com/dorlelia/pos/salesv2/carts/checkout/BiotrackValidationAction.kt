@@ -5,11 +5,11 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.models.traceability.CovaTracabilityCreateResponse
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName
 import unnamed.Cart
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceInfo
 import unnamed.AnalyticEvent
 import unnamed.Response
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilitySaleValidationFailure
 import unnamed.ItemTag
 import unnamed.Analytics

@@ -4,9 +4,9 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.models.traceability.CovaTraceabilityCreateResponseFailureV2
 import unnamed.Cart
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Response
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilitySaleValidationFailure
 import unnamed.SaleCompletion
 

@@ -5,10 +5,10 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.models.traceability.CovaTraceabilityCreateResponseFailureV2
 import kotlin.uuid.Uuid
 import unnamed.CompletedInvoice
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.RefundCalculation
 import unnamed.Response
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityRefundFailure
 
 /**

@@ -10,7 +10,7 @@ import kotlin.uuid.toJavaUuid
 import net.elrozo.domain.common.constants.StateCodes
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
-import net.elrozo.domain.covaresult.mapFailure
+import net.elrozo.domain.covaresult.mapError as mapFailure
 import org.apache.log4j.Logger
 import unnamed.AddressedParty
 import unnamed.Cart
@@ -19,12 +19,12 @@ import unnamed.Done
 import unnamed.ExecutorHolder
 import unnamed.Failure
 import unnamed.InStoreFilter
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.PersonName
 import unnamed.PickupDetails
 import unnamed.RefundCalculation
 import unnamed.ServiceContainer
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityStatus
 import unnamed.TracerPollingSetting
 import unnamed.ValidateInvoicePostPayment

@@ -7,11 +7,11 @@ import kotlin.uuid.toKotlinUuid
 import net.elrozo.domain.covaresult.flatMap
 import unnamed.AppContext
 import unnamed.CovaSalesService
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceSummary
 import unnamed.NavigationHost
 import unnamed.Result
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.SummaryComparator
 import unnamed.SummaryPage
 import unnamed.toDecimal

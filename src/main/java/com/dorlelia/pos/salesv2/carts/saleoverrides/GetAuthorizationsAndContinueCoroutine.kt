@@ -5,9 +5,9 @@ import androidx.fragment.app.setFragmentResult
 import com.dorlelia.pos.R
 import net.elrozo.domain.cart.commands.saleoverrides.SaleOverride
 import unnamed.ApplySaleOverridesForUserCommand
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleOverrideAdapter
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 private class GetAuthorizationsAndContinueCoroutine(
     private val userId : Int,

@@ -2,9 +2,9 @@ package com.dorlelia.pos.salesv2.carts.springbigLoyalty
 
 import com.dorlelia.pos.R
 import unnamed.ComposeLambda4
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.OfferBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.w37
 
 /**

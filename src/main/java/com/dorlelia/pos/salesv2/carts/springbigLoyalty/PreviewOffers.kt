@@ -1,7 +1,7 @@
 package com.dorlelia.pos.salesv2.carts.springbigLoyalty
 
 import unnamed.OfferBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 private class PreviewOffers(
     val offerOrReward: OfferBase,

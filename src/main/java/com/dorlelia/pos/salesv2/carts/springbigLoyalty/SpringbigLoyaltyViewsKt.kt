@@ -36,13 +36,13 @@ import kotlinx.coroutines.launch
 import unnamed.ApplyDiscountResult
 import unnamed.CartContext
 import unnamed.CustomerAccount
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.OfferBase
 import unnamed.PosAppTheme
 import unnamed.PosTheme
 import unnamed.SpringbigLoyaltyDialog
 import unnamed.SpringbigRepository
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.displayName
 
 /**

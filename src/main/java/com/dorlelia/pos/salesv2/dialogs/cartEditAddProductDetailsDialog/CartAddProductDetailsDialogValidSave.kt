@@ -5,14 +5,14 @@ import com.dorlelia.pos.R
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult
 import net.elrozo.domain.cart.commands.lineItem.add.AddWithAdditionalDetailsComposedHandler
 import unnamed.AddLineItemRequest
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InsufficientAvailability
 import unnamed.OverridableMatches
 import unnamed.ResultKeys
 import unnamed.SaveCallback
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.showDialog
 
 internal suspend fun CartAddProductDetailsDialog.saveLineItem(saveCallback: AddWithAdditionalDetailsComposedHandler, request: SaveCallback) {

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import net.elrozo.domain.cart.commands.lineItem.updateLineItem.UpdateLineItemOnCurrentCartComposer
 import net.elrozo.domain.cart.commands.lineItem.updateLineItem.UpdateLineItemResult
 import unnamed.CommandHandler
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.NotEnoughStock
 import unnamed.OverridableMultiLineNotificationDialog
 import unnamed.OverridableOptions
 import unnamed.SaveCallback
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 /**

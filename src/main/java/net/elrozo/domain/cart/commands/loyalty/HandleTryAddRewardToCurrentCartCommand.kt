@@ -9,7 +9,7 @@ import unnamed.CommandHandler
 import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedGiftCard
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.RewardKey
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TaxApplicationSetting

@@ -6,7 +6,7 @@ import unnamed.DeleteResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceInfo
 import unnamed.OrderId
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal typealias CancelCurrentOrderEditCancelLambda = suspend (Cart) -> Outcome<CancelOrderEditError, OrderId>

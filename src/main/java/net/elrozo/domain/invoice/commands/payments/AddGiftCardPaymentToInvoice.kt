@@ -4,7 +4,7 @@ import unnamed.AddGiftCardPaymentToInvoiceCommand as GiftCardPaymentCommand
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardRedemption
 import unnamed.IRedeemGiftCardBalances
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal fun composeAddGiftCardPaymentToInvoice(

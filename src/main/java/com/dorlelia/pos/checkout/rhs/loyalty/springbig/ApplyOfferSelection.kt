@@ -1,12 +1,12 @@
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.MutableValue
 import unnamed.Offer
 import unnamed.OfferOrReward
-import unnamed.Result2
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.SuccessResult
 
 suspend fun CoroutineScope.applyOfferSelection(onOfferSelected: suspend (Offer) -> Result2,
                                         offerOrReward: OfferOrReward,

@@ -1,12 +1,12 @@
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.MutableValue
 import unnamed.OfferOrReward
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.Reward
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 suspend fun CoroutineScope.applyRewardSelection(onRewardSelected: suspend (Reward) -> Result2,
                                          offerOrReward: OfferOrReward,

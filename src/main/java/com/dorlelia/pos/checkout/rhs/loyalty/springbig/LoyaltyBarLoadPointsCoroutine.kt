@@ -15,7 +15,7 @@ import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState
 import unnamed.OperationResult
 import unnamed.SpringbigLoyalty
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import kotlin.Unit
 import unnamed.eu
 import unnamed.np4

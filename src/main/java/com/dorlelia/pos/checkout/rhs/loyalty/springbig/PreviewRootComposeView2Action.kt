@@ -1,8 +1,8 @@
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.Reward
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 /**
  * Ignores the reward and always returns success with Unit.

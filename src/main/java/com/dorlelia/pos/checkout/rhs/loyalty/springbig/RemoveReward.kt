@@ -1,10 +1,10 @@
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.compose.runtime.MutableState
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Outcome
 import unnamed.Reward
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.Unreachable
 
 private suspend fun removeReward(

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import unnamed.Reward
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 private suspend fun previewRemoveReward(reward: Reward): Success<Unit> {
     return Success(Unit)

@@ -4,11 +4,11 @@ import unnamed.AddOfferToCartCommand
 import unnamed.AddRewardToCartCommand
 import unnamed.CartPricing
 import unnamed.CartRepository
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Offer
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.Reward
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.w37
 
 /**

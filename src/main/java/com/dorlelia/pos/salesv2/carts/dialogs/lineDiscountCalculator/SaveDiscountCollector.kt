@@ -5,9 +5,9 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 
 import net.elrozo.domain.cart.commands.discounts.SetCalculatedLineItemDiscountCommand
 
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SetDiscountCommand
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * On discount save, set the discount; dismiss on success, show an error message box on failure

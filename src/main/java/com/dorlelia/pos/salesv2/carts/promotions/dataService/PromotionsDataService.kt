@@ -8,10 +8,10 @@ import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import org.apache.log4j.Logger
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.buildJson
 import unnamed.requestWithBody
 

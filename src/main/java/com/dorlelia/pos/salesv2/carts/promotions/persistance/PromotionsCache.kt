@@ -35,7 +35,7 @@ import unnamed.CheapestMatchedForPercentOff
 import unnamed.CompanyId
 import unnamed.EachDollarOffRule
 import unnamed.EachPercentOffRule
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICalFrequency
 import unnamed.ICalVEvent
 import unnamed.ICalWeekday
@@ -49,7 +49,7 @@ import unnamed.PromotionConditionMapper
 import unnamed.PromotionsSource
 import unnamed.ScheduleParser
 import unnamed.ScheduledPromotion
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.V2PromotionId
 import unnamed.nowInLocal
 import unnamed.systemDefault
