@@ -6,7 +6,7 @@ class CheckoutValidator : CheckoutRule {
      * set and both tax exemption sets are emptied.
      */
     override suspend fun validate(sale: Cart, customerSink: SetCustomerRequest): Any {
-        if (sale.cartStatus !is SaleStatus.Open) {
+        if (sale.cartStatus !is SaleStatus.OpenForEdit) {
             return Failure(CartState.LoadedCartState)
         }
 

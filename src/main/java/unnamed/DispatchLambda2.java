@@ -119,7 +119,7 @@ public final class DispatchLambda2 implements Function1 {
             case 3:
                 Cart cart = (Cart) input;
                 cart.getClass();
-                return cart.cartStatus instanceof SaleStatus.Open;
+                return cart.cartStatus instanceof SaleStatus.OpenForEdit;
 
             // Builds a key of the form uuid|catalog|quantity. A missing catalog id leaves the
             // middle field empty. toPlainString avoids exponent form, so 1E+1 is written as 10.

@@ -44,7 +44,7 @@ public final class RuleEvaluator implements Function1 {
                 Cart cart3 = (Cart) input;
                 cart3.getClass();
                 // False only for a draft cart with no line items.
-                return Boolean.valueOf(!(cart3.cartStatus instanceof SaleStatus.Draft) || !cart3.lineItems.isEmpty());
+                return Boolean.valueOf(!(cart3.cartStatus instanceof SaleStatus.OpenForEdit) || !cart3.lineItems.isEmpty());
             case 3:
                 Cart cart4 = (Cart) input;
                 cart4.getClass();

@@ -106,7 +106,7 @@ class CheckoutCartContentV2 : InjectableFragment() {
             val isInvoiceClosed = when (invoice.cart!!.cartStatus) {
                 is ClosedForEditStatus -> false
                 is CompletedStatus -> true
-                SaleStatus.Active -> false
+                SaleStatus.OpenForEdit -> false
                 is SentToServices -> true
             }
 

@@ -14,7 +14,7 @@ import unnamed.FeeItem2
 import unnamed.FullPaymentResult
 import unnamed.Invoice2
 import unnamed.UuidConstants
-import unnamed.findItemTag
+import unnamed.findStatusTag as findItemTag
 
 /**
  * Turns sale milestones into analytics events and passes each one to storage. Every event starts

@@ -30,7 +30,7 @@ class CompletedCartDeleter(
                 is ClosedForEditStatus -> false
                 is CompletedStatus -> false
                 // Unset is matched by equality rather than by type.
-                SaleStatus.Unset -> false
+                SaleStatus.OpenForEdit -> false
                 is SentToServices -> true
             }
         } else {

@@ -96,7 +96,7 @@ internal class OutboxDataV2Provider(
         val statusTag = status.findStatusTag()
         // Open sales prefer the invoice id, the others always use the status tag's id
         val invoiceNumber: Uuid = when (status) {
-            SaleStatus.Empty,
+            SaleStatus.OpenForEdit,
             is ClosedForEditStatus -> invoiceInfo?.invoiceId ?: statusTag?.id!!
             is CompletedStatus, is SentToServices -> statusTag?.id!!
         }

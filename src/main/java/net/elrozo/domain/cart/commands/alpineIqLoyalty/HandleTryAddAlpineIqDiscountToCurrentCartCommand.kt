@@ -34,7 +34,7 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
         // every cart check has passed.
         return when {
 
-            s.cartStatus !is SaleStatus.Open -> Failure(AlpineIqCommandFailure.InvalidState)
+            s.cartStatus !is SaleStatus.OpenForEdit -> Failure(AlpineIqCommandFailure.InvalidState)
 
             // Also fails on a cart with no lines, since all() is true when the list is empty.
             s.lineItems.all { !it.isTaxableItem() } -> Failure(AlpineIqCommandFailure.NotApplicableToAnyLines)

@@ -39,7 +39,7 @@ class ClearAllCartsHandler(
             when (it.cartStatus) {
                 is SavedStatus -> true
                 is ClosedForEditStatus -> false
-                is SaleStatus.Active -> true
+                is SaleStatus.OpenForEdit -> true
                 is CompletedStatus -> false
             }
         }

@@ -25,7 +25,7 @@ class HandleSaveCurrentCartAsCartCommand(
         when {
             // Branch order matters: a cart that is not active fails before its lines or names are
             // checked.
-            cart.cartStatus !is SaleStatus.Active ->
+            cart.cartStatus !is SaleStatus.OpenForEdit ->
                 Failure(CartListSelection.CartNotActive)
             cart.hasOnlyLines &&
                     command.cartName == null &&

@@ -47,7 +47,7 @@ class CheckoutFromOrderDetailsCommandValidator(
         // Only open sales proceed. Any other status fails with InvalidFulfillmentType before the
         // line items are looked at.
         return when (cart.cartStatus) {
-            is SaleStatus.Open -> {
+            is SaleStatus.OpenForEdit -> {
                 // A failed size check is reported as LineCountMismatch with the cart's line count.
                 // Nothing is loaded in that case.
                 val sizeCheck = CartChecks.checkListSize(cart.lineItems)

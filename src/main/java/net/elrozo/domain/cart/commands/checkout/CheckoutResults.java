@@ -137,7 +137,7 @@ public abstract class CheckoutResults {
         if (CartLineLimits.checkListSize(list) instanceof Failure) {
             return new Failure(new TooManyLines(list.size()));
         }
-        if (!(cart.cartStatus instanceof SaleStatus.Open)) {
+        if (!(cart.cartStatus instanceof SaleStatus.OpenForEdit)) {
             return new Failure(CheckoutValidationFailure.InvalidFulfillmentType.INSTANCE);
         }
         if (currentSettings.requireCustomer && customer == null) {

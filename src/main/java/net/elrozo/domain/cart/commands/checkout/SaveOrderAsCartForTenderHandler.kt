@@ -32,7 +32,7 @@ internal class SaveOrderAsCartForTenderHandler(
     override suspend fun handle(source: Cart, command: SaveOrderAsCartForTenderCommand): CommandResult<Unit, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>> {
         // Only an open sale may go on; any other status fails with InvalidFulfillmentType, and the
         // chained steps get that failure instead of success.
-        var saved = if (source.cartStatus is SaleStatus.Open)
+        var saved = if (source.cartStatus is SaleStatus.OpenForEdit)
             Success(Unit)
         else
             Failure(TransitionToCheckout(CheckoutValidationFailure.InvalidFulfillmentType))

@@ -18,7 +18,7 @@ suspend fun handleDeleteCurrentCartIfItIsAnOrderOnNavCmd(
     tenantCart: Cart,
     calculator: NewCurrentCartFactory
 ): Result2<List<ListOf>, DeleteOrderOnNavError> {
-    if (tenantCart.cartStatus !is SaleStatus.Open) return Err(DeleteOrderOnNavError.InvalidState)
+    if (tenantCart.cartStatus !is SaleStatus.OpenForEdit) return Err(DeleteOrderOnNavError.InvalidState)
     // only make changes if the cart is an order
     if (tenantCart.metaData.findOrderTotals() == null) return Ok(emptyList())
     // The delete comes before the insert, so the old cart is removed before the new current cart

@@ -35,8 +35,8 @@ internal class HandleISaveOrderAsCurrentCartForEditCommand(
         command.isManualDiscountRemoved = orderResult.isManualDiscountRemoved
         // These status checks run after the recalculation, so the command is already updated even
         // when an error is returned.
-        if (currentCart.cartStatus !is SaleStatus.Open) return Err(OrderConflict.OrderConflictNone)
-        if (orderToEdit.cartStatus !is SaleStatus.Open) return Err(OrderConflict.OrderConflictNone)
+        if (currentCart.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone)
+        if (orderToEdit.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone)
         // A current cart with only lines and a customer is invoiced as a non-current cart.
         // Otherwise it is deleted. Either way the edited order becomes the current cart.
         return if (currentCart.hasOnlyLines() && currentCart.customer != null) {

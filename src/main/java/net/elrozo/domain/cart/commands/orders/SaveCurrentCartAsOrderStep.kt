@@ -114,7 +114,7 @@ internal class SaveCurrentCartAsOrderStep(
         hasFlagRef.element = newCart.metaData.findOrderEdit() != null
         // Checks run in order: open status, then at least one line item, then contact info for
         // contact order types.
-        val validationResult: Result2<ValidationPassed, OrderError> = if (newCart.cartStatus !is SaleStatus.Open) {
+        val validationResult: Result2<ValidationPassed, OrderError> = if (newCart.cartStatus !is SaleStatus.OpenForEdit) {
             Err(OrderError.SaleInProgress)
         } else if (newCart.lineItems.isEmpty()) {
             Err(OrderError.NoLineItems)

@@ -23,7 +23,7 @@ suspend fun handleApplySaleOverridesForUserCommand(
     authorization: UserAuthorization
 ): Result2<ApplySaleOverridesForUserError, Cart> {
     // only open carts accept overrides
-    if(cart.cartStatus !is SaleStatus.Open) return ErrorResult(ApplySaleOverridesForUserError.CartNotOpen)
+    if(cart.cartStatus !is SaleStatus.OpenForEdit) return ErrorResult(ApplySaleOverridesForUserError.CartNotOpen)
     // look up the user's override authority
     val authority = (overrides as SaleOverridesProvider).getOverrideAuthority(request.userId)
         ?: return ErrorResult(ApplySaleOverridesForUserError.AuthorityNotFound)

@@ -148,7 +148,7 @@ private suspend fun buildNewCartAndTender(
     // keeping the same tag.
     val settledOrError: SaleStatus =
         if (isOrder) {
-            SentToServices(tag = (invoice.cart.cartStatus as ClosedForEditStatus).tag)
+            SentToServices(saleIdentifier = (invoice.cart.cartStatus as ClosedForEditStatus).tag)
         } else {
             CompletedStatus(tag = (invoice.cart.cartStatus as ClosedForEditStatus).tag)
         }

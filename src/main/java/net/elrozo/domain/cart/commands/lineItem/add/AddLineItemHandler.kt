@@ -22,7 +22,7 @@ class AddLineItemHandler(
    */
   override suspend fun handle(cart: Cart, command: AddLineItemCommand): AddLineItemResult {
     return when (cart.cartStatus) {
-      is SaleStatus.Active -> {
+      is SaleStatus.OpenForEdit -> {
         // Without a lookup result the cart is passed on unchanged as a success
         val product = cartCatalog.getProductFull(command.productId) ?: return Success(cart)
         val found = when (product) {

@@ -21,7 +21,7 @@ class HandleAddProductToCurrentCartWithAdditionalDetailsCommand(
     request: LineItemRequest
   ): Any? {
     // Only open carts accept items. Any other status fails before the product lookup.
-    if (cart.cartStatus !is SaleStatus.Open) {
+    if (cart.cartStatus !is SaleStatus.OpenForEdit) {
       return Failure(AddLineItemResult.ProductUnavailable)
     }
 

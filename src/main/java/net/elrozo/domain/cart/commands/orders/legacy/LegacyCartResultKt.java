@@ -84,7 +84,7 @@ public abstract class LegacyCartResultKt {
         // Checked before status, so an empty cart reports LegacyClosed whatever its status.
         if (cart.lineItems.isEmpty()) {
             errors = new Failure(LegacyOrderState.LegacyClosed.INSTANCE);
-        } else if (!(cart.cartStatus instanceof SaleStatus.Open)) {
+        } else if (!(cart.cartStatus instanceof SaleStatus.OpenForEdit)) {
             errors = new Failure(LegacyOrderState.LegacyOpen.INSTANCE);
         } else {
             // Medical ID is tested before government ID, so when both are required and both fail,

@@ -24,7 +24,7 @@ internal suspend fun addOfferToCart(
     cart: Cart,
     command: AddOfferToCartCommand
 ): CartResult<Cart> {
-    if (cart.cartStatus !is SaleStatus.Open) {
+    if (cart.cartStatus !is SaleStatus.OpenForEdit) {
         return Failure(SpringbigCommandFailure.CartInInvalidState)
     }
     val customer = cart.customer ?: return Failure(SpringbigCommandFailure.NoCustomer)

@@ -23,7 +23,7 @@ internal suspend fun addRewardToCart(
     cart: Cart,
     command: AddRewardToCartCommand
 ): CartResult<Cart> {
-    if (cart.cartStatus !is SaleStatus.Open) {
+    if (cart.cartStatus !is SaleStatus.OpenForEdit) {
         return Failure(SpringbigCommandOutcome.CartInInvalidState)
     }
     val customer = cart.customer ?: return Failure(SpringbigCommandOutcome.NoCustomer)

@@ -15,7 +15,7 @@ suspend fun removeRewardFromCart(
     cmd: RemoveRewardFromCartCmd
 ): Result2<Cart, SpringbigRemovalFailure> {
     // Removal is only allowed on an open sale; other statuses fail before any remote call.
-    if (cart.cartStatus !is SaleStatus.Open) {
+    if (cart.cartStatus !is SaleStatus.OpenForEdit) {
         return Failure(SpringbigRemovalFailure.CartInInvalidState)
     }
 
