@@ -51,7 +51,7 @@ public abstract class SecurityHiltFragmentBase extends Fragment implements Gener
             SalesServiceLocator serviceLocator = ((FragmentComponentImpl) ((FragmentComponent) generatedComponent())).singletonComponent;
             ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2 = (ViewSaleInvoiceFragmentV2) this;
             viewSaleInvoiceFragmentV2.securityUtility = (ISecurityUtility) serviceLocator.securityUtilityProvider.get();
-            viewSaleInvoiceFragmentV2.host = (SecurityService) serviceLocator.securityServiceProvider.get();
+            viewSaleInvoiceFragmentV2.host = (SecurityService) serviceLocator.consoleNavControllerProvider.get();
         }
     }
 
