@@ -15,6 +15,7 @@ import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
+import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
@@ -226,6 +227,15 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentImpl.Builder(this);
+    }
+
+    /**
+     * The cart store over the POS database's cart DAO, from CartModule; not scoped, so each call
+     * builds a new one. MainActivity's startup builds the same store by hand.
+     */
+    public ICartStorage cartListStore() {
+        return ControllerValidator.checkNotNull(
+                cartModule.provideCartRoomRepository((POSRoomDatabase) posRoomDatabaseProvider.get()));
     }
 
     private void initialize() {

@@ -39,13 +39,12 @@ import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AuthNavigator
-import unnamed.CartModuleSupport
 import unnamed.CloseDrawerEvent
 import unnamed.DeviceSettingsChangedEvent
 import unnamed.DrawerOpenedEvent
 import unnamed.KeyboardInputTracker
 import unnamed.OpenNavDrawerRequestEvent
-import unnamed.ProvisionChecks
+import unnamed.ControllerValidator as ProvisionChecks
 import unnamed.ReferenceCounter2
 import unnamed.ResultSource
 import unnamed.SecurityService
@@ -120,14 +119,14 @@ class MainActivity : Hilt_MainActivity() {
 		GlobalScope.launch(Dispatchers.IO) {
 			val component = POSApplication.getInstance().appComponent as AppComponentImpl
 			val cartModule = component.cartModule
-			val cartStore = cartModule.provideCartStore(component.roomDatabaseProvider.get() as POSRoomDatabase)
+			val cartStore = cartModule.provideCartRoomRepository(component.posRoomDatabaseProvider.get() as POSRoomDatabase)
 			ProvisionChecks.checkNotNull(cartStore)
-			val cartListCommand = cartModule.provideCartListCommand(
+			val cartListCommand = cartModule.provideCartRecalculation(
 				cartStore,
-				component.cartDataSource(),
+				component.cartStore(),
 				DeviceDataProvider(),
-				component.cartPreferences(),
-				CartModuleSupport.provideCartDependencies(component.cartModule)
+				component.cartSyncService(),
+				component.cartModule.provideCartExtras()
 			)
 			ProvisionChecks.checkNotNull(cartListCommand)
 			cartListCommand.execute()
