@@ -28,8 +28,9 @@ import java.util.Map;
 /**
  * The activity-retained component under the application's SalesServiceLocator, in the form Hilt
  * generates it: it outlives configuration changes and builds one ActivityComponentImpl per
- * activity. Its view-model component holds no view models, as no class of the app is a Hilt view
- * model.
+ * activity. Its view-model component does not hold the app's Hilt view models yet (they are built
+ * by SwitchingProvider2, which is still to be joined to it), so for now HiltViewModelFactory hands
+ * every view model to the activity's default factory.
  */
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
