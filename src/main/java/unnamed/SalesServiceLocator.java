@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -28,7 +30,8 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository;
  * scoped are the methods below, built again on each call.
  */
 public final class SalesServiceLocator implements AppGraph, PosApplicationInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;
     public final DataServiceProvider apiModule;
     public final AppModule appModule;
@@ -236,6 +239,12 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public ICartStorage cartListStore() {
         return ControllerValidator.checkNotNull(
                 cartModule.provideCartRoomRepository((POSRoomDatabase) posRoomDatabaseProvider.get()));
+    }
+
+    /** The builder of a Hilt service's component. */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
     }
 
     private void initialize() {

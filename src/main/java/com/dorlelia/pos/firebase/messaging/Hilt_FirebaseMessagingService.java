@@ -1,14 +1,14 @@
 package com.dorlelia.pos.firebase.messaging;
 
-import unnamed.GeneratedComponentHolder;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unsynchronized first check in generatedComponent sees a fully built manager.
      */
-    public volatile GeneratedComponentManager componentHolder;
+    public volatile ServiceComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,7 +18,7 @@ public abstract class Hilt_FirebaseMessagingService extends com.google.firebase.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new GeneratedComponentManager(this);
+                    this.componentHolder = new ServiceComponentManager(this);
                 }
             }
         }
