@@ -16,10 +16,12 @@ import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.IDeviceDataService;
 import com.dorlelia.pos.dataservices.IPricingDataService;
 import com.dorlelia.pos.dataservices.LocationDataService;
+import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.dataservices.ProductDataService;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter;
 import com.dorlelia.pos.gateways.GatewayRegistry;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
@@ -100,7 +102,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // CacheUtilities receives ten arguments in a fixed positional order.
                 // locationDataService(), productDataService() and roomProductCache() are component
                 // methods, and the rest come from provider fields.
-                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenDataService) this.component.adyenDataServiceProvider.get(), (PaymentMethodsApi) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
+                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (CovaPayIntegrationService) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
             }
             case 2: {
                 ProductLibraryRefreshCacheItem productLibraryCacheItem = this.component.appModule.provideProductCache((IProductLibraryModel) this.component.productLibraryModelProvider.get());
@@ -184,12 +186,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return companySettingsApi;
             }
             case 18: {
-                AdyenPayDataService adyenDataService = this.component.serviceFactory.adyenDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
+                AdyenPaymentDataService adyenDataService = this.component.serviceFactory.adyenDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(adyenDataService);
                 return adyenDataService;
             }
             case 19: {
-                PayIntegrationDataSource paymentMethodsApi = this.component.serviceFactory.payIntegrationData((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment());
+                CovaPayIntegrationService paymentMethodsApi = this.component.serviceFactory.payIntegrationData((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(paymentMethodsApi);
                 return paymentMethodsApi;
             }
@@ -605,17 +607,17 @@ public final class ComponentSwitchingProvider implements Provider {
                 return paymentApi;
             }
             case 92: {
-                DatacapPayDataService paymentDataService = this.component.serviceFactory.datacapDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                PaymentDataService paymentDataService = this.component.serviceFactory.datacapDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
                 ControllerValidator.checkNotNull(paymentDataService);
                 return paymentDataService;
             }
             case 93: {
-                BreeoPayDataService breeoDataService = this.component.serviceFactory.breeoDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
+                BreeoPaymentDataService breeoDataService = this.component.serviceFactory.breeoDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(breeoDataService);
                 return breeoDataService;
             }
             case 94: {
-                CashlessAtmPayDataService tfiDataService = this.component.serviceFactory.cashlessAtmDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
+                CashlessATMDataService tfiDataService = this.component.serviceFactory.cashlessAtmDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(tfiDataService);
                 return tfiDataService;
             }
@@ -896,22 +898,22 @@ public final class ComponentSwitchingProvider implements Provider {
             case 144: {
                 // Each gateway and data service gets a new NetworkSettings, so no two of them ever
                 // share one settings object.
-                AdyenGateway adyenGateway = this.component.serviceFactory.adyenGateway((AdyenPayDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                AdyenGateway adyenGateway = this.component.serviceFactory.adyenGateway((AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(adyenGateway);
                 return adyenGateway;
             }
             case 145: {
-                DatacapPaymentGetter datacapRefundHandler = this.component.serviceFactory.datacapPaymentGetter((DatacapPayDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                DatacapPaymentGetter datacapRefundHandler = this.component.serviceFactory.datacapPaymentGetter((PaymentDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(datacapRefundHandler);
                 return datacapRefundHandler;
             }
             case 146: {
-                BreeoGateway breeoGateway = this.component.serviceFactory.breeoGateway((BreeoPayDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                BreeoGateway breeoGateway = this.component.serviceFactory.breeoGateway((BreeoPaymentDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(breeoGateway);
                 return breeoGateway;
             }
             case 147: {
-                TfiGateway tfiGateway = this.component.serviceFactory.tfiGateway((CashlessAtmPayDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                TfiGateway tfiGateway = this.component.serviceFactory.tfiGateway((CashlessATMDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(tfiGateway);
                 return tfiGateway;
             }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
 import com.dorlelia.pos.dataservices.GiftCardsDataService;
 import unnamed.PaymentDataService;
-import com.dorlelia.pos.fragments.checkoutV2.covapay.AdyenGatewayImpl;
-import com.dorlelia.pos.fragments.checkoutV2.covapay.BreeoGatewayImpl;
-import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetterImpl;
-import com.dorlelia.pos.fragments.checkoutV2.covapay.TfiGatewayImpl;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.AdyenPaymentGetter;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.BreeoPaymentGetter;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CashlessATMPaymentGetter;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
 import com.dorlelia.pos.models.entitymanager.EntityAddress;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
@@ -18,11 +18,11 @@ import com.dorlelia.pos.persistence.room.cart.OutboxedCartsDataSource;
 import com.dorlelia.pos.persistence.room.cart.RoomCartStore;
 import com.dorlelia.pos.persistence.room.cart.SentCartsDataSource;
 import com.dorlelia.pos.salesv2.carts.persistence.InvoiceRepositoryImpl;
-import com.dorlelia.pos.salesv2.payments.AdyenPayDataServiceImpl;
-import com.dorlelia.pos.salesv2.payments.BreeoPayDataServiceImpl;
-import com.dorlelia.pos.salesv2.payments.CashlessAtmPayDataServiceImpl;
+import com.dorlelia.pos.salesv2.payments.CovaPayAdyenDataService;
+import com.dorlelia.pos.salesv2.payments.CovaPayBreeoDataService;
+import com.dorlelia.pos.salesv2.payments.CovaPayCashlessATMDataService;
+import com.dorlelia.pos.salesv2.payments.CovaPayDatacapDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationDataService;
-import com.dorlelia.pos.salesv2.payments.DatacapPayDataServiceImpl;
 import com.dorlelia.pos.utilities.networking.NetworkClient;
 
 import net.elrozo.domain.invoice.commands.InvoiceCommandHandler;
@@ -120,74 +120,74 @@ public final class ServiceFactory {
      * The gateways below wrap a provider-specific data service with the shared network config and
      * JSON codec. Two calls give two separate gateways.
      */
-    public final AdyenGateway adyenGateway(AdyenPayDataService dataService,
+    public final AdyenGateway adyenGateway(AdyenPaymentDataService dataService,
                                            NetworkConfigProvider provider,
                                            JsonCodec codec) {
-        return new AdyenGatewayImpl(dataService, provider, codec);
+        return new AdyenPaymentGetter(dataService, provider, codec);
     }
 
-    public final BreeoGateway breeoGateway(BreeoPayDataService dataService,
+    public final BreeoGateway breeoGateway(BreeoPaymentDataService dataService,
                                            NetworkConfigProvider provider,
                                            JsonCodec codec) {
-        return new BreeoGatewayImpl(dataService, provider, codec);
+        return new BreeoPaymentGetter(dataService, provider, codec);
     }
 
-    public final TfiGateway tfiGateway(CashlessAtmPayDataService dataService,
+    public final TfiGateway tfiGateway(CashlessATMDataService dataService,
                                        NetworkConfigProvider provider,
                                        JsonCodec codec) {
-        return new TfiGatewayImpl(dataService, provider, codec);
+        return new CashlessATMPaymentGetter(dataService, provider, codec);
     }
 
     /**
      * Each provider data service reads its own endpoint from the environment variables at call
      * time. A changed environment therefore affects only services built afterwards.
      */
-    public final AdyenPayDataService adyenDataService(ClientHandle handle,
-                                                      UserSession service,
+    public final AdyenPaymentDataService adyenDataService(ServiceConfig handle,
+                                                      HttpClient service,
                                                       NetworkConfigProvider provider) {
         String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getAdyenServiceUrl();
-        return new AdyenPayDataServiceImpl(endPoint, handle,
+        return new CovaPayAdyenDataService(endPoint, handle,
                 service, provider);
     }
 
-    public final BreeoPayDataService breeoDataService(ClientHandle handle,
-                                                      UserSession service,
+    public final BreeoPaymentDataService breeoDataService(ServiceConfig handle,
+                                                      HttpClient service,
                                                       NetworkConfigProvider provider) {
         String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getBreeoServiceUrl();
-        return new BreeoPayDataServiceImpl(endPoint, handle,
+        return new CovaPayBreeoDataService(endPoint, handle,
                 service, provider);
     }
 
-    public final CashlessAtmPayDataService cashlessAtmDataService(ClientHandle handle,
-                                                                  UserSession service,
+    public final CashlessATMDataService cashlessAtmDataService(ServiceConfig handle,
+                                                                  HttpClient service,
                                                                   NetworkConfigProvider provider) {
         String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getCashlessAtmServiceUrl();
-        return new CashlessAtmPayDataServiceImpl(endPoint, handle,
+        return new CovaPayCashlessATMDataService(endPoint, handle,
                 service, provider);
     }
 
     /**
      * Unlike the other provider data services, this one also takes an Android Context.
      */
-    public final DatacapPayDataService datacapDataService(ClientHandle handle,
-                                                          UserSession service,
+    public final PaymentDataService datacapDataService(ServiceConfig handle,
+                                                          HttpClient service,
                                                           NetworkConfigProvider provider,
                                                           Context context) {
         String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getDatacapServiceUrl();
-        return new DatacapPayDataServiceImpl(endPoint, handle, service,
+        return new CovaPayDatacapDataService(endPoint, handle, service,
                 provider, context);
     }
 
-    public final PayIntegrationDataSource payIntegrationData(ClientHandle handle,
-                                                             UserSession service) {
+    public final CovaPayIntegrationService payIntegrationData(ServiceConfig handle,
+                                                             HttpClient service) {
         String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getPayIntegrationServiceUrl();
         return new CovaPayIntegrationDataService(endPoint, handle, service);
     }
 
-    public final DatacapPaymentGetter datacapPaymentGetter(DatacapPayDataService dataService,
+    public final DatacapPaymentGetter datacapPaymentGetter(PaymentDataService dataService,
                                                            NetworkConfigProvider provider,
                                                            JsonCodec codec) {
-        return new DatacapPaymentGetterImpl(dataService, provider, codec);
+        return new DatacapPaymentGetter(dataService, provider, codec);
     }
 
     /**
