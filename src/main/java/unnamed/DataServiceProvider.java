@@ -4,7 +4,7 @@ import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.Notifications.FirebaseDataService;
 import com.dorlelia.pos.dataservices.AccountsDataService;
 import com.dorlelia.pos.dataservices.AmsDataService;
-import com.dorlelia.pos.dataservices.CannabisPurchaseDataService;
+import com.dorlelia.pos.dataservices.CovaLoopingDataService;
 import com.dorlelia.pos.dataservices.CashManagementDataService;
 import com.dorlelia.pos.dataservices.CustomerAccountDataService;
 import com.dorlelia.pos.dataservices.CustomerDataService;
@@ -26,7 +26,7 @@ import com.dorlelia.pos.dataservices.ProductLibraryDataService;
 import com.dorlelia.pos.dataservices.QueueingDataService;
 import com.dorlelia.pos.dataservices.ReasonCodeDataService;
 import com.dorlelia.pos.dataservices.ReferenceDataService;
-import com.dorlelia.pos.dataservices.SaleEventOutboxDataService;
+import com.dorlelia.pos.dataservices.CovaLoggingDataService;
 import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.dataservices.TaxesDataService;
 import com.dorlelia.pos.dataservices.TimeClockDataService;
@@ -167,14 +167,14 @@ public final class DataServiceProvider {
         return new AccountsDataService(staticSettings.getEnvironment().getEnvironmentVariables().getAccountsUrl(), Objects.requireNonNull(serviceConfig), staticSettings.getEnvironment().getEnvironmentVariables().getAccountsSecondaryUrl());
     }
 
-    public final ISaleEventOutboxDataService createLoyaltyDataService(ServiceConfig serviceConfig) {
-        return new SaleEventOutboxDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getSaleEventOutboxUrl(), Objects.requireNonNull(serviceConfig));
+    public final SaleEventSink createLoyaltyDataService(ServiceConfig serviceConfig) {
+        return new CovaLoggingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getSaleEventOutboxUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final ICannabisPurchaseDataService createOrderHistoryDataService(ServiceConfig serviceConfig, HttpClient httpClient) {
+    public final CannabisPurchaseSource createOrderHistoryDataService(ServiceConfig serviceConfig, HttpClient httpClient) {
         // Needs both serviceConfig and httpClient; either one being null throws
         // NullPointerException.
-        return new CannabisPurchaseDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
+        return new CovaLoopingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
     }
 
     public final IUserDataService createUserDataService(ServiceConfig serviceConfig) {
@@ -259,10 +259,10 @@ public final class DataServiceProvider {
         return cashManagementDataService;
     }
 
-    public final IInventoryCountService createInventoryCountService(ServiceConfig serviceConfig, HttpClient httpClient) {
-        // Builds the same CannabisPurchaseDataService from the same URL as
-        // createOrderHistoryDataService, returned as IInventoryCountService.
-        return new CannabisPurchaseDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
+    public final CannabisPurchaseAmountsSource createInventoryCountService(ServiceConfig serviceConfig, HttpClient httpClient) {
+        // Builds the same CovaLoopingDataService from the same URL as
+        // createOrderHistoryDataService, returned as CannabisPurchaseAmountsSource.
+        return new CovaLoopingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
     }
 
     public final ICardPaymentService createCardPaymentService(ServiceConfig serviceConfig, NetworkClient networkClient) {
