@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorlelia.pos.FeatureFlag;
 import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.AppVersionManager;
+import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
@@ -269,7 +270,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return userRepository;
             }
             case 31: {
-                IUserDataService userApi = this.component.apiModule.createUserDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ILoyaltyDataService userApi = this.component.apiModule.createAuditService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(userApi);
                 return userApi;
             }
@@ -349,25 +350,26 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerRepository;
             }
             case 47: {
-                RepositoryModule repositoryModule = this.component.repositoryModule;
-                CustomerApi customerApi = (CustomerApi) this.component.customerApiProvider.get();
-                CustomerConverter customerConverter = (CustomerConverter) this.component.customerConverterProvider.get();
-                CustomerAccountApi customerAccountApi = (CustomerAccountApi) this.component.customerAccountApiProvider.get();
-                CustomerAccountMapper customerAccountMapper = (CustomerAccountMapper) this.component.customerAccountMapperProvider.get();
-                UserApi userApi = (UserApi) this.component.userApiProvider.get();
-                UserMapper userMapper = (UserMapper) this.component.userMapperProvider.get();
-                CustomerLoyaltyApi customerLoyaltyApi = (CustomerLoyaltyApi) this.component.customerLoyaltyApiProvider.get();
-                CustomerLoyaltyMapper customerLoyaltyMapper = (CustomerLoyaltyMapper) this.component.customerLoyaltyMapperProvider.get();
-                CustomerGroupRepository customerGroupRepository = (CustomerGroupRepository) this.component.customerGroupRepositoryProvider.get();
-                StoreSettingsRepository storeSettingsRepository = (StoreSettingsRepository) this.component.storeSettingsRepositoryProvider.get();
+                // The twelve arguments are those of CustomerApplicationService's constructor, in
+                // its order; the locals keep the names of the bindings they are read from.
+                ICustomerDataService customerApi = (ICustomerDataService) this.component.customerApiProvider.get();
+                ICustomerConverter customerConverter = (ICustomerConverter) this.component.customerConverterProvider.get();
+                ICustomerAccountDataService customerAccountApi = (ICustomerAccountDataService) this.component.customerAccountApiProvider.get();
+                IAccountMapper customerAccountMapper = (IAccountMapper) this.component.customerAccountMapperProvider.get();
+                ILoyaltyDataService userApi = (ILoyaltyDataService) this.component.userApiProvider.get();
+                IOrderDataService userMapper = (IOrderDataService) this.component.userMapperProvider.get();
+                ICustomerPrescriptionDataService customerLoyaltyApi = (ICustomerPrescriptionDataService) this.component.customerLoyaltyApiProvider.get();
+                ICrmDataService customerLoyaltyMapper = (ICrmDataService) this.component.customerLoyaltyMapperProvider.get();
+                ICompanyDataService customerGroupRepository = (ICompanyDataService) this.component.customerGroupRepositoryProvider.get();
+                ISettingsDataService storeSettingsRepository = (ISettingsDataService) this.component.storeSettingsRepositoryProvider.get();
                 // RewardsService is made here from rewardsModule with a new NoOpCallback3 on each
                 // call, rather than being read from a provider field.
-                RewardsService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (RewardsApi) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
+                IInvoiceDataService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (RewardsApi) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
                 ControllerValidator.checkNotNull(rewardsService);
                 // The last argument comes from a second customerLoyaltyApiProvider.get() call,
                 // separate from the customerLoyaltyApi local above. The two are the same object
                 // only if that provider hands back a shared instance.
-                CustomerService customerService = repositoryModule.provideCustomerService(customerApi, customerConverter, customerAccountApi, customerAccountMapper, userApi, userMapper, customerLoyaltyApi, customerLoyaltyMapper, customerGroupRepository, storeSettingsRepository, rewardsService, (CustomerLoyaltyApi) this.component.customerLoyaltyApiProvider.get());
+                CustomerApplicationService customerService = new CustomerApplicationService(customerApi, customerConverter, customerAccountApi, customerAccountMapper, userApi, userMapper, customerLoyaltyApi, customerLoyaltyMapper, customerGroupRepository, storeSettingsRepository, rewardsService, (ICustomerPrescriptionDataService) this.component.customerLoyaltyApiProvider.get());
                 ControllerValidator.checkNotNull(customerService);
                 return customerService;
             }
@@ -392,7 +394,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerAccountMapper;
             }
             case 52: {
-                ILoyaltyDataService customerLoyaltyApi = this.component.apiModule.createAuditService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CoroutineDispatchers) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerLoyaltyApi);
                 return customerLoyaltyApi;
             }
