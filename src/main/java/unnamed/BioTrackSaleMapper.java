@@ -12,7 +12,7 @@ import com.dorlelia.pos.models.sales.MedicalInformation;
 import com.dorlelia.pos.models.sales.PointOfSaleCustomer;
 import com.dorlelia.pos.models.traceability.CreateBioTrackTracabilitySaleRequest;
 
-import j$.util.DesugarDate;
+import java.util.Date;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class BioTrackSaleMapper {
         // A timing must be found; getClass throws NullPointerException when the selection yields
         // null.
         invoiceTiming.getClass();
-        String invoiceDate = DateUtils.formatIsoUtc(DesugarDate.from(InstantConverter.toInstant(invoiceTiming.timing.timestamp)));
+        String invoiceDate = DateUtils.formatIsoUtc(Date.from(InstantConverter.toInstant(invoiceTiming.timing.timestamp)));
         invoiceDate.getClass();
         PointOfSaleCustomer posCustomer = null;
         CustomerAccount4 custAccount = cart.customer;
@@ -110,7 +110,7 @@ public final class BioTrackSaleMapper {
             // Every line item must have a catalog detail by this point, or getClass throws
             // NullPointerException.
             catalogItemDetail.getClass();
-            com.evrinor.kotlin.bignum.decimal.b netWeightAmount = catalogItemDetail.netWeightAmount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightAmount = catalogItemDetail.netWeightAmount;
             // netWeight stays null when the catalog detail has no net weight.
             BigDecimal netWeight = netWeightAmount != null ? DecimalConverter.toBigDecimal(netWeightAmount) : null;
             BiotrackSpecification spec = new BiotrackSpecification(netWeight);

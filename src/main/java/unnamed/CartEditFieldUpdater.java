@@ -8,11 +8,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a change of one of the dialog's edit fields; the variant selects which field was edited.
  */
-public final class CartEditFieldUpdater implements NoArgFunction {
+public final class CartEditFieldUpdater implements Function0 {
     /**
      * Picks the branch in invoke: 0 to 4 each have their own case, and any other value takes the
      * default case.
@@ -244,7 +247,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                     viewModel = this.dialog.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -297,7 +300,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                     if (priceValue != null) {
                         CartEditAddProductDetailsDialogBase.showDiscountError(this.binding, DecimalConverter.toBigDecimal(priceValue));
                     }
@@ -323,7 +326,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b priceValue = (com.evrinor.kotlin.bignum.decimal.b) viewModel.priceMediator.d();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal priceValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) viewModel.priceMediator.d();
                 BigDecimal basePrice = priceValue != null ? DecimalConverter.toBigDecimal(priceValue) : null;
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {

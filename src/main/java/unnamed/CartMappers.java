@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.exceptions.POSException;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.UUID;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartMappers {
     public static final JsonLazy clock = kotlin.b.a(new JsonConfigSource((byte) 4));
@@ -27,13 +27,13 @@ public abstract class CartMappers {
             Integer count = quantityDto.count;
             return new EachQuantity2(count != null ? count.intValue() : 0);
         } else if (unit.equals("Gram")) {
-            BigDecimal$Companion companion = com.evrinor.kotlin.bignum.decimal.b.g;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion companion = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion;
             String weight = quantityDto.weight;
             if (weight == null) {
                 weight = "0";
             }
             companion.getClass();
-            return new DecimalWrapper(BigDecimal$Companion.g(weight));
+            return new DecimalWrapper(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString(weight));
         } else {
             return new EachQuantity2(0);
         }
@@ -140,7 +140,7 @@ public abstract class CartMappers {
     public static final TransactionRequest toTransactionRequest(TransactionRequestDto dto) {
         String transactionType;
         // Any transaction type other than "Reload", including an unknown one, maps to Activation.
-        return new TransactionRequest(dto.cardNumber, new DollarValue(BigDecimalConverter.fromJavaBigDecimal(dto.amount)), dto.securityCode, Equality.areEqual(transactionType = dto.transactionType, "Activation") ? TransactionKind.Activation.INSTANCE : Equality.areEqual(transactionType, "Reload") ? TransactionKind.Reload.INSTANCE : TransactionKind.Activation.INSTANCE);
+        return new TransactionRequest(dto.cardNumber, new DollarValue(BigDecimalConverter.fromJavaBigDecimal(dto.amount)), dto.securityCode, Intrinsics.areEqual(transactionType = dto.transactionType, "Activation") ? TransactionKind.Activation.INSTANCE : Intrinsics.areEqual(transactionType, "Reload") ? TransactionKind.Reload.INSTANCE : TransactionKind.Activation.INSTANCE);
     }
 
     public static final Address2 toRecordModel(AddressRecord addressRecord) {
@@ -182,7 +182,7 @@ public abstract class CartMappers {
         String type;
         if (isDollar) {
             type = "Dollar";
-        } else if (Equality.areEqual(amount, Amount.None.INSTANCE)) {
+        } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
             type = "None";
         } else if (amount instanceof Percent) {
             type = "Percent";
@@ -190,12 +190,12 @@ public abstract class CartMappers {
             Unreachable.noWhenBranchMatched();
             return null;
         }
-        com.evrinor.kotlin.bignum.decimal.b definedAmount;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal definedAmount;
         if (isDollar) {
             // A dollar amount is unwrapped twice to reach the decimal, while a percent is stored
             // as its plain decimal value.
             definedAmount = ((DollarValue2) amount).value.value;
-        } else if (Equality.areEqual(amount, Amount.None.INSTANCE)) {
+        } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
             // None has no amount, so the record's defined amount is null and only the type "None"
             // marks it.
             definedAmount = null;

@@ -9,22 +9,24 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartTaxKt {
     /**
      * Adds every line's discount amount. A cart with no lines returns the starting zero.
      */
-    public static final com.evrinor.kotlin.bignum.decimal.b sumLineDiscounts(Cart cart) {
+    public static final com.ionspin.kotlin.bignum.decimal.BigDecimal sumLineDiscounts(Cart cart) {
         Iterable lines = cart.lines;
-        com.evrinor.kotlin.bignum.decimal.b total = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineBase line : (Iterable<LineBase>) lines) {
             LineDiscount discount = line.pricing().discount;
-            com.evrinor.kotlin.bignum.decimal.b amount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             // A missing discount or discount amount counts as zero
             if (discount == null || (amount = discount.value.amount) == null) {
-                amount = com.evrinor.kotlin.bignum.decimal.b.h;
+                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
-            total = total.w(amount);
+            total = total.add(amount);
         }
         return total;
     }
@@ -164,14 +166,14 @@ public abstract class CartTaxKt {
                         matches = override instanceof DiscountSaleOverride;
                     } else if (requirement instanceof PercentOverrideRequirement) {
                         matches = override instanceof PercentSaleOverride;
-                    } else if (Equality.areEqual(requirement, FloorPricingOverrideRequirement.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(requirement, FloorPricingOverrideRequirement.INSTANCE)) {
                         matches = override instanceof FloorPricingSaleOverride;
-                    } else if (Equality.areEqual(requirement, ManualOverrideRequirement.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(requirement, ManualOverrideRequirement.INSTANCE)) {
                         matches = override instanceof ManualSaleOverride;
-                    } else if (Equality.areEqual(requirement, VolumeOverrideRequirement.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(requirement, VolumeOverrideRequirement.INSTANCE)) {
                         matches = override instanceof VolumeSaleOverride;
                     } else {
-                        if (!Equality.areEqual(requirement, PrescriptionOverrideRequirement.INSTANCE)) {
+                        if (!Intrinsics.areEqual(requirement, PrescriptionOverrideRequirement.INSTANCE)) {
                             Unreachable.unreachable();
                             return null;
                         }
@@ -432,9 +434,9 @@ public abstract class CartTaxKt {
             case PostTax:
                 {
                     Iterable redemptions = cart.springBigRedemptions;
-                    com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (SpringBigRedemption redemption : (Iterable<SpringBigRedemption>) redemptions) {
-                        sum = sum.w(redemption.getDiscount().amount);
+                        sum = sum.add(redemption.getDiscount().amount);
                     }
                     springBigTotal = new DollarValue(sum);
                     break;
@@ -465,7 +467,7 @@ public abstract class CartTaxKt {
                         DollarValue discount = redemption.discount;
                         // Declined redemptions contribute nothing
                         if (!(status instanceof RedemptionApplied)) {
-                            if (Equality.areEqual(status, RedemptionStatus.Declined.INSTANCE)) {
+                            if (Intrinsics.areEqual(status, RedemptionStatus.Declined.INSTANCE)) {
                                 discount = DollarValue.ZERO;
                             } else if (!(status instanceof RedemptionPending)) {
                                 Unreachable.unreachable();
@@ -489,9 +491,9 @@ public abstract class CartTaxKt {
      */
     public static final DollarValue sumLineTaxes(Cart cart) {
         Iterable lines = cart.lines;
-        com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineBase line : (Iterable<LineBase>) lines) {
-            sum = sum.w(LineAmounts.subtotal(line).amount);
+            sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
     }
@@ -509,9 +511,9 @@ public abstract class CartTaxKt {
                 list.add(element);
             }
         }
-        com.evrinor.kotlin.bignum.decimal.b sum = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (LineBase line : (ArrayList<LineBase>) list) {
-            sum = sum.w(LineAmounts.subtotal(line).amount);
+            sum = sum.add(LineAmounts.subtotal(line).amount);
         }
         return new DollarValue(sum);
     }
@@ -530,10 +532,10 @@ public abstract class CartTaxKt {
     public static final DollarValue computeTotalTaxes(Cart cart) {
         CheckoutCalculationDepth depth = cart.settings.calculationDepth;
         DollarValue base;
-        if (Equality.areEqual(depth, CheckoutCalculationDepth.First.INSTANCE)) {
+        if (Intrinsics.areEqual(depth, CheckoutCalculationDepth.First.INSTANCE)) {
             base = cart.summary.baseAmount;
         } else {
-            if (!Equality.areEqual(depth, CheckoutCalculationDepth.Second.INSTANCE)) {
+            if (!Intrinsics.areEqual(depth, CheckoutCalculationDepth.Second.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -547,7 +549,7 @@ public abstract class CartTaxKt {
      * false and an empty list. A new holder is appended at the end. An existing holder is replaced
      * in its position by identity, in a new list.
      */
-    public static final ArrayList applyManualDiscount(List list, BatchHeader catalogId, UnaryFunction block) {
+    public static final ArrayList applyManualDiscount(List list, BatchHeader catalogId, Function1 block) {
         ManualDiscountHolder existing = findManualDiscountHolder(list);
         ManualDiscountHolder updated = (ManualDiscountHolder) block.invoke(
                 existing == null ? new ManualDiscountHolder(catalogId, false, EmptyList.INSTANCE) : existing);

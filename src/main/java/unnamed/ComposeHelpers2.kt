@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import net.elrozo.compose.R as CovaR
+import kotlin.Unit as UnitValue
 
 val EMPTY_CONTINUATIONS: Array<Continuation<*>> = arrayOf()
 
@@ -44,7 +45,7 @@ val FIND_ELEMENT: ThreadContextFold = ThreadContextFold(16.toByte())
 val UPDATE_STATE: ThreadContextFold = ThreadContextFold(17.toByte())
 
 abstract class ComposeHelpers2 {
-    abstract fun decimalValue(): com.evrinor.kotlin.bignum.decimal.BigDecimal
+    abstract fun decimalValue(): com.ionspin.kotlin.bignum.decimal.BigDecimal
 
     @OptIn(ExperimentalUuidApi::class)
     abstract fun uuidValue(): Uuid
@@ -54,11 +55,11 @@ abstract class ComposeHelpers2 {
  * Converts only when the remainder check passes. Any other value reports an arithmetic error with
  * the message below.
  */
-fun toIntExact(value: com.evrinor.kotlin.bignum.decimal.BigDecimal): Int {
-    val operand = value.a()
-    val divisor = com.evrinor.kotlin.bignum.decimal.BigDecimal.i
-    if ((operand.k(divisor).second as com.evrinor.kotlin.bignum.decimal.BigDecimal).b.f()) {
-        return value.E().e()
+fun toIntExact(value: com.ionspin.kotlin.bignum.decimal.BigDecimal): Int {
+    val operand = value.abs()
+    val divisor = com.ionspin.kotlin.bignum.decimal.BigDecimal.ONE
+    if ((operand.divideAndRemainder(divisor).second as com.ionspin.kotlin.bignum.decimal.BigDecimal).significand.isZero()) {
+        return value.toBigInteger().intValue()
     }
     ErrorHelper.arithmeticError("Cannot convert to int and provide exact value")
     // Reached only if arithmeticError returns instead of throwing.
@@ -364,7 +365,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         val constraintSet = (if (constraintValue === emptyMarker) ConstraintHelpers.rememberConstraintSet(layoutScope, handle) else constraintValue) as androidx.constraintlayout.compose.c
         var invalidatorValue = handle.rememberedValue()
         if (invalidatorValue === emptyMarker) {
-            invalidatorValue = StateHelpers.rememberNeverEqual(NeverEqualPolicy.INSTANCE, UnitValue.INSTANCE, NeverEqualPolicy.INSTANCE, handle)
+            invalidatorValue = StateHelpers.rememberNeverEqual(NeverEqualPolicy.INSTANCE, UnitValue, NeverEqualPolicy.INSTANCE, handle)
         }
         val invalidator = invalidatorValue as MutableValue
         val policyChanged = handle.changedObject(measurer) or handle.changedInt(257)
@@ -413,7 +414,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         val nextEnabled: Boolean
         // Next is enabled only when a balance exists and is greater than the value converted from
         // BigDecimal.h. A null balance disables it without reading isChecking.
-        if (balance != null && balance.compareTo(ComposeInterop.toJavaBigDecimal(com.evrinor.kotlin.bignum.decimal.BigDecimal.h)) > 0) {
+        if (balance != null && balance.compareTo(ComposeInterop.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO)) > 0) {
             // The two branches use different group keys, so switching between them replaces the
             // group instead of reusing its slots.
             handle.startReplaceGroup(-973103481)
@@ -1335,7 +1336,7 @@ fun bringIntoView(node: DelegatableNodeRef, boundsProvider: Lambda0, continuatio
     // An unattached node has nothing to reveal, and the call finishes with Unit without
     // suspending.
     if (!(node as ModifierNode).node.isAttached) {
-        return UnitValue.INSTANCE
+        return UnitValue
     }
     val self = node as ModifierNode
     if (!self.node.isAttached) {
@@ -1411,7 +1412,7 @@ fun bringIntoView(node: DelegatableNodeRef, boundsProvider: Lambda0, continuatio
     }
     val host = found as BringIntoViewHost?
     if (host == null) {
-        return UnitValue.INSTANCE
+        return UnitValue
     }
     val coordinator = ComposeNodes.requireCoordinator(node)
     val result = host.bringChildIntoView(coordinator, BoundsLambda(boundsProvider, coordinator, 12.toByte()), continuation)
@@ -1420,7 +1421,7 @@ fun bringIntoView(node: DelegatableNodeRef, boundsProvider: Lambda0, continuatio
     if (result === COROUTINE_SUSPENDED) {
         return result
     }
-    return UnitValue.INSTANCE
+    return UnitValue
 }
 
 fun observeTables(roomDatabase: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: Lambda1): TableObserverFlow {

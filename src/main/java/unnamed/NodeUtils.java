@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.evrinor.kotlin.bignum.decimal.RoundingMode;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPayment;
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPaymentType;
@@ -38,6 +38,10 @@ import kotlin.uuid.Uuid;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static helpers and shared constants, with no instance state.
@@ -204,7 +208,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
         BigDecimal amount = CommonUtils.toBigDecimal(OrderPrintUtils.details(payment).amount.value);
         AmountHolder optionalAmount = OrderPrintUtils.details(payment).optionalAmount;
-        com.evrinor.kotlin.bignum.decimal.b optionalValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal optionalValue;
         BigDecimal secondaryAmount;
         // The secondary amount is null when either the holder or its value is null.
         if (optionalAmount != null && (optionalValue = optionalAmount.value) != null) {
@@ -225,7 +229,7 @@ public abstract class NodeUtils implements NodeProvider {
             relatedUuid = null;
         }
         AmountType amountType = OrderPrintUtils.details(payment).amountType;
-        com.evrinor.kotlin.bignum.decimal.b cashBackValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal cashBackValue;
         // Only CashBack carries a cash back amount. Change due and none fall back to the value
         // built with RoundingMode.NONE, the same fallback the change-due branch uses.
         if (amountType instanceof CashBack) {
@@ -235,14 +239,14 @@ public abstract class NodeUtils implements NodeProvider {
                 Unreachable.fail();
                 return null;
             }
-            cashBackValue = com.evrinor.kotlin.bignum.decimal.b.h.z(2L, RoundingMode.NONE);
+            cashBackValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
         }
         BigDecimal cashBackAmount = CommonUtils.toBigDecimal(cashBackValue);
         AmountType otherAmountType = OrderPrintUtils.details(payment).amountType;
-        com.evrinor.kotlin.bignum.decimal.b changeDueValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal changeDueValue;
         // Mirrors the branch above: only ChangeDueType supplies change due.
         if (otherAmountType instanceof CashBack) {
-            changeDueValue = com.evrinor.kotlin.bignum.decimal.b.h.z(2L, RoundingMode.NONE);
+            changeDueValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
         } else if (otherAmountType instanceof ChangeDueType) {
             changeDueValue = ((ChangeDueType) otherAmountType).amount.value;
         } else {
@@ -250,7 +254,7 @@ public abstract class NodeUtils implements NodeProvider {
                 Unreachable.fail();
                 return null;
             }
-            changeDueValue = com.evrinor.kotlin.bignum.decimal.b.h.z(2L, RoundingMode.NONE);
+            changeDueValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.NONE);
         }
         BigDecimal changeDueAmount = CommonUtils.toBigDecimal(changeDueValue);
         Integer code = OrderPrintUtils.details(payment).code;
@@ -379,7 +383,7 @@ public abstract class NodeUtils implements NodeProvider {
     public static CoroutineContext minusKey(CoroutineElement2 element, CoroutineKey key) {
         // Removing the element's own key leaves an empty context; any other key leaves the element
         // as it is.
-        return ObjectsUtil.b(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     public static final Modifier2 withNestedScroll(Modifier2 modifier, NestedScrollConnection connection,
@@ -473,7 +477,7 @@ public abstract class NodeUtils implements NodeProvider {
         // Explicit info under PropertyKeys.g wins. The child scan below runs only when it is
         // absent.
         if (info != null) {
-            emitter.n(CollectionInfoCompat.a(info.a, info.b, 0));
+            emitter.multiply(CollectionInfoCompat.a(info.a, info.b, 0));
             return;
         }
         ArrayList items = new ArrayList<>();
@@ -498,7 +502,7 @@ public abstract class NodeUtils implements NodeProvider {
         // and (3, 1, 0) as a column.
         if (!items.isEmpty()) {
             boolean laidOutInRow = isSpacingAcceptable(items);
-            emitter.n(CollectionInfoCompat.a(laidOutInRow ? 1 : items.size(), laidOutInRow ? items.size() : 1, 0));
+            emitter.multiply(CollectionInfoCompat.a(laidOutInRow ? 1 : items.size(), laidOutInRow ? items.size() : 1, 0));
         }
     }
 
@@ -649,11 +653,11 @@ public abstract class NodeUtils implements NodeProvider {
         // ViewHelpers.canMerge, and batch-tracked kinds must also share a batchId. Null means no
         // rule applied, which addLineItemToCart treats as keeping the lines separate.
         return (LineItem3) (item1 instanceof BatchTrackedEachLine && item2 instanceof BatchTrackedEachLine
-                && ObjectsUtil.b(((BatchTrackedEachLine) item1).batchId, ((BatchTrackedEachLine) item2).batchId)
+                && Intrinsics.areEqual(((BatchTrackedEachLine) item1).batchId, ((BatchTrackedEachLine) item2).batchId)
                 && ViewHelpers.canMerge(item1, item2)
                 ? mergeEachLines.invoke(item1, item2)
                 : item1 instanceof BatchTrackedGram2 && item2 instanceof BatchTrackedGram2
-                && ObjectsUtil.b(((BatchTrackedGram2) item1).batchId, ((BatchTrackedGram2) item2).batchId)
+                && Intrinsics.areEqual(((BatchTrackedGram2) item1).batchId, ((BatchTrackedGram2) item2).batchId)
                 && ViewHelpers.canMerge(item1, item2)
                 ? mergeGramLines.invoke(item1, item2)
                 : item1 instanceof NonStockEachLineItem && item2 instanceof NonStockEachLineItem && ViewHelpers.canMerge(item1, item2)
@@ -1170,7 +1174,7 @@ public abstract class NodeUtils implements NodeProvider {
         SerializerModule module = defaultJson.b;
         boolean extraFlag = config.i;
         builderAction.invoke(builder);
-        if (ObjectsUtil.b(indent, "    ")) {
+        if (Intrinsics.areEqual(indent, "    ")) {
             JsonBuilderConfig built = new JsonBuilderConfig(builder.b, builder.c, builder.a, indent, builder.d, discriminator, keepFlag,
                     discriminatorMode, extraFlag);
             JsonInstance json = new JsonInstance(built, Objects.requireNonNull(module));
@@ -1760,7 +1764,7 @@ public abstract class NodeUtils implements NodeProvider {
     }
 
     public static CoroutineElement2 keyMatchOrNull(CoroutineElement2 element, CoroutineKey key) {
-        if (ObjectsUtil.b(element.getKey(), key)) {
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;

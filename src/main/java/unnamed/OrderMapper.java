@@ -35,6 +35,7 @@ import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.SpringbigDiscount;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static mapping from the mobile-order service models to the cart's own types. Nothing here holds
@@ -49,7 +50,7 @@ public abstract class OrderMapper {
      * the id second, the reverse of LoyaltyRedemptionItem.
      */
     public static final AlpineIqRedemptionItem mapAlpineIqRedemption(AlpineIqRedemption alpineIqRedemption) {
-        BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(alpineIqRedemption.getCalculatedDollarAmount());
+        BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(alpineIqRedemption.getCalculatedDollarAmount());
         String alpineIqDiscountId = alpineIqRedemption.getAlpineIqDiscountId();
         Objects.requireNonNull(alpineIqDiscountId);
         AlpineIqRedemptionItem alpineIqRedemptionItem = new AlpineIqRedemptionItem(calculatedDollarAmount, alpineIqDiscountId);
@@ -61,7 +62,7 @@ public abstract class OrderMapper {
      * the id is passed as read.
      */
     public static final LoyaltyRedemptionItem mapLoyaltyRedemption(LoyaltyRedemption loyaltyRedemption) {
-        BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(loyaltyRedemption.getCalculatedDollarAmount());
+        BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(loyaltyRedemption.getCalculatedDollarAmount());
         LoyaltyRedemptionItem loyaltyRedemptionItem = new LoyaltyRedemptionItem(loyaltyRedemption.getLoyaltyId(), calculatedDollarAmount);
         return loyaltyRedemptionItem;
     }
@@ -70,7 +71,7 @@ public abstract class OrderMapper {
      * Keeps only the calculated dollar amount of the line's share of the cart discount.
      */
     public static final LineManualCartDiscount2 mapLineManualCartDiscount(LineManualCartDiscount lineManualCartDiscount) {
-        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.f(lineManualCartDiscount.getCalculatedDollarAmount()));
+        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.parseString(lineManualCartDiscount.getCalculatedDollarAmount()));
         return lineManualCartDiscount2;
     }
 
@@ -79,7 +80,7 @@ public abstract class OrderMapper {
      * sale flag is copied as is.
      */
     public static final LinePrice mapLinePrice(LineItem lineItem) {
-        BigDecimal fromString = BigDecimal.Companion.f(lineItem.getLinePrice().getPrice());
+        BigDecimal fromString = BigDecimal.Companion.parseString(lineItem.getLinePrice().getPrice());
         boolean isSale = lineItem.getLinePrice().isSale();
         LinePrice linePrice = new LinePrice(fromString, isSale);
         return linePrice;
@@ -101,20 +102,20 @@ public abstract class OrderMapper {
         if (hashCode != -1425137720) {
             if (hashCode != 985725989) {
                 if (hashCode == 993680325 && type.equals("DollarPerUnit")) {
-                    BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-                    BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+                    BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+                    BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                     String reasonCode = manualLineDiscount.getReasonCode();
                     return new DollarPerUnit(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
                 }
             } else if (type.equals("Percent")) {
-                BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-                BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+                BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+                BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                 String reasonCode = manualLineDiscount.getReasonCode();
                 return new Percent2(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
             }
         } else if (type.equals("DollarTotal")) {
-            BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-            BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+            BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+            BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
             String reasonCode = manualLineDiscount.getReasonCode();
             return new DollarTotalDiscount(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
         }
@@ -179,9 +180,9 @@ public abstract class OrderMapper {
         MobileOrderSource source;
         // Only "Integration" and "Android" are accepted. The source name is carried into either
         // kind unchanged.
-        if (Equality.areEqual(type, "Integration")) {
+        if (Intrinsics.areEqual(type, "Integration")) {
             source = new IntegrationOrderSource(orderSource.getName());
-        } else if (Equality.areEqual(type, "Android")) {
+        } else if (Intrinsics.areEqual(type, "Android")) {
             source = new AndroidOrderSource(orderSource.getName());
         } else {
             throw new IllegalStateException(("unknown orderSource.type: " + orderSource.getType()).toString());
@@ -190,9 +191,9 @@ public abstract class OrderMapper {
         PaymentStatus paymentState;
         // Payment status is matched exactly, so a prepaid order is recognised only as
         // "PrepaidNoEditsAllowed".
-        if (Equality.areEqual(paymentStatus, "UnPaid")) {
+        if (Intrinsics.areEqual(paymentStatus, "UnPaid")) {
             paymentState = PaymentStatus.UnPaid.INSTANCE;
-        } else if (Equality.areEqual(paymentStatus, "PrepaidNoEditsAllowed")) {
+        } else if (Intrinsics.areEqual(paymentStatus, "PrepaidNoEditsAllowed")) {
             paymentState = PaymentStatus.PrepaidNoEditsAllowed.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown paymentStatus: " + order.getPaymentStatus()).toString());
@@ -202,10 +203,10 @@ public abstract class OrderMapper {
         // order.
         ArrayList<PaymentEntry> arrayList = new ArrayList<>(CollectionSizes.orDefault(payments, 10));
         for (Payment payment : payments) {
-            BigDecimal fromString = BigDecimal.Companion.f(payment.getAmountTaken());
+            BigDecimal fromString = BigDecimal.Companion.parseString(payment.getAmountTaken());
             String tip = payment.getTip();
             // The tip is optional and stays null when absent, while the amount taken is required.
-            BigDecimal fromString2 = tip != null ? BigDecimal.Companion.f(tip) : null;
+            BigDecimal fromString2 = tip != null ? BigDecimal.Companion.parseString(tip) : null;
             Instant parse = Instant.Companion.b(payment.getTimeAppliedUtc());
             int mappedPaymentMethodId = payment.getMappedPaymentMethodId();
             String type2 = payment.getType();
@@ -288,7 +289,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -316,7 +317,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -328,7 +329,7 @@ public abstract class OrderMapper {
                     for (Promotion promotion : arrayList6) {
                         // Typed promotions carry only the amount and the id. Their type name and
                         // redemption count live in v2PromotionInfos, keyed by the same id.
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -337,7 +338,7 @@ public abstract class OrderMapper {
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
                     // The tax exemption rebate is optional and stays null when absent.
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -358,7 +359,7 @@ public abstract class OrderMapper {
                 // kept here, where the each-counted cases would throw.
                 case "NonStockGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
@@ -390,7 +391,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -413,7 +414,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -423,7 +424,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -431,7 +432,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -481,7 +482,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -504,7 +505,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -514,7 +515,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // A null package throws NullPointerException before the item is built. The
@@ -527,7 +528,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -577,7 +578,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -600,7 +601,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -610,7 +611,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -618,7 +619,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -667,7 +668,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -690,7 +691,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -700,7 +701,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -708,7 +709,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -726,7 +727,7 @@ public abstract class OrderMapper {
                 // the required package id and an optional batch.
                 case "BatchTrackedGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
@@ -758,7 +759,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -781,7 +782,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -791,7 +792,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // As in BatchTrackedEach, a null package throws NullPointerException, while
@@ -804,7 +805,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -821,7 +822,7 @@ public abstract class OrderMapper {
                 // RegularGram has a decimal quantity and no package or batch.
                 case "RegularGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
@@ -853,7 +854,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -876,7 +877,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -886,7 +887,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
@@ -894,7 +895,7 @@ public abstract class OrderMapper {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
@@ -916,7 +917,7 @@ public abstract class OrderMapper {
             // Line items keep their input order.
             arrayList2.add(itemType);
         }
-        BigDecimal fromString13 = BigDecimal.Companion.f(order.getOrderTotal());
+        BigDecimal fromString13 = BigDecimal.Companion.parseString(order.getOrderTotal());
         ManualCartDiscount manualCartDiscount8 = order.getManualCartDiscount();
         CartDiscount cartDiscount;
         // The cart-level manual discount is optional, and null leaves cartDiscount null. When it
@@ -925,15 +926,15 @@ public abstract class OrderMapper {
             cartDiscount = null;
         } else {
             String type4 = manualCartDiscount8.getType();
-            if (Equality.areEqual(type4, "DollarOff")) {
-                BigDecimal fromString14 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
+            if (Intrinsics.areEqual(type4, "DollarOff")) {
+                BigDecimal fromString14 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode = manualCartDiscount8.getReasonCode();
                 // The reason code is optional and stays null when absent.
                 Uuid parse10 = reasonCode != null ? Uuid.Companion.b(reasonCode) : null;
                 DollarOffDiscount dollarOffDiscount = new DollarOffDiscount(fromString14, parse10);
                 cartDiscount = dollarOffDiscount;
-            } else if (Equality.areEqual(type4, "PercentOff")) {
-                BigDecimal fromString15 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
+            } else if (Intrinsics.areEqual(type4, "PercentOff")) {
+                BigDecimal fromString15 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode2 = manualCartDiscount8.getReasonCode();
                 Uuid parse11 = reasonCode2 != null ? Uuid.Companion.b(reasonCode2) : null;
                 PercentOffDiscount percentOffDiscount = new PercentOffDiscount(fromString15, parse11);
@@ -980,7 +981,7 @@ public abstract class OrderMapper {
         for (TaxData taxData : taxDataList) {
             Uuid taxId = Uuid.Companion.b(taxData.getId());
             String displayName = taxData.getDisplayName();
-            BigDecimal rate = BigDecimal.Companion.f(taxData.getRate());
+            BigDecimal rate = BigDecimal.Companion.parseString(taxData.getRate());
             int layer = taxData.getLayer();
             String taxTypeName = taxData.getType();
             int taxTypeHash = taxTypeName.hashCode();
@@ -1053,7 +1054,7 @@ public abstract class OrderMapper {
             int loyaltyId = loyaltyRedemptionData.getLoyaltyId();
             String name = loyaltyRedemptionData.getName();
             int loyaltyPointsRedeemed = loyaltyRedemptionData.getLoyaltyPointsRedeemed();
-            BigDecimal dollarValue = BigDecimal.Companion.f(loyaltyRedemptionData.getDollarValue());
+            BigDecimal dollarValue = BigDecimal.Companion.parseString(loyaltyRedemptionData.getDollarValue());
             LoyaltyRedemptionInfo loyaltyRedemptionInfo = new LoyaltyRedemptionInfo(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
             Pair<LoyaltyId, LoyaltyRedemptionInfo> pair = Pairs.of(new LoyaltyId(loyaltyId), loyaltyRedemptionInfo);
             loyaltyRedemptionInfos.put(pair.getFirst(), pair.getSecond());
@@ -1070,28 +1071,28 @@ public abstract class OrderMapper {
                 String name = alpineIqRedemptionData.getName();
                 String alpineIqRedemptionId = alpineIqRedemptionData.getAlpineIqRedemptionId();
                 NullChecks.checkNotNull(alpineIqRedemptionId);
-                BigDecimal dollarValue = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarValue());
+                BigDecimal dollarValue = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarValue());
                 String discountType = alpineIqRedemptionData.getDiscountType();
                 AlpineIqDiscountType alpineIqDiscount;
                 // A discount type of "Percent" or "Dollar" picks the matching shape. Any other
                 // value gives None instead of throwing, unlike most of the string fields in this
                 // method.
-                if (Equality.areEqual(discountType, "Percent")) {
+                if (Intrinsics.areEqual(discountType, "Percent")) {
                     String percentageDiscountValue = alpineIqRedemptionData.getPercentageDiscountValue();
-                    // A missing percentage falls back to BigDecimal.h instead of failing the
+                    // A missing percentage falls back to BigDecimal.Companion.getZERO() instead of failing the
                     // order.
-                    BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.f(percentageDiscountValue) : BigDecimal.h;
+                    BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.parseString(percentageDiscountValue) : BigDecimal.Companion.getZERO();
                     alpineIqDiscount = new AlpineIqPercentDiscount(percentage);
-                } else if (Equality.areEqual(discountType, "Dollar")) {
+                } else if (Intrinsics.areEqual(discountType, "Dollar")) {
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarDiscount = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarDiscount());
+                    BigDecimal dollarDiscount = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarDiscount());
                     DollarAmount dollarAmount = new DollarAmount(dollarDiscount);
                     alpineIqDiscount = new AlpineIqDollarDiscount(dollarAmount);
                 } else {
                     alpineIqDiscount = AlpineIqDiscountType.None.INSTANCE;
                 }
                 Instant appliedTime = Instant.Companion.b(alpineIqRedemptionData.getAppliedTime());
-                BigDecimal pointsUsed = BigDecimal.Companion.f(alpineIqRedemptionData.getPointsUsed());
+                BigDecimal pointsUsed = BigDecimal.Companion.parseString(alpineIqRedemptionData.getPointsUsed());
                 AlpineIqRedemptionInfo alpineIqRedemptionInfo = new AlpineIqRedemptionInfo(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
                 Pair<AlpineIqDiscountId, AlpineIqRedemptionInfo> pair = Pairs.of(new AlpineIqDiscountId(alpineIqDiscountId), alpineIqRedemptionInfo);
                 alpineIqRedemptionInfos.put(pair.getFirst(), pair.getSecond());
@@ -1110,23 +1111,23 @@ public abstract class OrderMapper {
                 String redemptionType = springBigRedemptionData.getRedemptionType();
                 SpringbigRedemptionInfo redemptionInfo;
                 // A "Reward" keeps the points used, and a missing value counts as zero.
-                if (Equality.areEqual(redemptionType, "Reward")) {
+                if (Intrinsics.areEqual(redemptionType, "Reward")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
                     // A discount type of "Dollar" wraps the value in DollarAmount, and "Percent"
                     // keeps it as a plain decimal. Any other value gives None, not an error.
-                    if (Equality.areEqual(discountType, "Dollar")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                    if (Intrinsics.areEqual(discountType, "Dollar")) {
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
-                    } else if (Equality.areEqual(discountType, "Percent")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                    } else if (Intrinsics.areEqual(discountType, "Percent")) {
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
                         springbigDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1135,21 +1136,21 @@ public abstract class OrderMapper {
                     // For example, a null pointsUsed gives 0L and a value of 250 gives 250L.
                     long points = pointsUsed != null ? pointsUsed.longValue() : 0L;
                     redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, points);
-                } else if (Equality.areEqual(redemptionType, "Offer")) {
+                } else if (Intrinsics.areEqual(redemptionType, "Offer")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
-                    if (Equality.areEqual(discountType, "Dollar")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                    if (Intrinsics.areEqual(discountType, "Dollar")) {
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
-                    } else if (Equality.areEqual(discountType, "Percent")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                    } else if (Intrinsics.areEqual(discountType, "Percent")) {
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
                         springbigDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1159,7 +1160,7 @@ public abstract class OrderMapper {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     SpringbigDiscount.None noDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1192,13 +1193,13 @@ public abstract class OrderMapper {
         for (SaleOverrideGrant saleOverrideGrant : saleOverrideGrants) {
             // Only "TotalInvoiceDiscount" grants are accepted. Any other grant type fails the
             // whole order.
-            if (Equality.areEqual(saleOverrideGrant.getType(), "TotalInvoiceDiscount")) {
+            if (Intrinsics.areEqual(saleOverrideGrant.getType(), "TotalInvoiceDiscount")) {
                 int grantedByUserId = saleOverrideGrant.getGrantedByUserId();
                 String grantedByUserName = saleOverrideGrant.getGrantedByUserName();
                 String thresholdPercent = saleOverrideGrant.getThresholdPercent();
                 // A missing threshold falls back to the value built from "100". A threshold that
                 // is present is used as given.
-                BigDecimal fromString16 = thresholdPercent != null ? BigDecimal.Companion.f(thresholdPercent) : BigDecimal.Companion.f("100");
+                BigDecimal fromString16 = thresholdPercent != null ? BigDecimal.Companion.parseString(thresholdPercent) : BigDecimal.Companion.parseString("100");
                 TotalInvoiceDiscount totalInvoiceDiscount = new TotalInvoiceDiscount(grantedByUserId, grantedByUserName, fromString16);
                 arrayList46.add(totalInvoiceDiscount);
             } else {
@@ -1209,9 +1210,9 @@ public abstract class OrderMapper {
         PricingScheme pricingMode;
         // The pricing scheme must be exactly "TaxExclusive" or "TaxInclusive". Anything else fails
         // the order.
-        if (Equality.areEqual(pricingScheme, "TaxExclusive")) {
+        if (Intrinsics.areEqual(pricingScheme, "TaxExclusive")) {
             pricingMode = PricingScheme.TaxExclusive.INSTANCE;
-        } else if (Equality.areEqual(pricingScheme, "TaxInclusive")) {
+        } else if (Intrinsics.areEqual(pricingScheme, "TaxInclusive")) {
             pricingMode = PricingScheme.TaxInclusive.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown pricingScheme: " + order.getPricingScheme()).toString());
@@ -1283,7 +1284,7 @@ public abstract class OrderMapper {
      * mapOrder, and the two are kept apart only by whether the accompanying data has a type.
      */
     public static final Promotion2 mapPromotion(Promotion promotion) {
-        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
+        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
         return promotion22;
     }
 
@@ -1291,7 +1292,7 @@ public abstract class OrderMapper {
      * The amount comes first, and the Springbig id is passed through as read.
      */
     public static final SpringbigRedemptionItem mapSpringBigRedemption(SpringbigRedemption springbigRedemption) {
-        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.f(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
+        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.parseString(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
         return springbigRedemptionItem;
     }
 
@@ -1300,7 +1301,7 @@ public abstract class OrderMapper {
      * entry in taxInfos.
      */
     public static final TaxItem mapTax(Tax tax) {
-        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.f(tax.getAmount()), tax.isExempt());
+        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
         return taxItem;
     }
 }

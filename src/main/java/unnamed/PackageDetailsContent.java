@@ -4,12 +4,14 @@ import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Composable row content for package details, chosen by kind. 0 shows dates, 1 shows strain and

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
 
@@ -21,6 +20,7 @@ import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaymentMapper {
     /**
@@ -75,14 +75,14 @@ public abstract class PaymentMapper {
                         nonExemptTaxes.add(tax);
                     }
                 }
-                // The fold starts from BigDecimal.h. With no non-exempt taxes, unitPrice is folded
+                // The fold starts from BigDecimal.Companion.getZERO(). With no non-exempt taxes, unitPrice is folded
                 // with that start value alone.
                 BigDecimal.Companion.getClass();
-                BigDecimal taxSum = BigDecimal.h;
+                BigDecimal taxSum = BigDecimal.Companion.getZERO();
                 for (TaxItem tax : (List<TaxItem>) nonExemptTaxes) {
-                    taxSum = taxSum.w(tax.amount);
+                    taxSum = taxSum.add(tax.amount);
                 }
-                unitPriceWithTaxes = new DollarValue(unitPrice.w(taxSum));
+                unitPriceWithTaxes = new DollarValue(unitPrice.add(taxSum));
             } else {
                 unitPriceWithTaxes = null;
             }
@@ -391,7 +391,7 @@ public abstract class PaymentMapper {
                 // redemption lists and the manual discount mode keep full precision. Under
                 // half-to-even, a tie goes to the even digit: 0.125 gives 0.12 and 0.135 gives
                 // 0.14.
-                DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount().z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 Uuid reasonCode = lineDiscount.getReasonCode();
                 discountDetail = new ManualDiscount(discountAmount, reasonCode);
             } else {
@@ -400,7 +400,7 @@ public abstract class PaymentMapper {
             LineManualCartDiscount2 cartDiscount = giftCardItem.getCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
-                DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 ComposeHelpers2 orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
@@ -414,7 +414,7 @@ public abstract class PaymentMapper {
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
-                DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = giftCardItem.getAlpineIqRedemptions();
@@ -438,7 +438,7 @@ public abstract class PaymentMapper {
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
                 PromotionIdKey.requireNonNull(promotionId);
-                DollarValue promotionAmount = new DollarValue(firstPromoRedemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue promotionAmount = new DollarValue(firstPromoRedemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 promotionDiscount = new PartEntry(promotionAmount, promotionId);
             } else {
                 promotionDiscount = null;
@@ -448,7 +448,7 @@ public abstract class PaymentMapper {
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
-                DollarValue promotionAmount = new DollarValue(redemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue promotionAmount = new DollarValue(redemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 v2PromotionDiscounts.add(new ComponentEntry(promotionAmount, promotionId));
             }
             ItemCopier itemDiscounts = new ItemCopier(discountDetail, cartDiscountDetail, promotionDiscount, loyaltyDiscounts, alpineIqDiscounts, springbigDiscounts, v2PromotionDiscounts);
@@ -945,7 +945,7 @@ public abstract class PaymentMapper {
         Map partialQuantityBySkuKey;
         // Both conditions must hold. Closed orders, and open orders with no externalOrderId, skip
         // the grouping and take kotlin.collections.b.c() instead.
-        if (EqualityHelper.areEqual(status, PaymentStatus1.Open.INSTANCE) && order.externalOrderId != null) {
+        if (Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE) && order.externalOrderId != null) {
             // Lines are grouped by the pair of product key and batch key, in first-seen order. For
             // example, lines (P, label A), (P, label A) and (P, label B) give two keys, the first
             // holding two lines. All non-batch lines for P share the key (P, null).
@@ -987,34 +987,34 @@ public abstract class PaymentMapper {
                 Object skuKey = entry.getKey();
                 Iterable group = (List) entry.getValue();
                 BigDecimal.Companion.getClass();
-                // Each group's sum starts again from BigDecimal.h, so nothing carries over between
+                // Each group's sum starts again from BigDecimal.Companion.getZERO(), so nothing carries over between
                 // keys.
-                BigDecimal quantitySum = BigDecimal.h;
-                // Whole-unit quantities go through BigDecimal$Companion.d so each-type and
+                BigDecimal quantitySum = BigDecimal.Companion.getZERO();
+                // Whole-unit quantities go through BigDecimal.Companion.d so each-type and
                 // gram-type quantities fold into one BigDecimal. This chain must list all seven
                 // line types that buildOrderItem accepts. Otherwise an open order with an external
                 // id reaches Unreachable.unreachable() here.
                 for (LineItemBase lineItem : (Iterable<LineItemBase>) group) {
                     BigDecimal quantity;
                     if (lineItem instanceof BatchTrackedEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((BatchTrackedEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof BatchTrackedGram) {
                         quantity = ((BatchTrackedGram) lineItem).quantity;
                     } else if (lineItem instanceof RegularEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((RegularEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof RegularGramItem) {
                         quantity = ((RegularGramItem) lineItem).quantity;
                     } else if (lineItem instanceof NonStockEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((NonStockEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof NonStockGramItem) {
                         quantity = ((NonStockGramItem) lineItem).quantity;
                     } else {
@@ -1022,12 +1022,12 @@ public abstract class PaymentMapper {
                             Unreachable.unreachable();
                             return null;
                         }
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((IntegratedGiftCardItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     }
-                    quantitySum = quantitySum.w(quantity);
+                    quantitySum = quantitySum.add(quantity);
                 }
                 partialQuantityBySkuKey.put(skuKey, quantitySum);
             }
@@ -1069,13 +1069,13 @@ public abstract class PaymentMapper {
         // A closed order keeps its id and number in ClosedForEdit; an open one maps to
         // CartStatus.Open with no reference. This check runs after the records and quantity groups
         // are already built.
-        if (EqualityHelper.areEqual(status, PaymentStatus1.Closed.INSTANCE)) {
+        if (Intrinsics.areEqual(status, PaymentStatus1.Closed.INSTANCE)) {
             orderId.getClass();
             orderNumber.getClass();
             CDCVariant orderReference = new CDCVariant(orderId, orderNumber);
             cartStatus = new ClosedForEdit(orderReference);
         } else {
-            if (!EqualityHelper.areEqual(status, PaymentStatus1.Open.INSTANCE)) {
+            if (!Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1232,7 +1232,7 @@ public abstract class PaymentMapper {
             // A FirstVariant order uses an addressed placeholder only when there is a customer
             // account and at least one of street, city or postal code is set. shipTo must be
             // non-null on this path.
-            if (EqualityHelper.areEqual(orderType, Variant3.FirstVariant.INSTANCE)) {
+            if (Intrinsics.areEqual(orderType, Variant3.FirstVariant.INSTANCE)) {
                 if (customerAccount != null) {
                     String street = shipTo.street;
                     String postalCode = shipTo.postalCode;
@@ -1263,14 +1263,14 @@ public abstract class PaymentMapper {
                 }
                 fullName.getClass();
                 invoicePlaceholder = new PersonName(fullName, notes, requestedDeliveryInfo);
-            } else if (EqualityHelper.areEqual(orderType, Variant3.SecondVariant.INSTANCE)) {
+            } else if (Intrinsics.areEqual(orderType, Variant3.SecondVariant.INSTANCE)) {
                 // SecondVariant and ThirdVariant orders always use customerName, which must be
                 // non-null. notes and requestedDeliveryInfo pass through as they are, possibly
                 // null.
                 customerName.getClass();
                 invoicePlaceholder = new InStoreFilter(customerName, notes, requestedDeliveryInfo);
             } else {
-                if (!EqualityHelper.areEqual(orderType, Variant3.ThirdVariant.INSTANCE)) {
+                if (!Intrinsics.areEqual(orderType, Variant3.ThirdVariant.INSTANCE)) {
                     Unreachable.unreachable();
                     return null;
                 }
@@ -1301,12 +1301,12 @@ public abstract class PaymentMapper {
         Variant2 cartInfo;
         // Fulfillment choices map one to one: first to Primary, second to Secondary, third to
         // Tertiary.
-        if (EqualityHelper.areEqual(fulfillmentChoice, Choice.FirstChoice.INSTANCE)) {
+        if (Intrinsics.areEqual(fulfillmentChoice, Choice.FirstChoice.INSTANCE)) {
             cartInfo = Variant2.Primary.INSTANCE;
-        } else if (EqualityHelper.areEqual(fulfillmentChoice, Choice.SecondChoice.INSTANCE)) {
+        } else if (Intrinsics.areEqual(fulfillmentChoice, Choice.SecondChoice.INSTANCE)) {
             cartInfo = Variant2.Secondary.INSTANCE;
         } else {
-            if (!EqualityHelper.areEqual(fulfillmentChoice, Choice.ThirdChoice.INSTANCE)) {
+            if (!Intrinsics.areEqual(fulfillmentChoice, Choice.ThirdChoice.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1335,15 +1335,15 @@ public abstract class PaymentMapper {
         // partialQuantityBySkuKey, and both receive the same map instance. Otherwise those two
         // array slots hold null.
         ArrayList auxInfoList = CollectionsKt3.asList(new CartAuxInfo[]{eventTiming, printInfo,
-                EqualityHelper.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new InvoiceType(partialQuantityBySkuKey) : null,
-                EqualityHelper.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PartialQuantityInfo(partialQuantityBySkuKey) : null});
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new InvoiceType(partialQuantityBySkuKey) : null,
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PartialQuantityInfo(partialQuantityBySkuKey) : null});
         TaxMode taxMode = order.taxMode;
         SingletonBase calculationMode;
         // TaxMode First and Second map to the matching SingletonBase values.
-        if (EqualityHelper.areEqual(taxMode, TaxMode.First.INSTANCE)) {
+        if (Intrinsics.areEqual(taxMode, TaxMode.First.INSTANCE)) {
             calculationMode = SingletonBase.First.INSTANCE;
         } else {
-            if (!EqualityHelper.areEqual(taxMode, TaxMode.Second.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxMode, TaxMode.Second.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1352,12 +1352,12 @@ public abstract class PaymentMapper {
         TaxApplicationTiming discountTiming = order.discountTaxTiming;
         TaxApplication discountTaxApplication;
         // Default takes the settings default, while PostTax and PreTax override it.
-        if (EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.Default.INSTANCE)) {
+        if (Intrinsics.areEqual(discountTiming, TaxApplicationTiming.Default.INSTANCE)) {
             discountTaxApplication = defaultTaxApplication;
-        } else if (EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.PostTax.INSTANCE)) {
+        } else if (Intrinsics.areEqual(discountTiming, TaxApplicationTiming.PostTax.INSTANCE)) {
             discountTaxApplication = TaxApplication.PostTax;
         } else {
-            if (!EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.PreTax.INSTANCE)) {
+            if (!Intrinsics.areEqual(discountTiming, TaxApplicationTiming.PreTax.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1451,14 +1451,14 @@ public abstract class PaymentMapper {
             TaxValue taxValue;
             // The same rate field is kept as a percent, wrapped as a dollar amount, or kept for a
             // flat tax, depending on the type. layer is copied unchanged.
-            if (EqualityHelper.areEqual(taxType, TaxType.Percent.INSTANCE)) {
+            if (Intrinsics.areEqual(taxType, TaxType.Percent.INSTANCE)) {
                 BigDecimal rate = ((TaxData2) entry.getValue()).rate;
                 taxValue = new PercentTaxValue(rate);
-            } else if (EqualityHelper.areEqual(taxType, TaxType.Dollar.INSTANCE)) {
+            } else if (Intrinsics.areEqual(taxType, TaxType.Dollar.INSTANCE)) {
                 DollarValue rate = new DollarValue(((TaxData2) entry.getValue()).rate);
                 taxValue = new DollarTaxValue(rate);
             } else {
-                if (!EqualityHelper.areEqual(taxType, TaxType.Flat.INSTANCE)) {
+                if (!Intrinsics.areEqual(taxType, TaxType.Flat.INSTANCE)) {
                     Unreachable.unreachable();
                     return null;
                 }
@@ -1503,7 +1503,7 @@ public abstract class PaymentMapper {
             Iterable group = (Iterable) entry.getValue();
             // Each line tax falls into exactly one of the two sums, chosen by its isExempt flag. A
             // tax id whose lines are all exempt still gets a breakdown, with the taxed side folded
-            // from BigDecimal.h over an empty list.
+            // from BigDecimal.Companion.getZERO() over an empty list.
             ArrayList allowableTaxes = new ArrayList<>();
             for (Object element : group) {
                 if (!((LineTax2) element).isExempt) {
@@ -1511,9 +1511,9 @@ public abstract class PaymentMapper {
                 }
             }
             BigDecimal.Companion.getClass();
-            BigDecimal allowableSum = BigDecimal.h;
+            BigDecimal allowableSum = BigDecimal.Companion.getZERO();
             for (LineTax2 tax : (List<LineTax2>) allowableTaxes) {
-                allowableSum = allowableSum.w(tax.amount.value);
+                allowableSum = allowableSum.add(tax.amount.value);
             }
             DollarValue itemAllowableTaxes = new DollarValue(allowableSum);
             Iterable exemptGroup = (Iterable) entry.getValue();
@@ -1524,9 +1524,9 @@ public abstract class PaymentMapper {
                 }
             }
             BigDecimal.Companion.getClass();
-            BigDecimal exemptionSum = BigDecimal.h;
+            BigDecimal exemptionSum = BigDecimal.Companion.getZERO();
             for (LineTax2 tax : (List<LineTax2>) exemptTaxes) {
-                exemptionSum = exemptionSum.w(tax.amount.value);
+                exemptionSum = exemptionSum.add(tax.amount.value);
             }
             DollarValue itemTaxExemptions = new DollarValue(exemptionSum);
             Uuid taxId = ((TaxIdKey) entry.getKey()).id;
@@ -1536,15 +1536,15 @@ public abstract class PaymentMapper {
         // The grand totals fold only the per-tax-id breakdowns. They cover the same line taxes as
         // those breakdowns and nothing else. A tax defined in taxesById but used on no line adds
         // nothing here.
-        BigDecimal taxedSum = BigDecimal.h;
+        BigDecimal taxedSum = BigDecimal.Companion.getZERO();
         for (TaxBreakdown breakdown : (List<TaxBreakdown>) taxBreakdownItems) {
-            taxedSum = taxedSum.w(breakdown.taxed.value);
+            taxedSum = taxedSum.add(breakdown.taxed.value);
         }
         DollarValue taxedTotal = new DollarValue(taxedSum);
         BigDecimal.Companion.getClass();
-        BigDecimal exemptSum = BigDecimal.h;
+        BigDecimal exemptSum = BigDecimal.Companion.getZERO();
         for (TaxBreakdown breakdown : (List<TaxBreakdown>) taxBreakdownItems) {
-            exemptSum = exemptSum.w(breakdown.exempt.value);
+            exemptSum = exemptSum.add(breakdown.exempt.value);
         }
         DollarValue exemptTotal = new DollarValue(exemptSum);
         TaxTotals taxDetails = new TaxTotals(taxBreakdownItems, taxedTotal, exemptTotal);
@@ -1563,7 +1563,7 @@ public abstract class PaymentMapper {
         paymentDetail.getClass();
         String extRef = paymentDetail.extRef;
         String giftCard = paymentDetail.giftCard;
-        boolean isAdyenOnline = EqualityHelper.areEqual(paymentDetail.tenderType, "CovaPayAdyenOnline");
+        boolean isAdyenOnline = Intrinsics.areEqual(paymentDetail.tenderType, "CovaPayAdyenOnline");
         int namedTenderId = paymentDetail.namedTenderId;
         if (isAdyenOnline) {
             // For the matched tender, a null gift card, external reference or promotion id list

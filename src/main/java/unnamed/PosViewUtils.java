@@ -54,6 +54,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless view helpers; every method is static, and INSTANCE is only touched through getClass
@@ -336,7 +338,7 @@ public final class PosViewUtils {
             }
         }
         String obj2 = obj.subSequence(i, length + 1).toString();
-        if (Equality.areEqual(obj2, ".")) {
+        if (Intrinsics.areEqual(obj2, ".")) {
             return "0";
         }
         if (StringContainsHelper.startsWith(obj2, ".", false)) {
@@ -436,7 +438,7 @@ public final class PosViewUtils {
         ((InputMethodManager) systemService).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    public static DatePickerDialogCompat createDatePicker(Context context, Date date, UnaryFunction function1) {
+    public static DatePickerDialogCompat createDatePicker(Context context, Date date, Function1 function1) {
         int year;
         int month;
         int day;
@@ -640,7 +642,7 @@ public final class PosViewUtils {
         }
     }
 
-    public static final void showDatePickerDialog(Context context, Date date, UnaryFunction function1) {
+    public static final void showDatePickerDialog(Context context, Date date, Function1 function1) {
         INSTANCE.getClass();
         DatePickerDialogCompat createDatePicker = createDatePicker(context, date, function1);
         // -3 is BUTTON_NEUTRAL. Clearing uses the same callback as picking a date.
@@ -742,7 +744,7 @@ public final class PosViewUtils {
                 }
                 PriceInfo selectMinimumFor = MinimumCandidateSelector.selectMinimumFor(candidateKey, (ProductFull) ((Success) result).value);
                 DollarValue dollarValue;
-                com.evrinor.kotlin.bignum.decimal.b amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (selectMinimumFor == null || (dollarValue = selectMinimumFor.dollarValue) == null) {
                     amount = null;
                 } else {

@@ -2,14 +2,13 @@ package unnamed;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.ApplyDiscountAction;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$5;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -22,6 +21,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the Springbig loyalty dialogs. Each one opens a restart group, skips its body
@@ -66,7 +69,7 @@ public abstract class SpringbigLoyaltyDialogs {
                     ? StringUtils2.rememberConstraintRefs(composeScope, composerImpl) : rememberedRefs);
             Object rememberedDerived = composerImpl.rememberedValue();
             if (rememberedDerived == placeholders) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.instance;
                 rememberedDerived = MiscUtils.rememberDerived(policy, unit, policy, composerImpl);
             }
@@ -172,7 +175,7 @@ public abstract class SpringbigLoyaltyDialogs {
             DecimalValue rewardAmount;
             if (reward instanceof PointsReward) {
                 rewardAmount = ((PointsReward) reward).amount;
-            } else if (Messages.areEqual(reward, RewardValue.None.NONE)) {
+            } else if (Intrinsics.areEqual(reward, RewardValue.None.NONE)) {
                 DecimalValue.Companion.getClass();
                 rewardAmount = DecimalValue.ZERO;
             } else {
@@ -186,23 +189,23 @@ public abstract class SpringbigLoyaltyDialogs {
                 rewardAmount = DecimalValue.ZERO;
             }
             RewardValue percentReward = uiModel.getReward();
-            com.evrinor.kotlin.bignum.decimal.b percent;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal percent;
             // The percent value is computed from the reward only for PercentReward. The other two
             // shapes share one fixed value.
             if (percentReward instanceof PointsReward) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                percent = com.evrinor.kotlin.bignum.decimal.b.h;
-            } else if (Messages.areEqual(percentReward, RewardValue.None.NONE)) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                percent = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                percent = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
+            } else if (Intrinsics.areEqual(percentReward, RewardValue.None.NONE)) {
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                percent = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             } else {
                 if (!(percentReward instanceof PercentReward)) {
                     KotlinErrors.noWhenBranchMatched();
                     return;
                 }
-                com.evrinor.kotlin.bignum.decimal.b fraction = ((PercentReward) percentReward).percent;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                BigDecimal scaled = CommonUtils.toJavaBigDecimal(fraction.n(BigDecimal$Companion.g("100")));
+                com.ionspin.kotlin.bignum.decimal.BigDecimal fraction = ((PercentReward) percentReward).percent;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                BigDecimal scaled = CommonUtils.toJavaBigDecimal(fraction.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100")));
                 BigDecimal normalized;
                 // Zero is rebuilt with scale 0 so it always prints as "0". Other values drop
                 // trailing zeros, so 15.00 becomes 15 and prints as "15%".
@@ -247,7 +250,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 DecimalValue.Companion.getClass();
                 DecimalValue zero = DecimalValue.ZERO;
                 if (decimalValue.compareValue(zero) > 0 && decimalValue.add(rewardAmount).compareValue(zero) >= 0 && pointsBalance >= uiModel.getPointsRequired()
-                        && CommonUtils.toJavaBigDecimal(percent).compareTo(CommonUtils.toJavaBigDecimal(BigDecimal$Companion.g("100"))) <= 0) {
+                        && CommonUtils.toJavaBigDecimal(percent).compareTo(CommonUtils.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100"))) <= 0) {
                     canUse = true;
                 } else {
                     canUse = false;

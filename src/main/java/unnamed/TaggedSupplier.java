@@ -63,6 +63,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Thunk whose work is chosen by tag. The payload holds the one object that branch needs
@@ -124,19 +126,19 @@ public final class TaggedSupplier implements Thunk {
             case 1: {
                 IntHolder counter = (IntHolder) payload;
                 counter.setIntValue(counter.getIntValue() + 1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 CoroutineRunner.cancel(((androidx.compose.ui.platform.e) payload).c_3, null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 NodeUtils.release((Releasable) payload);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 return ((Provider) payload).provide();
             case 5:
                 ((StateHolder) payload).value = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6: {
                 Object[] values = (Object[]) payload;
                 return new ObjectList(values);
@@ -171,7 +173,7 @@ public final class TaggedSupplier implements Thunk {
                 AmountInputViewModel viewModel = c.getViewModel();
                 viewModel.parseInput("000");
                 viewModel.negativeFlag.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 CamcorderProfileResolutionQuirk quirk = (CamcorderProfileResolutionQuirk) payload;
@@ -592,17 +594,17 @@ public final class TaggedSupplier implements Thunk {
                 // All three injected collaborators must be set before this runs. A null one goes
                 // to throwUninitialized with that field's name.
                 if (iCalculatePrice == null) {
-                    ObjectsUtil.throwUninitialized("iCalculatePromotedPriceForQuantity");
+                    Intrinsics.throwUninitializedPropertyAccessException("iCalculatePromotedPriceForQuantity");
                     throw null;
                 } else {
                     PromotionsRegistry iCheckPromotionsForProduct = dialogBase.iCheckPromotionAppliesToProduct;
                     if (iCheckPromotionsForProduct == null) {
-                        ObjectsUtil.throwUninitialized("iCheckPromotionAppliesToProduct");
+                        Intrinsics.throwUninitializedPropertyAccessException("iCheckPromotionAppliesToProduct");
                         throw null;
                     } else {
                         PromotionsSource iGetPromotionsForProduct = dialogBase.iGetActiveLineAppliedPromotions;
                         if (iGetPromotionsForProduct == null) {
-                            ObjectsUtil.throwUninitialized("iGetActiveLineAppliedPromotions");
+                            Intrinsics.throwUninitializedPropertyAccessException("iGetActiveLineAppliedPromotions");
                             throw null;
                         } else {
                             Map productDetails = dialogBase.attributes;
@@ -625,7 +627,7 @@ public final class TaggedSupplier implements Thunk {
                 // getCartList must be set before this runs. A null value goes to
                 // throwUninitialized with that field's name.
                 if (cartList == null) {
-                    ObjectsUtil.throwUninitialized("getCartList");
+                    Intrinsics.throwUninitializedPropertyAccessException("getCartList");
                     throw null;
                 } else {
                     QueryFlow cartQuery = ((CartDaoWrapper) (DaoHolder) ((CallbackAdapter) cartList).target).dao.cartSummaries();
@@ -647,7 +649,7 @@ public final class TaggedSupplier implements Thunk {
                 UiStateHolder holder = (UiStateHolder) payload;
                 UiStateHolder.UiState idleState = UiStateHolder.UiState.Idle.INSTANCE;
                 holder.stateFlow.setValue(idleState);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 kotlinx.coroutines.c invalidationJob = ((androidx.room.paging.a) payload).h;
@@ -655,7 +657,7 @@ public final class TaggedSupplier implements Thunk {
                 if (invalidationJob != null) {
                     invalidationJob.cancel(null);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ViewHolder holder = (ViewHolder) payload;
@@ -725,11 +727,11 @@ public final class TaggedSupplier implements Thunk {
             }
             case 26:
                 ((androidx.lifecycle.e) payload).m = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27: {
                 DatePickerDialog pickerDialog = (DatePickerDialog) payload;
                 pickerDialog.show();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ProviderHolder holder = (ProviderHolder) payload;
@@ -737,7 +739,7 @@ public final class TaggedSupplier implements Thunk {
             }
             default:
                 ((Closeable2) payload).close();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

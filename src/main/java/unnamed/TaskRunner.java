@@ -23,7 +23,6 @@ import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +38,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Result;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable that carries many unrelated deferred actions. The value of taskType picks the
@@ -101,7 +102,7 @@ public final class TaskRunner implements Runnable {
                     Iterator candidates = cameras.iterator();
                     while (candidates.hasNext()) {
                         Object item = candidates.next();
-                        if (ObjectUtils.areEqual(((CameraInfoHolder) item).getId(), cameraId)) {
+                        if (Intrinsics.areEqual(((CameraInfoHolder) item).getId(), cameraId)) {
                             found = item;
                             break;
                         }
@@ -133,7 +134,7 @@ public final class TaskRunner implements Runnable {
                     consoleNavController.logger.info("Forced logout dialog not acknowledged, proceeding automatically");
                     try {
                         messageBoxFragmentBase.dismissAllowingStateLoss();
-                        Result.constructor_impl(UnitValue.INSTANCE);
+                        Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable th) {
                         Result.constructor_impl(new Result.Failure(th));
                     }
@@ -341,7 +342,7 @@ public final class TaskRunner implements Runnable {
                                 String definitionId = definition.id;
                                 com.mixpanel.android.mpmetrics.e metadata = definition.metadata;
                                 snapshot.put(definitionId, new com.mixpanel.android.mpmetrics.e(metadata.a, metadata.b, metadata.c, metadata.d, metadata.e, 0));
-                                eventChecker.i = DesugarCollections.unmodifiableMap(snapshot);
+                                eventChecker.i = Collections.unmodifiableMap(snapshot);
                             }
                             // Follow-up work for the definition runs on executor f, not on the
                             // calling thread.

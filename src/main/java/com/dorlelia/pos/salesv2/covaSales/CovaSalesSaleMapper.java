@@ -121,7 +121,7 @@ import unnamed.MedicalInformation3;
 import unnamed.MetaDataFinder;
 import unnamed.NonStockEachLine;
 import unnamed.NonStockGramLine;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderTotals;
 import unnamed.PartialConfirmation;
 import unnamed.PaymentResult;
@@ -384,7 +384,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             String amountLabel;
             if (labelType instanceof AlpineDollarAmount) {
                 amountLabel = "Dollar";
-            } else if (!ObjectEquality.areEqual(labelType, AlpineAmountType.None.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(labelType, AlpineAmountType.None.INSTANCE)) {
                 if (labelType instanceof AlpinePercentAmount) {
                     amountLabel = "Percent";
                 } else {
@@ -403,12 +403,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             } else {
                 valueType = null;
             }
-            com.evrinor.kotlin.bignum.decimal.b amountValue;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amountValue;
             if (valueType instanceof AlpineDollarAmount) {
                 amountValue = ((AlpineDollarAmount) valueType).amount.value;
-            } else if (ObjectEquality.areEqual(valueType, AlpineAmountType.None.INSTANCE)) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                amountValue = com.evrinor.kotlin.bignum.decimal.b.h;
+            } else if (Intrinsics.areEqual(valueType, AlpineAmountType.None.INSTANCE)) {
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amountValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             } else if (valueType instanceof AlpinePercentAmount) {
                 amountValue = ((AlpinePercentAmount) valueType).percent;
             } else {
@@ -416,8 +416,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     Unreachable.fail();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                amountValue = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amountValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             BigDecimal amountVal = DecimalConverter.toBigDecimal(amountValue);
             String name = alpineIqDiscountHeader != null ? alpineIqDiscountHeader.name : null;
@@ -450,7 +450,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String amountLabel;
                 if (labelType instanceof DollarReward) {
                     amountLabel = "Dollar";
-                } else if (!ObjectEquality.areEqual(labelType, RewardValue.None.NONE)) {
+                } else if (!Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                     if (labelType instanceof PercentReward) {
                         amountLabel = "Percent";
                     } else {
@@ -464,15 +464,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     amountLabel = "None";
                 }
                 RewardValue valueType = springbigLoyaltyReward.getDiscountType();
-                com.evrinor.kotlin.bignum.decimal.b value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal value;
                 if (valueType == null) {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    value = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else if (valueType instanceof DollarReward) {
                     value = ((DollarReward) valueType).amount.value;
                 } else if (valueType.equals(RewardValue.None.NONE)) {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    value = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else {
                     if (!(valueType instanceof PercentReward)) {
                         Unreachable.fail();
@@ -562,7 +562,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
                         if (labelType instanceof DollarReward) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
-                        } else if (ObjectEquality.areEqual(labelType, RewardValue.None.NONE)) {
+                        } else if (Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         } else {
                             if (!(labelType instanceof PercentReward)) {
@@ -572,12 +572,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Percent;
                         }
                         RewardValue valueType = springbigReward.getDiscountType();
-                        com.evrinor.kotlin.bignum.decimal.b rewardValue;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal rewardValue;
                         if (valueType instanceof DollarReward) {
                             RewardValue dollarValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(dollarValue);
                             rewardValue = ((DollarReward) dollarValue).amount.value;
-                        } else if (ObjectEquality.areEqual(valueType, RewardValue.None.NONE)) {
+                        } else if (Intrinsics.areEqual(valueType, RewardValue.None.NONE)) {
                             rewardValue = null;
                         } else {
                             if (!(valueType instanceof PercentReward)) {
@@ -623,27 +623,27 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     alpineIqDiscounts = applied;
                     for (AlpineIqDiscount2 alpineIqDiscount : (Iterable<AlpineIqDiscount2>) cartAlpineIqDiscounts) {
                         AlpineAmountType amountType = alpineIqDiscount.amountType;
-                        com.evrinor.kotlin.bignum.decimal.b appliedAmount = alpineIqDiscount.appliedAmount.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal appliedAmount = alpineIqDiscount.appliedAmount.value;
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
                         if (amountType instanceof AlpineDollarAmount) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
                         } else if (amountType instanceof AlpinePercentAmount) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Percent;
                         } else {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         }
                         boolean isDollar = amountType instanceof AlpineDollarAmount;
-                        com.evrinor.kotlin.bignum.decimal.b discountValue;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
                         if (isDollar) {
                             discountValue = ((AlpineDollarAmount) amountType).amount.value;
                         } else if (amountType instanceof AlpinePercentAmount) {
                             discountValue = ((AlpinePercentAmount) amountType).percent;
                         } else {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -653,15 +653,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         // together with the reward's dollar amount. A percent amount leaves
                         // appliedAmount unchanged, and None replaces it with b.h.
                         if (isDollar) {
-                            appliedAmount = (com.evrinor.kotlin.bignum.decimal.b) ComparableOps.bound(
+                            appliedAmount = (com.ionspin.kotlin.bignum.decimal.BigDecimal) ComparableOps.bound(
                                     ((AlpineDollarAmount) amountType).amount.value, appliedAmount);
                         } else if (!(amountType instanceof AlpinePercentAmount)) {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
-                            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                            appliedAmount = com.evrinor.kotlin.bignum.decimal.b.h;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                            appliedAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         }
                         CovaSalesInvoiceAppliedDiscountType type = CovaSalesInvoiceAppliedDiscountType.AlpineIqLoyaltyReward;
                         BigDecimal amount = DecimalConverter.toBigDecimal(appliedAmount);
@@ -1040,15 +1040,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // recorded, else to FullySkipped. NotApplicable, NotRequired and a line with no
             // candidate all map to NotApplicable.
             CovaSalesLineStatus statusType;
-            if (ObjectEquality.areEqual(state, PaymentStateKind.Confirmed.INSTANCE)) {
+            if (Intrinsics.areEqual(state, PaymentStateKind.Confirmed.INSTANCE)) {
                 statusType = CovaSalesLineStatus.FullyConfirmed;
             } else if (state instanceof PartialConfirmation) {
                 statusType = CovaSalesLineStatus.PartiallyConfirmed;
-            } else if (ObjectEquality.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
                 statusType = !scanData.isEmpty() ? CovaSalesLineStatus.PartiallyConfirmed : CovaSalesLineStatus.FullySkipped;
             } else {
-                if (!ObjectEquality.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)
-                        && !ObjectEquality.areEqual(state, PaymentStateKind.NotRequired.INSTANCE) && state != null) {
+                if (!Intrinsics.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)
+                        && !Intrinsics.areEqual(state, PaymentStateKind.NotRequired.INSTANCE) && state != null) {
                     Unreachable.fail();
                     return null;
                 }
@@ -1431,7 +1431,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             String brand = product.brand;
             String brandOrEmpty = brand == null ? "" : brand;
             String supplier = product.supplier;
-            com.evrinor.kotlin.bignum.decimal.b netWeight = product.netWeight;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeight = product.netWeight;
             BigDecimal netWeightValue = netWeight != null ? DecimalConverter.toBigDecimal(netWeight) : null;
             ProductClassification classification = product.classification;
             String category = classification.category;
@@ -1572,10 +1572,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     String source;
                     // The source label depends on saleOutcome. Only CovaSales and MobileOrders are
                     // accepted.
-                    if (ObjectEquality.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
+                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
                         source = "CovaSales";
                     } else {
-                        if (!ObjectEquality.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
+                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
                             Unreachable.fail();
                             return null;
                         }

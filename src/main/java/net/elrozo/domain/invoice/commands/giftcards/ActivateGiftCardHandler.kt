@@ -4,16 +4,16 @@ import java.math.BigDecimal
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapError
-import net.elrozo.domain.covaresult.onOk
+import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import unnamed.ActivateGiftCardCommand
 import unnamed.ActivateGiftCardError
 import unnamed.ActivationFailed
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardBalance
 import unnamed.GiftCardsController
 import unnamed.IActivateGiftCardsService
 import unnamed.NonInstantiableBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class ActivateGiftCardHandler(
     val iActivateGiftCardsService: IActivateGiftCardsService,
@@ -45,7 +45,7 @@ class ActivateGiftCardHandler(
                             command.giftCardNumber,
                         ).mapError { ActivationFailed(it) }
                 }
-                .onOk { balance = it.balance }
+                .doOnSuccessSuspending { balance = it.balance }
                 .flatMap {
                     // Only reached after a successful activation, which has set the balance.
                     val finalBalance = checkNotNull(balance)

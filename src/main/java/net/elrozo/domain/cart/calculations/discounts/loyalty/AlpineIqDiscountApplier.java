@@ -1,7 +1,6 @@
 package net.elrozo.domain.cart.calculations.discounts.loyalty;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.ionspin.kotlin.bignum.decimal.DecimalMode;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
@@ -23,7 +22,7 @@ import unnamed.Cart;
 import unnamed.CollectionUtils;
 import unnamed.DollarValue;
 import unnamed.DollarValueConverter;
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FixedAmount;
 import unnamed.ItemCopier;
 import unnamed.Percent;
@@ -87,7 +86,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     // A fixed amount uses the stored dollarAmount directly. None applies zero.
                     if (amount instanceof FixedAmount) {
                         discountValue = discount.dollarAmount;
-                    } else if (Equality.areEqual(amount, Amount.None.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
                         discountValue = DollarValue.ZERO;
                     } else {
                         if (!(amount instanceof Percent)) {
@@ -103,18 +102,18 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                                 discountableLines.add(line);
                             }
                         }
-                        BigDecimal subtotal = BigDecimal.ZERO;
+                        BigDecimal subtotal = BigDecimal.Companion.getZERO();
                         for (final RecordBase record : discountableLines) {
-                            subtotal = subtotal.w(((DollarValue) DollarValueConverter.maxOf(DollarValue.ZERO,
+                            subtotal = subtotal.add(((DollarValue) DollarValueConverter.maxOf(DollarValue.ZERO,
                                     BigDecimalConverter.unitPrice(record).multiply(BigDecimalConverter.quantity(record)))).value);
                         }
                         // The intermediate steps use DecimalMode with a precision of 28 and a
                         // scale of 4, rounding halves away from zero.
                         final RoundingMode halfAwayFromZero = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
-                        final BigDecimal percentDiscountUncapped = subtotal.o(((Percent) amount).percent,
+                        final BigDecimal percentDiscountUncapped = subtotal.multiply(((Percent) amount).percent,
                                 new DecimalMode(28L, halfAwayFromZero, 4));
-                        final BigDecimal percentDiscount = percentDiscountUncapped.j(BigDecimal$Companion.g("100"),
-                                new DecimalMode(28L, halfAwayFromZero, 4)).z(2L, halfAwayFromZero);
+                        final BigDecimal percentDiscount = percentDiscountUncapped.divide(BigDecimal.Companion.parseString("100"),
+                                new DecimalMode(28L, halfAwayFromZero, 4)).roundToDigitPositionAfterDecimalPoint(2L, halfAwayFromZero);
                         discountValue = new DollarValue(percentDiscount);
                     }
                     // Distribution is given all current lines, not only the discountable ones.
@@ -125,13 +124,13 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                             AlpineIqDiscountsKt$applyAlpineIqDiscountToLines$distributedAmounts$2.INSTANCE);
                     // This adds up the shares actually handed out, counting a null share as zero.
                     // The sum becomes the dollar amount recorded for a percent discount.
-                    BigDecimal distributedTotal = BigDecimal.ZERO;
+                    BigDecimal distributedTotal = BigDecimal.Companion.getZERO();
                     for (final DollarValue lineAmount : (List<DollarValue>) distributedAmounts) {
                         BigDecimal currentDiscountAmount;
                         if (lineAmount == null || (currentDiscountAmount = lineAmount.value) == null) {
-                            currentDiscountAmount = BigDecimal.ZERO;
+                            currentDiscountAmount = BigDecimal.Companion.getZERO();
                         }
-                        distributedTotal = distributedTotal.w(currentDiscountAmount);
+                        distributedTotal = distributedTotal.add(currentDiscountAmount);
                     }
                     final DollarValue totalDiscounted = new DollarValue(distributedTotal);
                     final ArrayList zip = kotlin.collections.a.p0(currentLines, distributedAmounts);
@@ -141,7 +140,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                         final DollarValue lineDiscount = (DollarValue) pair.component2();
                         // The entry is appended, not replaced, so several discounts can each leave
                         // an entry on the same line.
-                        if (!Equality.areEqual(lineDiscount, DollarValue.ZERO) && lineDiscount != null) {
+                        if (!Intrinsics.areEqual(lineDiscount, DollarValue.ZERO) && lineDiscount != null) {
                             lineRecord = BigDecimalConverter.copyItem(lineRecord, null, null, null, null,
                                     ItemCopier.copy(lineRecord.getDiscounts(), null, null, null,
                                     kotlin.collections.a.Y(lineRecord.getDiscounts().alpineIqDiscounts,
@@ -156,7 +155,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     // Only percent discounts record the amount actually distributed.
                     AlpineIqDiscount appliedDiscount = discount;
                     final Amount appliedAmount = discount.amount;
-                    if (!(appliedAmount instanceof FixedAmount) && !Equality.areEqual(appliedAmount, Amount.None.INSTANCE)) {
+                    if (!(appliedAmount instanceof FixedAmount) && !Intrinsics.areEqual(appliedAmount, Amount.None.INSTANCE)) {
                         if (!(appliedAmount instanceof Percent)) {
                             Unreachable.noWhenBranchMatched();
                             return null;
