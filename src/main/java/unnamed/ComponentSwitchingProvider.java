@@ -51,9 +51,12 @@ import com.dorlelia.pos.utilities.SendUserFeedbackService;
 import com.dorlelia.pos.utilities.TransientErrorChecker;
 import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.printing.PrinterGateway;
 
 import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLocationCommand;
+
+import com.google.gson.Gson;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
@@ -71,7 +74,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 154) fits.
+        // default branch of get(). Every id that get() handles (0 to 155) fits.
         this.id = (short) id;
     }
 
@@ -948,6 +951,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 BarcodeController barcodeController = this.component.appModule.provideBarcodeScanning(barcodeReader);
                 ControllerValidator.checkNotNull(barcodeController);
                 return barcodeController;
+            }
+            case 155: {
+                // The app's one network client, over its request queue; it refreshes the user's
+                // token as it goes.
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                return new CovaNetworkClient(new ClientHandle(context), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), new Gson());
             }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the

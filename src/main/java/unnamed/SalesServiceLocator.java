@@ -199,6 +199,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider microsoftTimeZoneToOffsetProvider;
     public Provider clockSourceProvider;
     public Provider<BarcodeController> barcodeControllerProvider;
+    public Provider<HttpClient> httpClientProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
@@ -245,6 +246,11 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentImpl.Builder(this);
+    }
+
+    /** The app's HTTP client, which every data service sends through (binding 155, one per app). */
+    public HttpClient apiEnvironment() {
+        return httpClientProvider.get();
     }
 
     private void initialize() {
@@ -403,5 +409,6 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.microsoftTimeZoneToOffsetProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 152));
         this.clockSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 153));
         this.barcodeControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 154));
+        this.httpClientProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 155));
     }
 }
