@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorlelia.pos.FeatureFlag;
 import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.AppVersionManager;
+import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
@@ -16,10 +17,12 @@ import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.IDeviceDataService;
 import com.dorlelia.pos.dataservices.IPricingDataService;
 import com.dorlelia.pos.dataservices.LocationDataService;
+import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.dataservices.ProductDataService;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter;
 import com.dorlelia.pos.gateways.GatewayRegistry;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
@@ -48,9 +51,12 @@ import com.dorlelia.pos.utilities.SendUserFeedbackService;
 import com.dorlelia.pos.utilities.TransientErrorChecker;
 import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.printing.PrinterGateway;
 
 import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLocationCommand;
+
+import com.google.gson.Gson;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
@@ -68,7 +74,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 154) fits.
+        // default branch of get(). Every id that get() handles (0 to 155) fits.
         this.id = (short) id;
     }
 
@@ -100,7 +106,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // CacheUtilities receives ten arguments in a fixed positional order.
                 // locationDataService(), productDataService() and roomProductCache() are component
                 // methods, and the rest come from provider fields.
-                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenDataService) this.component.adyenDataServiceProvider.get(), (PaymentMethodsApi) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
+                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (CovaPayIntegrationService) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
             }
             case 2: {
                 ProductLibraryRefreshCacheItem productLibraryCacheItem = this.component.appModule.provideProductCache((IProductLibraryModel) this.component.productLibraryModelProvider.get());
@@ -184,12 +190,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return companySettingsApi;
             }
             case 18: {
-                AdyenPayDataService adyenDataService = this.component.serviceFactory.adyenDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
+                AdyenPaymentDataService adyenDataService = this.component.serviceFactory.adyenDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(adyenDataService);
                 return adyenDataService;
             }
             case 19: {
-                PayIntegrationDataSource paymentMethodsApi = this.component.serviceFactory.payIntegrationData((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment());
+                CovaPayIntegrationService paymentMethodsApi = this.component.serviceFactory.payIntegrationData((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(paymentMethodsApi);
                 return paymentMethodsApi;
             }
@@ -267,7 +273,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return userRepository;
             }
             case 31: {
-                IUserDataService userApi = this.component.apiModule.createUserDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ILoyaltyDataService userApi = this.component.apiModule.createAuditService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(userApi);
                 return userApi;
             }
@@ -347,25 +353,26 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerRepository;
             }
             case 47: {
-                RepositoryModule repositoryModule = this.component.repositoryModule;
-                CustomerApi customerApi = (CustomerApi) this.component.customerApiProvider.get();
-                CustomerConverter customerConverter = (CustomerConverter) this.component.customerConverterProvider.get();
-                CustomerAccountApi customerAccountApi = (CustomerAccountApi) this.component.customerAccountApiProvider.get();
-                CustomerAccountMapper customerAccountMapper = (CustomerAccountMapper) this.component.customerAccountMapperProvider.get();
-                UserApi userApi = (UserApi) this.component.userApiProvider.get();
-                UserMapper userMapper = (UserMapper) this.component.userMapperProvider.get();
-                CustomerLoyaltyApi customerLoyaltyApi = (CustomerLoyaltyApi) this.component.customerLoyaltyApiProvider.get();
-                CustomerLoyaltyMapper customerLoyaltyMapper = (CustomerLoyaltyMapper) this.component.customerLoyaltyMapperProvider.get();
-                CustomerGroupRepository customerGroupRepository = (CustomerGroupRepository) this.component.customerGroupRepositoryProvider.get();
-                StoreSettingsRepository storeSettingsRepository = (StoreSettingsRepository) this.component.storeSettingsRepositoryProvider.get();
+                // The twelve arguments are those of CustomerApplicationService's constructor, in
+                // its order; the locals keep the names of the bindings they are read from.
+                ICustomerDataService customerApi = (ICustomerDataService) this.component.customerApiProvider.get();
+                ICustomerConverter customerConverter = (ICustomerConverter) this.component.customerConverterProvider.get();
+                ICustomerAccountDataService customerAccountApi = (ICustomerAccountDataService) this.component.customerAccountApiProvider.get();
+                IAccountMapper customerAccountMapper = (IAccountMapper) this.component.customerAccountMapperProvider.get();
+                ILoyaltyDataService userApi = (ILoyaltyDataService) this.component.userApiProvider.get();
+                IOrderDataService userMapper = (IOrderDataService) this.component.userMapperProvider.get();
+                ICustomerPrescriptionDataService customerLoyaltyApi = (ICustomerPrescriptionDataService) this.component.customerLoyaltyApiProvider.get();
+                ICrmDataService customerLoyaltyMapper = (ICrmDataService) this.component.customerLoyaltyMapperProvider.get();
+                ICompanyDataService customerGroupRepository = (ICompanyDataService) this.component.customerGroupRepositoryProvider.get();
+                ISettingsDataService storeSettingsRepository = (ISettingsDataService) this.component.storeSettingsRepositoryProvider.get();
                 // RewardsService is made here from rewardsModule with a new NoOpCallback3 on each
                 // call, rather than being read from a provider field.
-                RewardsService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (RewardsApi) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
+                IInvoiceDataService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (RewardsApi) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
                 ControllerValidator.checkNotNull(rewardsService);
                 // The last argument comes from a second customerLoyaltyApiProvider.get() call,
                 // separate from the customerLoyaltyApi local above. The two are the same object
                 // only if that provider hands back a shared instance.
-                CustomerService customerService = repositoryModule.provideCustomerService(customerApi, customerConverter, customerAccountApi, customerAccountMapper, userApi, userMapper, customerLoyaltyApi, customerLoyaltyMapper, customerGroupRepository, storeSettingsRepository, rewardsService, (CustomerLoyaltyApi) this.component.customerLoyaltyApiProvider.get());
+                CustomerApplicationService customerService = new CustomerApplicationService(customerApi, customerConverter, customerAccountApi, customerAccountMapper, userApi, userMapper, customerLoyaltyApi, customerLoyaltyMapper, customerGroupRepository, storeSettingsRepository, rewardsService, (ICustomerPrescriptionDataService) this.component.customerLoyaltyApiProvider.get());
                 ControllerValidator.checkNotNull(customerService);
                 return customerService;
             }
@@ -390,7 +397,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerAccountMapper;
             }
             case 52: {
-                ILoyaltyDataService customerLoyaltyApi = this.component.apiModule.createAuditService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CoroutineDispatchers) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerLoyaltyApi);
                 return customerLoyaltyApi;
             }
@@ -605,17 +612,17 @@ public final class ComponentSwitchingProvider implements Provider {
                 return paymentApi;
             }
             case 92: {
-                DatacapPayDataService paymentDataService = this.component.serviceFactory.datacapDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                PaymentDataService paymentDataService = this.component.serviceFactory.datacapDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
                 ControllerValidator.checkNotNull(paymentDataService);
                 return paymentDataService;
             }
             case 93: {
-                BreeoPayDataService breeoDataService = this.component.serviceFactory.breeoDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
+                BreeoPaymentDataService breeoDataService = this.component.serviceFactory.breeoDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(breeoDataService);
                 return breeoDataService;
             }
             case 94: {
-                CashlessAtmPayDataService tfiDataService = this.component.serviceFactory.cashlessAtmDataService((ClientHandle) this.component.serviceConfigProvider.get(), (UserSession) this.component.apiEnvironment(), new NetworkSettings());
+                CashlessATMDataService tfiDataService = this.component.serviceFactory.cashlessAtmDataService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), new NetworkSettings());
                 ControllerValidator.checkNotNull(tfiDataService);
                 return tfiDataService;
             }
@@ -896,22 +903,22 @@ public final class ComponentSwitchingProvider implements Provider {
             case 144: {
                 // Each gateway and data service gets a new NetworkSettings, so no two of them ever
                 // share one settings object.
-                AdyenGateway adyenGateway = this.component.serviceFactory.adyenGateway((AdyenPayDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                AdyenGateway adyenGateway = this.component.serviceFactory.adyenGateway((AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(adyenGateway);
                 return adyenGateway;
             }
             case 145: {
-                DatacapPaymentGetter datacapRefundHandler = this.component.serviceFactory.datacapPaymentGetter((DatacapPayDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                DatacapPaymentGetter datacapRefundHandler = this.component.serviceFactory.datacapPaymentGetter((PaymentDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(datacapRefundHandler);
                 return datacapRefundHandler;
             }
             case 146: {
-                BreeoGateway breeoGateway = this.component.serviceFactory.breeoGateway((BreeoPayDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                BreeoGateway breeoGateway = this.component.serviceFactory.breeoGateway((BreeoPaymentDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(breeoGateway);
                 return breeoGateway;
             }
             case 147: {
-                TfiGateway tfiGateway = this.component.serviceFactory.tfiGateway((CashlessAtmPayDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                TfiGateway tfiGateway = this.component.serviceFactory.tfiGateway((CashlessATMDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(tfiGateway);
                 return tfiGateway;
             }
@@ -944,6 +951,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 BarcodeController barcodeController = this.component.appModule.provideBarcodeScanning(barcodeReader);
                 ControllerValidator.checkNotNull(barcodeController);
                 return barcodeController;
+            }
+            case 155: {
+                // The app's one network client, over its request queue; it refreshes the user's
+                // token as it goes.
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                return new CovaNetworkClient(new ClientHandle(context), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), new Gson());
             }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
