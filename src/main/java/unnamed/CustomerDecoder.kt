@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.persistence.room.caching.customers.CustomerEntity
 
 object CustomerDecoder {
     val customerJson: hr5 = zcb.i(OpcodeFunction(9))
@@ -9,11 +10,11 @@ object CustomerDecoder {
      * Any exception from decoding, the cast or the copy turns into a null result instead of
      * propagating.
      */
-    fun decodeCustomer(payload: CustomerPayload): Customer? {
+    fun decodeCustomer(payload: CustomerEntity): Customer? {
         return runCatching {
             // The cast throws ClassCastException if the decoder returns another type, and
             // runCatching turns that into null.
-            val decoded = CustomerDecoder.customerJson.a(Customer.serializer(), payload.json) as Customer
+            val decoded = CustomerDecoder.customerJson.a(Customer.serializer(), payload.customerJson) as Customer
             // Only properties 17 to 20 are replaced; the rest keep their decoded values
             decoded.copy(
                 decoded.component1(), decoded.component2(), decoded.component3(), decoded.component4(),
@@ -25,3 +26,6 @@ object CustomerDecoder {
         }.getOrNull()
     }
 }
+
+/** The cached customer, or null when its JSON no longer decodes. */
+fun CustomerEntity.decodeCustomer(): Customer? = CustomerDecoder.decodeCustomer(this)

@@ -34,7 +34,7 @@ public final class CachingDatabaseOpenDelegate extends RoomOpenDelegate {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `vendors` (`vendorId` INTEGER NOT NULL, `vendorName` TEXT NOT NULL, `catalogId` TEXT NOT NULL, `createdDuringPreviousUpdate` INTEGER NOT NULL, PRIMARY KEY(`vendorId`, `catalogId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `manufacturers` (`manufacturerId` INTEGER NOT NULL, `manufacturerName` TEXT NOT NULL, `catalogId` TEXT NOT NULL, `createdDuringPreviousUpdate` INTEGER NOT NULL, PRIMARY KEY(`catalogId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `productCacheMetaData` (`lastUpdated` TEXT NOT NULL, `currentLocationId` INTEGER, `isStale` INTEGER NOT NULL, `cacheDataVersion` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`lastUpdated`))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `customers` (`customerId` TEXT NOT NULL, `json` TEXT NOT NULL, `lastUpdatedTimeStamp` INTEGER NOT NULL, PRIMARY KEY(`customerId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `customers` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `customerId` TEXT NOT NULL, `json` TEXT NOT NULL, `lastUpdatedTimeStamp` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `promotions` (`id` TEXT NOT NULL, `iCalVEventSchedule` TEXT NOT NULL, `json` TEXT NOT NULL, `promotionApplication` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TempListener` (`Id` INTEGER, PRIMARY KEY(`Id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `packageStrains` (`catalogId` TEXT NOT NULL, `strain` TEXT NOT NULL, `strainKey` TEXT NOT NULL, PRIMARY KEY(`catalogId`, `strainKey`))");
@@ -126,7 +126,8 @@ public final class CachingDatabaseOpenDelegate extends RoomOpenDelegate {
         if (result != null) return result;
 
         Map<String, TableInfo.Column> customers = new HashMap<>();
-        column(customers, "customerId", "TEXT", true, 1, null);
+        column(customers, "uid", "INTEGER", false, 1, null);
+        column(customers, "customerId", "TEXT", true, 0, null);
         column(customers, "json", "TEXT", true, 0, null);
         column(customers, "lastUpdatedTimeStamp", "INTEGER", true, 0, null);
         result = check(connection, "customers", customers);

@@ -1,11 +1,15 @@
 package com.dorlelia.pos.persistence.room.caching.customers
 
+import androidx.lifecycle.LiveData
 import com.dorlelia.pos.models.customer.Customer
 import java.util.UUID
 import unnamed.CustomerDecoder
-import unnamed.CustomerEntity
 
 interface CustomersDao {
+
+    suspend fun getCustomerById(id: UUID): CustomerEntity?
+
+    fun getLiveDataCustomerById(id: UUID): LiveData<CustomerEntity?>
 
     suspend fun deleteCustomer(id: UUID)
 
