@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.UuidHolder
 import unnamed.combine
 
-class CustomerCacheUpdater(private val repository: ICustomerRepository) {
+class CustomerCacheUpdater(val repository: ICustomerRepository) {
 
     suspend fun saveToLocalCache(customer: Customer) {
         repository.saveCustomerToLocalCache(customer)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * getCount reads only the first value from countSource, so later count updates are not seen.
  */
 class ProductSearchCounter(
-    private val products: Flow<PagingData<ProductFull>>,
+    val products: Flow<PagingData<ProductFull>>,
     private val countSource: Flow<Int>
 ) {
     // Falls back to 0 when the count flow yields nothing

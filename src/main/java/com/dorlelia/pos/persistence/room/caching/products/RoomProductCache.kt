@@ -51,7 +51,7 @@ import unnamed.TaskDispatcher2
 import unnamed.TypeTag
 
 class RoomProductCache(
-    private val productDao: ProductsDao,
+    val productDao: ProductsDao,
     private val appServices: AppServices,
     private val context: JsonCodec,
     private val scope: CacheScope
