@@ -2,9 +2,10 @@ package unnamed
 
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.persistence.room.caching.customers.CustomerEntity
+import kotlinx.serialization.json.Json
 
 object CustomerDecoder {
-    val customerJson: hr5 = zcb.i(OpcodeFunction(9))
+    val customerJson: Json = Json { ignoreUnknownKeys = true }
 
     /**
      * Any exception from decoding, the cast or the copy turns into a null result instead of
@@ -14,7 +15,7 @@ object CustomerDecoder {
         return runCatching {
             // The cast throws ClassCastException if the decoder returns another type, and
             // runCatching turns that into null.
-            val decoded = CustomerDecoder.customerJson.a(Customer.serializer(), payload.customerJson) as Customer
+            val decoded = CustomerDecoder.customerJson.decodeFromString(Customer.serializer(), payload.customerJson) as Customer
             // Only properties 17 to 20 are replaced; the rest keep their decoded values
             decoded.copy(
                 decoded.component1(), decoded.component2(), decoded.component3(), decoded.component4(),
