@@ -38,7 +38,7 @@ import unnamed.AppContext
 import unnamed.CompanyId
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DeviceId
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICacheUtilities

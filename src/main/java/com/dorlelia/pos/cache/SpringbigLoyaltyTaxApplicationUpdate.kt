@@ -5,10 +5,10 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.AppContainer
 import unnamed.CompanyId
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LocationId
 import unnamed.SettingsStore2
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Handles updating and applying tax application type for SpringBig Loyalty integration.

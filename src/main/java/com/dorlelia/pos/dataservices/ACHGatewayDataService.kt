@@ -15,7 +15,7 @@ import unnamed.CredentialsProvider
 import unnamed.DecimalConverter
 import unnamed.DollarValue
 import unnamed.ErrorMapper
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GatewaySettings
 import unnamed.HttpClient
 import unnamed.PaymentGateway
@@ -24,7 +24,7 @@ import unnamed.ResponseParser
 import unnamed.Result
 import unnamed.RoutingNumber
 import unnamed.ServiceConfig
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 @OptIn(ExperimentalUuidApi::class)
 class ACHGatewayDataService (

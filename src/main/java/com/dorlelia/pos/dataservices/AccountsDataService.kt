@@ -16,10 +16,10 @@ import com.dorlelia.pos.models.Token
 import com.dorlelia.pos.models.UserPermission
 import unnamed.AccountsApi
 import unnamed.ApiRequest
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.Result2
 import unnamed.ServiceConfig
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TokenRequest
 
 /**

@@ -17,12 +17,12 @@ import net.elrozo.domain.covaresult.map
 
 import unnamed.AggregatorDataServiceApi
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.Headers
 import unnamed.HttpClient
 import unnamed.JsonCodec
 import unnamed.ServiceConfig
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.requestWithBody
 
 internal class AggregatorDataService(baseUrl: String, serviceConfig: ServiceConfig, jsonCodec: JsonCodec, private val httpClient: HttpClient) : DataServiceBase(baseUrl, serviceConfig), AggregatorDataServiceApi {

@@ -8,14 +8,14 @@ import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.mapFailure
 import org.apache.log4j.Logger
 import unnamed.CustomerPrescriptionServiceContract
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
 import unnamed.JsonCodec
 import unnamed.Outcome
 import unnamed.RequestFailureText
 import unnamed.ServiceConfig
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CustomerPrescriptionDataService(
     baseUrl: String, serviceConfig: ServiceConfig,

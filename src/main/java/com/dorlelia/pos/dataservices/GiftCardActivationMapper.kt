@@ -4,9 +4,9 @@ import com.dorlelia.pos.models.PSG.GiftCardRequest
 import com.dorlelia.pos.models.PSG.GiftCardTransactionRequest
 import com.dorlelia.pos.utilities.networking.NetworkResponse
 import unnamed.DeserializationFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.NetworkTimeout
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class GiftCardActivationMapper(private val service: GiftCardDataService, private val giftCardRequest: GiftCardRequest) {
     /**

@@ -18,7 +18,7 @@ import unnamed.ApiClient
 import unnamed.CompanyId
 import unnamed.CustomerLoyaltyWalletSource
 import unnamed.Environment
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LocationId
 import unnamed.LoyaltyPointsRedeemer
 import unnamed.LoyaltyProvidersSource
@@ -31,7 +31,7 @@ import unnamed.RequestHeaders
 import unnamed.SessionState
 import unnamed.SignUpCustomer
 import unnamed.SignUpError
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Namespace for response models. WalletResponse is both kotlinx-serializable and

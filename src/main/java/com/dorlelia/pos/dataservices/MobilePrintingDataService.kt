@@ -1,13 +1,13 @@
 package com.dorlelia.pos.dataservices
 
 import unnamed.du9
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Outcome
 import unnamed.PrintReceiptRequest
 import unnamed.ReceiptPrinter
 import unnamed.RequestAuthorizer
 import unnamed.ServiceCall
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class MobilePrintingDataService(serviceUri: String, authorizer: RequestAuthorizer) : DataServiceBase(
     serviceUri,

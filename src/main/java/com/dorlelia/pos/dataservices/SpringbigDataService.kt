@@ -13,7 +13,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Customer
 import unnamed.CustomerAccount
 import unnamed.DataServiceMarker
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
 import unnamed.KnownReward
@@ -25,7 +25,7 @@ import unnamed.OffersSource
 import unnamed.RewardsSource
 import unnamed.SettingsHolder
 import unnamed.SharedUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.Unit2
 import unnamed.request
 import unnamed.requestFull

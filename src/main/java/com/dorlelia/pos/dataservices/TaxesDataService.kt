@@ -5,10 +5,10 @@ import com.dorlelia.pos.models.customer.POSTaxesByCustomer
 import com.dorlelia.pos.models.customer.POSTaxesByCustomerRule
 import com.dorlelia.pos.models.customer.POSTaxesByCustomerRules
 import unnamed.ApiRequest
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.Result2
 import unnamed.ServiceConfig
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TaxPricingScheme
 import unnamed.TaxesApi
 import unnamed.Unit

@@ -32,11 +32,11 @@ import org.apache.log4j.Logger
 
 import unnamed.ApiPostRequest
 import unnamed.ApiRequest
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PurchaseLimitFailure
 import unnamed.RequestRetryPolicy
 import unnamed.ServiceConfig
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityAmountsSource
 import unnamed.TraceabilityLimitsSource
 import unnamed.TraceabilityPurchaseLimits

@@ -13,11 +13,11 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 import unnamed.AppContext
 import unnamed.CacheItemBase
 import unnamed.CommonUtils2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PurchaseLimitConfigMapper
 import unnamed.PurchaseLimitConfigService
 import unnamed.SalesServiceLocator
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.purchaseLimitDataStore
 
 class PurchaseLimitConfigCacheItem : CacheItemBase() {

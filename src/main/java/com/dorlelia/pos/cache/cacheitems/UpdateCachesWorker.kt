@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import com.dorlelia.pos.cache.CacheUtilities
 import unnamed.ErrorEvent
 import unnamed.ExecutorHolder
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * A [CoroutineWorker] that updates cache items

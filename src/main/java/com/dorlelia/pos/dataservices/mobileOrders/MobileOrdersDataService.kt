@@ -31,7 +31,7 @@ import org.apache.log4j.Logger
 
 import unnamed.AppContext
 import unnamed.DeserializationFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HeadersProvider
 import unnamed.HttpClient
 import unnamed.HttpErrors
@@ -44,7 +44,7 @@ import unnamed.NetworkTimeout
 import unnamed.NonInstantiableBase
 import unnamed.Order2
 import unnamed.StatusCode
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TenderOrderViaMobileOrders
 import unnamed.delete
 import unnamed.findMobileOrder

@@ -9,9 +9,9 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Result
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Runs capture, upload, attach to customer, then customer save. The first Failure stops the chain

@@ -18,7 +18,7 @@ import unnamed.CustomerService
 import unnamed.ICustomerDocumentAsset
 import unnamed.NonInstantiableBase
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidHolder2
 
 class CustomerDocumentGateway(val documentService: CustomerService) {

@@ -13,10 +13,10 @@ import unnamed.CustomerDocumentUpdateRequest
 import unnamed.CustomerDocumentUpdateRequestFailure
 import unnamed.DocumentDeleteError
 import unnamed.ExecutorHolder2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICustomerDocumentAsset
 import unnamed.NonInstantiableBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CustomerDocumentHelper(val repository: ICustomerRepository,
                              val captureListener: suspend (UUID, ICustomerDocumentAsset, CustomerDocumentClassification) -> CustomerDocument,

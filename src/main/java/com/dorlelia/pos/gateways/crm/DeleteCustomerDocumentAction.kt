@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 import net.elrozo.domain.covaresult.flatMapSuspend
 
 import unnamed.DocumentDeleteError
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Result
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal class DeleteCustomerDocumentAction(
     private val helper: CustomerDocumentHelper, private val customer: Customer,

@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.DocumentDeleteError
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Result
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal class DeleteCustomerDocumentFromCustomerAndServiceAction(
     private val helper: CustomerDocumentHelper, private val customer: Customer,

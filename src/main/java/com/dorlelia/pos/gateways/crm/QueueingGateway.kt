@@ -8,10 +8,10 @@ import java.util.UUID
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IQueueingService
 import unnamed.NonInstantiableBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class QueueingGateway {
     /**

@@ -9,9 +9,9 @@ import net.elrozo.domain.covaresult.flatMapErrorSuspend
 import net.elrozo.domain.covaresult.flatMapSuspend
 
 import unnamed.DocumentDeleteError
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Result
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 internal class SaveCustomerToRepoAction(
     private val helper: CustomerDocumentHelper, private val customer: Customer

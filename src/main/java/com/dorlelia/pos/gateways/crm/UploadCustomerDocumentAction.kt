@@ -5,9 +5,9 @@ import kotlinx.coroutines.withContext
 
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Result
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class UploadCustomerDocumentAction(
     private val request: CustomerDocumentCaptureRequest,

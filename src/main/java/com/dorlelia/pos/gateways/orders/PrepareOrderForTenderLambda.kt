@@ -6,7 +6,7 @@ import com.dorlelia.pos.models.sales.SaleInvoice
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.OrderHelper
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 /** Initialized in [OrderHelper.prepareOrderForTender] */
 private class PrepareOrderForTenderLambda(

@@ -5,7 +5,7 @@ package com.dorlelia.pos.gateways.orders
 import com.dorlelia.pos.models.sales.SaleInvoice
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.OrderEditTenderFailure
 
 /** Initialized in [unnamed.OrderHelper.validateOrderForEditTender] */

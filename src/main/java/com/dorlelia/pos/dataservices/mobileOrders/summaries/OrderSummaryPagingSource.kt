@@ -16,14 +16,14 @@ import org.apache.log4j.Logger
 import unnamed.AddressData
 import unnamed.AndroidOrderSource
 import unnamed.CustomerInfo
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.FulfillmentMethod
 import unnamed.FulfillmentStatus
 import unnamed.HttpClient
 import unnamed.IntegrationOrderSource
 import unnamed.MobileOrderSummary
 import unnamed.PaymentStatus
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.requestFull
 
 @OptIn(ExperimentalUuidApi::class)

@@ -2,6 +2,7 @@ package com.dorlelia.pos.persistence.room.caching;
 
 import androidx.room.RoomDatabase;
 
+import com.dorlelia.pos.persistence.room.caching.customers.CustomersDao;
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDAO;
 
@@ -9,7 +10,6 @@ import java.util.List;
 
 import unnamed.CacheMigrations;
 import unnamed.CollectionUtils2;
-import unnamed.CustomersDao;
 import unnamed.SchemaMigration;
 
 public abstract class RoomCachingDatabase extends RoomDatabase {

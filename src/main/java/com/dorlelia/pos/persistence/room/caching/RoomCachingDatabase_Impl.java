@@ -1,27 +1,31 @@
 package com.dorlelia.pos.persistence.room.caching;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
+import com.dorlelia.pos.persistence.room.caching.customers.CustomersDao;
+import com.dorlelia.pos.persistence.room.caching.customers.CustomersRoomDao;
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDAO_Impl;
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDAO;
+import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDAO_Impl;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.CacheSyncMigration;
-import unnamed.CachingDatabaseOpenDelegate;
-import unnamed.CustomersDao;
-import unnamed.DaoFactory;
-import unnamed.KClassRef;
-import unnamed.Lazy2;
-import unnamed.OpenHelper;
-import unnamed.Reflection;
 
 /**
  * Room implementation of the caching database. Each DAO is built lazily on first access and then
@@ -33,17 +37,17 @@ public final class RoomCachingDatabase_Impl extends RoomCachingDatabase {
      * The byte tag picks which DAO the factory builds. Tags 0, 1 and 2 must match the casts in the
      * getters below.
      */
-    public final Lazy2 productDao = LazyKt.lazy(new DaoFactory(this, (byte) 0));
-    public final Lazy2 customerDao = LazyKt.lazy(new DaoFactory(this, (byte) 1));
-    public final Lazy2 promotionDao = LazyKt.lazy(new DaoFactory(this, (byte) 2));
+    public final Lazy productDao = LazyKt.lazy(() -> new ProductsDAO_Impl(this));
+    public final Lazy customerDao = LazyKt.lazy(() -> new CustomersRoomDao(this));
+    public final Lazy promotionDao = LazyKt.lazy(() -> new PromotionsDAO_Impl(this));
 
     static {
         schemaVersion = 0;
     }
 
     @Override
-    public final List c(LinkedHashMap autoMigrationSpecs) {
-        ArrayList autoMigrations = new ArrayList<>();
+    public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
+        ArrayList<Migration> autoMigrations = new ArrayList<>();
         autoMigrations.add(new TempListenerMigration9To10());
         autoMigrations.add(new AddPossibleParentIdsMigration());
         autoMigrations.add(new AddCacheDataVersionMigration());
@@ -53,7 +57,7 @@ public final class RoomCachingDatabase_Impl extends RoomCachingDatabase {
     }
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTables = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
         return new InvalidationTracker(this, shadowTables, viewTables, "products", "vendors", "manufacturers",
@@ -61,28 +65,28 @@ public final class RoomCachingDatabase_Impl extends RoomCachingDatabase {
     }
 
     @Override
-    public final OpenHelper e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // Opening and schema handling go through this delegate, bound to this database.
         return new CachingDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final Set j() {
+    public final Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         // Returns a new, empty set on every call.
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap k() {
+    public final Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         // Maps each DAO class to the type converters it needs; all three need none and share one
         // empty list.
-        LinkedHashMap typeConverters = new LinkedHashMap<>();
-        KClassRef productDaoClass = Reflection.getOrCreateKotlinClass(ProductsDao.class);
-        EmptyList noConverters = EmptyList.INSTANCE;
+        LinkedHashMap<KClass<?>, List<KClass<?>>> typeConverters = new LinkedHashMap<>();
+        KClass<?> productDaoClass = Reflection.getOrCreateKotlinClass(ProductsDao.class);
+        List<KClass<?>> noConverters = (List) EmptyList.INSTANCE;
         typeConverters.put(productDaoClass, noConverters);
-        KClassRef customerDaoClass = Reflection.getOrCreateKotlinClass(CustomersDao.class);
+        KClass<?> customerDaoClass = Reflection.getOrCreateKotlinClass(CustomersDao.class);
         typeConverters.put(customerDaoClass, noConverters);
-        KClassRef promotionDaoClass = Reflection.getOrCreateKotlinClass(PromotionsDAO.class);
+        KClass<?> promotionDaoClass = Reflection.getOrCreateKotlinClass(PromotionsDAO.class);
         typeConverters.put(promotionDaoClass, noConverters);
         return typeConverters;
     }
@@ -101,5 +105,11 @@ public final class RoomCachingDatabase_Impl extends RoomCachingDatabase {
     @Override
     public final PromotionsDAO getPromotionDao() {
         return (PromotionsDAO) promotionDao.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "products", "vendors", "manufacturers", "productCacheMetaData", "customers", "promotions",
+                "TempListener", "packageStrains");
     }
 }

@@ -31,7 +31,7 @@ import unnamed.InvoiceByIdCallback
 import unnamed.SaveCartCmd
 import unnamed.SaveInvoiceCmd
 import unnamed.StateChange
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.buildSnapshot
 import unnamed.toCartRecord
 import unnamed.toInvoice

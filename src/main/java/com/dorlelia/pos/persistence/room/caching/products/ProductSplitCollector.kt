@@ -3,10 +3,10 @@ package com.dorlelia.pos.persistence.room.caching.products
 import com.dorlelia.pos.models.productlibrary.productTypes.ProductDetails
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ProductCachingHolder
 import unnamed.Result2
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 
 class ProductSplitCollector(private val resetSeen: Ref.BooleanRef, private val cache: RoomProductCache) : FlowCollector<Result2<List<ProductCachingHolder>>> {
     override suspend fun emit(value: Result2<List<ProductCachingHolder>>) =
