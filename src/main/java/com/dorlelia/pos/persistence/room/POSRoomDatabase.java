@@ -1,6 +1,7 @@
 package com.dorlelia.pos.persistence.room;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.SQLiteConnection;
 
@@ -8,22 +9,22 @@ import com.dorlelia.pos.persistence.room.cart.CartDao;
 
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.LoyaltyDao;
 import unnamed.MigrationRegistry;
 import unnamed.SaleDao;
-import unnamed.SchemaMigration;
 import unnamed.SettingsDao;
 
 public abstract class POSRoomDatabase extends RoomDatabase {
 
    // Declare the instance of this DB in memory
-   public static POSRoomDatabase instance;
+   public static POSRoomDatabase INSTANCE;
 
    public static final Companion Companion = new Companion(0);
 
    // Schema migrations for this database
-   public static final List migrations = CollectionUtils2.listOf(new SchemaMigration[]{
+   public static final List MIGRATIONS = CollectionsKt.listOf(new Migration[]{
          MigrationRegistry.firstMigration,
          MigrationRegistry.secondMigration,
          MigrationRegistry.thirdMigration,

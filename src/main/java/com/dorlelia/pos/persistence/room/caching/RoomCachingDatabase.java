@@ -1,6 +1,7 @@
 package com.dorlelia.pos.persistence.room.caching;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import com.dorlelia.pos.persistence.room.caching.customers.CustomersDao;
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
@@ -8,19 +9,19 @@ import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDAO;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.CacheMigrations;
-import unnamed.CollectionUtils2;
-import unnamed.SchemaMigration;
 
 public abstract class RoomCachingDatabase extends RoomDatabase {
-    public static RoomCachingDatabase instance;
+    public static RoomCachingDatabase INSTANCE;
     public static final RoomCachingDatabase.Companion Companion = new RoomCachingDatabase.Companion(0);
     /**
      * The hand-written migrations, kept in one list so they can be registered together with the
      * builder.
      */
-    public static final List MIGRATIONS = CollectionUtils2.listOf(
-            new SchemaMigration[]{CacheMigrations.firstMigration, CacheMigrations.secondMigration});
+    public static final List MIGRATIONS = CollectionsKt.listOf(
+            new Migration[]{CacheMigrations.firstMigration, CacheMigrations.secondMigration});
 
     public abstract CustomersDao getCustomerDao();
 
