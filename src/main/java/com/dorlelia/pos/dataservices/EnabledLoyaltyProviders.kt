@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.dorlelia.pos.dataservices.LoyaltyGatewayDataService.EnabledLoyaltyProviders")
 data class EnabledLoyaltyProviders(
-    val loyaltyProviders: List<LoyaltyGatewayDataService.EnabledLoyaltyProvider>
+    val loyaltyProviders: List<EnabledLoyaltyProvider>
 )
