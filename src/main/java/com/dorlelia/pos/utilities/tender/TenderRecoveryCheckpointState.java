@@ -1,7 +1,6 @@
 package com.dorlelia.pos.utilities.tender;
 
 import kotlin.enums.EnumEntriesKt;
-
 import kotlin.enums.EnumEntries;
 
 public enum TenderRecoveryCheckpointState {
@@ -10,9 +9,9 @@ public enum TenderRecoveryCheckpointState {
     SentToServices,
     ManualReconcileRequired;
 
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<TenderRecoveryCheckpointState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<TenderRecoveryCheckpointState> getEntries() {
         return ENTRIES;
     }
 
