@@ -1,10 +1,14 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class LazyCreationExtrasProvider implements Function0 {
-   public final Lazy2 ownerLazy;
+   public final Lazy ownerLazy;
 
-   public LazyCreationExtrasProvider(Lazy2 ownerLazy) {
+   public LazyCreationExtrasProvider(Lazy ownerLazy) {
       this.ownerLazy = ownerLazy;
    }
 
@@ -14,9 +18,9 @@ public final class LazyCreationExtrasProvider implements Function0 {
    @Override
    public final Object invoke() {
       StoreOwner owner = (StoreOwner)this.ownerLazy.getValue();
-      ExtrasOwner extrasOwner;
-      if (owner instanceof ExtrasOwner) {
-         extrasOwner = (ExtrasOwner)owner;
+      HasDefaultViewModelProviderFactory extrasOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         extrasOwner = (HasDefaultViewModelProviderFactory)owner;
       } else {
          extrasOwner = null;
       }
@@ -24,6 +28,6 @@ public final class LazyCreationExtrasProvider implements Function0 {
       if (extrasOwner != null) {
          return extrasOwner.getDefaultViewModelCreationExtras();
       }
-      return CreationExtras2.ZERO.INSTANCE;
+      return CreationExtras.Empty.INSTANCE;
    }
 }

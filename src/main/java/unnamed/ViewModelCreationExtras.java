@@ -1,13 +1,17 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for the ViewModel store owner taken from the provider.
  */
 public final class ViewModelCreationExtras implements Function0 {
-    public final Lazy2 provider;
+    public final Lazy provider;
 
-    public ViewModelCreationExtras(Lazy2 provider) {
+    public ViewModelCreationExtras(Lazy provider) {
         this.provider = provider;
     }
 
@@ -22,12 +26,12 @@ public final class ViewModelCreationExtras implements Function0 {
             creationExtrasOwner = null;
         }
 
-        CreationExtras2 extras;
+        CreationExtras extras;
         // Owners without creation extras get the Empty instance instead of null.
         if (creationExtrasOwner != null) {
             extras = creationExtrasOwner.getDefaultViewModelCreationExtras();
         } else {
-            extras = CreationExtras2.Empty.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

@@ -1,21 +1,26 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelExtrasProvider implements Function0 {
-   public final Lazy2 viewModelLazy;
+   public final Lazy viewModelLazy;
 
-   public ViewModelExtrasProvider(Lazy2 viewModelLazy) {
+   public ViewModelExtrasProvider(Lazy viewModelLazy) {
       this.viewModelLazy = viewModelLazy;
    }
 
    @Override
    public final Object invoke() {
-      // An owner that is not an ExtrasOwner yields CreationExtras2.Empty.INSTANCE, so callers
+      // An owner that is not an HasDefaultViewModelProviderFactory yields CreationExtras.Empty.INSTANCE, so callers
       // never receive null extras.
-      ViewModelOwner owner = (ViewModelOwner)this.viewModelLazy.getValue();
-      ExtrasOwner extrasOwner;
-      if (owner instanceof ExtrasOwner) {
-         extrasOwner = (ExtrasOwner)owner;
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.viewModelLazy.getValue();
+      HasDefaultViewModelProviderFactory extrasOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         extrasOwner = (HasDefaultViewModelProviderFactory)owner;
       } else {
          extrasOwner = null;
       }
@@ -24,7 +29,7 @@ public final class ViewModelExtrasProvider implements Function0 {
       if (extrasOwner != null) {
          extras = extrasOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = CreationExtras2.Empty.INSTANCE;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

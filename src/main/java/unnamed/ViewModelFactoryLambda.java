@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.SystemClock;
 
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment;
@@ -13,6 +16,7 @@ import com.dorlelia.pos.models.PaymentTerminal;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * A single Function0 type shared by many call sites. The byte in $r8$classId picks which body
@@ -37,7 +41,7 @@ public final class ViewModelFactoryLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Most cases follow one factory lookup. f$1 is a Lazy that yields the ViewModelStoreOwner.
-        // If that owner is an ExtrasOwner with a non-null default factory, that factory wins.
+        // If that owner is an HasDefaultViewModelProviderFactory with a non-null default factory, that factory wins.
         // Otherwise the host object in f$0 supplies its own default factory. Cases 2, 6, 8 and 28
         // are different kinds of callback.
         switch (this.$r8$classId) {
@@ -46,10 +50,10 @@ public final class ViewModelFactoryLambda implements Function0 {
                 // initializer throws propagates out of invoke.
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                // An owner that is not an ExtrasOwner is handled exactly like one whose factory is
+                // An owner that is not an HasDefaultViewModelProviderFactory is handled exactly like one whose factory is
                 // null: both fall back to the host in f$0.
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? (ExtrasOwner) 
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) 
                                 viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
@@ -67,9 +71,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 1: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -110,9 +114,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 3: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -126,9 +130,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 4: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner 
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner 
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -142,9 +146,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 5: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -164,9 +168,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 7: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -187,9 +191,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 9: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -202,9 +206,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 10: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -217,9 +221,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 11: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -233,9 +237,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 12: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -248,9 +252,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 13: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -264,9 +268,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 14: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner: null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -280,9 +284,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 15: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -296,9 +300,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 16: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -311,9 +315,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 17: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner:null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner:null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -327,9 +331,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 18: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner?(
-                        ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory?(
+                        HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -343,9 +347,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 19: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -359,9 +363,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 20: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -375,9 +379,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 21: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -390,9 +394,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 22: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner 
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner 
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -405,9 +409,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 23: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -421,9 +425,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 24: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -437,9 +441,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 25: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -453,9 +457,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 26: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -468,9 +472,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             case 27: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
@@ -492,9 +496,9 @@ public final class ViewModelFactoryLambda implements Function0 {
             default: {
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                ExtrasOwner extrasOwner = viewModelStoreOwner
-                        instanceof ExtrasOwner ? 
-                                (ExtrasOwner) viewModelStoreOwner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
+                        instanceof HasDefaultViewModelProviderFactory ? 
+                                (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
                     ViewModelFactory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();

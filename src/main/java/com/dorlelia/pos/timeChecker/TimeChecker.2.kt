@@ -10,9 +10,9 @@ import kotlin.time.toKotlinDuration
 import kotlinx.coroutines.coroutineScope
 import org.apache.log4j.Logger
 import unnamed.AppContext
-import unnamed.Failure
-import unnamed.Success
-import unnamed.TimeSource
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+import kotlin.time.TimeSource
 import unnamed.TimeZoneMismatch
 import unnamed.TimeZoneSnapshot
 import unnamed.UtcClockOffset

@@ -33,7 +33,7 @@ import unnamed.LoyaltyRewardMap
 import unnamed.RewardKey
 import unnamed.SettingsStore2
 import unnamed.getString
-import unnamed.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
