@@ -7,7 +7,7 @@ import unnamed.BigDecimalConverter;
 import kotlinx.serialization.KSerializer;
 import unnamed.PrimitiveDecoder;
 import kotlinx.serialization.descriptors.PrimitiveKind;
-import unnamed.PrimitiveSerialDescriptors;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.ValueEncoder;
 
@@ -49,6 +49,6 @@ public final class AmountOzSerializer implements KSerializer {
 
    static {
       // Declared as a STRING primitive to match the string form used in both directions.
-      descriptor = PrimitiveSerialDescriptors.createDescriptor("AmountOz", PrimitiveKind.STRING.INSTANCE);
+      descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("AmountOz", PrimitiveKind.STRING.INSTANCE);
    }
 }

@@ -4,7 +4,7 @@ import unnamed.AppliesToTraceabilityType;
 import kotlinx.serialization.KSerializer;
 import unnamed.PrimitiveDecoder;
 import kotlinx.serialization.descriptors.PrimitiveKind;
-import unnamed.PrimitiveSerialDescriptors;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.ValueEncoder;
 
@@ -46,6 +46,6 @@ public final class AppliesToTraceabilityTypeSerializer implements KSerializer {
 
    static {
       // The descriptor name and STRING kind are fixed once, when the class loads.
-      descriptor = PrimitiveSerialDescriptors.createDescriptor("AppliesToTraceabilityType", PrimitiveKind.STRING.INSTANCE);
+      descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("AppliesToTraceabilityType", PrimitiveKind.STRING.INSTANCE);
    }
 }
