@@ -41,9 +41,9 @@ public final class DefaultValueProvider3 implements Function0 {
          case 4:
             return new ValueHolder();
          case 5:
-            return SettingsStore2.getSetting(SettingType.LOCATION, Setting.BYPASS_TRACEABILITY, Boolean.FALSE);
+            return SettingsStore.getBoolean(SettingType.LOCATION, Setting.BYPASS_TRACEABILITY, false);
          case 6:
-            return SettingsStore2.getSetting(SettingType.LOCATION, Setting.BYPASS_PURCHASE_LIMITS, Boolean.FALSE);
+            return SettingsStore.getBoolean(SettingType.LOCATION, Setting.BYPASS_PURCHASE_LIMITS, false);
          case 7: {
             EntityManagerLocation location = SettingsRegistry.getLocationSettings().getLocation();
             // Returns null when no location or no address is set.
@@ -56,7 +56,7 @@ public final class DefaultValueProvider3 implements Function0 {
             return stateCode;
          }
          case 8:
-            return SettingsStore2.getSetting(SettingType.LOCATION, Setting.ALLOW_GENERIC_MED_ID_SCANNING, Boolean.TRUE);
+            return SettingsStore.getBoolean(SettingType.LOCATION, Setting.ALLOW_GENERIC_MED_ID_SCANNING, true);
          case 9:
             return ypb.a;
          case 10:

@@ -219,7 +219,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             // The med number prints only when the location setting is on (default false),
             // deliveryDetails is present, hasMedNumber is true and the number is not blank. Every
             // other case hides the view.
-            if (SettingsStore.getBooleanSetting(SettingType.LOCATION, Setting.PRINT_CUSTOMER_MED_NUMBER_ON_SALE_RECEIPTS, false) && deliveryDetails != null) {
+            if (SettingsStore.getBoolean(SettingType.LOCATION, Setting.PRINT_CUSTOMER_MED_NUMBER_ON_SALE_RECEIPTS, false) && deliveryDetails != null) {
                 boolean hasMedNumber = deliveryDetails.hasMedNumber;
                 String medNumber = "";
                 if(deliveryDetails.medNumber != null)
@@ -647,7 +647,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             boolean shouldShow = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).getSecurityUtility().isEnabled() &&
                     !AppContext.companySettings.getSettings().isAlpineIqActivated() &&
                     !AppContext.locationSettings.usesExternalLoyalty()
-                    && SettingsStore.getBooleanSetting(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, true)
+                    && SettingsStore.getBoolean(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, true)
                     && deliveryDetails != null && pointsEarned != null && currentPoints != null
                     && (isInternetAvailable || (!isInternetAvailable && pointsEarned != 0 && currentPoints != 0));
 

@@ -81,55 +81,55 @@ public final class SettingsCallback implements g74 {
                 final boolean booleanValue = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.BYPASS_PURCHASE_LIMITS, booleanValue);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.BYPASS_PURCHASE_LIMITS, booleanValue);
                 return ypb.a;
             case 19:
                 final boolean booleanValue2 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.BYPASS_TRACEABILITY, booleanValue2);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.BYPASS_TRACEABILITY, booleanValue2);
                 return ypb.a;
             case 18:
                 final boolean booleanValue3 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.REMOVE_PROMOTION_DISCOUNTS_ON_ONLINE_ORDERS, booleanValue3);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.REMOVE_PROMOTION_DISCOUNTS_ON_ONLINE_ORDERS, booleanValue3);
                 return ypb.a;
             case 17:
                 final boolean booleanValue4 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.PRINT_EMPLOYEE_IDS_ON_SALE_RECEIPTS, booleanValue4);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.PRINT_EMPLOYEE_IDS_ON_SALE_RECEIPTS, booleanValue4);
                 return ypb.a;
             case 16:
                 final boolean booleanValue5 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, booleanValue5);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, booleanValue5);
                 return ypb.a;
             case 15:
                 final boolean booleanValue6 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.ALLOW_GENERIC_MED_ID_SCANNING, booleanValue6);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.ALLOW_GENERIC_MED_ID_SCANNING, booleanValue6);
                 return ypb.a;
             case 14:
                 final boolean booleanValue7 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.PRINT_BATCH_NUMBER_ON_SALE_RECEIPTS, booleanValue7);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.PRINT_BATCH_NUMBER_ON_SALE_RECEIPTS, booleanValue7);
                 return ypb.a;
             case 13:
                 final boolean booleanValue8 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.PRINT_CUSTOMER_MED_NUMBER_ON_SALE_RECEIPTS, booleanValue8);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.PRINT_CUSTOMER_MED_NUMBER_ON_SALE_RECEIPTS, booleanValue8);
                 return ypb.a;
             case 12:
                 final boolean booleanValue9 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.MUST_CONFIRM_ORDERS, booleanValue9);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.MUST_CONFIRM_ORDERS, booleanValue9);
                 return ypb.a;
             case 11:
                 final String s2 = (String)o;
@@ -164,7 +164,7 @@ public final class SettingsCallback implements g74 {
                 // exemption.
                 final boolean b = "cannabis-only".equals(s3) ^ true;
                 locationSettings3.allowTaxExemptionsOnNonCannabis = b;
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.ALLOW_TAX_EXEMPTIONS_ON_NON_CANNABIS, b);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.ALLOW_TAX_EXEMPTIONS_ON_NON_CANNABIS, b);
                 return ypb.a;
             case 9:
                 final String s4 = (String)o;
@@ -191,13 +191,13 @@ public final class SettingsCallback implements g74 {
                 s5.getClass();
                 final LocationSettings locationSettings5 = AppContext.locationSettings;
                 locationSettings5.annotation = s5;
-                SettingsStore.setStringSetting(SettingType.LOCATION, Setting.Annotation, s5);
+                SettingsStore.setString(SettingType.LOCATION, Setting.Annotation, s5);
                 return ypb.a;
             case 7:
                 final boolean booleanValue10 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.CustomerPrescription, booleanValue10);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.CustomerPrescription, booleanValue10);
                 return ypb.a;
             case 6:
                 final Boolean value = (Boolean)o;
@@ -208,47 +208,47 @@ public final class SettingsCallback implements g74 {
                 // Kinds 1 and 3 to 6 set the cached field and the stored preference to the same
                 // value.
                 AppContext.locationSettings.preventSalesWithoutTraceabilityResponse = value;
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.PreventSalesWithoutTraceabilityResponse, booleanValue11);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.PreventSalesWithoutTraceabilityResponse, booleanValue11);
                 return ypb.a;
             case 5:
                 final Boolean value2 = (Boolean)o;
                 final boolean booleanValue12 = value2;
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.preventSalesWithInvalidGovernmentId = value2;
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.PreventSalesWithInvalidGovernmentId, booleanValue12);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.PreventSalesWithInvalidGovernmentId, booleanValue12);
                 return ypb.a;
             case 4:
                 final Boolean value3 = (Boolean)o;
                 final boolean booleanValue13 = value3;
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.preventSalesWithExpiredMedicalId = value3;
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.PreventSalesWithExpiredMedicalId, booleanValue13);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.PreventSalesWithExpiredMedicalId, booleanValue13);
                 return ypb.a;
             case 3:
                 final Boolean value4 = (Boolean)o;
                 final boolean booleanValue14 = value4;
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.inventoryHoldToggle = value4;
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.InventoryHoldToggle, booleanValue14);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.InventoryHoldToggle, booleanValue14);
                 return ypb.a;
             case 2:
                 final boolean booleanValue15 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.StrictGS1Matching, booleanValue15);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.StrictGS1Matching, booleanValue15);
                 return ypb.a;
             case 1:
                 final Boolean value5 = (Boolean)o;
                 final boolean booleanValue16 = value5;
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.requireCustomerOnInvoice = value5;
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.RequireCustomerOnInvoice, booleanValue16);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.RequireCustomerOnInvoice, booleanValue16);
                 return ypb.a;
             case 0:
                 final boolean booleanValue17 = ((Boolean)o).booleanValue();
                 cacheMarker = POSSettingsCacheItem.initMarker;
                 AppContext.locationSettings.getClass();
-                SettingsStore.setBooleanSetting(SettingType.LOCATION, Setting.TREAT_PURCHASE_LIMIT_WARNINGS_AS_ERRORS, booleanValue17);
+                SettingsStore.setBoolean(SettingType.LOCATION, Setting.TREAT_PURCHASE_LIMIT_WARNINGS_AS_ERRORS, booleanValue17);
                 return ypb.a;
             case 27:
                 ((Context)o).getClass();

@@ -7,7 +7,7 @@ import unnamed.AppContainer
 import unnamed.CompanyId
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LocationId
-import unnamed.SettingsStore2
+import unnamed.SettingsStore
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
@@ -38,7 +38,7 @@ class SpringbigLoyaltyTaxApplicationUpdate {
             // The flag is stored before the early return, so disabling also persists false. The
             // write is skipped when locationSettings is null, although the value goes through
             // SettingsStore2 rather than the settings object.
-            SettingsStore2.setBoolean(
+            SettingsStore.setBoolean(
                 SettingType.LOCATION,
                 Setting.SPRINGBIG_LOYALTY_INTEGRATION_ENABLED,
                 enabled
@@ -79,7 +79,7 @@ class SpringbigLoyaltyTaxApplicationUpdate {
 
             // The in-memory setting and the persisted copy are updated together, so both hold the
             // same value.
-            SettingsStore2.set(
+            SettingsStore.setValue(
                 SettingType.LOCATION,
                 Setting.SpringBigLoyaltyTaxApplication,
                 taxApplication

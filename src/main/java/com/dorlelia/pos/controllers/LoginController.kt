@@ -61,7 +61,7 @@ import unnamed.IAccountsApplicationService
 import unnamed.IRefreshUserTokens
 import unnamed.LoginCallback
 import unnamed.SessionService
-import unnamed.SettingsStore2
+import unnamed.SettingsStore
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UserManager
@@ -144,7 +144,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         try {
             val userManagerEntity = entityApplicationService.getEntity(user!!.APIUser.parentEntityId)
             companyHolder.company = userManagerEntity as EntityManagerCompany
-            SettingsStore2.saveSetting(SettingType.COMPANY, Setting.Company, userManagerEntity)
+            SettingsStore.setValue(SettingType.COMPANY, Setting.Company, userManagerEntity)
         } catch (e: Exception) {
             if (companyHolder.company == null) {
                 throw EntityNotFoundException("SetLoginDataException", e)

@@ -29,7 +29,7 @@ class EquivalencyPurchasingLimitsCacheItem : CacheItemBase() {
             // The limit is written both in memory and to the persisted store, so a later start can
             // read it back before calling the service.
             AppContext.getLocationSettings().setEquivalencyPurchasingLimit(limits)
-            SettingsStore.set<EquivalencyPurchasingLimit>(
+            SettingsStore.setValue(
                 SettingType.LOCATION,
                 Setting.EQUIVALENCY_PURCHASING_LIMIT,
                 limits

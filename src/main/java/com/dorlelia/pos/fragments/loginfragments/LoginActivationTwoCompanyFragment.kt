@@ -33,7 +33,7 @@ class LoginActivationTwoCompanyFragment : SelectListFragmentBase<EntityManagerCo
         // as a company setting.
         if (obj != null) {
             AppContainer.companyHolder.company = obj
-            SettingsStore.saveSetting(SettingType.COMPANY, Setting.Company, obj)
+            SettingsStore.setValue(SettingType.COMPANY, Setting.Company, obj)
         }
     }
 

@@ -557,7 +557,7 @@ open class LoginFragmentBase : POSFragmentBase() {
         // is saved, the session is cleared and the app restarts, so all state is rebuilt for the
         // new environment.
         if (env != null) {
-          SettingsStore.setSetting(
+          SettingsStore.setValue(
               SettingType.STATIC,
               StaticSettings.Setting.CURRENT_ENVIRONMENT,
               env as AppEnvironment

@@ -31,7 +31,6 @@ import unnamed.ExecutorHolder2
 import unnamed.LoyaltyReward
 import unnamed.LoyaltyRewardMap
 import unnamed.RewardKey
-import unnamed.SettingsStore2
 import unnamed.getString
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -452,7 +451,7 @@ object CustomerCacheUtility : Serializable {
                         if (addressTypeList[i].Id == 1) addressTypeList.removeAt(i)
                     }
                     AppContainer.appContext.addressTypes = addressTypeList
-                    SettingsStore.set(SettingType.COMPANY, Setting.AddressType, addressTypeList.toTypedArray())
+                    SettingsStore.setValue(SettingType.COMPANY, Setting.AddressType, addressTypeList.toTypedArray())
                     _addressTypes = addressTypeList
                 }
             } catch (e: Exception) {
@@ -473,7 +472,7 @@ object CustomerCacheUtility : Serializable {
                     // types.
                     contactMethodCategoryList?.let {
                         AppContainer.appContext.contactMethodCategories = it
-                        SettingsStore.set(SettingType.COMPANY, Setting.ContactMethodCategory, it.toTypedArray())
+                        SettingsStore.setValue(SettingType.COMPANY, Setting.ContactMethodCategory, it.toTypedArray())
                         _contactMethodCategories = it
                         // Types load only after categories succeed, in their own coroutine, so a
                         // type failure keeps the stored categories.
@@ -522,7 +521,7 @@ object CustomerCacheUtility : Serializable {
                         AppContext.instance.countries = country
                         // The in-memory value and the saved setting are updated in the same
                         // main-thread block, so they hold the same list.
-                        SettingsStore.save(SettingType.COMPANY, Setting.Country, country.toTypedArray())
+                        SettingsStore.setValue(SettingType.COMPANY, Setting.Country, country.toTypedArray())
                         setCountries(country)
                     }
                 }
@@ -541,7 +540,7 @@ object CustomerCacheUtility : Serializable {
                 withContext(Dispatchers.Main) {
                     type?.let {
                         AppContext.instance.customerExtensionTypes = type
-                        SettingsStore.save(SettingType.COMPANY, Setting.CustomerExtensionType, type.toTypedArray())
+                        SettingsStore.setValue(SettingType.COMPANY, Setting.CustomerExtensionType, type.toTypedArray())
                     }
                 }
             } catch (e: Exception) {
@@ -559,7 +558,7 @@ object CustomerCacheUtility : Serializable {
                 withContext(Dispatchers.Main) {
                     type?.let {
                         AppContext.instance.customerTypes = type
-                        SettingsStore.save(SettingType.COMPANY, Setting.CustomerType, type.toTypedArray())
+                        SettingsStore.setValue(SettingType.COMPANY, Setting.CustomerType, type.toTypedArray())
                     }
                 }
             } catch (e: Exception) {
@@ -622,7 +621,7 @@ object CustomerCacheUtility : Serializable {
         // list clears that map.
         rewards?.let {
             AppContext.getCompanyHolder().rewards = it
-            SettingsStore2.save(
+            SettingsStore.setValue(
                 SettingType.COMPANY, Setting.Reward,
                 it.toTypedArray()
             )
@@ -632,13 +631,13 @@ object CustomerCacheUtility : Serializable {
             if (discounts.isNotEmpty()) {
                 updateDiscountsHashMap(discounts)
                 AppContext.getCompanyHolder().discounts = discounts
-                SettingsStore2.save(SettingType.COMPANY, Setting.Discount, discounts)
+                SettingsStore.setValue(SettingType.COMPANY, Setting.Discount, discounts)
             }
         }
         discountReasonCodes?.let {
             updateDiscountReasonCodesHashMap(it)
             AppContext.getCompanyHolder().discountReasonCodes = it
-            SettingsStore2.save(SettingType.COMPANY, Setting.DiscountReasonCodes, it)
+            SettingsStore.setValue(SettingType.COMPANY, Setting.DiscountReasonCodes, it)
         }
 
         // This runs last so it reads the rewards and discounts stored just above.
@@ -674,7 +673,7 @@ object CustomerCacheUtility : Serializable {
             !AppContext.getCompanyHolder().getStoreSettings().isAlpineIqActivated) {
             getDiscount(_rewards[0].DiscountId)?.taxApplication?.let { taxApplication ->
                 AppContext.getCompanyHolder().setLoyaltyTaxApplication(taxApplication)
-                SettingsStore2.save(SettingType.COMPANY, Setting.LoyaltyTaxApplication, taxApplication)
+                SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyTaxApplication, taxApplication)
             }
         }
     }

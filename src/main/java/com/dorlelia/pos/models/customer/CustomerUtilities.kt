@@ -19,7 +19,7 @@ import unnamed.DateUtils
 import unnamed.DialogClosedEvent
 import unnamed.DialogResultHandler
 import unnamed.MessageDisplay
-import unnamed.SettingsStore2
+import unnamed.SettingsStore
 import unnamed.StringUtils
 
 class CustomerUtilities private constructor() {
@@ -114,7 +114,7 @@ class CustomerUtilities private constructor() {
             // the default, and stored on the location settings object.
             var preventSalesCheckGovId = locationSettings.preventGovtIdCache
             if (preventSalesCheckGovId == null) {
-                preventSalesCheckGovId = SettingsStore2.getSettingValue(SettingType.LOCATION, Setting.PreventSalesWithInvalidGovernmentId, false)
+                preventSalesCheckGovId = SettingsStore.getBoolean(SettingType.LOCATION, Setting.PreventSalesWithInvalidGovernmentId, false)
                 locationSettings.preventGovtIdCache = preventSalesCheckGovId
             }
             if (preventSalesCheckGovId && customer != null && customer.governmentIdentificationData != null && isGovernmentIdExpired(customer.governmentIdentificationData!!)) {
@@ -133,7 +133,7 @@ class CustomerUtilities private constructor() {
             // Uses the same read-once caching as the government ID setting.
             var preventSalesCheckIdValidity: Boolean? = locationSettings.preventMedicalIdCache
             if (preventSalesCheckIdValidity == null) {
-                preventSalesCheckIdValidity = SettingsStore2.getSettingValue(SettingType.LOCATION, Setting.PreventSalesWithExpiredMedicalId, false)
+                preventSalesCheckIdValidity = SettingsStore.getBoolean(SettingType.LOCATION, Setting.PreventSalesWithExpiredMedicalId, false)
                 locationSettings.preventMedicalIdCache = preventSalesCheckIdValidity
             }
             if (preventSalesCheckIdValidity && customer != null &&

@@ -12,7 +12,7 @@ internal fun CustomerCacheUtility.storePricingGroups(pricingGroups: List<Pricing
     if (pricingGroups != null) {
         PricingGroupCache.instance.pricingGroups = pricingGroups
         // Also persisted as a company setting.
-        SettingsStore.set(SettingType.COMPANY, Setting.PricingGroup, pricingGroups.toTypedArray())
+        SettingsStore.setValue(SettingType.COMPANY, Setting.PricingGroup, pricingGroups.toTypedArray())
         _pricingGroups = pricingGroups
     }
 }

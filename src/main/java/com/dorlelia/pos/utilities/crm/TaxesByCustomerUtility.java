@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 
 import unnamed.AppContext;
 import unnamed.LocationSettings;
-import unnamed.SettingsStore2;
+import unnamed.SettingsStore;
 import unnamed.UuidConstants;
 import unnamed.fi5;
 
@@ -39,12 +39,12 @@ public final class TaxesByCustomerUtility {
     }
 
     private final List<TaxesByCustomerRuleHolder> getApplicableTaxesByCustomerRules() {
-        SettingsStore2 settingsStore = AppContext.settings;
+        SettingsStore settingsStore = AppContext.locationSettings;
         // Without settings no rules apply, so the rules engine returns its default.
         if (settingsStore == null) {
             return (List) EmptyList.INSTANCE;
         }
-        TaxesByCustomerRuleHolder[] taxesRuleHolderArray = (TaxesByCustomerRuleHolder[]) settingsStore.getSetting(SettingType.LOCATION, Setting.TAXES_BY_CUSTOMER_RULES, TaxesByCustomerRuleHolder[].class);
+        TaxesByCustomerRuleHolder[] taxesRuleHolderArray = (TaxesByCustomerRuleHolder[]) settingsStore.getObject(SettingType.LOCATION, Setting.TAXES_BY_CUSTOMER_RULES, TaxesByCustomerRuleHolder[].class);
         // A missing setting becomes an empty list; Arrays.asList is fixed-size, so callers must
         // not add to it.
         List<TaxesByCustomerRuleHolder> list = taxesRuleHolderArray != null ? Arrays.asList(taxesRuleHolderArray) : null;

@@ -219,7 +219,7 @@ class ConfirmOrderDialog : BaseDialogFragment() {
         val line = iConfirmLineFromScan.invoke(
             ExposureRequest(
                 typedRaw,
-                SettingsStore.getSetting(SettingType.LOCATION, Setting.StrictGS1Matching, false),
+                SettingsStore.getBoolean(SettingType.LOCATION, Setting.StrictGS1Matching, false),
                 OffsetInstant.now().toString(),
                 userInfo
             )
