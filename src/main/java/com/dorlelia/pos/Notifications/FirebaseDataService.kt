@@ -27,7 +27,7 @@ internal class FirebaseDataService(private val baseUrl: String, private val clie
     suspend fun getFirebaseToken() : FirebaseToken? {
         return runBlockingWithContext(ExecutorHolder.primaryExecutor) {
             val companyId = AppContext.companyHolder?.company?.Id
-            val locationId = AppContext.userSettings()?.location?.Id
+            val locationId = AppContext.userSettings.location?.Id
             // With no company or location there is nothing to ask for, so null is returned and no
             // request is sent.
             if(companyId == null || locationId == null){

@@ -134,7 +134,7 @@ class SpringbigDataService(
         // Company and location come from the app context here, not from parameters; if either is
         // missing, no request is sent.
         val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
-        val locationId = AppContext.userSettings()?.location?.Id?.toInt()?.let(::LocationId)
+        val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
             return Failure(Unit2)
@@ -158,7 +158,7 @@ class SpringbigDataService(
 
     suspend fun cancelReward(customerId: Uuid, lastReward: LoyaltyDiscountBase): CovaResult<Unit2> {
         val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
-        val locationId = AppContext.userSettings()?.location?.Id?.toInt()?.let(::LocationId)
+        val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
             return Failure(Unit2)
@@ -184,7 +184,7 @@ class SpringbigDataService(
 
     suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<KnownReward> {
         val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
-        val locationId = AppContext.userSettings()?.location?.Id?.toInt()?.let(::LocationId)
+        val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
             return Failure(Unit2)
@@ -210,7 +210,7 @@ class SpringbigDataService(
             val companyId = AppContext.companyHolder?.company()?.Id
             // The location Id is converted with toInt() to match the Int parameter of
             // getCustomerPointsAndOffers.
-            val locationId = AppContext.userSettings()?.location?.Id?.toInt()
+            val locationId = AppContext.userSettings.location?.Id?.toInt()
             if (companyId == null || locationId == null) {
                 Failure(Unit2)
             } else {

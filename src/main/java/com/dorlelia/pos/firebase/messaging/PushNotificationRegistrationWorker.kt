@@ -34,7 +34,7 @@ class PushNotificationRegistrationWorker(
         val reason = inputData.getString("reason") ?: "unknown"
 
         val companyId = AppContext.companyHolder?.company?.Id
-        val locationId = AppContext.userSettings()?.location?.Id
+        val locationId = AppContext.userSettings.location?.Id
         val deviceId = AppContext.deviceSettings?.posDevice?.Id
         val fcmToken = FirebaseMessagingService.fetchToken()
 

@@ -23,7 +23,7 @@ public final class EnvironmentPicker extends SelectListFragmentBase<Environment>
         showTitleHeader = false;
         searchable = false;
         showSelected = true;
-        setSelectedItem(AppContext.environmentHolder.getSelectedEnvironment());
+        setSelectedItem(AppContext.staticSettings.getEnvironment());
     }
 
     @NonNull

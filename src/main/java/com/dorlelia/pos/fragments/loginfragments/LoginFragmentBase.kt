@@ -155,7 +155,7 @@ open class LoginFragmentBase : POSFragmentBase() {
     passwordErrorTextView = view.findViewById(R.id.temp_password_errorTextView)
     versionName = view.findViewById(R.id.versionName)
     // Label text is the fixed version string plus the current environment's suffix.
-    versionName.text = "v 2.13.3.36666 ${AppContext.mStaticSettings.getCurrentEnvironment().suffix}"
+    versionName.text = "v 2.13.3.36666 ${AppContext.staticSettings.environment.suffix}"
     spinnerErrorLayout = view.findViewById(R.id.spinner_border_layout)
     versionName.setOnClickListener(
         object : android.view.View.OnClickListener {
@@ -591,7 +591,7 @@ open class LoginFragmentBase : POSFragmentBase() {
     val downloadManager: UrlLauncher = UrlLauncher()
     downloadManager.openUrl(
         current!!,
-        AppContext.mStaticSettings.getCurrentEnvironment().environmentVariables.getPasswordResetUrl()
+        AppContext.staticSettings.environment.environmentVariables.getPasswordResetUrl()
     )
   }
 

@@ -39,7 +39,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
         // Requires a company and user location to be set; otherwise this throws
         // NullPointerException.
         val companyId: Int = AppContext.companyHolder?.company()?.let { CompanyId(it.Id) }!!.value
-        val locationId: Int = AppContext.userSettings()?.location?.Id?.let { LocationId(it) }!!.value
+        val locationId: Int = AppContext.userSettings.location?.Id?.let { LocationId(it) }!!.value
 
         val deviceName = AppContext.deviceSettings.posDevice.Name
         val terminalId = AppContext.deviceSettings.covaPayPaymentTerminal.terminalId
