@@ -3,7 +3,7 @@ package com.belvomex.capture.socketcam.symbology;
 import com.google.zxing.BarcodeFormat;
 import com.belvomex.capture.socketcam.client.SktScanDataSource;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +64,7 @@ public class SocketCamSymbologyManager {
         list.add(new SymbologyEntry(SktScanDataSource.kSktCaptureSymbologyPdf417Micro, "Micropdf", "MicroPDF417", twoDimensionalSet, c860Only));
         // Read-only so the shared catalog cannot be changed through this field. filterSymbologies
         // always returns fresh lists instead.
-        symbologies = DesugarCollections.unmodifiableList(list);
+        symbologies = Collections.unmodifiableList(list);
         // POSTAL is listed, but no catalog entry carries it, so filtering by POSTAL with a model
         // yields an empty list.
         supportedCategories = Arrays.asList(new SymbologyCategory[]{oneDimensional, twoDimensional, SymbologyCategory.POSTAL});

@@ -2,7 +2,7 @@ package com.belvomex.capture.socketcam.symbology;
 
 import com.belvomex.capture.socketcam.client.SktScanDataSource;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.EnumSet;
 import java.util.Set;
@@ -18,7 +18,7 @@ public final class SymbologyEntry {
         this.displayName = str2;
         // Both sets are wrapped as unmodifiable views of the given EnumSets, so later changes to
         // those sets show through.
-        this.categories = DesugarCollections.unmodifiableSet(enumSet);
-        this.models = DesugarCollections.unmodifiableSet(enumSet2);
+        this.categories = Collections.unmodifiableSet(enumSet);
+        this.models = Collections.unmodifiableSet(enumSet2);
     }
 }
