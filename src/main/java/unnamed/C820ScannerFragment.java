@@ -9,8 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belvomex.capture.R$id;
-import com.belvomex.capture.R$string;
+import com.belvomex.capture.R;
 import com.belvomex.capture.socketcam.symbology.SocketCamSymbologyManager;
 import com.belvomex.capture.socketcam.view.SocketCamC820View;
 import com.belvomex.capture.socketcam.zxing.scanner.DecoratedBarcodeView;
@@ -55,14 +54,14 @@ public final class C820ScannerFragment extends BaseFragment {
     @Override
     public final String getTitle() {
         // Requires the weakly referenced Context to still be alive.
-        return ((Context) this.contextRef.get()).getString(R$string.socketcam_c820);
+        return ((Context) this.contextRef.get()).getString(R.string.socketcam_c820);
     }
 
     @Override
     public final void onViewCreated(View view) {
         super.onViewCreated(view);
-        cameraView = (SocketCamC820View)view.findViewById(R$id.barcode_scanner);
-        menuButton = (ImageButton)view.findViewById(R$id.btn_menu);
+        cameraView = (SocketCamC820View)view.findViewById(R.id.barcode_scanner);
+        menuButton = (ImageButton)view.findViewById(R.id.btn_menu);
         menuButton.setOnClickListener(new LogoutClickListener(this, (byte)0));
         // Below API 29 the menu button is never shown.
         if (Build.VERSION.SDK_INT < 29) {
@@ -128,8 +127,8 @@ public final class C820ScannerFragment extends BaseFragment {
         symbologyList.setAdapter(adapter);
         title.setText(
                 "1D".equals(type)
-                        ? ((Context) this.contextRef.get()).getString(R$string.symbology_1d_title)
-                        : ((Context) this.contextRef.get()).getString(R$string.symbology_2d_title));
+                        ? ((Context) this.contextRef.get()).getString(R.string.symbology_1d_title)
+                        : ((Context) this.contextRef.get()).getString(R.string.symbology_2d_title));
         container.setVisibility(View.GONE);
         symbologyList.setVisibility(View.VISIBLE);
     }

@@ -8,8 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.honeywell.barcode.ActiveCamera;
-import com.belvomex.capture.R$id;
-import com.belvomex.capture.R$string;
+import com.belvomex.capture.R;
 import com.belvomex.capture.socketcam.symbology.SocketCamSymbologyManager;
 
 import java.lang.ref.WeakReference;
@@ -88,13 +87,13 @@ public final class SocketCamFragment extends BaseFragment {
     @Override
     public final String getTitle() {
         // contextRef must still hold a context, or this throws NullPointerException.
-        return ((Context) this.contextRef.get()).getString(R$string.socketcam_c860);
+        return ((Context) this.contextRef.get()).getString(R.string.socketcam_c860);
     }
 
     @Override
     public final void bindView(View view) {
         super.bindView(view);
-        ImageButton imageButton = (ImageButton) view.findViewById(R$id.btn_menu);
+        ImageButton imageButton = (ImageButton) view.findViewById(R.id.btn_menu);
         // 0 is View.VISIBLE.
         imageButton.setVisibility(0);
         imageButton.setOnClickListener(new LogoutClickListener(this, ((byte) 1)));
@@ -110,10 +109,10 @@ public final class SocketCamFragment extends BaseFragment {
 
     public final void showActivationError() {
         AlertDialog.Builder builder = new AlertDialog.Builder((Context) this.contextRef.get());
-        builder.setTitle(R$string.socketcam_c860);
-        builder.setMessage(R$string.error_activation_failed);
-        builder.setPositiveButton(R$string.contact_belvomex, new DialogClickListener(this, (byte) 0));
-        builder.setNegativeButton(R$string.cancel, new DialogClickListener(this, (byte) 1));
+        builder.setTitle(R.string.socketcam_c860);
+        builder.setMessage(R.string.error_activation_failed);
+        builder.setPositiveButton(R.string.contact_belvomex, new DialogClickListener(this, (byte) 0));
+        builder.setNegativeButton(R.string.cancel, new DialogClickListener(this, (byte) 1));
         builder.create().show();
     }
 
@@ -145,9 +144,9 @@ public final class SocketCamFragment extends BaseFragment {
         symbologyAdapter.listener = new SymbologyToggleListener(this, (byte) 1);
         listView.setAdapter(symbologyAdapter);
         if ("1D".equals(symbologyType)) {
-            textView.setText(((Context) this.contextRef.get()).getString(R$string.symbology_1d_title));
+            textView.setText(((Context) this.contextRef.get()).getString(R.string.symbology_1d_title));
         } else {
-            textView.setText(((Context) this.contextRef.get()).getString(R$string.symbology_2d_title));
+            textView.setText(((Context) this.contextRef.get()).getString(R.string.symbology_2d_title));
         }
         // 8 is View.GONE. The given view is hidden and the list shown in its place.
         view.setVisibility(8);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import com.honeywell.R$id;
+import com.honeywell.R;
 import com.honeywell.barcode.HSMDecodeComponent;
 import com.honeywell.plugins.SwiftPlugin;
 
@@ -75,7 +75,7 @@ public class HSMCameraPreview extends Activity implements CameraListener2 {
       String packageName = application.getPackageName();
       setContentView(resources.getIdentifier("hsm_preview", "layout", packageName));
       // decodeComponent stays null if the layout lacks this id or any earlier step threw.
-      this.decodeComponent = (HSMDecodeComponent)findViewById(R$id.hsm_decodeComponent);
+      this.decodeComponent = (HSMDecodeComponent)findViewById(R.id.hsm_decodeComponent);
     } catch (Exception exception) {
       ErrorLogger2.log(exception);
     } 

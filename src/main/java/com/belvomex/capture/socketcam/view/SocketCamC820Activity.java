@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import com.belvomex.capture.R$layout;
+import com.belvomex.capture.R;
 import com.belvomex.capture.socketcam.zxing.scanner.CaptureScanner;
 
 import java.lang.ref.Reference;
@@ -31,7 +31,7 @@ public class SocketCamC820Activity extends SocketCamBaseActivity {
         fragment.scanCallback = new ScanCallback(fragment, (byte) 11);
         controller = fragment;
         // The layout must be inflated before the content root is passed to the controller.
-        setContentView(R$layout.activity_socketcam_c820);
+        setContentView(R.layout.activity_socketcam_c820);
         controller.onViewCreated(findViewById(android.R.id.content));
         controller.continuousMode = continuousMode;
         int constant = CameraConstants.VALUE;

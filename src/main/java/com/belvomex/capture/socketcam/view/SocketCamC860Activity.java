@@ -10,8 +10,7 @@ import com.honeywell.barcode.DecodeManager;
 import com.honeywell.barcode.WindowMode;
 import com.honeywell.license.ActivationResult;
 import com.honeywell.plugins.SwiftPlugin;
-import com.belvomex.capture.R$dimen;
-import com.belvomex.capture.R$layout;
+import com.belvomex.capture.R;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -21,7 +20,7 @@ import unnamed.ActivationConstants;
 import unnamed.ArDecoderConfig;
 import unnamed.ArDecoderHolder;
 import unnamed.CameraListener;
-import unnamed.ErrorLogger;
+import unnamed.ErrorLogger2;
 import unnamed.PluginLifecycle;
 import unnamed.SocketCamFragment;
 import unnamed.SwiftScanner;
@@ -41,7 +40,7 @@ public class SocketCamC860Activity extends SocketCamBaseActivity {
         fragment.lastResult = null;
         fragment.listener = new CameraListener(fragment);
         controller = fragment;
-        setContentView(R$layout.activity_socketcam_c860);
+        setContentView(R.layout.activity_socketcam_c860);
         controller.bindView(findViewById(android.R.id.content));
         Reference activityRef = controller.activityRef;
         controller.continuousMode = continuousMode;
@@ -118,7 +117,7 @@ public class SocketCamC860Activity extends SocketCamBaseActivity {
                     }
                     PluginLifecycle.start(plugin);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger2.log(e);
                 }
             }
             ArrayList listeners = plugin.a;
@@ -127,14 +126,14 @@ public class SocketCamC860Activity extends SocketCamBaseActivity {
                 listeners.add(listener);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger2.log(e);
         }
         Reference activityRef = controller.activityRef;
         DisplayMetrics displayMetrics = ((Context) activityRef.get()).getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
-        int frameWidth = ((Context) activityRef.get()).getResources().getDimensionPixelSize(R$dimen.framing_rect_width);
-        int frameHeight = ((Context) activityRef.get()).getResources().getDimensionPixelSize(R$dimen.framing_rect_height);
+        int frameWidth = ((Context) activityRef.get()).getResources().getDimensionPixelSize(R.dimen.framing_rect_width);
+        int frameHeight = ((Context) activityRef.get()).getResources().getDimensionPixelSize(R.dimen.framing_rect_height);
         int topLimit;
         int leftLimit;
         // Margins around the framing rectangle, as percentages of the screen
@@ -170,11 +169,11 @@ public class SocketCamC860Activity extends SocketCamBaseActivity {
                     }
                     PluginLifecycle.stop(plugin);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger2.log(e);
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger2.log(e);
         }
     }
 }

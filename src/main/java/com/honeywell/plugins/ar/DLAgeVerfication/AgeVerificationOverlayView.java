@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.honeywell.R$drawable;
+import com.honeywell.R;
 import com.honeywell.plugins.ar.arbase.ARBasePlugin;
 import com.honeywell.plugins.ar.arbase.AROverlayView;
 
@@ -104,7 +104,7 @@ public class AgeVerificationOverlayView extends AROverlayView {
             int correctedSize = Math.min(oldArData.width, oldArData.height);
             // The status image is at least 100 px square; a 60x80 box still gets 100.
             int imageSize = correctedSize >= 100 ? correctedSize : 100;
-            Drawable barcodeFoundImage = getResources().getDrawable(R$drawable.ar_barcode_found, null);
+            Drawable barcodeFoundImage = getResources().getDrawable(R.drawable.ar_barcode_found, null);
             barcodeFoundImage.setBounds((int) centerLandmark1 - imageSize / 2,
                 (int) centerLandmark2 - imageSize / 2,
                 (int) centerLandmark1 + imageSize / 2,
@@ -114,7 +114,7 @@ public class AgeVerificationOverlayView extends AROverlayView {
             // Show the barcode not found image from drawable
             int correctedSize = Math.min(oldArData.width, oldArData.height);
             int imageSize = correctedSize >= 100 ? correctedSize : 100;
-            Drawable barcodeNotFoundImage = getResources().getDrawable(R$drawable.ar_barcode_not_found, null);
+            Drawable barcodeNotFoundImage = getResources().getDrawable(R.drawable.ar_barcode_not_found, null);
             barcodeNotFoundImage.setBounds((int) centerLandmark1 - imageSize / 2,
                 (int) centerLandmark2 - imageSize / 2,
                 (int) centerLandmark1 + imageSize / 2,
@@ -137,7 +137,7 @@ public class AgeVerificationOverlayView extends AROverlayView {
             DecodeResult2 r = arData.result;
 
             if (r != null && r.symbologyName.equalsIgnoreCase("PDF417")) {
-                String drivingSymbol = r.data;
+                String drivingSymbol = r.getText();
 
                 LicenseParser.parse(drivingSymbol);
                 throw new NullPointerException();

@@ -4,10 +4,10 @@ import com.honeywell.barcode.DecodeManager;
 import com.honeywell.plugins.ar.arbase.AROverlayView;
 import com.honeywell.plugins.ar.arbase.BarcodeARBasePlugin;
 
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public class DLAgeVerficationPlugin extends BarcodeARBasePlugin {
             {
                 //barcode data is available
     
-               String drivingSymbol = r.data;
+               String drivingSymbol = r.getText();
             
                 ParsedLicenseData parsedLicenseData = LicenseParser.parse(drivingSymbol);
     

@@ -83,7 +83,7 @@ public abstract class ARBasePlugin extends DecodeBasePlugin {
         if (result.valid) {
             for (int i = 0; i < overlays.size(); i++) {
                 DecodeResult2 decodeResultFound = ((AROverlayView) overlays.get(i)).arData.result;
-                if (result.getText().equals(decodeResultFound.getText()) && result.format.equals(decodeResultFound.format)) {
+                if (result.getText().equals(decodeResultFound.getText()) && result.symbologyName.equals(decodeResultFound.symbologyName)) {
                     overlaysFound.add(overlays.get(i));
                     singleFind = (AROverlayView) overlays.get(i);
                 }

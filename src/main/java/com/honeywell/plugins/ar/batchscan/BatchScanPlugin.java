@@ -198,11 +198,11 @@ public class BatchScanPlugin extends BarcodeARBasePlugin {
             int frameNo;
             // Undecoded results get no number and never join the batch.
             if (result.decoded) {
-                String resultDataandType = result.type;
+                String resultDataandType = result.symbologyName;
                 String resultType = resultDataandType;
                 // The key joins the data and the type, e.g. data "123" with type "QR code" gives
                 // "123QR code".
-                String resultTextand = result.getData().concat(resultType);
+                String resultTextand = result.getText().concat(resultType);
                 String frameStr = (String) barcodeIndexMap.get(resultTextand);
                 if (frameStr != null) {
                     frameNo = Integer.parseInt(frameStr);
@@ -213,12 +213,12 @@ public class BatchScanPlugin extends BarcodeARBasePlugin {
                     frameNo = integer;
                     barcodeIndexMap.put(resultTextand, integer.toString());
                 }
-                String resultText = result.getData();
+                String resultText = result.getText();
 
                 Boolean alreadyThere = false;
                 for (DecodeResult2 scannedResult : scannedResults) {
-                    String scannedResultDataandType = scannedResult.type;
-                    if (scannedResultDataandType.equals(resultType) && scannedResult.getData().equals(resultText)) {
+                    String scannedResultDataandType = scannedResult.symbologyName;
+                    if (scannedResultDataandType.equals(resultType) && scannedResult.getText().equals(resultText)) {
                         alreadyThere = true;
                         break;
                     }

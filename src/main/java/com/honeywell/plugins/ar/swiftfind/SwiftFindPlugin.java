@@ -126,13 +126,13 @@ public class SwiftFindPlugin extends BarcodeARBasePlugin {
             if (searchBarcode != null) {
 
                 // found one
-                if (foundOverlayView.getHSMDecodeResult().a().equals(searchBarcode.a())) {
+                if (foundOverlayView.getHSMDecodeResult().getText().equals(searchBarcode.getText())) {
 
                     // do we also require symbology to match
                     if (searchType == SearchType.SEARCH_TYPE_SCAN) {
                         // Scan searches also require field c to be equal; text searches compare
                         // a() alone.
-                        if (foundOverlayView.getHSMDecodeResult().c.equals(searchBarcode.c)) {
+                        if (foundOverlayView.getHSMDecodeResult().symbologyName.equals(searchBarcode.symbologyName)) {
                             foundOverlayView.setFoundFlag(true);
                         } else {
                             foundOverlayView.setFoundFlag(false);
