@@ -33,6 +33,7 @@ import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.RefundAmounts
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
+import kotlin.jvm.internal.ClassReference
 
 @JvmField
 var staticHolder: StaticHolder? = null
@@ -957,7 +958,7 @@ fun InvoiceLineDetails(
                 val template = POSApplication.getInstance().getString(R.string.all_discount_was)
                 val text = String.format(
                     template,
-                    AmountFormatter.currency(CoreHelpers.toJavaDecimal(lineDiscountTotal.value.p())),
+                    AmountFormatter.currency(CoreHelpers.toJavaDecimal(lineDiscountTotal.value.negate())),
                     "\$" + CoreHelpers.toJavaDecimal(
                         line.subtotal.add(lineDiscountTotal).value.add(invoiceDiscountTotal.value).add(promotionTotal.value)
                     ),

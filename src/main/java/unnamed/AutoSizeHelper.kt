@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.datetime.LocalDate
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.AddRewardCommand
+import kotlin.reflect.KClass as KClassRef
 
 /**
  * Each constructor sets a kind code and a target object; every method casts target to the type it
@@ -245,7 +246,7 @@ open class AutoSizeHelper : CursorProvider,
 
     fun addWindowLayoutListener(
         wm: Any,
-        fc: KClassRef,
+        fc: KClassRef<*>,
         context: Activity,
         producer: Function1<List<*>, Unit>
     ): ConsumerSubscription {
@@ -388,7 +389,7 @@ open class AutoSizeHelper : CursorProvider,
                         val itemId = (entry.key as ItemKey?)?.id
                         val amount = (entry.value as QuantityValue).amount
                         if (itemId != null &&
-                            amount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0 &&
+                            amount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO) > 0 &&
                             RuleMatcher.matchesItem(rule, ij, b, itemId, today)
                         ) {
                             matched = true

@@ -12,7 +12,7 @@ import com.dorlelia.pos.models.sales.MedicalInformation;
 import com.dorlelia.pos.models.sales.PointOfSaleCustomer;
 import com.dorlelia.pos.models.traceability.CreateBioTrackTracabilitySaleRequest;
 
-import j$.util.DesugarDate;
+import java.util.Date;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a BioTrack traceability sale request from a cart: invoice id, company, invoice date,
@@ -50,7 +51,7 @@ public final class BioTrackSaleMapper {
         // A timing must be found; getClass throws NullPointerException when the selection yields
         // null.
         invoiceTiming.getClass();
-        String invoiceDate = DateUtils.formatIsoUtc(DesugarDate.from(InstantConverter.toInstant(invoiceTiming.timing.timestamp)));
+        String invoiceDate = DateUtils.formatIsoUtc(Date.from(InstantConverter.toInstant(invoiceTiming.timing.timestamp)));
         invoiceDate.getClass();
         PointOfSaleCustomer posCustomer = null;
         CustomerAccount4 custAccount = cart.customer;
@@ -86,7 +87,7 @@ public final class BioTrackSaleMapper {
         int locationId = cart.locationId;
         Iterable lineItems = cart.lineItems;
         int index = 0;
-        ArrayList<BiotrackInvoiceItem> invoiceItems = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(lineItems, 10));
+        ArrayList<BiotrackInvoiceItem> invoiceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (Object item : lineItems) {
             // Positions are 1-based: the first line item gets position 1.
             int position = index + 1;
@@ -110,7 +111,7 @@ public final class BioTrackSaleMapper {
             // Every line item must have a catalog detail by this point, or getClass throws
             // NullPointerException.
             catalogItemDetail.getClass();
-            com.evrinor.kotlin.bignum.decimal.b netWeightAmount = catalogItemDetail.netWeightAmount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightAmount = catalogItemDetail.netWeightAmount;
             // netWeight stays null when the catalog detail has no net weight.
             BigDecimal netWeight = netWeightAmount != null ? DecimalConverter.toBigDecimal(netWeightAmount) : null;
             BiotrackSpecification spec = new BiotrackSpecification(netWeight);

@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 
 import net.elrozo.compose.R$color;
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The variant fixed at construction selects one projection. Values not matched by a case,
@@ -35,7 +36,7 @@ public final class CartLineProjector implements g74 {
                 Iterable iterable = (Iterable) entry.getValue();
                 // Capacity comes from the collection's size, or 10 when it has none. Only the
                 // first element of each pair is kept, in iteration order, under the entry's key.
-                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     CartItem cartItem = (CartItem) ((Pair) it.next()).getFirst();
@@ -117,11 +118,11 @@ public final class CartLineProjector implements g74 {
             case 11: {
                 Cart cart = (Cart) obj;
                 cart.getClass();
-                com.evrinor.kotlin.bignum.decimal.b taxAmount = CartTaxKt.sumTaxAmounts(cart);
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal taxAmount = CartTaxKt.sumTaxAmounts(cart);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 // The red colour is used only when the summed tax amount compares above b.h.
                 // Otherwise the secondary text colour is used.
-                return Integer.valueOf(taxAmount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0 ? AppUtils.getColor(R$color.red) : AppUtils.getColor(R$color.secondary_text));
+                return Integer.valueOf(taxAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0 ? AppUtils.getColor(R$color.red) : AppUtils.getColor(R$color.secondary_text));
             }
             case 12: {
                 Cart cart = (Cart) obj;

@@ -7,13 +7,16 @@ import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static mapping helpers that turn a domain Cart into the flat storage entities held by
  * CartAndEntities. The class is abstract, so it is only used through its static members.
  */
 public abstract class CartMappers {
-    public static final LazyValue clock = kotlin.b.a(new LazyInitializer((byte) 4));
+    public static final Lazy clock = kotlin.b.a(new LazyInitializer((byte) 4));
     /**
      * Stored type label for prescription overrides. It is used both for required grants of
      * PrescriptionOverrideSetting and for granted CustomerPrescriptionOverride rows, so both
@@ -41,7 +44,7 @@ public abstract class CartMappers {
         Iterable lineItems = cart.lineItems;
         // Presizes to the exact size when lineItems is a collection, and to 10 otherwise. The same
         // sizing is used for the other child lists below.
-        ArrayList productRecords = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
+        ArrayList productRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         int lineIndex = 0;
         for (Object o : lineItems) {
             int nextIndex = lineIndex + 1;
@@ -49,7 +52,7 @@ public abstract class CartMappers {
             // stops the mapping there. The following throw null only satisfies the compiler. Every
             // indexed loop below repeats this guard.
             if (lineIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // The index is stored with each product row so that reading the rows back can restore
@@ -62,17 +65,17 @@ public abstract class CartMappers {
         // map's iteration order.
         Iterable catalogItemDetails = (Iterable) cart.catalogItemDetails.values();
         ArrayList catalogItemDetailEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(catalogItemDetails, 10));
+                CollectionsKt.collectionSizeOrDefault(catalogItemDetails, 10));
         for (CatalogItemDetail detail : (Iterable<CatalogItemDetail>) catalogItemDetails) {
             catalogItemDetailEntities.add(toCacheBundle(cartId, detail));
         }
         Iterable loyaltyRewards = cart.loyaltyRewards;
-        ArrayList loyaltyRewardEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(loyaltyRewards, 10));
+        ArrayList loyaltyRewardEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
         int rewardIndex = 0;
         for (Object o : loyaltyRewards) {
             int nextIndex = rewardIndex + 1;
             if (rewardIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             loyaltyRewardEntities.add(toEntry(cartId, rewardIndex, (LoyaltyReward) o));
@@ -80,19 +83,19 @@ public abstract class CartMappers {
         }
         Iterable alpineIqDiscounts = cart.alpineIqDiscounts;
         ArrayList alpineIqDiscountEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(alpineIqDiscounts, 10));
+                CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
         int alpineIndex = 0;
         for (Object o : alpineIqDiscounts) {
             int nextIndex = alpineIndex + 1;
             if (alpineIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             alpineIqDiscountEntities.add(toDiscountRecord(cartId, alpineIndex, (AlpineIqDiscount) o));
             alpineIndex = nextIndex;
         }
         Iterable taxValues = cart.taxValues.entries;
-        ArrayList taxValueEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxValues, 10));
+        ArrayList taxValueEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxValues, 10));
         for (TaxValue taxValue : (Iterable<TaxValue>) taxValues) {
             // Kotlin Uuid and java.util.UUID are both built from the same two 64-bit halves, so
             // this is the same cart id in the type the entities expect.
@@ -106,7 +109,7 @@ public abstract class CartMappers {
         // The DiscountEntity rows are built from cart.taxDetails values and are not indexed; each
         // row keeps its own sequence instead.
         Iterable discounts = (Iterable) cart.taxDetails.values();
-        ArrayList discountEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(discounts, 10));
+        ArrayList discountEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
         for (CartDiscount discount : (Iterable<CartDiscount>) discounts) {
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
             String name = discount.name;
@@ -134,7 +137,7 @@ public abstract class CartMappers {
             discountEntities.add(new DiscountEntity(uuid, name, discountUuid, amount, sequence, valueType));
         }
         Iterable taxExemptions = (Iterable) exemptTaxes.exemptTaxes;
-        ArrayList taxExemptionEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxExemptions, 10));
+        ArrayList taxExemptionEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxExemptions, 10));
         for (TaxExemption exemption : (Iterable<TaxExemption>) taxExemptions) {
             Uuid taxId = exemption.getTaxId();
             UUID taxUuid = new UUID(taxId.getMostSignificantBits(), taxId.getLeastSignificantBits());
@@ -146,7 +149,7 @@ public abstract class CartMappers {
         }
         Iterable overrides = (Iterable) exemptTaxes.autoTaxExemptionOverrides;
         ArrayList taxExemptionOverrideEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(overrides, 10));
+                CollectionsKt.collectionSizeOrDefault(overrides, 10));
         for (TaxExemptionOverride override : (Iterable<TaxExemptionOverride>) overrides) {
             Uuid taxId = override.taxId;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
@@ -162,7 +165,7 @@ public abstract class CartMappers {
         for (Object o : metaData) {
             int nextIndex = metaIndex + 1;
             if (metaIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CartMetaData metaEntry = (CartMetaData) o;
@@ -299,12 +302,12 @@ public abstract class CartMappers {
                 String statusName;
                 // Order status singletons are matched by equality, not by type, and stored as
                 // their short names.
-                if (TransformerKt.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
+                if (Intrinsics.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
                     statusName = "InProgress";
-                } else if (TransformerKt.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
                     statusName = "OrderPlaced";
                 } else {
-                    if (!TransformerKt.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
+                    if (!Intrinsics.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -412,13 +415,13 @@ public abstract class CartMappers {
         // empty.
         if (purchaseLimitCalculation != null) {
             Iterable gauges = purchaseLimitCalculation.gauges;
-            ArrayList gaugeList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(gauges, 10));
+            ArrayList gaugeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gauges, 10));
             gaugeEntities = gaugeList;
             int gaugeIndex = 0;
             for (Object o : gauges) {
                 int nextIndex = gaugeIndex + 1;
                 if (gaugeIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PurchaseLimitGauge gauge = (PurchaseLimitGauge) o;
@@ -431,12 +434,12 @@ public abstract class CartMappers {
                 String description = gauge.description;
                 GaugeState state = gauge.state;
                 String stateName;
-                if (TransformerKt.areEqual(state, GaugeState.AtLimit.INSTANCE)) {
+                if (Intrinsics.areEqual(state, GaugeState.AtLimit.INSTANCE)) {
                     stateName = "AtLimit";
-                } else if (TransformerKt.areEqual(state, GaugeState.OverLimit.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state, GaugeState.OverLimit.INSTANCE)) {
                     stateName = "OverLimit";
                 } else {
-                    if (!TransformerKt.areEqual(state, GaugeState.UnderLimit.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, GaugeState.UnderLimit.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -447,7 +450,7 @@ public abstract class CartMappers {
                 gaugeIndex = nextIndex;
             }
         } else {
-            gaugeEntities = ListUtils.emptyList();
+            gaugeEntities = CollectionsKt.emptyList();
         }
         LoadResult purchaseLimits;
         if (customer != null) {
@@ -459,14 +462,14 @@ public abstract class CartMappers {
         // A failed load and an absent customer both store an empty list, so the stored rows cannot
         // tell them apart.
         if (purchaseLimits instanceof LoadFailure) {
-            purchaseLimitEntities = ListUtils.emptyList();
+            purchaseLimitEntities = CollectionsKt.emptyList();
         } else if (purchaseLimits instanceof LoadSuccess) {
             Iterable periodLimits = (Iterable) ((LoadSuccess) purchaseLimits).data;
             ArrayList periodAmounts = new ArrayList<>();
             // Each period's amount map is flattened into (period, entry) pairs in period order.
             for (PurchaseLimitPeriod periodLimit : (Iterable<PurchaseLimitPeriod>) periodLimits) {
                 Iterable amounts = (Iterable) periodLimit.amounts.entrySet();
-                ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(amounts, 10));
+                ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(amounts, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) amounts) {
                     // The period is boxed so it can sit in a Pair; it is unboxed through .value
                     // when the row is built.
@@ -477,13 +480,13 @@ public abstract class CartMappers {
             }
             // The index runs across all periods, not per period. For example, period A with 2
             // amounts and period B with 1 amount gives indices 0, 1 and 2.
-            ArrayList limitList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(periodAmounts, 10));
+            ArrayList limitList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periodAmounts, 10));
             purchaseLimitEntities = limitList;
             int limitIndex = 0;
             for (Object o : periodAmounts) {
                 int nextIndex = limitIndex + 1;
                 if (limitIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Pair pair = (Pair) o;
@@ -491,7 +494,7 @@ public abstract class CartMappers {
                 Map.Entry entry = (Map.Entry) pair.component2();
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String key = (String) entry.getKey();
-                BigDecimal amount = DecimalConverter.toBigDecimal((com.evrinor.kotlin.bignum.decimal.b) entry.getValue());
+                BigDecimal amount = DecimalConverter.toBigDecimal((com.ionspin.kotlin.bignum.decimal.BigDecimal) entry.getValue());
                 limitList.add(new PurchaseLimitAmountEntity(limitIndex, period, key, amount, uuid));
                 limitIndex = nextIndex;
             }
@@ -502,7 +505,7 @@ public abstract class CartMappers {
                 Unreachable.fail();
                 return null;
             }
-            purchaseLimitEntities = ListUtils.emptyList();
+            purchaseLimitEntities = CollectionsKt.emptyList();
         }
         LoadResult traceabilityResult;
         if (customer != null) {
@@ -512,17 +515,17 @@ public abstract class CartMappers {
         }
         List purchaseAmountEntities;
         if (traceabilityResult instanceof LoadFailure) {
-            purchaseAmountEntities = ListUtils.emptyList();
+            purchaseAmountEntities = CollectionsKt.emptyList();
         } else if (traceabilityResult instanceof LoadSuccess) {
             // Purchase, allowed and used amounts are all read from the same traceabilityAmounts
             // result, each from its own list.
             Iterable purchaseAmounts = ((TraceabilityAmounts) ((LoadSuccess) traceabilityResult).data).purchaseAmount;
-            ArrayList amountList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(purchaseAmounts, 10));
+            ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(purchaseAmounts, 10));
             int amountIndex = 0;
             for (Object o : purchaseAmounts) {
                 int nextIndex = amountIndex + 1;
                 if (amountIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
@@ -539,7 +542,7 @@ public abstract class CartMappers {
                 Unreachable.fail();
                 return null;
             }
-            purchaseAmountEntities = ListUtils.emptyList();
+            purchaseAmountEntities = CollectionsKt.emptyList();
         }
         LoadResult allowedResult;
         if (customer != null) {
@@ -551,15 +554,15 @@ public abstract class CartMappers {
         }
         List allowedAmountEntities;
         if (allowedResult instanceof LoadFailure) {
-            allowedAmountEntities = ListUtils.emptyList();
+            allowedAmountEntities = CollectionsKt.emptyList();
         } else if (allowedResult instanceof LoadSuccess) {
             Iterable allowedAmounts = ((TraceabilityAmounts) ((LoadSuccess) allowedResult).data).allowedPurchaseAmount;
-            ArrayList amountList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(allowedAmounts, 10));
+            ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allowedAmounts, 10));
             int amountIndex = 0;
             for (Object o : allowedAmounts) {
                 int nextIndex = amountIndex + 1;
                 if (amountIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
@@ -576,7 +579,7 @@ public abstract class CartMappers {
                 Unreachable.fail();
                 return null;
             }
-            allowedAmountEntities = ListUtils.emptyList();
+            allowedAmountEntities = CollectionsKt.emptyList();
         }
         LoadResult usedResult;
         if (customer != null) {
@@ -587,15 +590,15 @@ public abstract class CartMappers {
         }
         List usedAmountEntities;
         if (usedResult instanceof LoadFailure) {
-            usedAmountEntities = ListUtils.emptyList();
+            usedAmountEntities = CollectionsKt.emptyList();
         } else if (usedResult instanceof LoadSuccess) {
             Iterable usedAmounts = ((TraceabilityAmounts) ((LoadSuccess) usedResult).data).usedPurchaseAmount;
-            ArrayList amountList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(usedAmounts, 10));
+            ArrayList amountList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedAmounts, 10));
             int amountIndex = 0;
             for (Object o : usedAmounts) {
                 int nextIndex = amountIndex + 1;
                 if (amountIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TraceabilityAmount traceabilityAmount = (TraceabilityAmount) o;
@@ -612,16 +615,16 @@ public abstract class CartMappers {
                 Unreachable.fail();
                 return null;
             }
-            usedAmountEntities = ListUtils.emptyList();
+            usedAmountEntities = CollectionsKt.emptyList();
         }
         Iterable requiredGrants = (Iterable) cart.saleOverrideGrantsRequired;
         ArrayList saleOverrideGrantRequiredEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(requiredGrants, 10));
+                CollectionsKt.collectionSizeOrDefault(requiredGrants, 10));
         int requiredIndex = 0;
         for (Object o : requiredGrants) {
             int nextIndex = requiredIndex + 1;
             if (requiredIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // This starts as the prescription label. PrescriptionOverrideSetting matches none of
@@ -630,19 +633,19 @@ public abstract class CartMappers {
             String overrideType = CartMappers.customerPrescriptionOverrideType;
             SaleOverrideSetting setting = (SaleOverrideSetting) o;
             UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-            if (TransformerKt.areEqual(setting, DiscountSaleOverrideSetting.INSTANCE)) {
+            if (Intrinsics.areEqual(setting, DiscountSaleOverrideSetting.INSTANCE)) {
                 overrideType = "DiscountSaleOverride";
-            } else if (TransformerKt.areEqual(setting, PurchaseLimitSaleOverrideSetting.INSTANCE)) {
+            } else if (Intrinsics.areEqual(setting, PurchaseLimitSaleOverrideSetting.INSTANCE)) {
                 overrideType = "PurchaseLimitSaleOverride";
-            } else if (TransformerKt.areEqual(setting, FloorPricingSaleOverrideSetting.INSTANCE)) {
+            } else if (Intrinsics.areEqual(setting, FloorPricingSaleOverrideSetting.INSTANCE)) {
                 overrideType = "FloorPricingSaleOverride";
-            } else if (TransformerKt.areEqual(setting, CustomerNotVerifiedOverrideSetting.INSTANCE)) {
+            } else if (Intrinsics.areEqual(setting, CustomerNotVerifiedOverrideSetting.INSTANCE)) {
                 // CustomerNotVerified is stored under this longer name, in both the required and
                 // the granted tables. The two strings must stay identical.
                 overrideType = "CustomerNotVerifiedWithTraceabilityValidationOverride";
-            } else if (TransformerKt.areEqual(setting, MinRequiredAgeOverrideSetting.INSTANCE)) {
+            } else if (Intrinsics.areEqual(setting, MinRequiredAgeOverrideSetting.INSTANCE)) {
                 overrideType = "MinRequiredAgeOverride";
-            } else if (!TransformerKt.areEqual(setting, PrescriptionOverrideSetting.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(setting, PrescriptionOverrideSetting.INSTANCE)) {
                 Unreachable.fail();
                 return null;
             }
@@ -650,12 +653,12 @@ public abstract class CartMappers {
             requiredIndex = nextIndex;
         }
         Iterable grants = (Iterable) cart.saleOverrideGrants;
-        ArrayList saleOverrideGrantEntities = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(grants, 10));
+        ArrayList saleOverrideGrantEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grants, 10));
         int grantIndex = 0;
         for (Object o : grants) {
             int nextIndex = grantIndex + 1;
             if (grantIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SaleOverride saleOverride = (SaleOverride) o;
@@ -709,13 +712,13 @@ public abstract class CartMappers {
         List paymentEntities;
         // Payments are mapped only when an invoice exists and its payment list is non-null.
         if (invoice != null && (payments = invoice.payments) != null) {
-            ArrayList paymentList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
+            ArrayList paymentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
             paymentEntities = paymentList;
             int paymentIndex = 0;
             for (Object o : payments) {
                 int nextIndex = paymentIndex + 1;
                 if (paymentIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Payment payment = (Payment) o;
@@ -902,7 +905,7 @@ public abstract class CartMappers {
                 }
                 BigDecimal amount = DecimalConverter.toBigDecimal(Payments.detailsOf(payment).amount.value);
                 MoneyAmount tipAmount = Payments.detailsOf(payment).tipAmount;
-                com.evrinor.kotlin.bignum.decimal.b tipValue;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal tipValue;
                 BigDecimal tipDecimal;
                 // The tip is null when either the tip amount or its value is missing, rather than
                 // zero.
@@ -922,7 +925,7 @@ public abstract class CartMappers {
                 } else if (change instanceof ChangeDue) {
                     changeType = "ChangeDue";
                 } else {
-                    if (!TransformerKt.areEqual(change, NoChange.INSTANCE)) {
+                    if (!Intrinsics.areEqual(change, NoChange.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -943,7 +946,7 @@ public abstract class CartMappers {
                 String note = Payments.detailsOf(payment).note;
                 boolean isManual = Payments.detailsOf(payment).isManual;
                 MoneyAmount feeAmount = Payments.detailsOf(payment).feeAmount;
-                com.evrinor.kotlin.bignum.decimal.b feeValue;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal feeValue;
                 BigDecimal feeDecimal;
                 if (feeAmount != null && (feeValue = feeAmount.value) != null) {
                     feeDecimal = DecimalConverter.toBigDecimal(feeValue);
@@ -951,7 +954,7 @@ public abstract class CartMappers {
                     feeDecimal = null;
                 }
                 MoneyAmount secondFeeAmount = Payments.detailsOf(payment).feeAmount;
-                com.evrinor.kotlin.bignum.decimal.b secondFeeValue;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal secondFeeValue;
                 BigDecimal secondFeeDecimal;
                 if (secondFeeAmount != null && (secondFeeValue = secondFeeAmount.value) != null) {
                     secondFeeDecimal = DecimalConverter.toBigDecimal(secondFeeValue);
@@ -965,7 +968,7 @@ public abstract class CartMappers {
                 paymentIndex = nextIndex;
             }
         } else {
-            paymentEntities = ListUtils.emptyList();
+            paymentEntities = CollectionsKt.emptyList();
         }
         // Promotion details, v2 promotion details, status entries and loyalty offers are mapped by
         // the helpers named here.
@@ -975,13 +978,13 @@ public abstract class CartMappers {
         List errorEntities;
         // Errors are stored only when a calculation exists and its error list is non-null.
         if (purchaseLimitCalculation != null && (errors = purchaseLimitCalculation.errors) != null) {
-            ArrayList errorList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(errors, 10));
+            ArrayList errorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errors, 10));
             errorEntities = errorList;
             int errorIndex = 0;
             for (Object o : errors) {
                 int nextIndex = errorIndex + 1;
                 if (errorIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PurchaseLimitCalculationError error = (PurchaseLimitCalculationError) o;
@@ -1011,7 +1014,7 @@ public abstract class CartMappers {
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedUnit", null, productUuid,
                             expectedUnit, actualUnit, null, null, message, null);
-                } else if (TransformerKt.areEqual(error,
+                } else if (Intrinsics.areEqual(error,
                         PurchaseLimitCalculationError.Failure.WrongSchemaVersion.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
@@ -1029,19 +1032,19 @@ public abstract class CartMappers {
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.NetworkNotFound", networkName, null,
                             null, null, null, null, null, null);
-                } else if (TransformerKt.areEqual(error,
+                } else if (Intrinsics.areEqual(error,
                         PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.PatientNotFound", null, null, null,
                             null, null, null, null, null);
-                } else if (TransformerKt.areEqual(error,
+                } else if (Intrinsics.areEqual(error,
                         PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
                             "PurchaseLimitCalculationError.Warning.Traceability.MedCardNumberIsEmpty", null, null,
                             null, null, null, null, null, null);
-                } else if (TransformerKt.areEqual(error,
+                } else if (Intrinsics.areEqual(error,
                         PurchaseLimitCalculationError.Warning.Traceability.MedCardIsNotActiveOrFormatIsNotCorrect.INSTANCE)) {
                     UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                     errorEntity = new PurchaseLimitCalculationErrorEntity(uuid, errorIndex,
@@ -1072,19 +1075,19 @@ public abstract class CartMappers {
                 errorIndex = nextIndex;
             }
         } else {
-            errorEntities = ListUtils.emptyList();
+            errorEntities = CollectionsKt.emptyList();
         }
         // Status entries exist only with an invoice; without one the list is empty.
-        List statusEntities = invoice != null ? mapStatusEntries(cartId, invoice.statusEntries) : ListUtils.emptyList();
+        List statusEntities = invoice != null ? mapStatusEntries(cartId, invoice.statusEntries) : CollectionsKt.emptyList();
         ArrayList loyaltyOfferEntities = mapLoyaltyOffers(cartId, cart.springbigLoyaltyRewardsAndOffers);
         Iterable confirmationLines = cart.cartConfirmationLines;
         ArrayList confirmationLineEntities = new ArrayList<>(
-                CollectionSizes.collectionSizeOrDefault(confirmationLines, 10));
+                CollectionsKt.collectionSizeOrDefault(confirmationLines, 10));
         int confirmationIndex = 0;
         for (Object o : confirmationLines) {
             int nextIndex = confirmationIndex + 1;
             if (confirmationIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CartConfirmationLine line = (CartConfirmationLine) o;
@@ -1124,13 +1127,13 @@ public abstract class CartMappers {
             String variantName = line.variantName;
             String note = line.note;
             String stateName;
-            if (TransformerKt.areEqual(state, ConfirmationState.NoConfirmationRequired.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ConfirmationState.NoConfirmationRequired.INSTANCE)) {
                 stateName = "NoConfirmationRequired";
-            } else if (TransformerKt.areEqual(state, ConfirmationState.RequiresConfirmation.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationState.RequiresConfirmation.INSTANCE)) {
                 stateName = "RequiresConfirmation";
-            } else if (TransformerKt.areEqual(state, ConfirmationState.FullyConfirmed.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationState.FullyConfirmed.INSTANCE)) {
                 stateName = "FullyConfirmed";
-            } else if (TransformerKt.areEqual(state, ConfirmationState.Skipped.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ConfirmationState.Skipped.INSTANCE)) {
                 stateName = "Skipped";
             } else {
                 if (!(state instanceof PartiallyConfirmed)) {

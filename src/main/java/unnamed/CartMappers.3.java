@@ -2,8 +2,8 @@ package unnamed;
 
 import com.dorlelia.pos.exceptions.POSException;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,6 +18,8 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Maps the stored cart records and their related entities to the domain cart.
 public abstract class CartMappers {
@@ -81,7 +83,7 @@ public abstract class CartMappers {
             CustomerAccount customer = customerRecord != null ? toCustomerAccount(t, customerRecord) : null;
 
             Iterable referenceRecords = t.references;
-            ArrayList references = new ArrayList<>(IterableSizes.collectionSizeOrDefault(referenceRecords, 10));
+            ArrayList references = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(referenceRecords, 10));
             for (ReferenceRecord record : (Iterable<ReferenceRecord>) referenceRecords) {
                 String name = record.name;
                 UUID id = record.id;
@@ -93,7 +95,7 @@ public abstract class CartMappers {
             }
             // The map never starts below a capacity of 16, whatever mapCapacity yields for a short
             // list.
-            int referenceCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(references, 10));
+            int referenceCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(references, 10));
             // Keys follow the order of the references list, and LinkedHashMap keeps that order. A
             // repeated id keeps the position of its first occurrence and the value of its last.
             Map referencesById = new LinkedHashMap<>(referenceCapacity < 16 ? 16 : referenceCapacity);
@@ -103,7 +105,7 @@ public abstract class CartMappers {
             }
 
             Iterable tagRecords = t.tags;
-            ArrayList tags = new ArrayList<>(IterableSizes.collectionSizeOrDefault(tagRecords, 10));
+            ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagRecords, 10));
             for (TagRecord record : (Iterable<TagRecord>) tagRecords) {
                 String name = record.name;
                 UUID id = record.id;
@@ -112,7 +114,7 @@ public abstract class CartMappers {
                 int position = record.position;
                 tags.add(new Tag(position, name, description, tagUuid));
             }
-            int tagCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(tags, 10));
+            int tagCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(tags, 10));
             Map tagsById = new LinkedHashMap<>(tagCapacity < 16 ? 16 : tagCapacity);
             for (Object tag : tags) {
                 Uuid id = ((Tag) tag).id;
@@ -128,7 +130,7 @@ public abstract class CartMappers {
             // mode must be exactly "TaxExclusive" or "TaxInclusive". Null or any other value goes
             // to Errors.fail, and the method returns null. Both modes parse application and
             // secondary application the same way.
-            if (Equality.areEqual(mode, "TaxExclusive")) {
+            if (Intrinsics.areEqual(mode, "TaxExclusive")) {
                 TaxMode.Exclusive exclusive = TaxMode.Exclusive.INSTANCE;
                 TaxApplication taxApplication = parseTaxApplication(application);
                 // A null secondary application is passed to parseTaxApplication as an empty
@@ -136,7 +138,7 @@ public abstract class CartMappers {
                 TaxApplication secondaryTaxApplication = parseTaxApplication(secondaryApplication == null ? "" : secondaryApplication);
                 taxSettings = new TaxSettings(exclusive, taxApplication, secondaryTaxApplication);
             } else {
-                if (!Equality.areEqual(mode, "TaxInclusive")) {
+                if (!Intrinsics.areEqual(mode, "TaxInclusive")) {
                     Errors.fail(StringHelpers.concat("Unhandled status: ", mode));
                     return null;
                 }
@@ -162,11 +164,11 @@ public abstract class CartMappers {
                     reasonUuid = null;
                 }
                 String type = discountRecord.type;
-                if (Equality.areEqual(type, "Percent")) {
+                if (Intrinsics.areEqual(type, "Percent")) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(value);
                     cartDiscount = new PercentCartDiscount(percent, reasonUuid);
                 } else {
-                    if (!Equality.areEqual(type, "Dollar")) {
+                    if (!Intrinsics.areEqual(type, "Dollar")) {
                         Errors.fail("unhandled case");
                         return null;
                     }
@@ -179,12 +181,12 @@ public abstract class CartMappers {
             }
 
             Iterable lineItemRecords = t.lineItems;
-            ArrayList lineItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(lineItemRecords, 10));
+            ArrayList lineItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItemRecords, 10));
             for (LineItemAndRelations record : (Iterable<LineItemAndRelations>) lineItemRecords) {
                 lineItems.add(toLineItem(record));
             }
 
-            int catalogCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(catalogBundles, 10));
+            int catalogCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(catalogBundles, 10));
             Map catalogItems = new LinkedHashMap<>(catalogCapacity < 16 ? 16 : catalogCapacity);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
                 UUID itemId = bundle.catalogItem.id;
@@ -193,7 +195,7 @@ public abstract class CartMappers {
             }
 
             Iterable feeRecords = t.fees;
-            ArrayList fees = new ArrayList<>(IterableSizes.collectionSizeOrDefault(feeRecords, 10));
+            ArrayList fees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feeRecords, 10));
             for (FeeRecord record : (Iterable<FeeRecord>) feeRecords) {
                 UUID id = record.id;
                 Uuid feeUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
@@ -208,7 +210,7 @@ public abstract class CartMappers {
             }
 
             Iterable promotionRecords = t.promotions;
-            ArrayList promotions = new ArrayList<>(IterableSizes.collectionSizeOrDefault(promotionRecords, 10));
+            ArrayList promotions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotionRecords, 10));
             for (PromotionRecord record : (Iterable<PromotionRecord>) promotionRecords) {
                 BigDecimal discountValue = record.discountValue;
                 String discountType = record.discountType;
@@ -247,7 +249,7 @@ public abstract class CartMappers {
             }
 
             Iterable tenderRecords = t.tenders;
-            ArrayList tenders = new ArrayList<>(IterableSizes.collectionSizeOrDefault(tenderRecords, 10));
+            ArrayList tenders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tenderRecords, 10));
             for (TenderRecord record : (Iterable<TenderRecord>) tenderRecords) {
                 UUID id = record.id;
                 Uuid tenderUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
@@ -257,23 +259,23 @@ public abstract class CartMappers {
                 Money changeMoney = new Money(change);
                 tenders.add(new Tender(tenderUuid, amountMoney, changeMoney));
             }
-            com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // Amount and change are accumulated in two separate passes over the same tender list,
             // both starting from the same seed value. The summary keeps the list together with
             // both totals.
             for (Tender tender : (ArrayList<Tender>) tenders) {
-                totalAmount = totalAmount.w(tender.amount.value);
+                totalAmount = totalAmount.add(tender.amount.value);
             }
             Money totalAmountMoney = new Money(totalAmount);
-            com.ionspin.kotlin.bignum.decimal.BigDecimal totalChange = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal totalChange = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (Tender tender : (ArrayList<Tender>) tenders) {
-                totalChange = totalChange.w(tender.change.value);
+                totalChange = totalChange.add(tender.change.value);
             }
             Money totalChangeMoney = new Money(totalChange);
             TenderSummary tenderSummary = new TenderSummary(tenders, totalAmountMoney, totalChangeMoney);
 
             Iterable taxRecords = t.taxes;
-            ArrayList taxes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(taxRecords, 10));
+            ArrayList taxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxRecords, 10));
             for (TaxRecord record : (Iterable<TaxRecord>) taxRecords) {
                 String name = record.name;
                 BigDecimal rate = record.rate;
@@ -310,7 +312,7 @@ public abstract class CartMappers {
                 }
                 taxes.add(new Tax(name, taxUuid, taxRate, priority));
             }
-            int taxCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(taxes, 10));
+            int taxCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
             Map taxesById = new LinkedHashMap<>(taxCapacity < 16 ? 16 : taxCapacity);
             for (Object tax : taxes) {
                 Uuid id = ((Tax) tax).id;
@@ -318,7 +320,7 @@ public abstract class CartMappers {
             }
 
             Iterable taxRuleRecords = t.taxRules;
-            ArrayList taxRules = new ArrayList<>(IterableSizes.collectionSizeOrDefault(taxRuleRecords, 10));
+            ArrayList taxRules = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxRuleRecords, 10));
             for (TaxRuleRecord record : (Iterable<TaxRuleRecord>) taxRuleRecords) {
                 boolean enabled = record.enabled;
                 UUID id = record.id;
@@ -335,7 +337,7 @@ public abstract class CartMappers {
             }
             Set taxRuleSet = kotlin.collections.a.n0(taxRules);
             Iterable removedTaxRecords = t.removedTaxes;
-            ArrayList removedTaxes = new ArrayList<>(IterableSizes.collectionSizeOrDefault(removedTaxRecords, 10));
+            ArrayList removedTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(removedTaxRecords, 10));
             // Removed taxes are kept as ids only and are not checked against taxesById.
             for (RemovedTaxRecord record : (Iterable<RemovedTaxRecord>) removedTaxRecords) {
                 UUID id = record.id;
@@ -355,7 +357,7 @@ public abstract class CartMappers {
             }
 
             Iterable grantRecords = t.overrideGrants;
-            ArrayList grants = new ArrayList<>(IterableSizes.collectionSizeOrDefault(grantRecords, 10));
+            ArrayList grants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grantRecords, 10));
             // The five fixed names are tried first, and only then is the type compared with
             // ADDITIONAL_OVERRIDE_TYPE. Any other value, null included, throws POSException. The
             // uses below test the same names in the same order, so a new override kind must be
@@ -364,18 +366,18 @@ public abstract class CartMappers {
             for (OverrideGrantRecord record : (Iterable<OverrideGrantRecord>) grantRecords) {
                 String type = record.type;
                 OverrideGrant grant;
-                if (Equality.areEqual(type, "DiscountSaleOverride")) {
+                if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
                     grant = DiscountOverrideGrant.INSTANCE;
-                } else if (Equality.areEqual(type, "PurchaseLimitSaleOverride")) {
+                } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
                     grant = PurchaseLimitOverrideGrant.INSTANCE;
-                } else if (Equality.areEqual(type, "FloorPricingSaleOverride")) {
+                } else if (Intrinsics.areEqual(type, "FloorPricingSaleOverride")) {
                     grant = FloorPricingOverrideGrant.INSTANCE;
-                } else if (Equality.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
+                } else if (Intrinsics.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
                     grant = UnverifiedCustomerOverrideGrant.INSTANCE;
-                } else if (Equality.areEqual(type, "MinRequiredAgeOverride")) {
+                } else if (Intrinsics.areEqual(type, "MinRequiredAgeOverride")) {
                     grant = MinAgeOverrideGrant.INSTANCE;
                 } else {
-                    if (!Equality.areEqual(type, additionalOverrideType)) {
+                    if (!Intrinsics.areEqual(type, additionalOverrideType)) {
                         String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
                         throw new POSException(message, 0, 2, null);
                     }
@@ -386,7 +388,7 @@ public abstract class CartMappers {
             Set grantSet = kotlin.collections.a.n0(grants);
 
             Iterable useRecords = t.overrideUses;
-            ArrayList uses = new ArrayList<>(IterableSizes.collectionSizeOrDefault(useRecords, 10));
+            ArrayList uses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(useRecords, 10));
             for (OverrideUseRecord record : (Iterable<OverrideUseRecord>) useRecords) {
                 String type = record.type;
                 String approverName = record.approverName;
@@ -394,24 +396,24 @@ public abstract class CartMappers {
                 OverrideUse use;
                 // Only a DiscountSaleOverride use carries an amount. Every use carries the
                 // approver's id and name.
-                if (Equality.areEqual(type, "DiscountSaleOverride")) {
+                if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
                     use = new DiscountOverrideUse(approver, amount);
-                } else if (Equality.areEqual(type, "PurchaseLimitSaleOverride")) {
+                } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     use = new PurchaseLimitOverrideUse(approver);
-                } else if (Equality.areEqual(type, "FloorPricingSaleOverride")) {
+                } else if (Intrinsics.areEqual(type, "FloorPricingSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     use = new FloorPricingOverrideUse(approver);
-                } else if (Equality.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
+                } else if (Intrinsics.areEqual(type, "CustomerNotVerifiedWithTraceabilityValidationOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     use = new UnverifiedCustomerOverrideUse(approver);
-                } else if (Equality.areEqual(type, "MinRequiredAgeOverride")) {
+                } else if (Intrinsics.areEqual(type, "MinRequiredAgeOverride")) {
                     Approver approver = new Approver(approverId, approverName);
                     use = new MinAgeOverrideUse(approver);
                 } else {
-                    if (!Equality.areEqual(type, additionalOverrideType)) {
+                    if (!Intrinsics.areEqual(type, additionalOverrideType)) {
                         String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
                         throw new POSException(message, 0, 2, null);
                     }
@@ -425,7 +427,7 @@ public abstract class CartMappers {
             // Items are mapped in the order of the iterable returned by this call with
             // LoyaltyItemComparator, which need not match the stored order.
             Iterable loyaltyRecords = kotlin.collections.a.c0(t.loyaltyItems, new LoyaltyItemComparator());
-            ArrayList loyaltyItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(loyaltyRecords, 10));
+            ArrayList loyaltyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRecords, 10));
             for (LoyaltyItemRecord record : (Iterable<LoyaltyItemRecord>) loyaltyRecords) {
                 String discountType = record.discountType;
                 Long redemptionId = record.redemptionId;
@@ -457,7 +459,7 @@ public abstract class CartMappers {
                 String kind = record.kind;
                 // kind must be "Offer" or "Reward". Both branches read the same fields and differ
                 // only in the class they build.
-                boolean isOffer = Equality.areEqual(kind, "Offer");
+                boolean isOffer = Intrinsics.areEqual(kind, "Offer");
                 // redemption stays 0 for either kind when the record has no redemptionId.
                 long redemption = 0L;
                 LoyaltyItem loyaltyItem;
@@ -473,7 +475,7 @@ public abstract class CartMappers {
                     }
                     loyaltyItem = new OfferLoyaltyItem(id, name, points, money, expiry, rewardValue, redemption);
                 } else {
-                    if (!Equality.areEqual(kind, "Reward")) {
+                    if (!Intrinsics.areEqual(kind, "Reward")) {
                         Errors.fail("programming error");
                         return null;
                     }
@@ -492,7 +494,7 @@ public abstract class CartMappers {
             }
 
             Iterable errorRecords = t.purchaseLimitErrors;
-            ArrayList purchaseLimitErrors = new ArrayList<>(IterableSizes.collectionSizeOrDefault(errorRecords, 10));
+            ArrayList purchaseLimitErrors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorRecords, 10));
             for (PurchaseLimitErrorRecord record : (Iterable<PurchaseLimitErrorRecord>) errorRecords) {
                 String errorCode = record.errorCode;
                 String field = record.field;
@@ -604,7 +606,7 @@ public abstract class CartMappers {
             }
 
             Iterable gaugeRecords = t.purchaseLimitGauges;
-            ArrayList gauges = new ArrayList<>(IterableSizes.collectionSizeOrDefault(gaugeRecords, 10));
+            ArrayList gauges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gaugeRecords, 10));
             for (PurchaseLimitGaugeRecord record : (Iterable<PurchaseLimitGaugeRecord>) gaugeRecords) {
                 BigDecimal percentValue = record.percent;
                 String state = record.state;
@@ -666,7 +668,7 @@ public abstract class CartMappers {
             // for confirmation items. catalogBundles is iterated twice, here and for catalogItems,
             // so it has to yield the same bundles both times. When two bundles share a catalog
             // item id, the detail from the later bundle is kept.
-            int detailCapacity = MapCapacities.mapCapacity(IterableSizes.collectionSizeOrDefault(catalogBundles, 10));
+            int detailCapacity = MapCapacities.mapCapacity(CollectionsKt.collectionSizeOrDefault(catalogBundles, 10));
             LinkedHashMap catalogDetails = new LinkedHashMap<>(detailCapacity >= 16 ? detailCapacity : 16);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
                 UUID itemId = bundle.catalogItem.id;
@@ -675,7 +677,7 @@ public abstract class CartMappers {
             }
 
             Iterable confirmationRecords = t.confirmationItems;
-            ArrayList confirmationItems = new ArrayList<>(IterableSizes.collectionSizeOrDefault(confirmationRecords, 10));
+            ArrayList confirmationItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(confirmationRecords, 10));
             for (ConfirmationItemRecord record : (Iterable<ConfirmationItemRecord>) confirmationRecords) {
                 UUID catalogItemId = record.catalogItemId;
                 String confirmation = record.confirmationStatus;
@@ -694,7 +696,7 @@ public abstract class CartMappers {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal totalPrice = ModelConversions.toBigNum(record.totalPrice);
                 Money totalPriceMoney = new Money(totalPrice);
                 Quantity quantity;
-                if (Equality.areEqual(quantityType, "Each")) {
+                if (Intrinsics.areEqual(quantityType, "Each")) {
                     // An "Each" quantity keeps only the integer part of the stored BigDecimal,
                     // because intValue drops the fraction. A stored 2.7 becomes 2, and a value
                     // outside the int range does not keep its magnitude. A "Gram" quantity keeps
@@ -702,7 +704,7 @@ public abstract class CartMappers {
                     int count = quantityValue.intValue();
                     quantity = new EachQuantity(count);
                 } else {
-                    if (!Equality.areEqual(quantityType, "Gram")) {
+                    if (!Intrinsics.areEqual(quantityType, "Gram")) {
                         String message = MessageHelpers.concat("Unknown quantity type [", quantityType, "]");
                         throw new POSException(message, 0, 2, null);
                     }
@@ -813,22 +815,22 @@ public abstract class CartMappers {
                 for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
                     Object key = entry.getKey();
                     Iterable groupItems = (List) entry.getValue();
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     for (RecordBase lineItem : (Iterable<RecordBase>) groupItems) {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
                         if (lineItem instanceof CountedLineItem) {
                             int count = ((CountedLineItem) lineItem).quantity.count;
-                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         } else if (lineItem instanceof WeighedLineItem) {
                             quantity = ((WeighedLineItem) lineItem).quantity.grams;
                         } else if (lineItem instanceof CountedReturnLineItem) {
                             int count = ((CountedReturnLineItem) lineItem).quantity.count;
-                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         } else if (lineItem instanceof WeighedReturnLineItem) {
                             quantity = ((WeighedReturnLineItem) lineItem).quantity.grams;
                         } else if (lineItem instanceof CountedPackageLineItem) {
                             int count = ((CountedPackageLineItem) lineItem).quantity.count;
-                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         } else if (lineItem instanceof WeighedPackageLineItem) {
                             quantity = ((WeighedPackageLineItem) lineItem).quantity.grams;
                         } else {
@@ -840,9 +842,9 @@ public abstract class CartMappers {
                                 return null;
                             }
                             int count = ((CountedServiceLineItem) lineItem).quantity.count;
-                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.d(count);
+                            quantity = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.fromInt(count);
                         }
-                        total = total.w(quantity);
+                        total = total.add(quantity);
                     }
                     totals.put(key, total);
                 }

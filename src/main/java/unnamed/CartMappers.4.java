@@ -1,5 +1,5 @@
 package unnamed;
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -8,12 +8,13 @@ import java.util.UUID;
 import kotlin.uuid.Uuid;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.Lazy;
 
 /**
  * Converts stored cart rows into invoice and cart objects. All members are static.
  */
 public abstract class CartMappers {
-    public static final Lazy2 clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
 
     /**
      * Builds the invoice from the stored cart. The sale comes from toSale, and each payment row
@@ -389,7 +390,7 @@ public abstract class CartMappers {
             // failing. The same rule applies to every date conversion below.
             Date localBirthDate = null;
             if (birthDate != null) {
-                j$.time.LocalDate localDate = birthDate.getValue$kotlinx_datetime();
+                java.time.LocalDate localDate = birthDate.getValue$kotlinx_datetime();
                 if (localDate != null) {
                     localBirthDate = BitmapConverter.toDate(localDate);
                 }
@@ -436,7 +437,7 @@ public abstract class CartMappers {
                 LocalDate medicalCardExpiryDate = medicalInfo.medicalCardExpiryDate;
                 Date localMedCardExpiryDate = null;
                 if (medicalCardExpiryDate != null) {
-                    j$.time.LocalDate localDate2 = medicalCardExpiryDate.getValue$kotlinx_datetime();
+                    java.time.LocalDate localDate2 = medicalCardExpiryDate.getValue$kotlinx_datetime();
                     if (localDate2 != null) {
                         localMedCardExpiryDate = BitmapConverter.toDate(localDate2);
                     }
@@ -445,7 +446,7 @@ public abstract class CartMappers {
                 LocalDate medicalCardIssuedDate = medicalInfo.medicalCardIssuedDate;
                 Date localCardIssuedDate = null;
                 if (medicalCardIssuedDate != null) {
-                    j$.time.LocalDate localDate3 = medicalCardIssuedDate.getValue$kotlinx_datetime();
+                    java.time.LocalDate localDate3 = medicalCardIssuedDate.getValue$kotlinx_datetime();
                     if (localDate3 != null) {
                         localCardIssuedDate = BitmapConverter.toDate(localDate3);
                     }
@@ -457,7 +458,7 @@ public abstract class CartMappers {
                 LocalDate medicalRecommendationExpiryDate = medicalInfo.medicalRecommendationExpiryDate;
                 Date localRecExpiryDate = null;
                 if (medicalRecommendationExpiryDate != null) {
-                    j$.time.LocalDate localDate4 = medicalRecommendationExpiryDate.getValue$kotlinx_datetime();
+                    java.time.LocalDate localDate4 = medicalRecommendationExpiryDate.getValue$kotlinx_datetime();
 
                     if (localDate4 != null) {
                         localRecExpiryDate = BitmapConverter.toDate(localDate4);
@@ -483,7 +484,7 @@ public abstract class CartMappers {
                 if (caregiverData != null) {
                     LocalDate dob = caregiverData.caregiverDOB;
                     if (dob != null) {
-                        j$.time.LocalDate dobDate = dob.getValue$kotlinx_datetime();
+                        java.time.LocalDate dobDate = dob.getValue$kotlinx_datetime();
                         if (dobDate != null) {
                             caregiverDob = BitmapConverter.toDate(dobDate);
                         }
@@ -537,7 +538,7 @@ public abstract class CartMappers {
 
                 Date dlExpDate = null;
                 if (dlExp != null) {
-                    j$.time.LocalDate dlDate = dlExp.getValue$kotlinx_datetime();
+                    java.time.LocalDate dlDate = dlExp.getValue$kotlinx_datetime();
                     if (dlDate != null) {
                         dlExpDate = BitmapConverter.toDate(dlDate);
                     }

@@ -16,6 +16,9 @@ import kotlin.Result;
 import kotlin.uuid.Uuid;
 
 import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CartMappers {
 
@@ -23,7 +26,7 @@ public abstract class CartMappers {
      * Lazily holds the JsonCodec that writes parentPackageIdsJson in toCatalogRecord and reads it
      * back in toCatalogItemDetail, so both directions share one codec.
      */
-    public static final Lazy2 clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
 
     /**
      * Splits a catalog item into one CacheEntryRow plus tag, note and link rows. Every row repeats
@@ -43,7 +46,7 @@ public abstract class CartMappers {
         }
         BigDecimal basePrice = DecimalConverter.toJavaBigDecimal(item.basePrice.amount);
         DollarValue unitPrice = item.floorPrice;
-        com.evrinor.kotlin.bignum.decimal.b floorAmount;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal floorAmount;
         BigDecimal floorPrice;
         // floorPrice is null when the floor price itself or its amount is null.
         if (unitPrice != null && (floorAmount = unitPrice.amount) != null) {
@@ -61,7 +64,7 @@ public abstract class CartMappers {
             localSku = null;
         }
         String netWeightUnit = item.netWeightUnit;
-        com.evrinor.kotlin.bignum.decimal.b netWeightValue = item.netWeightValue;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = item.netWeightValue;
         BigDecimal netWeight = netWeightValue != null ? DecimalConverter.toJavaBigDecimal(netWeightValue) : null;
         CountValue unitCountValue = item.unitCount;
         Integer unitCount = unitCountValue != null ? Integer.valueOf(unitCountValue.value) : null;
@@ -146,7 +149,7 @@ public abstract class CartMappers {
         for (Object keyword : keywords) {
             if (seenKeywordCodes.add(((Keyword) keyword).code)) distinctKeywords.add(keyword);
         }
-        int keywordCount = CollectionUtils3.sizeOrDefault(distinctKeywords, 10);
+        int keywordCount = CollectionsKt.collectionSizeOrDefault(distinctKeywords, 10);
         ArrayList tagRows = new ArrayList(keywordCount);
         for (Keyword tag : (ArrayList<Keyword>) distinctKeywords) {
             // Each row gets a new UUID built from the uuid argument; recordUuid2 is the same item
@@ -171,7 +174,7 @@ public abstract class CartMappers {
         for (Object vendorSku : vendorSkus) {
             if (seenVendorSkuCodes.add(((VendorSku) vendorSku).code)) distinctVendorSkus.add(vendorSku);
         }
-        int vendorSkuCount = CollectionUtils3.sizeOrDefault(distinctVendorSkus, 10);
+        int vendorSkuCount = CollectionsKt.collectionSizeOrDefault(distinctVendorSkus, 10);
         ArrayList noteRows = new ArrayList(vendorSkuCount);
         for (VendorSku note : (ArrayList<VendorSku>) distinctVendorSkus) {
             noteRows.add(new NoteRow(
@@ -193,7 +196,7 @@ public abstract class CartMappers {
         for (Object upc : upcs) {
             if (seenTermCodes.add(((Term) upc).code)) distinctTerms.add(upc);
         }
-        int termCount = CollectionUtils3.sizeOrDefault(distinctTerms, 10);
+        int termCount = CollectionsKt.collectionSizeOrDefault(distinctTerms, 10);
         ArrayList linkRows = new ArrayList(termCount);
         for (Term term : (ArrayList<Term>) distinctTerms) {
             linkRows.add(new LinkRow(
@@ -254,7 +257,7 @@ public abstract class CartMappers {
             }
             nonEmptyTaxIds.add(element);
         }
-        int taxIdCount = CollectionUtils3.sizeOrDefault(nonEmptyTaxIds, 10);
+        int taxIdCount = CollectionsKt.collectionSizeOrDefault(nonEmptyTaxIds, 10);
         ArrayList applicableTaxes = new ArrayList(taxIdCount);
         for (String taxIdText : (ArrayList<String>) nonEmptyTaxIds) {
             Uuid.Companion.getClass();
@@ -273,7 +276,7 @@ public abstract class CartMappers {
         }
         String netWeightUnit = entry.netWeightUnit;
         BigDecimal weightAmount = entry.netWeightValue;
-        com.evrinor.kotlin.bignum.decimal.b netWeightValue = weightAmount != null ? BigDecimalConverter.toBignum(weightAmount) : null;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal netWeightValue = weightAmount != null ? BigDecimalConverter.toBignum(weightAmount) : null;
         Number unitCount = entry.unitCount;
         CountValue unitId;
         if (unitCount != null) {
@@ -287,7 +290,7 @@ public abstract class CartMappers {
         String manufacturer = entry.manufacturer;
         String manufacturerText = manufacturer != null ? manufacturer : null;
         Iterable tags = bundle.tags;
-        int tagCount = CollectionUtils3.sizeOrDefault(tags, 10);
+        int tagCount = CollectionsKt.collectionSizeOrDefault(tags, 10);
         ArrayList keywords = new ArrayList(tagCount);
         // Tag rows become keywords, note rows become vendor SKUs and link rows become UPCs,
         // mirroring the write side.
@@ -300,7 +303,7 @@ public abstract class CartMappers {
             ));
         }
         Iterable notes = bundle.notes;
-        int noteCount = CollectionUtils3.sizeOrDefault(notes, 10);
+        int noteCount = CollectionsKt.collectionSizeOrDefault(notes, 10);
         ArrayList vendorSkus = new ArrayList(noteCount);
         for (NoteRow record : (Iterable<NoteRow>) notes) {
             vendorSkus.add(new VendorSku(
@@ -311,7 +314,7 @@ public abstract class CartMappers {
             ));
         }
         Iterable links = bundle.links;
-        int linkCount = CollectionUtils3.sizeOrDefault(links, 10);
+        int linkCount = CollectionsKt.collectionSizeOrDefault(links, 10);
         ArrayList upcs = new ArrayList(linkCount);
         for (LinkRow item2 : (Iterable<LinkRow>) links) {
             upcs.add(new Term(
@@ -355,7 +358,7 @@ public abstract class CartMappers {
                 Object parsed = codec.fromJson(parentMapJson, new TypeToken3(elementType));
                 parsed.getClass();
                 Iterable parsedRows = (List) parsed;
-                int capacity = CollectionCapacity.mapCapacity(CollectionUtils3.sizeOrDefault(parsedRows, 10));
+                int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(parsedRows, 10));
                 // The capacity never goes below 16.
                 Map destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (CacheItemRow row : (Iterable<CacheItemRow>) parsedRows) {
@@ -472,9 +475,9 @@ public abstract class CartMappers {
                 careGiver = new CareGiver(giverFirst, giverLast, giverState, giverBirthDate);
             }
             BigDecimal gramDecimal = medical != null ? medical.allowedGrams : null;
-            com.evrinor.kotlin.bignum.decimal.b currentGrams = null;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal currentGrams = null;
             if (gramDecimal != null) {
-                com.evrinor.kotlin.bignum.decimal.b convertedGrams = BigDecimalConverter.toBignum(gramDecimal);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal convertedGrams = BigDecimalConverter.toBignum(gramDecimal);
                 convertedGrams.getClass();
                 currentGrams = convertedGrams;
             }
@@ -539,10 +542,10 @@ public abstract class CartMappers {
         Residency residency;
         // Only "InState" and "OutOfState" are accepted; any other value, including null, goes to
         // Errors.fail, and no CustomerAccount4 is built.
-        if (Equality.areEqual(completeName, "InState")) {
+        if (Intrinsics.areEqual(completeName, "InState")) {
             residency = Residency.InState.INSTANCE;
         } else {
-            if (!Equality.areEqual(completeName, "OutOfState")) {
+            if (!Intrinsics.areEqual(completeName, "OutOfState")) {
                 Errors.fail(StringConcat.concat("Unhandled case: ", completeName));
                 return null;
             }
@@ -599,7 +602,7 @@ public abstract class CartMappers {
             ArrayList limits = new ArrayList(groupCount);
             for (Map.Entry groupEntry : (Set<Map.Entry>) rowsByCategory.entrySet()) {
                 Iterable groupRows = (Iterable) groupEntry.getValue();
-                int capacity = CollectionCapacity.mapCapacity(CollectionUtils3.sizeOrDefault(groupRows, 10));
+                int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(groupRows, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -662,38 +665,38 @@ public abstract class CartMappers {
             }
         } else {
             Iterable totalRows = cartAndEntities.allotmentTotals;
-            int totalCount = CollectionUtils3.sizeOrDefault(totalRows, 10);
+            int totalCount = CollectionsKt.collectionSizeOrDefault(totalRows, 10);
             ArrayList totals = new ArrayList(totalCount);
             // Every allotment row must have a category, an amount and a unit; the getClass checks
             // fail on a null field. The same holds for the remaining and purchased rows.
             for (AllotmentTotalRow row : (Iterable<AllotmentTotalRow>) totalRows) {
                 String rowCategory = row.category;
                 rowCategory.getClass();
-                com.evrinor.kotlin.bignum.decimal.b amount = BigDecimalConverter.toBignum(row.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
                 String unit = row.unit;
                 unit.getClass();
                 totals.add(new AllotmentAmount(unit, amount, rowCategory));
             }
             Iterable remainingRows = cartAndEntities.allotmentRemaining;
-            int remainingCount = CollectionUtils3.sizeOrDefault(remainingRows, 10);
+            int remainingCount = CollectionsKt.collectionSizeOrDefault(remainingRows, 10);
             ArrayList remaining = new ArrayList(remainingCount);
             for (AllotmentRemainingRow row : (Iterable<AllotmentRemainingRow>) remainingRows) {
                 String rowCategory = row.category;
                 rowCategory.getClass();
-                com.evrinor.kotlin.bignum.decimal.b amount = BigDecimalConverter.toBignum(row.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
                 String unit = row.unit;
                 unit.getClass();
                 remaining.add(new AllotmentAmount(unit, amount, rowCategory));
             }
             Iterable purchasedRows = cartAndEntities.allotmentPurchased;
-            int purchasedCount = CollectionUtils3.sizeOrDefault(purchasedRows, 10);
+            int purchasedCount = CollectionsKt.collectionSizeOrDefault(purchasedRows, 10);
             ArrayList purchased = new ArrayList(purchasedCount);
             for (AllotmentPurchasedRow row : (Iterable<AllotmentPurchasedRow>) purchasedRows) {
                 String rowCategory = row.category;
                 rowCategory.getClass();
-                com.evrinor.kotlin.bignum.decimal.b amount = BigDecimalConverter.toBignum(row.amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBignum(row.amount);
                 amount.getClass();
                 String unit = row.unit;
                 unit.getClass();

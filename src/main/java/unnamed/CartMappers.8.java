@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,11 +20,13 @@ import net.elrozo.domain.cart.models.SaleSortType;
 import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource;
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 // Mapping code that turns cart metadata, fulfilment, scan and loyalty records into their domain forms.
 public abstract class CartMappers {
     // Codec used to decode the scan-to-confirm metrics JSON.
-    public static final LazyValue JSON_CODEC = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy JSON_CODEC = kotlin.b.a(new DefaultValueProvider3((byte) 4));
 
     /**
      * Maps one stored cart metadata row to its domain event by its type string. A type not listed
@@ -188,13 +190,13 @@ public abstract class CartMappers {
                         BatchHeader scanHeader = new BatchHeader(batchPayload.headerId, headerName);
                         boolean completed = batchPayload.completed;
                         ArrayList spanPayloads = batchPayload.spans;
-                        ArrayList<SpanData> spans = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(spanPayloads, 10));
+                        ArrayList<SpanData> spans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(spanPayloads, 10));
                         Iterator it = spanPayloads.iterator();
                         while (it.hasNext()) {
                             SpanPayload spanPayload = (SpanPayload) it.next();
                             LineItem3 lineItem = toLineItem(spanPayload.lineItem);
                             ArrayList scanDtos = spanPayload.scans;
-                            ArrayList<ScanToConfirmScan> scans = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(scanDtos, 10));
+                            ArrayList<ScanToConfirmScan> scans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanDtos, 10));
                             Iterator it2 = scanDtos.iterator();
                             while (it2.hasNext()) {
                                 ScanToConfirmScanDto scanToConfirmScanDto = (ScanToConfirmScanDto) it2.next();
@@ -257,7 +259,7 @@ public abstract class CartMappers {
                                     try {
                                         // An unparsable decimal skips the entry, so a product
                                         // appears in the map only with a valid value.
-                                        decimalResult = Result.constructor_impl(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.f((String) fields.get(2)));
+                                        decimalResult = Result.constructor_impl(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString((String) fields.get(2)));
                                     } catch (Throwable th) {
                                         decimalResult = ResultHelpers.createFailure(th);
                                     }
@@ -292,7 +294,7 @@ public abstract class CartMappers {
      */
     public static final ArrayList<CartPromotionDetail> mapEntries(Uuid saleId, Map<Uuid, DiscountEntry> receiver) {
         Collection<DiscountEntry> values = receiver.values();
-        ArrayList<CartPromotionDetail> arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(values, 10));
+        ArrayList<CartPromotionDetail> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         Iterator<DiscountEntry> it = values.iterator();
         while (it.hasNext()) {
             DiscountEntry discountEntry = it.next();
@@ -312,7 +314,7 @@ public abstract class CartMappers {
      * record. For example, the third discount gets index 2.
      */
     public static final ArrayList<LoyaltyDiscountRecord> mapDiscounts(Uuid saleId, List<? extends LoyaltyDiscountBase> discounts) {
-        ArrayList<LoyaltyDiscountRecord> records = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(discounts, 10));
+        ArrayList<LoyaltyDiscountRecord> records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
         int i = 0;
         for (Object obj : discounts) {
             int nextIndex = i + 1;

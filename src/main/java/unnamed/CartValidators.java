@@ -8,6 +8,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartValidators {
     public static final NonInstantiableBase validateTotals(final Uuid checkoutId, final List lineItems, final Map taxExemptionIdMap, final boolean checkoutHasTax, final Map priceOverrides, final boolean hasMissingLatestPriceData, final boolean checkoutShouldHaveTax) {
@@ -20,14 +22,14 @@ public abstract class CartValidators {
         // Only line items whose uuid equals checkoutId count toward the totals.
         ArrayList list = new ArrayList<>();
         for (final Object element : lineItems) {
-            if (Equality.areEqual(((CheckoutLineItem) element).getUuid(), checkoutId)) {
+            if (Intrinsics.areEqual(((CheckoutLineItem) element).getUuid(), checkoutId)) {
                 list.add(element);
             }
         }
         final NonInstantiableBase result = CommonUtilsKt.buildTotals(list, taxExemptionIdMap, checkoutHasTax, priceOverrides, hasMissingLatestPriceData, checkoutShouldHaveTax);
         // The computed totals are dropped, so callers learn only whether validation passed.
         if (result instanceof Success) {
-            return new Success(UnitValue.INSTANCE);
+            return new Success(Unit.INSTANCE);
         }
         // Only the Pair drawn from the failure list is reported; when that yields null, the
         // failure is treated as success.
@@ -36,7 +38,7 @@ public abstract class CartValidators {
             if (first != null) {
                 return new Failure(first);
             }
-            return new Success(UnitValue.INSTANCE);
+            return new Success(Unit.INSTANCE);
         }
         // buildTotals is expected to return only Success or Failure.
         Unreachable.unreachable();
@@ -63,7 +65,7 @@ public abstract class CartValidators {
                 }
                 // With a null discount, only lines with no status can match, and those are skipped
                 // below, so the check succeeds.
-                if (sameSource && Equality.areEqual(discount, lineItem.getStatus())) {
+                if (sameSource && Intrinsics.areEqual(discount, lineItem.getStatus())) {
                     list.add(element);
                 }
             }
@@ -74,14 +76,14 @@ public abstract class CartValidators {
             final ManualDiscount2 status = lineItem2.getStatus();
             if (status != null) {
                 DiscountMode mode = status.mode;
-                com.evrinor.kotlin.bignum.decimal.b price = lineItem2.getPrice().value.amount;
-                com.evrinor.kotlin.bignum.decimal.b discountValue;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal price = lineItem2.getPrice().value.amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
                 if (mode instanceof NoDiscountMode) {
-                    discountValue = price.m(((NoDiscountMode) mode).value.amount);
+                    discountValue = price.subtract(((NoDiscountMode) mode).value.amount);
                 } else if (mode instanceof ManualDiscountMode) {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    discountValue = price.o(com.evrinor.kotlin.bignum.decimal.b.i.m(((ManualDiscountMode) mode).percent),
-                            new com.evrinor.kotlin.bignum.decimal.c(30L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4L));
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    discountValue = price.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE().subtract(((ManualDiscountMode) mode).percent),
+                            new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4L));
                 } else {
                     // Only these three discount modes are expected here.
                     if (!(mode instanceof PercentDiscountMode)) {
@@ -89,16 +91,16 @@ public abstract class CartValidators {
                         return null;
                     }
                     // Only this branch takes the line quantity into account.
-                    discountValue = price.m(((PercentDiscountMode) mode).value.amount.C(CartLineAccessor.toBigDecimal(BigDecimalConverter.getQuantity(lineItem2))));
+                    discountValue = price.subtract(((PercentDiscountMode) mode).value.amount.multiply(CartLineAccessor.toBigDecimal(BigDecimalConverter.getQuantity(lineItem2))));
                 }
-                com.evrinor.kotlin.bignum.decimal.b amount = discountValue.z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = discountValue.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                 DollarValue.Companion.getClass();
                 if (amount.compareTo(DollarValue.ZERO.amount) < 0) {
-                    return new Failure(UnitValue.INSTANCE);
+                    return new Failure(Unit.INSTANCE);
                 }
             }
         }
-        return new Success(UnitValue.INSTANCE);
+        return new Success(Unit.INSTANCE);
     }
 
     public static final NonInstantiableBase checkSizeChange(final Cart cart, final Cart update) {
@@ -109,18 +111,18 @@ public abstract class CartValidators {
         // This fails only when the count changes and the cart already holds more than 50 lines.
         // For example, 51 to 52 fails, 50 to 80 passes, and 60 to 60 passes.
         if (lineItems.size() != update.lineItems.size() && lineItems.size() > 50) {
-            return new Failure(UnitValue.INSTANCE);
+            return new Failure(Unit.INSTANCE);
         }
-        return new Success(UnitValue.INSTANCE);
+        return new Success(Unit.INSTANCE);
     }
 
     public static final NonInstantiableBase checkListSize(final List list) {
         list.getClass();
         // Up to 50 entries inclusive pass.
         if (list.size() <= 50) {
-            return new Success(UnitValue.INSTANCE);
+            return new Success(Unit.INSTANCE);
         }
-        return new Failure(UnitValue.INSTANCE);
+        return new Failure(Unit.INSTANCE);
     }
 
     public static final NonInstantiableBase findFirstMatch(final Cart cart) {
@@ -135,7 +137,7 @@ public abstract class CartValidators {
                 // other result type is not expected.
                 for (final ResultType element : (Iterable<ResultType>) results) {
                     Sentinel3.Default instance;
-                    if (Equality.areEqual(element, ResultType.ResultFailure.Default.INSTANCE)) {
+                    if (Intrinsics.areEqual(element, ResultType.ResultFailure.Default.INSTANCE)) {
                         instance = Sentinel3.Default.INSTANCE;
                     } else {
                         if (!(element instanceof ResultType.ResultSuccess)) {
@@ -154,6 +156,6 @@ public abstract class CartValidators {
                 }
             }
         }
-        return new Success(UnitValue.INSTANCE);
+        return new Success(Unit.INSTANCE);
     }
 }

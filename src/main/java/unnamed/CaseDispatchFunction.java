@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -15,7 +17,7 @@ import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService.RedeemResponse;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService.WalletResponse;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,6 +31,9 @@ import kotlinx.datetime.format.Padding;
 import net.elrozo.domain.cart.commands.orders.OrderCreation;
 import net.elrozo.domain.cart.models.TaxApplication;
 import net.elrozo.domain.invoice.commands.orders.OrderStatusCheck;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Single Function1 implementation whose behaviour is chosen by {@link #selector}. */
 public final class CaseDispatchFunction implements Function1 {
@@ -401,11 +406,11 @@ public final class CaseDispatchFunction implements Function1 {
                 String valueText = value instanceof byte[] ? ArrayConverter.joinToString((byte[]) value, ", ", null, 56) : String.valueOf(it4.getValue());
                 return StringBuilderUtils.appendAndBuild(new StringBuilder("  "), ((TextValue) it4.getKey()).text, " = ", valueText);
             case 23:
-                CreationExtras2 it5 = (CreationExtras2) p0;
-                androidx.lifecycle.l0 owner = androidx.lifecycle.o0.a(it5);
+                CreationExtras it5 = (CreationExtras) p0;
+                androidx.lifecycle.SavedStateHandle owner = androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(it5);
                 return new SavedStateHolder(owner);
             case 24:
-                androidx.lifecycle.l0 owner2 = androidx.lifecycle.o0.a((CreationExtras2) p0);
+                androidx.lifecycle.SavedStateHandle owner2 = androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle((CreationExtras) p0);
                 return new StateHandleHolder(owner2);
             case 25:
                 Context context = (Context) p0;

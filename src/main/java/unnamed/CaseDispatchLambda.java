@@ -15,13 +15,17 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One function object whose behaviour is chosen by caseId. Cases 16, 18, 19, 20 and 21 construct
  * instances of this class with other case numbers, so renumbering a case means updating those
  * constructor calls too.
  */
-public final class CaseDispatchLambda implements UnaryFunction {
+public final class CaseDispatchLambda implements Function1 {
     public final byte caseId;
 
     public CaseDispatchLambda(byte b) {
@@ -39,14 +43,14 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 response.getClass();
                 Outcome outcome;
                 if (response.isSuccess()) {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     outcome = new OutcomeSuccess(unit);
                 } else {
                     String message = response.getMessage();
                     String errorMessage;
                     // A null or blank message adds no entry, so the failure carries an empty error
                     // list. Case 2 then shows the title text instead of an empty message.
-                    if (message != null && !StringChecks.isBlank(message)) {
+                    if (message != null && !StringsKt.isBlank(message)) {
                         errorMessage = TraceabilityErrorMessage.constructor_impl(response.getMessage());
                     } else {
                         errorMessage = null;
@@ -86,7 +90,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                         Iterable errors = error.getErrors();
                         // Presizes the list to the collection's size, or to 10 when the size is
                         // not known.
-                        int capacity = CollectionSizes.collectionSizeOrDefault(errors, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(errors, 10);
                         ArrayList messages = new ArrayList<>(capacity);
                         for (TraceabilityErrorMessage message : (Iterable<TraceabilityErrorMessage>) errors) {
                             messages.add(message.unbox_impl());
@@ -130,7 +134,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                     String text;
                     if (!error.getErrors().isEmpty()) {
                         Iterable errors = error.getErrors();
-                        int capacity = CollectionSizes.collectionSizeOrDefault(errors, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(errors, 10);
                         ArrayList messages = new ArrayList<>(capacity);
                         for (TraceabilityErrorMessage message : (Iterable<TraceabilityErrorMessage>) errors) {
                             messages.add(message.unbox_impl());
@@ -192,7 +196,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                         animation.m();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -200,7 +204,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 // Turns key to list of pairs into key to list of first elements, keeping their
                 // order. The second elements are dropped.
                 Iterable pairs = (Iterable) entry.getValue();
-                int capacity = CollectionSizes.collectionSizeOrDefault(pairs, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(pairs, 10);
                 ArrayList firsts = new ArrayList<>(capacity);
                 for (Pair pair : (Iterable<Pair>) pairs) {
                     StringId first = (StringId) pair.getFirst();
@@ -256,19 +260,19 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 builder.getClass();
                 FormatBuilderDsl.appendChar(builder, ':');
                 OffsetFieldDsl.offsetSecondsOfMinute(builder);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
                 builder.getClass();
                 OffsetFieldDsl.offsetSecondsOfMinute(builder);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
                 builder.getClass();
                 LiteralDsl.appendLiteral(builder, "z");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
@@ -276,13 +280,13 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 // Together with cases 19 and 13, this builds hours, ':' minutes and optional ':'
                 // seconds, for example +05:30 or +05:30:15. "Z" is passed to the outer optional.
                 FormatBuilderDsl.optional(builder, "Z", new CaseDispatchLambda((byte) 19));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
                 builder.getClass();
                 LiteralDsl.appendLiteral(builder, "z");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
@@ -290,7 +294,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 // Compact form through cases 20, 21 and 14, for example +0530 or +053015, with no
                 // separators.
                 FormatBuilderDsl.optional(builder, "Z", new CaseDispatchLambda((byte) 20));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // hours, ':' minutes, then optional ':' seconds
@@ -300,7 +304,7 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 FormatBuilderDsl.appendChar(builder, ':');
                 OffsetFieldDsl.offsetMinutesOfHour(builder);
                 FormatBuilderDsl.optional(builder, "", new CaseDispatchLambda((byte) 13));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 // hours, then optional minutes and seconds without separators
@@ -308,14 +312,14 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 builder.getClass();
                 OffsetFieldDsl.offsetHours(builder);
                 FormatBuilderDsl.optional(builder, "", new CaseDispatchLambda((byte) 21));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 OffsetFormatBuilder builder = (OffsetFormatBuilder) obj;
                 builder.getClass();
                 OffsetFieldDsl.offsetMinutesOfHour(builder);
                 FormatBuilderDsl.optional(builder, "", new CaseDispatchLambda((byte) 14));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -340,11 +344,11 @@ public final class CaseDispatchLambda implements UnaryFunction {
                 Pair pair = (Pair) obj;
                 pair.getClass();
                 String name = ((KeyName) pair.component1()).value;
-                com.evrinor.kotlin.bignum.decimal.b amount = ((DecimalValue) pair.component2()).value;
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ((DecimalValue) pair.component2()).value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 // True only when the amount compares strictly greater than b.h. An equal amount
                 // gives false.
-                return amount.compareTo(com.evrinor.kotlin.bignum.decimal.b.h) > 0 ? true : fallback;
+                return amount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0 ? true : fallback;
             }
             case 24: {
                 float floatValue = (Float) obj;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.dorlelia.pos.fragments.nav.EmptyNav;
 import com.belvomex.capture.socketcam.client.SktScanDataSource;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +30,7 @@ import kotlin.uuid.Uuid;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.datetime.format.Padding;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stateless static helpers for unrelated callers. No method reads or writes shared state.
@@ -47,8 +48,8 @@ public abstract class CommonUtils3 {
     /**
      * Every call creates a new EmptyNav, so no instance is shared between containers or tags.
      */
-    public static void replaceWithEmptyNav(androidx.fragment.app.a removeFragment, int viewId, String tag) {
-        removeFragment.f(viewId, new EmptyNav(), tag);
+    public static void replaceWithEmptyNav(androidx.fragment.app.FragmentTransaction removeFragment, int viewId, String tag) {
+        removeFragment.replace(viewId, new EmptyNav(), tag);
     }
 
     public static void showDialogFragment(FragmentManager fragmentManager, Class fragmentClass, ConfirmDialog dialog, FragmentManager dialogFragment2) {
@@ -256,7 +257,7 @@ public abstract class CommonUtils3 {
     /**
      * Example: mask 6 keeps the given context but uses capacity -3 and BufferOverflow.SUSPEND.
      */
-    public static Flow2 bufferedFlow(FlowSource messages, CoroutineContext conflateOrUnconfined, int bufferedChannel2, BufferOverflow bufferOverflow, int defaultsMask) {
+    public static Flow bufferedFlow(FlowSource messages, CoroutineContext conflateOrUnconfined, int bufferedChannel2, BufferOverflow bufferOverflow, int defaultsMask) {
         // Each set bit in the mask replaces the matching argument with its default
         if ((defaultsMask & 1) != 0) {
             conflateOrUnconfined = EmptyCoroutineContext.INSTANCE;
@@ -337,7 +338,7 @@ public abstract class CommonUtils3 {
         return new StringBuilder(browser).append(form).append(url).toString();
     }
 
-    public static String concatDecimal(String suggestName, com.evrinor.kotlin.bignum.decimal.b expires, String query) {
+    public static String concatDecimal(String suggestName, com.ionspin.kotlin.bignum.decimal.BigDecimal expires, String query) {
         return new StringBuilder(suggestName).append(expires).append(query).toString();
     }
 

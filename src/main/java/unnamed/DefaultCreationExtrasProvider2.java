@@ -1,20 +1,26 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class DefaultCreationExtrasProvider2 implements NoArgFunction {
-    public final Lazy2 owner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class DefaultCreationExtrasProvider2 implements Function0 {
+    public final Lazy owner;
 
     /**
      * The lazy owner is resolved at each invoke, not at construction. Owners that are not
-     * ExtrasOwner get the Empty extras.
+     * HasDefaultViewModelProviderFactory get the Empty extras.
      */
-    public DefaultCreationExtrasProvider2(Lazy2 lazy) {
+    public DefaultCreationExtrasProvider2(Lazy lazy) {
         this.owner = lazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelOwner viewModelStoreOwner = (ViewModelOwner) this.owner.getValue();
-        ExtrasOwner hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof ExtrasOwner ? (ExtrasOwner) viewModelStoreOwner : null;
-        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras2.Empty.INSTANCE;
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

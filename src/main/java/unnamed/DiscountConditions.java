@@ -11,6 +11,8 @@ import kotlinx.datetime.LocalDate;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateOperator;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDatePolarity;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Evaluators for the nested discount condition trees. AllOf and NoneOf hold for an empty list,
@@ -542,7 +544,7 @@ public abstract class DiscountConditions {
          } while (!usesPackageDateRule((PackageCondition) iterator.next()));
       } else {
          if (!(condition instanceof NoneOfPackageConditions)) {
-            if (Equality.areEqual(condition, PackageCondition.NoCondition.INSTANCE)) {
+            if (Intrinsics.areEqual(condition, PackageCondition.NoCondition.INSTANCE)) {
                return false;
             }
             if (condition instanceof PackageDateCondition) {
@@ -624,7 +626,7 @@ public abstract class DiscountConditions {
       if (rule instanceof BundlePercentOffRule) {
          ArrayList conditions = ((BundlePercentOffRule) rule).conditions;
          // Presized to the number of bundle conditions.
-         ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(conditions, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditions, 10));
          for (ConditionWrapper wrapper : (ArrayList<ConditionWrapper>) conditions) {
             list.add(wrapper.productOrVariantId);
          }
@@ -632,7 +634,7 @@ public abstract class DiscountConditions {
       }
       if (rule instanceof BundleTotalDollarRule) {
          ArrayList conditions = ((BundleTotalDollarRule) rule).conditions;
-         ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(conditions, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditions, 10));
          for (ConditionWrapper wrapper : (ArrayList<ConditionWrapper>) conditions) {
             list.add(wrapper.productOrVariantId);
          }
@@ -640,7 +642,7 @@ public abstract class DiscountConditions {
       }
       if (rule instanceof BundleTotalDollarOffRule) {
          ArrayList conditions = ((BundleTotalDollarOffRule) rule).conditions;
-         ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(conditions, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditions, 10));
          for (ConditionWrapper wrapper : (ArrayList<ConditionWrapper>) conditions) {
             list.add(wrapper.productOrVariantId);
          }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class ExtensionRequestFailure implements SizedNode {
    public final TimedSnapshot requestMetadata;
@@ -22,7 +24,7 @@ public final class ExtensionRequestFailure implements SizedNode {
          return false;
       } else {
          ExtensionRequestFailure failure = (ExtensionRequestFailure)other;
-         if (!ObjectChecks.areEqual(this.requestMetadata, failure.requestMetadata)) {
+         if (!Intrinsics.areEqual(this.requestMetadata, failure.requestMetadata)) {
             return false;
          } else {
             return this.frameNumber == failure.frameNumber;
@@ -43,7 +45,7 @@ public final class ExtensionRequestFailure implements SizedNode {
    }
 
    @Override
-   public final Object getCast(KClassRef castClass) {
+   public final Object getCast(KClass castClass) {
       return null;
    }
 

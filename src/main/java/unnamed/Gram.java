@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text depend only on quantityGrams.
  */
 public final class Gram extends HiddenConstructorBase {
-    public final com.evrinor.kotlin.bignum.decimal.b quantityGrams;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantityGrams;
 
-    public Gram(com.evrinor.kotlin.bignum.decimal.b quantityGrams) {
+    public Gram(com.ionspin.kotlin.bignum.decimal.BigDecimal quantityGrams) {
         super(0);
         // A null quantity throws NullPointerException at construction.
         quantityGrams.getClass();
@@ -22,7 +23,7 @@ public final class Gram extends HiddenConstructorBase {
             return false;
         }
         Gram that = (Gram) other;
-        if (!EqualityUtils.areEqual(quantityGrams, that.quantityGrams)) {
+        if (!Intrinsics.areEqual(quantityGrams, that.quantityGrams)) {
             return false;
         }
         return true;

@@ -13,7 +13,8 @@ import java.util.Locale
 import net.elrozo.domain.cart.commands.orders.OrderCommand
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyError
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyValidator
-import net.elrozo.domain.covaresult.ResultOps
+import net.elrozo.domain.covaresult.CovaResult as Result2
+import net.elrozo.domain.covaresult.flatMap
 
 @OptIn(ExperimentalUuidApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -24,7 +25,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
      * which is the layout kind 4 reads.
      */
     constructor(state: w37<*>, onItem: Function1<*, *>, items: List<*>, extra: w09, onAction: Function1<*, *>) : this(items, state, onItem, extra, onAction, 4)
-    constructor(order: Order, item: OrderItem, amount: Amount, mode: com.evrinor.kotlin.bignum.decimal.c, uuid: Uuid) : this(order, item, uuid, amount, mode, 3)
+    constructor(order: Order, item: OrderItem, amount: Amount, mode: com.ionspin.kotlin.bignum.decimal.DecimalMode, uuid: Uuid) : this(order, item, uuid, amount, mode, 3)
     /**
      * others go to second and uuid to third, which is the layout kind 0 reads.
      */
@@ -84,15 +85,15 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 val to = first as Order
                 val nu = second as OrderItem
                 val g = fourth as Amount
-                val mode = fifth as com.evrinor.kotlin.bignum.decimal.c
+                val mode = fifth as com.ionspin.kotlin.bignum.decimal.DecimalMode
                 val uuid = third as Uuid
                 val r0 = Extensions.quantityOf(Extensions.lines(to), nu)
                 // A quantity of zero gives a Failure and applies nothing, which also keeps the
                 // division from running with a zero divisor.
                 return if (r0 > 0) {
                     // split the amount over the quantity, rounded to two decimals
-                    val share = g.value.o(Decimals.fromInt(r0), mode)
-                        .z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
+                    val share = g.value.divide(Decimals.fromInt(r0), mode)
+                        .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
                     // ROUND_HALF_AWAY_FROM_ZERO turns 2.345 into 2.35 and -2.345 into -2.35.
                     Extensions.applyAmount(uuid, Amount(share), nu, Extensions.linesFor(to, uuid, r0))
                 } else {
@@ -224,10 +225,9 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                     is Result2.Success -> Result2.Success(validation.value)
                     is Result2.Failure -> Result2.Failure(LegacyOrderError(validation.error as LegacyError))
                 }
-                val result = ResultOps.andThen(
-                    ResultOps.andThen(mapped, OrderStepLambda(handler, step, lines, context, 14)),
-                    OrderResultLambda(step, 2)
-                )
+                val result = mapped
+                    .flatMap(OrderStepLambda(handler, step, lines, context, 14))
+                    .flatMap(OrderResultLambda(step, 2))
                 return when (result) {
                     is Result2.Success -> {
                         // Only a successful chain stores the step's cart, and the caller gets the

@@ -39,6 +39,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow collector whose behaviour depends on actionId. Each id fixes the runtime types of both
@@ -389,7 +394,7 @@ public final class MultiActionCollector implements FlowCollector {
 
                         for (CustomerAccountPaymentResult yourObject : yourListOfObjects) {
                             // Add your valueOf amount to the total sum variable
-                            com.evrinor.kotlin.bignum.decimal.b amount = yourObject.settings.amount.value;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = yourObject.settings.amount.value;
                             BigDecimal yourValueOfAmount = DecimalConverter.toBigDecimal(amount);
                             valueOf = valueOf.add(yourValueOfAmount);
                         }
@@ -403,7 +408,7 @@ public final class MultiActionCollector implements FlowCollector {
                                 if (customer != null) {
                                     CustomerAccountDetails customerInfo = customer.account;
                                     if (customerInfo != null) {
-                                        com.evrinor.kotlin.bignum.decimal.b balance = customerInfo.balance.value;
+                                        com.ionspin.kotlin.bignum.decimal.BigDecimal balance = customerInfo.balance.value;
                                         if (balance != null) {
                                             BigDecimal customerAccountBalance = DecimalConverter.toBigDecimal(balance);
                                             Object invoiceObject = content.getViewModel().invoice.d();
@@ -686,7 +691,7 @@ public final class MultiActionCollector implements FlowCollector {
             case 21 -> {
                 ExtendedBase extendedBase = (ExtendedBase) value;
                 if (extendedBase instanceof PressRelease) {
-                    NoArgFunction handler = (NoArgFunction) target;
+                    Function0 handler = (Function0) target;
                     handler.invoke();
                 }
                 return Unit.INSTANCE;

@@ -21,9 +21,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Runs one of several small functions, chosen by kind.
-public final class OpcodeFunction implements SingleArgFunction {
+public final class OpcodeFunction implements Function1 {
     /**
      * Selects which branch invoke runs; any value not listed, 29 and up or negative, falls to the
      * default branch, which expects a CorruptionException.
@@ -83,7 +87,7 @@ public final class OpcodeFunction implements SingleArgFunction {
             case 9: {
                 ToggleFlags flags = (ToggleFlags) obj;
                 flags.visible = true;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Database insertQuery = (Database) obj;
@@ -98,7 +102,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                     // Closed in finally so the statement is released even when step throws.
                     statement.close();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
                 return CustomersRepository$getCustomerById$1.toCustomer((CustomerRecord) obj);
@@ -118,7 +122,7 @@ public final class OpcodeFunction implements SingleArgFunction {
             }
             case 13: {
                 List payments = (List) obj;
-                ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(payments, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10));
                 Iterator iterator = payments.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(((DatacapPaymentStatus) iterator.next()).getReceiptLines());
@@ -132,7 +136,7 @@ public final class OpcodeFunction implements SingleArgFunction {
             case 15: {
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
                 builder.element("days", IntDescriptor.DESCRIPTOR, EmptyList.INSTANCE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 return ValueFormatter.format(obj);
@@ -140,14 +144,14 @@ public final class OpcodeFunction implements SingleArgFunction {
                 ToggleFlags flags = (ToggleFlags) obj;
                 flags.visible = true;
                 flags.enabled = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 RequestFailure failure = (RequestFailure) obj;
                 if (failure instanceof NetworkTimeout) {
                     // A timeout whose status equals the unprocessable-entity code counts as
                     // success with a null value; every other failure is wrapped as a Failure.
-                    if (Equality.areEqual(((NetworkTimeout) failure).status, StatusCodes.getUnprocessableEntity())) {
+                    if (Intrinsics.areEqual(((NetworkTimeout) failure).status, StatusCodes.getUnprocessableEntity())) {
                         result = new Success(null);
                     } else {
                         result = new Failure(failure);
@@ -171,7 +175,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                     throw new POSDoNotLogException("Deleting Image Asset Failed");
                 } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
                     new POSNetworkException();
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else if (failure instanceof NetworkTimeout) {
                     throw new POSDoNotLogException("Deleting Image Asset Failed");
                 } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
@@ -188,7 +192,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                     throw new POSDoNotLogException("Deleting Printer Failed");
                 } else if (failure.equals(RequestFailure.NetworkFailure.INSTANCE)) {
                     new POSNetworkException();
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else if (failure instanceof NetworkTimeout) {
                     throw new POSDoNotLogException("Deleting Printer Failed");
                 } else if (failure.equals(RequestFailure.TimeoutFailure.INSTANCE)) {
@@ -207,7 +211,7 @@ public final class OpcodeFunction implements SingleArgFunction {
                 } finally {
                     statement.close();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22:
                 return CheckoutSupportUtils.isSerializableValue(obj);
@@ -218,10 +222,10 @@ public final class OpcodeFunction implements SingleArgFunction {
                 // These MIME types are registered together against the supported-types list.
                 ArrayList types = ArrayConverter.toArrayList(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", MimeTypeLists.firstAdditionalType, MimeTypeLists.secondAdditionalType, MimeTypeLists.thirdAdditionalType, MimeTypeLists.fourthAdditionalType});
                 putEntries.addEntries(types, (List) MimeTypeLists.supportedTypes.getValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 return Boolean.FALSE;
             case 27:

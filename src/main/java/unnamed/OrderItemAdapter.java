@@ -15,15 +15,17 @@ import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
 import kotlin.collections.EmptyList;
 
 import net.elrozo.compose.R$color;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows order lines in the confirmation dialog: name, SKU, amounts, quantity, package number and
  * scan state.
  */
 public final class OrderItemAdapter extends ListAdapterBase {
-    public final OneArgFunction itemClickListener;
+    public final Function1 itemClickListener;
 
-    public OrderItemAdapter(EmptyList list, int i, ConfirmOrderDialog confirmOrderDialog, OneArgFunction itemClickListener) {
+    public OrderItemAdapter(EmptyList list, int i, ConfirmOrderDialog confirmOrderDialog, Function1 itemClickListener) {
         super(list, i, confirmOrderDialog);
         this.itemClickListener = itemClickListener;
     }
@@ -32,12 +34,12 @@ public final class OrderItemAdapter extends ListAdapterBase {
      * g and h pass straight through to bindItem and createViewHolder.
      */
     @Override
-    public final void g(androidx.recyclerview.widget.j0 viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         bindItem((BaseViewHolder) viewHolder, i);
     }
 
     @Override
-    public final androidx.recyclerview.widget.j0 h(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 
@@ -85,11 +87,11 @@ public final class OrderItemAdapter extends ListAdapterBase {
         }
         TextView quantityView = orderItemViewHolder.quantityView;
         if (quantityView != null) {
-            com.evrinor.kotlin.bignum.decimal.b decimal = CartLineAccessor.toDecimal(quantity);
+            com.ionspin.kotlin.bignum.decimal.BigDecimal decimal = CartLineAccessor.toDecimal(quantity);
             RoundingMode roundingMode = UuidConstants.roundingMode;
             // Quantity is rounded to 2 decimals and trailing zeros are dropped, so 1.50 becomes
             // "1.5".
-            String quantityText = PriceCalculator.stripTrailingZeros(decimal.z(2L, roundingMode)).F();
+            String quantityText = PriceCalculator.stripTrailingZeros(decimal.roundToDigitPositionAfterDecimalPoint(2L, roundingMode)).toStringExpanded();
             // EachQuantity shows the bare number and DecimalWrapper adds "g". Any other type fails
             // and ends the bind, leaving the later views unchanged.
             if (!(quantity instanceof EachQuantity)) {
@@ -119,7 +121,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
         PaymentStateKind state = candidate.scanState;
         // The scan state decides which of discountView, skuView and statusView show. Every branch
         // sets all three, because the holders are reused.
-        if (Equality.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)) {
+        if (Intrinsics.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)) {
             View discountView = orderItemViewHolder.discountView;
             if (discountView != null) {
                 discountView.setVisibility(8);
@@ -137,7 +139,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 skuView2.setText(POSApplication.getInstance().getString(R$string.all_NA));
             }
         } else {
-            boolean confirmed = Equality.areEqual(state, PaymentStateKind.Confirmed.INSTANCE);
+            boolean confirmed = Intrinsics.areEqual(state, PaymentStateKind.Confirmed.INSTANCE);
             String text = null;
             // Confirmed shows only a green check icon.
             if (confirmed) {
@@ -188,14 +190,14 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 }
                 TextView skuView5 = orderItemViewHolder.skuView;
                 if (skuView5 != null) {
-                    com.evrinor.kotlin.bignum.decimal.b scannedDecimal = CartLineAccessor.toDecimal(scannedQuantity);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal scannedDecimal = CartLineAccessor.toDecimal(scannedQuantity);
                     RoundingMode mode = RoundingMode.NONE;
-                    com.evrinor.kotlin.bignum.decimal.b scannedRounded = scannedDecimal.z(0L, mode);
-                    com.evrinor.kotlin.bignum.decimal.b quantityRounded = CartLineAccessor.toDecimal(quantity).z(0L, mode);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal scannedRounded = scannedDecimal.roundToDigitPositionAfterDecimalPoint(0L, mode);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal quantityRounded = CartLineAccessor.toDecimal(quantity).roundToDigitPositionAfterDecimalPoint(0L, mode);
                     // Both counts are rounded to whole numbers, e.g. "2/5".
                     skuView5.setText(scannedRounded + "/" + quantityRounded);
                 }
-            } else if (Equality.areEqual(state, PaymentStateKind.Pending.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, PaymentStateKind.Pending.INSTANCE)) {
                 // Pending shows only the status view.
                 View discountView8 = orderItemViewHolder.discountView;
                 if (discountView8 != null) {
@@ -212,7 +214,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
             } else {
                 // Any state other than those handled above and Skipped fails, and the bind stops
                 // here.
-                if (!Equality.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
                     Unreachable.fail();
                     return;
                 }

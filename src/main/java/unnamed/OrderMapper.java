@@ -35,6 +35,8 @@ import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.SpringbigDiscount;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static mapping from the mobile-order service models to the cart's own types. Nothing here holds
@@ -49,7 +51,7 @@ public abstract class OrderMapper {
      * the id second, the reverse of LoyaltyRedemptionItem.
      */
     public static final AlpineIqRedemptionItem mapAlpineIqRedemption(AlpineIqRedemption alpineIqRedemption) {
-        BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(alpineIqRedemption.getCalculatedDollarAmount());
+        BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(alpineIqRedemption.getCalculatedDollarAmount());
         String alpineIqDiscountId = alpineIqRedemption.getAlpineIqDiscountId();
         Objects.requireNonNull(alpineIqDiscountId);
         AlpineIqRedemptionItem alpineIqRedemptionItem = new AlpineIqRedemptionItem(calculatedDollarAmount, alpineIqDiscountId);
@@ -61,7 +63,7 @@ public abstract class OrderMapper {
      * the id is passed as read.
      */
     public static final LoyaltyRedemptionItem mapLoyaltyRedemption(LoyaltyRedemption loyaltyRedemption) {
-        BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(loyaltyRedemption.getCalculatedDollarAmount());
+        BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(loyaltyRedemption.getCalculatedDollarAmount());
         LoyaltyRedemptionItem loyaltyRedemptionItem = new LoyaltyRedemptionItem(loyaltyRedemption.getLoyaltyId(), calculatedDollarAmount);
         return loyaltyRedemptionItem;
     }
@@ -70,7 +72,7 @@ public abstract class OrderMapper {
      * Keeps only the calculated dollar amount of the line's share of the cart discount.
      */
     public static final LineManualCartDiscount2 mapLineManualCartDiscount(LineManualCartDiscount lineManualCartDiscount) {
-        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.f(lineManualCartDiscount.getCalculatedDollarAmount()));
+        LineManualCartDiscount2 lineManualCartDiscount2 = new LineManualCartDiscount2(BigDecimal.Companion.parseString(lineManualCartDiscount.getCalculatedDollarAmount()));
         return lineManualCartDiscount2;
     }
 
@@ -79,7 +81,7 @@ public abstract class OrderMapper {
      * sale flag is copied as is.
      */
     public static final LinePrice mapLinePrice(LineItem lineItem) {
-        BigDecimal fromString = BigDecimal.Companion.f(lineItem.getLinePrice().getPrice());
+        BigDecimal fromString = BigDecimal.Companion.parseString(lineItem.getLinePrice().getPrice());
         boolean isSale = lineItem.getLinePrice().isSale();
         LinePrice linePrice = new LinePrice(fromString, isSale);
         return linePrice;
@@ -101,20 +103,20 @@ public abstract class OrderMapper {
         if (hashCode != -1425137720) {
             if (hashCode != 985725989) {
                 if (hashCode == 993680325 && type.equals("DollarPerUnit")) {
-                    BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-                    BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+                    BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+                    BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                     String reasonCode = manualLineDiscount.getReasonCode();
                     return new DollarPerUnit(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
                 }
             } else if (type.equals("Percent")) {
-                BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-                BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+                BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+                BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                 String reasonCode = manualLineDiscount.getReasonCode();
                 return new Percent2(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
             }
         } else if (type.equals("DollarTotal")) {
-            BigDecimal valueForType = BigDecimal.Companion.f(manualLineDiscount.getValueForType());
-            BigDecimal calculatedDollarAmount = BigDecimal.Companion.f(manualLineDiscount.getCalculatedDollarAmount());
+            BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
+            BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
             String reasonCode = manualLineDiscount.getReasonCode();
             return new DollarTotalDiscount(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
         }
@@ -179,9 +181,9 @@ public abstract class OrderMapper {
         MobileOrderSource source;
         // Only "Integration" and "Android" are accepted. The source name is carried into either
         // kind unchanged.
-        if (Equality.areEqual(type, "Integration")) {
+        if (Intrinsics.areEqual(type, "Integration")) {
             source = new IntegrationOrderSource(orderSource.getName());
-        } else if (Equality.areEqual(type, "Android")) {
+        } else if (Intrinsics.areEqual(type, "Android")) {
             source = new AndroidOrderSource(orderSource.getName());
         } else {
             throw new IllegalStateException(("unknown orderSource.type: " + orderSource.getType()).toString());
@@ -190,9 +192,9 @@ public abstract class OrderMapper {
         PaymentStatus paymentState;
         // Payment status is matched exactly, so a prepaid order is recognised only as
         // "PrepaidNoEditsAllowed".
-        if (Equality.areEqual(paymentStatus, "UnPaid")) {
+        if (Intrinsics.areEqual(paymentStatus, "UnPaid")) {
             paymentState = PaymentStatus.UnPaid.INSTANCE;
-        } else if (Equality.areEqual(paymentStatus, "PrepaidNoEditsAllowed")) {
+        } else if (Intrinsics.areEqual(paymentStatus, "PrepaidNoEditsAllowed")) {
             paymentState = PaymentStatus.PrepaidNoEditsAllowed.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown paymentStatus: " + order.getPaymentStatus()).toString());
@@ -200,12 +202,12 @@ public abstract class OrderMapper {
         List<Payment> payments = order.getPayments();
         // This is only a capacity hint. The list grows as payments are added and keeps their input
         // order.
-        ArrayList<PaymentEntry> arrayList = new ArrayList<>(CollectionSizes.orDefault(payments, 10));
+        ArrayList<PaymentEntry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
         for (Payment payment : payments) {
-            BigDecimal fromString = BigDecimal.Companion.f(payment.getAmountTaken());
+            BigDecimal fromString = BigDecimal.Companion.parseString(payment.getAmountTaken());
             String tip = payment.getTip();
             // The tip is optional and stays null when absent, while the amount taken is required.
-            BigDecimal fromString2 = tip != null ? BigDecimal.Companion.f(tip) : null;
+            BigDecimal fromString2 = tip != null ? BigDecimal.Companion.parseString(tip) : null;
             Instant parse = Instant.Companion.b(payment.getTimeAppliedUtc());
             int mappedPaymentMethodId = payment.getMappedPaymentMethodId();
             String type2 = payment.getType();
@@ -229,7 +231,7 @@ public abstract class OrderMapper {
         // name, phone number and email.
         Customer4 customer42 = customer != null ? new Customer4(Uuid.Companion.b(customer.getId()), customer.getName(), customer.getPhoneNumber(), customer.getEmail()) : null;
         List<LineItem> lineItems = order.getLineItems();
-        ArrayList<ItemType> arrayList2 = new ArrayList<>(CollectionSizes.orDefault(lineItems, 10));
+        ArrayList<ItemType> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : lineItems) {
             String type3 = lineItem.getType();
             // A switch on a null String throws NullPointerException. A null type is therefore
@@ -250,19 +252,19 @@ public abstract class OrderMapper {
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     // Loyalty redemptions on the line are required. The AlpineIQ and Springbig
                     // lists below may be null, in which case they become empty.
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     // Both manual discounts are optional. A null source gives a null field instead
@@ -288,7 +290,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -296,7 +298,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -316,7 +318,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -324,29 +326,29 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
                         // Typed promotions carry only the amount and the id. Their type name and
                         // redemption count live in v2PromotionInfos, keyed by the same id.
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
                     // The tax exemption rebate is optional and stays null when absent.
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     // Argument order: taxes and the rebate come first, then the two manual
                     // discounts, then the untyped promotions, the typed promotions and the three
@@ -358,22 +360,22 @@ public abstract class OrderMapper {
                 // kept here, where the each-counted cases would throw.
                 case "NonStockGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -390,7 +392,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -398,7 +400,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -413,7 +415,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -421,26 +423,26 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new NonStockGramItem(mapLinePrice, quantity, parse3, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -452,19 +454,19 @@ public abstract class OrderMapper {
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -481,7 +483,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -489,7 +491,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -504,7 +506,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -512,9 +514,9 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // A null package throws NullPointerException before the item is built. The
@@ -522,21 +524,21 @@ public abstract class OrderMapper {
                     Objects.requireNonNull(packageId);
                     String batch = lineItem.getBatch();
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new BatchTrackedEachItem(mapLinePrice, parseInt, parse3, packageId, batch, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -548,19 +550,19 @@ public abstract class OrderMapper {
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -577,7 +579,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -585,7 +587,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -600,7 +602,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -608,26 +610,26 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new NonStockEachItem(mapLinePrice, parseInt, parse3, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -638,19 +640,19 @@ public abstract class OrderMapper {
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -667,7 +669,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -675,7 +677,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -690,7 +692,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -698,26 +700,26 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new IntegratedGiftCardItem(mapLinePrice, parseInt, parse3, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -726,22 +728,22 @@ public abstract class OrderMapper {
                 // the required package id and an optional batch.
                 case "BatchTrackedGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -758,7 +760,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -766,7 +768,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -781,7 +783,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -789,9 +791,9 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // As in BatchTrackedEach, a null package throws NullPointerException, while
@@ -799,21 +801,21 @@ public abstract class OrderMapper {
                     Objects.requireNonNull(packageId);
                     String batch = lineItem.getBatch();
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new BatchTrackedGramItem(mapLinePrice, quantity, parse3, packageId, batch, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -821,22 +823,22 @@ public abstract class OrderMapper {
                 // RegularGram has a decimal quantity and no package or batch.
                 case "RegularGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
-                    BigDecimal quantity = BigDecimal.Companion.f(lineItem.getQuantity());
+                    BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
                     Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
-                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions, 10));
+                    ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
                         arrayList3.add(mapLoyaltyRedemption(loyaltyRedemption));
                     }
                     List<AlpineIqRedemption> alpineIqRedemptions = lineItem.getAlpineIqRedemptions();
                     List<AlpineIqRedemptionItem> alpineIqItems;
                     if (alpineIqRedemptions != null) {
-                        alpineIqItems = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions, 10));
+                        alpineIqItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
                         for (AlpineIqRedemption alpineIqRedemption : alpineIqRedemptions) {
                             alpineIqItems.add(mapAlpineIqRedemption(alpineIqRedemption));
                         }
                     } else {
-                        alpineIqItems = EmptyCollections.emptyList();
+                        alpineIqItems = CollectionsKt.emptyList();
                     }
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
@@ -853,7 +855,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -861,7 +863,7 @@ public abstract class OrderMapper {
                             arrayList4.add(promotion);
                         }
                     }
-                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionSizes.orDefault(arrayList4, 10));
+                    ArrayList<Promotion2> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Promotion promotion : arrayList4) {
                         arrayList5.add(mapPromotion(promotion));
                     }
@@ -876,7 +878,7 @@ public abstract class OrderMapper {
                                 break;
                             }
                             promotionData = iterator.next();
-                            if (Equality.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
+                            if (Intrinsics.areEqual(promotionData.getPromotionId(), promotion.getPromotionId())) {
                                 break;
                             }
                         }
@@ -884,26 +886,26 @@ public abstract class OrderMapper {
                             arrayList6.add(promotion);
                         }
                     }
-                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionSizes.orDefault(arrayList6, 10));
+                    ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
-                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionSizes.orDefault(taxes, 10));
+                    ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         arrayList8.add(mapTax(tax));
                     }
                     String taxExemptionRebate = lineItem.getTaxExemptionRebate();
-                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.f(taxExemptionRebate) : null;
+                    BigDecimal fromString3 = taxExemptionRebate != null ? BigDecimal.Companion.parseString(taxExemptionRebate) : null;
                     List<SpringbigRedemption> springBigRedemptions = lineItem.getSpringBigRedemptions();
                     List<SpringbigRedemptionItem> springBigItems;
                     if (springBigRedemptions != null) {
-                        springBigItems = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions, 10));
+                        springBigItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions, 10));
                         for (SpringbigRedemption springbigRedemption : springBigRedemptions) {
                             springBigItems.add(mapSpringBigRedemption(springbigRedemption));
                         }
                     } else {
-                        springBigItems = EmptyCollections.emptyList();
+                        springBigItems = CollectionsKt.emptyList();
                     }
                     itemType = new RegularGramItem(mapLinePrice, quantity, parse3, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
@@ -916,7 +918,7 @@ public abstract class OrderMapper {
             // Line items keep their input order.
             arrayList2.add(itemType);
         }
-        BigDecimal fromString13 = BigDecimal.Companion.f(order.getOrderTotal());
+        BigDecimal fromString13 = BigDecimal.Companion.parseString(order.getOrderTotal());
         ManualCartDiscount manualCartDiscount8 = order.getManualCartDiscount();
         CartDiscount cartDiscount;
         // The cart-level manual discount is optional, and null leaves cartDiscount null. When it
@@ -925,15 +927,15 @@ public abstract class OrderMapper {
             cartDiscount = null;
         } else {
             String type4 = manualCartDiscount8.getType();
-            if (Equality.areEqual(type4, "DollarOff")) {
-                BigDecimal fromString14 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
+            if (Intrinsics.areEqual(type4, "DollarOff")) {
+                BigDecimal fromString14 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode = manualCartDiscount8.getReasonCode();
                 // The reason code is optional and stays null when absent.
                 Uuid parse10 = reasonCode != null ? Uuid.Companion.b(reasonCode) : null;
                 DollarOffDiscount dollarOffDiscount = new DollarOffDiscount(fromString14, parse10);
                 cartDiscount = dollarOffDiscount;
-            } else if (Equality.areEqual(type4, "PercentOff")) {
-                BigDecimal fromString15 = BigDecimal.Companion.f(manualCartDiscount8.getValue());
+            } else if (Intrinsics.areEqual(type4, "PercentOff")) {
+                BigDecimal fromString15 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode2 = manualCartDiscount8.getReasonCode();
                 Uuid parse11 = reasonCode2 != null ? Uuid.Companion.b(reasonCode2) : null;
                 PercentOffDiscount percentOffDiscount = new PercentOffDiscount(fromString15, parse11);
@@ -945,7 +947,7 @@ public abstract class OrderMapper {
         // Order-level loyalty redemptions are required. They become LoyaltyId values in input
         // order, and duplicates are kept.
         List<Integer> loyaltyRedemptions8 = order.getLoyaltyRedemptions();
-        ArrayList<LoyaltyId> arrayList45 = new ArrayList<>(CollectionSizes.orDefault(loyaltyRedemptions8, 10));
+        ArrayList<LoyaltyId> arrayList45 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions8, 10));
         for (Number loyaltyRedemptionId : loyaltyRedemptions8) {
             arrayList45.add(new LoyaltyId(loyaltyRedemptionId.intValue()));
         }
@@ -954,33 +956,33 @@ public abstract class OrderMapper {
         // A null AlpineIQ id list becomes empty. A null element inside a list that is present
         // still throws NullPointerException.
         if (alpineIqRedemptions8 != null) {
-            alpineIqDiscountIds = new ArrayList<>(CollectionSizes.orDefault(alpineIqRedemptions8, 10));
+            alpineIqDiscountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions8, 10));
             for (String alpineIqDiscountId : alpineIqRedemptions8) {
                 Objects.requireNonNull(alpineIqDiscountId);
                 alpineIqDiscountIds.add(new AlpineIqDiscountId(alpineIqDiscountId));
             }
         } else {
-            alpineIqDiscountIds = EmptyCollections.emptyList();
+            alpineIqDiscountIds = CollectionsKt.emptyList();
         }
         List<Long> springBigRedemptions8 = order.getSpringBigRedemptions();
         List<SpringbigId> springBigIds;
         // A null Springbig id list becomes empty.
         if (springBigRedemptions8 != null) {
-            springBigIds = new ArrayList<>(CollectionSizes.orDefault(springBigRedemptions8, 10));
+            springBigIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions8, 10));
             for (Number springBigRedemptionId : springBigRedemptions8) {
                 springBigIds.add(new SpringbigId(springBigRedemptionId.longValue()));
             }
         } else {
-            springBigIds = EmptyCollections.emptyList();
+            springBigIds = CollectionsKt.emptyList();
         }
         List<TaxData> taxDataList = order.getAccompanyingData().getTaxes();
         // The map is keyed by tax id. A repeated id replaces the earlier TaxInfo, but
         // LinkedHashMap keeps the key's first position in the iteration order.
-        Map<Uuid, TaxInfo> taxInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(taxDataList, 10))));
+        Map<Uuid, TaxInfo> taxInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(taxDataList, 10))));
         for (TaxData taxData : taxDataList) {
             Uuid taxId = Uuid.Companion.b(taxData.getId());
             String displayName = taxData.getDisplayName();
-            BigDecimal rate = BigDecimal.Companion.f(taxData.getRate());
+            BigDecimal rate = BigDecimal.Companion.parseString(taxData.getRate());
             int layer = taxData.getLayer();
             String taxTypeName = taxData.getType();
             int taxTypeHash = taxTypeName.hashCode();
@@ -1018,7 +1020,7 @@ public abstract class OrderMapper {
                 untypedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, PromotionInfo> promotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(untypedPromotions, 10))));
+        Map<Uuid, PromotionInfo> promotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(untypedPromotions, 10))));
         for (PromotionData promotionData : untypedPromotions) {
             Uuid promotionId = Uuid.Companion.b(promotionData.getPromotionId());
             String name = promotionData.getName();
@@ -1032,7 +1034,7 @@ public abstract class OrderMapper {
                 typedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, V2PromotionInfo> v2PromotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(typedPromotions, 10))));
+        Map<Uuid, V2PromotionInfo> v2PromotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(typedPromotions, 10))));
         for (PromotionData promotionData : typedPromotions) {
             Uuid promotionId = Uuid.Companion.b(promotionData.getPromotionId());
             String name = promotionData.getName();
@@ -1048,12 +1050,12 @@ public abstract class OrderMapper {
         // Keyed by a LoyaltyId built from the same int that is stored in the info, which matches
         // how the order-level loyalty ids are wrapped above. For a repeated id, the later entry's
         // info is kept.
-        LinkedHashMap<LoyaltyId, LoyaltyRedemptionInfo> loyaltyRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(loyaltyRedemptionDataList, 10))));
+        LinkedHashMap<LoyaltyId, LoyaltyRedemptionInfo> loyaltyRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptionDataList, 10))));
         for (LoyaltyRedemptionData loyaltyRedemptionData : loyaltyRedemptionDataList) {
             int loyaltyId = loyaltyRedemptionData.getLoyaltyId();
             String name = loyaltyRedemptionData.getName();
             int loyaltyPointsRedeemed = loyaltyRedemptionData.getLoyaltyPointsRedeemed();
-            BigDecimal dollarValue = BigDecimal.Companion.f(loyaltyRedemptionData.getDollarValue());
+            BigDecimal dollarValue = BigDecimal.Companion.parseString(loyaltyRedemptionData.getDollarValue());
             LoyaltyRedemptionInfo loyaltyRedemptionInfo = new LoyaltyRedemptionInfo(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
             Pair<LoyaltyId, LoyaltyRedemptionInfo> pair = Pairs.of(new LoyaltyId(loyaltyId), loyaltyRedemptionInfo);
             loyaltyRedemptionInfos.put(pair.getFirst(), pair.getSecond());
@@ -1063,35 +1065,35 @@ public abstract class OrderMapper {
         // A null data list gives an empty map rather than throwing. Within each entry, both the
         // discount id and the redemption id are required.
         if (alpineIqRedemptionDataList != null) {
-            alpineIqRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(alpineIqRedemptionDataList, 10))));
+            alpineIqRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptionDataList, 10))));
             for (AlpineIqRedemptionData alpineIqRedemptionData : alpineIqRedemptionDataList) {
                 String alpineIqDiscountId = alpineIqRedemptionData.getAlpineIqDiscountId();
                 Objects.requireNonNull(alpineIqDiscountId);
                 String name = alpineIqRedemptionData.getName();
                 String alpineIqRedemptionId = alpineIqRedemptionData.getAlpineIqRedemptionId();
                 NullChecks.checkNotNull(alpineIqRedemptionId);
-                BigDecimal dollarValue = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarValue());
+                BigDecimal dollarValue = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarValue());
                 String discountType = alpineIqRedemptionData.getDiscountType();
                 AlpineIqDiscountType alpineIqDiscount;
                 // A discount type of "Percent" or "Dollar" picks the matching shape. Any other
                 // value gives None instead of throwing, unlike most of the string fields in this
                 // method.
-                if (Equality.areEqual(discountType, "Percent")) {
+                if (Intrinsics.areEqual(discountType, "Percent")) {
                     String percentageDiscountValue = alpineIqRedemptionData.getPercentageDiscountValue();
-                    // A missing percentage falls back to BigDecimal.h instead of failing the
+                    // A missing percentage falls back to BigDecimal.Companion.getZERO() instead of failing the
                     // order.
-                    BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.f(percentageDiscountValue) : BigDecimal.h;
+                    BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.parseString(percentageDiscountValue) : BigDecimal.Companion.getZERO();
                     alpineIqDiscount = new AlpineIqPercentDiscount(percentage);
-                } else if (Equality.areEqual(discountType, "Dollar")) {
+                } else if (Intrinsics.areEqual(discountType, "Dollar")) {
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarDiscount = BigDecimal.Companion.f(alpineIqRedemptionData.getDollarDiscount());
+                    BigDecimal dollarDiscount = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarDiscount());
                     DollarAmount dollarAmount = new DollarAmount(dollarDiscount);
                     alpineIqDiscount = new AlpineIqDollarDiscount(dollarAmount);
                 } else {
                     alpineIqDiscount = AlpineIqDiscountType.None.INSTANCE;
                 }
                 Instant appliedTime = Instant.Companion.b(alpineIqRedemptionData.getAppliedTime());
-                BigDecimal pointsUsed = BigDecimal.Companion.f(alpineIqRedemptionData.getPointsUsed());
+                BigDecimal pointsUsed = BigDecimal.Companion.parseString(alpineIqRedemptionData.getPointsUsed());
                 AlpineIqRedemptionInfo alpineIqRedemptionInfo = new AlpineIqRedemptionInfo(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
                 Pair<AlpineIqDiscountId, AlpineIqRedemptionInfo> pair = Pairs.of(new AlpineIqDiscountId(alpineIqDiscountId), alpineIqRedemptionInfo);
                 alpineIqRedemptionInfos.put(pair.getFirst(), pair.getSecond());
@@ -1103,30 +1105,30 @@ public abstract class OrderMapper {
         Map<SpringbigId, SpringbigRedemptionInfo> springBigRedemptionInfos;
         // A null Springbig data list becomes an empty map.
         if (springBigRedemptionDataList != null) {
-            springBigRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(springBigRedemptionDataList, 10))));
+            springBigRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigRedemptionDataList, 10))));
             for (SpringBigRedemptionData springBigRedemptionData : springBigRedemptionDataList) {
                 long springBigId = springBigRedemptionData.getSpringBigId();
                 SpringbigId springbigIdKey = new SpringbigId(springBigId);
                 String redemptionType = springBigRedemptionData.getRedemptionType();
                 SpringbigRedemptionInfo redemptionInfo;
                 // A "Reward" keeps the points used, and a missing value counts as zero.
-                if (Equality.areEqual(redemptionType, "Reward")) {
+                if (Intrinsics.areEqual(redemptionType, "Reward")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
                     // A discount type of "Dollar" wraps the value in DollarAmount, and "Percent"
                     // keeps it as a plain decimal. Any other value gives None, not an error.
-                    if (Equality.areEqual(discountType, "Dollar")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                    if (Intrinsics.areEqual(discountType, "Dollar")) {
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
-                    } else if (Equality.areEqual(discountType, "Percent")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                    } else if (Intrinsics.areEqual(discountType, "Percent")) {
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
                         springbigDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1135,21 +1137,21 @@ public abstract class OrderMapper {
                     // For example, a null pointsUsed gives 0L and a value of 250 gives 250L.
                     long points = pointsUsed != null ? pointsUsed.longValue() : 0L;
                     redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, points);
-                } else if (Equality.areEqual(redemptionType, "Offer")) {
+                } else if (Intrinsics.areEqual(redemptionType, "Offer")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
-                    if (Equality.areEqual(discountType, "Dollar")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                    if (Intrinsics.areEqual(discountType, "Dollar")) {
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarAmount discountAmount = new DollarAmount(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
-                    } else if (Equality.areEqual(discountType, "Percent")) {
-                        BigDecimal discountValue = BigDecimal.Companion.f(springBigRedemptionData.getDiscountValue());
+                    } else if (Intrinsics.areEqual(discountType, "Percent")) {
+                        BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new SpringbigPercentDiscount(discountValue);
                     } else {
                         springbigDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1159,7 +1161,7 @@ public abstract class OrderMapper {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
                     Object dollarAmountCompanion = DollarAmount.Companion;
-                    BigDecimal dollarValue = BigDecimal.Companion.f(springBigRedemptionData.getDollarValue());
+                    BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
                     Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
                     SpringbigDiscount.None noDiscount = SpringbigDiscount.None.INSTANCE;
@@ -1175,7 +1177,7 @@ public abstract class OrderMapper {
         }
         // Products are keyed by catalog id, the same field each line item carries.
         List<ProductData> products = order.getAccompanyingData().getProducts();
-        Map<Uuid, ProductInfo> productInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionSizes.orDefault(products, 10))));
+        Map<Uuid, ProductInfo> productInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(products, 10))));
         for (ProductData productData : products) {
             Uuid catalogId = Uuid.Companion.b(productData.getCatalogId());
             String sku = productData.getSku();
@@ -1188,17 +1190,17 @@ public abstract class OrderMapper {
         // Springbig, then products.
         AccompanyingInfo accompanyingInfo = new AccompanyingInfo(taxInfos, promotionInfos, v2PromotionInfos, loyaltyRedemptionInfos, alpineIqRedemptionInfos, springBigRedemptionInfos, productInfos);
         List<SaleOverrideGrant> saleOverrideGrants = order.getSaleOverrideGrants();
-        ArrayList<TotalInvoiceDiscount> arrayList46 = new ArrayList<>(CollectionSizes.orDefault(saleOverrideGrants, 10));
+        ArrayList<TotalInvoiceDiscount> arrayList46 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrideGrants, 10));
         for (SaleOverrideGrant saleOverrideGrant : saleOverrideGrants) {
             // Only "TotalInvoiceDiscount" grants are accepted. Any other grant type fails the
             // whole order.
-            if (Equality.areEqual(saleOverrideGrant.getType(), "TotalInvoiceDiscount")) {
+            if (Intrinsics.areEqual(saleOverrideGrant.getType(), "TotalInvoiceDiscount")) {
                 int grantedByUserId = saleOverrideGrant.getGrantedByUserId();
                 String grantedByUserName = saleOverrideGrant.getGrantedByUserName();
                 String thresholdPercent = saleOverrideGrant.getThresholdPercent();
                 // A missing threshold falls back to the value built from "100". A threshold that
                 // is present is used as given.
-                BigDecimal fromString16 = thresholdPercent != null ? BigDecimal.Companion.f(thresholdPercent) : BigDecimal.Companion.f("100");
+                BigDecimal fromString16 = thresholdPercent != null ? BigDecimal.Companion.parseString(thresholdPercent) : BigDecimal.Companion.parseString("100");
                 TotalInvoiceDiscount totalInvoiceDiscount = new TotalInvoiceDiscount(grantedByUserId, grantedByUserName, fromString16);
                 arrayList46.add(totalInvoiceDiscount);
             } else {
@@ -1209,9 +1211,9 @@ public abstract class OrderMapper {
         PricingScheme pricingMode;
         // The pricing scheme must be exactly "TaxExclusive" or "TaxInclusive". Anything else fails
         // the order.
-        if (Equality.areEqual(pricingScheme, "TaxExclusive")) {
+        if (Intrinsics.areEqual(pricingScheme, "TaxExclusive")) {
             pricingMode = PricingScheme.TaxExclusive.INSTANCE;
-        } else if (Equality.areEqual(pricingScheme, "TaxInclusive")) {
+        } else if (Intrinsics.areEqual(pricingScheme, "TaxInclusive")) {
             pricingMode = PricingScheme.TaxInclusive.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown pricingScheme: " + order.getPricingScheme()).toString());
@@ -1283,7 +1285,7 @@ public abstract class OrderMapper {
      * mapOrder, and the two are kept apart only by whether the accompanying data has a type.
      */
     public static final Promotion2 mapPromotion(Promotion promotion) {
-        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.f(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
+        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
         return promotion22;
     }
 
@@ -1291,7 +1293,7 @@ public abstract class OrderMapper {
      * The amount comes first, and the Springbig id is passed through as read.
      */
     public static final SpringbigRedemptionItem mapSpringBigRedemption(SpringbigRedemption springbigRedemption) {
-        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.f(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
+        SpringbigRedemptionItem springbigRedemptionItem = new SpringbigRedemptionItem(BigDecimal.Companion.parseString(springbigRedemption.getCalculatedDollarAmount()), springbigRedemption.getSpringBigId());
         return springbigRedemptionItem;
     }
 
@@ -1300,7 +1302,7 @@ public abstract class OrderMapper {
      * entry in taxInfos.
      */
     public static final TaxItem mapTax(Tax tax) {
-        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.f(tax.getAmount()), tax.isExempt());
+        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
         return taxItem;
     }
 }

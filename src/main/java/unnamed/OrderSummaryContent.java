@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.elrozo.domain.order.models.HoldStatus;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the order summary rows in display order: top items, subtotal, discount, line items,
@@ -15,7 +17,7 @@ import net.elrozo.domain.order.models.HoldStatus;
 public final class OrderSummaryContent implements Invokable {
    public final List topItems;
    public final TaxMode mode;
-   public final com.evrinor.kotlin.bignum.decimal.b discount;
+   public final com.ionspin.kotlin.bignum.decimal.BigDecimal discount;
    public final ArrayList lineItems;
    public final ArrayList adjustments;
    public final BigDecimal tax;
@@ -32,7 +34,7 @@ public final class OrderSummaryContent implements Invokable {
    public final String message;
    public final HoldStatus holdStatus;
 
-   public OrderSummaryContent(Invokable content, TaxMode mode, com.evrinor.kotlin.bignum.decimal.b discount, String note, String message, BigDecimal tax, BigDecimal subtotal, BigDecimal total, ArrayList lineItems, ArrayList adjustments, List topItems, List groups, Map textStyles, Map imageLinks, Map linkStyles, HoldStatus holdStatus, boolean showNote, boolean showStatus) {
+   public OrderSummaryContent(Invokable content, TaxMode mode, com.ionspin.kotlin.bignum.decimal.BigDecimal discount, String note, String message, BigDecimal tax, BigDecimal subtotal, BigDecimal total, ArrayList lineItems, ArrayList adjustments, List topItems, List groups, Map textStyles, Map imageLinks, Map linkStyles, HoldStatus holdStatus, boolean showNote, boolean showStatus) {
       this.topItems = topItems;
       this.mode = mode;
       this.discount = discount;
@@ -68,16 +70,16 @@ public final class OrderSummaryContent implements Invokable {
       scopeImpl.items(topCount, null, topItemTypes, topItemLambda);
       // Only WithSubtotal adds a subtotal row, and WithoutSubtotal adds nothing. Any other mode
       // stops here and returns null, after the top items are emitted but before every later row.
-      if (Equality.areEqual(mode, TaxMode.WithSubtotal.INSTANCE)) {
+      if (Intrinsics.areEqual(mode, TaxMode.WithSubtotal.INSTANCE)) {
          AmountRowContent subtotalRow = new AmountRowContent(this.subtotal, (byte)0);
          ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(815103678, subtotalRow, true));
-      } else if (!Equality.areEqual(mode, TaxMode.WithoutSubtotal.INSTANCE)) {
+      } else if (!Intrinsics.areEqual(mode, TaxMode.WithoutSubtotal.INSTANCE)) {
          Unreachable.noWhenBranchMatched();
          return null;
       }
 
-      com.evrinor.kotlin.bignum.decimal.b baseline = com.evrinor.kotlin.bignum.decimal.b.h;
-      com.evrinor.kotlin.bignum.decimal.b discount = this.discount;
+      com.ionspin.kotlin.bignum.decimal.BigDecimal baseline = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
+      com.ionspin.kotlin.bignum.decimal.BigDecimal discount = this.discount;
       // The discount row appears only when the discount compares strictly greater than the
       // baseline. A discount equal to or below it adds no row. The note is shown inside this row,
       // not through showNote.
@@ -128,6 +130,6 @@ public final class OrderSummaryContent implements Invokable {
          ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(115226522, statusRow, true));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.evrinor.kotlin.bignum.decimal.BigDecimal$Companion;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
 
@@ -21,6 +20,8 @@ import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PaymentMapper {
     /**
@@ -75,14 +76,14 @@ public abstract class PaymentMapper {
                         nonExemptTaxes.add(tax);
                     }
                 }
-                // The fold starts from BigDecimal.h. With no non-exempt taxes, unitPrice is folded
+                // The fold starts from BigDecimal.Companion.getZERO(). With no non-exempt taxes, unitPrice is folded
                 // with that start value alone.
                 BigDecimal.Companion.getClass();
-                BigDecimal taxSum = BigDecimal.h;
+                BigDecimal taxSum = BigDecimal.Companion.getZERO();
                 for (TaxItem tax : (List<TaxItem>) nonExemptTaxes) {
-                    taxSum = taxSum.w(tax.amount);
+                    taxSum = taxSum.add(tax.amount);
                 }
-                unitPriceWithTaxes = new DollarValue(unitPrice.w(taxSum));
+                unitPriceWithTaxes = new DollarValue(unitPrice.add(taxSum));
             } else {
                 unitPriceWithTaxes = null;
             }
@@ -129,7 +130,7 @@ public abstract class PaymentMapper {
             // The sizeOrDefault result only presizes the list; contents and order follow
             // getTaxes(). Exempt taxes are kept here along with their flag, and the breakdown in
             // buildOrder splits them.
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -166,7 +167,7 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = eachItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             // Each redemption becomes one entry in list order. An empty source gives an empty
             // list, never null.
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
@@ -175,7 +176,7 @@ public abstract class PaymentMapper {
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = eachItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -195,7 +196,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = eachItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -203,7 +204,7 @@ public abstract class PaymentMapper {
                 v2PromotionDiscounts.add(new ComponentEntry(promotionAmount, promotionId));
             }
             Iterable springbigRedemptions = eachItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -262,7 +263,7 @@ public abstract class PaymentMapper {
             packageLabel.getClass();
             String partnerRef = gramItem.partnerRef;
             List taxItems = gramItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -293,21 +294,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = gramItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = gramItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = gramItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -324,7 +325,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = gramItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -374,7 +375,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = giftCardItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -391,7 +392,7 @@ public abstract class PaymentMapper {
                 // redemption lists and the manual discount mode keep full precision. Under
                 // half-to-even, a tie goes to the even digit: 0.125 gives 0.12 and 0.135 gives
                 // 0.14.
-                DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount().z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount().roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 Uuid reasonCode = lineDiscount.getReasonCode();
                 discountDetail = new ManualDiscount(discountAmount, reasonCode);
             } else {
@@ -400,7 +401,7 @@ public abstract class PaymentMapper {
             LineManualCartDiscount2 cartDiscount = giftCardItem.getCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
-                DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 ComposeHelpers2 orderDiscount = order.cartDiscount;
                 Uuid orderDiscountReason;
                 if (orderDiscount == null || (orderDiscountReason = orderDiscount.getDiscountReasonId()) == null) {
@@ -411,14 +412,14 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = giftCardItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
-                DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = giftCardItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 // Unlike the loyalty and promotion amounts in this branch, these redemption
@@ -427,7 +428,7 @@ public abstract class PaymentMapper {
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = giftCardItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -438,17 +439,17 @@ public abstract class PaymentMapper {
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
                 PromotionIdKey.requireNonNull(promotionId);
-                DollarValue promotionAmount = new DollarValue(firstPromoRedemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue promotionAmount = new DollarValue(firstPromoRedemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 promotionDiscount = new PartEntry(promotionAmount, promotionId);
             } else {
                 promotionDiscount = null;
             }
             List v2Redemptions = giftCardItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
-                DollarValue promotionAmount = new DollarValue(redemption.calculatedDollarAmount.z(2L, RoundingMode.ROUND_HALF_TO_EVEN));
+                DollarValue promotionAmount = new DollarValue(redemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 v2PromotionDiscounts.add(new ComponentEntry(promotionAmount, promotionId));
             }
             ItemCopier itemDiscounts = new ItemCopier(discountDetail, cartDiscountDetail, promotionDiscount, loyaltyDiscounts, alpineIqDiscounts, springbigDiscounts, v2PromotionDiscounts);
@@ -495,7 +496,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = nonStockEachItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -526,21 +527,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = nonStockEachItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = nonStockEachItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = nonStockEachItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -557,7 +558,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = nonStockEachItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -610,7 +611,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = nonStockGramItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -641,21 +642,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = nonStockGramItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = nonStockGramItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = nonStockGramItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -672,7 +673,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = nonStockGramItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -722,7 +723,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = regularEachItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -753,21 +754,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = regularEachItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = regularEachItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = regularEachItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -784,7 +785,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = regularEachItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -834,7 +835,7 @@ public abstract class PaymentMapper {
                 manualDiscount = null;
             }
             List taxItems = regularGramItem.getTaxes();
-            ArrayList lineTaxes = new ArrayList<>(CollectionUtils3.sizeOrDefault(taxItems, 10));
+            ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
@@ -865,21 +866,21 @@ public abstract class PaymentMapper {
                 cartDiscountDetail = null;
             }
             List loyaltyRedemptions = regularGramItem.getLoyaltyRedemptions();
-            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(loyaltyRedemptions, 10));
+            ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
             }
             Iterable alpineIqRedemptions = regularGramItem.getAlpineIqRedemptions();
-            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(alpineIqRedemptions, 10));
+            ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
                 String discountId = redemption.discountId;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             Iterable springbigRedemptions = regularGramItem.getSpringbigRedemptions();
-            ArrayList springbigDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(springbigRedemptions, 10));
+            ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
                 long points = redemption.points;
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
@@ -896,7 +897,7 @@ public abstract class PaymentMapper {
                 promotionDiscount = null;
             }
             List v2Redemptions = regularGramItem.getV2PromotionRedemptions();
-            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionUtils3.sizeOrDefault(v2Redemptions, 10));
+            ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
                 V2PromotionId.requireNonNull(promotionId);
@@ -937,7 +938,7 @@ public abstract class PaymentMapper {
         Iterable lineItems = order.lineItems;
         // Records keep the order of lineItems, one per line. They are built first because the
         // catalog, the tax breakdown and the Cart itself all read them.
-        ArrayList records = new ArrayList<>(CollectionUtils3.sizeOrDefault(lineItems, 10));
+        ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItemBase lineItem : (Iterable<LineItemBase>) lineItems) {
             records.add(buildOrderItem(order, lineItem));
         }
@@ -945,7 +946,7 @@ public abstract class PaymentMapper {
         Map partialQuantityBySkuKey;
         // Both conditions must hold. Closed orders, and open orders with no externalOrderId, skip
         // the grouping and take kotlin.collections.b.c() instead.
-        if (EqualityHelper.areEqual(status, PaymentStatus1.Open.INSTANCE) && order.externalOrderId != null) {
+        if (Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE) && order.externalOrderId != null) {
             // Lines are grouped by the pair of product key and batch key, in first-seen order. For
             // example, lines (P, label A), (P, label A) and (P, label B) give two keys, the first
             // holding two lines. All non-batch lines for P share the key (P, null).
@@ -987,34 +988,34 @@ public abstract class PaymentMapper {
                 Object skuKey = entry.getKey();
                 Iterable group = (List) entry.getValue();
                 BigDecimal.Companion.getClass();
-                // Each group's sum starts again from BigDecimal.h, so nothing carries over between
+                // Each group's sum starts again from BigDecimal.Companion.getZERO(), so nothing carries over between
                 // keys.
-                BigDecimal quantitySum = BigDecimal.h;
-                // Whole-unit quantities go through BigDecimal$Companion.d so each-type and
+                BigDecimal quantitySum = BigDecimal.Companion.getZERO();
+                // Whole-unit quantities go through BigDecimal.Companion.d so each-type and
                 // gram-type quantities fold into one BigDecimal. This chain must list all seven
                 // line types that buildOrderItem accepts. Otherwise an open order with an external
                 // id reaches Unreachable.unreachable() here.
                 for (LineItemBase lineItem : (Iterable<LineItemBase>) group) {
                     BigDecimal quantity;
                     if (lineItem instanceof BatchTrackedEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((BatchTrackedEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof BatchTrackedGram) {
                         quantity = ((BatchTrackedGram) lineItem).quantity;
                     } else if (lineItem instanceof RegularEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((RegularEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof RegularGramItem) {
                         quantity = ((RegularGramItem) lineItem).quantity;
                     } else if (lineItem instanceof NonStockEachItem) {
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((NonStockEachItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     } else if (lineItem instanceof NonStockGramItem) {
                         quantity = ((NonStockGramItem) lineItem).quantity;
                     } else {
@@ -1022,12 +1023,12 @@ public abstract class PaymentMapper {
                             Unreachable.unreachable();
                             return null;
                         }
-                        BigDecimal$Companion companion = BigDecimal.Companion;
+                        BigDecimal.Companion companion = BigDecimal.Companion;
                         int itemQuantity = ((IntegratedGiftCardItem) lineItem).quantity;
                         companion.getClass();
-                        quantity = BigDecimal$Companion.d(itemQuantity);
+                        quantity = BigDecimal.Companion.fromInt(itemQuantity);
                     }
-                    quantitySum = quantitySum.w(quantity);
+                    quantitySum = quantitySum.add(quantity);
                 }
                 partialQuantityBySkuKey.put(skuKey, quantitySum);
             }
@@ -1069,13 +1070,13 @@ public abstract class PaymentMapper {
         // A closed order keeps its id and number in ClosedForEdit; an open one maps to
         // CartStatus.Open with no reference. This check runs after the records and quantity groups
         // are already built.
-        if (EqualityHelper.areEqual(status, PaymentStatus1.Closed.INSTANCE)) {
+        if (Intrinsics.areEqual(status, PaymentStatus1.Closed.INSTANCE)) {
             orderId.getClass();
             orderNumber.getClass();
             CDCVariant orderReference = new CDCVariant(orderId, orderNumber);
             cartStatus = new ClosedForEdit(orderReference);
         } else {
-            if (!EqualityHelper.areEqual(status, PaymentStatus1.Open.INSTANCE)) {
+            if (!Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1093,7 +1094,7 @@ public abstract class PaymentMapper {
                 distinctRecords.add(element);
             }
         }
-        ArrayList catalogItems = new ArrayList<>(CollectionUtils3.sizeOrDefault(distinctRecords, 10));
+        ArrayList catalogItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctRecords, 10));
         Iterator recordIterator = distinctRecords.iterator();
         while (recordIterator.hasNext()) {
             // quantityTypeCode is declared inside the loop, so every record starts at 0. Only the
@@ -1149,7 +1150,7 @@ public abstract class PaymentMapper {
             catalogItems.add(new CatalogItemDetail(productId, productName, batchTracked, null, zero, null, null, noItems, false, sku, null, null, countValue, null, null,
                     noItems, noItems, noItems, compliance, emptyMap));
         }
-        int catalogCapacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(catalogItems, 10));
+        int catalogCapacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(catalogItems, 10));
         // The map is presized to at least 16 entries. Capacity only affects growth; contents and
         // iteration order follow catalogItems.
         Map catalogItemsById = new LinkedHashMap<>(catalogCapacity < 16 ? 16 : catalogCapacity);
@@ -1232,7 +1233,7 @@ public abstract class PaymentMapper {
             // A FirstVariant order uses an addressed placeholder only when there is a customer
             // account and at least one of street, city or postal code is set. shipTo must be
             // non-null on this path.
-            if (EqualityHelper.areEqual(orderType, Variant3.FirstVariant.INSTANCE)) {
+            if (Intrinsics.areEqual(orderType, Variant3.FirstVariant.INSTANCE)) {
                 if (customerAccount != null) {
                     String street = shipTo.street;
                     String postalCode = shipTo.postalCode;
@@ -1263,14 +1264,14 @@ public abstract class PaymentMapper {
                 }
                 fullName.getClass();
                 invoicePlaceholder = new PersonName(fullName, notes, requestedDeliveryInfo);
-            } else if (EqualityHelper.areEqual(orderType, Variant3.SecondVariant.INSTANCE)) {
+            } else if (Intrinsics.areEqual(orderType, Variant3.SecondVariant.INSTANCE)) {
                 // SecondVariant and ThirdVariant orders always use customerName, which must be
                 // non-null. notes and requestedDeliveryInfo pass through as they are, possibly
                 // null.
                 customerName.getClass();
                 invoicePlaceholder = new InStoreFilter(customerName, notes, requestedDeliveryInfo);
             } else {
-                if (!EqualityHelper.areEqual(orderType, Variant3.ThirdVariant.INSTANCE)) {
+                if (!Intrinsics.areEqual(orderType, Variant3.ThirdVariant.INSTANCE)) {
                     Unreachable.unreachable();
                     return null;
                 }
@@ -1301,12 +1302,12 @@ public abstract class PaymentMapper {
         Variant2 cartInfo;
         // Fulfillment choices map one to one: first to Primary, second to Secondary, third to
         // Tertiary.
-        if (EqualityHelper.areEqual(fulfillmentChoice, Choice.FirstChoice.INSTANCE)) {
+        if (Intrinsics.areEqual(fulfillmentChoice, Choice.FirstChoice.INSTANCE)) {
             cartInfo = Variant2.Primary.INSTANCE;
-        } else if (EqualityHelper.areEqual(fulfillmentChoice, Choice.SecondChoice.INSTANCE)) {
+        } else if (Intrinsics.areEqual(fulfillmentChoice, Choice.SecondChoice.INSTANCE)) {
             cartInfo = Variant2.Secondary.INSTANCE;
         } else {
-            if (!EqualityHelper.areEqual(fulfillmentChoice, Choice.ThirdChoice.INSTANCE)) {
+            if (!Intrinsics.areEqual(fulfillmentChoice, Choice.ThirdChoice.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1335,15 +1336,15 @@ public abstract class PaymentMapper {
         // partialQuantityBySkuKey, and both receive the same map instance. Otherwise those two
         // array slots hold null.
         ArrayList auxInfoList = CollectionsKt3.asList(new CartAuxInfo[]{eventTiming, printInfo,
-                EqualityHelper.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new InvoiceType(partialQuantityBySkuKey) : null,
-                EqualityHelper.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PartialQuantityInfo(partialQuantityBySkuKey) : null});
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new InvoiceType(partialQuantityBySkuKey) : null,
+                Intrinsics.areEqual(status, openStatus) && !partialQuantityBySkuKey.isEmpty() ? new PartialQuantityInfo(partialQuantityBySkuKey) : null});
         TaxMode taxMode = order.taxMode;
         SingletonBase calculationMode;
         // TaxMode First and Second map to the matching SingletonBase values.
-        if (EqualityHelper.areEqual(taxMode, TaxMode.First.INSTANCE)) {
+        if (Intrinsics.areEqual(taxMode, TaxMode.First.INSTANCE)) {
             calculationMode = SingletonBase.First.INSTANCE;
         } else {
-            if (!EqualityHelper.areEqual(taxMode, TaxMode.Second.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxMode, TaxMode.Second.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1352,12 +1353,12 @@ public abstract class PaymentMapper {
         TaxApplicationTiming discountTiming = order.discountTaxTiming;
         TaxApplication discountTaxApplication;
         // Default takes the settings default, while PostTax and PreTax override it.
-        if (EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.Default.INSTANCE)) {
+        if (Intrinsics.areEqual(discountTiming, TaxApplicationTiming.Default.INSTANCE)) {
             discountTaxApplication = defaultTaxApplication;
-        } else if (EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.PostTax.INSTANCE)) {
+        } else if (Intrinsics.areEqual(discountTiming, TaxApplicationTiming.PostTax.INSTANCE)) {
             discountTaxApplication = TaxApplication.PostTax;
         } else {
-            if (!EqualityHelper.areEqual(discountTiming, TaxApplicationTiming.PreTax.INSTANCE)) {
+            if (!Intrinsics.areEqual(discountTiming, TaxApplicationTiming.PreTax.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }
@@ -1380,7 +1381,7 @@ public abstract class PaymentMapper {
         }
         CartSettings cartSettings = new CartSettings(calculationMode, discountTaxApplication, promotionTaxApplication);
         Iterable saleOverrides = order.saleOverrides;
-        ArrayList overrides = new ArrayList<>(CollectionUtils3.sizeOrDefault(saleOverrides, 10));
+        ArrayList overrides = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrides, 10));
         for (SaleOverrideBase saleOverride : (Iterable<SaleOverrideBase>) saleOverrides) {
             // Only TotalInvoiceDiscount overrides are accepted. A null granting user name becomes
             // "Unknown", and the user id is kept.
@@ -1415,7 +1416,7 @@ public abstract class PaymentMapper {
             CartPromotionKey cartPromotionKey = new CartPromotionKey(Objects.requireNonNull(nilPromotionKey));
             promotions.add(new PromotionDetails(promotionName, promotionId, cartPromotionKey));
         }
-        int promotionCapacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(promotions, 10));
+        int promotionCapacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(promotions, 10));
         Map promotionDetailsById = new LinkedHashMap<>(promotionCapacity < 16 ? 16 : promotionCapacity);
         for (Object element : promotions) {
             Uuid promotionId = ((PromotionDetails) element).promotionId;
@@ -1433,7 +1434,7 @@ public abstract class PaymentMapper {
             int kind = ((PromotionTypedRecord) entry.getValue()).kind;
             v2Promotions.add(new SpanEntry(kind, promotionName, description, promotionId));
         }
-        int v2Capacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(v2Promotions, 10));
+        int v2Capacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(v2Promotions, 10));
         Map v2PromotionDetailsById = new LinkedHashMap<>(v2Capacity < 16 ? 16 : v2Capacity);
         for (Object element : v2Promotions) {
             Uuid promotionId = ((SpanEntry) element).id;
@@ -1451,14 +1452,14 @@ public abstract class PaymentMapper {
             TaxValue taxValue;
             // The same rate field is kept as a percent, wrapped as a dollar amount, or kept for a
             // flat tax, depending on the type. layer is copied unchanged.
-            if (EqualityHelper.areEqual(taxType, TaxType.Percent.INSTANCE)) {
+            if (Intrinsics.areEqual(taxType, TaxType.Percent.INSTANCE)) {
                 BigDecimal rate = ((TaxData2) entry.getValue()).rate;
                 taxValue = new PercentTaxValue(rate);
-            } else if (EqualityHelper.areEqual(taxType, TaxType.Dollar.INSTANCE)) {
+            } else if (Intrinsics.areEqual(taxType, TaxType.Dollar.INSTANCE)) {
                 DollarValue rate = new DollarValue(((TaxData2) entry.getValue()).rate);
                 taxValue = new DollarTaxValue(rate);
             } else {
-                if (!EqualityHelper.areEqual(taxType, TaxType.Flat.INSTANCE)) {
+                if (!Intrinsics.areEqual(taxType, TaxType.Flat.INSTANCE)) {
                     Unreachable.unreachable();
                     return null;
                 }
@@ -1468,7 +1469,7 @@ public abstract class PaymentMapper {
             int layer = ((TaxData2) entry.getValue()).layer;
             taxes.add(new LineItem4(displayName, taxId, taxValue, layer));
         }
-        int taxCapacity = CollectionCapacity.capacity(CollectionUtils3.sizeOrDefault(taxes, 10));
+        int taxCapacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
         // taxMap describes the taxes from calculations, while the breakdown below is built from
         // line taxes. The two can hold different sets of tax ids. A put with a key already present
         // replaces the earlier entry.
@@ -1503,7 +1504,7 @@ public abstract class PaymentMapper {
             Iterable group = (Iterable) entry.getValue();
             // Each line tax falls into exactly one of the two sums, chosen by its isExempt flag. A
             // tax id whose lines are all exempt still gets a breakdown, with the taxed side folded
-            // from BigDecimal.h over an empty list.
+            // from BigDecimal.Companion.getZERO() over an empty list.
             ArrayList allowableTaxes = new ArrayList<>();
             for (Object element : group) {
                 if (!((LineTax2) element).isExempt) {
@@ -1511,9 +1512,9 @@ public abstract class PaymentMapper {
                 }
             }
             BigDecimal.Companion.getClass();
-            BigDecimal allowableSum = BigDecimal.h;
+            BigDecimal allowableSum = BigDecimal.Companion.getZERO();
             for (LineTax2 tax : (List<LineTax2>) allowableTaxes) {
-                allowableSum = allowableSum.w(tax.amount.value);
+                allowableSum = allowableSum.add(tax.amount.value);
             }
             DollarValue itemAllowableTaxes = new DollarValue(allowableSum);
             Iterable exemptGroup = (Iterable) entry.getValue();
@@ -1524,9 +1525,9 @@ public abstract class PaymentMapper {
                 }
             }
             BigDecimal.Companion.getClass();
-            BigDecimal exemptionSum = BigDecimal.h;
+            BigDecimal exemptionSum = BigDecimal.Companion.getZERO();
             for (LineTax2 tax : (List<LineTax2>) exemptTaxes) {
-                exemptionSum = exemptionSum.w(tax.amount.value);
+                exemptionSum = exemptionSum.add(tax.amount.value);
             }
             DollarValue itemTaxExemptions = new DollarValue(exemptionSum);
             Uuid taxId = ((TaxIdKey) entry.getKey()).id;
@@ -1536,15 +1537,15 @@ public abstract class PaymentMapper {
         // The grand totals fold only the per-tax-id breakdowns. They cover the same line taxes as
         // those breakdowns and nothing else. A tax defined in taxesById but used on no line adds
         // nothing here.
-        BigDecimal taxedSum = BigDecimal.h;
+        BigDecimal taxedSum = BigDecimal.Companion.getZERO();
         for (TaxBreakdown breakdown : (List<TaxBreakdown>) taxBreakdownItems) {
-            taxedSum = taxedSum.w(breakdown.taxed.value);
+            taxedSum = taxedSum.add(breakdown.taxed.value);
         }
         DollarValue taxedTotal = new DollarValue(taxedSum);
         BigDecimal.Companion.getClass();
-        BigDecimal exemptSum = BigDecimal.h;
+        BigDecimal exemptSum = BigDecimal.Companion.getZERO();
         for (TaxBreakdown breakdown : (List<TaxBreakdown>) taxBreakdownItems) {
-            exemptSum = exemptSum.w(breakdown.exempt.value);
+            exemptSum = exemptSum.add(breakdown.exempt.value);
         }
         DollarValue exemptTotal = new DollarValue(exemptSum);
         TaxTotals taxDetails = new TaxTotals(taxBreakdownItems, taxedTotal, exemptTotal);
@@ -1563,7 +1564,7 @@ public abstract class PaymentMapper {
         paymentDetail.getClass();
         String extRef = paymentDetail.extRef;
         String giftCard = paymentDetail.giftCard;
-        boolean isAdyenOnline = EqualityHelper.areEqual(paymentDetail.tenderType, "CovaPayAdyenOnline");
+        boolean isAdyenOnline = Intrinsics.areEqual(paymentDetail.tenderType, "CovaPayAdyenOnline");
         int namedTenderId = paymentDetail.namedTenderId;
         if (isAdyenOnline) {
             // For the matched tender, a null gift card, external reference or promotion id list

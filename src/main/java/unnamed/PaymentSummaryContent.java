@@ -5,6 +5,7 @@ import com.dorlelia.pos.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 // Composable lambda for the invoice summary: the summary sections, the tip total and the list of payments.
 public final class PaymentSummaryContent implements r74 {
@@ -14,11 +15,11 @@ public final class PaymentSummaryContent implements r74 {
      */
     public final byte classId;
     public final CompletedInvoice summary;
-    public final NoArgFunction onTipClick;
+    public final Function0 onTipClick;
     public final g74 onAddPayment;
     public final g74 onPaymentSelected;
 
-    public PaymentSummaryContent(CompletedInvoice completedInvoice, NoArgFunction function0, g74 function1, g74 function12) {
+    public PaymentSummaryContent(CompletedInvoice completedInvoice, Function0 function0, g74 function1, g74 function12) {
         this.classId = 0;
         this.summary = completedInvoice;
         this.onTipClick = function0;
@@ -156,7 +157,7 @@ public final class PaymentSummaryContent implements r74 {
                         String tipLabel = CartLineAccessor.q(composerImpl, R.string.all_tip_total);
                         Text2.b(tipLabel, null, PosTheme.getColors(composerImpl).q, BaseNode.k(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                         // The amount is rounded to 2 decimal places before display.
-                        BigDecimal roundedTip = balanceOrNull.z(2L, UuidConstants.e);
+                        BigDecimal roundedTip = balanceOrNull.roundToDigitPositionAfterDecimalPoint(2L, UuidConstants.e);
                         Modifier2 tipRowTotalTag = ComposeFunctionUtils.d0(Modifier2.Companion, "TipTotal");
                         InvoiceUtils.AmountText(roundedTip, tipRowTotalTag, BaseNode.k(18), composerImpl, 384, 0);
                         // s(true) closes the tip row node; s(false) closes the branch group opened
@@ -253,7 +254,7 @@ public final class PaymentSummaryContent implements r74 {
      * The marker argument is never read; it only distinguishes this overload, which sets classId
      * 1.
      */
-    public PaymentSummaryContent(CompletedInvoice completedInvoice, NoArgFunction function0, g74 function1, g74 function12, int marker) {
+    public PaymentSummaryContent(CompletedInvoice completedInvoice, Function0 function0, g74 function1, g74 function12, int marker) {
         this.classId = 1;
         this.summary = completedInvoice;
         this.onTipClick = function0;

@@ -54,6 +54,9 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless view helpers; every method is static, and INSTANCE is only touched through getClass
@@ -83,7 +86,7 @@ public final class PosViewUtils {
      */
     public static final String formatPhoneWord(String str) throws IOException {
         String str2 = "";
-        if (str == null || StringExtensions.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return str2;
         }
         int length = str.length();
@@ -286,7 +289,7 @@ public final class PosViewUtils {
         String str3 = null;
         String obj2 = null;
         String fullName = DateTimeUtilsKt.fullName(customer);
-        if (StringExtensions.isBlank(fullName)) {
+        if (StringsKt.isBlank(fullName)) {
             fullName = null;
         }
         if (fullName != null) {
@@ -297,7 +300,7 @@ public final class PosViewUtils {
         // to email.
         if (str != null) {
             String formatNumber = PhoneNumberUtils.formatNumber(str, Locale.getDefault().getCountry());
-            if (formatNumber != null && !StringExtensions.isBlank(formatNumber)) {
+            if (formatNumber != null && !StringsKt.isBlank(formatNumber)) {
                 obj2 = formatNumber;
             }
             if (obj2 != null) {
@@ -305,7 +308,7 @@ public final class PosViewUtils {
             }
         }
         String str2 = customer.email;
-        if (str2 != null && !StringExtensions.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             str3 = str2;
         }
         return str3 == null ? "" : str3;
@@ -336,7 +339,7 @@ public final class PosViewUtils {
             }
         }
         String obj2 = obj.subSequence(i, length + 1).toString();
-        if (Equality.areEqual(obj2, ".")) {
+        if (Intrinsics.areEqual(obj2, ".")) {
             return "0";
         }
         if (StringContainsHelper.startsWith(obj2, ".", false)) {
@@ -436,7 +439,7 @@ public final class PosViewUtils {
         ((InputMethodManager) systemService).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    public static DatePickerDialogCompat createDatePicker(Context context, Date date, UnaryFunction function1) {
+    public static DatePickerDialogCompat createDatePicker(Context context, Date date, Function1 function1) {
         int year;
         int month;
         int day;
@@ -640,7 +643,7 @@ public final class PosViewUtils {
         }
     }
 
-    public static final void showDatePickerDialog(Context context, Date date, UnaryFunction function1) {
+    public static final void showDatePickerDialog(Context context, Date date, Function1 function1) {
         INSTANCE.getClass();
         DatePickerDialogCompat createDatePicker = createDatePicker(context, date, function1);
         // -3 is BUTTON_NEUTRAL. Clearing uses the same callback as picking a date.
@@ -742,7 +745,7 @@ public final class PosViewUtils {
                 }
                 PriceInfo selectMinimumFor = MinimumCandidateSelector.selectMinimumFor(candidateKey, (ProductFull) ((Success) result).value);
                 DollarValue dollarValue;
-                com.evrinor.kotlin.bignum.decimal.b amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (selectMinimumFor == null || (dollarValue = selectMinimumFor.dollarValue) == null) {
                     amount = null;
                 } else {

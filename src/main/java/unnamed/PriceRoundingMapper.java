@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the cart so each line's manual discount holds a dollar amount. Computed amounts are
@@ -18,7 +19,7 @@ public final class PriceRoundingMapper implements g74 {
         Cart cart = inState.cart;
         Iterable iterable = cart.lineItems;
         LineItem3 lineItem;
-        ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             LineItem3 item = (LineItem3) it.next();
@@ -35,14 +36,14 @@ public final class PriceRoundingMapper implements g74 {
                 if (discountMode instanceof ManualDiscountMode) {
                     // Uses price times line quantity and the manual amount. Rounding sends 2.345
                     // to 2.35 and -2.345 to -2.35.
-                    com.evrinor.kotlin.bignum.decimal.b discountAmount = item.getState().price.multipliedBy(BigDecimalConverter.lineQuantity(item)).amount.C(((ManualDiscountMode) discountMode).amount).z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount = item.getState().price.multipliedBy(BigDecimalConverter.lineQuantity(item)).amount.multiply(((ManualDiscountMode) discountMode).amount).roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                     dollarValue = new DollarValue(discountAmount);
                 } else if (discountMode instanceof NoDiscountMode) {
                     // This value is kept as stored, without rounding.
                     dollarValue = ((NoDiscountMode) discountMode).value;
                 } else if (discountMode instanceof PercentDiscountMode) {
                     // Uses the rate and the line total, rounded the same way.
-                    com.evrinor.kotlin.bignum.decimal.b discountAmount2 = ((PercentDiscountMode) discountMode).rate.amount.C(CartLineAccessor.toDecimal(BigDecimalConverter.lineTotal(item))).z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal discountAmount2 = ((PercentDiscountMode) discountMode).rate.amount.multiply(CartLineAccessor.toDecimal(BigDecimalConverter.lineTotal(item))).roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                     dollarValue = new DollarValue(discountAmount2);
                 } else {
                     Unreachable.noMatchingBranch();

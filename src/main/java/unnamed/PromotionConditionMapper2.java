@@ -13,6 +13,8 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateOperator;
 import net.elrozo.domain.cart.calculations.discounts.promotion.PackageDateType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts promotion condition trees between the domain types and the cached DTOs, using a string
@@ -54,7 +56,7 @@ public abstract class PromotionConditionMapper2 {
         if (condition instanceof AllOfCartConditions) {
             ArrayList<CartConditionHolder> children = ((AllOfCartConditions) condition).cartConditions;
             // The size is only a capacity hint; the list still grows past it if needed.
-            ArrayList<CartConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<CartConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (CartConditionHolder child : children) {
                 list.add(toCartConditionDto(child));
             }
@@ -62,7 +64,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof AnyOfCartConditions) {
             ArrayList<CartConditionHolder> children = ((AnyOfCartConditions) condition).cartConditions;
-            ArrayList<CartConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<CartConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (CartConditionHolder child : children) {
                 list.add(toCartConditionDto(child));
             }
@@ -70,7 +72,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof NoneOfCartConditions) {
             ArrayList<CartConditionHolder> children = ((NoneOfCartConditions) condition).cartConditions;
-            ArrayList<CartConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<CartConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (CartConditionHolder child : children) {
                 list.add(toCartConditionDto(child));
             }
@@ -78,7 +80,7 @@ public abstract class PromotionConditionMapper2 {
         }
         // Leaf conditions are single shared instances matched by equality. Composite types are
         // checked first with instanceof.
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.NoneCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.NoneCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_NONE, null, null);
         }
         if (condition instanceof CustomerInPricingGroupCondition) {
@@ -87,10 +89,10 @@ public abstract class PromotionConditionMapper2 {
             int groupId = ((CustomerInPricingGroupCondition) condition).groupId;
             return new CartConditionDto(TYPE_CUSTOMER_IN_PRICING_GROUP, null, Integer.valueOf(groupId));
         }
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.MedCustomerCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.MedCustomerCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_MED_CUSTOMER, null, null);
         }
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.RecCustomerCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.RecCustomerCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_REC_CUSTOMER, null, null);
         }
         // Unlike the in-group case, no group id is written here. Reading this tag back always
@@ -98,10 +100,10 @@ public abstract class PromotionConditionMapper2 {
         if (condition instanceof CartConditionHolder.CustomerNotInPricingGroupCondition) {
             return new CartConditionDto(TYPE_CUSTOMER_NOT_IN_PRICING_GROUP, null, null);
         }
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.NoInvoiceLevelDiscountCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.NoInvoiceLevelDiscountCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_NO_INVOICE_DISCOUNT, null, null);
         }
-        if (EqualityUtils.areEqual(condition, CartConditionHolder.NoLoyaltyDiscountCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.NoLoyaltyDiscountCondition.INSTANCE)) {
             return new CartConditionDto(TYPE_NO_LOYALTY_DISCOUNT, null, null);
         }
         Failures.fail();
@@ -115,7 +117,7 @@ public abstract class PromotionConditionMapper2 {
     public static final LineConditionDto toLineConditionDto(LineConditionHolder condition) {
         if (condition instanceof AllOfLineConditions) {
             ArrayList<LineConditionHolder> children = ((AllOfLineConditions) condition).lineConditions;
-            ArrayList<LineConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<LineConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (LineConditionHolder child : children) {
                 list.add(toLineConditionDto(child));
             }
@@ -123,7 +125,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof AnyOfLineConditions) {
             ArrayList<LineConditionHolder> children = ((AnyOfLineConditions) condition).lineConditions;
-            ArrayList<LineConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<LineConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (LineConditionHolder child : children) {
                 list.add(toLineConditionDto(child));
             }
@@ -131,25 +133,25 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof NoneOfCondition) {
             ArrayList<LineConditionHolder> children = ((NoneOfCondition) condition).lineConditions;
-            ArrayList<LineConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<LineConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (LineConditionHolder child : children) {
                 list.add(toLineConditionDto(child));
             }
             return new LineConditionDto(TYPE_NONE_OF, list);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoneOption.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoneOption.INSTANCE)) {
             return new LineConditionDto(TYPE_NONE, null);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoSalePricing.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoSalePricing.INSTANCE)) {
             return new LineConditionDto("NoSalePricing", null);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoTierPricing.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoTierPricing.INSTANCE)) {
             return new LineConditionDto("NoTierPricing", null);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoGroupPricing.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoGroupPricing.INSTANCE)) {
             return new LineConditionDto("NoGroupPricing", null);
         }
-        if (EqualityUtils.areEqual(condition, LineConditionHolder.NoManualLineDiscount.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, LineConditionHolder.NoManualLineDiscount.INSTANCE)) {
             return new LineConditionDto("NoManualLineDiscount", null);
         }
         Failures.fail();
@@ -163,7 +165,7 @@ public abstract class PromotionConditionMapper2 {
     public static final PackageConditionDto toPackageConditionDto(PackageCondition condition) {
         if (condition instanceof AllOfPackageConditions) {
             ArrayList<PackageCondition> children = ((AllOfPackageConditions) condition).packageConditions;
-            ArrayList<PackageConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<PackageConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (PackageCondition child : children) {
                 list.add(toPackageConditionDto(child));
             }
@@ -171,7 +173,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof AnyOfPackageConditions) {
             ArrayList<PackageCondition> children = ((AnyOfPackageConditions) condition).packageConditions;
-            ArrayList<PackageConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<PackageConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (PackageCondition child : children) {
                 list.add(toPackageConditionDto(child));
             }
@@ -179,13 +181,13 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof NoneOfConditions) {
             ArrayList<PackageCondition> children = ((NoneOfConditions) condition).packageConditions;
-            ArrayList<PackageConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<PackageConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (PackageCondition child : children) {
                 list.add(toPackageConditionDto(child));
             }
             return new PackageConditionDto(TYPE_NONE_OF_PACKAGE, list, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, PackageCondition.NonePackageCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, PackageCondition.NonePackageCondition.INSTANCE)) {
             return new PackageConditionDto(TYPE_NONE_PACKAGE, null, null, null, null);
         }
         if (condition instanceof PackageDateCondition) {
@@ -207,7 +209,7 @@ public abstract class PromotionConditionMapper2 {
     public static final ProductConditionDto toProductConditionDto(ProductCondition condition) {
         if (condition instanceof AllOfProductConditions) {
             ArrayList<ProductCondition> children = ((AllOfProductConditions) condition).productConditions;
-            ArrayList<ProductConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (ProductCondition child : children) {
                 list.add(toProductConditionDto(child));
             }
@@ -215,7 +217,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof AnyOfConditions) {
             ArrayList<ProductCondition> children = ((AnyOfConditions) condition).productConditions;
-            ArrayList<ProductConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (ProductCondition child : children) {
                 list.add(toProductConditionDto(child));
             }
@@ -223,7 +225,7 @@ public abstract class PromotionConditionMapper2 {
         }
         if (condition instanceof NoneOfProductConditions) {
             ArrayList<ProductCondition> children = ((NoneOfProductConditions) condition).productConditions;
-            ArrayList<ProductConditionDto> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(children, 10));
+            ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (ProductCondition child : children) {
                 list.add(toProductConditionDto(child));
             }
@@ -231,10 +233,10 @@ public abstract class PromotionConditionMapper2 {
         }
         // NoTaxClass is stored under the generic "None" tag, and fromProductConditionDto maps
         // "None" back to NoTaxClass.
-        if (EqualityUtils.areEqual(condition, ProductCondition.NoTaxClass.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.NoTaxClass.INSTANCE)) {
             return new ProductConditionDto(TYPE_NONE, null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.BatchTracked.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.BatchTracked.INSTANCE)) {
             return new ProductConditionDto("BatchTracked", null, null, null, null, null, null, null);
         }
         if (condition instanceof CatalogIdCondition) {
@@ -248,22 +250,22 @@ public abstract class PromotionConditionMapper2 {
             return new ProductConditionDto("Classification", null, null, Integer.valueOf(classificationId), null, null,
                     null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.ContainsCannabis.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.ContainsCannabis.INSTANCE)) {
             return new ProductConditionDto("ContainsCannabis", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.GiftCard.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.GiftCard.INSTANCE)) {
             return new ProductConditionDto("GiftCard", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.IsEach.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.IsEach.INSTANCE)) {
             return new ProductConditionDto("IsEach", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.IsGram.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.IsGram.INSTANCE)) {
             return new ProductConditionDto("IsGram", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.NonStock.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.NonStock.INSTANCE)) {
             return new ProductConditionDto("NonStock", null, null, null, null, null, null, null);
         }
-        if (EqualityUtils.areEqual(condition, ProductCondition.Regular.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, ProductCondition.Regular.INSTANCE)) {
             return new ProductConditionDto("Regular", null, null, null, null, null, null, null);
         }
         if (condition instanceof PackageProductCondition) {
@@ -303,7 +305,7 @@ public abstract class PromotionConditionMapper2 {
         switch (dto.getType()) {
             case TYPE_ALL_OF: {
                 Iterable<CartConditionDto> cartConditions = Objects.requireNonNull(dto.getCartConditions());
-                ArrayList<CartConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(cartConditions, 10));
+                ArrayList<CartConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartConditions, 10));
                 for (CartConditionDto child : cartConditions) {
                     // An unknown child tag is reported and adds a null entry here, not an
                     // exception, so the composite can hold nulls.
@@ -313,7 +315,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF: {
                 Iterable<CartConditionDto> cartConditions = Objects.requireNonNull(dto.getCartConditions());
-                ArrayList<CartConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(cartConditions, 10));
+                ArrayList<CartConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartConditions, 10));
                 for (CartConditionDto child : cartConditions) {
                     list.add(fromCartConditionDto(child));
                 }
@@ -321,7 +323,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF: {
                 Iterable<CartConditionDto> cartConditions = Objects.requireNonNull(dto.getCartConditions());
-                ArrayList<CartConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(cartConditions, 10));
+                ArrayList<CartConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartConditions, 10));
                 for (CartConditionDto child : cartConditions) {
                     list.add(fromCartConditionDto(child));
                 }
@@ -359,7 +361,7 @@ public abstract class PromotionConditionMapper2 {
                 // Same rules as the cart case: the child list is required, but an empty one is
                 // accepted.
                 Iterable<LineConditionDto> lineConditions = Objects.requireNonNull(dto.getLineConditions());
-                ArrayList<LineConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(lineConditions, 10));
+                ArrayList<LineConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineConditions, 10));
                 for (LineConditionDto child : lineConditions) {
                     list.add(fromLineConditionDto(child));
                 }
@@ -367,7 +369,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF: {
                 Iterable<LineConditionDto> lineConditions = Objects.requireNonNull(dto.getLineConditions());
-                ArrayList<LineConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(lineConditions, 10));
+                ArrayList<LineConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineConditions, 10));
                 for (LineConditionDto child : lineConditions) {
                     list.add(fromLineConditionDto(child));
                 }
@@ -375,7 +377,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF: {
                 Iterable<LineConditionDto> lineConditions = Objects.requireNonNull(dto.getLineConditions());
-                ArrayList<LineConditionHolder> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(lineConditions, 10));
+                ArrayList<LineConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineConditions, 10));
                 for (LineConditionDto child : lineConditions) {
                     list.add(fromLineConditionDto(child));
                 }
@@ -404,7 +406,7 @@ public abstract class PromotionConditionMapper2 {
                 // Same rules as the cart case: the child list is required, but an empty one is
                 // accepted.
                 Iterable<PackageConditionDto> packageConditions = Objects.requireNonNull(dto.getPackageConditions());
-                ArrayList<PackageCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(packageConditions, 10));
+                ArrayList<PackageCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packageConditions, 10));
                 for (PackageConditionDto child : packageConditions) {
                     list.add(fromPackageConditionDto(child));
                 }
@@ -412,7 +414,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF_PACKAGE: {
                 Iterable<PackageConditionDto> packageConditions = Objects.requireNonNull(dto.getPackageConditions());
-                ArrayList<PackageCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(packageConditions, 10));
+                ArrayList<PackageCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packageConditions, 10));
                 for (PackageConditionDto child : packageConditions) {
                     list.add(fromPackageConditionDto(child));
                 }
@@ -420,7 +422,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF_PACKAGE: {
                 Iterable<PackageConditionDto> packageConditions = Objects.requireNonNull(dto.getPackageConditions());
-                ArrayList<PackageCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(packageConditions, 10));
+                ArrayList<PackageCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packageConditions, 10));
                 for (PackageConditionDto child : packageConditions) {
                     list.add(fromPackageConditionDto(child));
                 }
@@ -450,7 +452,7 @@ public abstract class PromotionConditionMapper2 {
                 // Same rules as the cart case: the child list is required, but an empty one is
                 // accepted.
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }
@@ -458,7 +460,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF: {
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }
@@ -466,7 +468,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF: {
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a unit with its rate. Both are required, and a null for either throws at construction.
@@ -6,9 +7,9 @@ package unnamed;
 public class PurchaseLimitUnitConversion
 {
     public final ConversionUnit type;
-    public final com.evrinor.kotlin.bignum.decimal.b conversionRate;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal conversionRate;
 
-    public PurchaseLimitUnitConversion(ConversionUnit type, com.evrinor.kotlin.bignum.decimal.b conversionRate)
+    public PurchaseLimitUnitConversion(ConversionUnit type, com.ionspin.kotlin.bignum.decimal.BigDecimal conversionRate)
     {
         type.getClass();
         conversionRate.getClass();
@@ -25,7 +26,7 @@ public class PurchaseLimitUnitConversion
         if (this != arg2) {
             if (arg2 instanceof PurchaseLimitUnitConversion) {
                 if (type.equals(((PurchaseLimitUnitConversion) arg2).type) &&
-                    ObjectsUtil.equal(conversionRate, ((PurchaseLimitUnitConversion) arg2).conversionRate)) {
+                    Intrinsics.areEqual(conversionRate, ((PurchaseLimitUnitConversion) arg2).conversionRate)) {
                     return true;
                 }
                 else {

@@ -20,6 +20,8 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 import kotlin.uuid.Uuid;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ReceiptFormatter {
 
@@ -103,7 +105,7 @@ public final class ReceiptFormatter {
         } else {
             ManualDiscountEntry entry = item.adjustments().manualEntry;
             DollarValue entryAmount;
-            com.evrinor.kotlin.bignum.decimal.b entryValue;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal entryValue;
             BigDecimal amount;
             // If the manual entry, its amount or its value is missing, the discount prints as a
             // zero amount instead of failing.
@@ -140,10 +142,10 @@ public final class ReceiptFormatter {
             nonTaxAdjustments.add(element);
         }
         // Sum of zero-rated and promotion amounts; not used in the result.
-        com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-        com.evrinor.kotlin.bignum.decimal.b promotionTotal = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal promotionTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (AdjustmentBase adjustment : (ArrayList<AdjustmentBase>) nonTaxAdjustments) {
-            com.evrinor.kotlin.bignum.decimal.b amount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (adjustment instanceof ZeroRatedAdjustment) {
                 amount = ((ZeroRatedAdjustment) adjustment).amount.value;
             } else if (adjustment instanceof Promotion3) {
@@ -154,10 +156,10 @@ public final class ReceiptFormatter {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                amount = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
-            promotionTotal = promotionTotal.w(amount);
+            promotionTotal = promotionTotal.add(amount);
         }
         BigDecimal sum = BigDecimal.valueOf(0L);
         // Only zero-rated adjustments add to the printed amount. Every other type counts as zero
@@ -199,7 +201,7 @@ public final class ReceiptFormatter {
      */
     public static String formatInvoiceDiscount(LineItem3 item) {
         BigDecimal discount = BigNumbers.toJavaBigDecimal(BigDecimalConverter.invoiceDiscount(item).value
-                .w(BigDecimalConverter.invoiceDiscountAdjustment(item).value));
+                .add(BigDecimalConverter.invoiceDiscountAdjustment(item).value));
         if (discount.compareTo(BigDecimal.ZERO) > 0) {
             NoOpSingleton.INSTANCE.getClass();
             String string = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount_off);
@@ -228,7 +230,7 @@ public final class ReceiptFormatter {
                 }
                 String line;
                 if ((appliedPromotion != null ? appliedPromotion.name : null) != null
-                        && StringExtensions.trim(appliedPromotion.name).toString().length() != 0) {
+                        && StringsKt.trim(appliedPromotion.name).toString().length() != 0) {
                     NoOpSingleton.INSTANCE.getClass();
                     String string = POSApplication.getInstance().getString(R.string.promotion_discount_off_with_name);
                     line = String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(amount.value)), appliedPromotion.name}, 2));
@@ -247,12 +249,12 @@ public final class ReceiptFormatter {
         // above zero. Otherwise the result is null.
         FixedPromotion fixedPromotionEntry = item.adjustments().cartPromotion;
         if (fixedPromotionEntry != null) {
-            com.evrinor.kotlin.bignum.decimal.b span = fixedPromotionEntry.amount.value;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal span = fixedPromotionEntry.amount.value;
             if (BigNumbers.toJavaBigDecimal(span).compareTo(BigDecimal.ZERO) > 0) {
                 Uuid promoId = fixedPromotionEntry.promotionId;
                 CartPromotionName appliedPromotion = (CartPromotionName) cartPromotions.get(new CartPromotionKey(promoId));
                 if ((appliedPromotion != null ? appliedPromotion.name : null) != null
-                        && StringExtensions.trim(appliedPromotion.name).toString().length() != 0) {
+                        && StringsKt.trim(appliedPromotion.name).toString().length() != 0) {
                     NoOpSingleton.INSTANCE.getClass();
                     String string = POSApplication.getInstance().getString(R.string.promotion_discount_off_with_name);
                     return String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(span)), appliedPromotion.name}, 2));
@@ -284,7 +286,7 @@ public final class ReceiptFormatter {
                 matched.add(pair);
             }
         }
-        ArrayList rows = new ArrayList<>(IterableSizes.collectionSizeOrDefault(matched, 10));
+        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
         for (Pair pair : (ArrayList<Pair>) matched) {
             TaxLine tax = (TaxLine) pair.component1();
             TaxDetail detail = (TaxDetail) pair.component2();
@@ -344,7 +346,7 @@ public final class ReceiptFormatter {
         // Sum of line discounts and promotions; not used in the result.
         BigDecimal lineDiscountSum = BigDecimal.valueOf(0L);
         for (AbstractNonInstantiableHolder discount : (ArrayList<AbstractNonInstantiableHolder>) lineDiscounts) {
-            com.evrinor.kotlin.bignum.decimal.b amount;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
             if (discount instanceof LineDiscount) {
                 amount = ((LineDiscount) discount).amount.value;
             } else if (discount instanceof LinePromotion) {
@@ -434,7 +436,7 @@ public final class ReceiptFormatter {
         if (otherIterator.hasNext()) {
             throw MessageFormatter.unexpectedElement(otherIterator);
         }
-        return StringExtensions.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
+        return StringsKt.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
     }
 
     /**
@@ -471,7 +473,7 @@ public final class ReceiptFormatter {
                 collection = kotlin.collections.a.Y(collection, str);
             }
         }
-        return StringExtensions.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
+        return StringsKt.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
     }
 
     /**
@@ -502,7 +504,7 @@ public final class ReceiptFormatter {
         Character secondCharacter = null;
         String safeName;
         if (fullName != null) {
-            safeName = StringExtensions.trim(fullName).toString();
+            safeName = StringsKt.trim(fullName).toString();
         } else {
             safeName = null;
         }
@@ -517,7 +519,7 @@ public final class ReceiptFormatter {
         Iterable parts = new Regex("\\s+").split(safeName, 0);
         ArrayList cleanParts = new ArrayList<>();
         for (Object part : parts) {
-            if (!StringExtensions.isBlank((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 cleanParts.add(part);
             }
         }

@@ -11,6 +11,8 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import net.elrozo.domain.covaresult.CovaResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ResultAggregator {
    /**
@@ -19,7 +21,7 @@ public abstract class ResultAggregator {
     */
    public static final NonInstantiableBase collectResults(List placements, CustomerAccount4 customer, Map catalogItemDetails, List lineItems) {
       // The capacity hint falls back to 10 when the size is unknown.
-      ArrayList results = new ArrayList<>(CollectionUtils3.sizeOrDefault(lineItems, 10));
+      ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
       for (RecordBase line : (List<RecordBase>) lineItems) {
          NonInstantiableBase lineResult;
          if ((CatalogItemDetail) HashUtil.lookup(line.getUuid(), catalogItemDetails) != null) {
@@ -31,16 +33,16 @@ public abstract class ResultAggregator {
             RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
             // Unit price times quantity, rounded to two decimal places
             DollarValue lineTotal = new DollarValue(BigDecimalConverter.unitPriceOf(line).amount
-                  .j(CartLineAccessor.toDecimal(BigDecimalConverter.quantityOf(line)),
-                        new com.evrinor.kotlin.bignum.decimal.c(28L, mode, 4))
-                  .z(2L, mode));
+                  .divide(CartLineAccessor.toDecimal(BigDecimalConverter.quantityOf(line)),
+                        new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L, mode, 4))
+                  .roundToDigitPositionAfterDecimalPoint(2L, mode));
             placements.getClass();
             NonInstantiableBase chained = new Success(null);
             for (SealedPlacement placement : (List<SealedPlacement>) placements) {
                chained = CovaResultKt.flatMap(chained, new RuleContext(placement, customer, detail, lineTotal, (byte) 7));
             }
             if (chained instanceof Success) {
-               lineResult = new Success(UnitValue.INSTANCE);
+               lineResult = new Success(Unit.INSTANCE);
             } else {
                if (!(chained instanceof Failure)) {
                   Unreachable.noBranchMatched();
@@ -49,7 +51,7 @@ public abstract class ResultAggregator {
                lineResult = new Failure(((Failure) chained).error);
             }
          } else {
-            lineResult = new Success(UnitValue.INSTANCE);
+            lineResult = new Success(Unit.INSTANCE);
          }
          results.add(lineResult);
       }
@@ -80,7 +82,7 @@ public abstract class ResultAggregator {
 
       if (combined instanceof Success) {
          ((List) ((Success) combined).value).getClass();
-         return new Success(UnitValue.INSTANCE);
+         return new Success(Unit.INSTANCE);
       }
       if (combined instanceof Failure) {
          return new Failure(((Failure) combined).error);
@@ -103,7 +105,7 @@ public abstract class ResultAggregator {
 
          while(iterator.hasNext()) {
             if ((ItemState) iterator.next() instanceof ItemState.Failed) {
-               return new Success(UnitValue.INSTANCE);
+               return new Success(Unit.INSTANCE);
             }
          }
       }

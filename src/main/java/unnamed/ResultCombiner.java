@@ -11,6 +11,9 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs several cart checks and folds them into one result: Success(Unit) when all pass, otherwise
@@ -44,7 +47,7 @@ public final class ResultCombiner implements CartValidator {
             ConditionResolver.resolveCategory(cart, states, categoryFlag)
          }
       );
-      ArrayList wrapped = new ArrayList<>(Iterables.collectionSizeOrDefault(results, 10));
+      ArrayList wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
 
       // A failure carries a single state; wrap it in a list so failures can be merged
       for (NonInstantiableBase result : (Iterable<NonInstantiableBase>)results) {
@@ -180,7 +183,7 @@ public final class ResultCombiner implements CartValidator {
          // A null calculation counts as having no entries.
          if (previousLimits != null) {
             Iterable entries = previousLimits.entries;
-            ArrayList indexed = new ArrayList<>(Iterables.collectionSizeOrDefault(entries, 10));
+            ArrayList indexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             int index = 0;
 
             for (Object item : entries) {
@@ -201,16 +204,16 @@ public final class ResultCombiner implements CartValidator {
 
             for (Object item : indexed) {
                InclusionMode mode = ((PurchaseLimitEntry)((Pair)item).component2()).inclusion;
-               if (EqualityUtils.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Included.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Included.INSTANCE)) {
                   included.add(item);
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
                   continue;
                }
 
@@ -220,14 +223,14 @@ public final class ResultCombiner implements CartValidator {
                return null;
             }
 
-            ArrayList keyed = new ArrayList<>(Iterables.collectionSizeOrDefault(included, 10));
+            ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(included, 10));
             previousEntries = keyed;
 
             for (Pair pair : (ArrayList<Pair>)included) {
                int position = ((Number)pair.component1()).intValue();
                PurchaseLimitEntry entry = (PurchaseLimitEntry)pair.component2();
                Integer key = position;
-               com.evrinor.kotlin.bignum.decimal.b amount = entry.amount;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal amount = entry.amount;
                AmountKey amountKey = new AmountKey(amount);
                keyed.add(new Pair(key, amountKey));
             }
@@ -240,7 +243,7 @@ public final class ResultCombiner implements CartValidator {
          Iterable currentEntries;
          if (currentLimits != null) {
             Iterable entries = currentLimits.entries;
-            ArrayList indexed = new ArrayList<>(Iterables.collectionSizeOrDefault(entries, 10));
+            ArrayList indexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             int index = 0;
 
             for (Object item : entries) {
@@ -260,16 +263,16 @@ public final class ResultCombiner implements CartValidator {
 
             for (Object item : indexed) {
                InclusionMode mode = ((PurchaseLimitEntry)((Pair)item).component2()).inclusion;
-               if (EqualityUtils.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Excluded.INSTANCE)) {
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Included.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Included.INSTANCE)) {
                   included.add(item);
                   continue;
                }
 
-               if (EqualityUtils.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
+               if (Intrinsics.areEqual(mode, InclusionMode.Disabled.INSTANCE)) {
                   continue;
                }
 
@@ -277,14 +280,14 @@ public final class ResultCombiner implements CartValidator {
                return null;
             }
 
-            ArrayList keyed = new ArrayList<>(Iterables.collectionSizeOrDefault(included, 10));
+            ArrayList keyed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(included, 10));
             currentEntries = keyed;
 
             for (Pair pair : (ArrayList<Pair>)included) {
                int position = ((Number)pair.component1()).intValue();
                PurchaseLimitEntry entry = (PurchaseLimitEntry)pair.component2();
                Integer key = position;
-               com.evrinor.kotlin.bignum.decimal.b amount = entry.amount;
+               com.ionspin.kotlin.bignum.decimal.BigDecimal amount = entry.amount;
                AmountKey amountKey = new AmountKey(amount);
                keyed.add(new Pair(key, amountKey));
             }
@@ -394,7 +397,7 @@ public final class ResultCombiner implements CartValidator {
          }
       );
       // Same wrapping and folding as in combineResults.
-      ArrayList wrapped = new ArrayList<>(Iterables.collectionSizeOrDefault(results, 10));
+      ArrayList wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
 
       for (NonInstantiableBase result : (Iterable<NonInstantiableBase>)results) {
          NonInstantiableBase converted;

@@ -33,6 +33,9 @@ import kotlin.Triple;
 import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one invoice, order request or delivery request receipt from saleData into a bitmap at
@@ -191,7 +194,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 deviceName = posDevice.Name;
             }
 
-            if (!StringExtensions.isBlank(deviceName)) {
+            if (!StringsKt.isBlank(deviceName)) {
                 preparedByTextView.setVisibility(View.VISIBLE);
                 preparedByTextView.setText(POSApplication.getInstance().getString(R.string.sales_printed_by_semicolon_x, deviceName));
             }
@@ -221,7 +224,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 String medNumber = "";
                 if(deliveryDetails.medNumber != null)
                     medNumber = deliveryDetails.medNumber;
-                if (hasMedNumber && !StringExtensions.isBlank(medNumber)) {
+                if (hasMedNumber && !StringsKt.isBlank(medNumber)) {
                     customerMedNumberTextView.setVisibility(View.VISIBLE);
                     customerMedNumberTextView.setText(POSApplication.getInstance().getString(R.string.invoice_patient_x, medNumber));
                 } else {
@@ -273,7 +276,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 else {
                     formatNetWeight = null;
                 }
-                if (formatNetWeight != null && formatNetWeight.length() != 0 && !Equality.areEqual(productInfo != null ? productInfo.netWeight : null, BigDecimal.ZERO)) {
+                if (formatNetWeight != null && formatNetWeight.length() != 0 && !Intrinsics.areEqual(productInfo != null ? productInfo.netWeight : null, BigDecimal.ZERO)) {
                     netWeightSkuTextView.setText(POSApplication.getInstance().getString(R.string.sales_net_weight_and_sku, formatNetWeight, sku));
                 }
                 else {
@@ -383,7 +386,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
             // Batch numbers need both the location setting and a non-blank value.
             if (AppContext.locationSettings.showBatchNumbers()) {
-                if (li2.batchNumber != null && !StringExtensions.isBlank(li2.batchNumber)) {
+                if (li2.batchNumber != null && !StringsKt.isBlank(li2.batchNumber)) {
                     batchNumberTextView.setVisibility(View.VISIBLE);
                     batchNumberTextView.setText(POSApplication.getInstance().getString(R.string.sales_batch_hash_colon_x, li2.batchNumber));
                 }
@@ -453,7 +456,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         }
 
         ArrayList<LoyaltyRedemption> redemptions = model.loyaltyRedemptions;
-        List<Triple<String, com.evrinor.kotlin.bignum.decimal.b, TaxApplication>> loyalty = new ArrayList<>(CollectionSizes.sizeOrDefault(redemptions, 10));
+        List<Triple<String, com.ionspin.kotlin.bignum.decimal.BigDecimal, TaxApplication>> loyalty = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(redemptions, 10));
         for (LoyaltyRedemption redemption : redemptions) {
             loyalty.add(new Triple<>(redemption.name, redemption.amount.value, redemption.taxApplication));
         }
@@ -461,9 +464,9 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         // whichever container the row goes to. PreTax rows go to the pre-tax container; every
         // other TaxApplication value goes to the post-tax one.
         for (int j = 0; j < loyalty.size(); j++) {
-            Triple<String, com.evrinor.kotlin.bignum.decimal.b, TaxApplication> triple = loyalty.get(j);
+            Triple<String, com.ionspin.kotlin.bignum.decimal.BigDecimal, TaxApplication> triple = loyalty.get(j);
             String name = triple.component1();
-            com.evrinor.kotlin.bignum.decimal.b value = triple.component2();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal value = triple.component2();
             TaxApplication taxApplication = triple.component3();
 
             if (taxApplication == TaxApplication.PreTax) {
@@ -500,9 +503,9 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             BigDecimal tipTotal1 = getTipTotal(model);
             if (tipTotal1 == null) tipTotal1 = BigDecimal.ZERO;
 
-            com.evrinor.kotlin.bignum.decimal.b bTender = com.evrinor.kotlin.bignum.decimal.b.h;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal bTender = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (PaymentEntry payment : model.payments) {
-                bTender = bTender.w(payment.amount.value);
+                bTender = bTender.add(payment.amount.value);
             }
 
             BigDecimal total = DecimalConverter.toBigDecimal(bTender).add(tipTotal1);
@@ -577,8 +580,8 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 }
 
                 if (paymentTotal != null) {
-                    com.evrinor.kotlin.bignum.decimal.b tender = payment.amount.value;
-                    com.evrinor.kotlin.bignum.decimal.b paymentTip;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal tender = payment.amount.value;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal paymentTip;
                     DecimalValue tip = payment.tip;
                     if (tip != null && tip.value != null) {
                         paymentTip = tip.value;
@@ -586,7 +589,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                     else
                         paymentTip = BigDecimalConverter.fromBigDecimal(BigDecimal.ZERO);
 
-                    com.evrinor.kotlin.bignum.decimal.b totalAmount = tender.w(paymentTip);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = tender.add(paymentTip);
 
                     paymentTotal.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(totalAmount)));
                 }
@@ -789,7 +792,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
     /**
      * Inserts one redemption row at index i of the given container. The amount passes through
-     * value.p() before it is formatted.
+     * value.negate() before it is formatted.
      */
     public static void addLoyaltyRedemptionRow(String name, DecimalValue amount, LinearLayout linearLayout, int i) {
         ConstraintLayout loyaltyRedemptionView = (ConstraintLayout) LayoutInflater.from(POSApplication.getInstance().getBaseContext()).inflate(R.layout.receipt_loyalty_redemption_constraint_layout, null);
@@ -801,7 +804,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             loyaltyRedemptionName.setText(name);
 
         if(loyaltyRedemptionTotal != null)
-            loyaltyRedemptionTotal.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(amount.value.p())));
+            loyaltyRedemptionTotal.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(amount.value.negate())));
 
         linearLayout.addView(loyaltyRedemptionView, i);
     }
@@ -810,14 +813,14 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
     public static BigDecimal getTipTotal(InvoiceReceiptData data) {
         ArrayList<PaymentEntry> payments = data.payments;
 
-        com.evrinor.kotlin.bignum.decimal.b zTotalTip = com.evrinor.kotlin.bignum.decimal.b.h;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal zTotalTip = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         for (PaymentEntry paymentEntry : payments) {
             DecimalValue tip = paymentEntry.tip;
-            com.evrinor.kotlin.bignum.decimal.b tipValue;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal tipValue;
             if (tip == null || (tipValue = tip.value) == null) {
                 tipValue = BigDecimalConverter.fromBigDecimal(BigDecimal.ZERO);
             }
-            zTotalTip = zTotalTip.w(tipValue);
+            zTotalTip = zTotalTip.add(tipValue);
         }
 
         if (BignumChecks.isZero(zTotalTip)) {

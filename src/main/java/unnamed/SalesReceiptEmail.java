@@ -19,6 +19,8 @@ import kotlin.uuid.Uuid;
 import kotlinx.datetime.LocalDateTime;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the HTML body of an emailed sale receipt by filling named values with set() and emitting
@@ -125,7 +127,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
                 ReceiptCustomer customer = saleDetails.customer;
                 // The med card number prints only for a medical customer with a non-blank number,
                 // and only when the location setting is on. That setting defaults to off.
-                if (customer != null && customer.isMedicalCustomer && customer.medCardNumber != null && !StringExtensions.isBlank(customer.medCardNumber)) {
+                if (customer != null && customer.isMedicalCustomer && customer.medCardNumber != null && !StringsKt.isBlank(customer.medCardNumber)) {
                     set("MedCardNumber", customer.medCardNumber);
                     appendBlock("MedCardNumberBlock");
                 }
@@ -254,7 +256,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             String lineTaxExemptionDisplay;
             // The per-line tax exemption shows only in display mode SingletonBase.Second and only
             // when non-zero. It is worded through the all_tax_exemptions_amount_off string.
-            if (Equality.areEqual(saleDetails.totalDisplayMode, SingletonBase.Second.INSTANCE) && !BigDecimals.isZero(lineTaxExemptionAmount)) {
+            if (Intrinsics.areEqual(saleDetails.totalDisplayMode, SingletonBase.Second.INSTANCE) && !BigDecimals.isZero(lineTaxExemptionAmount)) {
                 String template = POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount_off);
                 String currency = StringUtils.formatCurrency("-", lineTaxExemptionAmount);
                 String amountString = String.format(template, currency);
@@ -293,13 +295,13 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             String str = "";
             // The package id and batch number each go on their own indented line. The batch line
             // appears only when batch tracking is enabled for the location.
-            if (packageNumber != null && !StringExtensions.isBlank(packageNumber)) {
+            if (packageNumber != null && !StringsKt.isBlank(packageNumber)) {
                 str = "<br>&nbsp;&nbsp;&nbsp;&nbsp;Package ID: " + packageNumber;
             }
             set("packageName", str);
             boolean batchEnabled = AppContext.locationSettings.isBatchEnabled();
             if (batchEnabled) {
-                if (batchName != null && !StringExtensions.isBlank(batchName)) {
+                if (batchName != null && !StringsKt.isBlank(batchName)) {
                     str = "<br>&nbsp;&nbsp;&nbsp;&nbsp;Batch #: " + batchName;
                 } else {
                     str = "";
@@ -359,7 +361,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         }
 
         // Show subtotal
-        boolean isLastTotalExclTax = Equality.areEqual(saleDetails.totalDisplayMode, SingletonBase.First.INSTANCE);
+        boolean isLastTotalExclTax = Intrinsics.areEqual(saleDetails.totalDisplayMode, SingletonBase.First.INSTANCE);
         
         // The subtotal appears only in display mode SingletonBase.First.
         if (isLastTotalExclTax) {

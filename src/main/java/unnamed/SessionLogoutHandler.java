@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 
 import org.apache.log4j.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility object for handling forced logout scenarios triggered by session failures.
@@ -66,7 +67,7 @@ public final class SessionLogoutHandler {
      * @param beforeLogout Optional callback to execute before emitting the logout event
      */
     public static void forceLogout(ForcedLogoutContext ctx,
-                                   Invokable beforeLogout) {
+                                   kotlin.jvm.functions.Function0<?> beforeLogout) {
         final ForcedLogoutContext forcedLogoutCtx = ctx;
         // Background workers never post a logout event. Only the first report per process logs at
         // warn level and sends analytics.
@@ -74,21 +75,21 @@ public final class SessionLogoutHandler {
             // If we already reported auth failure, don't continue logging/analytics for background tasks
             if (!authFailureReported.compareAndSet(false, true)) {
                 LOG.info("Background auth failure, already reported this session. reason="
-                        + forcedLogoutCtx.reason + " endpoint=" + forcedLogoutCtx.requestUrl);
+                        + forcedLogoutCtx.reason + " endpoint=" + forcedLogoutCtx.endpoint);
                 return;
             }
 
             LOG.warn("Background auth failure, not forcing logout. reason=" + forcedLogoutCtx.reason
-                    + " endpoint=" + forcedLogoutCtx.requestUrl
-                    + " requestStatusCode=" + forcedLogoutCtx.requestStatusCode
+                    + " endpoint=" + forcedLogoutCtx.endpoint
+                    + " requestStatusCode=" + forcedLogoutCtx.endpointStatusCode
                     + " refreshStatusCode=" + forcedLogoutCtx.refreshStatusCode
                     + " exception=" + forcedLogoutCtx.exceptionType);
             try {
                 Analytics.Companion.getInstance();
                 AnalyticEvent event = new AnalyticEvent(AnalyticEventName.BackgroundAuthFailureSuppressed);
                 event.addProperty("Reason", forcedLogoutCtx.reason);
-                event.addProperty("Endpoint", forcedLogoutCtx.requestUrl);
-                event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.requestStatusCode));
+                event.addProperty("Endpoint", forcedLogoutCtx.endpoint);
+                event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.endpointStatusCode));
                 event.addProperty("RefreshStatusCode", String.valueOf(forcedLogoutCtx.refreshStatusCode));
                 event.addProperty("ExceptionType", forcedLogoutCtx.exceptionType);
                 Analytics.logEvent(event);
@@ -103,7 +104,7 @@ public final class SessionLogoutHandler {
         // Concurrent callers log and return without posting.
         if (!logoutInProgress.compareAndSet(false, true)) {
             LOG.info("Forced logout already in progress, suppressing duplicate. reason="
-                    + forcedLogoutCtx.reason + " endpoint=" + forcedLogoutCtx.requestUrl
+                    + forcedLogoutCtx.reason + " endpoint=" + forcedLogoutCtx.endpoint
                     + " refreshStatusCode=" + forcedLogoutCtx.refreshStatusCode
                     + " exception=" + forcedLogoutCtx.exceptionType);
             return;
@@ -113,14 +114,14 @@ public final class SessionLogoutHandler {
             // Stays zero if the checkpoint store throws, so the count cannot block the logout.
             int pendingCheckpoints = 0;
             try {
-                pendingCheckpoints = TenderRecoveryCheckpointStore.INSTANCE.getCheckpoints().size();
+                pendingCheckpoints = TenderRecoveryCheckpointStore.loadCheckpoints().size();
             } catch (Throwable t) {
                 // Count unavailable; report zero
             }
 
             LOG.warn("Token refresh failed, forcing logout. reason=" + forcedLogoutCtx.reason
-                    + " endpoint=" + forcedLogoutCtx.requestUrl
-                    + " requestStatusCode=" + forcedLogoutCtx.requestStatusCode
+                    + " endpoint=" + forcedLogoutCtx.endpoint
+                    + " requestStatusCode=" + forcedLogoutCtx.endpointStatusCode
                     + " refreshStatusCode=" + forcedLogoutCtx.refreshStatusCode
                     + " exception=" + forcedLogoutCtx.exceptionType
                     + " pendingTenderCheckpoints=" + pendingCheckpoints);
@@ -131,8 +132,8 @@ public final class SessionLogoutHandler {
                 Analytics.Companion.getInstance();
                 AnalyticEvent event = new AnalyticEvent(AnalyticEventName.RefreshFailedForcedLogout);
                 event.addProperty("Reason", forcedLogoutCtx.reason);
-                event.addProperty("Endpoint", forcedLogoutCtx.requestUrl);
-                event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.requestStatusCode));
+                event.addProperty("Endpoint", forcedLogoutCtx.endpoint);
+                event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.endpointStatusCode));
                 event.addProperty("RefreshStatusCode", String.valueOf(forcedLogoutCtx.refreshStatusCode));
                 event.addProperty("ExceptionType", forcedLogoutCtx.exceptionType);
                 event.addProperty("IsBackgroundWorker", String.valueOf(forcedLogoutCtx.isBackgroundWorker));
@@ -233,8 +234,8 @@ public final class SessionLogoutHandler {
             final String first = (String) pair.component1();
             String second = (String) pair.component2();
             if (
-                    Equality.areEqual(first, "android")
-                            && Equality.areEqual(second, "log")
+                    Intrinsics.areEqual(first, "android")
+                            && Intrinsics.areEqual(second, "log")
             ) {
                 return true;
             }

@@ -14,6 +14,8 @@ import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.R$string;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * A non-cancelable dialog with a title, a message and one button. Its text comes from plain fields
@@ -36,7 +38,7 @@ public final class SingleErrorDialog extends FragmentBase {
         OwnerLambda ownerLambda = new OwnerLambda(this, (byte) 3);
         // The view model is created on first use. Mode NONE gives no locking, so it must be
         // reached from one thread only.
-        Lazy2 lazy2B = kotlin.b.b(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerLambda, (byte) 4));
+        Lazy lazy2B = kotlin.b.b(LazyThreadSafetyMode.NONE, new OwnerLambda(ownerLambda, (byte) 4));
         this.viewModel = new CartEditStateHolder(ClassReferences.classOf(SingleErrorViewModel.class), new ExtrasLambda(lazy2B, (byte) 5), new ViewModelFactoryLambda(this, lazy2B, (byte) 29), new LazyCreationExtrasProvider(lazy2B));
     }
 
@@ -52,19 +54,19 @@ public final class SingleErrorDialog extends FragmentBase {
         // kept take priority over the fields.
         if (getViewModel().title.d() == null) {
             getViewModel().title.k(this.title);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         if (getViewModel().message.d() == null) {
             String str = this.message;
             if (str != null) {
                 getViewModel().message.k(str);
             }
-            UnitValue unit2 = UnitValue.INSTANCE;
+            Unit unit2 = Unit.INSTANCE;
         }
         if (getViewModel().buttonText.d() == null) {
             // Without button text, the generic OK string is used.
             getViewModel().buttonText.k(this.buttonText != null ? this.buttonText : getString(R$string.all_ok));
-            UnitValue unit3 = UnitValue.INSTANCE;
+            Unit unit3 = Unit.INSTANCE;
         }
     }
 

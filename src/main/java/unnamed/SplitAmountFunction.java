@@ -11,13 +11,17 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Splits an amount across the cart items with AmountDistributor.allocate, then applies each share
  * through PriceCalculator.applyLimitedDiscount. Kind 0 allocates the threshold itself. Any other
  * kind allocates the cart total plus the threshold.
  */
-public final class SplitAmountFunction implements SingleArgFunction {
+public final class SplitAmountFunction implements Function1 {
     public final byte kind;
     public final DollarValue threshold;
     public final DecimalWrapper unit;
@@ -43,22 +47,22 @@ public final class SplitAmountFunction implements SingleArgFunction {
             case 0:
                 {
                     items.getClass();
-                    BigDecimal.g.getClass();
-                    BigDecimal total = BigDecimal.h;
+                    BigDecimal.Companion.getClass();
+                    BigDecimal total = BigDecimal.Companion.getZERO();
                     for (CartItem item : (Iterable<CartItem>) items) {
-                        total = total.w(PriceCalculator.getLinePrice(item, unit));
+                        total = total.add(PriceCalculator.getLinePrice(item, unit));
                     }
                     // Rounds to two decimal places, with halves going away from zero: 12.345 +
                     // 7.50 = 19.845 becomes 19.85.
-                    BigDecimal rounded = total.z(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
+                    BigDecimal rounded = total.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                     // A total equal to the threshold also fails, so the total must be strictly
                     // greater.
                     if (new DollarValue(rounded).compareValue(threshold) <= 0) {
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     } else {
                         // The map capacity is never below 16, whatever the item count.
-                        int capacity = CollectionCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(items, 10));
+                        int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                         int mapSize = capacity >= 16 ? capacity : minCapacity;
                         LinkedHashMap itemsById = new LinkedHashMap<>(mapSize);
                         for (Object element : items) {
@@ -68,28 +72,28 @@ public final class SplitAmountFunction implements SingleArgFunction {
                         }
                         // Ids keep cart order, so the returned shares line up index by index with
                         // items.
-                        ArrayList ids = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(items, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (CartItem item : (Iterable<CartItem>) items) {
                             ids.add(item.id);
                         }
                         List allocations = AmountDistributor.allocate(threshold, ids,
                                 new ItemLookupFunction(itemsById, unit, (byte) 1), new LiveDataMapFunction((byte) 21));
-                        BigDecimal.g.getClass();
-                        BigDecimal allocated = BigDecimal.h;
+                        BigDecimal.Companion.getClass();
+                        BigDecimal allocated = BigDecimal.Companion.getZERO();
                         // A null share, or a share with a null value, counts as zero in this sum.
                         for (DollarValue share : (List<DollarValue>) allocations) {
                             BigDecimal shareValue;
                             if (share == null || (shareValue = share.value) == null) {
-                                BigDecimal.g.getClass();
-                                shareValue = BigDecimal.h;
+                                BigDecimal.Companion.getClass();
+                                shareValue = BigDecimal.Companion.getZERO();
                             }
-                            allocated = allocated.w(shareValue);
+                            allocated = allocated.add(shareValue);
                         }
                         // The shares must add up to the threshold exactly. Any other sum fails the
                         // whole split.
-                        if (Equality.areEqual(allocated, threshold.value)) {
+                        if (Intrinsics.areEqual(allocated, threshold.value)) {
                             ArrayList pairs = kotlin.collections.a.p0(items, allocations);
-                            ArrayList results = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(pairs, 10));
+                            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                             for (Pair pair : (ArrayList<Pair>) pairs) {
                                 CartItem item = (CartItem) pair.component1();
                                 DollarValue share = (DollarValue) pair.component2();
@@ -129,7 +133,7 @@ public final class SplitAmountFunction implements SingleArgFunction {
                             }
                             return combined;
                         }
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     }
                     return result;
@@ -137,18 +141,18 @@ public final class SplitAmountFunction implements SingleArgFunction {
             default:
                 {
                     items.getClass();
-                    BigDecimal.g.getClass();
-                    BigDecimal sum = BigDecimal.h;
+                    BigDecimal.Companion.getClass();
+                    BigDecimal sum = BigDecimal.Companion.getZERO();
                     for (CartItem item : (Iterable<CartItem>) items) {
-                        sum = sum.w(PriceCalculator.getLinePrice(item, unit));
+                        sum = sum.add(PriceCalculator.getLinePrice(item, unit));
                     }
                     // Unlike kind 0, rounding here is left to PriceCalculator.toRounded.
                     DollarValue total = PriceCalculator.toRounded(sum);
                     if (total.compareValue(threshold) <= 0) {
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     } else {
-                        int capacity = CollectionCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(items, 10));
+                        int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                         int mapSize = capacity >= 16 ? capacity : minCapacity;
                         LinkedHashMap itemsById = new LinkedHashMap<>(mapSize);
                         for (Object element : items) {
@@ -157,26 +161,26 @@ public final class SplitAmountFunction implements SingleArgFunction {
                         // Items of 30.00 and 20.00 with a threshold of 10.00 give a total of 50.00
                         // and a target of 60.00.
                         DollarValue target = total.add(threshold);
-                        ArrayList ids = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(items, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (CartItem item : (Iterable<CartItem>) items) {
                             ids.add(item.id);
                         }
                         List allocations = AmountDistributor.allocate(target, ids,
                                 new ItemLookupFunction(itemsById, unit, (byte) 0), new LiveDataMapFunction((byte) 19));
-                        BigDecimal.g.getClass();
-                        BigDecimal allocated = BigDecimal.h;
+                        BigDecimal.Companion.getClass();
+                        BigDecimal allocated = BigDecimal.Companion.getZERO();
                         for (DollarValue share : (List<DollarValue>) allocations) {
                             BigDecimal shareValue;
                             if (share == null || (shareValue = share.value) == null) {
-                                BigDecimal.g.getClass();
-                                shareValue = BigDecimal.h;
+                                BigDecimal.Companion.getClass();
+                                shareValue = BigDecimal.Companion.getZERO();
                             }
-                            allocated = allocated.w(shareValue);
+                            allocated = allocated.add(shareValue);
                         }
                         // Compared numerically with compareTo rather than with Equality.areEqual.
                         if (allocated.compareTo(target.value) == 0) {
                             ArrayList pairs = kotlin.collections.a.p0(items, allocations);
-                            ArrayList results = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(pairs, 10));
+                            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                             for (Pair pair : (ArrayList<Pair>) pairs) {
                                 CartItem item = (CartItem) pair.component1();
                                 DollarValue share = (DollarValue) pair.component2();
@@ -212,7 +216,7 @@ public final class SplitAmountFunction implements SingleArgFunction {
                             }
                             return combined;
                         }
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         result = new Failure(unitValue);
                     }
                     return result;

@@ -7,6 +7,8 @@ import java.util.Iterator;
 
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public abstract class StrainTypeFinder {
     /**
@@ -22,7 +24,7 @@ public abstract class StrainTypeFinder {
         Object obj;
         Object obj2;
         String str;
-        SingleArgFunction predicate = new ProductLibraryMapper((byte) 25);
+        Function1 predicate = new ProductLibraryMapper((byte) 25);
         Iterator it = arrayList.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -34,7 +36,7 @@ public abstract class StrainTypeFinder {
                     String str2 = specificationField.Value;
                     // A matching field with a null or blank value is skipped, so a later field can
                     // still supply the value.
-                    if (str2 != null && !StringExtensions.isBlank(str2)) {
+                    if (str2 != null && !StringsKt.isBlank(str2)) {
                         break;
                     }
                 }
@@ -55,7 +57,7 @@ public abstract class StrainTypeFinder {
                 SpecificationField specificationField2 = (SpecificationField) obj2;
                 if (matchesStrainType(specificationField2)) {
                     String str3 = specificationField2.Value;
-                    if (str3 != null && !StringExtensions.isBlank(str3)) {
+                    if (str3 != null && !StringsKt.isBlank(str3)) {
                         break;
                     }
                 }

@@ -28,8 +28,8 @@ import com.dorlelia.pos.utilities.receipts.DeliveryReceiptGenerator;
 import com.dorlelia.pos.utilities.receipts.OrderReceiptGenerator;
 import com.dorlelia.pos.utilities.receiptsV2.ReceiptV2Generator;
 
-import j$.time.Instant;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,11 +42,14 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.orders.OrderId;
 import net.elrozo.orders.orderDetails.PurchaseLimitAdapterFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument function whose behaviour is selected by {@code opcode}; {@code target} is the captured receiver.
  */
-public final class SwitchingFunction implements UnaryFunction {
+public final class SwitchingFunction implements Function1 {
     public final byte opcode;
     public final Object target;
 
@@ -276,7 +279,7 @@ public final class SwitchingFunction implements UnaryFunction {
                     if (!lookingAhead && lookingAhead) {
                         aVar.b = result;
                         StateSnapshot snapshot = SnapshotScopes.currentSnapshot();
-                        UnaryFunction readObserver = null;
+                        Function1 readObserver = null;
                         if (snapshot != null) {
                             readObserver = snapshot.getReadObserver();
                         }
@@ -345,7 +348,7 @@ public final class SwitchingFunction implements UnaryFunction {
             NetworkTimeout networkTimeout = (NetworkTimeout) requestFailure;
             // Only HTTP 400 is read as a sign-up error with a message from the body. Every other
             // status counts as a plain networking error.
-            if (RuntimeChecks.areEqual(networkTimeout.statusCode, new HttpStatusCode(400))) {
+            if (Intrinsics.areEqual(networkTimeout.statusCode, new HttpStatusCode(400))) {
                 String errorMessage = null;
                 String responseBody = networkTimeout.responseBody;
                 // A 400 with no body still yields a sign-up error, with a null message.
@@ -368,7 +371,7 @@ public final class SwitchingFunction implements UnaryFunction {
 
     private static Object invoke$onScrollToBoxStart(BoxScrollState boxScrollState, Object value) {
         boxScrollState.scrollToOffset(boxScrollState.offsetMapper.map(value));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$15(ItemLookup itemLookup, Integer index) {
@@ -396,7 +399,7 @@ public final class SwitchingFunction implements UnaryFunction {
         // The clusterer receives the same list reference, not a copy.
         EmptyList markers = markerListState.markers;
         markerClusterer.markers = markers;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$24(kotlinx.datetime.internal.format.b bVar, Object obj) {
@@ -405,7 +408,7 @@ public final class SwitchingFunction implements UnaryFunction {
         for (PropertyAssignment assignment : (ArrayList<PropertyAssignment>) bVar.c) {
             assignment.accessor.assign(obj, assignment.value);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$25(Fragment fragment, PurchaseLimitHostBinding hostBinding) {
@@ -414,13 +417,13 @@ public final class SwitchingFunction implements UnaryFunction {
         PurchaseLimitAdapterFragment purchaseLimitAdapterFragment = (PurchaseLimitAdapterFragment) hostBinding.fragmentContainer.getFragment();
         if (purchaseLimitAdapterFragment != null) {
             FragmentManager childFragmentManager = purchaseLimitAdapterFragment.getChildFragmentManager();
-            androidx.fragment.app.a transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
             PurchaseLimitAdapterBinding binding = purchaseLimitAdapterFragment.binding;
             // The constant tag lets the child fragment be found again by the same tag string.
-            transaction.f(((FrameLayout) binding.flPurchaseLimit).getId(), fragment, "PURCHASE_LIMIT_CHILD_FRAGMENT");
-            transaction.d();
+            transaction.replace(((FrameLayout) binding.flPurchaseLimit).getId(), fragment, "PURCHASE_LIMIT_CHILD_FRAGMENT");
+            transaction.commit();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$28(PagingItemsHolder pagingItemsHolder, Integer index) {
@@ -447,7 +450,7 @@ public final class SwitchingFunction implements UnaryFunction {
             parserState3.isClosed = false;
             parserState3.isComplete = true;
             parserState3.isDirty = false;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         EventHandler.throwMissingDestination(graph, "No destination for orderlist was found in ");
         return null;
@@ -504,17 +507,17 @@ public final class SwitchingFunction implements UnaryFunction {
         TouchEventHandler handler = pointerInteropFilter.onTouchEvent;
         // Throws when the handler has not been set, before any event is forwarded.
         if (handler == null) {
-            RuntimeChecks.throwUninitializedProperty("onTouchEvent");
+            Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
             throw null;
         }
         handler.invoke(motionEvent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$34(PrintLabelForProductListDialog printLabelForProductListDialog, View view) {
-        androidx.fragment.app.h dialogFragment = printLabelForProductListDialog;
+        androidx.fragment.app.DialogFragment dialogFragment = printLabelForProductListDialog;
         dialogFragment.dismiss();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$35(PrinterDialogViewModel printerDialogViewModel, Result2 result2) {
@@ -538,7 +541,7 @@ public final class SwitchingFunction implements UnaryFunction {
                     List list = printerDialogViewModel.requests;
                     // Requests must be set before this result arrives, or this throws.
                     if (list == null) {
-                        RuntimeChecks.throwUninitializedProperty("requests");
+                        Intrinsics.throwUninitializedPropertyAccessException("requests");
                         throw null;
                     }
                     // The default is Complete, so an empty request list finishes quietly. A single
@@ -607,13 +610,13 @@ public final class SwitchingFunction implements UnaryFunction {
 
     private static Object invoke$lambda$37(androidx.camera.camera2.pipe.core.c cVar, Object obj) {
         cVar.e.addLast(obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$38(ProductDetailsContent productDetailsContent, View view) {
-        androidx.fragment.app.h dialogFragment = productDetailsContent;
+        androidx.fragment.app.DialogFragment dialogFragment = productDetailsContent;
         dialogFragment.dismiss();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static Object invoke$lambda$39(ProductsDaoImpl productsDaoImpl, DeviceSession deviceSession) {
@@ -649,7 +652,7 @@ public final class SwitchingFunction implements UnaryFunction {
 
     private static Object invoke$lambda$40(SqlQuery sqlQuery, Cursor2 cursor2) {
         sqlQuery.bindArgs.invoke(cursor2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -657,7 +660,7 @@ public final class SwitchingFunction implements UnaryFunction {
      */
     private static Object invoke$lambda$42(AwaitableDeferred awaitableDeferred, Throwable th) {
         kotlinx.coroutines.c deferred = awaitableDeferred;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         deferred.P(unit);
         return unit;
     }
@@ -667,7 +670,7 @@ public final class SwitchingFunction implements UnaryFunction {
      */
     private static Object invoke$lambda$43(CancellationCallback cancellationCallback, Throwable th) {
         kotlinx.coroutines.c continuation = cancellationCallback.continuation;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         continuation.P(unit);
         return unit;
     }

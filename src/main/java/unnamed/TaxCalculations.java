@@ -1,12 +1,13 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.b;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 import net.elrozo.domain.cart.models.TaxApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TaxCalculations
 {
@@ -65,23 +66,23 @@ public abstract class TaxCalculations
             }
 
         }
-        b.g.getClass();
-        b taxableSubTotal = b.h;
+        BigDecimal.Companion.getClass();
+        BigDecimal taxableSubTotal = BigDecimal.Companion.getZERO();
         Iterator taxableIterator = ((Iterable) resultList).iterator();
         while (taxableIterator.hasNext()) {
             Object object = taxableIterator.next();
             RecordBase lineItem = (RecordBase) object;
             // The running total of line prices for taxable items.
-            b lineAmount = BigDecimalConverter.priceOf(lineItem).value;
-            b taxableSubTotal2 = taxableSubTotal.w(lineAmount);
+            BigDecimal lineAmount = BigDecimalConverter.priceOf(lineItem).value;
+            BigDecimal taxableSubTotal2 = taxableSubTotal.add(lineAmount);
             taxableSubTotal = taxableSubTotal2;
         }
-        b invoiceTaxableSubTotal = taxableSubTotal;
+        BigDecimal invoiceTaxableSubTotal = taxableSubTotal;
 
         Iterable taxableItems = resultList;
         DollarValue linePriceTotal = new DollarValue(invoiceTaxableSubTotal);
-        b.g.getClass();
-        b invoiceTaxTotal = b.h;
+        BigDecimal.Companion.getClass();
+        BigDecimal invoiceTaxTotal = BigDecimal.Companion.getZERO();
         Iterator itemIterator = taxableItems.iterator();
         while (itemIterator.hasNext()) {
             Object taxableEntry = itemIterator.next();
@@ -99,19 +100,19 @@ public abstract class TaxCalculations
                 }
 
             }
-            b.g.getClass();
-            b lineTotal = b.h;
+            BigDecimal.Companion.getClass();
+            BigDecimal lineTotal = BigDecimal.Companion.getZERO();
             Iterator nonExemptIterator = nonExemptTaxes.iterator();
             while (nonExemptIterator.hasNext()) {
                 Object nonExemptTax = nonExemptIterator.next();
                 LineTax2 lt = (LineTax2) nonExemptTax;
-                b taxAmount = lt.amount.value;
-                b newLineTotal = lineTotal.w(taxAmount);
+                BigDecimal taxAmount = lt.amount.value;
+                BigDecimal newLineTotal = lineTotal.add(taxAmount);
                 lineTotal = newLineTotal;
 
             }
-            b lineTotal1 = lineTotal;
-            b newInvoiceTaxTotal = invoiceTaxTotal.w(lineTotal1);
+            BigDecimal lineTotal1 = lineTotal;
+            BigDecimal newInvoiceTaxTotal = invoiceTaxTotal.add(lineTotal1);
             invoiceTaxTotal = newInvoiceTaxTotal;
 
         }
@@ -121,11 +122,11 @@ public abstract class TaxCalculations
         SingletonBase currentScheme = settings.pricingScheme;
         SingletonBase.First pricingSchemeOne = SingletonBase.First.INSTANCE;
         DollarValue firstTaxTotal;
-        if (ObjectEquality.areEqual(currentScheme, pricingSchemeOne)) {
+        if (Intrinsics.areEqual(currentScheme, pricingSchemeOne)) {
             firstTaxTotal = amt;
         } else {
             SingletonBase.Second pricingSchemeTwo = SingletonBase.Second.INSTANCE;
-            if (ObjectEquality.areEqual(currentScheme, pricingSchemeTwo)) {
+            if (Intrinsics.areEqual(currentScheme, pricingSchemeTwo)) {
                 DollarValue.Companion.getClass();
                 firstTaxTotal = DollarValue.ZERO;
             } else {
@@ -139,12 +140,12 @@ public abstract class TaxCalculations
         SingletonBase pricingScheme = settings.pricingScheme;
         SingletonBase.First pricingSchemeOne1 = SingletonBase.First.INSTANCE;
         DollarValue secondTaxTotal;
-        if (ObjectEquality.areEqual(pricingScheme, pricingSchemeOne1)) {
+        if (Intrinsics.areEqual(pricingScheme, pricingSchemeOne1)) {
             DollarValue.Companion.getClass();
             secondTaxTotal = DollarValue.ZERO;
         } else {
             SingletonBase.Second pricingSchemeTwo1 = SingletonBase.Second.INSTANCE;
-            if (ObjectEquality.areEqual(pricingScheme, pricingSchemeTwo1)) {
+            if (Intrinsics.areEqual(pricingScheme, pricingSchemeTwo1)) {
                 secondTaxTotal = amt;
             } else {
                 Unreachable.fail();

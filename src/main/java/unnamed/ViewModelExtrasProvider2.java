@@ -1,23 +1,29 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class ViewModelExtrasProvider2 implements NoArgFunction {
-    public final Lazy5 ownerLazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-    public ViewModelExtrasProvider2(Lazy5 lazy) {
+public final class ViewModelExtrasProvider2 implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelExtrasProvider2(Lazy lazy) {
         this.ownerLazy = lazy;
     }
 
     /**
-     * The lazy owner is resolved on each call. Owners that are not ExtrasOwner get the shared
+     * The lazy owner is resolved on each call. Owners that are not HasDefaultViewModelProviderFactory get the shared
      * empty extras, never null.
      */
     @Override
     public final Object invoke() {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
-        ExtrasOwner extrasOwner = viewModelStoreOwner instanceof ExtrasOwner ? (ExtrasOwner) viewModelStoreOwner : null;
+        HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         if (extrasOwner != null) {
             return extrasOwner.getDefaultViewModelCreationExtras();
         }
-        return CreationExtras2.companion.empty;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

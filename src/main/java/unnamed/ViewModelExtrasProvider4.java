@@ -1,29 +1,33 @@
 package unnamed;
+import kotlin.Lazy;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies view-model creation extras from the lazily resolved owner, or
- * CreationExtras2.ZERO.INSTANCE when the owner is not an ExtrasOwner.
+ * CreationExtras.Empty.INSTANCE when the owner is not an HasDefaultViewModelProviderFactory.
  */
 public final class ViewModelExtrasProvider4 implements Producer {
-    public final Lazy2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelExtrasProvider4(Lazy2 lazyOwner) {
+    public ViewModelExtrasProvider4(Lazy lazyOwner) {
         this.lazyOwner = lazyOwner;
     }
 
     @Override
     public final Object invoke() {
         StoreOwner storeOwner = (StoreOwner) this.lazyOwner.getValue();
-        ExtrasOwner extrasOwnerValues;
-        if (storeOwner instanceof ExtrasOwner) {
-            extrasOwnerValues = (ExtrasOwner) storeOwner;
+        HasDefaultViewModelProviderFactory extrasOwnerValues;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            extrasOwnerValues = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             extrasOwnerValues = null;
         }
-        // A null here means the owner did not implement ExtrasOwner.
+        // A null here means the owner did not implement HasDefaultViewModelProviderFactory.
         if (extrasOwnerValues != null) {
             return extrasOwnerValues.getDefaultViewModelCreationExtras();
         }
-        return CreationExtras2.ZERO.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.dorlelia.pos.fragments.consoles.orders.Hilt_OrdersConsoleFragment;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class ViewModelFactoryProvider implements NoArgFunction {
-    public final Lazy2 lazyViewModel;
+public final class ViewModelFactoryProvider implements Function0 {
+    public final Lazy lazyViewModel;
     public final OrdersConsoleFragment fragment;
     public final byte kind;
 
-    public ViewModelFactoryProvider(OrdersConsoleFragment fragment, Lazy2 lazyViewModel, byte kind) {
+    public ViewModelFactoryProvider(OrdersConsoleFragment fragment, Lazy lazyViewModel, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.lazyViewModel = lazyViewModel;
@@ -18,13 +23,13 @@ public final class ViewModelFactoryProvider implements NoArgFunction {
     public final Object invoke() {
         byte flag = this.kind;
         Hilt_OrdersConsoleFragment fragment = this.fragment;
-        Lazy2 lazyViewModel = this.lazyViewModel;
+        Lazy lazyViewModel = this.lazyViewModel;
         switch (flag) {
             case 0: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
-                ExtrasOwner extrasOwner = null;
-                if (owner instanceof ExtrasOwner) {
-                    extrasOwner = (ExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 if (extrasOwner != null) {
                     ViewModelFactory factory = extrasOwner.getDefaultViewModelProviderFactory();
@@ -36,9 +41,9 @@ public final class ViewModelFactoryProvider implements NoArgFunction {
             }
             default: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
-                ExtrasOwner extrasOwner = null;
-                if (owner instanceof ExtrasOwner) {
-                    extrasOwner = (ExtrasOwner) owner;
+                HasDefaultViewModelProviderFactory extrasOwner = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 if (extrasOwner != null) {
                     ViewModelFactory factory = extrasOwner.getDefaultViewModelProviderFactory();

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper: instances are equal exactly when their quantityVolumes are equal, and the hash
@@ -9,9 +10,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class Volume extends HiddenConstructorBase {
     @NotNull
-    public final com.evrinor.kotlin.bignum.decimal.b quantityVolumes;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantityVolumes;
 
-    public Volume(@NotNull com.evrinor.kotlin.bignum.decimal.b quantityVolumes) {
+    public Volume(@NotNull com.ionspin.kotlin.bignum.decimal.BigDecimal quantityVolumes) {
         super(0);
         // A null quantity throws NullPointerException here, before the field is set.
         quantityVolumes.getClass();
@@ -37,7 +38,7 @@ public final class Volume extends HiddenConstructorBase {
             return false;
         } else {
             Volume other = (Volume) o;
-            if (!EqualityChecks.areEqual(this.quantityVolumes, other.quantityVolumes)) {
+            if (!Intrinsics.areEqual(this.quantityVolumes, other.quantityVolumes)) {
                 return false;
             } else {
                 return true;

@@ -1,9 +1,10 @@
 package unnamed;
 
-import j$.time.format.DateTimeParseException;
+import java.time.format.DateTimeParseException;
 
 import kotlinx.datetime.DateTimeFormatException;
 import kotlinx.datetime.YearMonth;
+import kotlin.Lazy;
 
 /**
  * Writes a kotlinx YearMonth as a primitive string using its toString form. Reading goes through
@@ -20,7 +21,7 @@ public final class YearMonthSerializer implements ValueSerializer {
         YearMonth.a companion = YearMonth.Companion;
         String input = decoder.readString();
         YearMonth.b.a.getClass();
-        LazyValue isoFormat = YearMonthFormats.iso;
+        Lazy isoFormat = YearMonthFormats.iso;
         DateFormatBase format = (DateFormatBase) isoFormat.getValue();
         companion.getClass();
         input.getClass();
@@ -30,7 +31,7 @@ public final class YearMonthSerializer implements ValueSerializer {
             try {
                 String text = input.toString();
                 text.getClass();
-                j$.time.YearMonth month = j$.time.YearMonth.parse(CartLineAccessor.normalizeIso(3, text));
+                java.time.YearMonth month = java.time.YearMonth.parse(CartLineAccessor.normalizeIso(3, text));
                 return new YearMonth(month);
             } catch (DateTimeParseException e) {
                 throw new DateTimeFormatException(e);

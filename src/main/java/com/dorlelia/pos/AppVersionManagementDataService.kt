@@ -10,12 +10,12 @@ import net.elrozo.domain.covaresult.flatMap
 import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.DateUtils
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FeatureToggles
 import unnamed.HttpClient
 import unnamed.JsonCodec
 import unnamed.NonInstantiableBase
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeBody
 import unnamed.jsonCodec
 import unnamed.requestFull
@@ -73,33 +73,6 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
             is Failure -> Failure(Unit)
         }
     }
-
-    /**
-     * Request body for getAppVersionManagmentResponse.
-     */
-    data class DeviceInfo(
-        val appVersion: String,
-        val posDeviceId: Int,
-        val timestamp: String,
-        val androidApiLevel: String,
-        val deviceModel: String,
-        val deviceVendor: String,
-        val location: Location,
-        val deviceHardwareConfiguration: List<HardwareConfiguration>,
-        val errors: List<ErrorLogEntry>,
-    )
-    class Location(
-        val latitude: Double,
-        val longitude: Double,
-    )
-
-    data class HardwareConfiguration(
-        val installedRam: String,
-        val totalRam: String,
-        val installedStorage: String,
-        val availableStorage: String,
-        val deviceResolution: String,
-    )
 
     data class ErrorLogEntry(
         val error: String,

@@ -8,12 +8,12 @@ import org.apache.log4j.Logger
 
 import unnamed.AppContext
 import unnamed.ExecutorHolder
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
 import unnamed.NetworkResponse
 import unnamed.ParseContext
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.requestFull
 import unnamed.runBlockingWithContext
 
@@ -42,7 +42,7 @@ internal class FirebaseDataService(private val baseUrl: String, private val clie
             // authorization headers plus Accept.
             val response = client.requestFull(
                     url,
-                    headers = Headers(NetworkResponseUtils.withAuthorizationHeader(Headers(0)).values + Pair("Accept", "text/plain; charset=utf-8")),
+                    headers = Headers(NetworkResponseUtils.withAuthorizationHeader(Headers()).values + Pair("Accept", "text/plain; charset=utf-8")),
                     successStatusCodes = NetworkResponseUtils.successStatusCodes
             )
 

@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.devices.DeviceHardware
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.models.printing.APIPrinter
 import java.util.UUID
-import net.elrozo.domain.covaresult.onFailure
+import net.elrozo.domain.covaresult.doOnFailure as onFailure
 import unnamed.ApiRequest
 import unnamed.AppContext
 import unnamed.HttpClient
@@ -71,7 +71,7 @@ class DeviceDataService(
             POSDevice::class.java
         )
         request.addHeader("Accept", "application/json")
-        request.prepare()
+        request.configure()
         println(String(request.bodyBytes(), Charsets.UTF_8))
 
         return request.sendAndAwait(this)
@@ -138,7 +138,7 @@ class DeviceDataService(
                     )
                 }
                 request.addHeader("Accept", "application/json")
-                request.prepare()
+                request.configure()
                 logger.debug(String(request.bodyBytes(), Charsets.UTF_8))
                 return request.sendAndAwait(this)
             }
@@ -157,7 +157,7 @@ class DeviceDataService(
         val request = ApiRequest(_baseURL + url, 0, POSDevice::class.java)
 
         request.addHeader("Accept", "application/json")
-        request.prepare()
+        request.configure()
 
         try {
             val awaitable = request.sendAndAwait(this)

@@ -1,61 +1,64 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.ui.node.ComposeUiNode
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
 import unnamed.Alignments
 import unnamed.Arrangements
 import unnamed.ColumnPolicies
 import unnamed.ComposeErrors
-import unnamed.ComposerInternals
-import unnamed.InlineLayoutScope
+import androidx.compose.runtime.Composer as ComposerInternals
+import androidx.constraintlayout.compose.ConstraintLayoutScope as InlineLayoutScope
 import unnamed.ModifierMaterializer
-import unnamed.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
-import unnamed.ObservableValue
+import androidx.compose.runtime.MutableState as ObservableValue
 import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
-import unnamed.TwoArgFunction
-import unnamed.UiModifier
-import unnamed.ValueChecker
-import unnamed.VoidResult
+import kotlin.Function2 as TwoArgFunction
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.Composer as ValueChecker
+import kotlin.Unit as VoidResult
 
 /**
  * This is a padded, centered column with the waiting message, the amount, the progress bar and a
  * full-width cancel button. It has no side effect and does not touch the composition source.
  */
-class InProgressViewBodyContent(
-	private val contentTracker: ObservableValue,
+class `ACHPaymentDialogViewKt$ComposeInProgressView$$inlined$ConstraintLayout$5`(
+	private val contentTracker: ObservableValue<Unit>,
 	private val scope: InlineLayoutScope,
-	private val onHelpersChanged: NoArgFunction,
+	private val onHelpersChanged: NoArgFunction<Unit>,
 	private val paymentAmount: BigDecimal,
-	private val onCancelClicked: NoArgFunction,
-) : Lambda<Any?>(2), TwoArgFunction {
+	private val onCancelClicked: NoArgFunction<Unit>,
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
 	operator fun invoke(composer: ValueChecker?, changed: Int) {
 		// Nothing changed and the group may be skipped
 		if ((changed and 3) == 2) {
 			val skipping = composer as ComposerInternals
-			if (skipping.isSkipping()) {
+			if (skipping.skipping) {
 				skipping.skipToGroupEnd()
 				return
 			}
 		}
-		contentTracker.value = VoidResult.INSTANCE
+		contentTracker.value = Unit
 		// The scope is cleared before children emit, so it reflects this pass only.
 		scope.reset()
 		val composerImpl = composer as ComposerInternals
 		// This uses the same group key as InProgressViewContent.
 		composerImpl.startReplaceGroup(-657638154)
-		val modifier = UiModifier.EMPTY
+		val modifier = UiModifier
 		val paddedModifier = PaddingModifiers.padding(modifier, 8.0f)
 		val centered = Alignments.centerHorizontally
 		val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centered, composerImpl, 48)
-		val hash = composerImpl.compoundKeyHash
+		val hash = composerImpl.compositeKeyHashCode
 		// The hash fold matches the others: 0x0000000100000002 becomes 3.
 		val keyHash = (hash xor (hash ushr 32)).toInt()
-		val locals = composerImpl.currentCompositionLocalMap()
+		val locals = composerImpl.currentCompositionLocalMap
 		val materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
-		val nodeFactory = androidx.compose.ui.node.a.b
+		val nodeFactory = ComposeUiNode.Constructor
 		// Without an applier this throws instead of emitting.
 		if (composerImpl.applier == null) {
 			ComposeErrors.invalidApplier()
@@ -68,18 +71,18 @@ class InProgressViewBodyContent(
 		} else {
 			composerImpl.useNode()
 		}
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.f, columnPolicy)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.e, locals)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.g, keyHash)
-		NodeUpdater.reconcile(composerImpl, androidx.compose.ui.node.a.h)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.d, materializedModifier)
-		ACHPaymentDialogComponents.WaitingMessage(composerImpl, 0)
-		ACHPaymentDialogComponents.ACHPaymentAmount(paymentAmount, composerImpl, 0)
-		ACHPaymentDialogComponents.ACHPaymentProgressBar(composerImpl, 0)
-		ACHPaymentDialogComponents.SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash)
+		NodeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materializedModifier)
+		ACHWaitingMessage(composerImpl, 0)
+		ACHPaymentAmount(paymentAmount, composerImpl, 0)
+		ACHPaymentProgressBar(composerImpl, 0)
+		SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
 		// These close the column node, then the replace group.
-		composerImpl.end(true)
-		composerImpl.end(false)
+		composerImpl.endNode()
+		composerImpl.endReplaceGroup()
 	}
 
 	/**
@@ -87,6 +90,6 @@ class InProgressViewBodyContent(
 	 */
 	override operator fun invoke(composerArg: Any?, changedArg: Any?): Any? {
 		invoke(composerArg as ValueChecker?, (changedArg as Number).toInt())
-		return VoidResult.INSTANCE
+		return Unit
 	}
 }

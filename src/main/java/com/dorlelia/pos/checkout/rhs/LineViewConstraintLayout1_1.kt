@@ -2,12 +2,12 @@ package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.ComposeScope3
 import unnamed.ConstraintReference
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.Unit
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit
 
 /**
  * Each call creates one new helper reference from the scope.
@@ -17,7 +17,7 @@ class LineViewConstraintLayout1_1(
     private val start: MutableState<Any?>,
     private val end: MutableState<Any?>,
     private val channel: Channel<ConstraintReference>
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         val constraintReferenceOf =
             ConstraintReference(scope.helpers.createRef())
@@ -26,8 +26,8 @@ class LineViewConstraintLayout1_1(
             start.value = constraintReferenceOf
             end.value = start.value
         } else {
-            channel.send(constraintReferenceOf)
+            channel.trySend(constraintReferenceOf)
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

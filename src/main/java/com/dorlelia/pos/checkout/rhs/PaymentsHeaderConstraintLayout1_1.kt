@@ -1,12 +1,12 @@
 package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Channel
+import kotlinx.coroutines.channels.Channel
 import unnamed.LayoutScope
 import unnamed.LayoutSnapshot
 import unnamed.MutableState
-import unnamed.NoArgFunction
-import unnamed.UnitValue
+import kotlin.Function0 as NoArgFunction
+import kotlin.Unit as UnitValue
 
 /**
  * Callback that captures the layout state into a snapshot each time it runs.
@@ -15,8 +15,8 @@ class PaymentsHeaderConstraintLayout1_1(
     private val scope: LayoutScope,
     private val start: MutableState,
     private val end: MutableState,
-    private val channel: Channel
-) : Lambda<Any?>(0), NoArgFunction {
+    private val channel: Channel<Any?>
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
 
     fun sendOrStore() {
         val snapshot = LayoutSnapshot(scope.layoutState.capture())
@@ -31,6 +31,6 @@ class PaymentsHeaderConstraintLayout1_1(
 
     override fun invoke(): Any? {
         sendOrStore()
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

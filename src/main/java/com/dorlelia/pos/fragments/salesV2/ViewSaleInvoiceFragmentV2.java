@@ -14,8 +14,8 @@ import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
-import j$.time.Instant;
-import j$.util.DesugarDate;
+import java.time.Instant;
+import java.util.Date;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -43,7 +43,7 @@ import unnamed.InvoiceFragmentContract;
 import unnamed.InvoiceSummary;
 import unnamed.InvoiceSummaryEvent;
 import unnamed.JsonLazy;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.LazyStoreFunction;
 import unnamed.OffsetInstant;
 import unnamed.ReceiptConsole;
@@ -82,7 +82,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
     public ViewSaleInvoiceFragmentV2(){
         FragmentFunction ownerProducer = new FragmentFunction(this, (byte) 12);
         JsonLazy owner = kotlin.b.b(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
-        KClassRef viewModelClass = d09.a(SaleInvoiceViewModel.class);
+        KClass viewModelClass = d09.a(SaleInvoiceViewModel.class);
         LazyStoreFunction storeProducer = new LazyStoreFunction(owner, (byte) 10);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);
         FragmentLazyFunction factoryProducer = new FragmentLazyFunction(this, owner, (byte) 2);
@@ -179,7 +179,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                 if (saleInfo != null){
                     Uuid invoiceUuid = saleInfo.invoiceId;
                     String receiptNumber = saleInfo.receiptNumber;
-                    com.evrinor.kotlin.bignum.decimal.b bigDecimal = CheckoutSupportUtils.computeTotal(completedInvoice);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = CheckoutSupportUtils.computeTotal(completedInvoice);
                     int storeId = completedInvoice.locationId;
                     EntityManagerLocation[] locations = AppContext.current.getLocations();
                     EntityManagerLocation matchedLocation = null;
@@ -204,7 +204,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                             createdAtInstant = InstantConverter.convert(createdInstant);
                         }
                     }
-                    String createdAtString = DesugarDate.from(createdAtInstant).toString();
+                    String createdAtString = Date.from(createdAtInstant).toString();
                     createdAtString.getClass();
                     summary = new InvoiceSummary(invoiceUuid, receiptNumber, bigDecimal, "", storeId, locationName, cashier, createdAtString, false, true, false);
                 } else {

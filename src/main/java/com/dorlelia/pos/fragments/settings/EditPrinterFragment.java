@@ -38,10 +38,10 @@ import unnamed.EditPrinterClickListener;
 import unnamed.EditPrinterTextWatcher;
 import unnamed.FragmentBase;
 import unnamed.FragmentDialogController;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import unnamed.SalesServiceLocator;
 import unnamed.ScreenBinding;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.TaskRunnable;
 import unnamed.ThrowHelpers;
 import unnamed.ViewFinder;
@@ -67,7 +67,7 @@ public final class EditPrinterFragment extends FragmentBase {
     public boolean viewCreated;
 
     public IPOSPrinter printer;
-    public NoArgFunction cancelCallback;
+    public Function0 cancelCallback;
 
     //region creation
     public EditPrinterFragment() {
@@ -511,7 +511,7 @@ public final class EditPrinterFragment extends FragmentBase {
 
             PrinterSettings cloudSettings = printer != null ? printer.getSettings() : null;
             String cloudPrinterModelName = cloudSettings != null ? cloudSettings.cloudPrinterModelName : null;
-            if (cloudPrinterModelName != null && !StringExtensions.isBlank(cloudPrinterModelName)) {
+            if (cloudPrinterModelName != null && !StringsKt.isBlank(cloudPrinterModelName)) {
                 binding.txtCloudPrinterModel.setText(cloudPrinterModelName);
             }
 
@@ -635,7 +635,7 @@ public final class EditPrinterFragment extends FragmentBase {
          * The printer travels in the arguments bundle through a PrinterSerializationHolder; the
          * callback is held only in the field.
          */
-        public static EditPrinterFragment newInstance(IPOSPrinter printer, NoArgFunction cancelCallback) {
+        public static EditPrinterFragment newInstance(IPOSPrinter printer, Function0 cancelCallback) {
             Bundle data = new Bundle();
             data.putSerializable("POSPrinter", new PrinterSerializationHolder(printer));
 

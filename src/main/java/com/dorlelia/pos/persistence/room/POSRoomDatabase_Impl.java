@@ -13,20 +13,14 @@ import kotlin.collections.EmptyList;
 
 import unnamed.DaoProvider;
 import unnamed.KClassFactory;
-import unnamed.KClassRef;
-import unnamed.Lazy2;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
 import unnamed.LoyaltyDao;
 import unnamed.OpenHelperFactory;
 import unnamed.OpenHelperFactoryImpl;
 import unnamed.SaleDao;
 import unnamed.SaleDaoImpl;
 import unnamed.SettingsDao;
-import unnamed.VersionMigration1;
-import unnamed.VersionMigration2;
-import unnamed.VersionMigration3;
-import unnamed.VersionMigration4;
-import unnamed.VersionMigration5;
-import unnamed.VersionMigration6;
 import unnamed.VersionMigration7;
 import unnamed.VersionMigration8;
 import unnamed.VersionMigration9;
@@ -39,19 +33,12 @@ import unnamed.VersionMigration15;
 import unnamed.VersionMigration16;
 import unnamed.VersionMigration17;
 import unnamed.VersionMigration18;
-import unnamed.VersionMigration19;
 import unnamed.VersionMigration20;
 import unnamed.VersionMigration21;
 import unnamed.VersionMigration22;
 import unnamed.VersionMigration23;
-import unnamed.VersionMigration24;
 import unnamed.VersionMigration25;
-import unnamed.VersionMigration26;
 import unnamed.VersionMigration27;
-import unnamed.VersionMigration28;
-import unnamed.VersionMigration29;
-import unnamed.VersionMigration30;
-import unnamed.VersionMigration31;
 import unnamed.VersionMigration32;
 import unnamed.VersionMigration33;
 import unnamed.VersionMigration34;
@@ -62,13 +49,13 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
    public static final int marker;
 
    // Defer instantiation of DAO instances until first use
-   public final Lazy2 settingsDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 0));
+   public final Lazy settingsDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 0));
    /**
     * Tags 0–3 go in the same order as the holders: settings, loyalty, cart, sale.
     */
-   public final Lazy2 loyaltyDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 1));
-   public final Lazy2 cartDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 2));
-   public final Lazy2 saleDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 3));
+   public final Lazy loyaltyDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 1));
+   public final Lazy cartDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 2));
+   public final Lazy saleDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 3));
 
    static {
       marker = 0;
@@ -107,14 +94,14 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
    @Override
    public final List c(final LinkedHashMap autoMigrationSpecs) {
       final ArrayList autoMigrations = new ArrayList<>();
-      autoMigrations.add(new SpecAutoMigration1());
-      autoMigrations.add(new VersionMigration1());
-      autoMigrations.add(new VersionMigration2());
-      autoMigrations.add(new VersionMigration3());
-      autoMigrations.add(new VersionMigration4());
-      autoMigrations.add(new SpecAutoMigration2());
-      autoMigrations.add(new VersionMigration5());
-      autoMigrations.add(new VersionMigration6());
+      autoMigrations.add(new Migration28To29());
+      autoMigrations.add(new CartGiftCardActivationsMigration());
+      autoMigrations.add(new Migration31To32());
+      autoMigrations.add(new DispensaryLabelUrlMigration());
+      autoMigrations.add(new Migration33To34());
+      autoMigrations.add(new Migration34To35());
+      autoMigrations.add(new CartMigration35To36());
+      autoMigrations.add(new CartLimitErrorTraceabilityMigration());
       autoMigrations.add(new VersionMigration7());
       autoMigrations.add(new VersionMigration8());
       autoMigrations.add(new VersionMigration9());
@@ -124,28 +111,28 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
       autoMigrations.add(new VersionMigration13());
       autoMigrations.add(new VersionMigration14());
       autoMigrations.add(new VersionMigration15());
-      autoMigrations.add(new SpecAutoMigration3());
-      autoMigrations.add(new SpecAutoMigration4());
+      autoMigrations.add(new Migration48To49());
+      autoMigrations.add(new Migration49To50());
       autoMigrations.add(new VersionMigration16());
       autoMigrations.add(new VersionMigration17());
       autoMigrations.add(new VersionMigration18());
-      autoMigrations.add(new VersionMigration19());
-      autoMigrations.add(new SpecAutoMigration5());
+      autoMigrations.add(new DispensaryLabelMigration());
+      autoMigrations.add(new CartsMigration56To57());
       autoMigrations.add(new VersionMigration20());
       autoMigrations.add(new VersionMigration21());
       autoMigrations.add(new VersionMigration22());
       autoMigrations.add(new VersionMigration23());
-      autoMigrations.add(new VersionMigration24());
+      autoMigrations.add(new CreateSpringBigDiscountTable());
       autoMigrations.add(new VersionMigration25());
-      autoMigrations.add(new VersionMigration26());
+      autoMigrations.add(new CartMetadataMigration());
       autoMigrations.add(new VersionMigration27());
-      autoMigrations.add(new VersionMigration28());
-      autoMigrations.add(new VersionMigration29());
-      autoMigrations.add(new VersionMigration30());
-      autoMigrations.add(new SpecAutoMigration6());
-      autoMigrations.add(new VersionMigration31());
+      autoMigrations.add(new AddTipMigration());
+      autoMigrations.add(new CartOrderFulfillmentMigration());
+      autoMigrations.add(new Migration68To69());
+      autoMigrations.add(new CartsMigration69To70());
+      autoMigrations.add(new AddMetricSaleViewSortTypeMigration());
       autoMigrations.add(new VersionMigration32());
-      autoMigrations.add(new SpecAutoMigration7());
+      autoMigrations.add(new Migration72To73());
       autoMigrations.add(new VersionMigration33());
       autoMigrations.add(new VersionMigration34());
       autoMigrations.add(new VersionMigration35());
@@ -158,17 +145,17 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
       final LinkedHashMap typeConverterMap = new LinkedHashMap<>();
       // Each Companion.getClass() call below only touches the companion and discards the result. A
       // single EmptyList instance is shared by all four keys.
-      KClassRef settingsDaoClass = KClassFactory.kotlinClassOf(SettingsDao.class);
+      KClass settingsDaoClass = KClassFactory.kotlinClassOf(SettingsDao.class);
       SettingsDao.Companion.getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
       typeConverterMap.put(settingsDaoClass, emptyList);
-      KClassRef loyaltyDaoClass = KClassFactory.kotlinClassOf(LoyaltyDao.class);
+      KClass loyaltyDaoClass = KClassFactory.kotlinClassOf(LoyaltyDao.class);
       LoyaltyDao.Companion.getClass();
       typeConverterMap.put(loyaltyDaoClass, emptyList);
-      KClassRef cartDaoClass = KClassFactory.kotlinClassOf(CartDao.class);
+      KClass cartDaoClass = KClassFactory.kotlinClassOf(CartDao.class);
       CartDao2.Companion.getClass();
       typeConverterMap.put(cartDaoClass, emptyList);
-      KClassRef saleDaoClass = KClassFactory.kotlinClassOf(SaleDao.class);
+      KClass saleDaoClass = KClassFactory.kotlinClassOf(SaleDao.class);
       SaleDaoImpl.Companion.getClass();
       typeConverterMap.put(saleDaoClass, emptyList);
       return typeConverterMap;

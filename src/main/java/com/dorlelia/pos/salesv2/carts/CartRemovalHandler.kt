@@ -11,7 +11,7 @@ import unnamed.DeleteLineItemFailure
 import unnamed.DeleteLineItemFromCurrentCartCommand
 import unnamed.DeleteLoyaltyRewardFailure
 import net.elrozo.domain.cart.commands.loyalty.DeleteLoyaltyRewardFromCurrentCartCommand
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FreeLineItem
 import unnamed.IntegratedGiftCard
 import unnamed.LineItemContent
@@ -23,7 +23,7 @@ import unnamed.SingleErrorDialog
 import unnamed.SpringBigDiscountContent
 import unnamed.SpringbigOffer
 import unnamed.SpringbigReward
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.firstTransaction
 import unnamed.getPricingWithoutTax
 import unnamed.sumTaxableLines
@@ -49,7 +49,7 @@ class CartRemovalHandler(
         ) {
             // Both amounts are taken pre-tax so they compare with the discount total.
             val subTotal =
-                cart.sumTaxableLines().ionDecimal.m(
+                cart.sumTaxableLines().ionDecimal.subtract(
                     content.lineItem.getPricingWithoutTax().ionDecimal
                 )
 
@@ -57,7 +57,7 @@ class CartRemovalHandler(
             // ensures there is at least one.
             var alpineIqDiscountTotal = BigDecimal.ZERO
             for (discount in cart.alpineIqDiscounts) {
-                alpineIqDiscountTotal = alpineIqDiscountTotal.w(discount.amount.ionDecimal)
+                alpineIqDiscountTotal = alpineIqDiscountTotal.add(discount.amount.ionDecimal)
             }
 
             // Equality does not block: with discounts totalling 10, a subtotal of 10 proceeds and
@@ -160,7 +160,7 @@ class CartRemovalHandler(
     }
 
     fun showErrorDialog(message: String, title: String?) {
-        cartContent.viewModel.offeredPriorityRcns.n(cartContent.viewModel.outstandingPrianceReceipts.d())
+        cartContent.viewModel.offeredPriorityRcns.multiply(cartContent.viewModel.outstandingPrianceReceipts.d())
         val dialog = cartContent.run {
             // Without a title, the message goes in the first argument and the second is null.
             if (title != null) SingleErrorDialog.newInstance(

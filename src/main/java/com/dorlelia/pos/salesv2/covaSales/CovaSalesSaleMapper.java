@@ -83,7 +83,7 @@ import unnamed.CatalogItemDetail;
 import unnamed.CollectionAppender;
 import unnamed.CollectionCapacity;
 import unnamed.CollectionErrors;
-import unnamed.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComparableOps;
 import unnamed.CustomSalesChannel;
 import unnamed.CustomerAccount4;
@@ -121,7 +121,7 @@ import unnamed.MedicalInformation3;
 import unnamed.MetaDataFinder;
 import unnamed.NonStockEachLine;
 import unnamed.NonStockGramLine;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderTotals;
 import unnamed.PartialConfirmation;
 import unnamed.PaymentResult;
@@ -327,7 +327,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PreTax:
                 {
                     Iterable lineLoyaltyDiscounts = line.getConfig().loyaltyDiscounts;
-                    ArrayList appliedLoyalty = new ArrayList<>(CollectionSizes.sizeOrDefault(lineLoyaltyDiscounts, 10));
+                    ArrayList appliedLoyalty = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineLoyaltyDiscounts, 10));
                     // Each loyalty discount on the line must match a reward in loyaltyRewards by
                     // id, and the first match is used. If any one of them has no match,
                     // CollectionErrors.noSuchElement is called and the whole method returns null,
@@ -364,7 +364,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         }
         ArrayList loyaltyDiscountsApplied = kotlin.collections.a.X(manualDiscounts, checkpointDiscounts);
         Iterable lineAlpineIqDiscounts = line.getConfig().alpineIqDiscounts;
-        ArrayList alpineDiscounts = new ArrayList<>(CollectionSizes.sizeOrDefault(lineAlpineIqDiscounts, 10));
+        ArrayList alpineDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineAlpineIqDiscounts, 10));
         // AlpineIQ entries are kept even when no cart-level header matches their id. In that case
         // the label is "", the name is null and the value comes from the default branch.
         for (AlpineIqLineDiscount alpineIqDiscount : (Iterable<AlpineIqLineDiscount>) lineAlpineIqDiscounts) {
@@ -384,7 +384,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             String amountLabel;
             if (labelType instanceof AlpineDollarAmount) {
                 amountLabel = "Dollar";
-            } else if (!ObjectEquality.areEqual(labelType, AlpineAmountType.None.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(labelType, AlpineAmountType.None.INSTANCE)) {
                 if (labelType instanceof AlpinePercentAmount) {
                     amountLabel = "Percent";
                 } else {
@@ -403,12 +403,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             } else {
                 valueType = null;
             }
-            com.evrinor.kotlin.bignum.decimal.b amountValue;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal amountValue;
             if (valueType instanceof AlpineDollarAmount) {
                 amountValue = ((AlpineDollarAmount) valueType).amount.value;
-            } else if (ObjectEquality.areEqual(valueType, AlpineAmountType.None.INSTANCE)) {
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                amountValue = com.evrinor.kotlin.bignum.decimal.b.h;
+            } else if (Intrinsics.areEqual(valueType, AlpineAmountType.None.INSTANCE)) {
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amountValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             } else if (valueType instanceof AlpinePercentAmount) {
                 amountValue = ((AlpinePercentAmount) valueType).percent;
             } else {
@@ -416,8 +416,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     Unreachable.fail();
                     return null;
                 }
-                com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                amountValue = com.evrinor.kotlin.bignum.decimal.b.h;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                amountValue = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             }
             BigDecimal amountVal = DecimalConverter.toBigDecimal(amountValue);
             String name = alpineIqDiscountHeader != null ? alpineIqDiscountHeader.name : null;
@@ -450,7 +450,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String amountLabel;
                 if (labelType instanceof DollarReward) {
                     amountLabel = "Dollar";
-                } else if (!ObjectEquality.areEqual(labelType, RewardValue.None.NONE)) {
+                } else if (!Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                     if (labelType instanceof PercentReward) {
                         amountLabel = "Percent";
                     } else {
@@ -464,15 +464,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     amountLabel = "None";
                 }
                 RewardValue valueType = springbigLoyaltyReward.getDiscountType();
-                com.evrinor.kotlin.bignum.decimal.b value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal value;
                 if (valueType == null) {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    value = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else if (valueType instanceof DollarReward) {
                     value = ((DollarReward) valueType).amount.value;
                 } else if (valueType.equals(RewardValue.None.NONE)) {
-                    com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                    value = com.evrinor.kotlin.bignum.decimal.b.h;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                    value = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 } else {
                     if (!(valueType instanceof PercentReward)) {
                         Unreachable.fail();
@@ -514,7 +514,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PostTax:
                 {
                     Iterable loyaltyRewards = cart.loyaltyRewards;
-                    ArrayList applied = new ArrayList<>(CollectionSizes.sizeOrDefault(loyaltyRewards, 10));
+                    ArrayList applied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
                     loyaltyDiscounts = applied;
                     for (LoyaltyReward reward : (Iterable<LoyaltyReward>) loyaltyRewards) {
                         CovaSalesInvoiceAppliedDiscountType type = CovaSalesInvoiceAppliedDiscountType.LoyaltyRedemption;
@@ -543,7 +543,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PostTax:
                 {
                     Iterable springbigRewards = cart.springbigLoyaltyRewardsAndOffers;
-                    ArrayList applied = new ArrayList<>(CollectionSizes.sizeOrDefault(springbigRewards, 10));
+                    ArrayList applied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRewards, 10));
                     springbigDiscounts = applied;
                     for (LoyaltyDiscountBase springbigReward : (Iterable<LoyaltyDiscountBase>) springbigRewards) {
                         CovaSalesInvoiceAppliedDiscountType type;
@@ -562,7 +562,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
                         if (labelType instanceof DollarReward) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
-                        } else if (ObjectEquality.areEqual(labelType, RewardValue.None.NONE)) {
+                        } else if (Intrinsics.areEqual(labelType, RewardValue.None.NONE)) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         } else {
                             if (!(labelType instanceof PercentReward)) {
@@ -572,12 +572,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Percent;
                         }
                         RewardValue valueType = springbigReward.getDiscountType();
-                        com.evrinor.kotlin.bignum.decimal.b rewardValue;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal rewardValue;
                         if (valueType instanceof DollarReward) {
                             RewardValue dollarValue = springbigReward.getDiscountType();
                             Objects.requireNonNull(dollarValue);
                             rewardValue = ((DollarReward) dollarValue).amount.value;
-                        } else if (ObjectEquality.areEqual(valueType, RewardValue.None.NONE)) {
+                        } else if (Intrinsics.areEqual(valueType, RewardValue.None.NONE)) {
                             rewardValue = null;
                         } else {
                             if (!(valueType instanceof PercentReward)) {
@@ -619,31 +619,31 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PostTax:
                 {
                     Iterable cartAlpineIqDiscounts = cart.alpineIqDiscounts;
-                    ArrayList applied = new ArrayList<>(CollectionSizes.sizeOrDefault(cartAlpineIqDiscounts, 10));
+                    ArrayList applied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartAlpineIqDiscounts, 10));
                     alpineIqDiscounts = applied;
                     for (AlpineIqDiscount2 alpineIqDiscount : (Iterable<AlpineIqDiscount2>) cartAlpineIqDiscounts) {
                         AlpineAmountType amountType = alpineIqDiscount.amountType;
-                        com.evrinor.kotlin.bignum.decimal.b appliedAmount = alpineIqDiscount.appliedAmount.value;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal appliedAmount = alpineIqDiscount.appliedAmount.value;
                         CovaSalesInvoiceAppliedDiscountDiscountType discountType;
                         if (amountType instanceof AlpineDollarAmount) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Dollar;
                         } else if (amountType instanceof AlpinePercentAmount) {
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.Percent;
                         } else {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
                             discountType = CovaSalesInvoiceAppliedDiscountDiscountType.None;
                         }
                         boolean isDollar = amountType instanceof AlpineDollarAmount;
-                        com.evrinor.kotlin.bignum.decimal.b discountValue;
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
                         if (isDollar) {
                             discountValue = ((AlpineDollarAmount) amountType).amount.value;
                         } else if (amountType instanceof AlpinePercentAmount) {
                             discountValue = ((AlpinePercentAmount) amountType).percent;
                         } else {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -653,15 +653,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         // together with the reward's dollar amount. A percent amount leaves
                         // appliedAmount unchanged, and None replaces it with b.h.
                         if (isDollar) {
-                            appliedAmount = (com.evrinor.kotlin.bignum.decimal.b) ComparableOps.bound(
+                            appliedAmount = (com.ionspin.kotlin.bignum.decimal.BigDecimal) ComparableOps.bound(
                                     ((AlpineDollarAmount) amountType).amount.value, appliedAmount);
                         } else if (!(amountType instanceof AlpinePercentAmount)) {
-                            if (!ObjectEquality.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
+                            if (!Intrinsics.areEqual(amountType, AlpineAmountType.None.INSTANCE)) {
                                 Unreachable.fail();
                                 return null;
                             }
-                            com.evrinor.kotlin.bignum.decimal.b.g.getClass();
-                            appliedAmount = com.evrinor.kotlin.bignum.decimal.b.h;
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
+                            appliedAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         }
                         CovaSalesInvoiceAppliedDiscountType type = CovaSalesInvoiceAppliedDiscountType.AlpineIqLoyaltyReward;
                         BigDecimal amount = DecimalConverter.toBigDecimal(appliedAmount);
@@ -839,7 +839,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Objects.requireNonNull(location);
         // This only sets the initial capacity, with a floor of 16. The map contents do not depend
         // on it.
-        int lineCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(cartLines, 10));
+        int lineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(cartLines, 10));
         int linesMapCapacity = lineCapacity < 16 ? 16 : lineCapacity;
         // When two lines compare equal on product key, the later one replaces the earlier. The
         // product unit code then follows the last line for that product.
@@ -849,7 +849,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             linesByProductId.put(new ProductUuidKey(productId), element);
         }
         Iterable confirmationLines = cart.cartConfirmationLines;
-        int confirmationCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(confirmationLines, 10));
+        int confirmationCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(confirmationLines, 10));
         int confirmationMapCapacity = confirmationCapacity < 16 ? 16 : confirmationCapacity;
         LinkedHashMap candidatesByMatch = new LinkedHashMap<>(confirmationMapCapacity);
         for (Object element : confirmationLines) {
@@ -865,7 +865,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Iterable batches;
         Map scansByConfirmationMatch;
         if (traceBatch != null && (batches = traceBatch.batches) != null) {
-            int batchCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(batches, 10));
+            int batchCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(batches, 10));
             int batchMapCapacity = batchCapacity < 16 ? 16 : batchCapacity;
             scansByConfirmationMatch = new LinkedHashMap<>(batchMapCapacity);
             for (Object element : batches) {
@@ -971,7 +971,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         } else {
             customer = null;
         }
-        int lineCount = CollectionSizes.sizeOrDefault(cartLines, 10);
+        int lineCount = CollectionsKt.collectionSizeOrDefault(cartLines, 10);
         ArrayList<CovaSalesLineItem> lineItems = new ArrayList<>(lineCount);
         for (RecordBase line : (Iterable<RecordBase>) cartLines) {
             Uuid productId = line.getUuid();
@@ -987,7 +987,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Map promotionsByKey = cart.promotionsByKey;
             Map v2PromotionsById = cart.v2PromotionsById;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
-            int alpineCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(alpineIqDiscounts, 10));
+            int alpineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
                 alpineCapacity = 16;
             }
@@ -998,7 +998,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String alpineIqId = ((AlpineIqDiscount2) element).id;
                 alpineIqDiscountsByKey.put(new LongIdHolder(alpineIqId), element);
             }
-            int springbigCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(springBigLoyalty, 10));
+            int springbigCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigLoyalty, 10));
             if (springbigCapacity < 16) {
                 springbigCapacity = 16;
             }
@@ -1020,7 +1020,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             }
             // Scans are reported in the order stored on the matched trace batch, and there are
             // none when no batch matched.
-            int scanCount = CollectionSizes.sizeOrDefault(scans, 10);
+            int scanCount = CollectionsKt.collectionSizeOrDefault(scans, 10);
             ArrayList<CovaSalesScanData> scanData = new ArrayList<>(scanCount);
             for (ScanToConfirmScan scan : (Iterable<ScanToConfirmScan>) scans) {
                 String scannedAt = scan.scannedAt;
@@ -1040,15 +1040,15 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             // recorded, else to FullySkipped. NotApplicable, NotRequired and a line with no
             // candidate all map to NotApplicable.
             CovaSalesLineStatus statusType;
-            if (ObjectEquality.areEqual(state, PaymentStateKind.Confirmed.INSTANCE)) {
+            if (Intrinsics.areEqual(state, PaymentStateKind.Confirmed.INSTANCE)) {
                 statusType = CovaSalesLineStatus.FullyConfirmed;
             } else if (state instanceof PartialConfirmation) {
                 statusType = CovaSalesLineStatus.PartiallyConfirmed;
-            } else if (ObjectEquality.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, PaymentStateKind.Skipped.INSTANCE)) {
                 statusType = !scanData.isEmpty() ? CovaSalesLineStatus.PartiallyConfirmed : CovaSalesLineStatus.FullySkipped;
             } else {
-                if (!ObjectEquality.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)
-                        && !ObjectEquality.areEqual(state, PaymentStateKind.NotRequired.INSTANCE) && state != null) {
+                if (!Intrinsics.areEqual(state, PaymentStateKind.NotApplicable.INSTANCE)
+                        && !Intrinsics.areEqual(state, PaymentStateKind.NotRequired.INSTANCE) && state != null) {
                     Unreachable.fail();
                     return null;
                 }
@@ -1084,7 +1084,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             long lineLeastSignificantBits = lineId.getLeastSignificantBits();
             UUID lineUuid = new UUID(lineMostSignificantBits, lineLeastSignificantBits);
             Iterable entries = line.getEntries();
-            int taxCount = CollectionSizes.sizeOrDefault(entries, 10);
+            int taxCount = CollectionsKt.collectionSizeOrDefault(entries, 10);
             ArrayList<CovaSalesLineTax> lineTaxes = new ArrayList<>(taxCount);
             for (LineTax2 lineTax : (Iterable<LineTax2>) entries) {
                 Uuid taxId = lineTax.taxId;
@@ -1109,7 +1109,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     packageNumberOrNull, batchOrNull, isReload, terms, scanToConfirmData));
         }
         Iterable paymentResults = invoice.payments;
-        int paymentCount = CollectionSizes.sizeOrDefault(paymentResults, 10);
+        int paymentCount = CollectionsKt.collectionSizeOrDefault(paymentResults, 10);
         ArrayList<CovaSalesPayment> payments = new ArrayList<>(paymentCount);
         for (PaymentResult paymentResult : (Iterable<PaymentResult>) paymentResults) {
             payments.add(SharedUtils.toCovaSalesPayment(paymentResult));
@@ -1162,7 +1162,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         // Taxes follow the iteration order of cart.taxes values. The type is chosen by rate
         // subclass, and an unknown rate kind ends the mapping with null.
         Iterable taxEntries = (Iterable) cart.taxes.values();
-        int taxEntryCount = CollectionSizes.sizeOrDefault(taxEntries, 10);
+        int taxEntryCount = CollectionsKt.collectionSizeOrDefault(taxEntries, 10);
         ArrayList<CovaSalesTax> taxes = new ArrayList<>(taxEntryCount);
         for (TaxEntry taxEntry : (Iterable<TaxEntry>) taxEntries) {
             Uuid taxId = taxEntry.id;
@@ -1195,7 +1195,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Map linePromotionsByKey = cart.promotionsByKey;
             Map lineV2PromotionsById = cart.v2PromotionsById;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
-            int alpineCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(alpineIqDiscounts, 10));
+            int alpineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
                 alpineCapacity = 16;
             }
@@ -1204,7 +1204,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String alpineIqId = ((AlpineIqDiscount2) element).id;
                 alpineIqDiscountsByKey.put(new LongIdHolder(alpineIqId), element);
             }
-            int springbigCapacity = CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(springBigLoyalty, 10));
+            int springbigCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigLoyalty, 10));
             if (springbigCapacity < 16) {
                 springbigCapacity = 16;
             }
@@ -1250,7 +1250,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     case Promotion:
                         {
                             Iterable value = (Iterable) entry.getValue();
-                            int valueCount = CollectionSizes.sizeOrDefault(value, 10);
+                            int valueCount = CollectionsKt.collectionSizeOrDefault(value, 10);
                             mappedDiscounts = new ArrayList<>(valueCount);
                             for (CovaSalesLineDiscount discount : (Iterable<CovaSalesLineDiscount>) value) {
                                 CovaSalesLineDiscountType discountType = CovaSalesLineDiscountType.Promotion;
@@ -1319,7 +1319,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     case LoyaltyRedemption:
                         {
                             Iterable value = (Iterable) entry.getValue();
-                            int valueCount = CollectionSizes.sizeOrDefault(value, 10);
+                            int valueCount = CollectionsKt.collectionSizeOrDefault(value, 10);
                             mappedDiscounts = new ArrayList<>(valueCount);
                             for (CovaSalesLineDiscount discount : (Iterable<CovaSalesLineDiscount>) value) {
                                 CovaSalesLineDiscountType discountType = CovaSalesLineDiscountType.LoyaltyRedemption;
@@ -1366,7 +1366,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             case PostTax:
                 {
                     Iterable cartLoyaltyRewards = cart.loyaltyRewards;
-                    int rewardCount = CollectionSizes.sizeOrDefault(cartLoyaltyRewards, 10);
+                    int rewardCount = CollectionsKt.collectionSizeOrDefault(cartLoyaltyRewards, 10);
                     ArrayList loyaltyDiscounts = new ArrayList<>(rewardCount);
                     invoiceLoyaltyDiscounts = loyaltyDiscounts;
                     for (LoyaltyReward reward : (Iterable<LoyaltyReward>) cartLoyaltyRewards) {
@@ -1394,7 +1394,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         List distinctDiscounts = kotlin.collections.a.i0(
                 kotlin.collections.a.m0(kotlin.collections.a.X(saleDiscounts, invoiceLoyaltyDiscounts)));
         Iterable productDetails = (Iterable) cart.products.values();
-        int productCount = CollectionSizes.sizeOrDefault(productDetails, 10);
+        int productCount = CollectionsKt.collectionSizeOrDefault(productDetails, 10);
         ArrayList<CovaSalesProduct> products = new ArrayList<>(productCount);
         // Null product strings become "", except supplier and netWeight, which stay null.
         // classification must be non-null.
@@ -1407,7 +1407,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             UUID productUuid = new UUID(productMostSignificantBits, productLeastSignificantBits);
             String productName = product.name;
             Iterable catalogIdentifiers = product.catalogIdentifiers;
-            int catalogIdentifierCount = CollectionSizes.sizeOrDefault(catalogIdentifiers, 10);
+            int catalogIdentifierCount = CollectionsKt.collectionSizeOrDefault(catalogIdentifiers, 10);
             ArrayList<CovaSalesIdentifier> catalogIdentifierList = new ArrayList<>(catalogIdentifierCount);
             for (CatalogIdentifier identifier : (Iterable<CatalogIdentifier>) catalogIdentifiers) {
                 String identifierValue = identifier.value;
@@ -1418,7 +1418,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 catalogIdentifierList.add(new CovaSalesIdentifier(identifierValue, identifierType, entity));
             }
             Iterable vendorSkus = product.vendorSkus;
-            int vendorSkuCount = CollectionSizes.sizeOrDefault(vendorSkus, 10);
+            int vendorSkuCount = CollectionsKt.collectionSizeOrDefault(vendorSkus, 10);
             ArrayList<CovaSalesIdentifier> vendorSkuList = new ArrayList<>(vendorSkuCount);
             for (VendorSku2 vendorSku : (Iterable<VendorSku2>) vendorSkus) {
                 String identifierValue = vendorSku.value;
@@ -1431,7 +1431,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             String brand = product.brand;
             String brandOrEmpty = brand == null ? "" : brand;
             String supplier = product.supplier;
-            com.evrinor.kotlin.bignum.decimal.b netWeight = product.netWeight;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal netWeight = product.netWeight;
             BigDecimal netWeightValue = netWeight != null ? DecimalConverter.toBigDecimal(netWeight) : null;
             ProductClassification classification = product.classification;
             String category = classification.category;
@@ -1572,10 +1572,10 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                     String source;
                     // The source label depends on saleOutcome. Only CovaSales and MobileOrders are
                     // accepted.
-                    if (ObjectEquality.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
+                    if (Intrinsics.areEqual(saleOutcome, SaleOutcome.CovaSales.INSTANCE)) {
                         source = "CovaSales";
                     } else {
-                        if (!ObjectEquality.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
+                        if (!Intrinsics.areEqual(saleOutcome, SaleOutcome.MobileOrders.INSTANCE)) {
                             Unreachable.fail();
                             return null;
                         }

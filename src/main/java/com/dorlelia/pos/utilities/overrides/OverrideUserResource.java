@@ -18,13 +18,13 @@ import org.apache.log4j.Logger;
 
 import unnamed.AppDatabase;
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.ExecutorHolder2;
 import unnamed.LiveDataQuery;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import unnamed.SwitchLambda2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Loads an override user by username and PIN from the local database, refetching from the network
@@ -74,7 +74,7 @@ public final class OverrideUserResource extends NetworkBoundResource
         String username = this.username;
         // Trimmed username with % removed and single quotes doubled, e.g. " O'Neil% " becomes
         // "O''Neil".
-        CharSequence trimmed = StringExtensions.trim(username);
+        CharSequence trimmed = StringsKt.trim(username);
         Comparator comparator = StringUtils.defaultComparator;
         String cleanedUsername = trimmed.toString().replace("%", "").replace("'", "''");
         // The query receives only the hash, so the local lookup never sees the plain PIN.

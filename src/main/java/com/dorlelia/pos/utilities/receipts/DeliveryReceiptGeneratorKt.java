@@ -1,6 +1,5 @@
 package com.dorlelia.pos.utilities.receipts;
 
-import j$.util.DesugarDate;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ import unnamed.AddressedParty;
 import unnamed.AdjustmentBase;
 import unnamed.AdyenOnlinePayment;
 import unnamed.BigDecimalConverter;
-import unnamed.BigDecimalSignificand;
+import com.ionspin.kotlin.bignum.integer.BigInteger;
 import unnamed.BlankEntry;
 import unnamed.Cart;
 import unnamed.CartDiscount;
@@ -36,7 +35,6 @@ import unnamed.CartTaxKt;
 import unnamed.CatalogItemDetail;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CollectionCapacity;
-import unnamed.CollectionSizes;
 import unnamed.CollectionsExtKt;
 import unnamed.CommonUtils3;
 import unnamed.CompletedInvoice;
@@ -146,9 +144,9 @@ public abstract class DeliveryReceiptGeneratorKt {
         int id = userInfo.id;
         // The created timestamp is read straight from the invoice timing metadata, with no null
         // check.
-        Date from = DesugarDate.from(InstantConverter.toJavaInstant(timing.created.instant));
+        Date from = Date.from(InstantConverter.toJavaInstant(timing.created.instant));
         Iterable lineItems = cart.lineItems;
-        ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
             Map catalogItemDetails = cart.catalogItemDetails;
             CatalogItemDetail catalogItemDetail = (CatalogItemDetail) MapLookup.get(lineItem.getUuid(), catalogItemDetails);
@@ -192,13 +190,13 @@ public abstract class DeliveryReceiptGeneratorKt {
         // The sum is negated by flipping the sign of its significand while keeping its exponent
         // and decimal mode, so the scale does not change. For example, a tax sum of 12.50 becomes
         // -12.50.
-        BigDecimalSignificand negatedSignificand = taxAmounts.significand.negate();
-        long exponent = taxAmounts.exponent;
-        com.ionspin.kotlin.bignum.decimal.DecimalMode decimalMode = taxAmounts.decimalMode;
-        com.ionspin.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = new com.ionspin.kotlin.bignum.decimal.BigDecimal(negatedSignificand, exponent, decimalMode);
+        BigInteger negatedSignificand = taxAmounts.getSignificand().negate();
+        long exponent = taxAmounts.getExponent();
+        com.ionspin.kotlin.bignum.decimal.DecimalMode decimalMode = taxAmounts.getDecimalMode();
+        com.ionspin.kotlin.bignum.decimal.BigDecimal negatedTaxAmounts = taxAmounts.copy(negatedSignificand, exponent, decimalMode);
         DollarValue dollarValue2 = new DollarValue(negatedTaxAmounts);
         ArrayList buildLineDiscountRows = ReceiptFormatter.buildLineDiscountRows(cart);
-        ArrayList arrayList2 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(buildLineDiscountRows, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buildLineDiscountRows, 10));
         for (ReceiptFieldPair receiptFieldPair : (ArrayList<ReceiptFieldPair>) buildLineDiscountRows) {
             String label = receiptFieldPair.label;
             String value = receiptFieldPair.value;
@@ -206,7 +204,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         }
         DollarValue taxValuesTotal = cart.taxValues.total;
         Iterable loyaltyRewards = cart.loyaltyRewards;
-        ArrayList arrayList3 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(loyaltyRewards, 10));
+        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
         for (LoyaltyReward loyaltyReward : (Iterable<LoyaltyReward>) loyaltyRewards) {
             // Every loyalty row carries the cart-wide loyaltyTaxApplication setting, not a
             // per-reward value.
@@ -307,7 +305,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             deliveryReceiptCustomer = null;
         }
         Iterable payments = invoice.payments;
-        ArrayList arrayList4 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
+        ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
         for (PaymentResult paymentResult : (Iterable<PaymentResult>) payments) {
             // The label always comes from the payment's payload, whichever branch supplies the
             // detail.
@@ -443,7 +441,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
-            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (LineTax lineTax : (Iterable<LineTax>) iterable) {
                 sum = sum.plus(lineTax.amount.value);
             }
@@ -452,7 +450,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         Map taxTotalsById = MapsKt.toMap(arrayList3);
         Iterable taxes = completedInvoice.taxes;
         // The map is sized from the tax count but never below 16.
-        int capacity = CollectionCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(taxes, 10));
+        int capacity = CollectionCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxes, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(initialCapacity);
         for (InvoiceTax invoiceTax : (Iterable<InvoiceTax>) taxes) {
@@ -490,7 +488,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                     arrayList5.add(adjustmentBase);
                 }
             }
-            ArrayList arrayList6 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(arrayList5, 10));
+            ArrayList arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
             for (AdjustmentBase adjustmentBase2 : (ArrayList<AdjustmentBase>) arrayList5) {
                 // Every adjustment row built here is tagged PreTax, whatever the adjustment kind.
                 TaxApplication taxApplication = TaxApplication.PreTax;
@@ -528,7 +526,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                 arrayList6.add(new DeliveryReceiptLoyaltyDiscountLine(respectiveAmount, name2, taxApplication));
             }
             Iterable taxEntries = completedInvoice.taxEntries;
-            ArrayList arrayList7 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(taxEntries, 10));
+            ArrayList arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxEntries, 10));
             for (TaxEntry taxEntry : (Iterable<TaxEntry>) taxEntries) {
                 TaxApplication taxApplication = TaxApplication.PreTax;
                 String name3 = taxEntry.name;
@@ -556,15 +554,15 @@ public abstract class DeliveryReceiptGeneratorKt {
         int i = employeeId == 0 ? currentUserInfo.id : employeeId;
         OffsetInstant createdOn = completedInvoice.createdOn;
         Instant instant;
-        j$.time.Instant javaInstant;
+        java.time.Instant javaInstant;
         // The creation time is null when createdOn or its instant is absent.
         if (createdOn != null && (instant = createdOn.instant) != null) {
             javaInstant = InstantConverter.toJavaInstant(instant);
         } else {
             javaInstant = null;
         }
-        Date from = DesugarDate.from(javaInstant);
-        ArrayList arrayList8 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lineItems, 10));
+        Date from = Date.from(javaInstant);
+        ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (CompletedLineItem lineItem2 : (Iterable<CompletedLineItem>) lineItems) {
             String name3 = lineItem2.name;
             String unitAbbreviation = lineItem2.unitAbbreviation;
@@ -619,7 +617,7 @@ public abstract class DeliveryReceiptGeneratorKt {
                     arrayList9.add(obj6);
                 }
             }
-            com.ionspin.kotlin.bignum.decimal.BigDecimal exemptTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal exemptTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (LineTax exemptTax : (ArrayList<LineTax>) arrayList9) {
                 exemptTotal = exemptTotal.plus(exemptTax.amount.value);
             }
@@ -698,7 +696,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             deliveryReceiptCustomer = null;
         }
         Iterable payments = completedInvoice.payments;
-        ArrayList arrayList11 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(payments, 10));
+        ArrayList arrayList11 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
         // Payment labels and details are copied as stored, with no per-type formatting.
         for (InvoicePayment payment : (Iterable<InvoicePayment>) payments) {
             String label = payment.label;

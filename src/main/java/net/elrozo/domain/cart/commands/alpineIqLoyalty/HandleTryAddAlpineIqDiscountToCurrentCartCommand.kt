@@ -8,8 +8,8 @@ import unnamed.IntegratedGiftCard
 import unnamed.LineItemKindD
 import unnamed.LineItemKindE
 import net.elrozo.domain.cart.PipelineStep
-import net.elrozo.domain.cart.Result2
-import unnamed.Failure
+import net.elrozo.domain.covaresult.Result2
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import unnamed.SingletonBase
 import unnamed.TryAddAlpineIqDiscountCmd
@@ -34,7 +34,7 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
         // every cart check has passed.
         return when {
 
-            s.cartStatus !is SaleStatus.Open -> Failure(AlpineIqCommandFailure.InvalidState)
+            s.cartStatus !is SaleStatus.OpenForEdit -> Failure(AlpineIqCommandFailure.InvalidState)
 
             // Also fails on a cart with no lines, since all() is true when the list is empty.
             s.lineItems.all { !it.isTaxableItem() } -> Failure(AlpineIqCommandFailure.NotApplicableToAnyLines)

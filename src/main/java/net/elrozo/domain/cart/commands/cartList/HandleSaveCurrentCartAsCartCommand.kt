@@ -7,11 +7,11 @@ import unnamed.ReceiptNumberGenerator
 import unnamed.IHandleSaveCurrentCartAsCartCommand
 import unnamed.Cart
 import unnamed.ClearCartCmd
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import unnamed.SaveCartCmd
 import unnamed.SaveCurrentCartAsCartCommand
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.hasOnlyLines
 
 class HandleSaveCurrentCartAsCartCommand(
@@ -25,7 +25,7 @@ class HandleSaveCurrentCartAsCartCommand(
         when {
             // Branch order matters: a cart that is not active fails before its lines or names are
             // checked.
-            cart.cartStatus !is SaleStatus.Active ->
+            cart.cartStatus !is SaleStatus.OpenForEdit ->
                 Failure(CartListSelection.CartNotActive)
             cart.hasOnlyLines &&
                     command.cartName == null &&

@@ -31,12 +31,12 @@ import unnamed.CustomerIdentificationFailure;
 import unnamed.CustomerMedicalIdExpired;
 import unnamed.DateFormatter;
 import unnamed.DollarValue;
-import unnamed.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.HashUtil;
 import unnamed.InStoreFilter;
 import unnamed.InsideSellableHours;
 import unnamed.InstantFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceInfo;
 import unnamed.InvoicePlaceholder;
 import unnamed.LambdaFactory;
@@ -58,10 +58,10 @@ import unnamed.SaleStatus;
 import unnamed.SellableHours;
 import unnamed.SellableHoursCalculator;
 import unnamed.SellableHoursDay;
-import unnamed.Success;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.TooManyLines;
 import unnamed.UnavailableItems;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Unreachable;
 
 /**
@@ -137,7 +137,7 @@ public abstract class CheckoutResults {
         if (CartLineLimits.checkListSize(list) instanceof Failure) {
             return new Failure(new TooManyLines(list.size()));
         }
-        if (!(cart.cartStatus instanceof SaleStatus.Open)) {
+        if (!(cart.cartStatus instanceof SaleStatus.OpenForEdit)) {
             return new Failure(CheckoutValidationFailure.InvalidFulfillmentType.INSTANCE);
         }
         if (currentSettings.requireCustomer && customer == null) {

@@ -8,12 +8,12 @@ import unnamed.CartStore
 import unnamed.CommandHandler
 import unnamed.CommandResult
 import unnamed.Cart
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator
 import unnamed.SaleStatus
 import unnamed.SaveOrderAsCartForTenderCommand
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TransitionToCheckout
 import unnamed.ValidateInvoicePostPayment
 
@@ -32,7 +32,7 @@ internal class SaveOrderAsCartForTenderHandler(
     override suspend fun handle(source: Cart, command: SaveOrderAsCartForTenderCommand): CommandResult<Unit, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>> {
         // Only an open sale may go on; any other status fails with InvalidFulfillmentType, and the
         // chained steps get that failure instead of success.
-        var saved = if (source.cartStatus is SaleStatus.Open)
+        var saved = if (source.cartStatus is SaleStatus.OpenForEdit)
             Success(Unit)
         else
             Failure(TransitionToCheckout(CheckoutValidationFailure.InvalidFulfillmentType))

@@ -22,7 +22,7 @@ import unnamed.OrderEdit
 import unnamed.OrderNumber
 import net.elrozo.domain.cart.commands.orders.OrderStatus2
 import unnamed.OrderTotals
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.SaveCurrentCartAsOrderCommand
 import unnamed.ValidationPassed
@@ -114,7 +114,7 @@ internal class SaveCurrentCartAsOrderStep(
         hasFlagRef.element = newCart.metaData.findOrderEdit() != null
         // Checks run in order: open status, then at least one line item, then contact info for
         // contact order types.
-        val validationResult: Result2<ValidationPassed, OrderError> = if (newCart.cartStatus !is SaleStatus.Open) {
+        val validationResult: Result2<ValidationPassed, OrderError> = if (newCart.cartStatus !is SaleStatus.OpenForEdit) {
             Err(OrderError.SaleInProgress)
         } else if (newCart.lineItems.isEmpty()) {
             Err(OrderError.NoLineItems)

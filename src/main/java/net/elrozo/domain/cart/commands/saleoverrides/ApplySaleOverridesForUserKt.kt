@@ -6,11 +6,11 @@ import net.elrozo.domain.covaresult.flatMap
 import unnamed.ApplyOverrideToCartCommand
 import unnamed.ApplySaleOverridesForUserRequest
 import unnamed.Cart
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.OverrideList
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UserAuthorization
 
 /**
@@ -23,7 +23,7 @@ suspend fun handleApplySaleOverridesForUserCommand(
     authorization: UserAuthorization
 ): Result2<ApplySaleOverridesForUserError, Cart> {
     // only open carts accept overrides
-    if(cart.cartStatus !is SaleStatus.Open) return ErrorResult(ApplySaleOverridesForUserError.CartNotOpen)
+    if(cart.cartStatus !is SaleStatus.OpenForEdit) return ErrorResult(ApplySaleOverridesForUserError.CartNotOpen)
     // look up the user's override authority
     val authority = (overrides as SaleOverridesProvider).getOverrideAuthority(request.userId)
         ?: return ErrorResult(ApplySaleOverridesForUserError.AuthorityNotFound)

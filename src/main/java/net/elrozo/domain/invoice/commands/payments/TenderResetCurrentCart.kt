@@ -11,7 +11,7 @@ import unnamed.CartListChange
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus
 import unnamed.CurrentSettings
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FeeLine
 import unnamed.GetCatalogDetailsFromCache
 import unnamed.ICheckInvoiceExists
@@ -23,7 +23,7 @@ import unnamed.ReceiptNumberGenerator
 import unnamed.SaleStatus
 import unnamed.SentToServices
 import unnamed.ServiceLine
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TenderOrderViaMobileOrders
 import unnamed.ValidateInvoicePostPayment
 import unnamed.ValidationFailure
@@ -148,7 +148,7 @@ private suspend fun buildNewCartAndTender(
     // keeping the same tag.
     val settledOrError: SaleStatus =
         if (isOrder) {
-            SentToServices(tag = (invoice.cart.cartStatus as ClosedForEditStatus).tag)
+            SentToServices(saleIdentifier = (invoice.cart.cartStatus as ClosedForEditStatus).tag)
         } else {
             CompletedStatus(tag = (invoice.cart.cartStatus as ClosedForEditStatus).tag)
         }

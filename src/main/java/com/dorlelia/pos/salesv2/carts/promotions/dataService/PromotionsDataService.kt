@@ -8,10 +8,10 @@ import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import org.apache.log4j.Logger
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.buildJson
 import unnamed.requestWithBody
 
@@ -36,7 +36,7 @@ class PromotionsDataService(
 
         val urlString = "$baseUrl/CovaAndroid/v1/Companies/$companyId/Locations/$locationId/Promotions"
         val payload = AndroidGetPromotion(2047, 2095135, 0, "2.13.3.36666")
-        val headers = Headers(0).withDefaultHeaders().withAuthHeaders().withClientHeaders()
+        val headers = Headers().withDefaultHeaders().withAuthHeaders().withClientHeaders()
 
         val response = httpClient
                 .requestWithBody(

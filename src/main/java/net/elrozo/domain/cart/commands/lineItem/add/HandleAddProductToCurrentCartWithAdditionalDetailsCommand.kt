@@ -4,11 +4,11 @@ import kotlin.uuid.ExperimentalUuidApi
 import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.Cart
 import unnamed.CartCommandHandler
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LineItemRequest
 import unnamed.ProductError
 import unnamed.SaleStatus
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.DialogConfig
 
 @OptIn(ExperimentalUuidApi::class)
@@ -21,7 +21,7 @@ class HandleAddProductToCurrentCartWithAdditionalDetailsCommand(
     request: LineItemRequest
   ): Any? {
     // Only open carts accept items. Any other status fails before the product lookup.
-    if (cart.cartStatus !is SaleStatus.Open) {
+    if (cart.cartStatus !is SaleStatus.OpenForEdit) {
       return Failure(AddLineItemResult.ProductUnavailable)
     }
 

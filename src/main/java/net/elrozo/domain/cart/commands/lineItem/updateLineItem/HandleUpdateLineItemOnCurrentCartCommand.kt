@@ -6,13 +6,13 @@ import unnamed.Cart
 import unnamed.CartCommandHandler
 import unnamed.CartRepository2
 import unnamed.Clock
-import unnamed.ErrorResult
+import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.LambdaDispatcher2
 import unnamed.LineItemUpdateMapper
 import unnamed.ProductLookupError
-import unnamed.Result2
+import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 internal class HandleUpdateLineItemOnCurrentCartCommand(
@@ -25,7 +25,7 @@ internal class HandleUpdateLineItemOnCurrentCartCommand(
     ): Result2 {
         // Only an open cart is edited; any other status returns an error before the product is
         // looked up.
-        if (cart.cartStatus !is SaleStatus.Open) return ErrorResult(UpdateLineItemResult.PriceChanged)
+        if (cart.cartStatus !is SaleStatus.OpenForEdit) return ErrorResult(UpdateLineItemResult.PriceChanged)
         // A null lookup skips mapping and dispatch and returns the unchanged cart as a success.
         return cartRepository.getProductFull(command.originalLineItem.productId)
             ?.let { lookup ->

@@ -5,8 +5,8 @@ import java.util.Map;
 
 import net.elrozo.domain.covaresult.CovaResultKt;
 
-import unnamed.Failure;
-import unnamed.Success;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.CartStep;
 import unnamed.NonInstantiableBase;
 import unnamed.CurrentSettings;
@@ -84,7 +84,7 @@ public abstract class LegacyCartResultKt {
         // Checked before status, so an empty cart reports LegacyClosed whatever its status.
         if (cart.lineItems.isEmpty()) {
             errors = new Failure(LegacyOrderState.LegacyClosed.INSTANCE);
-        } else if (!(cart.cartStatus instanceof SaleStatus.Open)) {
+        } else if (!(cart.cartStatus instanceof SaleStatus.OpenForEdit)) {
             errors = new Failure(LegacyOrderState.LegacyOpen.INSTANCE);
         } else {
             // Medical ID is tested before government ID, so when both are required and both fail,

@@ -9,10 +9,10 @@ import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
 import unnamed.DataService
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
-import unnamed.Success
-import unnamed.asList
+import net.elrozo.domain.covaresult.CovaResult.Success
+import kotlin.collections.asList
 import unnamed.findInvoiceTiming
 
 /**
@@ -24,7 +24,7 @@ internal suspend fun addOfferToCart(
     cart: Cart,
     command: AddOfferToCartCommand
 ): CartResult<Cart> {
-    if (cart.cartStatus !is SaleStatus.Open) {
+    if (cart.cartStatus !is SaleStatus.OpenForEdit) {
         return Failure(SpringbigCommandFailure.CartInInvalidState)
     }
     val customer = cart.customer ?: return Failure(SpringbigCommandFailure.NoCustomer)

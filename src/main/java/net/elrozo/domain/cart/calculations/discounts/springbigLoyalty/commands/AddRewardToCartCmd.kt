@@ -8,11 +8,11 @@ import unnamed.AddRewardToCartCommand
 import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.RewardDataService
 import unnamed.SaleStatus
-import unnamed.Success
-import unnamed.asList
+import net.elrozo.domain.covaresult.CovaResult.Success
+import kotlin.collections.asList
 import unnamed.findInvoiceTiming
 
 /**
@@ -23,7 +23,7 @@ internal suspend fun addRewardToCart(
     cart: Cart,
     command: AddRewardToCartCommand
 ): CartResult<Cart> {
-    if (cart.cartStatus !is SaleStatus.Open) {
+    if (cart.cartStatus !is SaleStatus.OpenForEdit) {
         return Failure(SpringbigCommandOutcome.CartInInvalidState)
     }
     val customer = cart.customer ?: return Failure(SpringbigCommandOutcome.NoCustomer)
