@@ -11,7 +11,7 @@ from concurrent.futures import ThreadPoolExecutor
 
 M2 = os.path.expanduser("~/.m2/repository")
 ANDROID = re.compile(r"^(androidx\.|com\.google\.android\.|com\.google\.firebase|com\.google\.mlkit|"
-                     r"com\.github\.bumptech\.glide|com\.android\.|com\.google\.dagger:|com\.google\.accompanist:|org\.greenrobot|.*play-services)")
+                     r"com\.github\.bumptech\.glide|com\.android\.|com\.google\.dagger:|com\.google\.accompanist:|com\.journeyapps:|org\.greenrobot|.*play-services)")
 
 def vkey(v):
     return [(0, int(p)) if p.isdigit() else (-1, p) for p in re.split(r"[.\-]", v)]

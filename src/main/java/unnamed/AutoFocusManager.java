@@ -4,7 +4,7 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.util.Log;
 
-import com.belvomex.capture.socketcam.zxing.scanner.camera.CameraSettings;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.belvomex.capture.R;
 import com.belvomex.capture.socketcam.symbology.SocketCamSymbologyManager;
 import com.belvomex.capture.socketcam.view.SocketCamC820View;
-import com.belvomex.capture.socketcam.zxing.scanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.util.Log;
 
 import com.belvomex.capture.R;
-import com.belvomex.capture.socketcam.zxing.scanner.CameraPreview;
-import com.belvomex.capture.socketcam.zxing.scanner.ViewfinderView;
+import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.ViewfinderView;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.belvomex.capture.R;
-import com.belvomex.capture.socketcam.zxing.scanner.CameraPreview;
+import com.journeyapps.barcodescanner.CameraPreview;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
-import com.belvomex.capture.socketcam.zxing.scanner.CameraPreview;
+import com.journeyapps.barcodescanner.CameraPreview;
 
 import java.util.Iterator;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.belvomex.capture.socketcam.zxing.scanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 public final class ScannerView extends com.belvomex.capture.socketcam.zxing.scanner.b {
 

@@ -3,7 +3,7 @@ package com.belvomex.capture.socketcam.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.belvomex.capture.socketcam.zxing.scanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
  * Thin subclass whose three constructors match the ones Android calls from code and from XML
