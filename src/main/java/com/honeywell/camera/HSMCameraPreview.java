@@ -16,7 +16,7 @@ import unnamed.CrashlyticsDelegate;
 import unnamed.ErrorLogger2;
 import unnamed.IntConstants2;
 import androidx.core.content.PermissionChecker;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Activity that hosts the decode component. It lists itself in ActivityRegistry only while it is
@@ -63,7 +63,7 @@ public class HSMCameraPreview extends Activity implements CameraListener2 {
         // A result of 0 means the permission is granted. Request code 0 here must match the code
         // checked in onRequestPermissionsResult.
         if (PermissionChecker.checkSelfPermission((Context)this, "android.permission.CAMERA") != 0)
-          PermissionRequester.request(this, new String[] { "android.permission.CAMERA" }, 0); 
+          ActivityCompat.requestPermissions(this, new String[] { "android.permission.CAMERA" }, 0); 
       } catch (Exception exception) {
         ErrorLogger2.log(exception);
       } 

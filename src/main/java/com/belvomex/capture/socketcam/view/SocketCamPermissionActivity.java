@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.belvomex.capture.engine.CaptureEngineType;
 
 import androidx.core.content.PermissionChecker;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Gets camera permission, then launches the C820 or C860 activity and finishes itself.
@@ -54,7 +54,7 @@ public class SocketCamPermissionActivity extends Activity {
             startTargetActivity();
         } else {
             // Request code 16 must match the check in onRequestPermissionsResult.
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 16);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 16);
         }
     }
 
