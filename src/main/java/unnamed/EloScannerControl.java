@@ -20,7 +20,7 @@ public class EloScannerControl implements ScannerControl, Observer {
 
 	@Override
 	public final void setListener(EloScanDataForwarder listener) {
-		hardware.registerListener( listener );
+		hardware.setCallback( listener );
 	}
 
 	// Disables the scanner when an "onPause" notification arrives while it is enabled.

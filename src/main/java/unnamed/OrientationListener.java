@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.os.Handler;
 
 public final class OrientationListener implements SensorEventListener {
-    public com.belvomex.capture.socketcam.zxing.scanner.camera.b camera;
+    public com.journeyapps.barcodescanner.camera.CameraInstance camera;
     public Handler handler;
 
     @Override

@@ -21,7 +21,7 @@ public final class TaggedRunnable implements Runnable {
         // The tag selects the target's type and what flag switches.
         switch (tag) {
             case 0:
-                ((OrientationListener) target).camera.setEnabled(flag);
+                ((OrientationListener) target).camera.setTorch(flag);
                 return;
             case 1:
                 HoneywellUsbComm usb = ((com.brivetor.device.paypoint2_0.BarCodeReaderImpl) target).usbCom;
