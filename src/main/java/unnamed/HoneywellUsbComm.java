@@ -74,7 +74,7 @@ public final class HoneywellUsbComm {
         this.usbManager = (UsbManager) context.getSystemService("usb");
         // The filter below includes this intent's action, so a receiver registered with it gets
         // the permission result as well as attach and detach events.
-        this.permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("honeywell.usbcomtest"), PendingIntent.FLAG_MUTABLE);
+        this.permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("honeywell.usbcomtest").setPackage(context.getPackageName()), PendingIntent.FLAG_MUTABLE);
         this.intentFilter = new IntentFilter("honeywell.usbcomtest");
         this.intentFilter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED");
         this.intentFilter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");

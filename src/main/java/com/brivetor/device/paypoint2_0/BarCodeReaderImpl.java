@@ -53,7 +53,7 @@ public class BarCodeReaderImpl implements ScannerHardware {
             HoneywellUsbComm honeywellUsbComm = this.usbCom;
             DeviceHandler deviceHandler = honeywellUsbComm.handler;
             IntentFilter intentFilter = honeywellUsbComm.intentFilter;
-            context.registerReceiver(deviceHandler, intentFilter);
+            context.registerReceiver(deviceHandler, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             honeywellUsbComm.listDevices();
             if (honeywellUsbComm.usbDevice != null) {
                 Log.d("HEDCUsbCom", "requesting usb device permission for BCR");
