@@ -120,7 +120,7 @@ public class DLAgeVerficationPlugin extends BarcodeARBasePlugin {
             {
                 //barcode data is available
     
-               String drivingSymbol = r.data;
+               String drivingSymbol = r.getText();
             
                 ParsedLicenseData parsedLicenseData = LicenseParser.parse(drivingSymbol);
     
