@@ -4,7 +4,8 @@
 set -euo pipefail
 target=$1
 stamp=$target/aars/.unpacked
-[ -f "$stamp" ] && [ -z "$(find "$target/aars" -name '*.aar' -newer "$stamp")" ] && exit 0
+listing=$(cd "$target/aars" && ls -l --time-style=+%s *.aar)
+[ -f "$stamp" ] && [ "$(cat "$stamp")" = "$listing" ] && exit 0
 rm -rf "$target/classes" "$target/aar-res"  # nothing of an AAR that is no longer listed may stay
 mkdir -p "$target/classes" "$target/aar-res"
 for aar in "$target"/aars/*.aar; do
@@ -18,4 +19,4 @@ for aar in "$target"/aars/*.aar; do
   for f in res AndroidManifest.xml R.txt; do [ -e "$tmp/$f" ] && mv "$tmp/$f" "$target/aar-res/$name/"; done
   rm -rf "$tmp"
 done
-touch "$stamp"
+echo "$listing" > "$stamp"
