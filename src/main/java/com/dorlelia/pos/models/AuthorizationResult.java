@@ -1,6 +1,7 @@
 package com.dorlelia.pos.models;
 
-import unnamed.bf3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * $ENTRIES follows declaration order: Decline, Approval, then PartialApproval.
@@ -10,9 +11,9 @@ public enum AuthorizationResult {
     Approval,
     PartialApproval;
 
-    private static final bf3 $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries<AuthorizationResult> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static bf3 getEntries() {
+    public static EnumEntries<AuthorizationResult> getEntries() {
         return $ENTRIES;
     }
 }

@@ -17,7 +17,7 @@ internal class CategoryAmountUsedReference(
         "getCategoryAmountUsed(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
-    Function1<String, BigDecimal> {
+    Function1<String, Any?> {
         /**
          * Every category, including unknown names, yields zero.
          */

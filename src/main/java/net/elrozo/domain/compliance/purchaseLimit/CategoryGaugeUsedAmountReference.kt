@@ -17,7 +17,7 @@ internal class CategoryGaugeUsedAmountReference(
         "getCategoryAmountUsed(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
-    Function1<String, BigDecimal> {
+    Function1<String, Any?> {
         /**
          * The category is ignored; the result is always zero.
          */

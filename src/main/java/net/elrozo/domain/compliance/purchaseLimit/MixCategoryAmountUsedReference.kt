@@ -16,6 +16,6 @@ internal class MixCategoryAmountUsedReference(
         "getCategoryAmountUsed(Ljava/lang/String;)Lcom/ionspin/kotlin/bignum/decimal/BigDecimal;",
         0,
     ),
-    Function1<String, BigDecimal> {
+    Function1<String, Any?> {
         override fun invoke(cat: String): BigDecimal = BigDecimal.ZERO
     }
