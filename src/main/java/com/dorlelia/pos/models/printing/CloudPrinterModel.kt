@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.printing
 
 import java.io.Serializable
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class CloudPrinterModel(
     @field:JsonField("id")

@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.printing
 
 import java.io.Serializable
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both lists default to empty, so omitting either argument never yields null.

@@ -22,7 +22,7 @@ import org.apache.log4j.Logger;
 import unnamed.DecimalConverter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonConverter;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringChecks;
 import unnamed.TypeToken3;
 
@@ -32,16 +32,16 @@ import unnamed.TypeToken3;
  * details from the snapshot.
  */
 public final class InvoiceItem implements Serializable {
-    @JsonField("TotalQuantityRefunded")
+    @SerializedName("TotalQuantityRefunded")
     private BigDecimal totalQuantityRefunded;
-    @JsonField("TotalLineSoldAtPriceRefunded")
+    @SerializedName("TotalLineSoldAtPriceRefunded")
     private BigDecimal totalLineSoldAtPriceRefunded;
-    @JsonField("RefundHistories")
+    @SerializedName("RefundHistories")
     private List<PointOfSaleRefundSummary> refundHistories;
     /**
      * Zero when the line has no price, never null after construction.
      */
-    @JsonField("SoldAtPrice")
+    @SerializedName("SoldAtPrice")
     public BigDecimal soldAtPrice;
 
     /**
@@ -361,44 +361,44 @@ public final class InvoiceItem implements Serializable {
         this.salePrice = salePrice;
     }
 
-    @JsonField("SKU")
+    @SerializedName("SKU")
     private String catalogSKU;
-    @JsonField("Name")
+    @SerializedName("Name")
     private String name;
-    @JsonField("CatalogId")
+    @SerializedName("CatalogId")
     private UUID catalogId;
-    @JsonField("SalePrice")
+    @SerializedName("SalePrice")
     private BigDecimal salePrice;
-    @JsonField("SerialNumbers")
+    @SerializedName("SerialNumbers")
     private ArrayList<String> serialNumbers;
 
-    @JsonField("No")
+    @SerializedName("No")
     public int lineNo;
-    @JsonField("UnitId")
+    @SerializedName("UnitId")
     public int unitId;
-    @JsonField("UnitAbbreviation")
+    @SerializedName("UnitAbbreviation")
     private String unitAbbreviation;
-    @JsonField("MeasurementType")
+    @SerializedName("MeasurementType")
     public String measurementType;
-    @JsonField("PackageNumber")
+    @SerializedName("PackageNumber")
     public String packageNumber;
-    @JsonField("Batch")
+    @SerializedName("Batch")
     public String batch;
     /**
      * Keyed by field id. Values are either JSON or a raw string, depending on the id prefix.
      */
-    @JsonField("Attributes")
+    @SerializedName("Attributes")
     private Hashtable<String, String> attributes;
-    @JsonField("Quantity")
+    @SerializedName("Quantity")
     public BigDecimal quantity;
-    @JsonField("ListPrice")
+    @SerializedName("ListPrice")
     public BigDecimal listPrice;
-    @JsonField("LineLevelData")
+    @SerializedName("LineLevelData")
     public ServiceLineLevelData lineLevelData;
 
     /**
      * 0 for lines that did not come from refund data with an original line number.
      */
-    @JsonField("OriginalLineNumber")
+    @SerializedName("OriginalLineNumber")
     private int originalLineNumber;
 }

@@ -1,18 +1,18 @@
 package com.dorlelia.pos.models.sales;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MedicalInformation {
     /**
      * Reads either the current or the alternate JSON name for each annotated field.
      */
-    @JsonField(
+    @SerializedName(
             value = "CardNumber",
             alternate = "MedicalCardNumber"
     )
     public String CardNumber;
 
-    @JsonField(
+    @SerializedName(
             value = "IsMedicalPatient",
             alternate = "MedicalPatient"
     )
