@@ -29,7 +29,7 @@ public final class BioTrackSaleMapper {
     public static CreateBioTrackTracabilitySaleRequest toBioTrackSaleRequest(Cart cart) {
         cart.getClass();
         SaleStatus cartStatus = cart.cartStatus;
-        ItemTag tax = CartTaxKt.findItemTag(cartStatus);
+        ItemTag tax = SaleStatusKt.findStatusTag(cartStatus);
         Uuid tagId = tax != null ? tax.id : null;
         // The invoice id comes from the item tag for the cart status, so a cart with no such tag
         // fails here with NullPointerException.
@@ -129,11 +129,11 @@ public final class BioTrackSaleMapper {
             invoiceItems.add(new BiotrackInvoiceItem(id, name, position, notesOrEmpty, unitPrice, tax2, amount, count, spec));
             index = position;
         }
-        ItemTag tax3 = CartTaxKt.findItemTag(cartStatus);
+        ItemTag tax3 = SaleStatusKt.findStatusTag(cartStatus);
         String label;
         // The qualifier falls back to an empty string when there is no tag or label.
         String qualifier = (tax3 == null || (label = tax3.label) == null) ? "" : label;
-        ItemTag tax4 = CartTaxKt.findItemTag(cartStatus);
+        ItemTag tax4 = SaleStatusKt.findStatusTag(cartStatus);
         String label2;
         return new CreateBioTrackTracabilitySaleRequest(invoiceId, companyId, invoiceDate, posCustomer, locationId, invoiceItems, qualifier, (tax4 == null || (label2 = tax4.label) == null) ? "'" : label2);
     }

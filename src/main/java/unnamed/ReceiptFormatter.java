@@ -45,7 +45,7 @@ public final class ReceiptFormatter {
             if (cart != null) {
                 SaleStatus state = cart.status;
                 if (state != null) {
-                    ItemTag itemTag = CartTaxKt.tagOf(state);
+                    ItemTag itemTag = SaleStatusKt.findStatusTag(state);
                     if (itemTag != null) {
                         return itemTag.label;
                     }

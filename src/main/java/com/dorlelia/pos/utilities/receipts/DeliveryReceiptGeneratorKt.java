@@ -73,6 +73,7 @@ import unnamed.ItemName;
 import unnamed.ItemNote;
 import unnamed.ItemReferenceCode;
 import unnamed.ItemTag;
+import unnamed.SaleStatusKt;
 import unnamed.KeyValue;
 import unnamed.LabeledAmount;
 import unnamed.LineBreakEntry;
@@ -214,7 +215,7 @@ public abstract class DeliveryReceiptGeneratorKt {
             DollarValue amount = loyaltyReward.amount.copy();
             arrayList3.add(new DeliveryReceiptLoyaltyDiscountLine(amount, name2, taxApplication));
         }
-        ItemTag itemTag = CartTaxKt.getItemTag(cart.cartStatus);
+        ItemTag itemTag = SaleStatusKt.findStatusTag(cart.cartStatus);
         String receiptNumber;
         // The receipt number is taken from the cart status item tag first, then from the invoice
         // info, and is otherwise the empty string.
