@@ -1,24 +1,29 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class DefaultExtrasProvider implements Function0 {
-    public final Lazy2 ownerState;
+    public final Lazy ownerState;
 
-    public DefaultExtrasProvider(Lazy2 owner) {
+    public DefaultExtrasProvider(Lazy owner) {
         this.ownerState = owner;
     }
 
     @Override
     public final Object invoke() {
-        // The owner is resolved on every invoke. Owners that are not an ExtrasOwner get the Empty
+        // The owner is resolved on every invoke. Owners that are not an HasDefaultViewModelProviderFactory get the Empty
         // extras rather than null.
-        ViewModelOwner owner = (ViewModelOwner)this.ownerState.getValue();
-        ExtrasOwner extrasOwner = owner instanceof ExtrasOwner ? (ExtrasOwner)owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerState.getValue();
+        HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         Object extras;
         if (extrasOwner != null) {
             extras = extrasOwner.getDefaultViewModelCreationExtras();
         } else {
-            extras = CreationExtras2.Empty.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
 
         return extras;

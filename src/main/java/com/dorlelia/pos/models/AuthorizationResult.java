@@ -1,7 +1,6 @@
 package com.dorlelia.pos.models;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
 
 /**
  * $ENTRIES follows declaration order: Decline, Approval, then PartialApproval.
@@ -11,9 +10,9 @@ public enum AuthorizationResult {
     Approval,
     PartialApproval;
 
-    private static final EnumEntries<AuthorizationResult> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries<AuthorizationResult> getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -15,7 +15,6 @@ import unnamed.DispatchLambda2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.NoArgFunction;
 import unnamed.MutableState2;
 import kotlin.jvm.functions.Function0;
 import unnamed.Placeholders;

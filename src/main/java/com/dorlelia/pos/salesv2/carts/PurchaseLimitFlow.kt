@@ -1,8 +1,8 @@
 package com.dorlelia.pos.salesv2.carts
 
-import unnamed.Flow
-import unnamed.FlowCollector
-import unnamed.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Each collect subscribes to the source again through a new map collector; nothing is cached

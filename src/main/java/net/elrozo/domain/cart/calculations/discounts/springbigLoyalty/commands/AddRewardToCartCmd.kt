@@ -12,7 +12,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.RewardDataService
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.asList
+import kotlin.collections.asList
 import unnamed.findInvoiceTiming
 
 /**
