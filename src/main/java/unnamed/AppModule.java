@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
 
 import com.dorlelia.pos.POSApplication;
@@ -50,7 +51,7 @@ public class AppModule {
         return new CapturePictureGateway();
     }
 
-    public CustomerDocumentGateway provideCrmGateway(CustomerService customerService) {
+    public CustomerDocumentGateway provideCrmGateway(ICustomerApplicationService customerService) {
         return new CustomerDocumentGateway(customerService);
     }
 
@@ -62,7 +63,7 @@ public class AppModule {
         return new DefaultCheckoutProvider();
     }
 
-    public ICustomerRepository provideCustomersRepository(CustomerService customerService, RoomCachingDatabase roomCachingDatabase) {
+    public ICustomerRepository provideCustomersRepository(ICustomerApplicationService customerService, RoomCachingDatabase roomCachingDatabase) {
         return new CustomersRepository(customerService, roomCachingDatabase);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
 
 import com.dorlelia.pos.FeatureFlag;
@@ -348,7 +349,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return pricingDataService;
             }
             case 46: {
-                ICustomerRepository customerRepository = this.component.appModule.provideCustomersRepository((CustomerService) this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ICustomerRepository customerRepository = this.component.appModule.provideCustomersRepository((ICustomerApplicationService) this.component.customerServiceProvider.get(), (RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
                 ControllerValidator.checkNotNull(customerRepository);
                 return customerRepository;
             }
@@ -809,7 +810,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return printerManager;
             }
             case 128: {
-                CustomerDocumentGateway crmGateway = this.component.appModule.provideCrmGateway((CustomerService) this.component.customerServiceProvider.get());
+                CustomerDocumentGateway crmGateway = this.component.appModule.provideCrmGateway((ICustomerApplicationService) this.component.customerServiceProvider.get());
                 ControllerValidator.checkNotNull(crmGateway);
                 return crmGateway;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) ((FragmentComponent) generatedComponent());
             AddressFragmentV2 addressFragmentV2 = (AddressFragmentV2) this;
             SalesServiceLocator serviceLocator = applicationComponent.singletonComponent;
-            addressFragmentV2.customerService = (CustomerService) serviceLocator.customerServiceProvider.get();
+            addressFragmentV2.customerService = (ICustomerApplicationService) serviceLocator.customerServiceProvider.get();
         }
     }
 

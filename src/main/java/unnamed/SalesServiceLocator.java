@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -91,7 +92,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider pricingRulesApiProvider;
     public Provider pricingDataServiceProvider;
     public Provider<ICustomerRepository> customerRepositoryProvider;
-    public Provider<CustomerService> customerServiceProvider;
+    public Provider<ICustomerApplicationService> customerServiceProvider;
     public Provider customerApiProvider;
     public Provider customerConverterProvider;
     public Provider customerAccountApiProvider;

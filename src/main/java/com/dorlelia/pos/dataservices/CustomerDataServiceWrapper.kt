@@ -19,7 +19,7 @@ import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.util.UUID
 import org.apache.log4j.Logger
 import unnamed.ApiRequest
-import unnamed.CustomerService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.ReferenceDataSource
 import unnamed.SalesServiceLocator
 import unnamed.StringUtils
@@ -32,7 +32,7 @@ class CustomerDataServiceWrapper {
     // =====================================================================================================================
     // Member variables
 
-    val appService: CustomerService = (POSApplication.getInstance().appGraph as SalesServiceLocator).customerServiceProvider.get() as CustomerService
+    val appService: ICustomerApplicationService = (POSApplication.getInstance().appGraph as SalesServiceLocator).customerServiceProvider.get() as ICustomerApplicationService
 
     val countryService: ReferenceDataSource = (POSApplication.getInstance().appGraph as SalesServiceLocator).referenceDataSourceProvider.get() as ReferenceDataSource
 

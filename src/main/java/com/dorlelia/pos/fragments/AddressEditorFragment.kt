@@ -23,7 +23,7 @@ import java.util.UUID
 import unnamed.ActionClickListener
 import unnamed.AddressEditorBinding
 import unnamed.CountrySelectedListener
-import unnamed.CustomerService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.DeleteButtonClickListener
 import unnamed.DialogHelper
 import unnamed.DialogResults
@@ -89,7 +89,7 @@ class AddressEditorFragment : FragmentBase() {
     private val self = this
 
     @Transient
-    var service: CustomerService? = null
+    var service: ICustomerApplicationService? = null
 
     val closeEnabled = true // Fragment is always closeable
 

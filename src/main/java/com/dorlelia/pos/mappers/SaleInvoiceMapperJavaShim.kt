@@ -11,18 +11,18 @@ import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CheckoutSupportUtils
 import unnamed.CrmServiceCallCompletedEvent
 import unnamed.CustomerRefreshedEvent
-import unnamed.CustomerService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.ExecutorHolder2
 
 class SaleInvoiceMapperJavaShim {
 
-    suspend fun getCustomer(customerId: UUID, customerService: CustomerService) {
+    suspend fun getCustomer(customerId: UUID, customerService: ICustomerApplicationService) {
 
 
         var isCRMServiceCallSuccessful: Boolean = true
         var customer: Customer? = null
         try {
-            // A CustomerService that is not a CustomerApplicationService fails this cast, and the
+            // An ICustomerApplicationService that is not a CustomerApplicationService fails this cast, and the
             // catch below logs it like any other failure.
             customer = (customerService as CustomerApplicationService).getCustomerByIdAsync(customerId.toString())
 
@@ -64,7 +64,7 @@ class SaleInvoiceMapperJavaShim {
 
     }
 
-    fun getCustomerAsync(customerId: UUID, customerAS: CustomerService) {
+    fun getCustomerAsync(customerId: UUID, customerAS: ICustomerApplicationService) {
 
         // Blocks the calling thread until the lookup and both event posts have finished.
         runBlocking {

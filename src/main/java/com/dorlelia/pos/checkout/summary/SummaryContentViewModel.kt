@@ -7,12 +7,12 @@ import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.apache.log4j.Logger
-import unnamed.CustomerService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.Invoice
 import unnamed.StringUtils
 
 class SummaryContentViewModel constructor(
-    private val customerService: CustomerService,
+    private val customerService: ICustomerApplicationService,
     private val customerBalance: MutableLiveData<String>,
 ) {
     /**

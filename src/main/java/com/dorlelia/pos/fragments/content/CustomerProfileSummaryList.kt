@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppDispatchers
-import unnamed.CustomerService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.EventHandler
 import unnamed.Failure
 import unnamed.InvoiceListAdapter
@@ -55,7 +55,7 @@ import unnamed.observe
 open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
     lateinit var customerGateway: CustomerCacheUpdater
 
-    lateinit var customerAS: CustomerService
+    lateinit var customerAS: ICustomerApplicationService
 
     private var txtBackArrow: TextView? = null
     private var selectionChangedListeners: ArrayList<SelectionChangedListener>? = null

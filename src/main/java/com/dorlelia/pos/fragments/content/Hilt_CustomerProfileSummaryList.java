@@ -12,7 +12,7 @@ import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import unnamed.ApplicationComponent;
 import unnamed.ComponentManager;
 import unnamed.CustomerProfileSummaryListComponent;
-import unnamed.CustomerService;
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import unnamed.FragmentFlags;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltContextWrapper;
@@ -133,7 +133,7 @@ public void inject() {
       // The component must implement both CustomerProfileSummaryListComponent and
       // ApplicationComponent.
       SalesServiceLocator serviceLocator = ((ApplicationComponent) component).serviceLocator;
-      list.customerAS = (CustomerService) serviceLocator.customerServiceProvider.get();
+      list.customerAS = (ICustomerApplicationService) serviceLocator.customerServiceProvider.get();
       list.customerGateway = (CustomerCacheUpdater) serviceLocator.customerCacheUpdaterProvider.get();
       list.saleSummaryProvider = (SaleSummaryProvider) serviceLocator.saleSummaryProviderProvider.get();
       list.outboxService = (OutboxService) serviceLocator.outboxServiceProvider.get();

@@ -14,14 +14,14 @@ import unnamed.CapturedDocumentAsset
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentReference
 import unnamed.CustomerDocumentUpdateRequest
-import unnamed.CustomerService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.ICustomerDocumentAsset
 import unnamed.NonInstantiableBase
 import unnamed.StringUtils
 import unnamed.Success
 import unnamed.UuidHolder2
 
-class CustomerDocumentGateway(val documentService: CustomerService) {
+class CustomerDocumentGateway(val documentService: ICustomerApplicationService) {
     /**
      * Built at construction. The helper gets this gateway's upload and notify functions, plus a
      * delete callback that calls the service with the customer's id.

@@ -27,7 +27,7 @@ import org.apache.log4j.Logger
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.Failure
-import unnamed.ICustomerApplicationService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.Outcome
 import unnamed.StringUtils
 import unnamed.Success

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import org.apache.log4j.Logger
 import unnamed.AnalyticEvent
 import unnamed.Analytics
-import unnamed.CustomerService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.StringUtils
 
 class CustomersRepositoryIntakeHelper {
@@ -60,7 +60,7 @@ class CustomersRepositoryIntakeHelper {
     }
 
     @Throws(POSException::class)
-    suspend fun getCustomersForIntake(data: ScannedIdentificationModel, customerService: CustomerService): PagedCustomerSummaries {
+    suspend fun getCustomersForIntake(data: ScannedIdentificationModel, customerService: ICustomerApplicationService): PagedCustomerSummaries {
         // Starts empty so the final return works when no search runs.
         var searchedCustomer: Customers = Customers()
 
