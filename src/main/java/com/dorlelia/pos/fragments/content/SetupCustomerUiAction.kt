@@ -15,7 +15,7 @@ private class SetupCustomerUiAction(private val content: CustomerProfileContent)
         val customerDocumentViewHelper = CustomerDocumentViewHelper(Objects.requireNonNull(content.current))
         val documentResult = customerDocumentViewHelper.captureCustomerDocument(
             content.customer!!,
-            CustomerDocumentClassification.ProfilePhoto
+            CustomerDocumentClassification.CustomerProfile
         )
 
         // Loading is hidden whatever the capture result, and before any error is shown.

@@ -14,7 +14,7 @@ fun CustomerDocumentData.addDocument(document: CustomerDocument): CustomerDocume
  * Documents of other classifications are skipped; input order is kept.
  */
 fun filterProfilePhotoDocuments(documents: List<CustomerDocument>): List<CustomerDocument> =
-    documents.filter { CustomerDocumentClassification.ProfilePhoto == it.documentClassification }
+    documents.filter { CustomerDocumentClassification.CustomerProfile == it.documentClassification }
 
 /**
  * Takes the first document after sorting by date added; null when there is no profile photo.
