@@ -38,10 +38,15 @@ import com.dorlelia.pos.models.taxes.TaxCalculatedOn
 import java.math.BigDecimal
 import java.time.Instant
 import java.util.UUID
+import unnamed.ThousandScaleConverter
+import unnamed.ServiceConfig
+import unnamed.Logger
+import unnamed.AggregatorService
+import unnamed.AggregatorDataServiceApi
+import net.elrozo.domain.covaresult.map
+import kotlin.uuid.Uuid
 
 import unnamed.Failure
-import unnamed.IAggregatorDataService
-import unnamed.IAggregatorLogger
 import unnamed.OperationResult
 import unnamed.ProductCachingHolder
 import unnamed.Success
@@ -51,10 +56,28 @@ import unnamed.toTierPrice
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
+// The unit converter that scales the availability quantities is the connector; logger is the
+// product mapping's logger.
 class AggregatorApplicationService(
-    private val logger: IAggregatorLogger,
-    private val dataService: IAggregatorDataService
-) : BaseApplicationService() {
+    val dataService: AggregatorDataServiceApi,
+    val connector: ThousandScaleConverter,
+    val logger: Logger,
+    config: ServiceConfig
+) : BaseApplicationService(), AggregatorService {
+
+    // Streams the detailed products page by page, 400 records per request.
+    override fun getAllDetailedProducts(page: Int, changedSince: Instant?) = flow {
+        // The flow is cold: each collection refetches, emitting once with only the requested page,
+        // passed with page size 400 and converted by connector.
+        emit(connector.convert2(dataService.getDetailedProducts(400, page, changedSince)))
+    }
+
+    /**
+     * A new AggregatorProductToFrontendAggregatorProduct is built with logger each time the lambda
+     * runs.
+     */
+    override suspend fun getAvailabilityForProduct(subMerchantId: Uuid) =
+        dataService.getAvailabilityForProduct(subMerchantId).map { AggregatorProductToFrontendAggregatorProduct(logger)(it) }
 
     /**
      * The flow is cold, so paging restarts from skip 0 every time it is collected.
@@ -212,27 +235,27 @@ class AggregatorApplicationService(
                     catalogId = UUID.fromString(it.productId)
                     entityId = it.availability.firstOrNull()?.locationId
                     quantityInStockInBaseUnits = it.availability.fold(BigDecimal.valueOf(0L)) { acc, q ->
-                        acc + logger.convert(unitId, q.inStockQuantity)
+                        acc + connector.convert(unitId, q.inStockQuantity)
                     }.toLong()
 
                     quantityOnOrderInBaseUnits =
                         it.availability.fold(BigDecimal.valueOf(0L)) { acc, q ->
-                            acc + logger.convert(unitId, q.onOrderQuantity ?: BigDecimal.ZERO)
+                            acc + connector.convert(unitId, q.onOrderQuantity ?: BigDecimal.ZERO)
                         }
                             .toLong()
                     quantityTransferInInBaseUnits =
                         it.availability.fold(BigDecimal.valueOf(0L)) { acc, q ->
-                            acc + logger.convert(unitId, q.transferInQuantity ?: BigDecimal.ZERO)
+                            acc + connector.convert(unitId, q.transferInQuantity ?: BigDecimal.ZERO)
                         }
                             .toLong()
                     quantityTransferOutInBaseUnits =
                         it.availability.fold(BigDecimal.valueOf(0L)) { acc, q ->
-                            acc + logger.convert(unitId, q.transferOutQuantity ?: BigDecimal.ZERO)
+                            acc + connector.convert(unitId, q.transferOutQuantity ?: BigDecimal.ZERO)
                         }
                             .toLong()
                     quantityOnHoldInBaseUnits =
                         it.availability.fold(BigDecimal.valueOf(0L)) { acc, q ->
-                            acc + logger.convert(unitId, q.onHoldQuantity ?: BigDecimal.ZERO)
+                            acc + connector.convert(unitId, q.onHoldQuantity ?: BigDecimal.ZERO)
                         }
                             .toLong()
                     // Both flags come from the same test: at least one row carries a package id.
@@ -246,7 +269,7 @@ class AggregatorApplicationService(
                             ProductPackage(
                                 it.batchId ?: "",
                                 it.packageId,
-                                logger.convert(unitId, it.inStockQuantity).toLong(),
+                                connector.convert(unitId, it.inStockQuantity).toLong(),
                                 null,
                                 null,
                                 null

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.productlibrary;
 
-import unnamed.AggregatorApplicationService;
+import com.dorlelia.pos.applicationServices.AggregatorApplicationService;
 import unnamed.ProductCache;
 import unnamed.ProductLibraryAS;
 import unnamed.Supplier2;
