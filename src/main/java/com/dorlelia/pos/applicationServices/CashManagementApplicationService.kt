@@ -1,25 +1,559 @@
 package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.dataservices.CashManagementDataService
+import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.exceptions.POSDoNotLogException
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.fragments.FragmentPlatformTask
+import com.dorlelia.pos.models.cashmanagement.BankDepositDetails
+import com.dorlelia.pos.models.cashmanagement.CashAdjustment
+import com.dorlelia.pos.models.cashmanagement.CashCountInfo
+import com.dorlelia.pos.models.cashmanagement.CashOut
+import com.dorlelia.pos.models.cashmanagement.CashOutTransactionWrapper
+import com.dorlelia.pos.models.cashmanagement.Drawer
 import com.dorlelia.pos.models.cashmanagement.DrawerAudit
+import com.dorlelia.pos.models.cashmanagement.DrawerCashOutModel
 import com.dorlelia.pos.models.cashmanagement.DrawerTransfer
+import com.dorlelia.pos.models.cashmanagement.ICashManagementState
+import com.dorlelia.pos.models.cashmanagement.PaymentDetail
+import com.dorlelia.pos.models.cashmanagement.Safe
+import com.dorlelia.pos.models.cashmanagement.SafeAudit
+import com.dorlelia.pos.models.cashmanagement.Transactions
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import unnamed.AppContext
-import unnamed.AppDispatchers
-import unnamed.ICashManagementDataService
-import unnamed.PosStatusRefreshEvent
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.UUID
 import unnamed.SafeRefreshEvent
+import unnamed.PosStatusRefreshEvent
+import unnamed.AppDispatchers
+import unnamed.AppContext
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import org.apache.log4j.Logger
+import unnamed.AppState
+import unnamed.ApplicationScope
+import unnamed.CashManagementInitializedEvent
+import unnamed.CashManagementMapper
+import unnamed.CoroutineDispatchers
+import unnamed.DrawerUpdatedEvent
+import unnamed.ICashManagementApplicationService
+import unnamed.ICashManagementDataService
+import unnamed.IPaymentMethodProvider
+import unnamed.ServiceRequest
+import unnamed.StringUtilities
+import unnamed.UrlUtilities
+import unnamed.launch
 
 /**
- * Application service for cash drawer and safe operations.
+ * Every data call casts dataService to CashManagementDataService, so any other
+ * ICashManagementDataService fails with ClassCastException. Methods taking no companyId or
+ * locationId read them from the current company and location in AppState.
  */
-class CashManagementApplicationService internal constructor(
-    private val dataService: ICashManagementDataService
-) {
+class CashManagementApplicationService(
+    val dataService: ICashManagementDataService,
+    private val paymentMethodProvider: IPaymentMethodProvider
+) : ICashManagementApplicationService {
+
+  override fun saveSafeAuditAsync(
+      companyId: Int,
+      cashOut: CashOut,
+      callback: PlatformTaskWrapper
+  ) {
+    // Each *Async method runs its work on the background dispatcher and reports through the
+    // callback from that thread. Any Exception goes to onFailure with its message, and onSuccess
+    // is not called after a failure.
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        saveSafeAudit(companyId, cashOut)
+        callback.onSuccess(null)
+      } catch (e: Exception) {
+        callback.onFailure(e, e.message)
+      }
+    }
+  }
+
+  override fun addCashToSafeAsync(
+      companyId: Int,
+      cashAdjustment: CashAdjustment,
+      taskCallback: FragmentPlatformTask
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        (dataService as CashManagementDataService).addCashToSafe(companyId, cashAdjustment)
+        taskCallback.onSuccess(null)
+      } catch (e: Exception) {
+        taskCallback.onFailure(e, e.message)
+      }
+    }
+  }
+
+  /**
+   * Requires a current location; the !! throws when none is set. The deposit is booked against the
+   * cash payment method.
+   */
+  override suspend fun bankDepositFromSafe(
+      amount: BigDecimal,
+      depositNumber: String,
+      notes: String
+  ) {
+    val deposit = BankDepositDetails()
+    deposit.notes = notes
+    deposit.depositAmount = amount
+    deposit.depositNumber = depositNumber
+    deposit.cashPaymentMethodId = (paymentMethodProvider as PaymentMethodUtilities).getCashMethodId()
+    deposit.entityId = AppState.entityManager().currentLocation()?.Id!!
+
+    val companyId = AppState.companyManager.currentCompany().Id
+    (dataService as CashManagementDataService).safeBankDeposit(companyId, deposit)
+  }
+
+  override fun bankDepositFromSafeAsync(
+      amount: BigDecimal,
+      depositNumber: String,
+      notes: String,
+      taskCallback: FragmentPlatformTask
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        bankDepositFromSafe(amount, depositNumber, notes)
+        taskCallback.onSuccess(null)
+      } catch (e: Exception) {
+        taskCallback.onFailure(e, e.message)
+      }
+    }
+  }
+
+  /**
+   * Records a cash-in audit holding only the cash count; non-cash counts are sent as null. The
+   * drawer is read back afterwards, so the result reflects server state, and the !! throws if the
+   * drawer cannot be found, so null is never returned.
+   */
+  override suspend fun cashInDrawer(drawer: Drawer, cashCountInfo: CashCountInfo): Drawer? {
+    val audit = DrawerAudit()
+    audit.DrawerId = drawer.id.toString()
+    audit.EntityId = cashCountInfo.locationId
+    audit.Description = drawer.description
+    audit.Name = drawer.name
+    audit.Enabled = drawer.Enabled
+    audit.Notes = cashCountInfo.notes
+    audit.CashCount = cashCountInfo.cashCount
+    audit.NonCashCount = null
+
+    val companyId = AppState.companyManager.currentCompany().Id
+    (dataService as CashManagementDataService).cashInDrawer(companyId, audit)
+    return getDrawer(drawer.id)!!
+  }
+
+  override fun cashInDrawerAsync(
+      drawer: Drawer,
+      cashCountInfo: CashCountInfo,
+      taskCallback: PlatformTaskWrapper
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        // The refreshed drawer is passed to onSuccess.
+        taskCallback.onSuccess(cashInDrawer(drawer, cashCountInfo))
+      } catch (e: Exception) {
+        taskCallback.onFailure(e, e.message)
+      }
+    }
+  }
+
+  /**
+   * Returns the drawer as re-read after the cash-out; throws rather than returning null when it is
+   * not found.
+   */
+  override suspend fun cashOutDrawerToSafe(drawer: Drawer, cashOut: CashOut): Drawer? {
+    val audit = CashManagementMapper.toDrawerAudit(drawer, cashOut)
+    val companyId = AppState.companyManager.currentCompany().Id
+
+    (dataService as CashManagementDataService).cashOutDrawerToSafe(companyId, audit)
+    return getDrawer(drawer.id)!!
+  }
+
+  override fun cashOutDrawerToSafeAsync(
+      drawer: Drawer,
+      cashOut: CashOut,
+      taskCallback: PlatformTaskWrapper
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        taskCallback.onSuccess(cashOutDrawerToSafe(drawer, cashOut))
+      } catch (e: Exception) {
+        taskCallback.onFailure(e, e.message)
+      }
+    }
+  }
+
+  override suspend fun closeSafe(companyId: Int, cashOut: CashOut) {
+    val audit = CashManagementMapper.toSafeAudit(cashOut)
+    (dataService as CashManagementDataService).closeSafe(companyId, audit)
+  }
+
+  override fun closeSafeAsync(companyId: Int, cashOut: CashOut, taskWrapper: PlatformTaskWrapper) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        closeSafe(companyId, cashOut)
+        taskWrapper.onSuccess(null)
+      } catch (e: Exception) {
+        taskWrapper.onFailure(e, e.message)
+      }
+    }
+  }
+
+  override fun drawerSkimAsync(
+      companyId: Int,
+      drawerTransfer: DrawerTransfer,
+      callback: FragmentPlatformTask
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        (dataService as CashManagementDataService).drawerSkim(companyId, drawerTransfer)
+        callback.onSuccess(null)
+      } catch (e: Exception) {
+        callback.onFailure(e, e.message)
+      }
+    }
+  }
+
+  /**
+   * Looks up the drawer in the current location only; throws when no location is set.
+   */
+  override suspend fun getDrawer(drawerId: UUID): Drawer? {
+    val companyId = AppState.companyManager.currentCompany().Id
+    val locationId = AppState.entityManager().currentLocation()?.Id!!
+
+    return (dataService as CashManagementDataService).getDrawerById(companyId, locationId, drawerId)
+  }
+
+  /**
+   * Fetches the drawer's latest cash-out and maps it into a CashOut for display.
+   */
+  override suspend fun getMostRecentDrawerCashOut(
+      companyId: Int,
+      drawer: Drawer
+  ): DrawerCashOutModel {
+    val endPoint =
+        UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), String.format("Companies(%s)/MostRecentDrawerCashOutTransaction(%s)", companyId, drawer.id.toString()))
+    val resource =
+        DataServiceRequests.awaitSuspending(ServiceRequest(endPoint, 0, CashOutTransactionWrapper::class.java), dataService as CashManagementDataService)
+
+    val cashOutTransaction = CashOut()
+    val drawerTransaction = resource.cashOutTransaction
+    val nonCashPaymentsList: MutableList<PaymentDetail> = mutableListOf()
+
+    // Each non-cash count becomes one PaymentDetail: PaymentMethodID maps to paymentTypeId and
+    // CountedTotal to amount.
+    drawerTransaction.nonCashCount.forEach { nonCash ->
+      val paymentDetail = PaymentDetail()
+      paymentDetail.paymentTypeId = nonCash.PaymentMethodID
+      paymentDetail.amount = nonCash.CountedTotal
+      nonCashPaymentsList.add(paymentDetail)
+    }
+
+    cashOutTransaction.setNonCashPayments(nonCashPaymentsList)
+    cashOutTransaction.locationId = drawerTransaction.entityId
+    cashOutTransaction.cashCount = drawerTransaction.cashCount
+    cashOutTransaction.notes = drawerTransaction.notes
+
+    // A date that cannot be parsed is shown as an empty string.
+    var transactionDate = ""
+    try {
+      // The server's local time is read as "yyyy-MM-dd'T'HH:mm:ss" with no zone and shown as
+      // weekday, month, day, year and 12-hour time.
+      val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(drawerTransaction.transactionDateLocalTime)
+      transactionDate = SimpleDateFormat("E, MMM d, yyyy h:mm aa").format(date)
+    } catch (e: Exception) {
+    }
+    cashOutTransaction.transactionDateLocalTime = transactionDate
+    cashOutTransaction.createdByUserName =
+        StringUtilities.toDisplayString(drawerTransaction.createdByUserName)
+
+    return DrawerCashOutModel(drawer, cashOutTransaction)
+  }
+
+  override suspend fun getSafe(): Safe? {
+    val companyId = AppState.companyManager.currentCompany().Id
+    val locationId = AppState.entityManager().currentLocation()?.Id!!
+
+    return (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+  }
+
+  /**
+   * Loads one page of safe or drawer transactions into the state's _pagedTransactions. An empty
+   * path means the first page: the list is reset and the default endpoint is built; a non-empty
+   * path is used as given and the list is not reset. A state that is neither Safe nor Drawer
+   * fetches nothing, though the list is still reset when the path is empty.
+   */
+  override suspend fun getTransactionsSinceLastOpen(
+      companyId: Int,
+      locationId: Int,
+      cashManagementState: ICashManagementState,
+      path: String
+  ) {
+    var path = path
+    if (StringUtilities.isNullOrEmpty(path)) {
+      cashManagementState.initTransactionList()
+    }
+
+    if (cashManagementState is Safe) {
+      // The safe is addressed by locationId, while a drawer below is addressed by its own id.
+      if (StringUtilities.isNullOrEmpty(path)) {
+        path =
+            String.format("Companies(%s)/Safes(%s)/TransactionsSinceLastOpening", companyId, locationId)
+      }
+
+      val endpoint = UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), path)
+
+      val response =
+          DataServiceRequests.awaitSuspending(ServiceRequest(endpoint, 0, Transactions::class.java), dataService as CashManagementDataService)
+      cashManagementState._pagedTransactions = response
+    } else if (cashManagementState is Drawer) {
+
+      if (StringUtilities.isNullOrEmpty(path)) {
+        path = String.format("Companies(%s)/Drawers(%s)/TransactionsSinceLastCashIn", companyId,
+            cashManagementState.id)
+      }
+
+      val endPoint = UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), path)
+
+      val response =
+          DataServiceRequests.awaitSuspending(ServiceRequest(endPoint, 0, Transactions::class.java), dataService as CashManagementDataService)
+      cashManagementState._pagedTransactions = response
+    }
+  }
+
+  override fun getTransactionsSinceLastOpenAsync(
+      companyId: Int,
+      locationId: Int,
+      cashManagementState: ICashManagementState,
+      path: String,
+      taskWrapper: PlatformTaskWrapper
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        getTransactionsSinceLastOpen(
+            companyId,
+            locationId,
+            cashManagementState,
+            path
+        )
+        taskWrapper.onSuccess(null)
+      } catch (e: Exception) {
+        // This failure passes no message, unlike the other async methods.
+        taskWrapper.onFailure(e, null)
+      }
+    }
+  }
+
+  /**
+   * Order matters: the safe is stored first so the cached drawer can be checked against its
+   * enabled drawers, and the device's mapped drawer is applied last so it wins over the cached
+   * one. Only POSException and its subtypes are caught; anything else, including the
+   * NullPointerException when no location is set, reaches the caller. The initialized event is
+   * posted only when every step succeeds.
+   */
+  override suspend fun initializeCashManagementOnLogin() {
+    try {
+      val companyId = AppState.companyManager.currentCompany().Id
+      val locationId = AppState.entityManager().currentLocation()?.Id!!
+
+      val safe = (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+      // A missing safe does not overwrite the stored one, unlike refreshSafe, which stores null.
+      if (safe != null) {
+        AppState.deviceSettings.setSafe(safe)
+      }
+
+      val deviceSettings = AppState.deviceSettings
+      val drawer = deviceSettings.getCashDrawer()
+
+      // A cached drawer that is no longer enabled in this location's safe is cleared.
+      if (drawer != null && !deviceSettings.getSafe().getEnabledDrawers().contains(drawer)) {
+        deviceSettings.setCashDrawer(null)
+      }
+
+      if (deviceSettings.getPosDevice().CashDrawerId != null) {
+        val mappedDrawerId = deviceSettings.getPosDevice().CashDrawerId
+        val mappedDrawer = getDrawer(mappedDrawerId)
+
+        // A mapped drawer that cannot be found or is disabled leaves the current choice unchanged.
+        if (mappedDrawer != null && mappedDrawer.Enabled) {
+          deviceSettings.setCashDrawer(mappedDrawer)
+        }
+      }
+
+      // Cash management is on only when a safe exists and is enabled.
+      if (safe != null) {
+        deviceSettings.setCashManagementEnabled(safe.Enabled)
+      } else {
+        deviceSettings.setCashManagementEnabled(false)
+      }
+
+      POSApplication.getInstance().sessionState.post(CashManagementInitializedEvent())
+    } catch (pe: POSDoNotLogException) {
+      // Exceptions of this type are deliberately not logged.
+    } catch (pe: POSException) {
+      logger.error("exception thrown initializing cash management ", pe)
+    }
+  }
+
+  /**
+   * Opening a safe records only the cash count; float, deposit number and non-cash counts are sent
+   * as null.
+   */
+  override suspend fun openSafe(cashCountInfo: CashCountInfo) {
+    val audit = SafeAudit()
+    audit.Notes = cashCountInfo.notes
+    audit.EntityId = cashCountInfo.locationId
+    audit.CashCount = cashCountInfo.cashCount
+    audit.FloatRetained = null
+    audit.DepositNumber = null
+    audit.NonCashCount = null
+
+    val companyId = AppState.companyManager.currentCompany().Id
+    (dataService as CashManagementDataService).openSafe(companyId, audit)
+  }
+
+  override fun openSafeAsync(cashCountInfo: CashCountInfo, taskWrapper: PlatformTaskWrapper) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        openSafe(cashCountInfo)
+        taskWrapper.onSuccess(null)
+      } catch (e: Exception) {
+        taskWrapper.onFailure(e, e.message)
+      }
+    }
+  }
+
+  /**
+   * Swaps the drawer with the same id into the stored safe's list and notifies listeners. Nothing
+   * happens, and no event is posted, when no safe is stored.
+   */
+  override fun updateDrawer(drawer: Drawer) {
+    val safe = AppState.deviceSettings.getSafe()
+    if (safe != null) {
+      for (d in safe.getDrawers()) {
+        if (drawer.id == d.id) {
+          safe.getDrawers()[safe.getDrawers().indexOf(d)] = drawer
+          // Ids are unique in the list, so the first match is the only one to replace.
+          break
+        }
+      }
+
+      val deviceSettings = AppState.deviceSettings
+      // The cached drawer is replaced only when it equals the updated one, so a different drawer
+      // stays selected.
+      if (deviceSettings.getCashDrawer() != null && deviceSettings.getCashDrawer() == drawer) {
+        deviceSettings.setCashDrawer(drawer)
+      }
+
+      // Letting people know we've updated the drawer.
+      POSApplication.getInstance().sessionState.post(DrawerUpdatedEvent(drawer))
+    }
+  }
+
+  /**
+   * Stores the result even when it is null, clearing any previously stored safe.
+   */
+  override suspend fun refreshSafe(companyId: Int, locationId: Int) {
+    val safe = (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+    AppState.deviceSettings.setSafe(safe)
+  }
+
+  override suspend fun refreshCurrentSafe() {
+    val companyId = AppState.companyManager.currentCompany().Id
+    val locationId = AppState.entityManager().currentLocation()?.Id!!
+
+    refreshSafe(companyId, locationId)
+  }
+
+  override fun removeCashFromSafeAsync(
+      companyId: Int,
+      cashAdjustment: CashAdjustment,
+      taskCallback: FragmentPlatformTask
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        (dataService as CashManagementDataService).removeCashFromSafe(companyId, cashAdjustment)
+        taskCallback.onSuccess(null)
+      } catch (e: Exception) {
+        taskCallback.onFailure(e, e.message)
+      }
+    }
+  }
+
+  override fun safeCashTransferAsync(
+      companyId: Int,
+      drawerTransfer: DrawerTransfer,
+      callback: FragmentPlatformTask
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        (dataService as CashManagementDataService).safeCashTransfer(companyId, drawerTransfer)
+        callback.onSuccess(null)
+      } catch (e: Exception) {
+        callback.onFailure(e, e.message)
+      }
+    }
+  }
+
+  override suspend fun saveDrawerAudit(companyId: Int, drawer: Drawer, cashOut: CashOut) {
+    val audit = CashManagementMapper.toDrawerAudit(drawer, cashOut)
+    (dataService as CashManagementDataService).addDrawerAudit(companyId, audit)
+  }
+
+  override fun saveDrawerAuditAsync(
+      companyId: Int,
+      drawer: Drawer,
+      cashOut: CashOut,
+      taskWrapper: PlatformTaskWrapper
+  ) {
+    ApplicationScope.launch(CoroutineDispatchers.background) {
+      try {
+        saveDrawerAudit(companyId, drawer, cashOut)
+        taskWrapper.onSuccess(null)
+      } catch (e: Exception) {
+        taskWrapper.onFailure(e, e.message)
+      }
+    }
+  }
+
+  override suspend fun saveSafeAudit(companyId: Int, cashOut: CashOut) {
+    val audit = CashManagementMapper.toSafeAudit(cashOut)
+    (dataService as CashManagementDataService).addSafeAudit(companyId, audit)
+  }
+
+  /**
+   * Excluded from serialization.
+   */
+  @Transient
+  private val logger = Logger.getLogger(CashManagementApplicationService::class.java)
+
+    fun setCurrentSafeAsync(
+            companyId: Int, locationId: Int, onCompleted: PlatformTaskWrapper?) {
+        // All callbacks run on Dispatchers.Main; a null onCompleted still refreshes the safe.
+        GlobalScope.launch {
+            try {
+                refreshSafe(companyId, locationId)
+                withContext(Dispatchers.Main) { setCurrentSafeSuccess(onCompleted) }
+            } catch (ex: Exception) {
+                withContext(Dispatchers.Main) {
+                    // On failure the caller gets handleError, then runTask from the finally block.
+                    onCompleted?.handleError(ex)
+                }
+            } finally {
+                // Runs on success, on error and when anything else is thrown
+                withContext(Dispatchers.Main) {
+                    onCompleted?.runTask()
+                }
+            }
+        }
+    }
 
     /**
      * Sends the safe cash transfer data to be saved and refreshes cached POS Status and Safe.
@@ -80,5 +614,11 @@ class CashManagementApplicationService internal constructor(
                 }
             }
         }
+    }
+
+    // The audit is saved for the drawer it names.
+    private suspend fun saveDrawerAudit(companyId: Int, drawerId: String, drawerAudit: DrawerAudit) {
+        drawerAudit.DrawerId = drawerId
+        (dataService as CashManagementDataService).addDrawerAuditSync(companyId, drawerAudit)
     }
 }
