@@ -46,10 +46,10 @@ import unnamed.AggregatorDataServiceApi
 import net.elrozo.domain.covaresult.map
 import kotlin.uuid.Uuid
 
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.OperationResult
 import unnamed.ProductCachingHolder
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.getStrainTypeAndStrain
 import unnamed.measurementUnitOf
 import unnamed.toTierPrice

@@ -18,7 +18,7 @@ import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.ICustomerDocumentAsset
 import unnamed.NonInstantiableBase
 import unnamed.StringUtils
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidHolder2
 
 class CustomerDocumentGateway(val documentService: ICustomerApplicationService) {

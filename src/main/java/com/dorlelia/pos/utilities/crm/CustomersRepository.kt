@@ -28,7 +28,7 @@ import unnamed.AnalyticEvent
 import unnamed.Analytics
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeCustomer
