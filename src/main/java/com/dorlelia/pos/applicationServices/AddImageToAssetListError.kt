@@ -5,7 +5,7 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 /**
  * Passes the failure on unchanged; a null callback means it is dropped.
  */
-internal class AddImageToAssetListError(private val callback: PlatformTaskWrapper<String>?, private val e : Exception) {
+internal class AddImageToAssetListError(private val callback: PlatformTaskWrapper?, private val e : Exception) {
     fun run() {
         callback?.handleError(e)
     }

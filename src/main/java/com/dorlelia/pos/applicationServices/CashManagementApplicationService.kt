@@ -41,7 +41,6 @@ import unnamed.CashManagementInitializedEvent
 import unnamed.CashManagementMapper
 import unnamed.CoroutineDispatchers
 import unnamed.DrawerUpdatedEvent
-import unnamed.ICashManagementApplicationService
 import unnamed.ICashManagementDataService
 import unnamed.IPaymentMethodProvider
 import unnamed.ServiceRequest
@@ -558,7 +557,7 @@ class CashManagementApplicationService(
     /**
      * Sends the safe cash transfer data to be saved and refreshes cached POS Status and Safe.
      */
-    fun safeCashTransferAsync(companyId: Int, drawerTransfer: DrawerTransfer,  onCompleted: PlatformTaskWrapper<String>?) {
+    fun safeCashTransferAsync(companyId: Int, drawerTransfer: DrawerTransfer,  onCompleted: PlatformTaskWrapper?) {
         // Each call starts its own coroutine on the IO dispatcher, so the caller returns before
         // the save finishes.
         CoroutineScope(Dispatchers.IO).launch {
@@ -594,7 +593,7 @@ class CashManagementApplicationService(
     /**
      * Saves the drawer audit and reports the outcome to [onCompleted]; a failure also refreshes the POS Status.
      */
-    fun saveDrawerAuditAsync(companyId: Int, drawerId: String, drawerAudit: DrawerAudit, onCompleted: PlatformTaskWrapper<String>?) {
+    fun saveDrawerAuditAsync(companyId: Int, drawerId: String, drawerAudit: DrawerAudit, onCompleted: PlatformTaskWrapper?) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 saveDrawerAudit(companyId, drawerId, drawerAudit)

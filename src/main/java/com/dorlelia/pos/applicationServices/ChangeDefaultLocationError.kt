@@ -12,7 +12,7 @@ internal class ChangeDefaultLocationError(
     private val service: DeviceApplicationService,
     private val e: Exception,
     private val parent: POSFragmentBase,
-    private val errorCallback: PlatformTaskWrapper<String>?)
+    private val errorCallback: PlatformTaskWrapper?)
 {
     fun run()
     {

@@ -45,7 +45,7 @@ class DeviceApplicationService(
     val iHandleClearCartsWhenChangingLocationCommand: IHandleClearCartsWhenChangingLocationCommand
 ) : DevicePosService {
 
-    private val _deviceSettings: IDeviceSettings = AppContext.deviceSettings
+    internal val _deviceSettings: IDeviceSettings = AppContext.deviceSettings
 
     init {
         // Fills injected members from the application graph when the service is constructed.

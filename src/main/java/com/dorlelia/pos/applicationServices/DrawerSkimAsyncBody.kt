@@ -9,7 +9,7 @@ import unnamed.ExecutorHolder2
 internal suspend fun CashManagementApplicationService.drawerSkimAsyncBody(
     companyId: Int,
     drawerTransfer: DrawerTransfer,
-    onCompleted: PlatformTaskWrapper<*>?,
+    onCompleted: PlatformTaskWrapper?,
 ) {
     try {
         dataService.drawerSkim(companyId, drawerTransfer)

@@ -5,6 +5,6 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 /**
  * Called from finally, so it runs after success and failure alike.
  */
-internal fun runDrawerSkimCompletion(onCompleted: PlatformTaskWrapper<*>?) {
+internal fun runDrawerSkimCompletion(onCompleted: PlatformTaskWrapper?) {
     onCompleted?.runTask()
 }

@@ -5,6 +5,6 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 /**
  * With a null onCompleted the exception is silently dropped.
  */
-internal fun reportDrawerSkimError(onCompleted: PlatformTaskWrapper<*>?, e: Exception) {
+internal fun reportDrawerSkimError(onCompleted: PlatformTaskWrapper?, e: Exception) {
     onCompleted?.handleError(e)
 }

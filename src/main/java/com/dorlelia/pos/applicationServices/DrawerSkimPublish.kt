@@ -13,7 +13,7 @@ import unnamed.DrawerUpdatedEvent
  * Both refresh events are posted before the drawer lookup, so they still go out if drawerId is not
  * a valid UUID and fromString throws.
  */
-internal fun publishDrawerSkim(drawerTransfer: DrawerTransfer, onCompleted: PlatformTaskWrapper<*>?) {
+internal fun publishDrawerSkim(drawerTransfer: DrawerTransfer, onCompleted: PlatformTaskWrapper?) {
     POSApplication.instance.sessionState.post(CashManagementRefreshEvent())
     POSApplication.instance.sessionState.post(DrawerRefreshEvent())
     val bus = POSApplication.instance.sessionState

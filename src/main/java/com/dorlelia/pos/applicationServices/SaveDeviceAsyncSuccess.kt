@@ -5,7 +5,7 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 /**
  * Reports completion with an empty string; a null callback means nothing is reported.
  */
-internal class SaveDeviceAsyncSuccess(private val callback: PlatformTaskWrapper<String>? ) {
+internal class SaveDeviceAsyncSuccess(private val callback: PlatformTaskWrapper? ) {
     fun run() {
         callback?.onResult("")
     }

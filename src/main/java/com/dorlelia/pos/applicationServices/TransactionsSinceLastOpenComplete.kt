@@ -5,6 +5,6 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 /**
  * Reports success with an empty string; no data is returned.
  */
-internal fun completeTransactionsFetch(onCompleted: PlatformTaskWrapper<*>?) {
+internal fun completeTransactionsFetch(onCompleted: PlatformTaskWrapper?) {
     onCompleted?.onResult("")
 }

@@ -5,6 +5,6 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 /**
  * Forwards the exception unchanged; a null onCompleted drops it.
  */
-internal fun failTransactionsFetch(onCompleted: PlatformTaskWrapper<*>?, e: Exception) {
+internal fun failTransactionsFetch(onCompleted: PlatformTaskWrapper?, e: Exception) {
     onCompleted?.handleError(e)
 }

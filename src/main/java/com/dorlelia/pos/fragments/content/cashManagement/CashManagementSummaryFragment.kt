@@ -31,7 +31,7 @@ import unnamed.PopupFragmentManager
 import unnamed.PosViewUtils
 import unnamed.SharedUtils
 import unnamed.Subscribe
-import unnamed.ICashManagementApplicationService
+import com.dorlelia.pos.applicationServices.ICashManagementApplicationService
 
 class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRefreshable {
     lateinit var paymentMethodUtilities: IPaymentMethodUtilities
