@@ -53,7 +53,7 @@ class DeviceApplicationService(
     }
 
     suspend override fun DeletePrinter(id: UUID) {
-        val companyId = AppContext.companyState.company.Id
+        val companyId = AppContext.companyHolder.company!!.Id
         deviceDataService.deletePrinter(companyId, id)
     }
 
@@ -77,7 +77,7 @@ class DeviceApplicationService(
     fun populateDeviceInfo(device: POSDevice) {
         // Location fields are set only when a location is selected. Description is cleared in that
         // case.
-        AppContext.locationState.location?.let {
+        AppContext.userSettings.location?.let {
             device.LocationId = it.Id.toInt()
             device.LocationName = it.Name
             device.Description = ""
@@ -107,7 +107,7 @@ class DeviceApplicationService(
     }
 
     suspend fun addImageToAssetList(model: ImageAssetModel): Any? {
-        val companyId = AppContext.companyState.company.Id
+        val companyId = AppContext.companyHolder.company!!.Id
         return deviceDataService.addImageToAssetList(companyId, model)
     }
 
@@ -154,7 +154,7 @@ class DeviceApplicationService(
             parent: POSFragmentBase?,
             errorCallback: PlatformTaskWrapper?
     ) {
-        val currentLocation = AppContext.locationState.location
+        val currentLocation = AppContext.userSettings.location
         // The EDITDEVICE permission is checked only when a location is already set, so the first
         // location can be chosen without it.
         if (!securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.EDITDEVICE) && currentLocation != null){
@@ -164,7 +164,7 @@ class DeviceApplicationService(
         val device = _deviceSettings.posDevice
         // The new location is applied before the background save. If the save throws, the catch
         // block restores the previous location on the main thread.
-        AppContext.locationState.location = location
+        AppContext.userSettings.location = location
         _deviceSettings.setPrinterEnabled(true)
 
         device?.let{
@@ -202,7 +202,7 @@ class DeviceApplicationService(
 
                 }catch(e: Exception){
                     withContext(Dispatchers.Main) {
-                        AppContext.locationState.location = currentLocation
+                        AppContext.userSettings.location = currentLocation
                         errorCallback?.TaskFailed(e, null)
                     }
 
@@ -232,7 +232,7 @@ class DeviceApplicationService(
     }
 
     suspend override fun getPrinterListForLocation(locationId: Int): Map<UUID, IPOSPrinter> {
-        val companyId = AppContext.companyState.company.Id
+        val companyId = AppContext.companyHolder.company!!.Id
 
         val apiPrinters = deviceDataService.getPrinters(companyId, locationId)
         val existingPrinter = AppContext.deviceSettings.printers
@@ -281,13 +281,13 @@ class DeviceApplicationService(
         AppContext.deviceSettings.posDevice = returnedDevice
 
         //Location Not Already Set; Set it now if we got it
-        if (AppContext.locationState.location == null &&
+        if (AppContext.userSettings.location == null &&
                 returnedDevice!!.LocationId > 0
         ) {
             val locationResult =
                     entityApplicationService.getEntityList(returnedDevice!!.LocationId)
             if (locationResult != null)
-                AppContext.locationState.location = locationResult as EntityManagerLocation
+                AppContext.userSettings.location = locationResult as EntityManagerLocation
         }
     }
 
@@ -300,7 +300,7 @@ class DeviceApplicationService(
     }
 
     private suspend fun removeImageFromAssetList(amsId: Int) {
-        val companyId = AppContext.companyState.company.Id
+        val companyId = AppContext.companyHolder.company!!.Id
         deviceDataService.removeImageFromAssetList(companyId, amsId)
     }
 
@@ -380,7 +380,7 @@ class DeviceApplicationService(
         val mappedPrinter =
             MapDevicePrinterToAPIPrinter(printer)
 
-        val companyId = AppContext.companyState.company.Id
+        val companyId = AppContext.companyHolder.company!!.Id
 
         resultPrinter = when (printer.id) {
             null -> deviceDataService.updatePrinter(companyId, mappedPrinter)
@@ -430,9 +430,9 @@ class DeviceApplicationService(
 
         fun MapDevicePrinterToAPIPrinter(printer: IPOSPrinter): APIPrinter {
             val newPrinter = APIPrinter()
-            newPrinter.CompanyId = AppContext.companyState.company.Id
+            newPrinter.CompanyId = AppContext.companyHolder.company!!.Id
             //Get Location ID From Context
-            val location = AppContext.locationState.location
+            val location = AppContext.userSettings.location
             // Requires a current location. With none set, the !! throws NullPointerException.
             newPrinter.LocationId = location?.Id!!
             //ID cannot change - Null if new!
