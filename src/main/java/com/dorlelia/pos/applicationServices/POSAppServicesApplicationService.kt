@@ -3,7 +3,10 @@ package com.dorlelia.pos.applicationServices
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.VersionInformation
 
-internal class POSAppServicesApplicationService constructor(private val dataService:
+import unnamed.AppContext
+import unnamed.IPOSAppServicesDataService
+
+internal class POSAppServicesApplicationService constructor(val dataService:
         IPOSAppServicesDataService) : VersionInformationService {
     /**
      * Get the version information whose app name is "cova", for the current company when one is set

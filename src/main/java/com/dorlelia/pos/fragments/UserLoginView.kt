@@ -66,7 +66,7 @@ import unnamed.Subscribe
 import unnamed.TypeTagHandler
 import unnamed.UserListAdapter
 import unnamed.UserSession
-import unnamed.VersionInformationService
+import com.dorlelia.pos.applicationServices.VersionInformationService
 import unnamed.ViewHelper
 
 class UserLoginView : POSActivityBase() {
@@ -325,7 +325,7 @@ class UserLoginView : POSActivityBase() {
                 // The version fetch runs on IO, while saving the result and posting SplashEvent
                 // happen on Main. A failure is only logged, so login still works without version
                 // information.
-                val result = versionService.getVersionInformation()
+                val result = versionService.GetVersionInformation()
                 withContext(Dispatchers.Main) {
                     DeviceSettings.saveLatestAppVersion(result)
                     POSApplication.getInstance().sessionState.post(SplashEvent())

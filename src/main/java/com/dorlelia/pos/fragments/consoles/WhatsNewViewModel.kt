@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.consoles
 
 import androidx.lifecycle.viewModelScope
-import com.dorlelia.pos.applicationServices.DefaultVersionInformationService
+import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService
 import com.dorlelia.pos.dataservices.POSAppServicesDataService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import org.commonmark.parser.Parser
 import org.commonmark.renderer.html.HtmlRenderer
 import unnamed.AppUtils
 import unnamed.HtmlContentSuccess
-import unnamed.VersionInformationService
+import com.dorlelia.pos.applicationServices.VersionInformationService
 import unnamed.ViewModelBase
 
 class WhatsNewViewModel(
@@ -136,7 +136,7 @@ class WhatsNewViewModel(
         return try {
             // Both casts assume these concrete types; if either cast fails, the ClassCastException
             // is caught below and the screen ends up Empty.
-            val dataService = (appServices as DefaultVersionInformationService).dataService
+            val dataService = (appServices as POSAppServicesApplicationService).dataService
                 as POSAppServicesDataService
             // Asks for notes matching the running app's build version.
             val version = dataService.getCurrentVersionReleaseNotes(
