@@ -1,6 +1,7 @@
 package com.dorlelia.pos.applicationServices;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.AccountsDataProvider;
 import unnamed.AccountsService;
@@ -16,7 +17,7 @@ public final class AccountsApplicationService implements AccountsService {
     */
    public Object getTokenWithErrorResult(String username, String password, Continuation $completion) {
       ExecutorHolder2.INSTANCE.getClass();
-      return CoroutineBuilders.withContext(ExecutorHolder2.primaryExecutor, new AccountsApplicationService$GetTokenWithErrorResultSync$2(this, username, password, null), $completion);
+      return CoroutineBuilders.withContext(ExecutorHolder2.primaryExecutor, (Function2<Object, Object, Object>) (scope, cont) -> GetTokenWithErrorResultKt.GetTokenWithErrorResultSync(this, username, password, (Continuation) cont), $completion);
    }
 
    public AccountsApplicationService(AccountsDataProvider provider) {

@@ -11,6 +11,7 @@ import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.AmsCache;
 import unnamed.AmsDataProvider;
@@ -50,7 +51,7 @@ public final class AmsApplicationService implements AmsService {
       String imageSize = BarcodeGenerator.LARGE;
       CoroutineScopes scope = CoroutineScopes.INSTANCE;
       ExecutorHolder2.INSTANCE.getClass();
-      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new AmsApplicationService$getAndCacheScaledImage$1(this, uuid, maxWidth, maxHeight, imageSize, task, null), 2);
+      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2<Object, Object, Object>) (launched, cont) -> GetScaledImageKt.getAndCacheScaledImage(this, uuid, maxWidth, maxHeight, imageSize, task, (Continuation) cont), 2);
    }
 
    /**
@@ -62,13 +63,13 @@ public final class AmsApplicationService implements AmsService {
       int maxHeight = 350;
       CoroutineScopes scope = CoroutineScopes.INSTANCE;
       ExecutorHolder2.INSTANCE.getClass();
-      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new AmsApplicationService$getAndCacheScaledImage$1(this, assetId, maxHeight, maxWidth, imageSize, task, null), 2);
+      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2<Object, Object, Object>) (launched, cont) -> GetScaledImageKt.getAndCacheScaledImage(this, assetId, maxHeight, maxWidth, imageSize, task, (Continuation) cont), 2);
    }
 
    public void uploadImage(Bitmap bmp, FragmentTaskWrapper task) {
       CoroutineScopes scope = CoroutineScopes.INSTANCE;
       ExecutorHolder2.INSTANCE.getClass();
-      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new AmsApplicationService$uploadImageAsync$1(this, bmp, task, null), 2);
+      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2<Object, Object, Object>) (launched, cont) -> UploadImageKt.uploadImageAsync(this, bmp, task, (Continuation) cont), 2);
    }
 
    public AmsApplicationService(AmsDataProvider dataService, AmsCache cache) {
