@@ -26,6 +26,7 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
 
 /**
  * Creates the dependency selected by kind and index.
@@ -307,7 +308,7 @@ public final class SwitchingProvider2 implements Supplier2 {
                         ControllerValidator.checkNotNull(backendAdapter);
                         // frameDistributor goes in as the LazyValue itself, so the distributor is
                         // not resolved while the stream graph is built.
-                        LazyValue frameDistributor = indexedStateHolder2.frameDistributor;
+                        Lazy frameDistributor = indexedStateHolder2.frameDistributor;
                         return new StreamGraph(graphProcessor, graphConfig, backendAdapter, frameDistributor);
                     }
                     case 8: {
@@ -330,7 +331,7 @@ public final class SwitchingProvider2 implements Supplier2 {
                     }
                     case 9: {
                         StreamGraph streamGraph = (StreamGraph) indexedStateHolder2.streamGraph.get();
-                        LazyValue frameDistributor = indexedStateHolder2.frameDistributor;
+                        Lazy frameDistributor = indexedStateHolder2.frameDistributor;
                         DeviceManager deviceManager = (DeviceManager) componentImpl.deviceManager.get();
                         Object result = GraphProviders.INSTANCE.bindDevices(streamGraph, frameDistributor, deviceManager);
                         ControllerValidator.checkNotNull(result);
@@ -393,11 +394,11 @@ public final class SwitchingProvider2 implements Supplier2 {
                 SalesServiceLocator locator = (SalesServiceLocator) owner;
                 switch (index) {
                     case 0: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         return new ACHPaymentViewModel(handle);
                     }
                     case 1: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         // The room store is created through the locator on every call rather than
                         // taken from a provider.
                         RoomStore roomStore = locator.createRoomStore();
@@ -415,7 +416,7 @@ public final class SwitchingProvider2 implements Supplier2 {
                         return new IntakeCartViewModel(iGetGauges, cartManager);
                     }
                     case 5: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         return new PayCheckoutViewModel(handle);
                     }
                     case 6: {
@@ -432,15 +433,15 @@ public final class SwitchingProvider2 implements Supplier2 {
                         return invoiceSearchViewModel;
                     }
                     case 8: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         return new OrdersConsoleFragmentViewModel(handle);
                     }
                     case 9: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         return new StateHandleViewModel(handle);
                     }
                     case 10: {
-                        androidx.lifecycle.l0 handle = composeStateHolder.viewModelStore;
+                        androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         CartManager cartManager = (CartManager) locator.cartManager.get();
                         return new RefundCheckoutConsoleFragmentViewModel(handle, cartManager);
                     }

@@ -46,7 +46,6 @@ import unnamed.IPaymentMethodProvider
 import unnamed.ServiceRequest
 import unnamed.StringUtilities
 import unnamed.UrlUtilities
-import unnamed.launch
 
 /**
  * Every data call casts dataService to CashManagementDataService, so any other

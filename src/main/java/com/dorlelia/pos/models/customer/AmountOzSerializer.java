@@ -4,11 +4,11 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import unnamed.AmountOz;
 import unnamed.BigDecimalConverter;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.PrimitiveDecoder;
-import unnamed.PrimitiveKind;
-import unnamed.PrimitiveSerialDescriptors;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.ValueEncoder;
 
 public final class AmountOzSerializer implements KSerializer {
@@ -49,6 +49,6 @@ public final class AmountOzSerializer implements KSerializer {
 
    static {
       // Declared as a STRING primitive to match the string form used in both directions.
-      descriptor = PrimitiveSerialDescriptors.createDescriptor("AmountOz", PrimitiveKind.STRING.INSTANCE);
+      descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("AmountOz", PrimitiveKind.STRING.INSTANCE);
    }
 }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.utilities.tender;
 
-import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum TenderRecoveryCheckpointState {
     PaymentCompletedNotFinalized,

@@ -12,7 +12,7 @@ import unnamed.DataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.asList
+import kotlin.collections.asList
 import unnamed.findInvoiceTiming
 
 /**
