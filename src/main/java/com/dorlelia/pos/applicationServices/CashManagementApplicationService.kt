@@ -63,14 +63,14 @@ class CashManagementApplicationService(
       callback: PlatformTaskWrapper
   ) {
     // Each *Async method runs its work on the background dispatcher and reports through the
-    // callback from that thread. Any Exception goes to onFailure with its message, and onSuccess
+    // callback from that thread. Any Exception goes to handleError, and onResult
     // is not called after a failure.
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         saveSafeAudit(companyId, cashOut)
-        callback.onSuccess(null)
+        callback.onResult(null)
       } catch (e: Exception) {
-        callback.onFailure(e, e.message)
+        callback.handleError(e)
       }
     }
   }
@@ -83,9 +83,9 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         (dataService as CashManagementDataService).addCashToSafe(companyId, cashAdjustment)
-        taskCallback.onSuccess(null)
+        taskCallback.onResult(null)
       } catch (e: Exception) {
-        taskCallback.onFailure(e, e.message)
+        taskCallback.handleError(e)
       }
     }
   }
@@ -119,9 +119,9 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         bankDepositFromSafe(amount, depositNumber, notes)
-        taskCallback.onSuccess(null)
+        taskCallback.onResult(null)
       } catch (e: Exception) {
-        taskCallback.onFailure(e, e.message)
+        taskCallback.handleError(e)
       }
     }
   }
@@ -154,10 +154,10 @@ class CashManagementApplicationService(
   ) {
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
-        // The refreshed drawer is passed to onSuccess.
-        taskCallback.onSuccess(cashInDrawer(drawer, cashCountInfo))
+        // The refreshed drawer is passed to onResult.
+        taskCallback.onResult(cashInDrawer(drawer, cashCountInfo))
       } catch (e: Exception) {
-        taskCallback.onFailure(e, e.message)
+        taskCallback.handleError(e)
       }
     }
   }
@@ -181,9 +181,9 @@ class CashManagementApplicationService(
   ) {
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
-        taskCallback.onSuccess(cashOutDrawerToSafe(drawer, cashOut))
+        taskCallback.onResult(cashOutDrawerToSafe(drawer, cashOut))
       } catch (e: Exception) {
-        taskCallback.onFailure(e, e.message)
+        taskCallback.handleError(e)
       }
     }
   }
@@ -197,9 +197,9 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         closeSafe(companyId, cashOut)
-        taskWrapper.onSuccess(null)
+        taskWrapper.onResult(null)
       } catch (e: Exception) {
-        taskWrapper.onFailure(e, e.message)
+        taskWrapper.handleError(e)
       }
     }
   }
@@ -212,9 +212,9 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         (dataService as CashManagementDataService).drawerSkim(companyId, drawerTransfer)
-        callback.onSuccess(null)
+        callback.onResult(null)
       } catch (e: Exception) {
-        callback.onFailure(e, e.message)
+        callback.handleError(e)
       }
     }
   }
@@ -341,10 +341,9 @@ class CashManagementApplicationService(
             cashManagementState,
             path
         )
-        taskWrapper.onSuccess(null)
+        taskWrapper.onResult(null)
       } catch (e: Exception) {
-        // This failure passes no message, unlike the other async methods.
-        taskWrapper.onFailure(e, null)
+        taskWrapper.handleError(e)
       }
     }
   }
@@ -421,9 +420,9 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         openSafe(cashCountInfo)
-        taskWrapper.onSuccess(null)
+        taskWrapper.onResult(null)
       } catch (e: Exception) {
-        taskWrapper.onFailure(e, e.message)
+        taskWrapper.handleError(e)
       }
     }
   }
@@ -478,9 +477,9 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         (dataService as CashManagementDataService).removeCashFromSafe(companyId, cashAdjustment)
-        taskCallback.onSuccess(null)
+        taskCallback.onResult(null)
       } catch (e: Exception) {
-        taskCallback.onFailure(e, e.message)
+        taskCallback.handleError(e)
       }
     }
   }
@@ -493,9 +492,9 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         (dataService as CashManagementDataService).safeCashTransfer(companyId, drawerTransfer)
-        callback.onSuccess(null)
+        callback.onResult(null)
       } catch (e: Exception) {
-        callback.onFailure(e, e.message)
+        callback.handleError(e)
       }
     }
   }
@@ -514,9 +513,9 @@ class CashManagementApplicationService(
     ApplicationScope.launch(CoroutineDispatchers.background) {
       try {
         saveDrawerAudit(companyId, drawer, cashOut)
-        taskWrapper.onSuccess(null)
+        taskWrapper.onResult(null)
       } catch (e: Exception) {
-        taskWrapper.onFailure(e, e.message)
+        taskWrapper.handleError(e)
       }
     }
   }

@@ -62,13 +62,13 @@ class DeviceApplicationService(
             try {
                 saveDeviceSync(deviceInfo)
                 withContext(Dispatchers.Main) {
-                    callback.TaskSucceeded(null)
+                    SaveDeviceAsyncSuccess(callback).run()
                 }
             }catch(e : InterruptedException){
                 e.printStackTrace()
             }catch(e : Exception){
                 withContext(Dispatchers.Main) {
-                    callback.TaskFailed(e, null)
+                    SaveDeviceAsyncError(callback, e).run()
                 }
             }
         }
@@ -116,11 +116,11 @@ class DeviceApplicationService(
             try {
                 addImageToAssetList(asset)
                 withContext(Dispatchers.Main) {
-                    callback.TaskSucceeded(null)
+                    AddImageToAssetListSuccess(callback).run()
                 }
             }catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    callback.TaskFailed(e, null)
+                    AddImageToAssetListError(callback, e).run()
                 }
             }
         }
@@ -203,7 +203,7 @@ class DeviceApplicationService(
                 }catch(e: Exception){
                     withContext(Dispatchers.Main) {
                         AppContext.userSettings.location = currentLocation
-                        errorCallback?.TaskFailed(e, null)
+                        errorCallback?.handleError(e)
                     }
 
                 }
@@ -308,18 +308,14 @@ class DeviceApplicationService(
         GlobalScope.launch(Dispatchers.IO) {
 
             try {
-                // A null amsId throws here, and the catch reports it through TaskFailed.
+                // A null amsId throws here, and the catch reports it through RemoveImageFromAssetListError.
                 removeImageFromAssetList(amsId!!)
                 withContext(Dispatchers.Main) {
-                    callback.TaskSucceeded(
-                            null
-                    )
+                    RemoveImageFromAssetListSuccess(callback).run()
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    callback.TaskFailed(
-                            e, null
-                    )
+                    RemoveImageFromAssetListError(callback, e).run()
                 }
             }
         }
