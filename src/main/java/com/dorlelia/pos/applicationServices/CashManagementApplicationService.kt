@@ -166,7 +166,7 @@ class CashManagementApplicationService(
    * Returns the drawer as re-read after the cash-out; throws rather than returning null when it is
    * not found.
    */
-  override suspend fun cashOutDrawerToSafe(drawer: Drawer, cashOut: CashOut): Drawer? {
+  override suspend fun cashOutDrawerToSafe(drawer: Drawer, cashOut: CashOut): Drawer {
     val audit = CashManagementMapper.toDrawerAudit(drawer, cashOut)
     val companyId = AppState.companyManager.currentCompany().Id
 

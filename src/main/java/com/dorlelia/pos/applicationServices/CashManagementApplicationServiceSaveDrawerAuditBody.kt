@@ -10,7 +10,7 @@ import unnamed.w52
 internal suspend fun CashManagementApplicationService.saveDrawerAuditBody(
     companyId: Int,
     drawer: Drawer,
-    cashOut: CashOut?,
+    cashOut: CashOut,
     onCompleted: PlatformTaskWrapper?
 ) {
     // If drawerAuditSuccess throws, the catch runs as well, so failure can be reported after

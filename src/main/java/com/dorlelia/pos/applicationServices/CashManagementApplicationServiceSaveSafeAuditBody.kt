@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import unnamed.w52
 
 // Saves the safe audit and reports success or failure; the wrapper is always finished afterwards.
-internal suspend fun CashManagementApplicationService.saveSafeAuditBody(companyId: Int, cashOut: CashOut?, onCompleted: PlatformTaskWrapper?) {
+internal suspend fun CashManagementApplicationService.saveSafeAuditBody(companyId: Int, cashOut: CashOut, onCompleted: PlatformTaskWrapper?) {
     // A throw from safeAuditSuccess is also caught, so failure may follow success. Release runs in
     // every case.
     try { saveSafeAudit(companyId, cashOut); withContext(w52.b) { safeAuditSuccess(onCompleted) } }

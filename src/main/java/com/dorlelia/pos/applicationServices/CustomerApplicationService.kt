@@ -248,12 +248,12 @@ class CustomerApplicationService(
         val resultCustomers: List<CRMCustomer>
 
         when (searchField) {
-            SearchByField.PrimaryName -> resultCustomers = getCustomersByName(field1, field2, count)
+            SearchByField.Name -> resultCustomers = getCustomersByName(field1, field2, count)
             SearchByField.Phone -> resultCustomers = getCustomersByPhone(field1, count)
             SearchByField.Email -> resultCustomers = getCustomersByEmail(field1, count)
-            SearchByField.DriversLicenseNumber -> resultCustomers = getCrmCustomersFromExtensionType(field1, count, CRMSearchCriteria.ExtensionTypeToSearch.DriversLicenseNumber)
-            SearchByField.CardNumber -> resultCustomers = getCrmCustomersFromExtensionType(field1, count, CRMSearchCriteria.ExtensionTypeToSearch.CardNumber)
-            SearchByField.MedicalRecommendationNumber -> resultCustomers = getCrmCustomersFromExtensionType(field1, count, CRMSearchCriteria.ExtensionTypeToSearch.MedicalRecommendationNumber)
+            SearchByField.GovernmentId -> resultCustomers = getCrmCustomersFromExtensionType(field1, count, CRMSearchCriteria.ExtensionTypeToSearch.DriversLicenseNumber)
+            SearchByField.MedicalCard -> resultCustomers = getCrmCustomersFromExtensionType(field1, count, CRMSearchCriteria.ExtensionTypeToSearch.CardNumber)
+            SearchByField.MedicalRecommendation -> resultCustomers = getCrmCustomersFromExtensionType(field1, count, CRMSearchCriteria.ExtensionTypeToSearch.MedicalRecommendationNumber)
 
             // With no search field no request is sent, and the result is an empty page.
             null -> resultCustomers = ArrayList()

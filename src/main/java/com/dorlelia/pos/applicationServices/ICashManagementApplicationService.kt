@@ -24,7 +24,7 @@ interface ICashManagementApplicationService {
     fun bankDepositFromSafeAsync(amount: BigDecimal, depositNumber: String, notes: String, taskCallback: FragmentPlatformTask)
     suspend fun cashInDrawer(drawer: Drawer, cashCountInfo: CashCountInfo): Drawer?
     fun cashInDrawerAsync(drawer: Drawer, cashCountInfo: CashCountInfo, taskCallback: PlatformTaskWrapper)
-    suspend fun cashOutDrawerToSafe(drawer: Drawer, cashOut: CashOut): Drawer?
+    suspend fun cashOutDrawerToSafe(drawer: Drawer, cashOut: CashOut): Drawer
     fun cashOutDrawerToSafeAsync(drawer: Drawer, cashOut: CashOut, taskCallback: PlatformTaskWrapper)
     suspend fun closeSafe(companyId: Int, cashOut: CashOut)
     fun closeSafeAsync(companyId: Int, cashOut: CashOut, taskWrapper: PlatformTaskWrapper)
