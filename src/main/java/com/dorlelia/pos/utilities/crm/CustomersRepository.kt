@@ -27,7 +27,7 @@ import org.apache.log4j.Logger
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.ICustomerApplicationService
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
