@@ -238,7 +238,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 return DisposableAdapter(provider, 3.toByte())
             }
             14 -> {
-                (captured as androidx.recyclerview.widget.ListAdapter).n(value as MutableList<*>?)
+                (captured as androidx.recyclerview.widget.ListAdapter<Any?, *>).submitList(value as MutableList<Any?>?)
                 return Unit
             }
             15 -> {

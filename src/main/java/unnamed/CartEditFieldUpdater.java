@@ -58,7 +58,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                 if (!viewModel.hasCatalogPrice) {
                     return Unit.INSTANCE;
                 }
-                BigDecimal price = (BigDecimal) viewModel.price.d();
+                BigDecimal price = (BigDecimal) viewModel.price.getValue();
                 String text = String.valueOf(this.binding.priceEdit.getText());
                 // Empty or unparsable text counts as zero rather than skipping the update.
                 BigDecimal entered = NumberParser.parseDecimalOrNull(text);
@@ -83,7 +83,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.price.k(BigDecimal.ZERO);
+                        viewModel.price.setValue(BigDecimal.ZERO);
                     } else {
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -112,19 +112,19 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                 if (!viewModel.hasCatalogPrice) {
                     return Unit.INSTANCE;
                 }
-                Boolean manualDiscount = (Boolean) viewModel.isManualDiscount.d();
+                Boolean manualDiscount = (Boolean) viewModel.isManualDiscount.getValue();
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                BigDecimal price = (BigDecimal) viewModel.price.d();
+                BigDecimal price = (BigDecimal) viewModel.price.getValue();
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                DiscountMode discountMode = (DiscountMode) viewModel.discountMode.d();
+                DiscountMode discountMode = (DiscountMode) viewModel.discountMode.getValue();
                 Boolean manualMode;
                 if (discountMode != null) {
                     // NoDiscountMode and PercentDiscountMode count as non-manual;
@@ -212,7 +212,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.price.k(entered);
+                viewModel.price.setValue(entered);
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -238,7 +238,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    DiscountMode discountMode = (DiscountMode) viewModel.discountMode.d();
+                    DiscountMode discountMode = (DiscountMode) viewModel.discountMode.getValue();
                     viewModel = this.dialog.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -250,7 +250,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    BigDecimal totalPrice = (BigDecimal) viewModel.totalPrice.d();
+                    BigDecimal totalPrice = (BigDecimal) viewModel.totalPrice.getValue();
                     if (discountMode != null && priceValue != null && totalPrice != null) {
                         if (discountMode instanceof NoDiscountMode) {
                             // Rescales the NoDiscountMode amount in proportion to the new entry.
@@ -330,7 +330,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                BigDecimal price = (BigDecimal) viewModel.price.d();
+                BigDecimal price = (BigDecimal) viewModel.price.getValue();
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -365,7 +365,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                 if (!viewModel.hasCatalogPrice) {
                     return Unit.INSTANCE;
                 }
-                BigDecimal price = (BigDecimal) viewModel.price.d();
+                BigDecimal price = (BigDecimal) viewModel.price.getValue();
                 String text = String.valueOf(this.binding.commentEdit.getText());
                 BigDecimal entered = NumberParser.parseDecimalOrNull(text);
                 viewModel = this.dialog.viewModel;
@@ -373,7 +373,7 @@ public final class CartEditFieldUpdater implements NoArgFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                BigDecimal totalPrice = (BigDecimal) viewModel.totalPrice.d();
+                BigDecimal totalPrice = (BigDecimal) viewModel.totalPrice.getValue();
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

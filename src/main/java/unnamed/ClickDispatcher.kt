@@ -111,11 +111,11 @@ class ClickDispatcher(
 
       10.toByte() -> {
         val holder: androidx.recyclerview.widget.RecyclerView.ViewHolder = this@ClickDispatcher.target as SummaryHolder
-        val l: androidx.recyclerview.widget.ListAdapter = this@ClickDispatcher.argument as SummaryList
-        val pos = holder.c()
+        val l: androidx.recyclerview.widget.ListAdapter<*, *> = this@ClickDispatcher.argument as SummaryList
+        val pos = holder.bindingAdapterPosition
         // A position of -1 posts no event.
         if (pos != -1) {
-          POSApplication.getInstance().eventBus().post(PaymentResult(l.l(pos) as SummaryItem, true))
+          POSApplication.getInstance().eventBus().post(PaymentResult(l.currentList[pos] as SummaryItem, true))
         }
       }
 

@@ -53,18 +53,18 @@ public final class MultiProductErrorDialogFragment extends FragmentBase {
         // Each field is copied into the view model only while its value there is still null. A
         // fragment recreated with empty fields therefore keeps the values the view model already
         // holds.
-        if (this.getViewModel().translation.d() == null) {
-            this.getViewModel().translation.k(this.errorItems);
+        if (this.getViewModel().translation.getValue() == null) {
+            this.getViewModel().translation.setValue(this.errorItems);
             ypb unit = ypb.a;
         }
 
-        if (this.getViewModel().rotation.d() == null) {
-            this.getViewModel().rotation.k(this.productName);
+        if (this.getViewModel().rotation.getValue() == null) {
+            this.getViewModel().rotation.setValue(this.productName);
             ypb unit = ypb.a;
         }
 
-        if (this.getViewModel().scale.d() == null) {
-            this.getViewModel().scale.k(this.errorMessage);
+        if (this.getViewModel().scale.getValue() == null) {
+            this.getViewModel().scale.setValue(this.errorMessage);
             ypb unit = ypb.a;
         }
 
@@ -96,14 +96,14 @@ public final class MultiProductErrorDialogFragment extends FragmentBase {
         errorListBinding.requestRebind();
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.setViewModel(this.getViewModel());
-        Collection errors = (Collection) this.getViewModel().translation.d();
+        Collection errors = (Collection) this.getViewModel().translation.getValue();
         // With a null or empty error list the dialog dismisses itself at once, but the inflated
         // view is still returned.
         if (errors != null && !errors.isEmpty()) {
             androidx.recyclerview.widget.ListAdapter adapter = new ErrorListAdapter();
             binding.errorList.setAdapter(adapter);
             binding.errorList.setLayoutManager(new LinearLayoutManager(this.getContext()));
-            adapter.n((List) this.getViewModel().translation.d());
+            adapter.submitList((List) this.getViewModel().translation.getValue());
 
         } else {
             this.dismiss();

@@ -56,9 +56,9 @@ import unnamed.ShowConsoleEvent
 import unnamed.Subscribe
 import unnamed.TrimMemoryEvent
 import unnamed.UserSession
-import unnamed.ViewCompat
-import unnamed.WindowCompat
-import unnamed.WindowInsetsCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 
 class MainActivity : Hilt_MainActivity() {
 

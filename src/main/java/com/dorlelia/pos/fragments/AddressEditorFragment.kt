@@ -33,7 +33,7 @@ import unnamed.FragmentDialogController
 import unnamed.SalesServiceLocator
 import unnamed.SingleErrorDialog
 import unnamed.ViewLookup
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.launchInScopeWithDefaults
 import unnamed.runBlockingWithContext
 

@@ -18,38 +18,22 @@ import kotlinx.coroutines.delay
 
 import org.apache.log4j.Logger
 
-import unnamed.ChildEventListenerRegistration
-import unnamed.DataSnapshot
-import unnamed.DatabaseError
-import unnamed.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import unnamed.DateUtils
 import unnamed.FirebaseOptions
-import unnamed.NodeFactory
-import unnamed.Preconditions2
-import unnamed.QuerySpec
 import unnamed.ServiceBusNotification
 import unnamed.StringUtils
 import unnamed.AppContainer
 import unnamed.SalesServiceLocator as AppGraphImpl
 import unnamed.ProvisionChecks
-import unnamed.ChildEventListener
+import com.google.firebase.database.ChildEventListener
 import unnamed.MessageListener
 import unnamed.Transporter
-import unnamed.AuthUserListener
-import unnamed.Query
-import unnamed.NodeWriter
-import unnamed.ValueConverter
-import unnamed.Validation
-import unnamed.SnapshotUtils
-import unnamed.TaskSource
-import unnamed.CompletionListener
-import unnamed.WriteOperation
-import unnamed.IndexedFilter
-import unnamed.Path
-import unnamed.FirebaseApp
-import unnamed.FirebaseDatabase
-import unnamed.FirebaseOptionsBuilder
-import unnamed.FirebaseAppOptions
+import com.google.firebase.database.Query
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * Listens under <companyId>/<type>. sendMessage writes under the message's own CompanyId instead.
@@ -84,22 +68,22 @@ class FirebaseDBNotificationTransporter(private val _CompanyID: Int): Transporte
             {
                 try
                 {
-                    val ir = FirebaseOptionsBuilder()
+                    val ir = com.google.firebase.FirebaseOptions.Builder()
                     val hr: FirebaseOptions = AppContainer.getInstance().getEnvironmentVariables().firebaseOptions()
 
                     try {
                         val apiKey = hr.getAPIKey()
-                        Preconditions.e(apiKey, "ApiKey must be set.")
-                        ir.apiKey = apiKey
+                        Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.")
+                        ir.setApiKey(apiKey)
                         val appId = hr.getAppId()
-                        Preconditions.e(appId, "ApplicationId must be set.")
-                        ir.applicationId = appId
-                        ir.databaseUrl = hr.getDatabaseURL()
-                        ir.storageBucket = hr.getStorageBucket()
+                        Preconditions.checkNotEmpty(appId, "ApplicationId must be set.")
+                        ir.setApplicationId(appId)
+                        ir.setDatabaseUrl(hr.getDatabaseURL())
+                        ir.setStorageBucket(hr.getStorageBucket())
                         val applicationContext = POSApplication.getInstance().getApplicationContext()
                         FirebaseApp.initializeApp(
-                            FirebaseAppOptions(ir.applicationId, ir.apiKey, ir.databaseUrl, null, null, ir.storageBucket, null, null),
                             applicationContext,
+                            ir.build(),
                             getFirebaseAppName()
                         )
                     } catch (e: IllegalStateException) {
@@ -149,7 +133,7 @@ class FirebaseDBNotificationTransporter(private val _CompanyID: Int): Transporte
         {
             try {
                 val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance(getFirebaseAppName()))
-                auth.f()
+                auth.signOut()
                 logger.debug("++++++++ Firebase notifications auth signOut invoked (listener cleanup)")
             } catch (e: Exception) {
                 logger.error("Firebase notifications signOut failed", e)
@@ -181,9 +165,9 @@ class FirebaseDBNotificationTransporter(private val _CompanyID: Int): Transporte
                 // runs, auth() and initialize() never return.
                 suspendCoroutine<Unit> { cont ->
                     val customToken = token.Token
-                    Preconditions.d(customToken)
+                    Preconditions.checkNotEmpty(customToken)
                     // Signs in with the token; the listener resumes this coroutine
-                    auth.e.n(auth.a, customToken, auth.i, AuthUserListener(auth))
+                    auth.signInWithCustomToken(customToken)
                         .addOnCompleteListener(AuthSignInListener(token, cont))
                 }
             } else if(retryCount < AUTH_RETRY_COUNT) {
@@ -289,9 +273,7 @@ class FirebaseDBNotificationTransporter(private val _CompanyID: Int): Transporte
             val activeQuery = query
             if (activeQuery != null)
             {
-                activeQuery.removeEventRegistration(
-                    ChildEventListenerRegistration(activeQuery.repo, listener, QuerySpec(activeQuery.path, activeQuery.params))
-                )
+                activeQuery.removeEventListener(listener)
             }
         }
         signOut()
@@ -302,23 +284,7 @@ class FirebaseDBNotificationTransporter(private val _CompanyID: Int): Transporte
     override fun sendMessage(customerId: String, message: ServiceBusNotification)
     {
         val ref = _myRef!!.child(message.CompanyId.toString()).child(customerId)
-        val path = ref.path
-        val existing = SnapshotUtils.snapshotAt(path, null)
-
-        // Writes the message under <CompanyId>/<customerId>; keys starting with "." are rejected
-        val lastKey = path.lastKey()
-        if (lastKey != null && lastKey.key.startsWith(".")) {
-            throw DatabaseException("Invalid write location: " + path.toString())
-        }
-        NodeWriter(path).write(message)
-        val value = ValueConverter.toNode(message)
-        Validation.validateWritableObject(value)
-        val newNode = NodeFactory.fromValue(value, existing)
-        val completionSource = TaskCompletionSource<Void>()
-        val onComplete = CompletionListener(completionSource)
-        val completionTask: TaskSource = TaskSource(completionSource.task, onComplete)
-        val transaction: WriteOperation = WriteOperation(ref, newNode, completionTask, 0)
-        ref.repo.scheduleWrite(transaction)
+        ref.setValue(message)
     }
 
     override fun setMessageReceivedListener(type: String, listener: MessageListener)
@@ -327,17 +293,12 @@ class FirebaseDBNotificationTransporter(private val _CompanyID: Int): Transporte
 
         val childRef = _myRef!!.child(_CompanyID.toString()).child(type)
 
-        Validation.validatePathString("DateSentUtc")
         val childName = "DateSentUtc"
 
-        val path = Path(childName)
         // "DateSentUtc" is one segment, so this branch runs and returns.
-        if (path.size() != 0) {
+        if (childName.isNotEmpty()) {
             // Children are ordered by their DateSentUtc value
-            val indexFilter = IndexedFilter(path)
-            val queryParams = childRef.params.a()
-            queryParams.g = indexFilter
-            query = Query(childRef.repo, childRef.path, queryParams, true)
+            query = childRef.orderByChild(childName)
 
             // Start at LastReceivedUTC if set, else at the auth time
             if (LastReceivedUTC.trim { it <= ' ' } == "")
@@ -353,12 +314,10 @@ class FirebaseDBNotificationTransporter(private val _CompanyID: Int): Transporte
                 query = query!!.startAt(LastReceivedUTC)
             }
             val activeQuery = query!!
-            activeQuery.addEventRegistration(
-                ChildEventListenerRegistration(activeQuery.repo, childEventListener, QuerySpec(activeQuery.path, activeQuery.params))
-            )
+            activeQuery.addChildEventListener(childEventListener)
             _listener = childEventListener
             return
         }
-        Preconditions2.fail("Can't use empty path, use orderByValue() instead!")
+        throw IllegalArgumentException("Can't use empty path, use orderByValue() instead!")
     }
 }

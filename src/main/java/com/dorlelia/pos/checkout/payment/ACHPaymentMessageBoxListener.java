@@ -8,7 +8,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import unnamed.gc2;
-import unnamed.p46;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ph3;
 import unnamed.w52;
 import unnamed.ze9;
@@ -37,7 +37,7 @@ public final class ACHPaymentMessageBoxListener implements MessageBoxCallback {
 
 	// getViewLifecycleOwner throws if the fragment view is gone. The coroutine is cancelled when
 	// that view is destroyed.
-	p46 viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+	LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
 
 	LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 	w52.a.getClass();

@@ -6,15 +6,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.gc2;
-import unnamed.p46;
-import unnamed.v44;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentResultListener;
 import unnamed.w52;
 
 /**
  * Listens for the "SingleMessageDialog" result. Only a false or missing "result" flag starts work;
  * a true flag is ignored.
  */
-public final class ACHPaymentResultListener implements v44 {
+public final class ACHPaymentResultListener implements FragmentResultListener {
     public final ACHPaymentDialog dialog;
 
     public ACHPaymentResultListener(ACHPaymentDialog dialog) {
@@ -22,14 +22,14 @@ public final class ACHPaymentResultListener implements v44 {
     }
 
     @Override
-    public final void e(String str, Bundle result) {
+    public final void onFragmentResult(String str, Bundle result) {
         ACHPaymentDialog.Companion companion = ACHPaymentDialog.companion;
         if (!result.getBoolean("result")) {
             ACHPaymentDialog achDialog = dialog;
 
             // getViewLifecycleOwner throws if the dialog has no view, so this must run while the
             // view exists.
-            p46 viewLifecycleOwner = achDialog.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = achDialog.getViewLifecycleOwner();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             w52.a.getClass();
             gc2.Z(scope, w52.c, null, new ACHPaymentDialog$onCreateDialog$1$1$1(achDialog, null), 2);

@@ -23,7 +23,7 @@ import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDes
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import unnamed.PosViewUtils
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.launchInScopeWithDefaults
 import unnamed.runBlockingWithContext
 

@@ -33,7 +33,7 @@ import androidx.navigation.Navigation
 import unnamed.OpenCashDrawerCompletedEvent
 import unnamed.PosViewUtils
 import unnamed.Subscribe
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 
 class SettingsContentCashManagement : SettingsContentBase() {
     private lateinit var cashDrawerLayout: LinearLayout

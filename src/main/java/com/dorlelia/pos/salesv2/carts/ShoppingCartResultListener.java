@@ -13,14 +13,14 @@ import unnamed.LoggingEventBus;
 import unnamed.Unreachable;
 import unnamed.UuidWrapper;
 import unnamed.gc2;
-import unnamed.v44;
+import androidx.fragment.app.FragmentResultListener;
 import unnamed.w52;
 
 /**
  * Receives fragment results for the cart. Variant 0 handles a boolean "result", and any other
  * value handles the confirm-order dialog result.
  */
-public final class ShoppingCartResultListener implements v44 {
+public final class ShoppingCartResultListener implements FragmentResultListener {
         public final byte variant;
         public final ShoppingCartContentV2 cart;
 
@@ -30,7 +30,7 @@ public final class ShoppingCartResultListener implements v44 {
         }
 
         @Override
-        public final void e(String requestKey, Bundle bundle) {
+        public final void onFragmentResult(String requestKey, Bundle bundle) {
             switch (this.variant) {
             case 0:
                 {

@@ -8,7 +8,7 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 import unnamed.AttachCustomerEvent
 import unnamed.ExecutorHolder2
-import unnamed.FragmentResultListener
+import androidx.fragment.app.FragmentResultListener
 import unnamed.LoyaltyDiscountBase
 import unnamed.launchInScopeWithDefaults
 

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.AdapterFactory;
 import unnamed.BarcodeScannerListener;
 import unnamed.CheckoutSupportUtils;
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**

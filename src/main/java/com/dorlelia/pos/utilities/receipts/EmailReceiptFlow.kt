@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenStateAtLeast
 import unnamed.CompletionCallback
 import unnamed.MessageDisplay
-import unnamed.p46
+import androidx.lifecycle.LifecycleOwner
 
 suspend fun emailReceiptFlow(receiptEmailer: ReceiptEmailer,
                              emailAddress: String,
                              html: String,
-                             lifecycleOwner: p46,
+                             lifecycleOwner: LifecycleOwner,
                              completed: CompletionCallback) {
     try {
         val emailAddresses = arrayOf(emailAddress)

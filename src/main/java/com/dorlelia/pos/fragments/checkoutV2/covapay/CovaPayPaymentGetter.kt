@@ -50,7 +50,7 @@ import unnamed.SingleErrorDialog
 import unnamed.SpacerEntry
 import unnamed.TfiGateway
 import unnamed.UnknownPaymentMethod
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.getCovaPayIntegrationType
 import unnamed.getPayload
 import unnamed.getString

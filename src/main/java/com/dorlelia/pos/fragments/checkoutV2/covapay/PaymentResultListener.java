@@ -27,13 +27,13 @@ import unnamed.RefundTypeUtils;
 import unnamed.Success;
 import unnamed.Unreachable;
 import unnamed.gc2;
-import unnamed.v44;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Turns the Bundle posted by IntegratedPaymentDialog into a Success or Failure; the keys read here
  * must match those written by sendSuccessResult and sendFailureResult.
  */
-public final class PaymentResultListener implements v44 {
+public final class PaymentResultListener implements FragmentResultListener {
     public final PaymentResult scope;
     public final AwaitableDeferred controller;
     public final Fragment fragment;
@@ -56,7 +56,7 @@ public final class PaymentResultListener implements v44 {
     }
 
     @Override
-    public final void e(String requestKey, Bundle result) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         NonInstantiableBase outcome;
         if (result.getBoolean("IntegratedPaymentDialogResultSuccess")) {
             String paymentRef = result.getString("IntegratedPaymentDialogPaymentReferenceKey");

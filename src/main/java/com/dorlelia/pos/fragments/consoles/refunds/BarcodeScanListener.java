@@ -11,7 +11,7 @@ import unnamed.MetrcRetailBarcode;
 import unnamed.RawBarcode;
 import unnamed.SkuBarcode;
 import unnamed.gc2;
-import unnamed.p46;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Only didScanBarcode acts. The invoice, SKU, GS1, METRC and typed-barcode callbacks are empty, so
@@ -38,7 +38,7 @@ public final class BarcodeScanListener implements BarcodeScanDelegate {
         RefundCheckoutConsoleFragment fragment = this.fragment;
         // Throws if a scan arrives while the fragment has no view. The lookup runs in work scoped
         // to the view lifecycle, so it ends with the view.
-        p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         gc2.Z(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
                 new RefundCheckoutConsoleFragment$onViewCreated$1$didScanBarcode$1(fragment, rawBarcode, null), 3);

@@ -10,13 +10,13 @@ import unnamed.CustomerAccount4;
 import unnamed.CustomerAccountService;
 import unnamed.Failure;
 import unnamed.gc2;
-import unnamed.p46;
-import unnamed.v44;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentResultListener;
 import unnamed.ze9;
 
-public final class CustomerAccountResultListener implements v44 {
+public final class CustomerAccountResultListener implements FragmentResultListener {
 
-    public final p46 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final ze9 continuation;
 
@@ -25,7 +25,7 @@ public final class CustomerAccountResultListener implements v44 {
     public final CustomerAccount4 coroutineContext;
 
     public CustomerAccountResultListener(
-            p46 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             ze9 safeContinuation,
             CustomerAccountService customerAccountService,
             CustomerAccount4 customerAccount) {
@@ -36,7 +36,7 @@ public final class CustomerAccountResultListener implements v44 {
     }
 
     @Override
-    public final void e(String requestKey, Bundle result) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         // Throws at once on a null request key.
         requestKey.getClass();
         // Bundle.getBoolean returns false when the key is absent. So a result bundle without

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.CustomerId;
 import unnamed.g74;
 import unnamed.gc2;
-import unnamed.p46;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ypb;
 
 public final class CustomerIdObserver implements g74 {
@@ -24,7 +24,7 @@ public final class CustomerIdObserver implements g74 {
         RefundCheckoutConsoleFragment fragment = this.fragment;
         // getViewLifecycleOwner throws when the fragment has no view. The launched work is tied to
         // the view's lifecycle, not the fragment's.
-        p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         gc2.Z(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
                 new RefundCheckoutConsoleFragment$onCreateView$1$2$11$1$1(fragment, customerId, null), 3);

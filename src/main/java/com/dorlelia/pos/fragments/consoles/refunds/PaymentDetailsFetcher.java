@@ -11,7 +11,7 @@ import unnamed.PaymentDetails;
 import unnamed.PaymentSummary;
 import unnamed.Success;
 import unnamed.gc2;
-import unnamed.p46;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.w52;
 import unnamed.ypb;
 import unnamed.ze9;
@@ -58,7 +58,7 @@ public final class PaymentDetailsFetcher {
             fetched = true;
             return;
         }
-        p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         w52.a.getClass();
@@ -71,7 +71,7 @@ public final class PaymentDetailsFetcher {
         boolean alreadyFetched = fetched;
         RefundCheckoutConsoleFragment fragment = this.fragment;
         if (!alreadyFetched) {
-            p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             w52.a.getClass();
@@ -84,7 +84,7 @@ public final class PaymentDetailsFetcher {
             fragment.getChildFragmentManager().h0(fragment.SKIP_GIFT_CARD_REQUEST_KEY, fragment.current, new MultiRoleHolder(this.continuation, this, (byte) 17));
             return;
         }
-        p46 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         w52.a.getClass();
