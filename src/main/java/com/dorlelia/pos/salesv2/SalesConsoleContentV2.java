@@ -22,7 +22,7 @@ import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ThrowHelpers;
 import unnamed.ViewFinder;
 
@@ -42,7 +42,7 @@ public final class SalesConsoleContentV2 extends BaseFragment {
     }
 
     public final void clearProductSearch() {
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The view lifecycle scope cancels the search clear when the view is destroyed.
         // getViewLifecycleOwner throws if no view exists, so call this only while the view is
         // alive.

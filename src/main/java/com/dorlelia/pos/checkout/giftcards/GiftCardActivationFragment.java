@@ -52,7 +52,7 @@ import unnamed.InjectableFragment7;
 import unnamed.KClassFactory;
 import unnamed.KClassRef;
 import unnamed.LazyValue;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NoArgFunction;
 import unnamed.NullChecks;
 import unnamed.OwnerLambda;
@@ -110,7 +110,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
      * getViewLifecycleOwner throws when there is no view.
      */
     public final void onFinishClicked() {
-        LifecycleHolder owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
@@ -342,7 +342,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             throw null;
         }
         // The scanner is bound with the view lifecycle owner, not the fragment.
-        LifecycleHolder owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         BarcodeScanListener listener = new BarcodeScanListener(this);
         ((BarcodeScannerController) controller).bindLifecycle(owner, listener);
     }
