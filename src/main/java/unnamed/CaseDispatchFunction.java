@@ -17,7 +17,7 @@ import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService.RedeemResponse;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService.WalletResponse;
 import com.dorlelia.pos.utilities.networking.RequestFailure;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -31,6 +31,9 @@ import kotlinx.datetime.format.Padding;
 import net.elrozo.domain.cart.commands.orders.OrderCreation;
 import net.elrozo.domain.cart.models.TaxApplication;
 import net.elrozo.domain.invoice.commands.orders.OrderStatusCheck;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Single Function1 implementation whose behaviour is chosen by {@link #selector}. */
 public final class CaseDispatchFunction implements Function1 {

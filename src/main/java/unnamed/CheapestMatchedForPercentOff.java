@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheapestMatchedForPercentOff extends DiscountRule {
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal percentOffOfCheapest;

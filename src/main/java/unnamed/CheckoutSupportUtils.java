@@ -53,6 +53,8 @@ import net.elrozo.domain.completedInvoice.model.PricingScheme;
 import net.elrozo.refunds.R$string;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CheckoutSupportUtils {
     public static final int ZERO;
@@ -371,7 +373,7 @@ public abstract class CheckoutSupportUtils {
             ItemTax tax = (ItemTax) candidate;
             // The id check uses null-tolerant equality, so a line tax without an id never matches
             // a real id.
-            if (ObjectUtils.equalsNullable(tax.taxId, uuid) && !tax.inclusive) {
+            if (Intrinsics.areEqual(tax.taxId, uuid) && !tax.inclusive) {
                 matching.add(kept);
             }
         }
@@ -1164,7 +1166,7 @@ public abstract class CheckoutSupportUtils {
                     == empty ? MiscHelpers.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
             Object cachedInvalidation = composer.rememberedValue();
             if (cachedInvalidation == empty) {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 PolicyNeverEqual policy = PolicyNeverEqual.INSTANCE;
                 cachedInvalidation = StateHelpers.mutableStateWithPolicy(policy, unit, policy, composer);
             }
@@ -1671,7 +1673,7 @@ public abstract class CheckoutSupportUtils {
                         SizeModifiers.fillMaxWidth(PaddingAndRect.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                         1.0F), remainingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262136);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 composer.endGroup(false);
             }
             if (errorMessage == null) {
@@ -1684,7 +1686,7 @@ public abstract class CheckoutSupportUtils {
                         SizeModifiers.fillMaxWidth(PaddingAndRect.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                         1.0F), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         48, 0, 262136);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 composer.endGroup(false);
             }
             UiHelpers.spacer(composer, columnScope.fillRemaining(base));
@@ -1848,7 +1850,7 @@ public abstract class CheckoutSupportUtils {
         while (iterator.iterator.hasNext()) {
             Object next;
             Object kept = next = iterator.next();
-            if (ObjectUtils.equalsNullable(((IndexedItem) next).value, item)) {
+            if (Intrinsics.areEqual(((IndexedItem) next).value, item)) {
                 matches.add(kept);
             }
         }
@@ -2205,7 +2207,7 @@ public abstract class CheckoutSupportUtils {
                 composer.startReplaceGroup(-291080374);
                 linkController.a(composer, 0);
                 composer.endGroup(false);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             // Both branches leave the group open, and the shared endGroup below closes it. Adding
             // an endGroup in one branch would unbalance the groups.
@@ -2214,7 +2216,7 @@ public abstract class CheckoutSupportUtils {
             } else {
                 composer.startReplaceGroup(-433506222);
                 InlineContentUtils.inlineChildren(text, inlineItems, composer, textFlags);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -2743,7 +2745,7 @@ public abstract class CheckoutSupportUtils {
                 // Only a different interceptor (dispatcher) forces a dispatched start. When the
                 // contexts differ only in other elements, the block starts undispatched on the
                 // current thread.
-                if (!ObjectUtils.equalsNullable(newContext.get(key), oldContext.get(key))) {
+                if (!Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
                     kotlinx.coroutines.b dispatched = new kotlinx.coroutines.b(continuation, newContext);
                     CancellableStarter.start(block, dispatched, dispatched);
                     Unsafe unsafe;

@@ -1,17 +1,21 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposableContent2 implements TwoArgFunction {
+public final class ComposableContent2 implements Function2 {
    public final Modifier2 modifier;
    public final LayoutState2 layoutState;
    public final long offset;
    public final float fraction;
    public final AlignmentValue alignment;
    public final float sizeDp;
-   public final TwoArgFunction content;
+   public final Function2 content;
 
-   public ComposableContent2(Modifier2 modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, TwoArgFunction content) {
+   public ComposableContent2(Modifier2 modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, Function2 content) {
       super();
       this.modifier = modifier;
       this.layoutState = layoutState;
@@ -49,8 +53,8 @@ public final class ComposableContent2 implements TwoArgFunction {
             composer.updateRememberedValue(remembered);
          }
 
-         Modifier2 wrapped = FlowUtils.wrapCollection(styled, false, (OneArgFunction) remembered);
-         UnitValue unit = UnitValue.INSTANCE;
+         Modifier2 wrapped = FlowUtils.wrapCollection(styled, false, (Function1) remembered);
+         Unit unit = Unit.INSTANCE;
          // The second slot keeps one pointer handler. With a Unit key, pointer input does not
          // restart on recomposition.
          Object handler = composer.rememberedValue();
@@ -85,7 +89,7 @@ public final class ComposableContent2 implements TwoArgFunction {
          NodeUpdater.set(composer, androidx.compose.ui.node.a.e, locals);
          ComposeContent setHash = androidx.compose.ui.node.a.g;
          // The hash is written only on insertion or when it differs from the stored value.
-         if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), hash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             CommonUtils4.setIntAndInvoke(hash, composer, hash, setHash);
          }
 
@@ -99,6 +103,6 @@ public final class ComposableContent2 implements TwoArgFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class DefaultCreationExtrasProvider2 implements NoArgFunction {
+public final class DefaultCreationExtrasProvider2 implements Function0 {
     public final Lazy2 owner;
 
     /**

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class DefaultCreationExtrasProvider3 implements NoArgFunction {
+public final class DefaultCreationExtrasProvider3 implements Function0 {
    public final Lazy2 lazyOwner;
 
    public DefaultCreationExtrasProvider3(Lazy2 lazyOwner) {

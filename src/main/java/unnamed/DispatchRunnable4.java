@@ -34,6 +34,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.Unit;
 
 // Runs one of several small tasks, chosen by kind, on target with argument.
 public final class DispatchRunnable4 implements Runnable {
@@ -121,7 +122,7 @@ public final class DispatchRunnable4 implements Runnable {
                     registry.entries.remove((CameraEntry) it2.next());
                 }
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -161,7 +162,7 @@ public final class DispatchRunnable4 implements Runnable {
                 captureState.requests = EmptyList.INSTANCE;
                 captureState.active = false;
                 captureState.callbacks.clear();
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
             session.requestProcessor.shutdown();
             // The controller is closed only if it was already created, so shutdown never creates

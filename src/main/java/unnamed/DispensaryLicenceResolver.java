@@ -12,12 +12,14 @@ import com.dorlelia.pos.utilities.settings.location.Setting;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 resolves the retailer licence number for the product's licence type. Any other value
  * returns k.g of the details.
  */
-public final class DispensaryLicenceResolver implements NoArgFunction {
+public final class DispensaryLicenceResolver implements Function0 {
     public final byte classId;
     public final IProductDetails details;
 
@@ -62,12 +64,12 @@ public final class DispensaryLicenceResolver implements NoArgFunction {
                     // between several matches.
                     if (productLicenseType == ProductLicenseType.Medical) {
                         for (DispensarySplitLicensing dispensarySplitLicensing : list) {
-                            if (!Equality.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Medical.toString()) && !Equality.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Unspecified.toString())) continue;
+                            if (!Intrinsics.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Medical.toString()) && !Intrinsics.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Unspecified.toString())) continue;
                             return dispensarySplitLicensing.getLicenceNumber();
                         }
                     } else {
                         for (DispensarySplitLicensing dispensarySplitLicensing : list) {
-                            if (!Equality.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Recreational.toString()) && !Equality.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Unspecified.toString())) continue;
+                            if (!Intrinsics.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Recreational.toString()) && !Intrinsics.areEqual((Object)dispensarySplitLicensing.getLicenceType(), (Object)RetailerLicenceType.Unspecified.toString())) continue;
                             return dispensarySplitLicensing.getLicenceNumber();
                         }
                     }

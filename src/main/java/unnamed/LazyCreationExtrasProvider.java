@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class LazyCreationExtrasProvider implements NoArgFunction {
+public final class LazyCreationExtrasProvider implements Function0 {
    public final Lazy2 ownerLazy;
 
    public LazyCreationExtrasProvider(Lazy2 ownerLazy) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationController extends NavController {
     /**

@@ -21,8 +21,8 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.utilities.SerializationModel;
 
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
@@ -36,6 +36,11 @@ import kotlin.coroutines.Continuation;
 
 import net.elrozo.orders.R$string;
 import net.elrozo.orders.orderList.OrderListContent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderComposablesKt {
     public static final ValueHolder2 DEFAULT_SNAPSHOT_HOLDER;

@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -40,6 +40,7 @@ import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 // A runnable whose action in run() is selected by taskType.
 public final class PostedTask implements Runnable {
@@ -216,7 +217,7 @@ public final class PostedTask implements Runnable {
                 // after all updates are dispatched.
                 List previousList = differ.f;
                 differ.e = newList;
-                differ.f = DesugarCollections.unmodifiableList(newList);
+                differ.f = Collections.unmodifiableList(newList);
                 androidx.recyclerview.widget.a updateCallback = differ.a;
                 int[] oldStatuses = diffResult.b;
                 ArrayList diagonals = diffResult.a;

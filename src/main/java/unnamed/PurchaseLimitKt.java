@@ -5,6 +5,8 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import java.util.ArrayList;
 
 import net.elrozo.domain.compliance.purchaseLimit.exceptions.PurchaseLimitException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PurchaseLimitKt {
     /**
@@ -16,7 +18,7 @@ public abstract class PurchaseLimitKt {
             final PurchaseLimitLineItem currentLineItem,
             final PurchaseLimitCart cart,
             final Invoice invoice,
-            final SingleArgFunction amendAmount)
+            final Function1 amendAmount)
             throws PurchaseLimitException {
         // productType and invoice must be non-null.
         productType.getClass();

@@ -8,7 +8,7 @@ import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsD
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$5;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -21,6 +21,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the Springbig loyalty dialogs. Each one opens a restart group, skips its body
@@ -65,7 +69,7 @@ public abstract class SpringbigLoyaltyDialogs {
                     ? StringUtils2.rememberConstraintRefs(composeScope, composerImpl) : rememberedRefs);
             Object rememberedDerived = composerImpl.rememberedValue();
             if (rememberedDerived == placeholders) {
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.instance;
                 rememberedDerived = MiscUtils.rememberDerived(policy, unit, policy, composerImpl);
             }
@@ -171,7 +175,7 @@ public abstract class SpringbigLoyaltyDialogs {
             DecimalValue rewardAmount;
             if (reward instanceof PointsReward) {
                 rewardAmount = ((PointsReward) reward).amount;
-            } else if (Messages.areEqual(reward, RewardValue.None.NONE)) {
+            } else if (Intrinsics.areEqual(reward, RewardValue.None.NONE)) {
                 DecimalValue.Companion.getClass();
                 rewardAmount = DecimalValue.ZERO;
             } else {
@@ -191,7 +195,7 @@ public abstract class SpringbigLoyaltyDialogs {
             if (percentReward instanceof PointsReward) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 percent = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-            } else if (Messages.areEqual(percentReward, RewardValue.None.NONE)) {
+            } else if (Intrinsics.areEqual(percentReward, RewardValue.None.NONE)) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 percent = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             } else {

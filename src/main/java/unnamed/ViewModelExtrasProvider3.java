@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ViewModelExtrasProvider3 implements NoArgFunction {
+public final class ViewModelExtrasProvider3 implements Function0 {
 
     public final Lazy2 owner;
 

@@ -25,7 +25,6 @@ import unnamed.AppContext
 import unnamed.BlockingCall
 import unnamed.ForcedLogoutContext
 import unnamed.IRefreshUserTokens
-import unnamed.RedirectRequest
 import unnamed.SalesServiceLocator
 import unnamed.ServiceConfig
 import unnamed.SessionLogoutHandler
@@ -56,7 +55,8 @@ public abstract class DataServiceBase {
 
     @JvmField
     var tokenRefresher: IRefreshUserTokens? = null
-    private var _baseURL: String
+    @JvmField
+    var _baseURL: String
     private val volleyUtility: ServiceConfig
     @Transient
     @JvmField
@@ -90,7 +90,7 @@ public abstract class DataServiceBase {
     }
 
     @BlockingCall
-    suspend fun <T : Serializable> getSync(ws: ApiRequest): T {
+    suspend fun <T : Serializable> getSync(ws: ApiRequest<*>): T {
         // id.get() blocks until Volley answers, so the wait runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val verbString = getMethod(ws.method)
@@ -131,7 +131,7 @@ public abstract class DataServiceBase {
      * Retries the request after a delay for as long as the server answers with a 404.
      */
     @Throws(POSException::class)
-    suspend fun <T : Serializable> getSyncWithNotFoundRetry(ws: ApiRequest, attempts: Int, delayPeriodMS: Int): T? {
+    suspend fun <T : Serializable> getSyncWithNotFoundRetry(ws: ApiRequest<*>, attempts: Int, delayPeriodMS: Int): T? {
         var attempt = 1
         while (attempt <= attempts) {
             try {
@@ -151,7 +151,7 @@ public abstract class DataServiceBase {
         return null
     }
 
-    suspend fun <T : Serializable, RT> getSyncWithRedirectNotFoundRetry(ws: RedirectRequest, attempts: Int, delayPeriodMS: Int): T? {
+    suspend fun <T : Serializable, RT> getSyncWithRedirectNotFoundRetry(ws: ApiRequest<*>, attempts: Int, delayPeriodMS: Int): T? {
         var attempt = 1
         while (attempt <= attempts) {
             try {
@@ -180,7 +180,7 @@ public abstract class DataServiceBase {
     }
 
     @Suppress("LongMethod", "ComplexMethod")
-    suspend fun handleException(e: Exception, ws: ApiRequest) {
+    suspend fun handleException(e: Exception, ws: ApiRequest<*>) {
         val errorMessage = e.errorMessage()
 
         logger.error(errorMessage ?: "exception message null")
@@ -217,12 +217,12 @@ public abstract class DataServiceBase {
                     SessionLogoutHandler.forceLogout(
 
                         ForcedLogoutContext(
-                            requestStatusCode = requestStatusCode,
-                            refreshStatusCode = refreshStatusCode,
-                            trigger = "DataServiceUnauthorizedRefreshInvalidToken",
-                            endpoint = Objects.requireNonNull(ws.url),
-                            failureType = "InvalidTokenException",
-                            isUserEndpoint = isUserEndpoint
+                            requestStatusCode,
+                            refreshStatusCode,
+                            "DataServiceUnauthorizedRefreshInvalidToken",
+                            Objects.requireNonNull(ws.url),
+                            "InvalidTokenException",
+                            isUserEndpoint
                         ), null)
 
                 } catch (refreshException: Exception) {
@@ -245,12 +245,12 @@ public abstract class DataServiceBase {
 
                         SessionLogoutHandler.forceLogout(
                             ForcedLogoutContext(
-                                requestStatusCode = requestStatusCode,
-                                refreshStatusCode = refreshStatusCode,
-                                trigger = "DataServiceUnauthorizedRefreshFailed",
-                                endpoint = Objects.requireNonNull(ws.url),
-                                failureType = refreshException.javaClass.simpleName,
-                                isUserEndpoint = isUserEndpoint), null)
+                                requestStatusCode,
+                                refreshStatusCode,
+                                "DataServiceUnauthorizedRefreshFailed",
+                                Objects.requireNonNull(ws.url),
+                                refreshException.javaClass.simpleName,
+                                isUserEndpoint), null)
 
                     }
                 }
@@ -286,10 +286,10 @@ public abstract class DataServiceBase {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun <T : Serializable> printRequestBody(ws: ApiRequest) {
+    fun <T : Serializable> printRequestBody(ws: ApiRequest<*>) {
     }
 
-    suspend fun <T : Serializable> updateSync(ws: ApiRequest) {
+    suspend fun <T : Serializable> updateSync(ws: ApiRequest<*>) {
         val id = RequestFuture.newFuture<T>()
 
         ws.responseListener = id

@@ -24,8 +24,8 @@ import unnamed.BarcodeGenerator;
 import unnamed.DeviceSaveCallback;
 import unnamed.DevicePosService;
 import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.Navigation;
-import unnamed.ObjectsUtil;
 
 final public class ReceiptImageGallery extends AssetListImageGallery {
     /**
@@ -68,7 +68,7 @@ final public class ReceiptImageGallery extends AssetListImageGallery {
         for (ImageAssetModel imageAssetModel : imagesDeleted) {
             // Only deleting the image currently set as the device's receipt image clears the
             // device reference and saves the device.
-            if (ObjectsUtil.areEqual(imageAssetModel.AmsId, device.ReceiptImage)) {
+            if (Intrinsics.areEqual(imageAssetModel.AmsId, device.ReceiptImage)) {
                 BarcodeGenerator.clear(BarcodeGenerator.instance);
                 // The cached barcode data is cleared before the device reference is nulled and
                 // saved.

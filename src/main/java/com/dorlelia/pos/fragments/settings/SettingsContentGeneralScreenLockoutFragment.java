@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.AppContext;
 import unnamed.DevicePosService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import unnamed.SalesServiceLocator;

@@ -1,12 +1,12 @@
 package net.elrozo.domain.cart.pipelines
 
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.InvoiceCommandHandler
 import unnamed.InvoiceCommandSet
 import unnamed.InvoiceWrapper
-import unnamed.Success
-import unnamed.Unit2
+import net.elrozo.domain.covaresult.CovaResult.Success
+import kotlin.Unit as Unit2
 
 class ModifyInvoiceHandler(
     private val invoiceCommands: InvoiceCommandSet,
