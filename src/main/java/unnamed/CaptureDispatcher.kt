@@ -622,7 +622,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                         return result
                     }
                 }
-                fragment.balanceViewModel().isLoading.k(false)
+                fragment.balanceViewModel().isLoading.setValue(false)
                 return result
             }
             25 -> {

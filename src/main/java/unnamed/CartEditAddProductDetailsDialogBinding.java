@@ -818,7 +818,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        CatalogProductId catalogProductId = (CatalogProductId) viewModel.selectedCatalogKey.d();
+                        CatalogProductId catalogProductId = (CatalogProductId) viewModel.selectedCatalogKey.getValue();
                         // The limit comes from the currently selected catalog key. A missing key
                         // is passed as null.
                         BigDecimal maxAmount = viewModel.findAmountByCatalogId(catalogProductId != null ? catalogProductId.id : null);

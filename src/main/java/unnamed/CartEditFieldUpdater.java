@@ -276,7 +276,7 @@ public final class CartEditFieldUpdater implements Function0 {
                                     throw null;
                                 }
                                 Object companion = DollarValue.Companion;
-                                viewModel.discountMode.k(new NoDiscountMode(new DollarValue(BigDecimalConverter.toDecimal(discountAmount))));
+                                viewModel.discountMode.setValue(new NoDiscountMode(new DollarValue(BigDecimalConverter.toDecimal(discountAmount))));
                             }
                         } else if (!(discountMode instanceof ManualDiscountMode) && !(discountMode instanceof PercentDiscountMode)) {
                             Unreachable.fail();

@@ -657,7 +657,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     switch (integrationType) {
                         case Unknown:
                         {
-                            String lastFourInput = (String) viewModel.lastFourDigitsInput.d();
+                            String lastFourInput = (String) viewModel.lastFourDigitsInput.getValue();
                             viewModel.lastFourDigits = lastFourInput == null ? "" : lastFourInput;
                             break;
                         }

@@ -32,7 +32,7 @@ public final class OrderTenderAction implements Function1 {
       OverrideAnalytics.logOverrideGranted("TenderAnOrder", kotlin.collections.a.i0((Iterable)((Cart)value).saleOverrideGrants));
       if (this.theParent.requiresConfirmation(this.theOrder)) {
          androidx.lifecycle.LiveData orderLiveData = this.theParent.getViewModel().orderLiveData;
-         OrderState state = (OrderState)this.theParent.getViewModel().orderLiveData.d();
+         OrderState state = (OrderState)this.theParent.getViewModel().orderLiveData.getValue();
          // Puts the cart into the current state. If there is no current state, null is posted.
          ((androidx.lifecycle.MutableLiveData) orderLiveData).setValue(state != null ? OrderState.create$default(state, (Cart)value, false, 13) : null);
          // Showing a dialog after the state is saved would throw. In that case the state update

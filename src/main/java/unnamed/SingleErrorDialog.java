@@ -51,8 +51,8 @@ public final class SingleErrorDialog extends FragmentBase {
         super.onAttach(context);
         // Fields are copied only while the view model holds nothing. Values the view model already
         // kept take priority over the fields.
-        if (getViewModel().title.d() == null) {
-            getViewModel().title.k(this.title);
+        if (getViewModel().title.getValue() == null) {
+            getViewModel().title.setValue(this.title);
             Unit unit = Unit.INSTANCE;
         }
         if (getViewModel().message.d() == null) {
@@ -90,7 +90,7 @@ public final class SingleErrorDialog extends FragmentBase {
         singleErrorDialogBinding.requestRebind();
         singleErrorDialogBinding.setLifecycleOwner(getViewLifecycleOwner());
         singleErrorDialogBinding.setViewModel(getViewModel());
-        CharSequence title = (CharSequence) getViewModel().title.d();
+        CharSequence title = (CharSequence) getViewModel().title.getValue();
         // A missing or empty title dismisses the dialog at once. The view is still returned.
         if (title == null || title.length() == 0) {
             dismiss();

@@ -104,7 +104,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
         InvoiceSearchViewModel viewModel = getViewModel();
         viewModel.lookupMethodState.setValue(viewModel.lookupMethod);
         viewModel.searchPending.setValue(Boolean.TRUE);
-        viewModel.pager.k(viewModel.createPagingFlow());
+        viewModel.pager.setValue(viewModel.createPagingFlow());
     }
 
     @Override

@@ -7,6 +7,6 @@ class ProductGridRefreshTask(
         // The loading flag is cleared only after the grid update returns. It stays set if the
         // update throws.
         content.updateGrid()
-        content.viewModel.loadingState.k(false)
+        content.viewModel.loadingState.setValue(false)
     }
 }

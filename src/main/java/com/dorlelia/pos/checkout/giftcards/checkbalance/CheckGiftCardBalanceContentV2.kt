@@ -83,7 +83,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
     }
 
     suspend fun checkBalance(number: String, pin: String) {
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.setValue(true)
 
         val liveData = GiftCardBalanceTask(GiftCardPrintHelper(), number, pin)
             .asLiveData()
@@ -112,14 +112,14 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
             viewModel.balance.i(null)
 
             if (StringUtils.isBlank(viewModel.cardNumber.d())) {
-                viewModel.errorMessage.i(getString(R.string.gift_card_number_required))
+                viewModel.errorMessage.postValue(getString(R.string.gift_card_number_required))
                 return@launch
             }
 
             val validatedPIN = viewModel.pinRequired.d()
             if (validatedPIN == true) {
                 if (viewModel.pin.d() == null) {
-                    viewModel.errorMessage.i(getString(R.string.gift_card_PIN_invalid))
+                    viewModel.errorMessage.postValue(getString(R.string.gift_card_PIN_invalid))
                     return@launch
                 }
 
@@ -127,14 +127,14 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
                 // A required PIN must be exactly four characters, so "123" and "12345" are both
                 // rejected.
                 if (pinLength != 4) {
-                    viewModel.errorMessage.i(getString(R.string.gift_card_PIN_invalid))
+                    viewModel.errorMessage.postValue(getString(R.string.gift_card_PIN_invalid))
                     return@launch
                 }
             }
 
             // Reached only when every check passed, so the earlier error is cleared just before
             // the request.
-            viewModel.errorMessage.i(null)
+            viewModel.errorMessage.postValue(null)
 
             val number: String = viewModel.cardNumber.d()!!
             val pin = viewModel.pin.d() ?: "" // Without a PIN an empty one is sent
@@ -176,9 +176,9 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         // With an active provider its message is shown as given; otherwise a generic message is
         // shown and the raw one goes to a view notice.
         if (GiftCardPrintHelper().isProviderActive()) {
-            viewModel.errorMessage.i(message)
+            viewModel.errorMessage.postValue(message)
         } else {
-            viewModel.errorMessage.i(
+            viewModel.errorMessage.postValue(
                 getString(R.string.gift_card_Sorry_we_could_not_check_this_cards_balance_Please_try_again)
             )
 
