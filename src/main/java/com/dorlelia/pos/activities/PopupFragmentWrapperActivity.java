@@ -61,7 +61,7 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 		// Otherwise onBackPressedBypass closes the popup without the CanGoBack check or the
 		// BackPressedEvent.
 		if ((popupFragment != null && popupFragment.getFragmentManager() != null && popupFragment.getFragmentManager().K() > 0) ||
-				(popupFragment != null && popupFragment.isAdded() && popupFragment.getChildFragmentManager() != null && popupFragment.getChildFragmentManager().K() > 0))
+				(popupFragment != null && popupFragment.isAdded() && popupFragment.getChildFragmentManager() != null && popupFragment.getChildFragmentManager().getBackStackEntryCount() > 0))
 		{
 			super.onBackPressed();
 		}
@@ -118,7 +118,7 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 			fragmentTransaction.replace(R.id.fragmentContainer, this.popupFragment, null);
 			fragmentTransaction.commit();
 
-			fragmentManager.D();
+			fragmentManager.executePendingTransactions();
 
 			// PopupType selects how the popup is sized and placed
 			switch (popupType) {

@@ -151,10 +151,10 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
                 }
             }
 
-            if(childFragmentManager_or_supportFragmentManager == null || childFragmentManager_or_supportFragmentManager.K() <= 0) {
+            if(childFragmentManager_or_supportFragmentManager == null || childFragmentManager_or_supportFragmentManager.getBackStackEntryCount() <= 0) {
                 FragmentManager supportFragmentManager = context.getSupportFragmentManager();
-                if(supportFragmentManager.K() > 0) {
-                    supportFragmentManager.W();
+                if(supportFragmentManager.getBackStackEntryCount() > 0) {
+                    supportFragmentManager.popBackStack();
                     return;
                 }
 
@@ -420,7 +420,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         if(activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             String logoutTag = "forcedLogoutDialog";
 
-            Fragment oldDialog = activity.getSupportFragmentManager().G(logoutTag);
+            Fragment oldDialog = activity.getSupportFragmentManager().findFragmentByTag(logoutTag);
 
             if(oldDialog != null) {
                 return;

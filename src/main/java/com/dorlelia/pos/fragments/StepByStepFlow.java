@@ -123,7 +123,7 @@ public class StepByStepFlow<T> extends POSFragmentBase {
                 try {
                     stepNavFragment = buildNav(nextStep);
                     stepContentFragment = buildContent(nextStep);
-                    getConsole().getChildFragmentManager().W();
+                    getConsole().getChildFragmentManager().popBackStack();
                 } catch (InstantiationException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {

@@ -45,7 +45,7 @@ public final class PurchaseLimitAdapterFragment extends Fragment {
         super.onDestroyView();
 
         // When the view is torn down, any child under this tag is removed.
-        Fragment fragment = getChildFragmentManager().G("PURCHASE_LIMIT_CHILD_FRAGMENT");
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("PURCHASE_LIMIT_CHILD_FRAGMENT");
         if (fragment != null) {
             FragmentManager manager = getChildFragmentManager();
             manager.getClass();

@@ -138,7 +138,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         if (isSafeToShowDialog())
             // The name passed here must match the one showLoading gives to addToBackStack, or the
             // loading entry is not the one targeted.
-            childFragmentManager.Z(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE, showLoadingBackStack)
+            childFragmentManager.popBackStackImmediate(showLoadingBackStack, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun setComingFromSalesConsole(x: Boolean) {

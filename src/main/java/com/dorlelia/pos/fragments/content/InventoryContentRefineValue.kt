@@ -95,7 +95,7 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
         val backButton = view.findViewById<Button>(R.id.backButton)
         _noResultsText = view.findViewById(R.id.noResultsText)
         backButton.setOnClickListener {
-            _parent!!.childFragmentManager.W()
+            _parent!!.childFragmentManager.popBackStack()
         }
 
         _filterType = view.findViewById(R.id.filterType)

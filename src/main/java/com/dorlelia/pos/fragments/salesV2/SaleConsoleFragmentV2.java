@@ -30,7 +30,7 @@ public final class SaleConsoleFragmentV2 extends POSConsoleBase {
     private final void showContent() {
         // A child already registered under this tag is reused, so recreating the view does not
         // build a second content fragment.
-        Fragment fragment = getChildFragmentManager().G(SalesConsoleContentV2.class.getSimpleName());
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(SalesConsoleContentV2.class.getSimpleName());
         if (fragment == null) {
             SalesConsoleContentV2.Companion.getClass();
             fragment = new SalesConsoleContentV2();

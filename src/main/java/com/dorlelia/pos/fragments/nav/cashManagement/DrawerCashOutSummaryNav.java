@@ -33,7 +33,6 @@ import unnamed.CashOutSummaryTaskWrapper;
 import unnamed.DelayedRunnable;
 import unnamed.InvoiceRecord;
 import unnamed.LogoutClickListener;
-import unnamed.PopBackStackOp;
 import unnamed.PopupFragmentManager;
 import unnamed.SalesServiceLocator;
 import unnamed.StringUtils;
@@ -144,7 +143,7 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
             // Pops back to the cash count screen when a cash payment method exists, and otherwise
             // to the non-cash screen.
             String str = ((PaymentMethodUtilities) this$0.pmUtilities).hasCashMethod() ? "CashCountFragment" : "NonCashOutContent";
-            fragmentManager.y(new PopBackStackOp(fragmentManager, str, -1, 1), false);
+            fragmentManager.popBackStack(str, 1);
         }
     }
 
