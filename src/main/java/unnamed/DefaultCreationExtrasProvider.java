@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class DefaultCreationExtrasProvider implements Function0 {
-    public final Lazy2 ownerLazy;
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -16,7 +17,7 @@ public final class DefaultCreationExtrasProvider implements Function0 {
         return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 
-    public DefaultCreationExtrasProvider(Lazy2 lazy2) {
+    public DefaultCreationExtrasProvider(Lazy lazy2) {
         this.ownerLazy = lazy2;
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class DefaultExtrasProvider implements Function0 {
-    public final Lazy2 ownerState;
+    public final Lazy ownerState;
 
-    public DefaultExtrasProvider(Lazy2 owner) {
+    public DefaultExtrasProvider(Lazy owner) {
         this.ownerState = owner;
     }
 

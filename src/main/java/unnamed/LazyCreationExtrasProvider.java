@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class LazyCreationExtrasProvider implements Function0 {
-   public final Lazy2 ownerLazy;
+   public final Lazy ownerLazy;
 
-   public LazyCreationExtrasProvider(Lazy2 ownerLazy) {
+   public LazyCreationExtrasProvider(Lazy ownerLazy) {
       this.ownerLazy = ownerLazy;
    }
 

@@ -34,6 +34,8 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one invoice, order request or delivery request receipt from saleData into a bitmap at
@@ -192,7 +194,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 deviceName = posDevice.Name;
             }
 
-            if (!StringExtensions.isBlank(deviceName)) {
+            if (!StringsKt.isBlank(deviceName)) {
                 preparedByTextView.setVisibility(View.VISIBLE);
                 preparedByTextView.setText(POSApplication.getInstance().getString(R.string.sales_printed_by_semicolon_x, deviceName));
             }
@@ -217,12 +219,12 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             // The med number prints only when the location setting is on (default false),
             // deliveryDetails is present, hasMedNumber is true and the number is not blank. Every
             // other case hides the view.
-            if (SettingsStore.getBooleanSetting(SettingType.LOCATION, Setting.PRINT_CUSTOMER_MED_NUMBER_ON_SALE_RECEIPTS, false) && deliveryDetails != null) {
+            if (SettingsStore.getBoolean(SettingType.LOCATION, Setting.PRINT_CUSTOMER_MED_NUMBER_ON_SALE_RECEIPTS, false) && deliveryDetails != null) {
                 boolean hasMedNumber = deliveryDetails.hasMedNumber;
                 String medNumber = "";
                 if(deliveryDetails.medNumber != null)
                     medNumber = deliveryDetails.medNumber;
-                if (hasMedNumber && !StringExtensions.isBlank(medNumber)) {
+                if (hasMedNumber && !StringsKt.isBlank(medNumber)) {
                     customerMedNumberTextView.setVisibility(View.VISIBLE);
                     customerMedNumberTextView.setText(POSApplication.getInstance().getString(R.string.invoice_patient_x, medNumber));
                 } else {
@@ -384,7 +386,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
             // Batch numbers need both the location setting and a non-blank value.
             if (AppContext.locationSettings.showBatchNumbers()) {
-                if (li2.batchNumber != null && !StringExtensions.isBlank(li2.batchNumber)) {
+                if (li2.batchNumber != null && !StringsKt.isBlank(li2.batchNumber)) {
                     batchNumberTextView.setVisibility(View.VISIBLE);
                     batchNumberTextView.setText(POSApplication.getInstance().getString(R.string.sales_batch_hash_colon_x, li2.batchNumber));
                 }
@@ -454,7 +456,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         }
 
         ArrayList<LoyaltyRedemption> redemptions = model.loyaltyRedemptions;
-        List<Triple<String, com.ionspin.kotlin.bignum.decimal.BigDecimal, TaxApplication>> loyalty = new ArrayList<>(CollectionSizes.sizeOrDefault(redemptions, 10));
+        List<Triple<String, com.ionspin.kotlin.bignum.decimal.BigDecimal, TaxApplication>> loyalty = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(redemptions, 10));
         for (LoyaltyRedemption redemption : redemptions) {
             loyalty.add(new Triple<>(redemption.name, redemption.amount.value, redemption.taxApplication));
         }
@@ -645,7 +647,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             boolean shouldShow = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).getSecurityUtility().isEnabled() &&
                     !AppContext.companySettings.getSettings().isAlpineIqActivated() &&
                     !AppContext.locationSettings.usesExternalLoyalty()
-                    && SettingsStore.getBooleanSetting(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, true)
+                    && SettingsStore.getBoolean(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, true)
                     && deliveryDetails != null && pointsEarned != null && currentPoints != null
                     && (isInternetAvailable || (!isInternetAvailable && pointsEarned != 0 && currentPoints != 0));
 

@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -15,6 +17,7 @@ import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
+import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
@@ -27,7 +30,8 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository;
  * scoped are the methods below, built again on each call.
  */
 public final class SalesServiceLocator implements AppGraph, PosApplicationInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;
     public final DataServiceProvider apiModule;
     public final AppModule appModule;
@@ -195,6 +199,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider microsoftTimeZoneToOffsetProvider;
     public Provider clockSourceProvider;
     public Provider<BarcodeController> barcodeControllerProvider;
+    public Provider<HttpClient> httpClientProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
@@ -226,6 +231,26 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentImpl.Builder(this);
+    }
+
+    /**
+     * The cart store over the POS database's cart DAO, from CartModule; not scoped, so each call
+     * builds a new one. MainActivity's startup builds the same store by hand.
+     */
+    public ICartStorage cartListStore() {
+        return ControllerValidator.checkNotNull(
+                cartModule.provideCartRoomRepository((POSRoomDatabase) posRoomDatabaseProvider.get()));
+    }
+
+    /** The builder of a Hilt service's component. */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
+    }
+
+    /** The app's HTTP client, which every data service sends through (binding 155, one per app). */
+    public HttpClient apiEnvironment() {
+        return httpClientProvider.get();
     }
 
     private void initialize() {
@@ -384,5 +409,6 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.microsoftTimeZoneToOffsetProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 152));
         this.clockSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 153));
         this.barcodeControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 154));
+        this.httpClientProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 155));
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelExtrasProvider implements Function0 {
-   public final Lazy2 viewModelLazy;
+   public final Lazy viewModelLazy;
 
-   public ViewModelExtrasProvider(Lazy2 viewModelLazy) {
+   public ViewModelExtrasProvider(Lazy viewModelLazy) {
       this.viewModelLazy = viewModelLazy;
    }
 

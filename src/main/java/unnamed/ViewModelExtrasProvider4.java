@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -8,9 +9,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * CreationExtras.Empty.INSTANCE when the owner is not an HasDefaultViewModelProviderFactory.
  */
 public final class ViewModelExtrasProvider4 implements Producer {
-    public final Lazy2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelExtrasProvider4(Lazy2 lazyOwner) {
+    public ViewModelExtrasProvider4(Lazy lazyOwner) {
         this.lazyOwner = lazyOwner;
     }
 

@@ -8,12 +8,12 @@ import org.apache.log4j.Logger
 
 import unnamed.AppContext
 import unnamed.ExecutorHolder
-import unnamed.Failure
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
 import unnamed.NetworkResponse
 import unnamed.ParseContext
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.requestFull
 import unnamed.runBlockingWithContext
 
@@ -27,7 +27,7 @@ internal class FirebaseDataService(private val baseUrl: String, private val clie
     suspend fun getFirebaseToken() : FirebaseToken? {
         return runBlockingWithContext(ExecutorHolder.primaryExecutor) {
             val companyId = AppContext.companyHolder?.company?.Id
-            val locationId = AppContext.userSettings()?.location?.Id
+            val locationId = AppContext.userSettings.location?.Id
             // With no company or location there is nothing to ask for, so null is returned and no
             // request is sent.
             if(companyId == null || locationId == null){

@@ -17,8 +17,8 @@ import org.apache.log4j.Logger
 import unnamed.AppContext
 import com.dorlelia.pos.cache.CacheUtilities
 import unnamed.ExecutorHolder
-import unnamed.Failure
-import unnamed.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.runBlockingWithContext
 
 class PushNotificationRegistrationWorker(
@@ -34,7 +34,7 @@ class PushNotificationRegistrationWorker(
         val reason = inputData.getString("reason") ?: "unknown"
 
         val companyId = AppContext.companyHolder?.company?.Id
-        val locationId = AppContext.userSettings()?.location?.Id
+        val locationId = AppContext.userSettings.location?.Id
         val deviceId = AppContext.deviceSettings?.posDevice?.Id
         val fcmToken = FirebaseMessagingService.fetchToken()
 

@@ -8,14 +8,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import unnamed.Customer
-import unnamed.DebugMetadata
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import unnamed.FailureResult
 import kotlin.Function2
 import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState
 import unnamed.OperationResult
 import unnamed.SpringbigLoyalty
-import unnamed.SuccessResult
+import net.elrozo.domain.covaresult.SuccessResult
 import kotlin.Unit
 import unnamed.eu
 import unnamed.np4

@@ -46,12 +46,11 @@ import unnamed.RoomQuery
 import unnamed.SerializerInitializer
 import unnamed.SortComparator
 import unnamed.StringContainsHelper
-import unnamed.StringExtensions
 import unnamed.TaskDispatcher2
 import unnamed.TypeTag
 
 class RoomProductCache(
-    private val productDao: ProductsDao,
+    val productDao: ProductsDao,
     private val appServices: AppServices,
     private val context: JsonCodec,
     private val scope: CacheScope
@@ -221,7 +220,7 @@ class RoomProductCache(
                         var product_keywords = it.value
 
                         if (isSearchingPackages) {
-                            if (!StringExtensions.isBlank(product_keywords)) {
+                            if (!product_keywords.isBlank()) {
                                 product_keywords =
                                     StringContainsHelper.replace(
                                         StringContainsHelper.replace(
