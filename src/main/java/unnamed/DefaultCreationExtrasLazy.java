@@ -11,7 +11,7 @@ public final class DefaultCreationExtrasLazy implements Producer {
     }
 
     /**
-     * An owner that is not an HasDefaultViewModelProviderFactory gets the shared empty extras instead of its own
+     * An owner that is not a HasDefaultViewModelProviderFactory gets the shared empty extras instead of its own
      * defaults.
      */
     @Override

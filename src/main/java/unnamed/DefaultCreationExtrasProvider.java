@@ -12,7 +12,7 @@ public final class DefaultCreationExtrasProvider implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner value = (ViewModelStoreOwner) this.ownerLazy.getValue();
-        // An owner that is not an HasDefaultViewModelProviderFactory falls back to the empty creation extras instead.
+        // An owner that is not a HasDefaultViewModelProviderFactory falls back to the empty creation extras instead.
         HasDefaultViewModelProviderFactory extrasOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
         return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

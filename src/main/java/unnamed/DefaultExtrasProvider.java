@@ -15,7 +15,7 @@ public final class DefaultExtrasProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The owner is resolved on every invoke. Owners that are not an HasDefaultViewModelProviderFactory get the Empty
+        // The owner is resolved on every invoke. Owners that are not a HasDefaultViewModelProviderFactory get the Empty
         // extras rather than null.
         ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerState.getValue();
         HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;

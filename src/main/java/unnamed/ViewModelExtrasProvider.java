@@ -15,7 +15,7 @@ public final class ViewModelExtrasProvider implements Function0 {
 
    @Override
    public final Object invoke() {
-      // An owner that is not an HasDefaultViewModelProviderFactory yields CreationExtras.Empty.INSTANCE, so callers
+      // An owner that is not a HasDefaultViewModelProviderFactory yields CreationExtras.Empty.INSTANCE, so callers
       // never receive null extras.
       ViewModelStoreOwner owner = (ViewModelStoreOwner)this.viewModelLazy.getValue();
       HasDefaultViewModelProviderFactory extrasOwner;

@@ -14,7 +14,7 @@ public final class ViewModelExtrasProvider3 implements Function0 {
     }
 
     /**
-     * Returns empty extras when the resolved owner is not an HasDefaultViewModelProviderFactory, which includes null.
+     * Returns empty extras when the resolved owner is not a HasDefaultViewModelProviderFactory, which includes null.
      */
     @Override
     public final Object invoke() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies view-model creation extras from the lazily resolved owner, or
- * CreationExtras.Empty.INSTANCE when the owner is not an HasDefaultViewModelProviderFactory.
+ * CreationExtras.Empty.INSTANCE when the owner is not a HasDefaultViewModelProviderFactory.
  */
 public final class ViewModelExtrasProvider4 implements Producer {
     public final Lazy lazyOwner;

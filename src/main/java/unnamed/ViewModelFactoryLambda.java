@@ -50,7 +50,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                 // initializer throws propagates out of invoke.
                 ViewModelStoreOwner viewModelStoreOwner = 
                         (ViewModelStoreOwner) ((Lazy) this.f$1).getValue();
-                // An owner that is not an HasDefaultViewModelProviderFactory is handled exactly like one whose factory is
+                // An owner that is not a HasDefaultViewModelProviderFactory is handled exactly like one whose factory is
                 // null: both fall back to the host in f$0.
                 HasDefaultViewModelProviderFactory extrasOwner = viewModelStoreOwner
                         instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) 
