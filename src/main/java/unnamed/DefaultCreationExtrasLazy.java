@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class DefaultCreationExtrasLazy implements Producer {
-    public final JsonLazy ownerLazy;
+public final class DefaultCreationExtrasLazy implements Function0 {
+    public final Lazy ownerLazy;
 
-    public DefaultCreationExtrasLazy(JsonLazy ownerLazy) {
+    public DefaultCreationExtrasLazy(Lazy ownerLazy) {
         this.ownerLazy = ownerLazy;
     }
 
@@ -26,7 +29,7 @@ public final class DefaultCreationExtrasLazy implements Producer {
         if (extrasOwner != null) {
             return extrasOwner.getDefaultViewModelCreationExtras();
         }
-        return EmptyCreationExtras.DEFAULT.extras;
+        return CreationExtras.Empty.INSTANCE;
     }
 
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
@@ -17,7 +18,7 @@ public final class LazyCreationExtrasProvider implements Function0 {
     */
    @Override
    public final Object invoke() {
-      StoreOwner owner = (StoreOwner)this.ownerLazy.getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory extrasOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          extrasOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
@@ -19,9 +20,9 @@ public final class ViewModelCreationExtras implements Function0 {
     public final Object invoke() {
         // The provider is read on every call.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner)this.provider.getValue();
-        CreationExtrasOwner creationExtrasOwner;
-        if (storeOwner instanceof CreationExtrasOwner) {
-            creationExtrasOwner = (CreationExtrasOwner) storeOwner;
+        HasDefaultViewModelProviderFactory creationExtrasOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            creationExtrasOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             creationExtrasOwner = null;
         }

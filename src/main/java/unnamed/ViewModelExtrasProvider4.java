@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -8,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies view-model creation extras from the lazily resolved owner, or
  * CreationExtras.Empty.INSTANCE when the owner is not a HasDefaultViewModelProviderFactory.
  */
-public final class ViewModelExtrasProvider4 implements Producer {
+public final class ViewModelExtrasProvider4 implements Function0 {
     public final Lazy lazyOwner;
 
     public ViewModelExtrasProvider4(Lazy lazyOwner) {
@@ -17,7 +19,7 @@ public final class ViewModelExtrasProvider4 implements Producer {
 
     @Override
     public final Object invoke() {
-        StoreOwner storeOwner = (StoreOwner) this.lazyOwner.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         HasDefaultViewModelProviderFactory extrasOwnerValues;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             extrasOwnerValues = (HasDefaultViewModelProviderFactory) storeOwner;
