@@ -61,7 +61,7 @@ public final class CartEditFieldUpdater implements Function0 {
                 if (!viewModel.hasCatalogPrice) {
                     return Unit.INSTANCE;
                 }
-                BigDecimal price = (BigDecimal) viewModel.price.d();
+                BigDecimal price = (BigDecimal) viewModel.price.getValue();
                 String text = String.valueOf(this.binding.priceEdit.getText());
                 // Empty or unparsable text counts as zero rather than skipping the update.
                 BigDecimal entered = NumberParser.parseDecimalOrNull(text);
@@ -86,7 +86,7 @@ public final class CartEditFieldUpdater implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel.price.k(BigDecimal.ZERO);
+                        viewModel.price.setValue(BigDecimal.ZERO);
                     } else {
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -115,19 +115,19 @@ public final class CartEditFieldUpdater implements Function0 {
                 if (!viewModel.hasCatalogPrice) {
                     return Unit.INSTANCE;
                 }
-                Boolean manualDiscount = (Boolean) viewModel.isManualDiscount.d();
+                Boolean manualDiscount = (Boolean) viewModel.isManualDiscount.getValue();
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                BigDecimal price = (BigDecimal) viewModel.price.d();
+                BigDecimal price = (BigDecimal) viewModel.price.getValue();
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                DiscountMode discountMode = (DiscountMode) viewModel.discountMode.d();
+                DiscountMode discountMode = (DiscountMode) viewModel.discountMode.getValue();
                 Boolean manualMode;
                 if (discountMode != null) {
                     // NoDiscountMode and PercentDiscountMode count as non-manual;
@@ -215,7 +215,7 @@ public final class CartEditFieldUpdater implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.price.k(entered);
+                viewModel.price.setValue(entered);
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -241,7 +241,7 @@ public final class CartEditFieldUpdater implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    DiscountMode discountMode = (DiscountMode) viewModel.discountMode.d();
+                    DiscountMode discountMode = (DiscountMode) viewModel.discountMode.getValue();
                     viewModel = this.dialog.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -253,7 +253,7 @@ public final class CartEditFieldUpdater implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    BigDecimal totalPrice = (BigDecimal) viewModel.totalPrice.d();
+                    BigDecimal totalPrice = (BigDecimal) viewModel.totalPrice.getValue();
                     if (discountMode != null && priceValue != null && totalPrice != null) {
                         if (discountMode instanceof NoDiscountMode) {
                             // Rescales the NoDiscountMode amount in proportion to the new entry.
@@ -276,7 +276,7 @@ public final class CartEditFieldUpdater implements Function0 {
                                     throw null;
                                 }
                                 Object companion = DollarValue.Companion;
-                                viewModel.discountMode.k(new NoDiscountMode(new DollarValue(BigDecimalConverter.toDecimal(discountAmount))));
+                                viewModel.discountMode.setValue(new NoDiscountMode(new DollarValue(BigDecimalConverter.toDecimal(discountAmount))));
                             }
                         } else if (!(discountMode instanceof ManualDiscountMode) && !(discountMode instanceof PercentDiscountMode)) {
                             Unreachable.fail();
@@ -333,7 +333,7 @@ public final class CartEditFieldUpdater implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                BigDecimal price = (BigDecimal) viewModel.price.d();
+                BigDecimal price = (BigDecimal) viewModel.price.getValue();
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -368,7 +368,7 @@ public final class CartEditFieldUpdater implements Function0 {
                 if (!viewModel.hasCatalogPrice) {
                     return Unit.INSTANCE;
                 }
-                BigDecimal price = (BigDecimal) viewModel.price.d();
+                BigDecimal price = (BigDecimal) viewModel.price.getValue();
                 String text = String.valueOf(this.binding.commentEdit.getText());
                 BigDecimal entered = NumberParser.parseDecimalOrNull(text);
                 viewModel = this.dialog.viewModel;
@@ -376,7 +376,7 @@ public final class CartEditFieldUpdater implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                BigDecimal totalPrice = (BigDecimal) viewModel.totalPrice.d();
+                BigDecimal totalPrice = (BigDecimal) viewModel.totalPrice.getValue();
                 viewModel = this.dialog.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,17 +1,20 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class DefaultCreationExtrasLazy implements Producer {
-    public final JsonLazy ownerLazy;
+public final class DefaultCreationExtrasLazy implements Function0 {
+    public final Lazy ownerLazy;
 
-    public DefaultCreationExtrasLazy(JsonLazy ownerLazy) {
+    public DefaultCreationExtrasLazy(Lazy ownerLazy) {
         this.ownerLazy = ownerLazy;
     }
 
     /**
-     * An owner that is not an HasDefaultViewModelProviderFactory gets the shared empty extras instead of its own
+     * An owner that is not a HasDefaultViewModelProviderFactory gets the shared empty extras instead of its own
      * defaults.
      */
     @Override
@@ -26,7 +29,7 @@ public final class DefaultCreationExtrasLazy implements Producer {
         if (extrasOwner != null) {
             return extrasOwner.getDefaultViewModelCreationExtras();
         }
-        return EmptyCreationExtras.DEFAULT.extras;
+        return CreationExtras.Empty.INSTANCE;
     }
 
 }
