@@ -36,18 +36,27 @@ public final class ManufacturerEntity {
     }
 
     public final int hashCode() {
-        int hash = StringHashes.mix(this.manufacturerId * 31, 31, this.manufacturerName);
+        int hash = mix(this.manufacturerId * 31, 31, this.manufacturerName);
         // The boolean adds 1231 for true and 1237 for false, the same values Boolean.hashCode
         // uses. Changing the mix order changes every hash.
-        return ObjectHashes.mix(this.catalogId, hash, 31) + (this.createdDuringPreviousUpdate ? 1231 : 1237);
+        return mix(hash, 31, this.catalogId) + (this.createdDuringPreviousUpdate ? 1231 : 1237);
     }
 
     public final String toString() {
-        StringBuilder s = CommonUtils3.startBuilder("ManufacturerEntity(manufacturerId=", ", manufacturerName=", this.manufacturerName, this.manufacturerId, ", catalogId=");
+        StringBuilder s = startBuilder("ManufacturerEntity(manufacturerId=", ", manufacturerName=", this.manufacturerName, this.manufacturerId, ", catalogId=");
         s.append(this.catalogId);
         s.append(", createdDuringPreviousUpdate=");
         s.append(this.createdDuringPreviousUpdate);
         s.append(')');
         return s.toString();
+    }
+
+    // The hash step of a data class: adds the value's hash (0 for null), then multiplies.
+    private static int mix(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    private static StringBuilder startBuilder(String prefix, String label, String name, int id, String nextLabel) {
+        return new StringBuilder(prefix).append(id).append(label).append(name).append(nextLabel);
     }
 }

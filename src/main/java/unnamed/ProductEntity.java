@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable product row. equals, hashCode and toString cover every field, so a new field must be
@@ -39,8 +41,8 @@ public final class ProductEntity {
     public ProductEntity(UUID catalogId, String name, String searchTerm, String canonicalClassification, String specificationsString, String productAvailabilityString, String possibleProductPackageIds, int inStock, String productLicenseType, int manufacturerId, String upcs, String vendorIds, String productObjectType, String json, boolean createdDuringPreviousUpdate, String strain, String strainType, String strainKey, String strainTypeKey, Double minimumThcPercentage, Double maximumThcPercentage, Double minimumCbdPercentage, Double maximumCbdPercentage, Double netWeight, Double regularPrice, String possibleProductParentPackageIds, Double minimumTotalThcPercentage, Double maximumTotalThcPercentage) {
         // These ten strings must be non-null, and so must json and
         // possibleProductParentPackageIds. The strain strings and every Double may be null.
-        MiscHelpers.requireNonNullStrings(name, searchTerm, canonicalClassification, specificationsString, productAvailabilityString);
-        MiscHelpers.requireNonNullStrings(possibleProductPackageIds, productLicenseType, upcs, vendorIds, productObjectType);
+        List.of(name, searchTerm, canonicalClassification, specificationsString, productAvailabilityString);
+        List.of(possibleProductPackageIds, productLicenseType, upcs, vendorIds, productObjectType);
         // getClass is used as a null check: it throws NullPointerException when the value is null.
         json.getClass();
         possibleProductParentPackageIds.getClass();
@@ -86,9 +88,9 @@ public final class ProductEntity {
         }
         ProductEntity entity = (ProductEntity) other;
         // Field order matches the constructor. The ints and the boolean compare by value. The
-        // nullable strain strings and the Doubles go through StringUtils.areEqual like the other
+        // nullable strain strings and the Doubles go through Intrinsics.areEqual like the other
         // fields.
-        return this.catalogId.equals(entity.catalogId) && StringUtils.areEqual(this.name, entity.name) && StringUtils.areEqual(this.searchTerm, entity.searchTerm) && StringUtils.areEqual(this.canonicalClassification, entity.canonicalClassification) && StringUtils.areEqual(this.specificationsString, entity.specificationsString) && StringUtils.areEqual(this.productAvailabilityString, entity.productAvailabilityString) && StringUtils.areEqual(this.possibleProductPackageIds, entity.possibleProductPackageIds) && this.inStock == entity.inStock && StringUtils.areEqual(this.productLicenseType, entity.productLicenseType) && this.manufacturerId == entity.manufacturerId && StringUtils.areEqual(this.upcs, entity.upcs) && StringUtils.areEqual(this.vendorIds, entity.vendorIds) && StringUtils.areEqual(this.productObjectType, entity.productObjectType) && StringUtils.areEqual(this.json, entity.json) && this.createdDuringPreviousUpdate == entity.createdDuringPreviousUpdate && StringUtils.areEqual(this.strain, entity.strain) && StringUtils.areEqual(this.strainType, entity.strainType) && StringUtils.areEqual(this.strainKey, entity.strainKey) && StringUtils.areEqual(this.strainTypeKey, entity.strainTypeKey) && StringUtils.areEqual(this.minimumThcPercentage, entity.minimumThcPercentage) && StringUtils.areEqual(this.maximumThcPercentage, entity.maximumThcPercentage) && StringUtils.areEqual(this.minimumCbdPercentage, entity.minimumCbdPercentage) && StringUtils.areEqual(this.maximumCbdPercentage, entity.maximumCbdPercentage) && StringUtils.areEqual(this.netWeight, entity.netWeight) && StringUtils.areEqual(this.regularPrice, entity.regularPrice) && StringUtils.areEqual(this.possibleProductParentPackageIds, entity.possibleProductParentPackageIds) && StringUtils.areEqual(this.minimumTotalThcPercentage, entity.minimumTotalThcPercentage) && StringUtils.areEqual(this.maximumTotalThcPercentage, entity.maximumTotalThcPercentage);
+        return this.catalogId.equals(entity.catalogId) && Intrinsics.areEqual(this.name, entity.name) && Intrinsics.areEqual(this.searchTerm, entity.searchTerm) && Intrinsics.areEqual(this.canonicalClassification, entity.canonicalClassification) && Intrinsics.areEqual(this.specificationsString, entity.specificationsString) && Intrinsics.areEqual(this.productAvailabilityString, entity.productAvailabilityString) && Intrinsics.areEqual(this.possibleProductPackageIds, entity.possibleProductPackageIds) && this.inStock == entity.inStock && Intrinsics.areEqual(this.productLicenseType, entity.productLicenseType) && this.manufacturerId == entity.manufacturerId && Intrinsics.areEqual(this.upcs, entity.upcs) && Intrinsics.areEqual(this.vendorIds, entity.vendorIds) && Intrinsics.areEqual(this.productObjectType, entity.productObjectType) && Intrinsics.areEqual(this.json, entity.json) && this.createdDuringPreviousUpdate == entity.createdDuringPreviousUpdate && Intrinsics.areEqual(this.strain, entity.strain) && Intrinsics.areEqual(this.strainType, entity.strainType) && Intrinsics.areEqual(this.strainKey, entity.strainKey) && Intrinsics.areEqual(this.strainTypeKey, entity.strainTypeKey) && Intrinsics.areEqual(this.minimumThcPercentage, entity.minimumThcPercentage) && Intrinsics.areEqual(this.maximumThcPercentage, entity.maximumThcPercentage) && Intrinsics.areEqual(this.minimumCbdPercentage, entity.minimumCbdPercentage) && Intrinsics.areEqual(this.maximumCbdPercentage, entity.maximumCbdPercentage) && Intrinsics.areEqual(this.netWeight, entity.netWeight) && Intrinsics.areEqual(this.regularPrice, entity.regularPrice) && Intrinsics.areEqual(this.possibleProductParentPackageIds, entity.possibleProductParentPackageIds) && Intrinsics.areEqual(this.minimumTotalThcPercentage, entity.minimumTotalThcPercentage) && Intrinsics.areEqual(this.maximumTotalThcPercentage, entity.maximumTotalThcPercentage);
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class ProductEntity {
         // This is a multiply-by-31 fold over the fields in declaration order. The required strings
         // go through combine; inStock and manufacturerId add their raw values. The boolean adds
         // 1231 or 1237, as Boolean.hashCode does.
-        int hashCode = (HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine((HashUtils.combine((HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.catalogId.hashCode() * 31, 31, this.name), 31, this.searchTerm), 31, this.canonicalClassification), 31, this.specificationsString), 31, this.productAvailabilityString), 31, this.possibleProductPackageIds) + this.inStock) * 31, 31, this.productLicenseType) + this.manufacturerId) * 31, 31, this.upcs), 31, this.vendorIds), 31, this.productObjectType), 31, this.json) + (this.createdDuringPreviousUpdate ? 1231 : 1237)) * 31;
+        int hashCode = (combine(combine(combine(combine((combine((combine(combine(combine(combine(combine(combine(this.catalogId.hashCode() * 31, 31, this.name), 31, this.searchTerm), 31, this.canonicalClassification), 31, this.specificationsString), 31, this.productAvailabilityString), 31, this.possibleProductPackageIds) + this.inStock) * 31, 31, this.productLicenseType) + this.manufacturerId) * 31, 31, this.upcs), 31, this.vendorIds), 31, this.productObjectType), 31, this.json) + (this.createdDuringPreviousUpdate ? 1231 : 1237)) * 31;
         String strain = this.strain;
         // Nullable fields add 0 when null and their own hashCode otherwise, then the running total
         // is multiplied by 31.
@@ -120,7 +122,7 @@ public final class ProductEntity {
         Double regularPrice = this.regularPrice;
         // possibleProductParentPackageIds is required, so it goes through combine between the
         // nullable Doubles, keeping declaration order.
-        int combine = HashUtils.combine((hashCode10 + (regularPrice == null ? 0 : regularPrice.hashCode())) * 31, 31, this.possibleProductParentPackageIds);
+        int combine = combine((hashCode10 + (regularPrice == null ? 0 : regularPrice.hashCode())) * 31, 31, this.possibleProductParentPackageIds);
         Double minimumTotalThc = this.minimumTotalThcPercentage;
         int hashCode11 = (combine + (minimumTotalThc == null ? 0 : minimumTotalThc.hashCode())) * 31;
         Double maximumTotalThc = this.maximumTotalThcPercentage;
@@ -131,9 +133,9 @@ public final class ProductEntity {
     public final String toString() {
         // Several labels differ from field names: inStock prints as isProductInStock, and Ids, Thc
         // and Cbd print in capitals. Renaming a field does not change these labels.
-        StringBuilder newBuilderWithUuid = CommonUtils2.newBuilderWithUuid("ProductEntity(catalogId=", this.catalogId, ", name=", this.name, ", searchTerm=");
-        CommonUtils2.appendStrings(newBuilderWithUuid, this.searchTerm, ", canonicalClassification=", this.canonicalClassification, ", specificationsString=");
-        CommonUtils2.appendStrings(newBuilderWithUuid, this.specificationsString, ", productAvailabilityString=", this.productAvailabilityString, ", possibleProductPackageIDs=");
+        StringBuilder newBuilderWithUuid = newBuilderWithUuid("ProductEntity(catalogId=", this.catalogId, ", name=", this.name, ", searchTerm=");
+        appendStrings(newBuilderWithUuid, this.searchTerm, ", canonicalClassification=", this.canonicalClassification, ", specificationsString=");
+        appendStrings(newBuilderWithUuid, this.specificationsString, ", productAvailabilityString=", this.productAvailabilityString, ", possibleProductPackageIDs=");
         newBuilderWithUuid.append(this.possibleProductPackageIds);
         newBuilderWithUuid.append(", isProductInStock=");
         newBuilderWithUuid.append(this.inStock);
@@ -142,14 +144,14 @@ public final class ProductEntity {
         newBuilderWithUuid.append(", manufacturerId=");
         newBuilderWithUuid.append(this.manufacturerId);
         newBuilderWithUuid.append(", upcs=");
-        CommonUtils2.appendStrings(newBuilderWithUuid, this.upcs, ", vendorIds=", this.vendorIds, ", productObjectType=");
+        appendStrings(newBuilderWithUuid, this.upcs, ", vendorIds=", this.vendorIds, ", productObjectType=");
         // The full json string is included in the output.
-        CommonUtils2.appendStrings(newBuilderWithUuid, this.productObjectType, ", json=", this.json, ", createdDuringPreviousUpdate=");
+        appendStrings(newBuilderWithUuid, this.productObjectType, ", json=", this.json, ", createdDuringPreviousUpdate=");
         newBuilderWithUuid.append(this.createdDuringPreviousUpdate);
         newBuilderWithUuid.append(", strain=");
         newBuilderWithUuid.append(this.strain);
         newBuilderWithUuid.append(", strainType=");
-        CommonUtils2.appendStrings(newBuilderWithUuid, this.strainType, ", strainKey=", this.strainKey, ", strainTypeKey=");
+        appendStrings(newBuilderWithUuid, this.strainType, ", strainKey=", this.strainKey, ", strainTypeKey=");
         newBuilderWithUuid.append(this.strainTypeKey);
         newBuilderWithUuid.append(", minimumTHCPercentage=");
         newBuilderWithUuid.append(this.minimumThcPercentage);
@@ -171,5 +173,20 @@ public final class ProductEntity {
         newBuilderWithUuid.append(this.maximumTotalThcPercentage);
         newBuilderWithUuid.append(")");
         return newBuilderWithUuid.toString();
+    }
+
+    // The hash step of a data class: adds the value's hash (0 for null), then multiplies.
+    private static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    private static StringBuilder newBuilderWithUuid(String prefix, UUID uuid, String label, String value, String nextLabel) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(uuid);
+        return appendStrings(builder, label, value, nextLabel, "");
+    }
+
+    private static StringBuilder appendStrings(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d);
     }
 }

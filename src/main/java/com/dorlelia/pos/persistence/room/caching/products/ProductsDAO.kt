@@ -1,168 +1,111 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
-import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
+import androidx.room.RoomRawQuery
 import java.time.Instant
 import java.util.UUID
-import unnamed.CacheVersion
-import unnamed.JsonCodec
-import unnamed.PackageMapper
+import unnamed.ManufacturerEntity
+import unnamed.ProductCacheMetadata
 import unnamed.ProductEntity
-import unnamed.ProductPagingSource
-import unnamed.ProductQuery
-import unnamed.ProductSnapshotMapper
-import unnamed.UpdateLogEntity
-import unnamed.rx3
+import unnamed.ProductPackageInfo
+import unnamed.ProductSnapshot
+import unnamed.VendorSnapshot
 
-abstract class ProductsDAO {
+/**
+ * The caching database's products, manufacturers, vendors, package strains and cache metadata.
+ * A full load marks every row (beginBulkUpdate); rows written by the load clear their mark, and
+ * endBulkUpdate deletes the rows still marked. The product-details side (saveProducts,
+ * insertProducts, updateProductsInCache, saveActiveAndArchived) is in ProductsDaoDetails.kt.
+ */
+abstract class ProductsDao {
 
-    open suspend fun saveProducts(jsonProvider: JsonCodec, model: List<IProductDetails>) {
-        val snapshots = model.map { details -> ProductSnapshotMapper.buildSnapshot(jsonProvider, details) }
-        // distinct() keeps one of each equal item, so an entity shared by several products is
-        // written once. An empty model still calls upsertProducts with empty lists.
-        val packageEntities = snapshots.flatMap { snapshot -> snapshot.packages }.distinct()
-        val manufacturerEntities = snapshots.map { snapshot -> snapshot.manufacturerId }.distinct()
-        val productEntities = snapshots.map { snapshot -> snapshot.entity }.distinct()
-        upsertProducts(productEntities, packageEntities, manufacturerEntities)
-    }
-
-    open suspend fun updateProductsInCache(
-        jsonProvider: JsonCodec,
-        newProducts: List<IProductDetails>,
-        updatedProducts: List<IProductDetails>
-    ) {
-        // New products are inserted before updated ones are upserted, so the upserts run after the
-        // inserts from this call.
-        insertProducts(jsonProvider, newProducts)
-        saveProducts(jsonProvider, updatedProducts)
-    }
-
-    open suspend fun insertProducts(jsonProvider: JsonCodec, model: List<IProductDetails>) {
-        val snapshots = model.map { details -> ProductSnapshotMapper.buildSnapshot(jsonProvider, details) }
-        val packageEntities = snapshots.flatMap { snapshot -> snapshot.packages }.distinct()
-        val manufacturerEntities = snapshots.map { snapshot -> snapshot.manufacturerId }.distinct()
-        val productEntities = snapshots.map { snapshot -> snapshot.entity }.distinct()
-        insertProductRows(productEntities, packageEntities, manufacturerEntities)
-        // Catalog ids are deleted in separate chunks of at most 500, and the last shorter chunk is
-        // kept. For example, 1,203 ids give calls of 500, 500 and 203.
-        productEntities
-            .map { it.catalogId }
-            .windowed(500, 500, true)
-            .forEach {
-                deleteProductBatch(it)
-            }
-        val allPackageMappers = model
-            .flatMap { product ->
-                val productId = product.catalogItemId
-                // Null package ids are skipped. Duplicates are removed within one product only, so
-                // a product listed twice in model yields its pairs twice.
-                product.possiblePackageIds.asSequence()
-                    .filter { it.id != null }
-                    .map { PackageMapper(productId = productId, packageId = it.id) }
-                    .distinct()
-                    .toList()
-            }
-        insertProductPackages(allPackageMappers)
-    }
+    abstract suspend fun <R> runInTransaction(block: suspend () -> R): R
 
     abstract suspend fun deleteProductBatch(ids: List<UUID>)
 
-    abstract fun productsPagingSource(query: ProductQuery): ProductPagingSource
+    abstract suspend fun rawQuery(query: RoomRawQuery): List<ProductEntity?>
 
-    abstract suspend fun queryProductsPage(query: ProductQuery): ProductPage
-
-    abstract suspend fun queryProductIds(query: ProductQuery): List<UUID>
-
-    abstract fun productCountFlow(query: ProductQuery): rx3<Int>
+    abstract suspend fun queryProductIds(query: RoomRawQuery): Int
 
     abstract suspend fun upsertProducts(
         productEntities: List<ProductEntity>,
-        packageEntities: List<PackageMapper>,
-        manufacturerEntities: List<String>
+        manufacturerEntities: List<ManufacturerEntity>,
+        vendorEntities: List<VendorSnapshot>
     )
 
-    abstract suspend fun insertProductRows(
-        productEntities: List<ProductEntity>,
-        packageEntities: List<PackageMapper>,
-        manufacturerEntities: List<String>
-    )
+    abstract suspend fun insertUpdateLog(log: ProductCacheMetadata)
 
-    abstract suspend fun insertUpdateLog(log: UpdateLogEntity)
+    abstract suspend fun findProductById(id: UUID): ProductSnapshot?
 
-    abstract suspend fun findProductById(id: UUID): ProductEntity?
-
-    abstract suspend fun insertProductPackages(packageMappers: List<PackageMapper>)
+    abstract suspend fun insertProductPackages(packageMappers: List<ProductPackageInfo>)
 
     abstract suspend fun deleteProductById(id: UUID)
 
-    abstract suspend fun getCachedProductIds(): List<UUID>
+    abstract suspend fun deleteManufacturerById(id: UUID)
 
-    abstract suspend fun refreshStaleProducts(): List<UUID>
+    abstract suspend fun deleteVendorsById(id: UUID)
 
-    abstract suspend fun getPendingUpdates(): List<UpdateLogEntity>
+    abstract suspend fun getMetaData(): ProductCacheMetadata?
 
-    abstract suspend fun countReferences(id: UUID): ProductRefCount
+    abstract suspend fun setCacheVersion(value: Int)
 
-    abstract suspend fun deletePackageLinks(id: UUID)
+    abstract suspend fun getAllManufacturers(): List<CatalogOption>
 
-    abstract suspend fun getCatalogVersion(): Int?
+    abstract suspend fun getAllVendors(): List<CatalogOption>
 
-    abstract suspend fun setCacheVersion(value: CacheVersion)
+    abstract suspend fun getAllStrains(): List<String>
 
-    abstract suspend fun getProductCount(): Int
+    abstract suspend fun getAllStrainTypes(): List<String>
 
-    abstract suspend fun loadSyncState(): CatalogEntity
+    abstract suspend fun getAllPackageStrains(): List<String>
 
-    abstract suspend fun clearStaleEntries()
+    abstract suspend fun clearCache()
 
-    abstract suspend fun deleteAllProducts()
+    abstract suspend fun markProductsStale()
 
-    abstract suspend fun deleteAllPackages()
+    abstract suspend fun markManufacturersStale()
 
-    abstract suspend fun vacuumCache()
+    abstract suspend fun markVendorsStale()
 
-    abstract suspend fun disableTriggers()
+    abstract suspend fun deleteStaleProducts()
 
-    abstract suspend fun enableTriggers()
+    abstract suspend fun deleteStaleManufacturers()
 
-    abstract suspend fun checkBulkUpdate()
-
-    abstract suspend fun flushPendingWrites()
+    abstract suspend fun deleteStaleVendors()
 
     abstract suspend fun clearUpdateLog()
 
-    abstract suspend fun resetSyncState()
-
-    open suspend fun logUpdated(totalBytes: Instant, totalBytesValue: Int, totalBytesLimiter: Int) {
+    open suspend fun logUpdated(totalBytes: Instant, totalBytesValue: Int, totalBytesLimiter: Int) = runInTransaction {
         // The log is cleared first, so this entry replaces earlier ones. Its boolean field is
         // always false.
         clearUpdateLog()
-        insertUpdateLog(UpdateLogEntity(totalBytes, totalBytesValue, false, totalBytesLimiter))
+        insertUpdateLog(ProductCacheMetadata(totalBytes, totalBytesValue, false, totalBytesLimiter))
     }
 
-    abstract suspend fun markBulkStart()
-
-    abstract suspend fun flushLogs()
-
-    open suspend fun beginBulkUpdate() {
-        // Triggers are off only while pending writes flush. An exception from flushPendingWrites
-        // skips enableTriggers.
-        disableTriggers()
-        flushPendingWrites()
-        enableTriggers()
+    open suspend fun beginBulkUpdate() = runInTransaction {
+        // Every product, manufacturer and vendor is marked; the rows the load writes again are
+        // written unmarked.
+        markProductsStale()
+        markManufacturersStale()
+        markVendorsStale()
     }
 
-    open suspend fun endBulkUpdate(timestamp: Instant, size: Int) {
-        markBulkStart()
-        checkBulkUpdate()
-        flushLogs()
+    open suspend fun endBulkUpdate(timestamp: Instant, size: Int) = runInTransaction {
+        // Only the rows the load did not write again are still marked, and only those go.
+        deleteStaleProducts()
+        deleteStaleManufacturers()
+        deleteStaleVendors()
         logUpdated(timestamp, size, 9)
     }
 
-    open suspend fun purgeCorruptProduct(id: UUID) {
-        countReferences(id)
+    open suspend fun purgeCorruptProduct(id: UUID) = runInTransaction {
         // Package links are removed before the product row, then the cache version is set to 0.
-        deletePackageLinks(id)
+        deleteVendorsById(id)
+        deleteManufacturerById(id)
+        deleteProductBatch(listOf(id))
         deleteProductById(id)
-        setCacheVersion(CacheVersion(0))
+        setCacheVersion(0)
     }
 }
+
+/** A manufacturer's or vendor's id and name, as the search filters list them. */
+data class CatalogOption(val id: Int, val name: String)

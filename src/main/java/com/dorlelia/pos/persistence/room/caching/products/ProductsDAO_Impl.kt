@@ -1,520 +1,436 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import java.time.Instant
-import unnamed.CacheVersion
-import unnamed.CountQuery
-import unnamed.CursorUtil
-import unnamed.DbConnection
-import unnamed.DbStatement
-import unnamed.DeleteStatement
-import unnamed.FetchRelationBlock
-import unnamed.IndexedMap
-import unnamed.InsertLogAdapter
-import unnamed.InsertPackagesBlock
-import unnamed.KeySetView
-import unnamed.ManufacturerEntity
-import unnamed.Placeholders
-import unnamed.ProductEntity
-import unnamed.ProductPagingSource
-import unnamed.ProductsDaoCompanion
-import unnamed.ProductsInsertAdapter
-import unnamed.ProductsUpdateAdapter
-import unnamed.QueryBuilder
-import unnamed.QueryFlow
-import unnamed.RawSqlQuery
-import unnamed.RelationChunks
-import unnamed.RoomFlows
-import unnamed.SqlQuerySnapshot
-import unnamed.SqlQuerySource
-import unnamed.StatementColumns
-import unnamed.StringBuilders
-import unnamed.SwitchingFunction
-import unnamed.SwitchingLambda
-import unnamed.ThrowHelpers
-import unnamed.UpdateBlock
-import unnamed.UpdateContext
-import unnamed.UpdateLogEntry
-import unnamed.UuidConverter
-import unnamed.UuidStatement
-import unnamed.VendorEntity
+import java.time.format.DateTimeFormatter
 import java.util.UUID
+import unnamed.ManufacturerEntity
+import unnamed.ProductCacheMetadata
+import unnamed.ProductEntity
+import unnamed.ProductPackageInfo
+import unnamed.ProductSnapshot
+import unnamed.VendorSnapshot
 
 class ProductsDAO_Impl(
     val database: RoomDatabase,
 ) : ProductsDao() {
-    val uuidConverter = UuidConverter()
 
-    val productsInsertAdapter = ProductsInsertAdapter(this, 0)
+    // Rows written by a load are written unmarked and replace the marked ones of the same key.
+    val productsInsertAdapter = ProductsInsertAdapter()
 
-    val strainsInsertAdapter = ProductsInsertAdapter(this, 1)
+    val manufacturersInsertAdapter = ManufacturersInsertAdapter()
 
-    val manufacturersInsertAdapter = ProductsInsertAdapter(this, 2)
+    val vendorsInsertAdapter = VendorsInsertAdapter()
 
-    val vendorsInsertAdapter = ProductsInsertAdapter(this, 3)
+    val packageStrainsInsertAdapter = PackageStrainsInsertAdapter()
 
     val insertLogAdapter = InsertLogAdapter()
 
-    val productsDeleteAdapter = ProductsInsertAdapter(this, 4)
+    override suspend fun <R> runInTransaction(block: suspend () -> R): R =
+        performInTransactionSuspending(database, block)
 
-    val updateAdapter = ProductsUpdateAdapter(this, 0)
-
-    val deleteLogAdapter = ProductsUpdateAdapter(this, 1)
-
-    val updateLogAdapter = ProductsUpdateAdapter(this, 2)
-
-    override suspend fun deleteAllProducts(): Any? {
-        val fm = DeleteStatement(16)
-        return performSuspending(database, true, false, fm)
+    private suspend fun execute(sql: String) {
+        performSuspending(database, false, true) { connection -> run(connection, sql) }
     }
 
-    override suspend fun deleteAllPackages(): Any? {
-        val fm = DeleteStatement(15)
-        return performSuspending(database, true, false, fm)
-    }
-
-    override suspend fun insertProductPackages(packages: ArrayList<ProductPackageEntity>) {
-        val fm = InsertPackagesBlock(this, packages, 2)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun insertProductRows(
-        packages: List<ProductEntity>,
-        strainCrossRefs: List<ProductPackageStrainCrossRef>,
-        vendors: List<VendorEntity>,
-    ) {
-        val fm = UpdateBlock(this, packages, strainCrossRefs, vendors, 1)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun insertProducts(
-        manufacturers: UpdateContext,
-        productRows: List<InsertLog>,
-    ) {
-        performInTransactionSuspending(database) {
-            super.insertProducts(manufacturers, productRows)
-        }
-    }
-
-    override suspend fun logUpdated(
-        timestamp: Instant,
-        action: Int,
-        processed: Int,
-    ) {
-        performInTransactionSuspending(database) {
-            super.logUpdated(timestamp, action, processed)
-        }
-    }
-
-    override suspend fun flushPendingWrites() {
-        val fm = DeleteStatement(12)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun disableTriggers() {
-        val fm = DeleteStatement(11)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun enableTriggers() {
-        val fm = DeleteStatement(23)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun purgeCorruptProduct(productId: UUID) {
-        performInTransactionSuspending(database) {
-            super.purgeCorruptProduct(productId)
-        }
-    }
-
-    override suspend fun insertUpdateLog(body: UpdateLogEntry) {
-        val fm = InsertPackagesBlock(this, body, 3)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun queryProductsPage(cursor: SqlQuerySource): Any? {
-        val rawQuery = SqlQuerySnapshot.copyFrom(cursor).toRawQuery()
-        val sql = rawQuery.sql
-        val fm = SwitchingLambda(sql, rawQuery, this, 22)
-        return performSuspending(database, true, true, fm)
-    }
-
-    override fun productsPagingSource(cursor: SqlQuerySource): ProductPagingSource {
-        val rawQuery = SqlQuerySnapshot.copyFrom(cursor).toRawQuery()
-        val sql = rawQuery.sql
-        val query = RawSqlQuery(sql, SwitchingFunction(rawQuery, 27))
-        val tables = arrayOf("TempListener")
-        return ProductPagingSource(query, this, database, tables)
-    }
-
-    override suspend fun setCacheVersion(value: CacheVersion) {
-        val fm = InsertPackagesBlock(this, value, 1)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun updateProductsInCache(
-        manufacturers: UpdateContext,
-        forceFullSync: List<CacheFetchData>,
-        strainedProductBlockList: List<ReplacementProduct>,
-    ) {
-        performInTransactionSuspending(database) {
-            super.updateProductsInCache(manufacturers, forceFullSync, strainedProductBlockList)
-        }
-    }
-
-    // Returns null when a required column is missing from the result.
-    fun readProductRow(cursor: DbStatement): ProductEntity? {
-        val j = StatementColumns.getColumnIndex(cursor, "catalogId")
-        val j2 = StatementColumns.getColumnIndex(cursor, "name")
-        val j3 = StatementColumns.getColumnIndex(cursor, "searchTerm")
-        val j4 = StatementColumns.getColumnIndex(cursor, "canonicalClassification")
-        val j5 = StatementColumns.getColumnIndex(cursor, "specificationsString")
-        val j6 = StatementColumns.getColumnIndex(cursor, "productAvailabilityString")
-        val j7 = StatementColumns.getColumnIndex(cursor, "possibleProductPackageIDs")
-        val j8 = StatementColumns.getColumnIndex(cursor, "isProductInStock")
-        val j9 = StatementColumns.getColumnIndex(cursor, "productLicenseType")
-        val j10 = StatementColumns.getColumnIndex(cursor, "manufacturerId")
-        val j11 = StatementColumns.getColumnIndex(cursor, "upcs")
-        val j12 = StatementColumns.getColumnIndex(cursor, "vendorIds")
-        val j13 = StatementColumns.getColumnIndex(cursor, "productObjectType")
-        val j14 = StatementColumns.getColumnIndex(cursor, "json")
-        val j15 = StatementColumns.getColumnIndex(cursor, "createdDuringPreviousUpdate")
-        val j16 = StatementColumns.getColumnIndex(cursor, "strain")
-        val j17 = StatementColumns.getColumnIndex(cursor, "strainType")
-        val j18 = StatementColumns.getColumnIndex(cursor, "strainKey")
-        val j19 = StatementColumns.getColumnIndex(cursor, "strainTypeKey")
-        val j20 = StatementColumns.getColumnIndex(cursor, "minimumTHCPercentage")
-        val j21 = StatementColumns.getColumnIndex(cursor, "maximumTHCPercentage")
-        val j22 = StatementColumns.getColumnIndex(cursor, "minimumCBDPercentage")
-        val j23 = StatementColumns.getColumnIndex(cursor, "maximumCBDPercentage")
-        val j24 = StatementColumns.getColumnIndex(cursor, "netWeight")
-        val j25 = StatementColumns.getColumnIndex(cursor, "regularPrice")
-        val j26 = StatementColumns.getColumnIndex(cursor, "possibleProductParentPackageIDs")
-        val j27 = StatementColumns.getColumnIndex(cursor, "minimumTotalTHCPercentage")
-        val j28 = StatementColumns.getColumnIndex(cursor, "maximumTotalTHCPercentage")
-        if (j == -1) {
-            ThrowHelpers.fail("Missing column 'catalogId' for a NON-NULL value, column not found in result.")
-            return null
-        }
-        val it = uuidConverter.toUuid(if (cursor.isNull(j)) null else cursor.getText(j))
-        if (j2 == -1) {
-            ThrowHelpers.fail("Missing column 'name' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j3 == -1) {
-            ThrowHelpers.fail("Missing column 'searchTerm' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j4 == -1) {
-            ThrowHelpers.fail("Missing column 'canonicalClassification' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j5 == -1) {
-            ThrowHelpers.fail("Missing column 'specificationsString' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j6 == -1) {
-            ThrowHelpers.fail("Missing column 'productAvailabilityString' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j7 == -1) {
-            ThrowHelpers.fail("Missing column 'possibleProductPackageIDs' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j9 == -1) {
-            ThrowHelpers.fail("Missing column 'productLicenseType' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j11 == -1) {
-            ThrowHelpers.fail("Missing column 'upcs' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j12 == -1) {
-            ThrowHelpers.fail("Missing column 'vendorIds' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j13 == -1) {
-            ThrowHelpers.fail("Missing column 'productObjectType' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j14 == -1) {
-            ThrowHelpers.fail("Missing column 'json' for a NON-NULL value, column not found in result.")
-            return null
-        } else if (j26 == -1) {
-            ThrowHelpers.fail("Missing column 'possibleProductParentPackageIDs' for a NON-NULL value, column not found in result.")
-            return null
-        }
-        val string = cursor.getText(j2)
-        val string2 = cursor.getText(j3)
-        val string3 = cursor.getText(j4)
-        val string4 = cursor.getText(j5)
-        val string5 = cursor.getText(j6)
-        val string6 = cursor.getText(j7)
-        val int: Int = if (j8 == -1) 0 else cursor.getLong(j8).toInt()
-        val string7 = cursor.getText(j9)
-        val int2: Int = if (j10 == -1) 0 else cursor.getLong(j10).toInt()
-        val string8 = cursor.getText(j11)
-        val string9 = cursor.getText(j12)
-        val string10 = cursor.getText(j13)
-        val string11 = cursor.getText(j14)
-        val z = j15 != -1 && cursor.getLong(j15).toInt() != 0
-        val string12 = if (j16 == -1) null else if (cursor.isNull(j16)) null else cursor.getText(j16)
-        val string13 = if (j17 == -1) null else if (cursor.isNull(j17)) null else cursor.getText(j17)
-        val string14 = if (j18 == -1) null else if (cursor.isNull(j18)) null else cursor.getText(j18)
-        val string15 = if (j19 == -1) null else if (cursor.isNull(j19)) null else cursor.getText(j19)
-        val double = if (j20 == -1) null else if (cursor.isNull(j20)) null else cursor.getDouble(j20)
-        val double2 = if (j21 == -1) null else if (cursor.isNull(j21)) null else cursor.getDouble(j21)
-        val double3 = if (j22 == -1) null else if (cursor.isNull(j22)) null else cursor.getDouble(j22)
-        val double4 = if (j23 == -1) null else if (cursor.isNull(j23)) null else cursor.getDouble(j23)
-        val double5 = if (j24 == -1) null else if (cursor.isNull(j24)) null else cursor.getDouble(j24)
-        val double6 = if (j25 == -1) null else if (cursor.isNull(j25)) null else cursor.getDouble(j25)
-        val string16 = cursor.getText(j26)
-        return ProductEntity(
-            it,
-            string,
-            string2,
-            string3,
-            string4,
-            string5,
-            string6,
-            int,
-            string7,
-            int2,
-            string8,
-            string9,
-            string10,
-            string11,
-            z,
-            string12,
-            string13,
-            string14,
-            string15,
-            double,
-            double2,
-            double3,
-            double4,
-            double5,
-            double6,
-            string16,
-            if (j27 == -1) null else if (cursor.isNull(j27)) null else cursor.getDouble(j27),
-            if (j28 == -1) null else if (cursor.isNull(j28)) null else cursor.getDouble(j28),
-        )
-    }
-
-    fun fillManufacturers(dB: DbConnection, productPackageEntityMap: IndexedMap<String, ManufacturerEntity?>) {
-        val keySet = productPackageEntityMap.keys
-        val keyMap = (keySet as KeySetView).owner
-        if (keyMap.isEmpty()) return
-        // Too many keys for one statement: fetch in chunks.
-        if (productPackageEntityMap.mapSize > 999) {
-            RelationChunks.fetchInChunks(productPackageEntityMap, false, FetchRelationBlock(this, dB, 1))
-            return
-        }
-        val query = QueryBuilder.prepareInQuery(
-            StringBuilders.newBuilder("SELECT `manufacturerId`,`manufacturerName`,`catalogId`,`createdDuringPreviousUpdate` FROM `manufacturers` WHERE `catalogId` IN ("),
-            keyMap.mapSize,
-            ")",
-            dB,
-        )
-        var argIndex = 1
-        for (key in keySet) {
-            query.bindText(argIndex, key)
-            argIndex++
-        }
-        try {
-            val columnIndex = CursorUtil.getColumnIndex(query, "catalogId")
-            if (columnIndex == -1) return
-            while (query.step()) {
-                val key2 = query.getText(columnIndex)
-                if (productPackageEntityMap.containsKey(key2)) {
-                    val manufacturerId = query.getLong(0).toInt()
-                    val manufacturerName = query.getText(1)
-                    val catalogId = uuidConverter.toUuid(if (query.isNull(2)) null else query.getText(2))
-                    val createdDuringPreviousUpdate = query.getLong(3).toInt() != 0
-                    productPackageEntityMap.put(
-                        key2,
-                        ManufacturerEntity(manufacturerId, manufacturerName, catalogId, createdDuringPreviousUpdate),
-                    )
+    private suspend fun <T> readAll(sql: String, read: (SQLiteStatement) -> T): List<T> =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                val result = ArrayList<T>()
+                while (statement.step()) {
+                    result.add(read(statement))
                 }
+                result
+            } finally {
+                statement.close()
             }
-        } finally {
-            query.close()
         }
-    }
 
-    fun fillVendors(dB: DbConnection, productPackageEntityMap: IndexedMap<String, MutableList<VendorEntity>>) {
-        val keySet = productPackageEntityMap.keys
-        val keyMap = (keySet as KeySetView).owner
-        if (keyMap.isEmpty()) return
-        // Too many keys for one statement: fetch in chunks.
-        if (productPackageEntityMap.mapSize > 999) {
-            RelationChunks.fetchInChunks(productPackageEntityMap, true, FetchRelationBlock(this, dB, 0))
-            return
-        }
-        val query = QueryBuilder.prepareInQuery(
-            StringBuilders.newBuilder("SELECT `vendorId`,`vendorName`,`catalogId`,`createdDuringPreviousUpdate` FROM `vendors` WHERE `catalogId` IN ("),
-            keyMap.mapSize,
-            ")",
-            dB,
-        )
-        var argIndex = 1
-        for (key in keySet) {
-            query.bindText(argIndex, key)
-            argIndex++
-        }
-        try {
-            val columnIndex = CursorUtil.getColumnIndex(query, "catalogId")
-            if (columnIndex == -1) return
-            while (query.step()) {
-                val orDefault = productPackageEntityMap.get(query.getText(columnIndex))
-                if (orDefault != null) {
-                    val vendorId = query.getLong(0).toInt()
-                    val vendorName = query.getText(1)
-                    val catalogId = uuidConverter.toUuid(if (query.isNull(2)) null else query.getText(2))
-                    val createdDuringPreviousUpdate = query.getLong(3).toInt() != 0
-                    orDefault.add(VendorEntity(vendorId, vendorName, catalogId, createdDuringPreviousUpdate))
-                }
+    private suspend fun deleteByCatalogId(sql: String, id: UUID) {
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                statement.bindText(1, id.toString())
+                statement.step()
+            } finally {
+                statement.close()
             }
-        } finally {
-            query.close()
         }
     }
 
-    override suspend fun beginBulkUpdate() {
-        performInTransactionSuspending(database) {
-            super.beginBulkUpdate()
+    override suspend fun getAllManufacturers(): List<CatalogOption> =
+        readAll("Select distinct manufacturerId, manufacturerName FROM manufacturers where manufacturerId > 0") {
+            CatalogOption(it.getLong(0).toInt(), it.getText(1))
         }
-    }
 
-    override suspend fun markBulkStart() {
-        val fm = DeleteStatement(20)
-        performSuspending(database, false, true, fm)
-    }
+    override suspend fun getAllVendors(): List<CatalogOption> =
+        readAll("Select distinct vendorId, vendorName FROM vendors") { CatalogOption(it.getLong(0).toInt(), it.getText(1)) }
 
-    override suspend fun checkBulkUpdate() {
-        val fm = DeleteStatement(22)
-        performSuspending(database, false, true, fm)
-    }
+    override suspend fun getAllStrains(): List<String> =
+        readAll("SELECT DISTINCT strain FROM products WHERE strain IS NOT NULL AND TRIM(strain) <> ''") { it.getText(0) }
 
-    override suspend fun clearCache() {
-        val fm = DeleteStatement(9)
-        performSuspending(database, false, true, fm)
-    }
+    override suspend fun getAllStrainTypes(): List<String> =
+        readAll("SELECT DISTINCT strainType FROM products WHERE strainType IS NOT NULL AND TRIM(strainType) <> ''") { it.getText(0) }
 
-    override suspend fun deleteProductById(productId: UUID) {
-        val fm = UuidStatement(this, productId, 2)
-        performSuspending(database, false, true, fm)
-    }
+    override suspend fun getAllPackageStrains(): List<String> =
+        readAll("SELECT DISTINCT strain FROM packageStrains") { it.getText(0) }
 
-    override suspend fun deleteProductBatch(productIds: List<UUID>) {
-        val sb = StringBuilders.newBuilder("DELETE FROM packageStrains WHERE catalogId IN (")
-        Placeholders.appendPlaceholders(productIds.size, sb)
-        val sql = sb.append(")").toString()
-        val fm = SwitchingLambda(sql, productIds, this, 23)
-        performSuspending(database, false, true, fm)
+    override suspend fun insertProductPackages(packageMappers: List<ProductPackageInfo>) {
+        performSuspending(database, false, true) { connection ->
+            packageStrainsInsertAdapter.insert(connection, packageMappers)
+        }
     }
 
     override suspend fun upsertProducts(
-        packages: List<ProductEntity>,
-        strainCrossRefs: List<ProductPackageStrainCrossRef>,
-        vendors: List<VendorEntity>,
+        productEntities: List<ProductEntity>,
+        manufacturerEntities: List<ManufacturerEntity>,
+        vendorEntities: List<VendorSnapshot>,
     ) {
-        val fm = UpdateBlock(this, packages, strainCrossRefs, vendors, 0)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun countReferences(productId: UUID) {
-        val fm = UuidStatement(this, productId, 1)
-        performSuspending(database, false, true, fm)
-    }
-
-    override suspend fun deleteProducts(
-        products: UpdateContext,
-        strains: List<ProductWithChildren>,
-    ) {
-        performInTransactionSuspending(database) {
-            super.deleteProducts(products, strains)
+        performSuspending(database, false, true) { connection ->
+            productsInsertAdapter.insert(connection, productEntities)
+            manufacturersInsertAdapter.insert(connection, manufacturerEntities)
+            vendorsInsertAdapter.insert(connection, vendorEntities)
         }
     }
 
-    override suspend fun runCleanupStatement() {
-        val fm = DeleteStatement(14)
-        performSuspending(database, false, true, fm)
+    override suspend fun insertUpdateLog(log: ProductCacheMetadata) {
+        performSuspending(database, false, true) { connection -> insertLogAdapter.insert(connection, log) }
     }
 
-    override suspend fun flushLogs() {
-        val fm = DeleteStatement(8)
-        performSuspending(database, false, true, fm)
-    }
+    override suspend fun clearUpdateLog() = execute("Delete from productCacheMetaData")
 
-    override suspend fun deletePackageLinks(productId: UUID) {
-        val fm = UuidStatement(this, productId, 3)
-        performSuspending(database, false, true, fm)
-    }
+    override suspend fun clearCache() = execute("Delete from products")
 
-    override suspend fun endBulkUpdate(
-        timestamp: Instant,
-        totalProducts: Int,
-    ) {
-        performInTransactionSuspending(database) {
-            super.endBulkUpdate(timestamp, totalProducts)
+    override suspend fun markProductsStale() = execute("UPDATE products SET createdDuringPreviousUpdate = 1")
+
+    override suspend fun markManufacturersStale() = execute("UPDATE manufacturers SET createdDuringPreviousUpdate = 1")
+
+    override suspend fun markVendorsStale() = execute("UPDATE vendors SET createdDuringPreviousUpdate = 1")
+
+    override suspend fun deleteStaleProducts() = execute("DELETE FROM products WHERE createdDuringPreviousUpdate = 1")
+
+    override suspend fun deleteStaleManufacturers() = execute("DELETE FROM manufacturers WHERE createdDuringPreviousUpdate = 1")
+
+    override suspend fun deleteStaleVendors() = execute("DELETE FROM vendors WHERE createdDuringPreviousUpdate = 1")
+
+    override suspend fun setCacheVersion(value: Int) {
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("UPDATE productCacheMetaData SET cacheDataVersion = ?")
+            try {
+                statement.bindLong(1, value.toLong())
+                statement.step()
+            } finally {
+                statement.close()
+            }
         }
     }
 
-    override suspend fun findProductById(productId: UUID): ProductWithRelations? {
-        val fm = UuidStatement(this, productId, 0)
-        return performSuspending(database, true, true, fm)
+    override suspend fun getMetaData(): ProductCacheMetadata? =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare("Select * FROM productCacheMetaData limit 1")
+            try {
+                val lastUpdatedIndex = getColumnIndexOrThrow(statement, "lastUpdated")
+                val currentLocationIdIndex = getColumnIndexOrThrow(statement, "currentLocationId")
+                val isStaleIndex = getColumnIndexOrThrow(statement, "isStale")
+                val cacheDataVersionIndex = getColumnIndexOrThrow(statement, "cacheDataVersion")
+                if (!statement.step()) {
+                    null
+                } else {
+                    ProductCacheMetadata(
+                        Instant.from(DateTimeFormatter.ISO_INSTANT.parse(statement.getText(lastUpdatedIndex))),
+                        if (statement.isNull(currentLocationIdIndex)) null else statement.getLong(currentLocationIdIndex).toInt(),
+                        statement.getLong(isStaleIndex).toInt() != 0,
+                        statement.getLong(cacheDataVersionIndex).toInt(),
+                    )
+                }
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun deleteProductById(id: UUID) = deleteByCatalogId("DELETE FROM products WHERE catalogId = ?", id)
+
+    override suspend fun deleteManufacturerById(id: UUID) = deleteByCatalogId("DELETE FROM manufacturers WHERE catalogId = ?", id)
+
+    override suspend fun deleteVendorsById(id: UUID) = deleteByCatalogId("DELETE FROM vendors WHERE catalogId = ?", id)
+
+    override suspend fun deleteProductBatch(ids: List<UUID>) {
+        val sb = StringBuilder("DELETE FROM packageStrains WHERE catalogId IN (")
+        appendPlaceholders(sb, ids.size)
+        val sql = sb.append(")").toString()
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                ids.forEachIndexed { index, id -> statement.bindText(index + 1, id.toString()) }
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
     }
 
-    override suspend fun queryProductIds(cursor: SqlQuerySource): List<UUID> {
-        val rawQuery = SqlQuerySnapshot.copyFrom(cursor).toRawQuery()
-        val sql = rawQuery.sql
-        val fm = CountQuery(sql, rawQuery, 1)
-        return performSuspending(database, true, false, fm)
+    override suspend fun rawQuery(query: RoomRawQuery): List<ProductEntity?> =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(query.sql)
+            try {
+                query.getBindingFunction().invoke(statement)
+                val result = ArrayList<ProductEntity?>()
+                // Rows come back in cursor order, and a row may map to null.
+                while (statement.step()) {
+                    result.add(readProductRow(statement))
+                }
+                result
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun queryProductIds(query: RoomRawQuery): Int =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(query.sql)
+            try {
+                query.getBindingFunction().invoke(statement)
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
+            }
+        }
+
+    override suspend fun findProductById(id: UUID): ProductSnapshot? =
+        performSuspending(database, true, true) { connection ->
+            val statement = connection.prepare("Select * FROM products WHERE catalogId = ?")
+            try {
+                statement.bindText(1, id.toString())
+                if (!statement.step()) {
+                    null
+                } else {
+                    val product = readProductRow(statement) ?: return@performSuspending null
+                    val key = product.catalogId.toString()
+                    val manufacturers = HashMap<String, ManufacturerEntity?>().apply { put(key, null) }
+                    val vendors = HashMap<String, MutableList<VendorSnapshot>>().apply { put(key, ArrayList()) }
+                    fillManufacturers(connection, manufacturers)
+                    fillVendors(connection, vendors)
+                    val manufacturer = manufacturers[key] ?: throw IllegalStateException(
+                        "Relationship item 'manufacturer' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'catalogId' and entityColumn named 'catalogId'."
+                    )
+                    ProductSnapshot(product, manufacturer, vendors.getValue(key))
+                }
+            } finally {
+                statement.close()
+            }
+        }
+
+    // Returns null when a required column is missing from the result.
+    fun readProductRow(cursor: SQLiteStatement): ProductEntity? {
+        val j = getColumnIndex(cursor, "catalogId")
+        val j2 = getColumnIndex(cursor, "name")
+        val j3 = getColumnIndex(cursor, "searchTerm")
+        val j4 = getColumnIndex(cursor, "canonicalClassification")
+        val j5 = getColumnIndex(cursor, "specificationsString")
+        val j6 = getColumnIndex(cursor, "productAvailabilityString")
+        val j7 = getColumnIndex(cursor, "possibleProductPackageIDs")
+        val j8 = getColumnIndex(cursor, "isProductInStock")
+        val j9 = getColumnIndex(cursor, "productLicenseType")
+        val j10 = getColumnIndex(cursor, "manufacturerId")
+        val j11 = getColumnIndex(cursor, "upcs")
+        val j12 = getColumnIndex(cursor, "vendorIds")
+        val j13 = getColumnIndex(cursor, "productObjectType")
+        val j14 = getColumnIndex(cursor, "json")
+        val j15 = getColumnIndex(cursor, "createdDuringPreviousUpdate")
+        val j16 = getColumnIndex(cursor, "strain")
+        val j17 = getColumnIndex(cursor, "strainType")
+        val j18 = getColumnIndex(cursor, "strainKey")
+        val j19 = getColumnIndex(cursor, "strainTypeKey")
+        val j20 = getColumnIndex(cursor, "minimumTHCPercentage")
+        val j21 = getColumnIndex(cursor, "maximumTHCPercentage")
+        val j22 = getColumnIndex(cursor, "minimumCBDPercentage")
+        val j23 = getColumnIndex(cursor, "maximumCBDPercentage")
+        val j24 = getColumnIndex(cursor, "netWeight")
+        val j25 = getColumnIndex(cursor, "regularPrice")
+        val j26 = getColumnIndex(cursor, "possibleProductParentPackageIDs")
+        val j27 = getColumnIndex(cursor, "minimumTotalTHCPercentage")
+        val j28 = getColumnIndex(cursor, "maximumTotalTHCPercentage")
+        val required = listOf(
+            j to "catalogId", j2 to "name", j3 to "searchTerm", j4 to "canonicalClassification",
+            j5 to "specificationsString", j6 to "productAvailabilityString", j7 to "possibleProductPackageIDs",
+            j9 to "productLicenseType", j11 to "upcs", j12 to "vendorIds", j13 to "productObjectType", j14 to "json",
+            j26 to "possibleProductParentPackageIDs",
+        )
+        required.firstOrNull { it.first == -1 }?.let {
+            throw IllegalStateException("Missing column '${it.second}' for a NON-NULL value, column not found in result.")
+        }
+        fun text(index: Int) = if (index == -1 || cursor.isNull(index)) null else cursor.getText(index)
+        fun real(index: Int) = if (index == -1 || cursor.isNull(index)) null else cursor.getDouble(index)
+        return ProductEntity(
+            UUID.fromString(cursor.getText(j)),
+            cursor.getText(j2),
+            cursor.getText(j3),
+            cursor.getText(j4),
+            cursor.getText(j5),
+            cursor.getText(j6),
+            cursor.getText(j7),
+            if (j8 == -1) 0 else cursor.getLong(j8).toInt(),
+            cursor.getText(j9),
+            if (j10 == -1) 0 else cursor.getLong(j10).toInt(),
+            cursor.getText(j11),
+            cursor.getText(j12),
+            cursor.getText(j13),
+            cursor.getText(j14),
+            j15 != -1 && cursor.getLong(j15).toInt() != 0,
+            text(j16),
+            text(j17),
+            text(j18),
+            text(j19),
+            real(j20),
+            real(j21),
+            real(j22),
+            real(j23),
+            real(j24),
+            real(j25),
+            cursor.getText(j26),
+            real(j27),
+            real(j28),
+        )
     }
 
-    override fun productCountFlow(cursor: SqlQuerySource): QueryFlow<Int> {
-        val rawQuery = SqlQuerySnapshot.copyFrom(cursor).toRawQuery()
-        val sql = rawQuery.sql
-        val tables = arrayOf("TempListener")
-        val km = CountQuery(sql, rawQuery, 0)
-        return RoomFlows.createFlow(database, false, tables, km)
+    fun fillManufacturers(dB: SQLiteConnection, productPackageEntityMap: MutableMap<String, ManufacturerEntity?>) {
+        // Too many keys for one statement: fetch in chunks.
+        for (keys in productPackageEntityMap.keys.toList().chunked(999)) {
+            val sb = StringBuilder("SELECT `manufacturerId`,`manufacturerName`,`catalogId`,`createdDuringPreviousUpdate` FROM `manufacturers` WHERE `catalogId` IN (")
+            appendPlaceholders(sb, keys.size)
+            val query = dB.prepare(sb.append(")").toString())
+            try {
+                keys.forEachIndexed { index, key -> query.bindText(index + 1, key) }
+                while (query.step()) {
+                    val key2 = query.getText(2)
+                    if (productPackageEntityMap.containsKey(key2)) {
+                        productPackageEntityMap[key2] = ManufacturerEntity(
+                            query.getLong(0).toInt(), query.getText(1), UUID.fromString(key2), query.getLong(3).toInt() != 0,
+                        )
+                    }
+                }
+            } finally {
+                query.close()
+            }
+        }
     }
 
-    override suspend fun getLastPurge(): Instant? {
-        val fm = DeleteStatement(7)
-        return performSuspending(database, true, false, fm)
+    fun fillVendors(dB: SQLiteConnection, productPackageEntityMap: Map<String, MutableList<VendorSnapshot>>) {
+        for (keys in productPackageEntityMap.keys.toList().chunked(999)) {
+            val sb = StringBuilder("SELECT `vendorId`,`vendorName`,`catalogId`,`createdDuringPreviousUpdate` FROM `vendors` WHERE `catalogId` IN (")
+            appendPlaceholders(sb, keys.size)
+            val query = dB.prepare(sb.append(")").toString())
+            try {
+                keys.forEachIndexed { index, key -> query.bindText(index + 1, key) }
+                while (query.step()) {
+                    val key2 = query.getText(2)
+                    productPackageEntityMap[key2]?.add(
+                        VendorSnapshot(query.getLong(0).toInt(), query.getText(1), UUID.fromString(key2), query.getLong(3).toInt() != 0)
+                    )
+                }
+            } finally {
+                query.close()
+            }
+        }
     }
 
-    override suspend fun getCachedProductIds(): List<UUID> {
-        val fm = DeleteStatement(21)
-        return performSuspending(database, true, false, fm)
+    private fun run(connection: SQLiteConnection, sql: String) {
+        val statement = connection.prepare(sql)
+        try {
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+class ProductsInsertAdapter : EntityInsertAdapter<ProductEntity>() {
+    override fun createQuery() =
+        "INSERT OR REPLACE INTO `products` (`catalogId`,`name`,`searchTerm`,`canonicalClassification`,`specificationsString`,`productAvailabilityString`,`possibleProductPackageIDs`,`isProductInStock`,`productLicenseType`,`manufacturerId`,`upcs`,`vendorIds`,`productObjectType`,`json`,`createdDuringPreviousUpdate`,`strain`,`strainType`,`strainKey`,`strainTypeKey`,`minimumTHCPercentage`,`maximumTHCPercentage`,`minimumCBDPercentage`,`maximumCBDPercentage`,`netWeight`,`regularPrice`,`possibleProductParentPackageIDs`,`minimumTotalTHCPercentage`,`maximumTotalTHCPercentage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+    override fun bind(statement: SQLiteStatement, entity: ProductEntity) {
+        val texts = listOf(
+            entity.catalogId.toString(), entity.name, entity.searchTerm, entity.canonicalClassification,
+            entity.specificationsString, entity.productAvailabilityString, entity.possibleProductPackageIds,
+        )
+        texts.forEachIndexed { index, value -> statement.bindText(index + 1, value) }
+        statement.bindLong(8, entity.inStock.toLong())
+        statement.bindText(9, entity.productLicenseType)
+        statement.bindLong(10, entity.manufacturerId.toLong())
+        statement.bindText(11, entity.upcs)
+        statement.bindText(12, entity.vendorIds)
+        statement.bindText(13, entity.productObjectType)
+        statement.bindText(14, entity.json)
+        statement.bindLong(15, if (entity.createdDuringPreviousUpdate) 1L else 0L)
+        listOf(entity.strain, entity.strainType, entity.strainKey, entity.strainTypeKey).forEachIndexed { index, value ->
+            if (value == null) statement.bindNull(16 + index) else statement.bindText(16 + index, value)
+        }
+        bindReals(statement, 20, entity.minimumThcPercentage, entity.maximumThcPercentage, entity.minimumCbdPercentage,
+            entity.maximumCbdPercentage, entity.netWeight, entity.regularPrice)
+        statement.bindText(26, entity.possibleProductParentPackageIds)
+        bindReals(statement, 27, entity.minimumTotalThcPercentage, entity.maximumTotalThcPercentage)
     }
 
-    override suspend fun getCatalogVersion(): CacheVersion? {
-        val fm = DeleteStatement(10)
-        return performSuspending(database, true, false, fm)
+    private fun bindReals(statement: SQLiteStatement, first: Int, vararg values: Double?) {
+        values.forEachIndexed { index, value ->
+            if (value == null) statement.bindNull(first + index) else statement.bindDouble(first + index, value)
+        }
     }
+}
 
-    override suspend fun getPendingUpdates(): List<InsertLog> {
-        val fm = DeleteStatement(13)
-        return performSuspending(database, true, false, fm)
+class ManufacturersInsertAdapter : EntityInsertAdapter<ManufacturerEntity>() {
+    override fun createQuery() =
+        "INSERT OR REPLACE INTO `manufacturers` (`manufacturerId`,`manufacturerName`,`catalogId`,`createdDuringPreviousUpdate`) VALUES (?,?,?,?)"
+
+    override fun bind(statement: SQLiteStatement, entity: ManufacturerEntity) {
+        statement.bindLong(1, entity.manufacturerId.toLong())
+        statement.bindText(2, entity.manufacturerName)
+        statement.bindText(3, entity.catalogId.toString())
+        statement.bindLong(4, if (entity.createdDuringPreviousUpdate) 1L else 0L)
     }
+}
 
-    override suspend fun getProductCount(): Int? {
-        val fm = DeleteStatement(18)
-        return performSuspending(database, true, false, fm)
+class VendorsInsertAdapter : EntityInsertAdapter<VendorSnapshot>() {
+    override fun createQuery() =
+        "INSERT OR REPLACE INTO `vendors` (`vendorId`,`vendorName`,`catalogId`,`createdDuringPreviousUpdate`) VALUES (?,?,?,?)"
+
+    override fun bind(statement: SQLiteStatement, entity: VendorSnapshot) {
+        statement.bindLong(1, entity.vendorId.toLong())
+        statement.bindText(2, entity.vendorName)
+        statement.bindText(3, entity.catalogId.toString())
+        statement.bindLong(4, if (entity.createdDuringPreviousUpdate) 1L else 0L)
     }
+}
 
-    override suspend fun refreshStaleProducts(): Int {
-        val q = SwitchingFunction(this, 26)
-        return performSuspending(database, true, false, q)
+class PackageStrainsInsertAdapter : EntityInsertAdapter<ProductPackageInfo>() {
+    override fun createQuery() = "INSERT OR REPLACE INTO `packageStrains` (`catalogId`,`strain`,`strainKey`) VALUES (?,?,?)"
+
+    override fun bind(statement: SQLiteStatement, entity: ProductPackageInfo) {
+        statement.bindText(1, entity.catalogId.toString())
+        statement.bindText(2, entity.strain)
+        statement.bindText(3, entity.strainKey)
     }
+}
 
-    override suspend fun clearStaleEntries(): Int {
-        val fm = DeleteStatement(19)
-        return performSuspending(database, true, false, fm)
-    }
+class InsertLogAdapter : EntityInsertAdapter<ProductCacheMetadata>() {
+    override fun createQuery() =
+        "INSERT OR REPLACE INTO `productCacheMetaData` (`lastUpdated`,`currentLocationId`,`isStale`,`cacheDataVersion`) VALUES (?,?,?,?)"
 
-    override suspend fun vacuumCache(): Any? {
-        val fm = DeleteStatement(17)
-        return performSuspending(database, true, false, fm)
-    }
-
-    companion object {
-        @JvmField
-        val companionInstance: ProductsDaoCompanion = ProductsDaoCompanion(0)
+    override fun bind(statement: SQLiteStatement, entity: ProductCacheMetadata) {
+        statement.bindText(1, DateTimeFormatter.ISO_INSTANT.format(entity.lastUpdated))
+        val locationId = entity.currentLocationId
+        if (locationId == null) statement.bindNull(2) else statement.bindLong(2, locationId.toLong())
+        statement.bindLong(3, if (entity.isStale) 1L else 0L)
+        statement.bindLong(4, entity.cacheDataVersion.toLong())
     }
 }

@@ -2,6 +2,7 @@ package com.dorlelia.pos.persistence.room.caching.products
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.room.RoomRawQuery
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.applicationServices.AggregatorApplicationService
 import com.dorlelia.pos.constants.enums.ProductLicenseType
@@ -41,8 +42,7 @@ import unnamed.JsonCodec
 import unnamed.ListSorter
 import unnamed.ProductCacheReader
 import unnamed.ProductCacheWriter
-import unnamed.ProductSnapshot
-import unnamed.RoomQuery
+import unnamed.ProductEntity
 import unnamed.SerializerInitializer
 import unnamed.SortComparator
 import unnamed.StringContainsHelper
@@ -71,7 +71,7 @@ class RoomProductCache(
      * runs as a bulk update; otherwise only products changed since the last update are retrieved.
      */
     suspend fun setup(forceReset: Boolean) {
-        val current_product_cache_state = productDao.refreshStaleProducts()
+        val current_product_cache_state = productDao.getMetaData()
 
         // Incremental updates start slightly before the last update, and only while the cache is not too old.
         var forGet: Instant? = current_product_cache_state?.lastUpdated
@@ -80,7 +80,7 @@ class RoomProductCache(
 
         if (forceReset) {
             forGet = null
-        } else if (current_product_cache_state == null || current_product_cache_state.catalogVersion != eventBus.invoke() || current_product_cache_state.cacheVersion < 9) {
+        } else if (current_product_cache_state == null || current_product_cache_state.currentLocationId != eventBus.invoke() || current_product_cache_state.cacheDataVersion < 9) {
             productDao.clearCache()
             forGet = null
         }
@@ -131,7 +131,7 @@ class RoomProductCache(
             pagingSourceFactory = {
                 RoomPagingSource(
                     productDao,
-                    RoomQuery(query)
+                    RoomRawQuery(query)
                 )
             }
         ).flow
@@ -143,12 +143,12 @@ class RoomProductCache(
     }
 
     override suspend fun searchAllStrains(): Any {
-        val products = productDao.deleteAllProducts()
+        val products = productDao.getAllStrains()
         return CannabinoidFormatter.format(products)
     }
 
     override suspend fun searchAllSuppliers(): List<Option> {
-        val productSuppliers = productDao.deleteAllPackages()
+        val productSuppliers = productDao.getAllVendors()
 
         return productSuppliers.map {
             Option(
@@ -159,16 +159,16 @@ class RoomProductCache(
     }
 
     override suspend fun getLastUpdatedUTC(): Instant? {
-        return productDao.refreshStaleProducts()?.lastUpdated
+        return productDao.getMetaData()?.lastUpdated
     }
 
     override suspend fun searchAllPackageStrains(): Any {
-        val packageStrains = productDao.clearStaleEntries()
+        val packageStrains = productDao.getAllPackageStrains()
         return CannabinoidFormatter.format(packageStrains)
     }
 
     override suspend fun searchAllManufacturers(): List<Option> {
-        val manufacturers = productDao.getLastPurge()
+        val manufacturers = productDao.getAllManufacturers()
         return manufacturers.map {
             Option(
                 it.id,
@@ -178,7 +178,7 @@ class RoomProductCache(
     }
 
     override suspend fun searchAllStrainTypes(): Any {
-        val strainTypes = productDao.vacuumCache()
+        val strainTypes = productDao.getAllStrainTypes()
         return CannabinoidFormatter.format(strainTypes)
     }
 
@@ -331,10 +331,10 @@ class RoomProductCache(
             .append((currentPageNumber - 1) * pageSize)
             .toString()
 
-        val products = searchValidProducts(RoomQuery(pagedQuery))
+        val products = searchValidProducts(RoomRawQuery(pagedQuery))
 
         val totalProducts = productDao.queryProductIds(
-            RoomQuery(
+            RoomRawQuery(
                 if (where.length > 0) {
                     "Select COUNT(catalogId) FROM products WHERE ".plus(where)
                 } else {
@@ -356,10 +356,10 @@ class RoomProductCache(
         )
     }
 
-    private suspend fun searchValidProducts(query: RoomQuery): List<IProductDetails> {
+    private suspend fun searchValidProducts(query: RoomRawQuery): List<IProductDetails> {
         suspend fun fetchProducts(): List<IProductDetails?> {
             return CoroutineRunner.withScope {
-                productDao.rawQuery(query).map { entity -> mapEntityToProduct(entity) }
+                productDao.rawQuery(query).map { entity -> entity?.let { mapEntityToProduct(it) } }
             }
         }
 
@@ -376,12 +376,12 @@ class RoomProductCache(
     override suspend fun searchByCatalogItemId(catalogId: UUID): IProductDetails {
         val entity_product = productDao.findProductById(catalogId) ?: throw POSException()
 
-        return mapEntityToProduct(entity_product) ?: throw POSException()
+        return mapEntityToProduct(entity_product.entity) ?: throw POSException()
     }
 
-    suspend fun mapEntityToProduct(entity: ProductSnapshot): IProductDetails? {
+    suspend fun mapEntityToProduct(entity: ProductEntity): IProductDetails? {
         return CheckoutSupportUtils.runOn(ExecutorHolder2.primaryExecutor) {
-            context.fromJson(entity.details, detailsClassFor(entity.detailsType)) as? IProductDetails
+            context.fromJson(entity.json, detailsClassFor(ProductDetailsType.valueOf(entity.productObjectType))) as? IProductDetails
         }
     }
 

@@ -10,7 +10,7 @@ internal suspend fun FlowCollector<List<Manufacturer>>.searchAllManufacturersFlo
     cache: RoomProductCache
 ) {
     // Emits exactly once, with one entry per row; zero rows emit an empty list, not nothing.
-    emit(cache.productDao.getLastPurge().map { row ->
+    emit(cache.productDao.getAllManufacturers().map { row ->
         Manufacturer().apply {
             Name = row.name
             Id = row.id.toString()
