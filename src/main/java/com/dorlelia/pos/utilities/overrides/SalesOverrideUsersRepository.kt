@@ -29,7 +29,7 @@ import unnamed.AppContext
 import unnamed.ApplicationServices
 import unnamed.AuthorityService
 import androidx.lifecycle.MutableLiveData
-import unnamed.SalesOverridesDatabase
+import unnamed.SettingsDao
 
 /**
  * Loads sales override authorization users from the network, together with their override
@@ -38,7 +38,7 @@ import unnamed.SalesOverridesDatabase
 class SalesOverrideUsersRepository(
     private val applicationServices: ApplicationServices,
     private val authorityService: AuthorityService,
-    private val database: SalesOverridesDatabase,
+    private val database: SettingsDao,
     private val securityUtility: ISecurityUtility
 ) : ISalesOverrideUsersRepository {
     /**
