@@ -2,4 +2,4 @@ package com.dorlelia.pos.persistence.room.caching.products
 
 // Body run by ProductsDAO_Impl.beginBulkUpdate.
 internal suspend fun ProductsDAO_Impl.beginBulkUpdateBody() =
-    (this as ProductsDao).beginBulkUpdateImpl()
+    (this as ProductsDao).beginBulkUpdate()

@@ -4,4 +4,4 @@ import java.time.Instant
 
 // Body run by ProductsDAO_Impl.logUpdated.
 internal suspend fun ProductsDAO_Impl.logUpdatedBody(lastUpdated: Instant, locationId: Int, cacheDataVersion: Int) =
-    (this as ProductsDao).logUpdatedImpl(lastUpdated, locationId, cacheDataVersion)
+    (this as ProductsDao).logUpdated(lastUpdated, locationId, cacheDataVersion)

@@ -4,5 +4,5 @@ import java.util.UUID
 
 // Body run by ProductsDAO_Impl.purgeCorruptProduct.
 internal suspend fun ProductsDAO_Impl.purgeCorruptProductBody(catalogId: UUID) {
-    (this as ProductsDao).purgeCorruptProductImpl(catalogId)
+    (this as ProductsDao).purgeCorruptProduct(catalogId)
 }
