@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ManufacturerEntity
 import unnamed.ProductEntity
+import unnamed.ProductPackageInfo
 import unnamed.VendorSnapshot
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +60,24 @@ class ProductsDaoBulkUpdateTest {
         assertEquals(listOf(VendorSnapshot(5, "Supplier", kept, false)), dao.findProductById(kept)!!.vendors)
         val meta = dao.getMetaData()!!
         assertEquals(listOf(now, 42, 9), listOf(meta.lastUpdated, meta.currentLocationId, meta.cacheDataVersion))
+        db.close()
+    }
+
+    @Test
+    fun purgingACorruptProductDropsItsRowsAndForcesAFullRefresh() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication()) { ProductsOnlyDatabase() }.build()
+        val dao = db.dao
+        val (corrupt, other) = List(2) { UUID.randomUUID() }
+        load(dao, corrupt, other)
+        dao.insertProductPackages(listOf(ProductPackageInfo(corrupt, "Indica", "indica"), ProductPackageInfo(other, "Sativa", "sativa")))
+        dao.logUpdated(Instant.parse("2026-03-01T10:00:00Z"), 42, 9)
+
+        dao.purgeCorruptProduct(corrupt)
+
+        assertEquals(null, dao.findProductById(corrupt))
+        assertEquals(listOf("Sativa"), dao.getAllPackageStrains())
+        assertEquals(0, dao.getMetaData()!!.cacheDataVersion)
+        assertEquals(listOf(VendorSnapshot(5, "Supplier", other, false)), dao.findProductById(other)!!.vendors)
         db.close()
     }
 }
