@@ -109,6 +109,7 @@ object Shapes {
 object ColorHelpers {
     @JvmStatic fun colorResource(composer: Composer, id: Int): Long = composer.compute { colorResource(id) }.value.toLong()
     @JvmStatic fun stroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, color(color))
+    @JvmStatic fun color(composer: Composer, id: Int): Long = colorResource(composer, id)
 }
 
 object ResourceValues {
@@ -215,7 +216,7 @@ object Buttons {
     @JvmStatic fun button(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?,
         elevation: ButtonElevation?, border: BorderStroke?, colors: ButtonColors, contentPadding: PaddingValues?,
-        content: Any, composer: Composer, changed: Int, defaults: Int,
+        content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, defaults: Int,
     ) = composer.emit {
         Button(
             onClick = onClick,
@@ -227,7 +228,7 @@ object Buttons {
             border = border,
             colors = colors,
             contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
-            content = content as @Composable RowScope.() -> Unit,
+            content = content,
         )
     }
 }
@@ -253,11 +254,11 @@ object TextFieldColorDefaults {
         }
 }
 
-/** Material TextField, with the arguments of the view's phone number input. */
+/** Material TextField, with the arguments of the view's phone number and name inputs. */
 object TextFields {
     @JvmStatic fun textField(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, label: Any?, placeholder: Any?,
-        visualTransformation: VisualTransformation, keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions,
+        visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, colors: TextFieldColors,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.emit {
@@ -268,9 +269,9 @@ object TextFields {
             enabled = defaults.isDefault(3) || enabled,
             label = label as (@Composable () -> Unit)?,
             placeholder = placeholder as (@Composable () -> Unit)?,
-            visualTransformation = visualTransformation,
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
             keyboardOptions = keyboardOptions,
-            keyboardActions = keyboardActions,
+            keyboardActions = keyboardActions ?: KeyboardActions.Default,
             singleLine = singleLine,
             maxLines = if (defaults.isDefault(16) || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
             minLines = if (defaults.isDefault(17) || minLines == 0) 1 else minLines,
@@ -278,6 +279,14 @@ object TextFields {
             colors = colors,
         )
     }
+
+    @JvmStatic fun field(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, label: Any?, placeholder: Any?,
+        visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, colors: TextFieldColors,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = textField(value, onValueChange, modifier, enabled, label, placeholder, visualTransformation, keyboardOptions, keyboardActions,
+        singleLine, maxLines, minLines, interactionSource, colors, composer, changed, changed1, defaults)
 }
 
 /** Material indeterminate linear progress indicator; a track color of 0 takes Material's default. */

@@ -53,6 +53,7 @@ object ColorPalette {
 
 object FontWeights {
     @JvmField val emphasis: FontWeight = FontWeight.SemiBold
+    @JvmField val LABEL_WEIGHT: FontWeight = FontWeight.Bold
 }
 
 /** The amount shown while the customer pays, in the device's currency, after [prefix]. */
@@ -220,5 +221,30 @@ class InstructionsConstraints : (androidx.constraintlayout.compose.ConstrainScop
 
     companion object {
         @JvmField val INSTANCE = InstructionsConstraints()
+    }
+}
+
+/** Change handler of the ACH name fields: keeps the typed text in the field's state and reports it. */
+class ValueChangeCallback(
+    private val kind: Byte,
+    private val onValueChange: (String) -> Unit,
+    private val state: androidx.compose.runtime.MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        state.value = value
+        onValueChange(value)
+    }
+}
+
+/** Change handler of the last name field: keeps the typed text in the field's state and reports it. */
+class ValueChangeHandler(
+    private val state: kotlin.jvm.internal.Ref.ObjectRef<*>,
+    private val onValueChange: (String) -> Unit,
+    private val kind: Byte,
+) : (String) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: String) {
+        (state.element as androidx.compose.runtime.MutableState<String>).value = value
+        onValueChange(value)
     }
 }

@@ -22,29 +22,45 @@ import androidx.compose.ui.node.ComposeUiNode
 object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val COLUMN_DEFAULT: Arrangement.Vertical = Arrangement.Top
+    @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Alignments {
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val Start: Alignment.Horizontal = Alignment.Start
+    @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.Start
+    @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
 }
 
 /** The remembered measure policy of a Column (foundation). */
 object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         composer.compute { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+
+    @JvmStatic fun create(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
 }
 
 /** The remembered measure policy of a Row (foundation). */
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         composer.compute { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+
+    @JvmStatic fun create(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
 }
 
 /** Thrown (by the runtime) when a node is emitted into a composition that has no applier for it. */
 object ComposeErrors {
     @JvmStatic fun invalidApplier() = androidx.compose.runtime.invalidApplier()
+    @JvmStatic fun reportInvalidApplier() = invalidApplier()
 }
 
 /** A modifier with its composed parts resolved against the composer (UI). */
@@ -59,6 +75,14 @@ object NodeUpdater {
 
     @JvmStatic fun reconcile(composer: Composer, block: Function1<*, Unit>) =
         Updater<ComposeUiNode>(composer).reconcile(block as ComposeUiNode.() -> Unit)
+
+    @JvmStatic fun updateValue(composer: Composer, setter: Function2<*, *, Unit>, value: Any?) = set(composer, setter, value)
+
+    @JvmStatic fun applyUpdate(composer: Composer, block: Function1<*, Unit>) = reconcile(composer, block)
+
+    @JvmStatic fun setValue(composer: Composer, setter: Function2<*, *, Unit>, value: Any?) = set(composer, setter, value)
+
+    @JvmStatic fun runAction(composer: Composer, block: Function1<*, Unit>) = reconcile(composer, block)
 }
 
 /** Sets the node's composite key hash and applies the node's deactivation check, as Layout does. */
@@ -67,6 +91,9 @@ object NodeUpdaterHelpers {
         NodeUpdater.set(composer, setter, hash)
         NodeUpdater.reconcile(reconciler, apply)
     }
+
+    @JvmStatic fun applyCompositeKey(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, reconciler: Composer, apply: Function1<*, Unit>) =
+        setCompositeKeyHash(hash, composer, setter, reconciler, apply)
 }
 
 /** The scope of a Row's children (foundation's RowScope instance). */

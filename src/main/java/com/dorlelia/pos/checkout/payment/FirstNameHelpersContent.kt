@@ -2,33 +2,31 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
-import androidx.compose.ui.node.a
+import unnamed.NodeUpdaterHelpers
+import unnamed.ColumnPolicies
+import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
-import unnamed.ACHTextField
-import unnamed.Alignment2
+import unnamed.TextFields.textField as ACHTextField
+import unnamed.Alignments as Alignment2
 import unnamed.Arrangements
-import unnamed.CommonUtils3
-import unnamed.ComposeFunctionUtils
+import unnamed.ModifierMaterializer as ComposeFunctionUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
-import unnamed.Composables
+import unnamed.ComposeErrors as Composables
 import androidx.compose.runtime.Composer as ComposerImpl
-import unnamed.ContentHelpers
-import unnamed.FontWeight
-import unnamed.InvoiceRowFactory
-import unnamed.KeyboardOptions
-import unnamed.KeyboardType
-import unnamed.Modifier2
+import unnamed.NodeUpdater as ContentHelpers
+import androidx.compose.ui.text.font.FontWeight as FontWeight
+import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType as KeyboardType
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.MutableState
-import unnamed.Placeholders
-import unnamed.StateHolderDefaults
-import unnamed.Text
+import unnamed.TextViews.text as Text
 import unnamed.ValueChangeCallback
 import androidx.compose.runtime.Composer as ValueChecker
-import unnamed.colorResource
-import unnamed.dimenToDp
-import unnamed.placeholderText
-import unnamed.stringResource
-import unnamed.toTextUnit
+import unnamed.ColorHelpers.colorResource as colorResource
+import unnamed.ResourceValues.dimension as dimenToDp
+import unnamed.PlaceholderTexts.placeholder as placeholderText
+import unnamed.StringResources.stringResource as stringResource
+import unnamed.TextUnits.pack as toTextUnit
 
 /**
  * Builds the same label row and first-name field, but sets no composition source and registers no
@@ -50,23 +48,23 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
         if (changed and 3 != 2 || !(composer as ComposerImpl).skipping) {
             contentTracker.value = Unit
             // The scope is invalidated on every run that is not skipped.
-            scope.invalidate()
+            scope.reset()
             (composer as ComposerImpl).startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = InvoiceRowFactory.rowMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
             val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit key into an Int by xoring its halves. For example, 0x1_0000_0002
             // becomes 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
             val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
-            val factory = a.b
+            val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
                 Composables.invalidApplier()
             }
-            composer.validateNodeExpected()
+            composer.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node is reused.
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -75,12 +73,12 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             }
             // These property writes must follow node creation or reuse, because they target the
             // current node.
-            ContentHelpers.updateValue(composer, a.f, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, a.e, localMap)
-            ContentHelpers.updateValue(composer, a.g, keyHash)
-            ContentHelpers.applyUpdate(composer, a.h)
-            ContentHelpers.updateValue(composer, a.d, outerModifier)
-            val innerMeasurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
             val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
             val localMap2 = composer.currentCompositionLocalMap
@@ -88,16 +86,16 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             if (applier == null) {
                 Composables.invalidApplier()
             }
-            composer.validateNodeExpected()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, a.f, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, a.e, localMap2)
-            CommonUtils3.connectFlows(keyHash2, composer, a.g, composer, a.h)
-            ContentHelpers.updateValue(composer, a.d, innerModifier)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
+            NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_first_name),
                 null,
@@ -124,14 +122,14 @@ class `ACHPaymentDialogViewKt$FirstName$$inlined$ConstraintLayout$5`(
             composer.endNode()
             val currentFirstName = firstName.value
             val placeholder = placeholderText(R.string.ach_first_name_placeholder)
-            val fieldStyle = achTextFieldStyle(composer)
-            val fieldModifier = achTextFieldModifier()
-            val keyboardOptions = KeyboardOptions(0, KeyboardType.Text, 119)
+            val fieldStyle = ACHTextFieldColors(composer)
+            val fieldModifier = ACHTextFieldModifier()
+            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
             // The callback is recreated only when updateFirstName is a different instance or
             // nothing is remembered yet.
             val updateChanged = composer.changedInstance(updateFirstName)
             var onValueChange = composer.rememberedValue()
-            if (updateChanged || onValueChange === Placeholders.EMPTY) {
+            if (updateChanged || onValueChange === ValueChecker.Empty) {
                 onValueChange = ValueChangeCallback(0.toByte(), updateFirstName, firstName)
                 composer.updateRememberedValue(onValueChange)
             }

@@ -2,31 +2,31 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.foundation.text.KeyboardOptions
+import unnamed.PlaceholderTexts
 import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import net.elrozo.compose.R as ComposeR
-import unnamed.AlignmentValues
+import unnamed.Alignments as AlignmentValues
 import unnamed.Arrangements
 import kotlin.Function2 as BinaryFunction
-import unnamed.ColorResources
-import unnamed.ColumnMeasurePolicies
+import unnamed.ColorHelpers as ColorResources
+import unnamed.ColumnPolicies as ColumnMeasurePolicies
 import unnamed.ComposeErrors
 import androidx.compose.runtime.Composer as ComposeWriter
 import androidx.compose.runtime.Composer as ComposeWriterImpl
-import unnamed.DimenResources
-import unnamed.FontWeightValue
-import unnamed.ImeActionValue
-import unnamed.KeyboardSettings
+import unnamed.ResourceValues as DimenResources
+import unnamed.FontWeights as FontWeightValue
 import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
 import unnamed.ModifierMaterializer
 import androidx.compose.runtime.MutableState as MutableStateHolder
-import unnamed.NodeKeyHelper
-import unnamed.NodeUpdates
+import unnamed.NodeUpdaterHelpers as NodeKeyHelper
+import unnamed.NodeUpdater as NodeUpdates
 import kotlin.Function0 as NullaryFunction
-import unnamed.Placeholders
-import unnamed.RowMeasurePolicies
+import unnamed.RowPolicies as RowMeasurePolicies
 import unnamed.StringResources
 import unnamed.TextFields
 import unnamed.TextUnits
@@ -47,7 +47,7 @@ class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 		// the writer allows it.
 		if ((flags and 3) == 2) {
 			val writer = composer as ComposeWriterImpl
-			if (writer.canSkip()) {
+			if (writer.skipping) {
 				writer.skipToGroupEnd()
 				return
 			}
@@ -59,9 +59,9 @@ class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 		val writer = composer as ComposeWriterImpl
 		writer.startReplaceableGroup(766103423)
 		val applier = writer.applier
-		val modifier = ViewModifier.NONE
+		val modifier = ViewModifier
 		val columnPolicy = ColumnMeasurePolicies.create(Arrangements.COLUMN_DEFAULT, AlignmentValues.COLUMN_ALIGNMENT, writer, 0)
-		val columnKey = writer.compoundKey
+		val columnKey = writer.compositeKeyHashCode
 		// Folds the 64-bit key into an Int by xoring its halves, e.g. key 0x1_00000002 gives
 		// 0x1_00000003, whose low 32 bits are 3.
 		val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
@@ -92,7 +92,7 @@ class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 		val setModifier = ComposeUiNode.SetModifier
 		NodeUpdates.setValue(writer, setModifier, columnModifier)
 		val rowPolicy = RowMeasurePolicies.create(Arrangements.ROW_DEFAULT, AlignmentValues.ROW_ALIGNMENT, writer, 0)
-		val rowKey = writer.compoundKey
+		val rowKey = writer.compositeKeyHashCode
 		val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
 		val rowLocals = writer.currentCompositionLocalMap
 		val rowModifier = ModifierMaterializer.materialize(writer, modifier)
@@ -117,15 +117,15 @@ class `ACHPaymentDialogViewKt$LastName$$inlined$ConstraintLayout$5`(
 		// 4294967296L marks the size as sp
 		val labelSize = TextUnits.pack(DimenResources.dimension(writer, R.dimen.M), 4294967296L)
 		TextViews.text(label, null, labelColor, labelSize, null, FontWeightValue.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, writer, 196608, 0, 131026)
-		AchPaymentDialogParts.labelSpacer(writer, 0)
+		RequiredIndicator(writer, 0)
 		// Closes the row node, so the text field below is a second child of the column.
 		writer.endNode()
 		// lastName must hold a MutableStateHolder with a String value, or these casts throw.
-		val value = (lastName.element as MutableStateHolder).value as String
-		val placeholder = Placeholders.forString(R.string.ach_last_name_placeholder)
-		val colors = AchPaymentDialogParts.fieldColors(writer)
-		val fieldModifier = AchPaymentDialogParts.fieldModifier()
-		val keyboardSettings = KeyboardSettings(0, ImeActionValue.FIELD_ACTION, 119)
+		val value = (lastName.element as MutableStateHolder<*>).value as String
+		val placeholder = PlaceholderTexts.placeholder(R.string.ach_last_name_placeholder)
+		val colors = ACHTextFieldColors(writer)
+		val fieldModifier = ACHTextFieldModifier()
+		val keyboardSettings = KeyboardOptions(imeAction = ImeAction.Next)
 		TextFields.field(value, ValueChangeHandler(lastName, updateLastName, 1.toByte()), fieldModifier, false, null, placeholder, null, keyboardSettings, null, true, 0, 0, null, colors, writer, 0, 24960, 503672)
 		writer.endNode()
 		// Closes the keyed group opened at the start; false because that group is not a node.

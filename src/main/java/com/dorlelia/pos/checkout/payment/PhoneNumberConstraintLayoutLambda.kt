@@ -2,31 +2,30 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import unnamed.ColumnPolicies
+import unnamed.RowPolicies
+import unnamed.ModifierMaterializer
+import unnamed.ComposeErrors
+import unnamed.NodeUpdater
+import unnamed.NodeUpdaterHelpers
+import unnamed.TextViews
+import unnamed.StringResources
+import unnamed.ColorHelpers
+import unnamed.TextUnits
+import unnamed.ResourceValues
+import unnamed.FontWeights
 import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
-import unnamed.LambdaGroup
-import unnamed.a6c
-import unnamed.fe
-import unnamed.i8b
-import unnamed.kd9
-import unnamed.km2
-import unnamed.mz1
-import unnamed.n14
-import unnamed.ol1
-import unnamed.ow6
-import unnamed.p11
-import unnamed.pr1
-import unnamed.py
+import unnamed.ValueChangeCallback as LambdaGroup
+import androidx.compose.ui.text.input.VisualTransformation as a6c
+import androidx.constraintlayout.compose.ConstraintLayoutScope as mz1
 import androidx.compose.runtime.Composer as qr1
-import unnamed.rk
-import unnamed.th7
-import unnamed.w37
-import unnamed.wf7
+import androidx.compose.runtime.MutableState as w37
 import androidx.compose.runtime.Composer as x84
-import unnamed.yf7
-import unnamed.zh7
-import unnamed.zz8
 
 /**
  * Content lambda of arity 2. It builds a Row holding the phone number label and a required marker,
@@ -54,24 +53,24 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         }
         // Writing the tracker makes its readers recompose in the same pass as this content
         contentTracker.value = Unit
-        scope.d()
+        scope.reset()
         val imp1 = composable as x84
         imp1.startReplaceGroup(1410740556)
         val applierComposable = imp1.applier
-        val modifier = ow6.o0
+        val modifier = Modifier
 
         // Column node
-        val columnMeasurePolicy = ol1.a(py.d, fe.n, imp1, 0)
+        val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, imp1, 0)
         // Folds the 64-bit value into an Int by xoring its high half into its low half, e.g.
         // 0x0000000100000002 gives 3.
         val compositeKeyHash = imp1.compositeKeyHashCode.let { updateValue -> (updateValue xor (updateValue ushr 32)).toInt() }
         val localMap = imp1.currentCompositionLocalMap
-        val columnModifier = zz8.V(imp1, modifier)
+        val columnModifier = ModifierMaterializer.materialize(imp1, modifier)
         val nodeFactory = ComposeUiNode.Constructor
         // Throws NullPointerException before any node is emitted, so a missing applier never
         // leaves a half-built Column.
         if (applierComposable == null) {
-            km2.M()
+            ComposeErrors.invalidApplier()
             throw NullPointerException()
         }
         imp1.startReusableNode()
@@ -81,25 +80,25 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
             imp1.useNode()
         }
         val measurePolicyUpdate = ComposeUiNode.SetMeasurePolicy
-        wf7.t(imp1, measurePolicyUpdate, columnMeasurePolicy)
+        NodeUpdater.set(imp1, measurePolicyUpdate, columnMeasurePolicy)
         val localMapUpdate = ComposeUiNode.SetResolvedCompositionLocals
-        wf7.t(imp1, localMapUpdate, localMap)
+        NodeUpdater.set(imp1, localMapUpdate, localMap)
         val keyHashUpdate = ComposeUiNode.SetCompositeKeyHash
-        wf7.t(imp1, keyHashUpdate, compositeKeyHash)
+        NodeUpdater.set(imp1, keyHashUpdate, compositeKeyHash)
         val reuseUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-        wf7.s(imp1, reuseUpdate)
+        NodeUpdater.reconcile(imp1, reuseUpdate)
         val modifierUpdate = ComposeUiNode.SetModifier
-        wf7.t(imp1, modifierUpdate, columnModifier)
+        NodeUpdater.set(imp1, modifierUpdate, columnModifier)
 
         // Row node holding the label
-        val rowMeasurePolicy = kd9.a(py.b, fe.k, imp1, 0)
+        val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, imp1, 0)
         // Read again instead of reusing compositeKeyHash, so the Row gets the value current at
         // this point.
         val aUpdate = imp1.compositeKeyHashCode.let { updateValue -> (updateValue xor (updateValue ushr 32)).toInt() }
         val disposableOwner = imp1.currentCompositionLocalMap
-        val rowModifier = zz8.V(imp1, modifier)
+        val rowModifier = ModifierMaterializer.materialize(imp1, modifier)
         if (applierComposable == null) {
-            km2.M()
+            ComposeErrors.invalidApplier()
             throw NullPointerException()
         }
         imp1.startReusableNode()
@@ -108,17 +107,17 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         } else {
             imp1.useNode()
         }
-        wf7.t(imp1, measurePolicyUpdate, rowMeasurePolicy)
-        wf7.t(imp1, localMapUpdate, disposableOwner)
-        p11.z(aUpdate, imp1, keyHashUpdate, imp1, reuseUpdate)
-        wf7.t(imp1, modifierUpdate, rowModifier)
-        i8b.b(
-            th7.q(imp1, R.string.ach_customer_phone_number),
+        NodeUpdater.set(imp1, measurePolicyUpdate, rowMeasurePolicy)
+        NodeUpdater.set(imp1, localMapUpdate, disposableOwner)
+        NodeUpdaterHelpers.setCompositeKeyHash(aUpdate, imp1, keyHashUpdate, imp1, reuseUpdate)
+        NodeUpdater.set(imp1, modifierUpdate, rowModifier)
+        TextViews.text(
+            StringResources.string(imp1, R.string.ach_customer_phone_number),
             null,
-            rk.n(imp1, net.elrozo.compose.R.color.text_secondary),
-            zh7.q(yf7.g(imp1, R.dimen.M), 4294967296L),
+            ColorHelpers.colorResource(imp1, net.elrozo.compose.R.color.text_secondary),
+            TextUnits.pack(ResourceValues.dimension(imp1, R.dimen.M), 4294967296L),
             null,
-            n14.k,
+            FontWeights.LABEL_WEIGHT,
             null,
             0L,
             null,
@@ -133,7 +132,7 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
             0,
             131026
         )
-        ComposableInjectHelpers.RequiredIndicator(imp1, 0)
+        RequiredIndicator(imp1, 0)
         imp1.endNode()
         val value = phoneNumber.value
         val visualTransformation1 = visualTransformation
@@ -141,7 +140,7 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         var value_Composable = imp1.rememberedValue()
 
         // Recreate the remembered callback when updatePhone changed or nothing is remembered yet
-        if (value_ || value_Composable == pr1.b) {
+        if (value_ || value_Composable == x84.Empty) {
             value_Composable = LambdaGroup(1.toByte(), updatePhone, phoneNumber)
             // Stored so later passes read the same instance back through T() and the input keeps a
             // stable callback.
@@ -149,7 +148,7 @@ class `ACHPaymentDialogViewKt$PhoneNumber$$inlined$ConstraintLayout$5`(
         }
         @Suppress("UNCHECKED_CAST")
         val onValueChanged = value_Composable as (String) -> Unit
-        ComposableInjectHelpers.PhoneNumberInput(
+        PhoneNumberInput(
             0, imp1, onDone, onValueChanged,
             visualTransformation1,
             value
