@@ -25,7 +25,6 @@ import unnamed.Spacers
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.Composer as ValueChecker
-import kotlin.Unit as VoidResult
 
 /**
  * Content lambda for the customer-data form. It takes a composer and a changed bitmask, so its

@@ -20,7 +20,6 @@ import unnamed.SizeModifiers
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.runtime.Composer as ValueChecker
-import kotlin.Unit as VoidResult
 
 /**
  * This is a padded, centered column with the waiting message, the amount, the progress bar and a

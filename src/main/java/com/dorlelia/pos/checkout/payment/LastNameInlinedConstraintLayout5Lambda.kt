@@ -32,7 +32,6 @@ import unnamed.TextFields
 import unnamed.TextUnits
 import unnamed.TextViews
 import kotlin.Function1 as UnaryFunction
-import kotlin.Unit as UnitValue
 import unnamed.ValueChangeHandler
 import androidx.compose.ui.Modifier as ViewModifier
 
