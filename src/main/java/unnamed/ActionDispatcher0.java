@@ -65,7 +65,7 @@ public final class ActionDispatcher0 implements Function0 {
                     String name = file.getName();
                     name.getClass();
                     String extension = "";
-                    int dot = StringExtensions.indexOfChar(name, '.', 0, 6);
+                    int dot = kotlin.text.StringsKt.indexOf(name, '.', 0, false);
                     if (dot != -1) {
                         dot++;
                         extension = name.substring(dot, name.length());
@@ -129,7 +129,7 @@ public final class ActionDispatcher0 implements Function0 {
                     while (iterator.hasNext()) {
                         Object item;
                         Object match = item = iterator.next();
-                        String text = StringExtensions.trim(((ProductAttribute) item).name).toString();
+                        String text = kotlin.text.StringsKt.trim((CharSequence) ((ProductAttribute) item).name).toString();
                         Locale locale = Locale.ROOT;
                         String lowerText = text.toLowerCase(locale);
                         lowerText.getClass();
@@ -195,7 +195,7 @@ public final class ActionDispatcher0 implements Function0 {
                     // stays empty. Callers therefore never receive an empty Bundle.
                     BundleWriter writer = ((SavedStateOwner) this.target).savedStateController;
                     if (writer != null) {
-                        Map map = kotlin.collections.b.c();
+                        Map map = kotlin.collections.MapsKt.emptyMap();
                         Pair[] pairs;
                         if (map.isEmpty()) {
                             pairs = new Pair[0];

@@ -23,7 +23,7 @@ public final class Address2 {
         // class initialisation.
         new SyntheticMarker(0);
         Uuid.Companion.getClass();
-        Uuid uuid = kotlin.uuid.b.c();
+        Uuid uuid = kotlin.uuid.Uuid.Companion.random();
         new Address2(uuid, "", "", "", "", "", "", "", "", "");
     }
 

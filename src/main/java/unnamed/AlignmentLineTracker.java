@@ -75,7 +75,7 @@ public final class AlignmentLineTracker {
         // If another child already recorded this line, the line's merge function combines the old
         // and new values. Otherwise the new value is stored as is.
         if (hashMap.containsKey(line)) {
-            final int intValue = ((Number) kotlin.collections.b.d(line, hashMap)).intValue();
+            final int intValue = ((Number) kotlin.collections.MapsKt.getValue(hashMap,line)).intValue();
             HorizontalHolder horizontalLine = androidx.compose.ui.layout.a.a;
             rounded = ((Number) line.lifecycleHolder.invoke(intValue, rounded)).intValue();
         }

@@ -112,7 +112,7 @@ public class AppModule {
                 androidx.room.h builder = RoomDatabases.databaseBuilder(context, POSRoomDatabase.class, "POS" + suffix + ".db");
                 // IntegerRange(1, 26, 1) gives 26 versions, 1 through 26 inclusive, each added one
                 // at a time.
-                int[] versions = kotlin.collections.a.h0(kotlin.collections.a.i0(new IntegerRange(1, 26, 1)));
+                int[] versions = kotlin.collections.CollectionsKt.toIntArray(kotlin.collections.CollectionsKt.toList(new IntegerRange(1, 26, 1)));
                 for (int version : versions) {
                     builder.l.add(version);
                 }
@@ -165,7 +165,7 @@ public class AppModule {
                 androidx.room.h builder = RoomDatabases.databaseBuilder(context, RoomCachingDatabase.class,
                         "RoomCaching" + suffix + ".db");
                 // IntegerRange(1, 6, 1) gives six versions, 1 through 6 inclusive.
-                int[] versions = kotlin.collections.a.h0(kotlin.collections.a.i0(new IntegerRange(1, 6, 1)));
+                int[] versions = kotlin.collections.CollectionsKt.toIntArray(kotlin.collections.CollectionsKt.toList(new IntegerRange(1, 6, 1)));
                 for (int version : versions) {
                     builder.l.add(version);
                 }

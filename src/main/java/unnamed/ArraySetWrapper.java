@@ -92,7 +92,7 @@ public final class ArraySetWrapper extends AbstractSetWrapper implements Extende
                             int index = (i2 << 3) + i4;
                             Object obj = objArr[index];
                             Iterable iterable = (Iterable) collection;
-                            if (!kotlin.collections.a.B(obj, iterable)) {
+                            if (!kotlin.collections.CollectionsKt.contains(iterable,obj)) {
                                 // Slots are removed in place during the walk, and the size compare
                                 // below reports whether any went.
                                 chainedEntry.removeAt(index);

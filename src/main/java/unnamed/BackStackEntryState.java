@@ -43,11 +43,11 @@ public final class BackStackEntryState {
         this.savedStateController = SavedStateControllers.create(backStackEntry);
         // This lazy is read at once, so the default factory is built during construction.
         // deferredValue stays lazy.
-        Lazy factoryLazy = kotlin.b.a(new ValueSupplier2((byte) 24));
+        Lazy factoryLazy = kotlin.LazyKt.lazy(new ValueSupplier2((byte) 24));
         this.lifecycleRegistry = new androidx.lifecycle.z(backStackEntry, true);
         this.currentState = Lifecycle.State.INITIALIZED;
         this.defaultFactory = (ViewModelFactory) factoryLazy.getValue();
-        this.deferredValue = kotlin.b.a(new ValueSupplier2((byte) 25));
+        this.deferredValue = kotlin.LazyKt.lazy(new ValueSupplier2((byte) 25));
     }
 
     public final Bundle toBundle() {
@@ -56,7 +56,7 @@ public final class BackStackEntryState {
         if (bundle == null) {
             return null;
         }
-        Map mapC = kotlin.collections.b.c();
+        Map mapC = kotlin.collections.MapsKt.emptyMap();
         Pair[] pairs;
         if (mapC.isEmpty()) {
             pairs = new Pair[0];

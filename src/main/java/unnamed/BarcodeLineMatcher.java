@@ -57,12 +57,12 @@ public final class BarcodeLineMatcher implements Function1 {
                LineMatchFunctions firstFilter = new LineMatchFunctions((byte) 24);
                // Candidates pass a filter, are mapped against the sku with the request's strict
                // flag, and are filtered again before selection.
-               MappedSequence mapped = kotlin.sequences.a.h(new FilteredSequence(lineSequence, true, firstFilter),
+               MappedSequence mapped = kotlin.sequences.SequencesKt.map(new FilteredSequence(lineSequence, true, firstFilter),
                      new BarcodeMatchFunction((byte) 2, sku, strict));
                LineMatchFunctions secondFilter = new LineMatchFunctions((byte) 25);
                FilteredSequence filtered = new FilteredSequence(mapped, true, secondFilter);
                LineMatchSelector selector = new LineMatchSelector();
-               Collection matches = kotlin.sequences.a.k(kotlin.sequences.a.h(
+               Collection matches = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(
                      new DerivedSequence(filtered, selector, (byte) 1), new LineMatchFunctions((byte) 26)));
                LineMatchOutcome outcome;
                // An empty result is reported as a NoMatch failure, never as an empty success.
@@ -79,7 +79,7 @@ public final class BarcodeLineMatcher implements Function1 {
                // The argument must be a list of (OrderLine, LineMatchType) pairs; only the pair
                // taken from it is applied.
                List lines = (List) argument;
-               Pair pair = (Pair) kotlin.collections.a.H(lines);
+               Pair pair = (Pair) kotlin.collections.CollectionsKt.first(lines);
                OrderLine scannedLine = (OrderLine) pair.component1();
                LineMatchType type = (LineMatchType) pair.component2();
                LineMatchState state = scannedLine.matchState;
@@ -144,7 +144,7 @@ public final class BarcodeLineMatcher implements Function1 {
                         }
                      }
                      // Every candidate, changed or not, is added to updatedLines.
-                     updatedLines = kotlin.collections.a.Y(updatedLines, line);
+                     updatedLines = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(updatedLines, line);
                      continue;
                   }
                   String reference = request.reference;

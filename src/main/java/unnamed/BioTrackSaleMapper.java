@@ -47,7 +47,7 @@ public final class BioTrackSaleMapper {
                 timings.add(element);
             }
         }
-        InvoiceTiming invoiceTiming = (InvoiceTiming) kotlin.collections.a.J(timings);
+        InvoiceTiming invoiceTiming = (InvoiceTiming) kotlin.collections.CollectionsKt.firstOrNull(timings);
         // A timing must be found; getClass throws NullPointerException when the selection yields
         // null.
         invoiceTiming.getClass();

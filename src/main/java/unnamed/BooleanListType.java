@@ -24,7 +24,7 @@ public final class BooleanListType extends CollectionArgumentType {
     public final Object resolveValue(Object value, String key) {
         // With no current value, the result is a one-element list holding the parsed key.
         // Otherwise the current list and that list both go to X.
-        return value != null ? kotlin.collections.a.X((List) value, AdapterFactory.listOf(ArgumentType.BOOLEAN.parseValue(key))) : AdapterFactory.listOf(ArgumentType.BOOLEAN.parseValue(key));
+        return value != null ? (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((List) value, AdapterFactory.listOf(ArgumentType.BOOLEAN.parseValue(key))) : AdapterFactory.listOf(ArgumentType.BOOLEAN.parseValue(key));
     }
 
     public BooleanListType() {
@@ -76,7 +76,7 @@ public final class BooleanListType extends CollectionArgumentType {
         s.getClass();
         // A null list is stored as a null string, so the key exists with a null value.
         if (list != null) {
-            boolean[] booleanArray = kotlin.collections.a.e0(list);
+            boolean[] booleanArray = kotlin.collections.CollectionsKt.toBooleanArray(list);
             bundle.putBooleanArray(s, booleanArray);
         } else {
             bundle.putString(s, null);

@@ -133,7 +133,7 @@ public abstract class CameraPipeComponents {
             if (!backends.containsKey(new CameraIdFormatter("CXCP-Camera2"))) {
                 CameraIdFormatter idFormatter = new CameraIdFormatter("CXCP-Camera2");
                 FixedBackendProvider value = new FixedBackendProvider(defaultBackend);
-                Map allBackends = kotlin.collections.b.h(backends, new Pair<>(idFormatter, value));
+                Map allBackends = kotlin.collections.MapsKt.plus(backends, new Pair<>(idFormatter, value));
                 if (allBackends.containsKey(new CameraIdFormatter("CXCP-Camera2"))) {
                     return new androidx.camera.camera2.pipe.internal.b("CXCP-Camera2", allBackends, context, streamTelemetry, cameraPipeLifetime);
                 }

@@ -50,7 +50,7 @@ public final class CameraResultFormatter {
             arrayList.add(new Pair(name, value));
         }
 
-        for (Pair pair : (List<Pair>) kotlin.collections.a.c0(arrayList, new PairFirstComparator())) {
+        for (Pair pair : (List<Pair>) kotlin.collections.CollectionsKt.sortedWith(arrayList, new PairFirstComparator())) {
             sb.append("  " + StringPadding.pad(50, (String) pair.getFirst()) + " " + (String) pair.getSecond() + "\n");
         }
     }

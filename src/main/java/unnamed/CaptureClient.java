@@ -193,9 +193,9 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
             ProtocolClient protocolClient = (ProtocolClient) rpcClient;
             Logger logger = ProtocolClient.LOGGER;
             logger.fine("connect() called with: appKey = [" + appKeyCredential + "]");
-            if (!StringChecks.isEmpty(appKeyCredential.appId)
-                    && !StringChecks.isEmpty(appKeyCredential.developerId)
-                    && !StringChecks.isEmpty(appKeyCredential.key)) {
+            if (!appKeyCredential.appId.isEmpty()
+                    && !appKeyCredential.developerId.isEmpty()
+                    && !appKeyCredential.key.isEmpty()) {
                 protocolClient.openRequestId = protocolClient.nextRequestId();
                 RequestBuilder request = new RequestBuilder();
                 request.method = "openclient";

@@ -91,7 +91,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 // The new item is appended to the existing items and all prices are summed. For
                 // example, existing 10.00 plus new 5.00 gives 15.00. The total matches only when
                 // the refund summary total is equal to that sum.
-                val items = kotlin.collections.a.X(command.existingItems, ListFactory.single(item))
+                val items = command.existingItems.plus(ListFactory.single(item))
                 var total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
                 for (entry in items) {
                     total = total.add(SharedUtils.amountOf(entry as ItemAmount).price.value.toDecimal())

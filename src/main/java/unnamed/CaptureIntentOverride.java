@@ -37,7 +37,7 @@ public final class CaptureIntentOverride implements CaptureParameterOverride {
          return MapUtils.mapOf(new Pair<>(key, intent));
       } else {
          // A null template and every other type get this fallback map.
-         return kotlin.collections.b.c();
+         return kotlin.collections.MapsKt.emptyMap();
       }
    }
 }

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * CartAndEntities. The class is abstract, so it is only used through its static members.
  */
 public abstract class CartMappers {
-    public static final Lazy clock = kotlin.b.a(new LazyInitializer((byte) 4));
+    public static final Lazy clock = kotlin.LazyKt.lazy(new LazyInitializer((byte) 4));
     /**
      * Stored type label for prescription overrides. It is used both for required grants of
      * PrescriptionOverrideSetting and for granted CustomerPrescriptionOverride rows, so both
@@ -383,9 +383,7 @@ public abstract class CartMappers {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 // Hold origins are joined into one string with ";" between entries, each entry
                 // formatted by EntryFormatter. The result is stored in the description slot.
-                String holdOrigins = kotlin.collections.a.P(
-                        (Iterable) ((OrderHoldOriginSnapshot) metaEntry).holdOrigins.entrySet(), ";", null, null,
-                        new EntryFormatter((byte) 4), 30);
+                String holdOrigins = kotlin.collections.CollectionsKt.joinToString((Iterable) ((OrderHoldOriginSnapshot) metaEntry).holdOrigins.entrySet(), ";", "", "", -1, "...", new EntryFormatter((byte) 4));
                 entity = new CartMetaDataEntity(uuid, metaIndex, "OrderHoldOriginSnapshot", null, null, null, null,
                         null, null, holdOrigins, null, null, null, null, null, null, null);
             } else {

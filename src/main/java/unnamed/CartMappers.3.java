@@ -335,7 +335,7 @@ public abstract class CartMappers {
                 }
                 taxRules.add(taxRule);
             }
-            Set taxRuleSet = kotlin.collections.a.n0(taxRules);
+            Set taxRuleSet = kotlin.collections.CollectionsKt.toSet(taxRules);
             Iterable removedTaxRecords = t.removedTaxes;
             ArrayList removedTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(removedTaxRecords, 10));
             // Removed taxes are kept as ids only and are not checked against taxesById.
@@ -344,7 +344,7 @@ public abstract class CartMappers {
                 Uuid taxUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                 removedTaxes.add(new TaxId(taxUuid));
             }
-            Set removedTaxSet = kotlin.collections.a.n0(removedTaxes);
+            Set removedTaxSet = kotlin.collections.CollectionsKt.toSet(removedTaxes);
             TaxRuleSet taxRuleSummary = new TaxRuleSet(taxRuleSet, removedTaxSet);
 
             Iterable metaData = t.metaData;
@@ -385,7 +385,7 @@ public abstract class CartMappers {
                 }
                 grants.add(grant);
             }
-            Set grantSet = kotlin.collections.a.n0(grants);
+            Set grantSet = kotlin.collections.CollectionsKt.toSet(grants);
 
             Iterable useRecords = t.overrideUses;
             ArrayList uses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(useRecords, 10));
@@ -422,11 +422,11 @@ public abstract class CartMappers {
                 }
                 uses.add(use);
             }
-            Set useSet = kotlin.collections.a.n0(uses);
+            Set useSet = kotlin.collections.CollectionsKt.toSet(uses);
 
             // Items are mapped in the order of the iterable returned by this call with
             // LoyaltyItemComparator, which need not match the stored order.
-            Iterable loyaltyRecords = kotlin.collections.a.c0(t.loyaltyItems, new LoyaltyItemComparator());
+            Iterable loyaltyRecords = kotlin.collections.CollectionsKt.sortedWith(t.loyaltyItems, new LoyaltyItemComparator());
             ArrayList loyaltyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRecords, 10));
             for (LoyaltyItemRecord record : (Iterable<LoyaltyItemRecord>) loyaltyRecords) {
                 String discountType = record.discountType;
@@ -850,7 +850,7 @@ public abstract class CartMappers {
                 }
                 LineItemTotalsEvent totalsEvent = new LineItemTotalsEvent(totals);
                 // The mask marks every field except the events as unchanged.
-                return Cart.copy(s, null, false, null, null, null, kotlin.collections.a.Y(s.events, totalsEvent), null, null, null, null,
+                return Cart.copy(s, null, false, null, null, null, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(s.events, totalsEvent), null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108735);
             }
             return s;

@@ -14,7 +14,7 @@ import kotlin.Lazy;
  * Converts stored cart rows into invoice and cart objects. All members are static.
  */
 public abstract class CartMappers {
-    public static final Lazy clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy clock = kotlin.LazyKt.lazy(new DefaultValueProvider3((byte) 4));
 
     /**
      * Builds the invoice from the stored cart. The sale comes from toSale, and each payment row
@@ -34,7 +34,7 @@ public abstract class CartMappers {
 
         // The payment results keep the order of this iterable, which is built with
         // IntFieldComparator.
-        Iterable sortedPayments = kotlin.collections.a.c0(payments, new IntFieldComparator());
+        Iterable sortedPayments = kotlin.collections.CollectionsKt.sortedWith(payments, new IntFieldComparator());
 
         ArrayList<PaymentResult> arrayList = new ArrayList();
 

@@ -26,7 +26,7 @@ public abstract class CartMappers {
      * Lazily holds the JsonCodec that writes parentPackageIdsJson in toCatalogRecord and reads it
      * back in toCatalogItemDetail, so both directions share one codec.
      */
-    public static final Lazy clock = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy clock = kotlin.LazyKt.lazy(new DefaultValueProvider3((byte) 4));
 
     /**
      * Splits a catalog item into one CacheEntryRow plus tag, note and link rows. Every row repeats
@@ -56,7 +56,7 @@ public abstract class CartMappers {
         }
         ShelfPriceId shelfPriceId = item.shelfPrice;
         Integer shelfPrice = shelfPriceId != null ? Integer.valueOf(shelfPriceId.value) : null;
-        String taxIds = kotlin.collections.a.P(item.applicableTaxes, ",", null, null, UuidToStringMapper.INSTANCE, 30);
+        String taxIds = kotlin.collections.CollectionsKt.joinToString(item.applicableTaxes, ",", "", "", -1, "...", UuidToStringMapper.INSTANCE);
         boolean containsCannabis = item.containsCannabis;
         Boolean isMedicalProduct = item.isMedicalProduct;
         String localSku = item.localSku;
@@ -249,7 +249,7 @@ public abstract class CartMappers {
             shelfPrice = null;
         }
         // Empty parts are dropped after the split, so "" gives no tax ids and "a,,b" gives two.
-        Iterable taxIdParts = StringExtensions.split(entry.taxIds, new String[]{","}, 6);
+        Iterable taxIdParts = kotlin.text.StringsKt.split(entry.taxIds, new String[]{","}, false, 0);
         ArrayList nonEmptyTaxIds = new ArrayList();
         for (Object element : taxIdParts) {
             if (((String) element).length() == 0) {
@@ -344,8 +344,8 @@ public abstract class CartMappers {
         String parentMapJson = entry.parentPackageIdsJson;
         Map parentPackageIds;
         // No stored value, or only whitespace, means no parent packages.
-        if (parentMapJson == null || StringExtensions.isBlank(parentMapJson)) {
-            parentPackageIds = kotlin.collections.b.c();
+        if (parentMapJson == null || kotlin.text.StringsKt.isBlank(parentMapJson)) {
+            parentPackageIds = kotlin.collections.MapsKt.emptyMap();
         } else {
             Object parseResult;
             // Everything from decoding to building the map is inside the try, so malformed JSON, a
@@ -375,7 +375,7 @@ public abstract class CartMappers {
                 parseResult = MessageFormatter.createFailure(throwable);
             }
             // An unparsable value yields an empty map.
-            Map emptyMap = kotlin.collections.b.c();
+            Map emptyMap = kotlin.collections.MapsKt.emptyMap();
             parentPackageIds = (Map) (Result.isFailure_impl(parseResult) ? emptyMap : parseResult);
         }
         CatalogItemDetail detail = new CatalogItemDetail(

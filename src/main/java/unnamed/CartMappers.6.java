@@ -212,9 +212,9 @@ public abstract class CartMappers {
 
     String RetailCodes;
     if (isEach) {
-      RetailCodes = kotlin.collections.a.P(((EachLineItem) item).retailIdCodes, ",", null, null, null, 62);
+      RetailCodes = kotlin.collections.CollectionsKt.joinToString(((EachLineItem) item).retailIdCodes, ",", "", "", -1, "...", null);
     } else if (item instanceof GramLineItem) {
-      RetailCodes = kotlin.collections.a.P(((GramLineItem) item).retailIdCodes, ",", null, null, null, 62);
+      RetailCodes = kotlin.collections.CollectionsKt.joinToString(((GramLineItem) item).retailIdCodes, ",", "", "", -1, "...", null);
     } else {
       if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
         Assertions.unreachable();

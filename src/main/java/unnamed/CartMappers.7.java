@@ -246,10 +246,10 @@ public abstract class CartMappers {
                 if (retailIdCodes != null) {
                     // Blank pieces are dropped and the rest are kept unmodified. So "A1,,B2" gives
                     // [A1, B2], and "A1, B2" keeps the leading space in " B2".
-                    List<String> retailIds = StringExtensions.split(retailIdCodes, new String[]{","}, 6);
+                    List<String> retailIds = kotlin.text.StringsKt.split(retailIdCodes, new String[]{","}, false, 0);
                     destination = new ArrayList<>();
                     for (String element : retailIds) {
-                        if (!StringExtensions.isBlank(element)) {
+                        if (!kotlin.text.StringsKt.isBlank(element)) {
                             destination.add(element);
                         }
                     }
@@ -308,10 +308,10 @@ public abstract class CartMappers {
                 String retailIdCodes = data.retailIdCodes;
                 List<String> destination;
                 if (retailIdCodes != null) {
-                    List<String> retailIds = StringExtensions.split(retailIdCodes, new String[]{","}, 6);
+                    List<String> retailIds = kotlin.text.StringsKt.split(retailIdCodes, new String[]{","}, false, 0);
                     destination = new ArrayList<>();
                     for (String element : retailIds) {
-                        if (!StringExtensions.isBlank(element)) {
+                        if (!kotlin.text.StringsKt.isBlank(element)) {
                             destination.add(element);
                         }
                     }

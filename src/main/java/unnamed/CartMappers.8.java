@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 // Mapping code that turns cart metadata, fulfilment, scan and loyalty records into their domain forms.
 public abstract class CartMappers {
     // Codec used to decode the scan-to-confirm metrics JSON.
-    public static final Lazy JSON_CODEC = kotlin.b.a(new DefaultValueProvider3((byte) 4));
+    public static final Lazy JSON_CODEC = kotlin.LazyKt.lazy(new DefaultValueProvider3((byte) 4));
 
     /**
      * Maps one stored cart metadata row to its domain event by its type string. A type not listed
@@ -277,10 +277,10 @@ public abstract class CartMappers {
                             entries.add(entry);
                         }
                     }
-                    Map map = kotlin.collections.b.j(entries);
+                    Map map = kotlin.collections.MapsKt.toMap(entries);
                     abstractUtility = new OrderHoldSnapshot(map);
                 } else {
-                    Map map = kotlin.collections.b.c();
+                    Map map = kotlin.collections.MapsKt.emptyMap();
                     abstractUtility = new OrderHoldSnapshot(map);
                 }
                 break;

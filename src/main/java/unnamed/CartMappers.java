@@ -10,7 +10,7 @@ import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartMappers {
-    public static final JsonLazy clock = kotlin.b.a(new JsonConfigSource((byte) 4));
+    public static final JsonLazy clock = kotlin.LazyKt.lazy(new JsonConfigSource((byte) 4));
     public static final String customerPrescriptionOverrideType;
 
     static {
@@ -113,7 +113,7 @@ public abstract class CartMappers {
             Instant instant = Instant.ofEpochSecond(cartPayment.createdAtEpochSeconds);
             instant.getClass();
             kotlin.time.Instant kotlinInstant = InstantConverter.toKotlinInstant(instant);
-            TimeZoneFactory timeZoneFactory = kotlinx.datetime.j.b;
+            TimeZoneFactory timeZoneFactory = kotlinx.datetime.TimeZone.Companion;
             String id = zoneOffset.getId();
             id.getClass();
             timeZoneFactory.getClass();

@@ -69,13 +69,13 @@ public abstract class CartTaxKt {
      * result for null.
      */
     public static final TaxMetaData findTaxMetaData(List list) {
-        return (TaxMetaData) kotlin.sequences.a.d(
-                kotlin.sequences.a.i(new IterableSequence(list, (byte) 1), new MetaDataFilters((byte) 0)));
+        return (TaxMetaData) kotlin.sequences.SequencesKt.firstOrNull(
+                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new MetaDataFilters((byte) 0)));
     }
 
     public static final TaxExemptMetaData findTaxExemptMetaData(List list) {
-        return (TaxExemptMetaData) kotlin.sequences.a.d(
-                kotlin.sequences.a.i(new IterableSequence(list, (byte) 1), new MetaDataFilters((byte) 1)));
+        return (TaxExemptMetaData) kotlin.sequences.SequencesKt.firstOrNull(
+                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new MetaDataFilters((byte) 1)));
     }
 
     /**
@@ -221,8 +221,8 @@ public abstract class CartTaxKt {
     }
 
     public static final TaxOverrideMetaData findTaxOverrideMetaData(List list) {
-        return (TaxOverrideMetaData) kotlin.sequences.a.d(
-                kotlin.sequences.a.i(new IterableSequence(list, (byte) 1), new SharedPredicates((byte) 29)));
+        return (TaxOverrideMetaData) kotlin.sequences.SequencesKt.firstOrNull(
+                kotlin.sequences.SequencesKt.mapNotNull(new IterableSequence(list, (byte) 1), new SharedPredicates((byte) 29)));
     }
 
     /**
@@ -555,7 +555,7 @@ public abstract class CartTaxKt {
         ManualDiscountHolder updated = (ManualDiscountHolder) block.invoke(
                 existing == null ? new ManualDiscountHolder(catalogId, false, EmptyList.INSTANCE) : existing);
         if (existing == null) {
-            return kotlin.collections.a.Y(list, updated);
+            return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(list, updated);
         }
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MetaData entry : (List<MetaData>) list) {

@@ -34,7 +34,7 @@ public abstract class CartValidators {
         // Only the Pair drawn from the failure list is reported; when that yields null, the
         // failure is treated as success.
         if (result instanceof Failure) {
-            final Pair first = (Pair) kotlin.collections.a.J((List) ((Failure) result).value);
+            final Pair first = (Pair) kotlin.collections.CollectionsKt.firstOrNull((List) ((Failure) result).value);
             if (first != null) {
                 return new Failure(first);
             }
@@ -150,7 +150,7 @@ public abstract class CartValidators {
                         list.add(instance);
                     }
                 }
-                final Sentinel3.Default first = (Sentinel3.Default) kotlin.collections.a.J(list);
+                final Sentinel3.Default first = (Sentinel3.Default) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (first != null) {
                     return new Failure(first);
                 }

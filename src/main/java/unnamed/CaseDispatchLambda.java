@@ -95,7 +95,7 @@ public final class CaseDispatchLambda implements Function1 {
                         for (TraceabilityErrorMessage message : (Iterable<TraceabilityErrorMessage>) errors) {
                             messages.add(message.unbox_impl());
                         }
-                        text = kotlin.collections.a.P(messages, ",", null, null, null, 62);
+                        text = kotlin.collections.CollectionsKt.joinToString(messages, ",", "", "", -1, "...", null);
                     } else {
                         text = POSApplication.getInstance().getString(R$string.sales_unable_to_void_sale_in_biotrack);
                         text.getClass();
@@ -139,7 +139,7 @@ public final class CaseDispatchLambda implements Function1 {
                         for (TraceabilityErrorMessage message : (Iterable<TraceabilityErrorMessage>) errors) {
                             messages.add(message.unbox_impl());
                         }
-                        text = kotlin.collections.a.P(messages, ",", null, null, null, 62);
+                        text = kotlin.collections.CollectionsKt.joinToString(messages, ",", "", "", -1, "...", null);
                     } else {
                         text = POSApplication.getInstance().getString(R$string.sales_unable_to_void_sale_in_biotrack);
                         text.getClass();

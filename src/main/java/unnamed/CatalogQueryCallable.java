@@ -249,7 +249,7 @@ public final class CatalogQueryCallable implements Function1 {
                                 throw new IllegalStateException("Relationship item 'manufacturer' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'catalogId' and entityColumn named 'catalogId'.");
                             } else {
                                 String key = db.getText(catalogIdIndex);
-                                Object vendors = kotlin.collections.b.d(key, vendorsMap);
+                                Object vendors = kotlin.collections.MapsKt.getValue(vendorsMap,key);
                                 // Fails fast with NullPointerException if the vendor lookup gives
                                 // null.
                                 vendors.getClass();

@@ -62,7 +62,7 @@ public final class ChainedOperation implements RequestFactory2 {
                 if (secondaryRates != null) {
                     map = secondaryRates.rates;
                 } else {
-                    map = kotlin.collections.b.c();
+                    map = kotlin.collections.MapsKt.emptyMap();
                 }
             }
             // Invoice info is looked up on the context's current cart, not on the incoming one.
@@ -111,7 +111,7 @@ public final class ChainedOperation implements RequestFactory2 {
                 if (secondaryRates2 != null) {
                     map2 = secondaryRates2.rates;
                 } else {
-                    map2 = kotlin.collections.b.c();
+                    map2 = kotlin.collections.MapsKt.emptyMap();
                 }
             }
             List currentMetaData2 = currentCart2.metaData;
@@ -154,7 +154,7 @@ public final class ChainedOperation implements RequestFactory2 {
             if (secondaryRates3 != null) {
                 map3 = secondaryRates3.rates;
             } else {
-                map3 = kotlin.collections.b.c();
+                map3 = kotlin.collections.MapsKt.emptyMap();
             }
         }
         List currentMetaData3 = currentCart3.metaData;

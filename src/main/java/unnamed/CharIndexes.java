@@ -98,7 +98,7 @@ public abstract class CharIndexes {
         return androidx.compose.ui.node.a.d;
     }
 
-    public static final OffsetInstant toOffsetInstant(Instant instant, kotlinx.datetime.j jVar) {
+    public static final OffsetInstant toOffsetInstant(Instant instant, kotlinx.datetime.TimeZone jVar) {
         instant.getClass();
         jVar.getClass();
         OffsetInstant.companion.getClass();

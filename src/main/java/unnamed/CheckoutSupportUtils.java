@@ -197,7 +197,7 @@ public abstract class CheckoutSupportUtils {
         if (tax instanceof TertiaryTaxEntry) {
             return ((TertiaryTaxEntry) tax).name;
         }
-        KotlinErrors.noWhenBranchMatched();
+        Unreachable.noWhenBranchMatched();
         return null;
     }
 
@@ -219,7 +219,7 @@ public abstract class CheckoutSupportUtils {
         if (tax instanceof TertiaryTaxEntry) {
             return ((TertiaryTaxEntry) tax).id;
         }
-        KotlinErrors.noWhenBranchMatched();
+        Unreachable.noWhenBranchMatched();
         return null;
     }
 
@@ -234,7 +234,7 @@ public abstract class CheckoutSupportUtils {
         if (tax instanceof TertiaryTaxEntry) {
             return ((TertiaryTaxEntry) tax).order;
         }
-        KotlinErrors.noWhenBranchMatched();
+        Unreachable.noWhenBranchMatched();
         return 0;
     }
 
@@ -421,7 +421,7 @@ public abstract class CheckoutSupportUtils {
             if (!(status instanceof LineItemStatus.ExcludedPrimary)
                     && !(status instanceof LineItemStatus.ExcludedSecondary)
                     && !(status instanceof LineItemStatus.ExcludedTertiary)) {
-                KotlinErrors.noWhenBranchMatched();
+                Unreachable.noWhenBranchMatched();
             }
             return false;
         }
@@ -460,7 +460,7 @@ public abstract class CheckoutSupportUtils {
                         return true;
                     }
                 } else {
-                    KotlinErrors.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                 }
             }
         }
@@ -1405,7 +1405,7 @@ public abstract class CheckoutSupportUtils {
                 amount = ((BundleAdjustment) adjustment).amount.value;
             } else {
                 if (!(adjustment instanceof OverrideAdjustment)) {
-                    KotlinErrors.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return null;
                 }
                 amount = ((OverrideAdjustment) adjustment).amount.value;
@@ -1789,7 +1789,7 @@ public abstract class CheckoutSupportUtils {
                 // Candidates are filtered twice, first by the positive filter and then by the
                 // per-line match predicate, then sorted by the per-line order selector. The
                 // sequence is materialised into a list before the loop mutates the remainders.
-                for (RemainingAllocation remainder : (List<RemainingAllocation>) kotlin.sequences.a.k(
+                for (RemainingAllocation remainder : (List<RemainingAllocation>) kotlin.sequences.SequencesKt.toList(
                         new SortedSequence(matchingSequence, order, (byte) 1))) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                     com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
@@ -2397,7 +2397,7 @@ public abstract class CheckoutSupportUtils {
         text.selectionEnd = TextRangeValues.end(selection);
         // Flag 1 is ExtractedText.FLAG_SINGLE_LINE. It is set only while the text contains no
         // '\n', so a text that gains a newline stops being reported as single-line.
-        text.flags = !StringChecks.contains(value.text.text, '\n', false) ? 1 : 0;
+        text.flags = !kotlin.text.StringsKt.contains(value.text.text, '\n', false) ? 1 : 0;
         return text;
     }
 
@@ -2553,7 +2553,7 @@ public abstract class CheckoutSupportUtils {
                     break;
                 }
             default:
-                KotlinErrors.noWhenBranchMatched();
+                Unreachable.noWhenBranchMatched();
                 return null;
         }
         com.ionspin.kotlin.bignum.decimal.BigDecimal gross = taxTotal.add(getItemsSubtotal(invoice));
@@ -2574,7 +2574,7 @@ public abstract class CheckoutSupportUtils {
                 chargeTotal = chargeTotal.abs().negate();
                 break;
             default:
-                KotlinErrors.noWhenBranchMatched();
+                Unreachable.noWhenBranchMatched();
                 return null;
         }
         return gross.subtract(chargeTotal);
@@ -2903,7 +2903,7 @@ public abstract class CheckoutSupportUtils {
                     && !(status instanceof LineItemStatus.IncludedQuinary)
                     && !(status instanceof LineItemStatus.IncludedTertiary)
                     && !(status instanceof LineItemStatus.IncludedSecondary)) {
-                KotlinErrors.noWhenBranchMatched();
+                Unreachable.noWhenBranchMatched();
                 return null;
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();

@@ -95,7 +95,7 @@ public final class ChoreographerDispatcher extends TrackedResourceBase {
 
   static {
     DEFAULT_OP = new NonInstantiable12(0);
-    lazyInstance = kotlin.b.a(new androidx.compose.ui.platform.f((byte) 0));
+    lazyInstance = kotlin.LazyKt.lazy(new androidx.compose.ui.platform.f((byte) 0));
     frameHelper = new FrameHelper();
   }
 }

@@ -6,7 +6,7 @@ public abstract class ClassTagHolder {
 
    static {
       int initValue = db3.a;
-      kotlin.b.a(new ProviderFactory((byte)1));
+      kotlin.LazyKt.lazy(new ProviderFactory((byte)1));
    }
 
    public static final class Token2 {

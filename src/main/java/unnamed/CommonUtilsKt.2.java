@@ -284,7 +284,7 @@ public abstract class CommonUtilsKt {
         if (lineItem4.compoundLevel > 0) {
             str2 = CommonUtils2.concatStrings("(", POSApplication.getInstance().getString(R$string.sales_compound), ")");
         }
-        return StringExtensions.trim(lineItem4.name + " " + str + " " + str2).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) lineItem4.name + " " + str + " " + str2).toString();
     }
 
     /**
@@ -317,8 +317,8 @@ public abstract class CommonUtilsKt {
     public static final String normalizeDigits(int i, String str) {
         // Only strings that start with '+' or '-' and are at least i + 12 characters long are
         // considered. All others come back unchanged.
-        if (str.length() >= i + 12 && StringExtensions.containsChar("+-", str.charAt(0), false)) {
-            int dashIndex = StringExtensions.indexOfChar(str, '-', 1, false, 4);
+        if (str.length() >= i + 12 && kotlin.text.StringsKt.contains("+-", str.charAt(0), false)) {
+            int dashIndex = kotlin.text.StringsKt.indexOf(str, '-', 1, false);
             // A dash at index 12 or later means at least 11 characters sit between the sign and
             // the first dash.
             if (dashIndex >= 12) {

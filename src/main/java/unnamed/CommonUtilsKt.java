@@ -45,7 +45,7 @@ public abstract class CommonUtilsKt {
         extractedText.selectionEnd = LongValue.end(selection);
         // Flag 1 (the single-line flag) is set only when the text has no newline; multi-line text
         // gets no flags.
-        extractedText.flags = !StringExtensions.contains($this$toExtractedText.value.text, '\n', false) ? 1 : 0;
+        extractedText.flags = !kotlin.text.StringsKt.contains($this$toExtractedText.value.text, '\n', false) ? 1 : 0;
         return extractedText;
     }
 
@@ -256,7 +256,7 @@ public abstract class CommonUtilsKt {
         SpecificationGroup specificationGroup = null;
         for (Object obj : detailGroups) {
             String name = ((SpecificationGroup) obj).Name;
-            if (Intrinsics.areEqual(StringExtensions.trim(name).toString(), StringExtensions.trim("Details").toString())) {
+            if (Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) name).toString(), kotlin.text.StringsKt.trim((CharSequence) "Details").toString())) {
                 specificationGroup = (SpecificationGroup) obj;
                 break;
             }
@@ -270,12 +270,12 @@ public abstract class CommonUtilsKt {
                     if (id == null) {
                         continue;
                     }
-                    String trimmedId = StringExtensions.trim(id).toString();
+                    String trimmedId = kotlin.text.StringsKt.trim((CharSequence) id).toString();
                     // Locale.ROOT keeps lower-casing independent of the device locale, such as
                     // Turkish dotted and dotless i.
                     Locale locale = Locale.ROOT;
                     String lowerCase = trimmedId.toLowerCase(locale);
-                    String lowerCase2 = StringExtensions.trim(key).toString().toLowerCase(locale);
+                    String lowerCase2 = kotlin.text.StringsKt.trim((CharSequence) key).toString().toLowerCase(locale);
                     // Substring match: the first field whose id contains the key wins, so key
                     // "weight" matches id "net weight".
                     if (StringContainsHelper.contains(lowerCase, lowerCase2, false)) {

@@ -26,7 +26,7 @@ public final class ConcurrentGraphConfig implements ScopedTransform {
                 for (GraphConfig config : (ArrayList<GraphConfig>) graphConfigs) {
                     cameraIds.add(new CameraIdentifier(config.cameraId));
                 }
-                if (kotlin.collections.a.i0(kotlin.collections.a.m0(cameraIds)).size() != graphConfigs.size()) {
+                if (kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(cameraIds)).size() != graphConfigs.size()) {
                     ThrowHelpers.fail("Each CameraGraph.Config must have a distinct camera id!");
                     throw null;
                 }

@@ -52,6 +52,6 @@ public final class ConfigConverter extends FormatStrategy {
          thirdValue = null;
       }
 
-      return kotlinx.datetime.l.a(firstValue, secondValue, thirdValue);
+      return kotlinx.datetime.UtcOffsetJvmKt.UtcOffset(firstValue, secondValue, thirdValue);
    }
 }

@@ -34,7 +34,7 @@ public final class ConstrainedSessionFactory implements CameraSessionFactory {
       } else {
          // Outputs are resolved only after the repeating requests are accepted.
          Map outputs = OutputSurfaces.resolve(surfaces, this.outputConfig);
-         return new SessionSuccess(kotlin.collections.b.c(), outputs);
+         return new SessionSuccess(kotlin.collections.MapsKt.emptyMap(), outputs);
       }
    }
 }

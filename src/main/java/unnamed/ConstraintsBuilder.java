@@ -23,7 +23,7 @@ public final class ConstraintsBuilder {
         // Content URI triggers and their delays are passed on only from API 24 upward; older
         // releases get an empty set and -1 delays.
         if (Build.VERSION.SDK_INT >= 24) {
-            contentUriTriggers = kotlin.collections.a.n0(this.contentUriTriggers);
+            contentUriTriggers = kotlin.collections.CollectionsKt.toSet(this.contentUriTriggers);
             contentTriggerUpdateDelayMillis = this.contentTriggerUpdateDelayMillis;
             contentTriggerMaxDelayMillis = this.contentTriggerMaxDelayMillis;
         } else {

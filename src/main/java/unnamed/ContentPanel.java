@@ -56,7 +56,7 @@ implements Function2 {
                     SortKeyComparator comparator3 = new SortKeyComparator(copy2, (byte) 8);
                     SortKeyComparator comparator2 = new SortKeyComparator(comparator3, (byte) 9);
                     SortKeyComparator comparator = new SortKeyComparator(comparator2, (byte) 10);
-                    List sortedItems = kotlin.collections.a.c0(this.items, comparator);
+                    List sortedItems = kotlin.collections.CollectionsKt.sortedWith(this.items, comparator);
                     PopupWindowOptions options = new PopupWindowOptions(3);
                     Function0 dismiss = this.state;
                     ContentPanel contentPanel = new ContentPanel(dismiss, this.title, this.icon, this.timestamp, this.content, sortedItems, this.actions, this.customContent, (byte)1);

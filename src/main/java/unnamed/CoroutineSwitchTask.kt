@@ -135,7 +135,7 @@ class CoroutineSwitchTask(
                 val onChange = arg1 as Function1<Any?, Unit>
                 val items = arg2 as MutableState<Any?>
                 // The state is reassigned, so onChange receives the list as just stored.
-                items.value = kotlin.collections.a.V(arg0, items.value as List<*>)
+                items.value = (items.value as List<*>).minus(arg0)
                 onChange.invoke(items.value as List<*>)
                 return Unit
             }
@@ -273,7 +273,7 @@ class CoroutineSwitchTask(
                     message = StringConcat.concat(
                         context.getString(R.string.invoice_please_enter),
                         " ",
-                        kotlin.collections.a.P(errorMessages, ", ", null, null, null, 62)
+                        errorMessages.joinToString(", ")
                     )
                     // With three missing fields, only the last comma becomes " and ", and the
                     // earlier ones stay. A single field gets neither " and " nor the closing
@@ -386,7 +386,7 @@ class CoroutineSwitchTask(
                     buffer.advanceBy(buffer.positionOf(anchor) - buffer.currentPosition)
                 }
                 val entries = Extensions.collectEntries(buffer, null, buffer.currentPosition, null)
-                val lastEntry = kotlin.collections.a.R(entries) as ListEntry?
+                val lastEntry = entries.lastOrNull() as ListEntry?
                 var lastKey: Int? = null
                 if (lastEntry != null) {
                     lastKey = lastEntry.key
@@ -396,11 +396,11 @@ class CoroutineSwitchTask(
                 // Otherwise it is appended unchanged.
                 if (lastKey != null && !tail.isEmpty()) {
                     // The first following entry takes over the key of the last collected one.
-                    val head = kotlin.collections.a.H(tail) as ListEntry
-                    val rest = kotlin.collections.a.D(tail)
-                    tail = kotlin.collections.a.X(Lists.singleton(ListEntry(head.index, head.data, lastKey)), rest)
+                    val head = tail.first() as ListEntry
+                    val rest = tail.drop(1)
+                    tail = (Lists.singleton(ListEntry(head.index, head.data, lastKey))).plus(rest)
                 }
-                val combined = kotlin.collections.a.X(entries, tail)
+                val combined = entries.plus(tail)
                 val hasItems = provider.hasItems()
                 return ListSnapshot(combined, hasItems)
             }
@@ -519,7 +519,7 @@ class CoroutineSwitchTask(
                 var result: Any? = null
                 // More than one spec under the name is a chain, and the update is refused.
                 if (specs.size <= 1) {
-                    val current = kotlin.collections.a.J(specs) as SpecIdAndState?
+                    val current = specs.firstOrNull() as SpecIdAndState?
                     if (current == null) {
                         val requests = Lists.singleton(request)
                         val policy = ExistingWorkPolicy.KEEP

@@ -5,7 +5,7 @@ public final class CreationExtrasKey implements ExtrasKey {
    public final String toString() {
       // Identity hash in hex; a negative hash keeps its minus sign, e.g. -1 gives "-1".
       int hashCode = hashCode();
-      kotlin.text.a.a(16);
+      kotlin.text.CharsKt.checkRadix(16);
       String hexHash = Integer.toString(hashCode, 16);
       return MiscUtils.concat("CreationExtras.Key@", hexHash, "<", KClassFactory.forClass(LifecycleOwnerHolder.class).getName(), ">");
    }

@@ -14,7 +14,7 @@ public abstract class DateTimeUtilsKt {
     public static final int yearsSince(LocalDate localDateImpl) {
         localDateImpl.getClass();
         SystemClockSource clock = SystemClockSource.INSTANCE;
-        kotlinx.datetime.j.b.getClass();
+        kotlinx.datetime.TimeZone.Companion.getClass();
         LocalDate localDate = InvoiceUtils.toLocalDate(clock, TimeZoneFactory.currentDefault());
         DateTimeUnit.Companion.getClass();
         DateTimeUnit.MonthBased monthBased = DateTimeUnit.YEAR;

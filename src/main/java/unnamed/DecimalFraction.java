@@ -60,6 +60,6 @@ public final class DecimalFraction implements Comparable {
    public String toString() {
       int divisor = DecimalPowers.powersOfTen[this.scale];
       int value = this.unscaled;
-      return value / divisor + "." + StringExtensions.stripPrefix(String.valueOf(value % divisor + divisor), "1");
+      return value / divisor + "." + kotlin.text.StringsKt.removePrefix(String.valueOf(value % divisor + divisor), "1");
    }
 }

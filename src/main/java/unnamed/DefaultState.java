@@ -14,7 +14,7 @@ public final class DefaultState {
    */
   public DefaultState(int i) {
     EmptySet set = EmptySet.INSTANCE;
-    Map emptyMap = kotlin.collections.b.c();
+    Map emptyMap = kotlin.collections.MapsKt.emptyMap();
     this.items = set;
     this.map = emptyMap;
   }

@@ -202,9 +202,9 @@ public final class DestinationRegistry {
 			}
 		}
 
-		DeepLinkMatch childMatch = (DeepLinkMatch) kotlin.collections.a.S(arr);
+		DeepLinkMatch childMatch = (DeepLinkMatch) kotlin.collections.CollectionsKt.maxOrNull((Iterable<DeepLinkMatch>) arr);
 		DestinationGraph parent = thisGraph.parent;
-		return (DeepLinkMatch) kotlin.collections.a.S(ArrayConverter.nonNullList(new DeepLinkMatch[]{ bestMatch, childMatch,
+		return (DeepLinkMatch) kotlin.collections.CollectionsKt.maxOrNull((Iterable<DeepLinkMatch>) ArrayConverter.nonNullList(new DeepLinkMatch[]{ bestMatch, childMatch,
 				parent != null && searchParent && !parent.equals(lastVisited) ? parent.matchDeepLinkFrom(deepLink, thisGraph) : match }));
 	}
 

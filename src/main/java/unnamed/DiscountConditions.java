@@ -101,7 +101,7 @@ public abstract class DiscountConditions {
             if (condition.equals(CartConditionHolder.Always.INSTANCE)) {
                return true;
             }
-            ExtUtilKt.noWhenBranchMatched();
+            Unreachable.noWhenBranchMatched();
             return false;
          }
          ArrayList conditions = ((CartAnyOf) condition).conditions;
@@ -175,7 +175,7 @@ public abstract class DiscountConditions {
             if (condition.equals(LineConditionHolder.NoneOption.INSTANCE)) {
                return true;
             }
-            ExtUtilKt.noWhenBranchMatched();
+            Unreachable.noWhenBranchMatched();
             return false;
          }
          ArrayList conditions = ((LineAnyOf) condition).conditions;
@@ -236,7 +236,7 @@ public abstract class DiscountConditions {
             }
          } else if (!condition.equals(PackageCondition.NoCondition.INSTANCE)) {
             if (!(condition instanceof PackageDateCondition)) {
-               ExtUtilKt.noWhenBranchMatched();
+               Unreachable.noWhenBranchMatched();
                return false;
             }
             LocalDate packageDate;
@@ -264,7 +264,7 @@ public abstract class DiscountConditions {
                      packageDate = packageDates.testDate;
                      break;
                   default:
-                     ExtUtilKt.noWhenBranchMatched();
+                     Unreachable.noWhenBranchMatched();
                      return false;
                }
             } else {
@@ -289,7 +289,7 @@ public abstract class DiscountConditions {
                   earlierDays = packageDate.toEpochDays();
                   break;
                default:
-                  ExtUtilKt.noWhenBranchMatched();
+                  Unreachable.noWhenBranchMatched();
                   return false;
             }
             // Example: with Exit polarity and the package date 10 days after the reference date,
@@ -312,7 +312,7 @@ public abstract class DiscountConditions {
                   }
                   return false;
                default:
-                  ExtUtilKt.noWhenBranchMatched();
+                  Unreachable.noWhenBranchMatched();
                   return false;
             }
          }
@@ -357,7 +357,7 @@ public abstract class DiscountConditions {
             }
             if (!(vatExempt instanceof VatExempt.Gamma) && !(vatExempt instanceof VatExempt.Delta) && !(vatExempt instanceof VatExempt.Epsilon) && !(vatExempt instanceof VatExempt.Zeta)
                   && !(vatExempt instanceof VatExempt.Eta)) {
-               ExtUtilKt.noWhenBranchMatched();
+               Unreachable.noWhenBranchMatched();
                return false;
             }
          } else {
@@ -371,7 +371,7 @@ public abstract class DiscountConditions {
                }
                if (!(vatExempt instanceof VatExempt.Alpha) && !(vatExempt instanceof VatExempt.Beta) && !(vatExempt instanceof VatExempt.Delta)
                      && !(vatExempt instanceof VatExempt.Epsilon) && !(vatExempt instanceof VatExempt.Zeta) && !(vatExempt instanceof VatExempt.Eta)) {
-                  ExtUtilKt.noWhenBranchMatched();
+                  Unreachable.noWhenBranchMatched();
                   return false;
                }
             } else if (condition.equals(TaxClass.AlphaGammaDeltaZeta.INSTANCE)) {
@@ -379,7 +379,7 @@ public abstract class DiscountConditions {
                   return true;
                }
                if (!(vatExempt instanceof VatExempt.Eta) && !(vatExempt instanceof VatExempt.Beta) && !(vatExempt instanceof VatExempt.Epsilon)) {
-                  ExtUtilKt.noWhenBranchMatched();
+                  Unreachable.noWhenBranchMatched();
                   return false;
                }
             } else if (condition.equals(TaxClass.BetaEpsilonEta.INSTANCE)) {
@@ -388,7 +388,7 @@ public abstract class DiscountConditions {
                }
                if (!(vatExempt instanceof VatExempt.Alpha) && !(vatExempt instanceof VatExempt.Gamma) && !(vatExempt instanceof VatExempt.Delta)
                      && !(vatExempt instanceof VatExempt.Zeta)) {
-                  ExtUtilKt.noWhenBranchMatched();
+                  Unreachable.noWhenBranchMatched();
                   return false;
                }
             } else if (condition.equals(TaxClass.DeltaOrEpsilon.INSTANCE)) {
@@ -397,7 +397,7 @@ public abstract class DiscountConditions {
                }
                if (!(vatExempt instanceof VatExempt.Eta) && !(vatExempt instanceof VatExempt.Beta) && !(vatExempt instanceof VatExempt.Alpha)
                      && !(vatExempt instanceof VatExempt.Gamma) && !(vatExempt instanceof VatExempt.Zeta)) {
-                  ExtUtilKt.noWhenBranchMatched();
+                  Unreachable.noWhenBranchMatched();
                   return false;
                }
             } else if (condition.equals(TaxClass.EtaOrZeta.INSTANCE)) {
@@ -406,7 +406,7 @@ public abstract class DiscountConditions {
                }
                if (!(vatExempt instanceof VatExempt.Delta) && !(vatExempt instanceof VatExempt.Epsilon) && !(vatExempt instanceof VatExempt.Beta)
                      && !(vatExempt instanceof VatExempt.Alpha) && !(vatExempt instanceof VatExempt.Gamma)) {
-                  ExtUtilKt.noWhenBranchMatched();
+                  Unreachable.noWhenBranchMatched();
                   return false;
                }
             } else {
@@ -480,7 +480,7 @@ public abstract class DiscountConditions {
                      if (condition.equals(TaxClass.Always.INSTANCE)) {
                         return true;
                      }
-                     ExtUtilKt.noWhenBranchMatched();
+                     Unreachable.noWhenBranchMatched();
                      return false;
                   }
                   ArrayList conditions = ((AnyOfConditions) condition).conditions;
@@ -550,7 +550,7 @@ public abstract class DiscountConditions {
             if (condition instanceof PackageDateCondition) {
                return true;
             }
-            ExtUtilKt.noWhenBranchMatched();
+            Unreachable.noWhenBranchMatched();
             return false;
          }
          ArrayList conditions = ((NoneOfPackageConditions) condition).conditions;
@@ -676,7 +676,7 @@ public abstract class DiscountConditions {
          MatchThenOtherPercentOffRule matchRule = (MatchThenOtherPercentOffRule) rule;
          return CollectionUtils2.listOf(new TaxClass[]{matchRule.otherConditions, matchRule.matchConditions});
       }
-      ExtUtilKt.noWhenBranchMatched();
+      Unreachable.noWhenBranchMatched();
       return null;
    }
 }

@@ -158,7 +158,7 @@ public final class DispatchRunnable4 implements Runnable {
             synchronized (captureState.lock) {
                 captureState.pending = null;
                 EmptySet set = EmptySet.INSTANCE;
-                kotlin.collections.b.c();
+                kotlin.collections.MapsKt.emptyMap();
                 captureState.requests = EmptyList.INSTANCE;
                 captureState.active = false;
                 captureState.callbacks.clear();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * callers must accept null callbacks.
  */
 public final class EmptyLayerStub implements RenderSurface {
-   public final Map entries = kotlin.collections.b.c();
+   public final Map entries = kotlin.collections.MapsKt.emptyMap();
 
    @Override
    public final Map getEntries() {

@@ -10,7 +10,7 @@ public abstract class FlagHolder {
 
     public final int flags;
 
-    public static final Lazy lazyValue = kotlin.b.a(new LazyInitializer((byte) 19));
+    public static final Lazy lazyValue = kotlin.LazyKt.lazy(new LazyInitializer((byte) 19));
 
     public FlagHolder(int flags) {
         this.flags = flags;

@@ -16,7 +16,7 @@ public final class FlowDelegate implements StateFlowSource, Flow, FusibleFlowSou
     private final CoroutineJob job;
     public final StateFlowSource upstream;
 
-    public FlowDelegate(kotlinx.coroutines.flow.j0 upstream, CoroutineJob job) {
+    public FlowDelegate(kotlinx.coroutines.flow.MutableStateFlow upstream, CoroutineJob job) {
         this.upstream = upstream;
         this.job = job;
     }

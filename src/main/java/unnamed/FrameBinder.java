@@ -82,7 +82,7 @@ public final class FrameBinder implements AutoCloseable, CameraSessionListener {
             handles.add(handle);
         }
 
-        this.streamIds = kotlin.collections.a.n0(handles);
+        this.streamIds = kotlin.collections.CollectionsKt.toSet(handles);
         this.listener = new EventHandler((byte) 20);
     }
 

@@ -39,7 +39,7 @@ public final class GraphClosure {
         ArrayList worklist = ArrayLists.arrayListOf(Arrays.copyOf(rootPairs, rootPairs.length));
 
         Map<Integer, Set<Integer>> ancestors = new LinkedHashMap<>();
-        while (kotlin.collections.a.z(worklist)) {
+        while (kotlin.collections.CollectionsKt.any(worklist)) {
             // Taking from the end makes this depth-first. Visit order does not change the result
             // because the results are sets.
             Pair pair = (Pair) worklist.remove(worklist.size() - 1);
@@ -51,7 +51,7 @@ public final class GraphClosure {
             } else {
                 ancestors.get(nodeId).addAll(pathIds);
             }
-            Set<Integer> nextPathIds = kotlin.collections.a.m0(kotlin.collections.a.Y(kotlin.collections.a.i0(pathIds), nodeId));
+            Set<Integer> nextPathIds = kotlin.collections.CollectionsKt.toMutableSet((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.toList(pathIds), nodeId));
             for (ClassificationNode child : (List<ClassificationNode>) node.children) {
                 worklist.add(new Pair<>(nextPathIds, child));
             }
@@ -64,16 +64,16 @@ public final class GraphClosure {
         }
         ArrayList arrayList = new ArrayList(ancestors.size());
         for (Map.Entry<Integer, Set<Integer>> e : ancestors.entrySet()) {
-            arrayList.add(new Pair<>(e.getKey(), kotlin.collections.a.i0(e.getValue())));
+            arrayList.add(new Pair<>(e.getKey(), kotlin.collections.CollectionsKt.toList(e.getValue())));
         }
-        Map ancestorsList = kotlin.collections.b.j(arrayList);
+        Map ancestorsList = kotlin.collections.MapsKt.toMap(arrayList);
 
         // DFS to collect reachability for each node
         Map<Integer, Set<Integer>> reachabilityEntries = new LinkedHashMap<>();
         // The second walk starts again from the original roots and visits the same nodes as the
         // first walk.
         ArrayList worklist2 = new ArrayList(forest);
-        while (kotlin.collections.a.z(worklist2)) {
+        while (kotlin.collections.CollectionsKt.any(worklist2)) {
             ClassificationNode node = (ClassificationNode) worklist2.remove(worklist2.size() - 1);
             int nodeId = node.id;
             List<Number> ancestorList = (List<Number>) ancestorsList.get(nodeId);
@@ -99,9 +99,9 @@ public final class GraphClosure {
 
         ArrayList arrayList2 = new ArrayList(reachabilityEntries.size());
         for (Map.Entry<Integer, Set<Integer>> e : reachabilityEntries.entrySet()) {
-            arrayList2.add(new Pair<>(e.getKey(), kotlin.collections.a.n0(e.getValue())));
+            arrayList2.add(new Pair<>(e.getKey(), kotlin.collections.CollectionsKt.toSet(e.getValue())));
         }
-        Map closure = kotlin.collections.b.j(arrayList2);
+        Map closure = kotlin.collections.MapsKt.toMap(arrayList2);
 
         return new ClassificationGraph(closure);
     }

@@ -5,6 +5,6 @@ package unnamed;
  * reassigned.
  */
 public final class GuardedState {
-    public final kotlinx.coroutines.sync.a mutex = new kotlinx.coroutines.sync.a();
+    public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     public final ObservableValue state = androidx.compose.runtime.k.g(null);
 }

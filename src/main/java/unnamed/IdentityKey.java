@@ -4,9 +4,9 @@ package unnamed;
  * {@code equals()} compares the wrapped reference by identity.
  */
 public final class IdentityKey implements PendingKey {
-    public final i01 reference;
+    public final kotlinx.coroutines.CancellableContinuationImpl reference;
 
-    public IdentityKey(i01 reference) {
+    public IdentityKey(kotlinx.coroutines.CancellableContinuationImpl reference) {
         this.reference = reference;
     }
 

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 public final class ImeLeakCleaner implements androidx.lifecycle.v {
     public final ComponentActivity activity;
     public static final CleanerCompanion companion = new CleanerCompanion(0);
-    public static final Lazy imeHelperLazy = kotlin.b.a(new HelperFactory((byte) 10));
+    public static final Lazy imeHelperLazy = kotlin.LazyKt.lazy(new HelperFactory((byte) 10));
 
     public ImeLeakCleaner(ComponentActivity activity) {
         this.activity = activity;

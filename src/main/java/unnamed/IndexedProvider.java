@@ -178,7 +178,7 @@ public final class IndexedProvider implements Function0 {
                 ScopedEntryBuilder scopedEntryBuilder7 = new ScopedEntryBuilder(0, (Map) obj8);
                 scopedEntryBuilder7.addEntries(CollectionUtils2.singletonList(dolbyVisionMime), CodecKeys.primaryProfiles());
                 ScopedMapProvider scopedMapProvider6 = new ScopedMapProvider(linkedHashMap6);
-                return kotlin.collections.b.f(pair, pair2, pair3, pair4, pair5, new Pair(DynamicRange.DOLBY_VISION_10_BIT, scopedMapProvider6));
+                return kotlin.collections.MapsKt.mapOf(pair, pair2, pair3, pair4, pair5, new Pair(DynamicRange.DOLBY_VISION_10_BIT, scopedMapProvider6));
             }
             case 21: {
                 CodecKeys codecKeys4 = CodecKeys.INSTANCE;

@@ -9,11 +9,11 @@ public final class InstantFactory {
         this();
     }
 
-    public static OffsetInstant atZone(Instant instant, kotlinx.datetime.j zone) {
+    public static OffsetInstant atZone(Instant instant, kotlinx.datetime.TimeZone zone) {
         instant.getClass();
         zone.getClass();
         Clocks.DEFAULT.getClass();
-        UtcOffset offset = kotlinx.datetime.k.a(WallClock.INSTANCE.now(), zone);
+        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(WallClock.INSTANCE.now(), zone);
         return new OffsetInstant(instant, offset);
     }
 
@@ -24,8 +24,8 @@ public final class InstantFactory {
     public static OffsetInstant nowInLocal() {
         Clocks.DEFAULT.getClass();
         Instant instant = WallClock.INSTANCE.now();
-        kotlinx.datetime.j.b.getClass();
-        UtcOffset offset = kotlinx.datetime.k.a(instant, TimeZoneFactory.current());
+        kotlinx.datetime.TimeZone.Companion.getClass();
+        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(instant, TimeZoneFactory.current());
         return new OffsetInstant(instant, offset);
     }
 
@@ -35,8 +35,8 @@ public final class InstantFactory {
     public static OffsetInstant nowInUtc() {
         Clocks.DEFAULT.getClass();
         Instant instant = WallClock.INSTANCE.now();
-        kotlinx.datetime.j.b.getClass();
-        UtcOffset offset = kotlinx.datetime.k.a(instant, kotlinx.datetime.j.c);
+        kotlinx.datetime.TimeZone.Companion.getClass();
+        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(instant, kotlinx.datetime.TimeZone.Companion.getUTC());
         return new OffsetInstant(instant, offset);
     }
 

@@ -27,7 +27,7 @@ public final class IntNavType extends ArgumentType {
          int parsed;
          if (StringContainsHelper.startsWith(value, "0x", false)) {
             value = value.substring(2);
-            kotlin.text.a.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
              // "0xFFFFFFFF" overflows a signed int and throws, not wrapping to -1.
              parsed = Integer.parseInt(value, 16);
          } else {

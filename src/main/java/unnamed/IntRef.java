@@ -10,7 +10,7 @@ public final class IntRef {
     public final String toString() {
         int value = this.value;
         int hashCode = this.hashCode();
-        kotlin.text.a.a(16);
+        kotlin.text.CharsKt.checkRadix(16);
         // The identity hash is written in base 16 and joined with the value and the literal
         // pieces.
         String s = Integer.toString(hashCode, 16);

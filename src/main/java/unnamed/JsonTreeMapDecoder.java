@@ -18,7 +18,7 @@ public final class JsonTreeMapDecoder extends JsonTreeDecoder {
     public JsonTreeMapDecoder(JsonCodec jsonCodec, JsonObject jsonObject) {
         super(jsonCodec, jsonObject, null, 12);
         this.jsonObject = jsonObject;
-        this.keys = kotlin.collections.a.i0((Iterable) jsonObject.keySet());
+        this.keys = kotlin.collections.CollectionsKt.toList((Iterable) jsonObject.keySet());
         // Every key yields two elements: the key itself and its value.
         this.size = this.keys.size() * 2;
         this.position = -1;
@@ -36,7 +36,7 @@ public final class JsonTreeMapDecoder extends JsonTreeDecoder {
             JsonDescriptor descriptor = JsonElements.DEFAULT_DESCRIPTOR;
             return new JsonLiteral(str, true);
         }
-        return (JsonElement) kotlin.collections.b.d(str, this.jsonObject);
+        return (JsonElement) kotlin.collections.MapsKt.getValue(this.jsonObject,str);
     }
 
     @Override

@@ -530,7 +530,7 @@ public final class KeyboardInputTracker {
                             }
 
                             this.describeSession();
-                            kotlin.collections.a.P(chars1, "", null, null, null, 62);
+                            kotlin.collections.CollectionsKt.joinToString(chars1, "", "", "", -1, "...", null);
                             return false;
                         }
 

@@ -154,9 +154,9 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 // a trailing line break picks the first match
                 if (submitted && list.isNotEmpty()) {
                     // The Id and the Name both come from the same first match.
-                    val id = (kotlin.collections.a.H(list) as EntityManagerLocation).Id
+                    val id = (list.first() as EntityManagerLocation).Id
                     val intValue = id.toInt()
-                    val name = (kotlin.collections.a.H(list) as EntityManagerLocation).Name
+                    val name = (list.first() as EntityManagerLocation).Name
                     picker.select(intValue, name)
                     expanded.value = false
                     p11.e(focusManager)

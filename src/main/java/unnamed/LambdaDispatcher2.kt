@@ -208,7 +208,7 @@ class LambdaDispatcher2(
                     val indices = list.withIndex()
                         .filter { entry -> entry.value.reasonId == discount.reasonId }
                         .map { it.index }
-                    val selected = kotlin.collections.a.J(indices) as Int?
+                    val selected = indices.firstOrNull() as Int?
                     if (selected != null) {
                         // The spinner position is one past the list index, so list index 0 maps to
                         // spinner row 1. If no reason matches, the selection is left alone.
@@ -350,7 +350,7 @@ class LambdaDispatcher2(
 
             // ── tag=18 ────────────────────────────────────────────────────────
             18 -> {
-                val mutex = first as kotlinx.coroutines.sync.a
+                val mutex = first as kotlinx.coroutines.sync.Mutex
                 val waiter = second as LockWaiter
 
                 mutex.unlock(waiter.owner)
@@ -381,9 +381,8 @@ class LambdaDispatcher2(
                                 val root = stack.rootGroup()
                                 // The start node is the first element of the chain that begins at
                                 // the root group.
-                                val start = kotlin.sequences.a.g(
-                                    SequenceSupport.chain(root, NavigationLambdas(3.toByte()))
-                                ) as NavNode
+                                val start = SequenceSupport.chain(root, NavigationLambdas(3.toByte()))
+                                    .last() as NavNode
                                 options.popUpToId = start.identity.id
                                 PopUpOptions()
                                 options.stateSaved = true

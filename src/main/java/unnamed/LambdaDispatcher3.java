@@ -402,7 +402,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             }
             case 11:
             {
-                kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) value;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) value;
                 SelectHandle select = (SelectHandle) first;
                 // This returns a new lambda capturing the mutex and the second argument. The first
                 // argument is not used.

@@ -51,6 +51,6 @@ public final class LazyListScrollInfo implements ScrollableListInfo {
 
     @Override
     public int lastVisibleIndex() {
-        return Math.min(this.getItemCount() - 1, ((VisibleListItem)((ListItemInfo)kotlin.collections.a.Q(this.layoutState.j().visibleItems))).index);
+        return Math.min(this.getItemCount() - 1, ((VisibleListItem)((ListItemInfo)kotlin.collections.CollectionsKt.last(this.layoutState.j().visibleItems))).index);
     }
 }

@@ -156,7 +156,7 @@ public abstract class LegacyOrderMapper {
             TaxData data = new TaxData(taxId, name, tax, layer, taxType);
             taxPairs.add(OrderPrintUtils.pairOf(((TaxDetailKey) entry.getKey()).id, data));
         }
-        Map usedTaxes = kotlin.collections.b.j(taxPairs);
+        Map usedTaxes = kotlin.collections.MapsKt.toMap(taxPairs);
 
         // Each map is presized from the size of its source, with 10 passed as the default to
         // collectionSizeOrDefault. The initial capacity affects allocation only, not the map's
@@ -221,7 +221,7 @@ public abstract class LegacyOrderMapper {
             // ProductRecord arguments are positional: unit id, SKU, catalog name, then product id.
             productPairs.add(OrderPrintUtils.pairOf(productId, new ProductRecord(unitId, sku, catalogName, productId)));
         }
-        Map productRecordMap = kotlin.collections.b.j(productPairs);
+        Map productRecordMap = kotlin.collections.MapsKt.toMap(productPairs);
 
         Map promotionDetails = cart.promotionDetails;
         ArrayList promotionPairs = new ArrayList<>(promotionDetails.size());
@@ -231,7 +231,7 @@ public abstract class LegacyOrderMapper {
             String name = ((PromotionValue) entry.getValue()).name;
             promotionPairs.add(OrderPrintUtils.pairOf(promotionId, new PromotionRecord(promotionId, name)));
         }
-        Map promoMap = kotlin.collections.b.j(promotionPairs);
+        Map promoMap = kotlin.collections.MapsKt.toMap(promotionPairs);
 
         Map v2PromotionDetails = cart.v2PromotionDetails;
         ArrayList v2PromotionPairs = new ArrayList<>(v2PromotionDetails.size());
@@ -244,7 +244,7 @@ public abstract class LegacyOrderMapper {
             v2PromotionPairs.add(OrderPrintUtils.pairOf(promotionId,
                     new PromotionTypedRecord(typeCode, name, description, promotionId)));
         }
-        Map promoV2Map = kotlin.collections.b.j(v2PromotionPairs);
+        Map promoV2Map = kotlin.collections.MapsKt.toMap(v2PromotionPairs);
 
         // CartCalculations takes the seven maps in this order: taxes, promotions, v2 promotions,
         // loyalty, AlpineIQ, SpringBig, products. They are raw Maps, so swapping two still
@@ -283,7 +283,7 @@ public abstract class LegacyOrderMapper {
                     nonBlankParts.add(part);
                 }
             }
-            String cityLine = kotlin.collections.a.P(nonBlankParts, ", ", null, null, null, 62);
+            String cityLine = kotlin.collections.CollectionsKt.joinToString(nonBlankParts, ", ", "", "", -1, "...", null);
             String street1 = addressX.streetAddress1;
             // Blank street lines are stored as null, not as blank strings.
             String streetAddress1 = StringsKt.isBlank(street1) ? null : street1;
@@ -320,7 +320,7 @@ public abstract class LegacyOrderMapper {
                     nonBlankParts.add(part);
                 }
             }
-            String cityLine = kotlin.collections.a.P(nonBlankParts, ", ", null, null, null, 62);
+            String cityLine = kotlin.collections.CollectionsKt.joinToString(nonBlankParts, ", ", "", "", -1, "...", null);
             String streetAddress1;
             if (custAddress == null || (streetAddress1 = custAddress.streetAddress1) == null
                     || StringsKt.isBlank(streetAddress1)) {

@@ -391,7 +391,7 @@ public abstract class LineItemUtils {
     public static final Pair buildGaugeRows(Predicate2 predicate, PurchaseLimitTemplate template, List lineItems) {
         ArrayList errors = new ArrayList<>();
         Iterable gauges = PredicateUtilities.findFirst(template.limits, predicate).gauges;
-        int capacity = CollectionUtils3.sizeOrDefault(gauges, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(gauges, 10);
         ArrayList rowsPerGauge = new ArrayList<>(capacity);
         for (Gauge gauge : (Iterable<Gauge>) gauges) {
             Object rows;
@@ -434,7 +434,7 @@ public abstract class LineItemUtils {
                                 matchingItems.add(next);
                             }
                         }
-                        ArrayList conversions = new ArrayList<>(CollectionUtils3.sizeOrDefault(matchingItems, 10));
+                        ArrayList conversions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matchingItems, 10));
                         for (LineItem4 lineItem : (ArrayList<LineItem4>) matchingItems) {
                             conversions.add(convertLineItem(productToGauge, lineItem));
                         }
@@ -445,7 +445,7 @@ public abstract class LineItemUtils {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal sum = ((com.ionspin.kotlin.bignum.decimal.BigDecimal) accumulated.getFirst())
                                     .add((com.ionspin.kotlin.bignum.decimal.BigDecimal) converted.getFirst());
                             ConversionError error = (ConversionError) converted.getSecond();
-                            List collected = error != null ? kotlin.collections.a.Y((Collection) accumulated.getSecond(), error)
+                            List collected = error != null ? (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection) accumulated.getSecond(), error)
                                     : (List) accumulated.getSecond();
                             accumulated = new Pair<>(sum, collected);
                         }
@@ -534,8 +534,8 @@ public abstract class LineItemUtils {
             }
             rowsPerGauge.add(rows);
         }
-        List allRows = kotlin.collections.a.i0(kotlin.collections.a.m0(CollectionUtils3.flatten(rowsPerGauge)));
-        List allErrors = kotlin.collections.a.i0(kotlin.collections.a.m0(errors));
+        List allRows = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(kotlin.collections.CollectionsKt.flatten(rowsPerGauge)));
+        List allErrors = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(errors));
         // Errors come first and rows second here, the opposite of the (amount, error) order
         // returned by convertLineItem.
         return new Pair<>(allErrors, allRows);
@@ -609,7 +609,7 @@ public abstract class LineItemUtils {
             }
         }
         // The map starts with room for at least 16 entries, whatever the row count.
-        int capacity = CollectionCapacity.capacityFor(CollectionUtils3.sizeOrDefault(rowsWithId, 10));
+        int capacity = CollectionCapacity.capacityFor(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rowsWithId, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -623,7 +623,7 @@ public abstract class LineItemUtils {
             // last such row.
             statesById.put(pair.getFirst(), pair.getSecond());
         }
-        ArrayList entries = new ArrayList<>(CollectionUtils3.sizeOrDefault(list, 10));
+        ArrayList entries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (GaugeRow row : (List<GaugeRow>) list) {
             Iterable dependencies = row.dependencies;
             GaugeEntry gauge = row.gauge;
@@ -740,7 +740,7 @@ public abstract class LineItemUtils {
                     }
                 }
             }
-            ArrayList dependencyRefs = new ArrayList<>(CollectionUtils3.sizeOrDefault(depleted, 10));
+            ArrayList dependencyRefs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(depleted, 10));
             for (TraceabilityAmount2 traceabilityAmount : (ArrayList<TraceabilityAmount2>) depleted) {
                 String rmpt = traceabilityAmount.appliesToTraceabilityType;
                 dependencyRefs.add(new DependencyRef(rmpt));

@@ -14,7 +14,7 @@ public abstract class ListSearch {
         ListIterable iterable = new ListIterable(list, (byte) 1);
         FunctionWrapper wrapper = new FunctionWrapper(predicate, (byte) 13);
         FilterSequence filterSequence = new FilterSequence(iterable, true, wrapper);
-        PurchaseLimit bestPurchaseLimit = (PurchaseLimit) kotlin.sequences.a.d(filterSequence);
+        PurchaseLimit bestPurchaseLimit = (PurchaseLimit) kotlin.sequences.SequencesKt.firstOrNull(filterSequence);
         if (bestPurchaseLimit == null) {
             EmptyList emptyList = EmptyList.INSTANCE;
             return new PurchaseLimit(emptyList, emptyList);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class ListenerDispatcher implements CameraSessionListener {
 
     public final LinkedHashMap listeners = new LinkedHashMap<>();
-    public volatile Map listenersSnapshot = kotlin.collections.b.c();
+    public volatile Map listenersSnapshot = kotlin.collections.MapsKt.emptyMap();
 
     public final void addListener(CameraSessionListener listener, ListenerExecutor executor) {
         executor.getClass();
@@ -18,7 +18,7 @@ public final class ListenerDispatcher implements CameraSessionListener {
         }
         synchronized (listeners) {
             this.listeners.put(listener, executor);
-            this.listenersSnapshot = kotlin.collections.b.k(listeners);
+            this.listenersSnapshot = kotlin.collections.MapsKt.toMap(listeners);
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -27,7 +27,7 @@ public final class ListenerDispatcher implements CameraSessionListener {
         listener.getClass();
         synchronized (this.listeners) {
             this.listeners.remove(listener);
-            this.listenersSnapshot = kotlin.collections.b.k(this.listeners);
+            this.listenersSnapshot = kotlin.collections.MapsKt.toMap(this.listeners);
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -214,7 +214,7 @@ public final class MappingFunction implements ObjectFunction {
                 for (DatacapRefundLookupResponse datacapRefundLookupResponse : iterable3) {
                     iterableMapTo.add(datacapRefundLookupResponse.getReceiptLines());
                 }
-                return kotlin.collections.a.F(iterableMapTo);
+                return kotlin.collections.CollectionsKt.filterNotNullTo(iterableMapTo, new java.util.ArrayList<>());
             case 20:
                 BooleanFlags booleanFlags13 = (BooleanFlags) obj;
                 int defaultFlag4 = CovaPayDatacapDataService.DEFAULT_FLAG;
@@ -290,7 +290,7 @@ public final class MappingFunction implements ObjectFunction {
                     while (it3.hasNext()) {
                         ListState item = (ListState) it3.next();
                         ListState accumulated = (ListState) next;
-                        next = ListState.copyWithItems(accumulated, kotlin.collections.a.X(accumulated.items, item.items));
+                        next = ListState.copyWithItems(accumulated, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(accumulated.items, item.items));
                     }
                     return (ListState) next;
                 }

@@ -22,7 +22,7 @@ public final class MimeMatchedVideoCapabilities implements SizeProvider {
         this.cameraInfo = cameraInfo;
         // The capabilities are held in a Lazy2 built around SwitchTask; every method below reads
         // them through getValue.
-        this.capabilitiesLazy = kotlin.b.a(new SwitchTask(source, this));
+        this.capabilitiesLazy = kotlin.LazyKt.lazy(new SwitchTask(source, this));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class MimeMatchedVideoCapabilities implements SizeProvider {
     public final List getOutputSizes(n63 dynamicRange) {
         // An unmatched range gives the shared EmptyList instance, never null.
         if (RangeMatcher.containsMatchingRange(dynamicRange, ((ValidatedData) this.capabilitiesLazy.getValue()).dynamicRanges)) {
-            return kotlin.collections.a.i0(((ValidatedData) this.capabilitiesLazy.getValue()).qualityToSizeMap.keySet());
+            return kotlin.collections.CollectionsKt.toList(((ValidatedData) this.capabilitiesLazy.getValue()).qualityToSizeMap.keySet());
         }
         return EmptyList.INSTANCE;
     }

@@ -35,7 +35,7 @@ public abstract class MinimumCandidateSelector {
     ) {
         List candidates = candidateList.candidates;
 
-        TransformedSequence mappedCandidates = kotlin.sequences.a.h(
+        TransformedSequence mappedCandidates = kotlin.sequences.SequencesKt.map(
                 new FilterSequence(
                         new ListIterable(candidates, (byte) 1),
                         true,
@@ -64,7 +64,7 @@ public abstract class MinimumCandidateSelector {
                 );
 
         // The base comes last, so it wins only when strictly cheaper than every mapped candidate.
-        ConcatenatedSequence withFallback = kotlin.sequences.a.j(mappedCandidates, tripleFallback);
+        ConcatenatedSequence withFallback = kotlin.sequences.SequencesKt.plus(mappedCandidates, tripleFallback);
 
         SequenceIterator iterator = new SequenceIterator(withFallback);
         Triple minimum = null;
@@ -158,7 +158,7 @@ public abstract class MinimumCandidateSelector {
             }
         }
 
-        ArrayList allCandidates = kotlin.collections.a.X(baseCandidates, optionalPriceInfo);
+        ArrayList allCandidates = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(baseCandidates, optionalPriceInfo);
 
         List tierPrices = EmptyList.INSTANCE;
 
@@ -178,7 +178,7 @@ public abstract class MinimumCandidateSelector {
             }
         }
 
-        ArrayList allTiers = kotlin.collections.a.X(baseTiers, tierPrices);
+        ArrayList allTiers = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(baseTiers, tierPrices);
 
         // The lowest price becomes the base; ties keep the earlier entry, so product prices win
         // over customer prices at equal amounts.

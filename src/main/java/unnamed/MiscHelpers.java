@@ -83,7 +83,7 @@ public abstract class MiscHelpers {
     }
 
     public static RenderSurface createCollectionItems(rn6 scope, int n, int n2, g74 block) {
-        return scope.V(n, n2, kotlin.collections.b.c(), block);
+        return scope.V(n, n2, kotlin.collections.MapsKt.emptyMap(), block);
     }
 
     public static long distanceBetween(Measurement2 measurement2, Measurement2 measurement22) {

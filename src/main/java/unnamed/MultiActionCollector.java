@@ -164,7 +164,7 @@ public final class MultiActionCollector implements FlowCollector {
                                 if (customer != null && (account = customer.account) != null) {
                                     customerId = account.id;
                                 } else {
-                                    customerId = kotlin.uuid.b.c();
+                                    customerId = kotlin.uuid.Uuid.Companion.random();
                                 }
                                 forcedPaymentResult = new CustomerAccountPaymentResult(paymentMethodId, customerId, settings);
                             }

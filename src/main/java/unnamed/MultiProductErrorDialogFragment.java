@@ -35,7 +35,7 @@ public final class MultiProductErrorDialogFragment extends FragmentBase {
         ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 8);
         // The owner is resolved lazily with no synchronization, so the view model must first be
         // read on a single thread.
-        JsonLazy viewModelOwner = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 9));
+        JsonLazy viewModelOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 9));
         KClass viewModelClass = d09.a(TransformStates.class);
         SupplierWrapper storeProducer = new SupplierWrapper(viewModelOwner, (byte) 19);
         StoreOwnerLambda extrasProducer = new StoreOwnerLambda(viewModelOwner);
@@ -159,7 +159,7 @@ public final class MultiProductErrorDialogFragment extends FragmentBase {
             list.getClass();
             productName.getClass();
             MultiProductErrorDialogFragment fragment = new MultiProductErrorDialogFragment();
-            fragment.errorItems = kotlin.collections.a.i0(kotlin.collections.a.m0(list));
+            fragment.errorItems = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(list));
             fragment.productName = productName;
             fragment.errorMessage = errorMessage;
             return fragment;

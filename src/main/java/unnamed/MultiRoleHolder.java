@@ -525,7 +525,7 @@ public final class MultiRoleHolder implements ResultCallback4, ContentTypeProvid
       List items = ((ProductListProvider)this.target).getListFor((Integer)null);
       GapBuffer buffer = (GapBuffer)this.payload;
       int anchor = buffer.anchor;
-      return anchor < 0 ? items : kotlin.collections.a.X(BigDecimalConverter.listAround(buffer, position, anchor, buffer.offsetOf(anchor, buffer.gapStart)), items);
+      return anchor < 0 ? items : (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(BigDecimalConverter.listAround(buffer, position, anchor, buffer.offsetOf(anchor, buffer.gapStart)), items);
    }
 
    @Override

@@ -42,12 +42,12 @@ public final class MultiplexLambda implements Function2 {
                 paymentId.getClass();
                 ACHPaymentDialog aCHPaymentDialog = (ACHPaymentDialog) obj3;
                 ACHPaymentDialog.Companion companion = ACHPaymentDialog.Companion;
-                kotlinx.coroutines.flow.j0 paymentIdFlow = aCHPaymentDialog.getViewModel().achPaymentIdFlow;
+                kotlinx.coroutines.flow.MutableStateFlow paymentIdFlow = aCHPaymentDialog.getViewModel().achPaymentIdFlow;
                 paymentIdFlow.getClass();
-                paymentIdFlow.m(null, achPaymentId);
-                kotlinx.coroutines.flow.j0 emailFlow = aCHPaymentDialog.getViewModel().emailDataFlow;
+                paymentIdFlow.setValue(achPaymentId);
+                kotlinx.coroutines.flow.MutableStateFlow emailFlow = aCHPaymentDialog.getViewModel().emailDataFlow;
                 emailFlow.getClass();
-                emailFlow.m(null, emailDataService);
+                emailFlow.setValue(emailDataService);
                 return Unit.INSTANCE;
             case 1:
                 int focusDirection = ((FocusDirectionValue) obj).value;

@@ -29,7 +29,7 @@ public class MutableCollectionUtils extends CollectionUtilsBase {
         if (iterable instanceof Collection) {
             return (Collection) iterable;
         }
-        return kotlin.collections.a.i0(iterable);
+        return kotlin.collections.CollectionsKt.toList(iterable);
     }
 
     /**

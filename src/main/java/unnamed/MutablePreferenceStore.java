@@ -120,7 +120,7 @@ public final class MutablePreferenceStore extends Preferences2 {
             return;
         }
         if (value instanceof Set) {
-            Set setUnmodifiableSet = Collections.unmodifiableSet(kotlin.collections.a.n0((Iterable) value));
+            Set setUnmodifiableSet = Collections.unmodifiableSet(kotlin.collections.CollectionsKt.toSet((Iterable) value));
             setUnmodifiableSet.getClass();
             linkedHashMap.put(key, setUnmodifiableSet);
             return;
@@ -150,7 +150,7 @@ public final class MutablePreferenceStore extends Preferences2 {
 
     @Override
     public final String toString() {
-        return kotlin.collections.a.P((Iterable) this.entries.entrySet(), ",\n", "{\n", "\n}", new EntryStringLambda((byte) 22), 24);
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) this.entries.entrySet(), ",\n", "{\n", "\n}", -1, "...", new EntryStringLambda((byte) 22));
     }
 
     /**

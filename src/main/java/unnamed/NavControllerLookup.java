@@ -10,7 +10,7 @@ public final class NavControllerLookup
     }
     
     public static final NavController findNavController(final View view) {
-        final NavController navController = (NavController) kotlin.sequences.a.d(kotlin.sequences.a.i(SequenceBuilders.generate(view, new w57((byte) 8)), new w57((byte) 9)));
+        final NavController navController = (NavController) kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(SequenceBuilders.generate(view, new w57((byte) 8)), new w57((byte) 9)));
         if (navController != null) {
             return navController;
         }

@@ -24,7 +24,7 @@ public final class NavControllerViewModel extends ViewModelBase implements NavSt
         sb.append("NavControllerViewModel{");
         final int identityHashCode = System.identityHashCode(this);
         final UnsignedIntsCompanion unsignedCompanion = UnsignedInts.Companion;
-        kotlin.text.a.a(16);
+        kotlin.text.CharsKt.checkRadix(16);
         // The identity hash is masked to unsigned, so a negative hash prints without a minus sign.
         // For example, -1 becomes ffffffff.
         sb.append(NumberFormatting.toRadixString(16, identityHashCode & 0xFFFFFFFFL));

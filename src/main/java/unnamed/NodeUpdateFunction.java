@@ -68,7 +68,7 @@ public final class NodeUpdateFunction implements r74 {
                 // Quantities are summed and the other fields come from the first line. The mask
                 // 475 says which arguments take their defaults, so it must change whenever the
                 // argument list changes.
-                return BatchTrackedEachLine.copy$default(batchTrackedEachLine, null, null, batchTrackedEachLine.quantity.plus(batchTrackedEachLine2.quantity), null, null, (ManualDiscount) obj, null, null, kotlin.collections.a.X(batchTrackedEachLine.retailIdCodes, batchTrackedEachLine2.retailIdCodes), 475);
+                return BatchTrackedEachLine.copy$default(batchTrackedEachLine, null, null, batchTrackedEachLine.quantity.plus(batchTrackedEachLine2.quantity), null, null, (ManualDiscount) obj, null, null, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(batchTrackedEachLine.retailIdCodes, batchTrackedEachLine2.retailIdCodes), 475);
             case 5:
                 BatchTrackedGram2 batchTrackedGram2 = (BatchTrackedGram2) p1;
                 BatchTrackedGram2 batchTrackedGram22 = (BatchTrackedGram2) p2;
@@ -83,7 +83,7 @@ public final class NodeUpdateFunction implements r74 {
                 }
                 // Gram quantities are summed on the wrapped values with add, and the sum goes into
                 // a new DecimalWrapper.
-                return BatchTrackedGram2.copy$default(batchTrackedGram2, null, null, new DecimalWrapper(batchTrackedGram2.quantity.value.add(batchTrackedGram22.quantity.value)), null, null, (ManualDiscount) obj, null, null, kotlin.collections.a.X(batchTrackedGram2.retailIdCodes, batchTrackedGram22.retailIdCodes), 475);
+                return BatchTrackedGram2.copy$default(batchTrackedGram2, null, null, new DecimalWrapper(batchTrackedGram2.quantity.value.add(batchTrackedGram22.quantity.value)), null, null, (ManualDiscount) obj, null, null, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(batchTrackedGram2.retailIdCodes, batchTrackedGram22.retailIdCodes), 475);
             case 6:
                 IntegratedGiftCard integratedGiftCard = (IntegratedGiftCard) p1;
                 IntegratedGiftCard integratedGiftCard2 = (IntegratedGiftCard) p2;

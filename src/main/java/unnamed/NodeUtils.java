@@ -1575,17 +1575,17 @@ public abstract class NodeUtils implements NodeProvider {
             List collected = (List) pair.component1();
             Boolean merged = (Boolean) pair.component2();
             if (merged) {
-                pair = new Pair<>(kotlin.collections.a.Y(collected, current), merged);
+                pair = new Pair<>((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(collected, current), merged);
                 continue;
             }
             LineItem3 combined = mergeLineItems(current, item);
             if (combined != null) {
                 // The merged line takes the position of the line it merged into, which keeps cart
                 // order.
-                pair = new Pair<>(kotlin.collections.a.Y(collected, combined), Boolean.TRUE);
+                pair = new Pair<>((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(collected, combined), Boolean.TRUE);
                 continue;
             }
-            pair = new Pair<>(kotlin.collections.a.Y(collected, current), Boolean.FALSE);
+            pair = new Pair<>((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(collected, current), Boolean.FALSE);
         }
         boolean wasMerged = (Boolean) pair.getSecond();
         if (wasMerged) {
@@ -1595,7 +1595,7 @@ public abstract class NodeUtils implements NodeProvider {
         // No line accepted the item, so it is appended at the end. An empty cart always lands
         // here.
         if (!wasMerged) {
-            return CartState.copy(cart, null, false, null, null, kotlin.collections.a.Y(items, item), null, null, null, null, null, null,
+            return CartState.copy(cart, null, false, null, null, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(items, item), null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, 67108799);
         }
         Unreachable.fail();
@@ -1635,12 +1635,12 @@ public abstract class NodeUtils implements NodeProvider {
             // A single delta is used as is. Longer lists are folded with PackedOffset.f, starting
             // from the first delta.
             if (deltas.size() == 1) {
-                total = ((PackedOffset) kotlin.collections.a.H(deltas)).a;
+                total = ((PackedOffset) kotlin.collections.CollectionsKt.first(deltas)).a;
             } else {
                 if (deltas.isEmpty()) {
                     CollectionChecks.c("Empty collection can't be reduced.");
                 }
-                Object accumulated = kotlin.collections.a.H(deltas);
+                Object accumulated = kotlin.collections.CollectionsKt.first(deltas);
                 int lastIndex = deltas.size() - 1;
                 if (1 <= lastIndex) {
                     int i = 1;

@@ -162,7 +162,7 @@ public class NumberParser extends NumberBase {
                     } else {
                         str1 = null;
                     }
-                    if (str1 == null || StringExtensions.indexOf(i1, str, str1, false) != i1) {
+                    if (str1 == null || kotlin.text.StringsKt.indexOf(str, str1, i1, false) != i1) {
                         i1 = -1;
                     } else {
                         i1 = i + 1;

@@ -37,10 +37,10 @@ public final class OffsetInstant implements Comparable {
     public final LocalDateTime toLocalDateTime() {
         UtcOffset offset = this.offset;
         offset.getClass();
-        kotlinx.datetime.b timeZone = new kotlinx.datetime.b(offset);
+        kotlinx.datetime.FixedOffsetTimeZone timeZone = new kotlinx.datetime.FixedOffsetTimeZone(offset);
         // The local time depends on this instance's own offset, so equal instants with different
         // offsets give different local times.
-        return kotlinx.datetime.k.c(this.instant, timeZone);
+        return kotlinx.datetime.TimeZoneKt.toLocalDateTime(this.instant, timeZone);
     }
 
     @Override

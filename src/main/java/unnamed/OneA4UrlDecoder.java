@@ -141,8 +141,8 @@ public class OneA4UrlDecoder implements LinkParser {
         byte[] wordBytes =
             UnsignedCollections.toByteArray(
                 NestedIterables.flatten(
-                    kotlin.collections.a.Z(
-                        kotlin.collections.a.o0(new UnsignedByteArray(paddedId), 8, 8)
+                    kotlin.collections.CollectionsKt.reversed(
+                        kotlin.collections.CollectionsKt.windowed(new UnsignedByteArray(paddedId), 8, 8, false)
                     )
                 )
             );
@@ -190,7 +190,7 @@ public class OneA4UrlDecoder implements LinkParser {
             if (count == 0) {
                 trimmed = EmptyList.INSTANCE;
             } else if (count >= wordSlots) {
-                trimmed = kotlin.collections.a.i0(new UnsignedLongArray(idWords));
+                trimmed = kotlin.collections.CollectionsKt.toList(new UnsignedLongArray(idWords));
             } else if (count != 1) {
                 ArrayList taken = new ArrayList<>(count);
                 int added = 0;

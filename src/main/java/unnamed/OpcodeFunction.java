@@ -127,7 +127,7 @@ public final class OpcodeFunction implements Function1 {
                 while (iterator.hasNext()) {
                     arrayList.add(((DatacapPaymentStatus) iterator.next()).getReceiptLines());
                 }
-                return kotlin.collections.a.F(arrayList);
+                return kotlin.collections.CollectionsKt.filterNotNullTo(arrayList, new java.util.ArrayList<>());
             }
             case 14: {
                 String text = (String) obj;

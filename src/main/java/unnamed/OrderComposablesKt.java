@@ -149,7 +149,7 @@ public abstract class OrderComposablesKt {
     public static final Long parseTokenIssuedAtMillis(String str) {
         str.getClass();
         try {
-            byte[] payload = Base64.decode((String) StringExtensions.split(str, new String[]{"."}, 6).get(1), 8);
+            byte[] payload = Base64.decode((String) kotlin.text.StringsKt.split(str, new String[]{"."}, false, 0).get(1), 8);
             payload.getClass();
             String json = new String(payload, Charsets.UTF_8);
             // iat is read in seconds and scaled to milliseconds, e.g. an iat of 1500 becomes
@@ -1896,7 +1896,7 @@ public abstract class OrderComposablesKt {
      * only for the blank check; the untrimmed string is what gets parsed.
      */
     public static final com.ionspin.kotlin.bignum.decimal.BigDecimal parseDecimalOrNull(String str) {
-        if (!StringExtensions.isBlank(StringExtensions.trim(str).toString())) {
+        if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) str).toString())) {
             Character last;
             if (str.length() == 0) {
                 last = null;

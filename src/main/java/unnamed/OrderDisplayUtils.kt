@@ -406,7 +406,7 @@ fun buildDiscountPairs(
         val productName = (KotlinSupport.lookup(discount.productId(), productNamesMap) as ProductSummary?)?.name ?: ""
         ProductKey(productId) to ProductLabel(productName)
     }
-    return if (!kotlin.collections.a.z(pairs)) NoDiscountNames(UnitMarker)
+    return if (!pairs.any()) NoDiscountNames(UnitMarker)
            else DiscountNames(pairs)
 }
 
@@ -1049,10 +1049,10 @@ fun LineItemRow(
             val combinedDiscount = promotionTotal.add(ruleTotal)
             // The name comes from the first rule's id, or from the first promotion's id when there
             // are no rules.
-            val firstRule = kotlin.collections.a.J(item.rules()) as RuleApplied?
+            val firstRule = item.rules().firstOrNull() as RuleApplied?
             var sourceId: Uuid? = firstRule?.ruleId
             if (sourceId == null) {
-                val firstPromotion = kotlin.collections.a.J(item.promotions()) as PromotionApplied?
+                val firstPromotion = item.promotions().firstOrNull() as PromotionApplied?
                 sourceId = firstPromotion?.promotionId
             }
             if (sourceId != null) {
@@ -2033,8 +2033,7 @@ fun formatRange(min: BigDecimal?, max: BigDecimal?, prefix: String, suffix: Stri
     } else {
         // Null ends are left out by ArrayHelpers.listOfNonNull before the rest are passed on with
         // the " - " separator.
-        text = kotlin.collections.a.P(
-            ArrayHelpers.listOfNonNull(
+        text = (ArrayHelpers.listOfNonNull(
                 arrayOf<String?>(
                     if (min != null) {
                         // Zero is rebuilt with scale 0 so it prints "0", and other values drop
@@ -2058,9 +2057,7 @@ fun formatRange(min: BigDecimal?, max: BigDecimal?, prefix: String, suffix: Stri
                         null
                     },
                 ),
-            ),
-            " - ", null, null, null, 62,
-        )
+            )).joinToString(" - ")
     }
     // prefix is added only to non-empty text, so two null ends give an empty string without
     // prefix.
@@ -2117,7 +2114,7 @@ fun readForeignKeyRefs(statement: SqlStatement): List<*> {
             add(ForeignKeyRef(from, id, seq, to))
         }
     }
-    return kotlin.collections.a.b0(refs)
+    return refs.sorted()
 }
 
 fun readIndex(connection: SqlConnection, name: String, unique: Boolean): IndexInfo? {
@@ -2147,18 +2144,18 @@ fun readIndex(connection: SqlConnection, name: String, unique: Boolean): IndexIn
             columnsBySeq[seq] = columnName
             ordersBySeq[seq] = order
         }
-        val sortedColumns: Iterable<*> = kotlin.collections.a.c0(columnsBySeq.entries, IndexSeqComparator())
+        val sortedColumns: Iterable<*> = columnsBySeq.entries.sortedWith(IndexSeqComparator())
         val columnNames = ArrayList<String>(if (sortedColumns is Collection<*>) sortedColumns.size else 10)
         for (entry in sortedColumns) {
             columnNames.add((entry as Map.Entry<*, *>).value as String)
         }
-        val columns = kotlin.collections.a.i0(columnNames)
-        val sortedOrders: Iterable<*> = kotlin.collections.a.c0(ordersBySeq.entries, IndexOrderComparator())
+        val columns = columnNames.toList()
+        val sortedOrders: Iterable<*> = ordersBySeq.entries.sortedWith(IndexOrderComparator())
         val orderNames = ArrayList<String>(if (sortedOrders is Collection<*>) sortedOrders.size else 10)
         for (entry in sortedOrders) {
             orderNames.add((entry as Map.Entry<*, *>).value as String)
         }
-        val orders = kotlin.collections.a.i0(orderNames)
+        val orders = orderNames.toList()
         return IndexInfo(name, unique, columns, orders)
     }
 }

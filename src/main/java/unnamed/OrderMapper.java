@@ -1099,7 +1099,7 @@ public abstract class OrderMapper {
                 alpineIqRedemptionInfos.put(pair.getFirst(), pair.getSecond());
             }
         } else {
-            alpineIqRedemptionInfos = kotlin.collections.b.c();
+            alpineIqRedemptionInfos = kotlin.collections.MapsKt.emptyMap();
         }
         List<SpringBigRedemptionData> springBigRedemptionDataList = order.getAccompanyingData().getSpringBigRedemptions();
         Map<SpringbigId, SpringbigRedemptionInfo> springBigRedemptionInfos;
@@ -1173,7 +1173,7 @@ public abstract class OrderMapper {
                 springBigRedemptionInfos.put(pair.getFirst(), pair.getSecond());
             }
         } else {
-            springBigRedemptionInfos = kotlin.collections.b.c();
+            springBigRedemptionInfos = kotlin.collections.MapsKt.emptyMap();
         }
         // Products are keyed by catalog id, the same field each line item carries.
         List<ProductData> products = order.getAccompanyingData().getProducts();

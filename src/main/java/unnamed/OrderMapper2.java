@@ -289,7 +289,7 @@ public abstract class OrderMapper2 {
 
          // v1 and v2 promotions are both mapped to the same Promotion type, so the output cannot
          // tell them apart.
-         ArrayList allPromotions = kotlin.collections.a.X(promotionList, v2PromotionList);
+         ArrayList allPromotions = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(promotionList, v2PromotionList);
 
          Iterable loyaltyRedemptions = item.getCovaLoyaltyRedemptions();
          ArrayList<LoyaltyRedemption> loyaltyList = new ArrayList<>(
@@ -522,7 +522,7 @@ public abstract class OrderMapper2 {
                new PromotionType(promotion.typeCode, promotion.typeValue)));
       }
 
-      ArrayList allPromotionData = kotlin.collections.a.X(promotionDataList, typedPromotionList);
+      ArrayList allPromotionData = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(promotionDataList, typedPromotionList);
 
       Iterable taxValues = (Iterable) calculations.taxes.values();
       ArrayList<TaxData> taxDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxValues, 10));

@@ -105,15 +105,15 @@ public final class OrderReceiptContent implements g74 {
                 // Each step rebuilds the triple with one list extended, so the three lists keep
                 // their original relative order.
                 if (redemption instanceof AlpineIqRedemption2) {
-                    triple = new Triple(loyaltyList, kotlin.collections.a.Y(alpineIqList, redemption), springbigList);
+                    triple = new Triple(loyaltyList, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(alpineIqList, redemption), springbigList);
                     continue;
                 }
                 if (redemption instanceof LoyaltyRedemption3) {
-                    triple = new Triple(kotlin.collections.a.Y(loyaltyList, redemption), alpineIqList, springbigList);
+                    triple = new Triple((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyList, redemption), alpineIqList, springbigList);
                     continue;
                 }
                 if (redemption instanceof SpringbigIqRedemption) {
-                    triple = new Triple(loyaltyList, alpineIqList, kotlin.collections.a.Y(springbigList, redemption));
+                    triple = new Triple(loyaltyList, alpineIqList, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(springbigList, redemption));
                     continue;
                 }
                 // Tax exemption, unsummed and ungrouped redemptions are skipped here on purpose.
@@ -141,7 +141,7 @@ public final class OrderReceiptContent implements g74 {
             for (Map.Entry entry : (Set<Map.Entry>) loyaltyGroups.entrySet()) {
                 // Groups are never empty, because each was created with its first redemption, so
                 // the first entry always supplies the label.
-                LoyaltyRedemption3 first = (LoyaltyRedemption3) kotlin.collections.a.J((List) entry.getValue());
+                LoyaltyRedemption3 first = (LoyaltyRedemption3) kotlin.collections.CollectionsKt.firstOrNull((List) entry.getValue());
                 String str = first != null ? first.name : null;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
@@ -166,7 +166,7 @@ public final class OrderReceiptContent implements g74 {
             }
             ArrayList alpineIqTotals = new ArrayList(alpineIqGroups.size());
             for (Map.Entry entry : (Set<Map.Entry>) alpineIqGroups.entrySet()) {
-                AlpineIqRedemption2 first = (AlpineIqRedemption2) kotlin.collections.a.J((List) entry.getValue());
+                AlpineIqRedemption2 first = (AlpineIqRedemption2) kotlin.collections.CollectionsKt.firstOrNull((List) entry.getValue());
                 String str = first != null ? first.name : null;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
@@ -177,7 +177,7 @@ public final class OrderReceiptContent implements g74 {
             }
             // Discount rows are ordered loyalty, then Alpine IQ, then Springbig. Concatenation
             // keeps each part's internal order.
-            ArrayList loyaltyAndAlpineIqTotals = kotlin.collections.a.X(loyaltyTotals, alpineIqTotals);
+            ArrayList loyaltyAndAlpineIqTotals = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyTotals, alpineIqTotals);
             LinkedHashMap springbigGroups = new LinkedHashMap();
             for (SpringbigIqRedemption springbigRedemption : springbigRedemptions) {
                 LongHolder3 groupKey = new LongHolder3(springbigRedemption.groupId);
@@ -190,7 +190,7 @@ public final class OrderReceiptContent implements g74 {
             }
             ArrayList springbigTotals = new ArrayList(springbigGroups.size());
             for (Map.Entry entry : (Set<Map.Entry>) springbigGroups.entrySet()) {
-                SpringbigIqRedemption first = (SpringbigIqRedemption) kotlin.collections.a.J((List) entry.getValue());
+                SpringbigIqRedemption first = (SpringbigIqRedemption) kotlin.collections.CollectionsKt.firstOrNull((List) entry.getValue());
                 String str = first != null ? first.name : null;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 com.ionspin.kotlin.bignum.decimal.BigDecimal sum = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
@@ -199,7 +199,7 @@ public final class OrderReceiptContent implements g74 {
                 }
                 springbigTotals.add(new Pair(str, new DecimalValue(sum)));
             }
-            ArrayList discountTotals = kotlin.collections.a.X(loyaltyAndAlpineIqTotals, springbigTotals);
+            ArrayList discountTotals = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyAndAlpineIqTotals, springbigTotals);
             DiscountContentType discountContentType = DiscountContentType.INSTANCE;
             int size2 = discountTotals.size();
             PairContentTypeLambda discountTypes = new PairContentTypeLambda(discountContentType, discountTotals, (byte) 1);

@@ -29,7 +29,7 @@ public final class OrderTenderAction implements Function1 {
       Uuid id = ((IdHolder)o).id;
       Object value = ((Success)this.theActivity).value;
       // Runs before the branch, so the grants are logged whether or not confirmation is needed.
-      OverrideAnalytics.logOverrideGranted("TenderAnOrder", kotlin.collections.a.i0((Iterable)((Cart)value).saleOverrideGrants));
+      OverrideAnalytics.logOverrideGranted("TenderAnOrder", kotlin.collections.CollectionsKt.toList((Iterable)((Cart)value).saleOverrideGrants));
       if (this.theParent.requiresConfirmation(this.theOrder)) {
          androidx.lifecycle.LiveData orderLiveData = this.theParent.getViewModel().orderLiveData;
          OrderState state = (OrderState)this.theParent.getViewModel().orderLiveData.d();

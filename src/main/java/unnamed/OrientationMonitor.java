@@ -90,7 +90,7 @@ public final class OrientationMonitor extends OrientationEventListener {
                     // Only the listener values are read under the lock; callbacks run after it is
                     // released.
                     synchronized (lock) {
-                        collection = kotlin.collections.a.i0(rotationProvider.listeners.values());
+                        collection = kotlin.collections.CollectionsKt.toList(rotationProvider.listeners.values());
                         Unit unit = Unit.INSTANCE;
                     }
                     Iterator iterator = collection.iterator();

@@ -100,7 +100,7 @@ public abstract class OverrideReducer {
                 keptRequired.add(it);
             }
         }
-        Set validOverrideGrantsRequired = kotlin.collections.a.n0(keptRequired);
+        Set validOverrideGrantsRequired = kotlin.collections.CollectionsKt.toSet(keptRequired);
         Iterable<OverrideGrant> grants = (Iterable) cart.saleOverrideGrants;
         ArrayList<OverrideGrant> keptGrants = new ArrayList<>();
         for (OverrideGrant it2 : grants) {
@@ -111,7 +111,7 @@ public abstract class OverrideReducer {
         return Cart.copy(cart, null, false,
                 null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null,
-                validOverrideGrantsRequired, kotlin.collections.a.n0(keptGrants), null, null, null, null, null, 65535999);
+                validOverrideGrantsRequired, kotlin.collections.CollectionsKt.toSet(keptGrants), null, null, null, null, null, 65535999);
     }
 
     /**

@@ -145,7 +145,7 @@ public abstract class PackageDetailsKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // A blank value emits nothing: the restart group is closed here and the function
             // returns before any node is opened.
-            if (StringExtensions.isBlank(value)) {
+            if (kotlin.text.StringsKt.isBlank(value)) {
                 ComposerScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new LabeledValueUpdate(label, value, changed, (byte) 0);
@@ -229,7 +229,7 @@ public abstract class PackageDetailsKt {
             composerImpl.end(false);
             // Rows follow the order TotalThcFirstComparator gives. Every element is cast to
             // PackageCannabinoidData, so types must hold only that type.
-            for (PackageCannabinoidData data : (List<PackageCannabinoidData>) kotlin.collections.a.c0(types, new TotalThcFirstComparator())) {
+            for (PackageCannabinoidData data : (List<PackageCannabinoidData>) kotlin.collections.CollectionsKt.sortedWith(types, new TotalThcFirstComparator())) {
                 String measurementType = data.getMeasurementType();
                 String unit;
                 // Only the exact strings Milligram and Percent get a unit; any other type, null
@@ -330,7 +330,7 @@ public abstract class PackageDetailsKt {
         int dirty = (composerImpl.changed(label) ? 4 : 2) | changed | (composerImpl.changed(value) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // A blank value emits nothing, as in LabeledValue.
-            if (StringExtensions.isBlank(value)) {
+            if (kotlin.text.StringsKt.isBlank(value)) {
                 ComposerScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new LabeledValueUpdate(label, value, changed, (byte) 2);
@@ -338,9 +338,9 @@ public abstract class PackageDetailsKt {
                 }
                 return;
             }
-            String trimmed = StringExtensions.trim(value).toString();
+            String trimmed = kotlin.text.StringsKt.trim((CharSequence) value).toString();
             // Null when the value is not a web address; otherwise the address with an http(s) scheme.
-            String url = StringExtensions.isBlank(trimmed) || !Patterns.WEB_URL.matcher(trimmed).matches() ? null
+            String url = kotlin.text.StringsKt.isBlank(trimmed) || !Patterns.WEB_URL.matcher(trimmed).matches() ? null
                     : StringContainsHelper.startsWith(trimmed, "http://", true) ? "http://".concat(trimmed.substring(7))
                     : StringContainsHelper.startsWith(trimmed, "https://", true) ? "https://".concat(trimmed.substring(8)) : "https://".concat(trimmed);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -424,12 +424,12 @@ public abstract class PackageDetailsKt {
      * gives an empty string.
      */
     public static final String formatDate(String dateString) {
-        if (StringExtensions.isBlank(dateString)) {
+        if (kotlin.text.StringsKt.isBlank(dateString)) {
             return "";
         }
         // Everything from the first T on is dropped, so a date-time string parses as its date. A
         // string with no T is kept whole.
-        String datePart = StringExtensions.substringBefore(dateString, 'T');
+        String datePart = kotlin.text.StringsKt.substringBefore(dateString, 'T', dateString);
         try {
             return LocalDate.parse(datePart).format(dateFormat);
         } catch (DateTimeParseException e) {
@@ -463,7 +463,7 @@ public abstract class PackageDetailsKt {
      */
     public static final boolean anyNotBlank(String... values) {
         for (String value : values) {
-            if (value != null && !StringExtensions.isBlank(value)) {
+            if (value != null && !kotlin.text.StringsKt.isBlank(value)) {
                 return true;
             }
         }

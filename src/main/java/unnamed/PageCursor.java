@@ -26,6 +26,6 @@ public final class PageCursor {
      * -1 or one past the last item.
      */
     public static int edgeIndex(LazyListLayoutInfo state, boolean isForward) {
-    return isForward ? ((LazyListVisibleItem)(LazyListItemInfo) kotlin.collections.a.Q(state.visibleItems)).index + 1 : ((LazyListVisibleItem)(LazyListItemInfo) kotlin.collections.a.H(state.visibleItems)).index - 1;
+    return isForward ? ((LazyListVisibleItem)(LazyListItemInfo) kotlin.collections.CollectionsKt.last(state.visibleItems)).index + 1 : ((LazyListVisibleItem)(LazyListItemInfo) kotlin.collections.CollectionsKt.first(state.visibleItems)).index - 1;
   }
 }

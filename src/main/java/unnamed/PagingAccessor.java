@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PagingAccessor {
     public final SyncLock mutex;
-    public final kotlinx.coroutines.flow.j0 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public final AccessorState accessorState;
 
     public PagingAccessor() {
@@ -27,10 +27,10 @@ public final class PagingAccessor {
         Object objInvoke;
         synchronized (this.mutex) {
             objInvoke = function1.invoke(this.accessorState);
-            kotlinx.coroutines.flow.j0 flow = this.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = this.stateFlow;
             DefaultLoadState defaultLoadState = this.accessorState.b();
             flow.getClass();
-            flow.m(null, defaultLoadState);
+            flow.setValue(defaultLoadState);
         }
         return objInvoke;
     }

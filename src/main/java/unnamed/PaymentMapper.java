@@ -27,7 +27,7 @@ public abstract class PaymentMapper {
     /**
      * Builds the payment details shared by both payment result types. The tip stays null when the
      * entry has none. namedTenderDescription must be non-null, or getClass() throws. node comes
-     * from kotlin.uuid.b.c() on each call.
+     * from kotlin.uuid.Uuid.Companion.random() on each call.
      */
     public static final ExcessPayment buildPaymentDetails(PaymentEntry paymentDetails) {
         DollarValue amt = new DollarValue(paymentDetails.amount);
@@ -35,12 +35,12 @@ public abstract class PaymentMapper {
         DollarValue tipAmt = tipAmountNullable != null ? new DollarValue(tipAmountNullable) : null;
         NoneType txId = NoneType.INSTANCE;
         Instant createdAt = paymentDetails.createdAt;
-        kotlinx.datetime.j.b.getClass();
-        // createdAt is converted with kotlinx.datetime.j.c, the same value buildOrder uses for the
+        kotlinx.datetime.TimeZone.Companion.getClass();
+        // createdAt is converted with kotlinx.datetime.TimeZone.Companion.getUTC(), the same value buildOrder uses for the
         // order's createdAt.
-        OffsetInstant createdAt2 = ContentHelpers.toLocalDateTime(createdAt, kotlinx.datetime.j.c);
+        OffsetInstant createdAt2 = ContentHelpers.toLocalDateTime(createdAt, kotlinx.datetime.TimeZone.Companion.getUTC());
         Uuid.Companion.getClass();
-        Uuid node = kotlin.uuid.b.c();
+        Uuid node = kotlin.uuid.Uuid.Companion.random();
         node.getClass();
         String namedTenderDescription = paymentDetails.namedTenderDescription;
         namedTenderDescription.getClass();
@@ -185,7 +185,7 @@ public abstract class PaymentMapper {
             // Only the single result of kotlin.collections.a.J over getPromotionRedemptions() is
             // mapped, and a null result leaves promotionDiscount null. The v2 redemptions below
             // are mapped in full.
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.a.J(eachItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(eachItem.getPromotionRedemptions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -314,7 +314,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.a.J(gramItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(gramItem.getPromotionRedemptions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -434,7 +434,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.a.J(giftCardItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(giftCardItem.getPromotionRedemptions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -547,7 +547,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.a.J(nonStockEachItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(nonStockEachItem.getPromotionRedemptions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -662,7 +662,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.a.J(nonStockGramItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(nonStockGramItem.getPromotionRedemptions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -774,7 +774,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.a.J(regularEachItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(regularEachItem.getPromotionRedemptions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -886,7 +886,7 @@ public abstract class PaymentMapper {
                 DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.a.J(regularGramItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(regularGramItem.getPromotionRedemptions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -945,7 +945,7 @@ public abstract class PaymentMapper {
         // Open orders with an external reference carry the summed quantity per product and batch
         Map partialQuantityBySkuKey;
         // Both conditions must hold. Closed orders, and open orders with no externalOrderId, skip
-        // the grouping and take kotlin.collections.b.c() instead.
+        // the grouping and take kotlin.collections.MapsKt.emptyMap() instead.
         if (Intrinsics.areEqual(status, PaymentStatus1.Open.INSTANCE) && order.externalOrderId != null) {
             // Lines are grouped by the pair of product key and batch key, in first-seen order. For
             // example, lines (P, label A), (P, label A) and (P, label B) give two keys, the first
@@ -1033,10 +1033,10 @@ public abstract class PaymentMapper {
                 partialQuantityBySkuKey.put(skuKey, quantitySum);
             }
         } else {
-            partialQuantityBySkuKey = kotlin.collections.b.c();
+            partialQuantityBySkuKey = kotlin.collections.MapsKt.emptyMap();
         }
         Uuid.Companion.getClass();
-        Uuid cartId = kotlin.uuid.b.c();
+        Uuid cartId = kotlin.uuid.Uuid.Companion.random();
         cartId.getClass();
         // TaxItemHolder becomes a dollar total and PercentTaxItemHolder a percent discount, both
         // keeping appliedRuleId. No order discount gives null. The same cartDiscount also supplies
@@ -1145,7 +1145,7 @@ public abstract class PaymentMapper {
             // Catalog entries carry only the id, name, batch flag, SKU and quantity type. Price is
             // DollarValue.ZERO, every list is empty and all compliance fields are null.
             ComplianceInformation compliance = new ComplianceInformation(null, null, null, null, null);
-            Map emptyMap = kotlin.collections.b.c();
+            Map emptyMap = kotlin.collections.MapsKt.emptyMap();
             CountValue countValue = new CountValue(quantityTypeCode);
             catalogItems.add(new CatalogItemDetail(productId, productName, batchTracked, null, zero, null, null, noItems, false, sku, null, null, countValue, null, null,
                     noItems, noItems, noItems, compliance, emptyMap));
@@ -1209,8 +1209,8 @@ public abstract class PaymentMapper {
         // totals.
         CartTaxExemptions taxExemptions = new CartTaxExemptions(noExemptions, noExemptions);
         InstantFactory offsetCompanion = OffsetInstant.companion;
-        kotlinx.datetime.j.b.getClass();
-        kotlinx.datetime.b timeZone = kotlinx.datetime.j.c;
+        kotlinx.datetime.TimeZone.Companion.getClass();
+        kotlinx.datetime.FixedOffsetTimeZone timeZone = kotlinx.datetime.TimeZone.Companion.getUTC();
         offsetCompanion.getClass();
         // The print timing below converts the same createdAt with the same timeZone, so both aux
         // entries carry the same moment.
@@ -1400,7 +1400,7 @@ public abstract class PaymentMapper {
             Unreachable.unreachable();
             return null;
         }
-        Set saleOverrideSet = kotlin.collections.a.n0(overrides);
+        Set saleOverrideSet = kotlin.collections.CollectionsKt.toSet(overrides);
         EmptySet emptyAuditSet = EmptySet.INSTANCE;
         Map promotionsById = calculations.promotionsById;
         ArrayList promotions = new ArrayList<>(promotionsById.size());

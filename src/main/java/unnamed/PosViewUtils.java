@@ -168,7 +168,7 @@ public final class PosViewUtils {
         }
         // Joins the mapped characters with no separator, so separators in the input such as dashes
         // or spaces stay where they were.
-        String keypadNumber = kotlin.collections.a.P(arrayList, str2, null, null, null, 62);
+        String keypadNumber = kotlin.collections.CollectionsKt.joinToString(arrayList, str2, "", "", -1, "...", null);
         posViewUtils.getClass();
         String formatNumber2 = PhoneNumberUtils.formatNumber(keypadNumber, Locale.getDefault().getCountry());
         if (formatNumber2 == null) {

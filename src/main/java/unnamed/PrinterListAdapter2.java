@@ -84,7 +84,7 @@ public final class PrinterListAdapter2 extends SelectListAdapterBase {
                 String customName = printer.getSettings().CustomName;
                 // An empty custom name falls back to the Bluetooth name or the IP address,
                 // depending on the printer type.
-                if (StringChecks.isNullOrEmpty(customName) && printer.getSettings().type != null) {
+                if ((customName == null || customName.length() == 0) && printer.getSettings().type != null) {
                     if (printer.getSettings().type.equals(PrinterEnums.PrinterType.BLUETOOTH) && printer.getSettings().BTName != null) {
                         customName = printer.getSettings().BTName;
                     } else if (printer.getSettings().type.equals(PrinterEnums.PrinterType.TCP) && printer.getSettings().IPAddress != null) {

@@ -24,12 +24,12 @@ public final class ProcessDataProvider implements ProcessDataSource {
         settings.getClass();
         this.context = context;
         byte b1 = 0;
-        this.processName = kotlin.b.a(new ProcessInfoLambda(this, b1));
+        this.processName = kotlin.LazyKt.lazy(new ProcessInfoLambda(this, b1));
         // pid is read once here, while addProcessData reads the process id again on each call.
         this.pid = android.os.Process.myPid();
-        this.processDataLazy = kotlin.b.a(new MultiCaseInitializer(settings, (byte) 16));
+        this.processDataLazy = kotlin.LazyKt.lazy(new MultiCaseInitializer(settings, (byte) 16));
         byte b2 = 1;
-        this.sessionIdLazy = kotlin.b.a(new ProcessInfoLambda(this, b2));
+        this.sessionIdLazy = kotlin.LazyKt.lazy(new ProcessInfoLambda(this, b2));
 
     }
 
@@ -49,7 +49,7 @@ public final class ProcessDataProvider implements ProcessDataSource {
             ProcessData proc = new ProcessData(android.os.Process.myPid(), (String) lazy2.getValue());
 
             kotlinMap.put(str2, proc);
-            map2 = kotlin.collections.b.k(kotlinMap);
+            map2 = kotlin.collections.MapsKt.toMap(kotlinMap);
         }
         else {
             String empty = getProcessName();

@@ -61,7 +61,7 @@ public final class ProcessInfoUtils {
         if (processes == null) {
             processes = EmptyList.INSTANCE;
         }
-        ArrayList allProcesses = kotlin.collections.a.F(processes);
+        ArrayList allProcesses = kotlin.collections.CollectionsKt.filterNotNullTo(processes, new java.util.ArrayList<>());
         ArrayList sameUidProcesses = new ArrayList();
         for (Object process : allProcesses) {
             if (((ActivityManager.RunningAppProcessInfo) process).uid == uid) {

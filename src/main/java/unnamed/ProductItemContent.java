@@ -257,7 +257,7 @@ public final class ProductItemContent implements ComposableFunction {
                     nonEmptyDetails.add(detail);
                 }
             }
-            String detailsText = kotlin.collections.a.P(nonEmptyDetails, " | ", null, null, null, 62);
+            String detailsText = kotlin.collections.CollectionsKt.joinToString(nonEmptyDetails, " | ", "", "", -1, "...", null);
             // When both parts are empty, the details line is left out and an empty group is kept
             // in its place.
             if (detailsText.length() > 0) {

@@ -42,11 +42,11 @@ public abstract class ProductSnapshotMapper {
         // codes, each group tab-joined. An empty list adds an empty string.
         String nameAndSku = CommonUtils2.concatStrings(MessageFormatter.formatField(productDetails.getName(), "\t"), productDetails.getCatalogSku(), "\t");
         List<ManufacturerSku> manufacturerSkus = productDetails.getManufacturerSkus();
-        String vendorSkus = (nameAndSku + kotlin.collections.a.P(manufacturerSkus, "\t", null, null, new ProductMapperLambda((byte) 6), 30));
+        String vendorSkus = (nameAndSku + kotlin.collections.CollectionsKt.joinToString(manufacturerSkus, "\t", "", "", -1, "...", new ProductMapperLambda((byte) 6)));
         List<VendorSku> vendorSkuList = productDetails.getVendorSkus();
-        vendorSkus = (vendorSkus + kotlin.collections.a.P(vendorSkuList, "\t", null, null, new CatalogMapperLambda((byte) 27), 30));
+        vendorSkus = (vendorSkus + kotlin.collections.CollectionsKt.joinToString(vendorSkuList, "\t", "", "", -1, "...", new CatalogMapperLambda((byte) 27)));
         List<UpcCode> upcCodes = productDetails.getUpcCodes();
-        vendorSkus = (vendorSkus + kotlin.collections.a.P(upcCodes, "\t", null, null, new CatalogMapperLambda((byte) 28), 30));
+        vendorSkus = (vendorSkus + kotlin.collections.CollectionsKt.joinToString(upcCodes, "\t", "", "", -1, "...", new CatalogMapperLambda((byte) 28)));
         // Stays empty when the product has no canonical classification.
         String classificationString = "";
         CanonicalClassification canonicalClassification = productDetails.getCanonicalClassification();
@@ -64,9 +64,9 @@ public abstract class ProductSnapshotMapper {
         List<ProductPackage> possiblePackageIds = productDetails.getPossiblePackageIds();
         // Two passes over the same package list with different filters and selectors. This one
         // gives packages; the next gives parentPackageId.
-        String packages = kotlin.sequences.a.f(new FilterSequence(new ListIterable(possiblePackageIds, (byte)1), true, new ProductMapperLambda((byte) 2)), "\t", new ProductMapperLambda((byte) 3), 30);
+        String packages = kotlin.sequences.SequencesKt.joinToString(new FilterSequence(new ListIterable(possiblePackageIds, (byte)1), true, new ProductMapperLambda((byte) 2)), "\t", "", "", -1, "...", new ProductMapperLambda((byte) 3));
         List<ProductPackage> possiblePackageIds2 = productDetails.getPossiblePackageIds();
-        String parentPackageId = kotlin.sequences.a.f(new FilterSequence(new ListIterable(possiblePackageIds2, (byte)1), true, new ProductMapperLambda((byte) 4)), "\t", new ProductMapperLambda((byte) 5), 30);
+        String parentPackageId = kotlin.sequences.SequencesKt.joinToString(new FilterSequence(new ListIterable(possiblePackageIds2, (byte)1), true, new ProductMapperLambda((byte) 4)), "\t", "", "", -1, "...", new ProductMapperLambda((byte) 5));
         Long quantityInStockInBaseUnits1 = productDetails.getQuantityInStockInBaseUnits();
         // A null stock quantity counts as 0, and non-stock items always count as in stock. For
         // example, quantity 0 with isNonStock true stores 1.
@@ -79,10 +79,10 @@ public abstract class ProductSnapshotMapper {
         int manufacturerId = manufacturerIdValue != null ? manufacturerIdValue : -1;
         // Holds the UPC codes joined by commas, with a different selector than the tab-joined UPC
         // text above.
-        String manufacturerSkuString = kotlin.collections.a.P(productDetails.getUpcCodes(), ",", null, null, new CatalogMapperLambda((byte) 26), 30);
+        String manufacturerSkuString = kotlin.collections.CollectionsKt.joinToString(productDetails.getUpcCodes(), ",", "", "", -1, "...", new CatalogMapperLambda((byte) 26));
         List<Vendor> vendors = productDetails.getVendors();
         // A null vendor list gives "", the same as an empty list.
-        String vendorIds = (vendors != null ? kotlin.collections.a.P(vendors, ",", null, null, new CatalogMapperLambda((byte) 29), 30) : "");
+        String vendorIds = (vendors != null ? kotlin.collections.CollectionsKt.joinToString(vendors, ",", "", "", -1, "...", new CatalogMapperLambda((byte) 29)) : "");
         // The first matching subtype wins; anything else is None.
         String label = (productDetails instanceof SingleUnitProductDetails ? ProductDetailsType.Single : productDetails instanceof LengthProductDetails ? ProductDetailsType.Length : productDetails instanceof MassProductDetails ? ProductDetailsType.Mass : productDetails instanceof VolumeProductDetails ? ProductDetailsType.Volume : ProductDetailsType.None).toString();
         String strainKey = StrainMapper.toStrainKey(productDetails.getStrain());

@@ -21,6 +21,6 @@ public abstract class ProviderRegistry {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
 
-        providers = kotlin.sequences.a.k(IteratorSequences.asSequence(iterator));
+        providers = kotlin.sequences.SequencesKt.toList(IteratorSequences.asSequence(iterator));
     }
 }

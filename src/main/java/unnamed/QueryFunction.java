@@ -418,7 +418,7 @@ public final class QueryFunction implements Function1 {
                     lowerId.getClass();
                     String lowerQuery = str.toLowerCase(locale);
                     lowerQuery.getClass();
-                    return StringExtensions.contains(lowerId, lowerQuery, false);
+                    return kotlin.text.StringsKt.contains(lowerId, lowerQuery, false);
                 }
                 case (byte) 22: {
                     DeviceSession deviceSession = (DeviceSession) obj;

@@ -239,11 +239,11 @@ public final class ReceiptFormatter {
                     String string = POSApplication.getInstance().getString(R.string.promotion_discount_off);
                     line = String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(amount.value))}, 1));
                 }
-                collection = kotlin.collections.a.Y(collection, line);
+                collection = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(collection, line);
             }
         }
         if (collection != null) {
-            return kotlin.collections.a.P(collection, " ", null, null, null, 62);
+            return kotlin.collections.CollectionsKt.joinToString(collection, " ", "", "", -1, "...", null);
         }
         // Fallback: this gives a single line for the cart promotion, and only when its amount is
         // above zero. Otherwise the result is null.
@@ -429,14 +429,14 @@ public final class ReceiptFormatter {
                     entry = String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(dollarValue.value))}, 1))
                             .concat("\n");
                 }
-                collection = kotlin.collections.a.Y(collection, entry);
+                collection = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(collection, entry);
             }
         }
         Iterator otherIterator = others.iterator();
         if (otherIterator.hasNext()) {
             throw MessageFormatter.unexpectedElement(otherIterator);
         }
-        return StringsKt.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
+        return StringsKt.trim(kotlin.collections.CollectionsKt.joinToString(collection, " ", "", "", -1, "...", null)).toString();
     }
 
     /**
@@ -470,10 +470,10 @@ public final class ReceiptFormatter {
                     str = String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", BigNumbers.toJavaBigDecimal(amount.value))}, 1))
                             .concat("\n");
                 }
-                collection = kotlin.collections.a.Y(collection, str);
+                collection = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(collection, str);
             }
         }
-        return StringsKt.trim(kotlin.collections.a.P(collection, " ", null, null, null, 62)).toString();
+        return StringsKt.trim(kotlin.collections.CollectionsKt.joinToString(collection, " ", "", "", -1, "...", null)).toString();
     }
 
     /**
@@ -523,11 +523,11 @@ public final class ReceiptFormatter {
                 cleanParts.add(part);
             }
         }
-        String first = (String) kotlin.collections.a.J(cleanParts);
+        String first = (String) kotlin.collections.CollectionsKt.firstOrNull(cleanParts);
         if (first != null) {
             firstName = first;
         }
-        String secondPart = (String) kotlin.collections.a.K(1, cleanParts);
+        String secondPart = (String) kotlin.collections.CollectionsKt.getOrNull(cleanParts,1);
         if (secondPart != null && secondPart.length() != 0) {
             secondCharacter = secondPart.charAt(0);
         }

@@ -56,7 +56,7 @@ public class RecursiveCopy extends EmptyMarker4 {
             // entry that is the same file as the element taken from the list counts as a loop.
             if (!arrayList.isEmpty()) {
                 checkName(path4);
-                Object parent = kotlin.collections.a.Q(arrayList);
+                Object parent = kotlin.collections.CollectionsKt.last(arrayList);
                 parent.getClass();
                 if (!Files.isSymbolicLink(path4) && Files.isSameFile(path4, (Path) parent)) {
                     String path4Str = path4.toString();
@@ -118,9 +118,9 @@ public class RecursiveCopy extends EmptyMarker4 {
                     if (resolve.getNameCount() - i != path4.getNameCount() - i2) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("Source path, when resolved in the target directory, has a different number of name elements (parts relative to the source root: ");
-                        sb.append(kotlin.collections.a.P((Path) obj, ", ", "[", "]", new PathNameFormatter((byte) 0), 24));
+                        sb.append(kotlin.collections.CollectionsKt.joinToString((Path) obj, ", ", "[", "]", -1, "...", new PathNameFormatter((byte) 0)));
                         sb.append(") than the target path (parts relative to the target root: ");
-                        sb.append(kotlin.collections.a.P(path6, ", ", "[", "]", new PathNameFormatter((byte) 1), 24));
+                        sb.append(kotlin.collections.CollectionsKt.joinToString(path6, ", ", "[", "]", -1, "...", new PathNameFormatter((byte) 1)));
                         sb.append(").");
                         throw new IllegalFileNameException(path4, resolve, sb.toString());
                     }

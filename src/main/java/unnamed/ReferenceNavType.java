@@ -26,7 +26,7 @@ public final class ReferenceNavType extends NavArgType {
         // and fails.
         if (StringContainsHelper.startsWith(str, "0x", false)) {
             String substring = str.substring(2);
-            kotlin.text.a.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             parseInt = Integer.parseInt(substring, 16);
         } else {
             // Input that is not a valid int throws NumberFormatException.

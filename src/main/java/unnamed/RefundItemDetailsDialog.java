@@ -101,7 +101,7 @@ public final class RefundItemDetailsDialog extends FragmentBase {
             // When lineDetails is null, the format argument is null and String.format prints it as
             // "null".
             SaleInvoiceLineItemRefundSummary first = details != null
-                    ? (SaleInvoiceLineItemRefundSummary) kotlin.collections.a.H(details) : null;
+                    ? (SaleInvoiceLineItemRefundSummary) kotlin.collections.CollectionsKt.first(details) : null;
             Object[] args = new Object[]{first != null ? first.getProductName() : null};
             String formatted = String.format(s, Arrays.copyOf(args, args.length));
             textView.setText(formatted);

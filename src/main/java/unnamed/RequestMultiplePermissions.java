@@ -32,7 +32,7 @@ public final class RequestMultiplePermissions extends a9 {
         strArr.getClass();
         // An empty request finishes at once with an empty map and shows no dialog.
         if (strArr.length == 0) {
-            return new CallbackAdapter((Serializable) kotlin.collections.b.c());
+            return new CallbackAdapter((Serializable) kotlin.collections.MapsKt.emptyMap());
         }
         for (String str : strArr) {
             if (x12.a(context, str) != 0) {
@@ -58,15 +58,15 @@ public final class RequestMultiplePermissions extends a9 {
     public final Object c(int i, Intent intent) {
         // Any result other than -1 (RESULT_OK), such as a cancel, gives an empty map.
         if (i != -1) {
-            return kotlin.collections.b.c();
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (intent == null) {
-            return kotlin.collections.b.c();
+            return kotlin.collections.MapsKt.emptyMap();
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return kotlin.collections.b.c();
+            return kotlin.collections.MapsKt.emptyMap();
         }
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         for (int result : intArrayExtra) {
@@ -79,7 +79,7 @@ public final class RequestMultiplePermissions extends a9 {
         }
         // The flags keep the order of the grant results, which line up by index with the
         // permission names.
-        return kotlin.collections.b.j(kotlin.collections.a.p0(ArrayConverter.u(stringArrayExtra), arrayList));
+        return kotlin.collections.MapsKt.toMap((java.util.ArrayList) kotlin.collections.CollectionsKt.zip(ArrayConverter.u(stringArrayExtra), arrayList));
     }
 
     public static final class Companion {

@@ -66,7 +66,7 @@ public abstract class ResultAggregator {
          }
          if (item instanceof Success) {
             if (combined instanceof Success) {
-               ArrayList joined = kotlin.collections.a.Y((Collection) ((Success) combined).value, ((Success) item).value);
+               ArrayList joined = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection) ((Success) combined).value, ((Success) item).value);
                combined = new Success(joined);
                continue;
             }

@@ -92,7 +92,7 @@ public final class ResultCombiner implements CartValidator {
                   return null;
                }
 
-               ArrayList merged = kotlin.collections.a.X((Collection)((Failure)combined).value, (Iterable)((Failure)next).value);
+               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Failure)combined).value, (Iterable)((Failure)next).value);
                combined = new Failure(merged);
             }
          } else {
@@ -104,7 +104,7 @@ public final class ResultCombiner implements CartValidator {
             // While everything succeeds, success values accumulate; the first failure replaces
             // them outright.
             if (next instanceof Success) {
-               ArrayList merged = kotlin.collections.a.Y((Collection)((Success)combined).value, ((Success)next).value);
+               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Success)combined).value, ((Success)next).value);
                combined = new Success(merged);
             } else {
                if (!(next instanceof Failure)) {
@@ -238,7 +238,7 @@ public final class ResultCombiner implements CartValidator {
             previousEntries = EmptyList.INSTANCE;
          }
 
-         Set previousSet = kotlin.collections.a.n0(previousEntries);
+         Set previousSet = kotlin.collections.CollectionsKt.toSet(previousEntries);
          RefundState currentLimits = cart.purchaseLimitCalculation;
          Iterable currentEntries;
          if (currentLimits != null) {
@@ -295,7 +295,7 @@ public final class ResultCombiner implements CartValidator {
             currentEntries = EmptyList.INSTANCE;
          }
 
-         Iterable currentSet = (Iterable)kotlin.collections.a.n0(currentEntries);
+         Iterable currentSet = (Iterable)kotlin.collections.CollectionsKt.toSet(currentEntries);
          Iterable baseline = (Iterable)previousSet;
          currentSet.getClass();
          baseline.getClass();
@@ -311,7 +311,7 @@ public final class ResultCombiner implements CartValidator {
             }
          }
 
-         if (kotlin.collections.a.z(added)) {
+         if (kotlin.collections.CollectionsKt.any(added)) {
             ItemState.LimitsChanged changed = ItemState.LimitsChanged.INSTANCE;
             limitResult = new Failure(changed);
          } else {
@@ -433,7 +433,7 @@ public final class ResultCombiner implements CartValidator {
                   return null;
                }
 
-               ArrayList merged = kotlin.collections.a.X((Collection)((Failure)combined).value, (Iterable)((Failure)next).value);
+               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Failure)combined).value, (Iterable)((Failure)next).value);
                combined = new Failure(merged);
             }
          } else {
@@ -443,7 +443,7 @@ public final class ResultCombiner implements CartValidator {
             }
 
             if (next instanceof Success) {
-               ArrayList merged = kotlin.collections.a.Y((Collection)((Success)combined).value, ((Success)next).value);
+               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Success)combined).value, ((Success)next).value);
                combined = new Success(merged);
             } else {
                if (!(next instanceof Failure)) {

@@ -47,7 +47,7 @@ public final class ResultLookup implements g74 {
                     Map.Entry entry = (Map.Entry) item;
                     CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
                     List expected = (List) entry.getValue();
-                    if (!kotlin.collections.a.B(capture.get(key), expected)) {
+                    if (!kotlin.collections.CollectionsKt.contains(expected,capture.get(key))) {
                         return false;
                     }
                 }

@@ -189,7 +189,7 @@ public final class ResultMapper2 implements g74 {
          case 8: {
             List resources = (List) o;
             resources.getClass();
-            int capacity = CollectionUtils3.n(resources, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(resources, 10);
             // One availability per resource, in input order.
             ArrayList availabilities = new ArrayList(capacity);
 
@@ -260,7 +260,7 @@ public final class ResultMapper2 implements g74 {
             if (products != null) {
                // Only one product's availability is returned; a null list, a null product or a
                // null availability all give an empty list.
-               DetailedProductResource firstProduct = (DetailedProductResource) kotlin.collections.a.J(products);
+               DetailedProductResource firstProduct = (DetailedProductResource) kotlin.collections.CollectionsKt.firstOrNull(products);
                if (firstProduct != null) {
                   availability = firstProduct.getAvailability();
                   if (availability != null) {

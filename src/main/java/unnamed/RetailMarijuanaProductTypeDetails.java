@@ -13,7 +13,7 @@ public final class RetailMarijuanaProductTypeDetails {
         this.specs = specs;
         // lazyValue is left out of equals, hashCode and toString. Two instances with equal specs
         // are equal whatever lazyValue holds.
-        this.lazyValue = kotlin.b.a(new ActionDispatcher0(this, (byte) 5));
+        this.lazyValue = kotlin.LazyKt.lazy(new ActionDispatcher0(this, (byte) 5));
     }
 
     public final boolean equals(Object obj) {

@@ -112,7 +112,7 @@ public final class SaleInvoiceMapper
 
                     // The instant is resolved in the system default time zone, and only the
                     // calendar date is kept.
-                    dateTime = kotlinx.datetime.k.c(kInstant, TimeZoneFactory.systemDefault()).getDate();
+                    dateTime = kotlinx.datetime.TimeZoneKt.toLocalDateTime(kInstant, TimeZoneFactory.systemDefault()).getDate();
                 } catch (Exception e) {
                     final String customString = ObjectUtils2.concat("Failed to parse the date [", customerDOB, "] with format[MMM dd, yyyy]. Error[", e.getMessage(), "]");
                     logger.error(customString);

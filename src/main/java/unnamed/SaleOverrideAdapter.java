@@ -23,7 +23,7 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.List
     /**
      * Starts from the empty set.
      */
-    public Set selectedOverrides = kotlin.collections.a.m0(EmptySet.INSTANCE);
+    public Set selectedOverrides = kotlin.collections.CollectionsKt.toMutableSet(EmptySet.INSTANCE);
 
     public SaleOverrideAdapter() {
         super(ItemDiffs.DEFAULT);

@@ -326,7 +326,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
                 taxRateText = new DecimalFormat("0.000%").format(DecimalConverter.toJavaBigDecimal(TaxRateValues.valueOf(rate)));
             } else {
                 if (!(rate instanceof FixedTaxRate)) {
-                    KotlinErrors.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return null;
                 }
                 taxRateText = StringUtils.formatCurrency("-",

@@ -42,7 +42,7 @@ public final class SavedStateRestarter implements tk9 {
     Pair[] pairs;
     // Map entries become bundle pairs. The tracked class set is then stored as a list under
     // classes_to_restore.
-    Map map = kotlin.collections.b.c();
+    Map map = kotlin.collections.MapsKt.emptyMap();
     if (map.isEmpty()) {
      pairs = new Pair[0];
     } else {
@@ -56,7 +56,7 @@ public final class SavedStateRestarter implements tk9 {
     }
 
     Bundle bundle = km2.u(Arrays.copyOf(pairs, pairs.length));
-    zh7.t(bundle, "classes_to_restore", kotlin.collections.a.i0((LinkedHashSet) target));
+    zh7.t(bundle, "classes_to_restore", kotlin.collections.CollectionsKt.toList((LinkedHashSet) target));
     return bundle;
    }
   }

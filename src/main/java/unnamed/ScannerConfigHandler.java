@@ -70,7 +70,7 @@ public final class ScannerConfigHandler implements Listener4 {
                     String lowerCase = str.toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     // Fall back to the default ScanAPI server name
-                    if (!StringExtensions.startsWith(lowerCase, "server", false)) {
+                    if (!kotlin.text.StringsKt.startsWith(lowerCase, "server", false)) {
                         ScanApiIntents.scanApiServerName = "Server:ScanAPI-1";
                         if (!belvoMexBarcodeScannerUtility2.scanning) {
                             ScanCommandQueue scanCommandQueue2 = BelvoMexBarcodeScannerUtility.scanApiHelper;

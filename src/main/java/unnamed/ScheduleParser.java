@@ -20,7 +20,7 @@ public abstract class ScheduleParser {
 
     public static final LocalDateTimeFormatter dateTimeFormat;
 
-    public static final Schedule parseSchedule(String rrule, kotlinx.datetime.j tz) {
+    public static final Schedule parseSchedule(String rrule, kotlinx.datetime.TimeZone tz) {
         Iterable rawLines = Const.splitLines(rrule);
         ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawLines, 10));
         for (String rawLine : (Iterable<String>) rawLines) {
@@ -70,7 +70,7 @@ public abstract class ScheduleParser {
                         rruleProperties.put(pair.getFirst(), pair.getSecond());
                     }
                 } else {
-                    rruleProperties = kotlin.collections.b.c();
+                    rruleProperties = kotlin.collections.MapsKt.emptyMap();
                 }
                 String freq = (String) rruleProperties.get("FREQ");
                 String until = (String) rruleProperties.get("UNTIL");
@@ -79,10 +79,10 @@ public abstract class ScheduleParser {
                 List daysOfWeek = byDay != null ? Const.split(byDay, new char[]{','}, 6) : EmptyList.INSTANCE;
                 Instant dateTimeStart = parseInstant(Const.removePrefix(dtStartLine, "DTSTART:", dtStartLine), tz);
                 Instant dateTimeEnd = parseInstant(Const.removePrefix(dtEndLine, "DTEND:", dtEndLine), tz);
-                LocalTime timeStart = kotlinx.datetime.k.c(dateTimeStart, tz).getTime();
-                LocalTime timeEnd = kotlinx.datetime.k.c(dateTimeEnd, tz).getTime();
-                LocalDate datePart = kotlinx.datetime.k.c(untilDate == null ? dateTimeEnd : untilDate, tz).getDate();
-                Instant endInstant = kotlinx.datetime.k.b(new LocalDateTime(datePart, timeEnd), tz);
+                LocalTime timeStart = kotlinx.datetime.TimeZoneKt.toLocalDateTime(dateTimeStart, tz).getTime();
+                LocalTime timeEnd = kotlinx.datetime.TimeZoneKt.toLocalDateTime(dateTimeEnd, tz).getTime();
+                LocalDate datePart = kotlinx.datetime.TimeZoneKt.toLocalDateTime(untilDate == null ? dateTimeEnd : untilDate, tz).getDate();
+                Instant endInstant = kotlinx.datetime.TimeZoneKt.toInstant(new LocalDateTime(datePart, timeEnd), tz, kotlinx.datetime.OverloadMarker.Companion.getINSTANCE$kotlinx_datetime());
                 Uuid uuid = null;
                 if (namePart != null) {
                     String name = Const.removePrefix(namePart, "SUMMARY:", namePart);
@@ -97,9 +97,9 @@ public abstract class ScheduleParser {
         return null;
     }
 
-    public static final Instant parseInstant(String rruleInstantString, kotlinx.datetime.j tz) {
+    public static final Instant parseInstant(String rruleInstantString, kotlinx.datetime.TimeZone tz) {
         String dateTimeStr = Const.remove(rruleInstantString, "");
-        return kotlinx.datetime.k.b(LocalDateTime.a.a(dateTimeStr, dateTimeFormat), tz);
+        return kotlinx.datetime.TimeZoneKt.toInstant(LocalDateTime.a.a(dateTimeStr, dateTimeFormat), tz, kotlinx.datetime.OverloadMarker.Companion.getINSTANCE$kotlinx_datetime());
     }
 
     static {

@@ -19,26 +19,26 @@ public abstract class SerializerRegistry {
         // different serializers.
         builder.put(KClasses.of(String.class), StringTypeSerializer.INSTANCE);
         builder.put(KClasses.of(char.class), CharTypeSerializer.INSTANCE);
-        builder.put(KClasses.of(char[].class), kotlinx.serialization.internal.c.c);
+        builder.put(KClasses.of(char[].class), kotlinx.serialization.builtins.BuiltinSerializersKt.CharArraySerializer());
         builder.put(KClasses.of(double.class), DoubleTypeSerializer.INSTANCE);
-        builder.put(KClasses.of(double[].class), kotlinx.serialization.internal.d.c);
+        builder.put(KClasses.of(double[].class), kotlinx.serialization.builtins.BuiltinSerializersKt.DoubleArraySerializer());
         builder.put(KClasses.of(float.class), FloatTypeSerializer.INSTANCE);
-        builder.put(KClasses.of(float[].class), kotlinx.serialization.internal.e.c);
+        builder.put(KClasses.of(float[].class), kotlinx.serialization.builtins.BuiltinSerializersKt.FloatArraySerializer());
         builder.put(KClasses.of(long.class), LongTypeSerializer.INSTANCE);
-        builder.put(KClasses.of(long[].class), kotlinx.serialization.internal.g.c);
+        builder.put(KClasses.of(long[].class), kotlinx.serialization.builtins.BuiltinSerializersKt.LongArraySerializer());
         // Unsigned wrappers have their own keys next to the matching signed type.
         builder.put(KClasses.of(ULongValue.class), ULongTypeSerializer.INSTANCE);
         builder.put(KClasses.of(int.class), IntTypeSerializer.INSTANCE);
-        builder.put(KClasses.of(int[].class), kotlinx.serialization.internal.f.c);
+        builder.put(KClasses.of(int[].class), kotlinx.serialization.builtins.BuiltinSerializersKt.IntArraySerializer());
         builder.put(KClasses.of(UIntValue.class), UIntTypeSerializer.INSTANCE);
         builder.put(KClasses.of(short.class), ShortTypeSerializer.INSTANCE);
-        builder.put(KClasses.of(short[].class), kotlinx.serialization.internal.h.c);
+        builder.put(KClasses.of(short[].class), kotlinx.serialization.builtins.BuiltinSerializersKt.ShortArraySerializer());
         builder.put(KClasses.of(UShortValue.class), UShortTypeSerializer.INSTANCE);
         builder.put(KClasses.of(byte.class), ByteTypeSerializer.INSTANCE);
-        builder.put(KClasses.of(byte[].class), kotlinx.serialization.internal.b.c);
+        builder.put(KClasses.of(byte[].class), kotlinx.serialization.builtins.BuiltinSerializersKt.ByteArraySerializer());
         builder.put(KClasses.of(UByteValue.class), UByteTypeSerializer.INSTANCE);
         builder.put(KClasses.of(boolean.class), BooleanTypeSerializer.INSTANCE);
-        builder.put(KClasses.of(boolean[].class), kotlinx.serialization.internal.a.c);
+        builder.put(KClasses.of(boolean[].class), kotlinx.serialization.builtins.BuiltinSerializersKt.BooleanArraySerializer());
         builder.put(KClasses.of(Unit.class), UnitTypeSerializer.INSTANCE);
         builder.put(KClasses.of(Void.class), VoidTypeSerializer.INSTANCE);
         // Optional types: skipped when the class is not available at runtime
@@ -56,25 +56,25 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(KClasses.of(ULongArrayValue.class), kotlinx.serialization.internal.k.c);
+            builder.put(KClasses.of(ULongArrayValue.class), kotlinx.serialization.builtins.BuiltinSerializersKt.ULongArraySerializer());
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(KClasses.of(UIntArrayValue.class), kotlinx.serialization.internal.j.c);
+            builder.put(KClasses.of(UIntArrayValue.class), kotlinx.serialization.builtins.BuiltinSerializersKt.UIntArraySerializer());
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(KClasses.of(UShortArrayValue.class), kotlinx.serialization.internal.l.c);
+            builder.put(KClasses.of(UShortArrayValue.class), kotlinx.serialization.builtins.BuiltinSerializersKt.UShortArraySerializer());
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
         try {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(KClasses.of(UByteArrayValue.class), kotlinx.serialization.internal.i.c);
+            builder.put(KClasses.of(UByteArrayValue.class), kotlinx.serialization.builtins.BuiltinSerializersKt.UByteArraySerializer());
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
         try {
             if (false) {

@@ -170,7 +170,7 @@ public final class SessionLogoutHandler {
      */
     public static boolean isExcludedUrl(String url) {
         // Null, blank or unparsable URLs are never treated as excluded.
-        if (url == null || StringExtensions.isBlank(url)) {
+        if (url == null || kotlin.text.StringsKt.isBlank(url)) {
             return false;
         }
         List<String> segments;
@@ -181,12 +181,12 @@ public final class SessionLogoutHandler {
             if (path == null) {
                 path = "";
             }
-            Iterable nonBlank = StringExtensions.split(path, new char[]{'/'}, 6);
+            Iterable nonBlank = kotlin.text.StringsKt.split(path, new char[]{'/'}, false, 0);
             ArrayList<String> destination = new ArrayList<>();
             for (final Object next : nonBlank) {
                 // Empty segments from leading, trailing or doubled slashes are dropped, so
                 // "/android//log" still has android and log adjacent.
-                if (!StringExtensions.isBlank((String) next))
+                if (!kotlin.text.StringsKt.isBlank((String) next))
                     destination.add((String) next);
             }
             ArrayList<String> lower = new ArrayList<>(CollectionHelpers.sizeOrDefault(destination, 10));

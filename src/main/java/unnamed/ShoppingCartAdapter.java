@@ -183,7 +183,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
             manualDiscountView.setVisibility(8);
           }
           Context context = promotionsList.getContext();
-          if (kotlin.collections.a.z(promotions)) {
+          if (kotlin.collections.CollectionsKt.any(promotions)) {
             ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotions, 10));
             for (PromotionDiscount promotion : (ArrayList<PromotionDiscount>)promotions) {
               com.ionspin.kotlin.bignum.decimal.BigDecimal amount = promotion.amount;
@@ -527,12 +527,12 @@ public final class ShoppingCartAdapter extends ListAdapter {
       }
     } else if (previousList.size() == currentList.size()) {
       // Pair old and new items and find the first position that changed
-      ArrayList pairs = kotlin.collections.a.p0(previousList, currentList);
+      ArrayList pairs = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(previousList, currentList);
       ListIterable iterable = new ListIterable(pairs, (byte)1);
       SequenceLambda pairLambda = new SequenceLambda((byte)3);
       SortableIterable indexed = new SortableIterable(iterable, pairLambda, (byte)3);
       CartLineProjector changedFilter = new CartLineProjector((byte)2);
-      Integer changedIndex = (Integer)kotlin.sequences.a.d(kotlin.sequences.a.h(new FilterSequence(indexed, true, changedFilter),
+      Integer changedIndex = (Integer)kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.map(new FilterSequence(indexed, true, changedFilter),
           new CartLineProjector((byte)3)));
       RecyclerView recycler = this.recyclerView;
       Integer lastVisiblePosition = null;

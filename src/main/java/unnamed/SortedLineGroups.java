@@ -26,7 +26,7 @@ public final class SortedLineGroups {
         }
         // Groups are ordered by LineGroupComparator over their entries. Only the item lists are
         // kept and the keys are dropped.
-        Iterable sorted = kotlin.collections.a.c0((Iterable) byGroup.entrySet(), new LineGroupComparator());
+        Iterable sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) byGroup.entrySet(), new LineGroupComparator());
         ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) sorted) {
             mapped.add((List) entry.getValue());

@@ -45,6 +45,6 @@ public abstract class SpecDefaults {
         int dpOffsetZero = DpOffsetValue.packedZero;
         VectorConverter dpOffsetConverter = VectorConverters.dpOffsetConverter;
         // Built last, once every pair exists: nine entries, one per converter.
-        visibilityThresholds = kotlin.collections.b.e(intPair, intSizePair, intOffsetPair, floatPair, rectPair, sizePair, offsetPair, dpPair, new Pair<>(dpOffsetConverter, dpThreshold));
+        visibilityThresholds = kotlin.collections.MapsKt.hashMapOf(intPair, intSizePair, intOffsetPair, floatPair, rectPair, sizePair, offsetPair, dpPair, new Pair<>(dpOffsetConverter, dpThreshold));
     }
 }

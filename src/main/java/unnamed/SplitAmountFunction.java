@@ -92,7 +92,7 @@ public final class SplitAmountFunction implements Function1 {
                         // The shares must add up to the threshold exactly. Any other sum fails the
                         // whole split.
                         if (Intrinsics.areEqual(allocated, threshold.value)) {
-                            ArrayList pairs = kotlin.collections.a.p0(items, allocations);
+                            ArrayList pairs = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(items, allocations);
                             ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                             for (Pair pair : (ArrayList<Pair>) pairs) {
                                 CartItem item = (CartItem) pair.component1();
@@ -117,7 +117,7 @@ public final class SplitAmountFunction implements Function1 {
                                 }
                                 if (entry instanceof Success) {
                                     if (combined instanceof Success) {
-                                        ArrayList merged = kotlin.collections.a.Y((Collection) ((Success) combined).value,
+                                        ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection) ((Success) combined).value,
                                                 ((Success) entry).value);
                                         combined = new Success(merged);
                                         continue;
@@ -179,7 +179,7 @@ public final class SplitAmountFunction implements Function1 {
                         }
                         // Compared numerically with compareTo rather than with Equality.areEqual.
                         if (allocated.compareTo(target.value) == 0) {
-                            ArrayList pairs = kotlin.collections.a.p0(items, allocations);
+                            ArrayList pairs = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(items, allocations);
                             ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                             for (Pair pair : (ArrayList<Pair>) pairs) {
                                 CartItem item = (CartItem) pair.component1();
@@ -200,7 +200,7 @@ public final class SplitAmountFunction implements Function1 {
                                 }
                                 if (entry instanceof Success) {
                                     if (combined instanceof Success) {
-                                        ArrayList merged = kotlin.collections.a.Y((Collection) ((Success) combined).value,
+                                        ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection) ((Success) combined).value,
                                                 ((Success) entry).value);
                                         combined = new Success(merged);
                                         continue;

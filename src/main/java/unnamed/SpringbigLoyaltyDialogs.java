@@ -182,7 +182,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 // Only three reward shapes are handled. Any other subtype goes to the
                 // unmatched-branch error, and the body stops here.
                 if (!(reward instanceof PercentReward)) {
-                    KotlinErrors.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return;
                 }
                 DecimalValue.Companion.getClass();
@@ -200,7 +200,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 percent = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             } else {
                 if (!(percentReward instanceof PercentReward)) {
-                    KotlinErrors.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return;
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal fraction = ((PercentReward) percentReward).percent;
@@ -265,7 +265,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 expiry = ((ItemTypeA) uiModel).expiry;
             } else {
                 if (!(uiModel instanceof ItemTypeB)) {
-                    KotlinErrors.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return;
                 }
                 expiry = null;
@@ -359,7 +359,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 if (!(uiModel instanceof ItemTypeB)) {
                     composerImpl.startReplaceGroup(637578112);
                     composerImpl.endGroup(false);
-                    KotlinErrors.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return;
                 }
                 composerImpl.startReplaceGroup(637583275);

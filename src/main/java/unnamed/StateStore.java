@@ -20,7 +20,7 @@ public final class StateStore {
     }
 
     public StateStore(int marker) {
-        this(kotlin.collections.b.c());
+        this(kotlin.collections.MapsKt.emptyMap());
     }
 
     public StateStore() {

@@ -180,14 +180,14 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
          remainingStreams.add(stream);
       }
       if (!leadingStreams.isEmpty()) {
-         sortedStreams = kotlin.collections.a.X(leadingStreams, remainingStreams);
+         sortedStreams = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(leadingStreams, remainingStreams);
       } else {
          ArrayList prioritizedStreams = new ArrayList();
          ArrayList unprioritizedStreams = new ArrayList();
          priorityLoop:
          for (Object stream : sortedStreams) {
             for (OutputEntry output : (ArrayList<OutputEntry>) ((StreamEntry) stream).outputs) {
-               if (kotlin.collections.a.B(output.sentinel, priorityOrder)) {
+               if (kotlin.collections.CollectionsKt.contains(priorityOrder,output.sentinel)) {
                   prioritizedStreams.add(stream);
                   continue priorityLoop;
                }
@@ -195,7 +195,7 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
             unprioritizedStreams.add(stream);
          }
          if (!prioritizedStreams.isEmpty()) {
-            sortedStreams = kotlin.collections.a.X(kotlin.collections.a.c0(prioritizedStreams, priorityComparator), unprioritizedStreams);
+            sortedStreams = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.sortedWith(prioritizedStreams, priorityComparator), unprioritizedStreams);
          } else {
             ArrayList formattedStreams = new ArrayList();
             ArrayList otherStreams = new ArrayList();
@@ -211,7 +211,7 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
                otherStreams.add(stream);
             }
             if (!formattedStreams.isEmpty()) {
-               sortedStreams = kotlin.collections.a.X(kotlin.collections.a.c0(formattedStreams, bitComparator), otherStreams);
+               sortedStreams = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.sortedWith(formattedStreams, bitComparator), otherStreams);
             }
          }
       }
@@ -232,7 +232,7 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
          leadingRest.add(stream);
       }
       if (!trailingStreams.isEmpty()) {
-         sortedStreams = kotlin.collections.a.X(leadingRest, trailingStreams);
+         sortedStreams = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(leadingRest, trailingStreams);
       } else {
          ArrayList hintedStreams = new ArrayList();
          ArrayList unhintedStreams = new ArrayList();
@@ -249,7 +249,7 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
             unhintedStreams.add(stream);
          }
          if (!hintedStreams.isEmpty()) {
-            sortedStreams = kotlin.collections.a.X(unhintedStreams, hintedStreams);
+            sortedStreams = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(unhintedStreams, hintedStreams);
          }
       }
       this.streams = (ArrayList) sortedStreams;
@@ -259,9 +259,9 @@ public final class StreamGraph implements StreamGraphView, AutoCloseable {
       while (streamIterator.hasNext()) {
          streamKeys.add(new StreamKey(((StreamEntry) streamIterator.next()).id));
       }
-      kotlin.collections.a.n0(streamKeys);
+      kotlin.collections.CollectionsKt.toSet(streamKeys);
       this.streamMap = streamMap;
-      this.nodes = kotlin.collections.a.c0(nodes, new MergedComparator(this, (byte) 11));
+      this.nodes = kotlin.collections.CollectionsKt.sortedWith(nodes, new MergedComparator(this, (byte) 11));
       this.nodeMap = outputNodeMap;
       ArrayList channelsFlat = new ArrayList();
       Iterator channelIterator = this.streams.iterator();

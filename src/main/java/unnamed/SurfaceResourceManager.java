@@ -75,7 +75,7 @@ public final class SurfaceResourceManager implements ResourceHolder, AutoCloseab
                         boolean hasOutput = nodeSpec.output != null;
                         if (!hasOutput) {
                             // a target is still missing its surface: apply nothing
-                            newSurfaces = kotlin.collections.b.c();
+                            newSurfaces = kotlin.collections.MapsKt.emptyMap();
                             break;
                         }
                     } else {
@@ -124,7 +124,7 @@ public final class SurfaceResourceManager implements ResourceHolder, AutoCloseab
             synchronized (this.lock) {
                 this.active = false;
                 Iterable currentOutputs = (Iterable) this.outputs.values();
-                toStop = kotlin.collections.a.i0(currentOutputs);
+                toStop = kotlin.collections.CollectionsKt.toList(currentOutputs);
                 this.outputs.clear();
             }
 
@@ -171,7 +171,7 @@ public final class SurfaceResourceManager implements ResourceHolder, AutoCloseab
             this.closed = true;
             this.surfaces.clear();
             Iterable currentOutputs = (Iterable) this.outputs.values();
-            toClose = kotlin.collections.a.i0(currentOutputs);
+            toClose = kotlin.collections.CollectionsKt.toList(currentOutputs);
             this.outputs.clear();
         }
 

@@ -335,8 +335,8 @@ public final class SwitchLambda implements Function2 {
                     // A single case-sensitive delimiter takes a direct indexOf. Any other
                     // combination scans position by position.
                     if (!ignoreCase && strings.size() == 1) {
-                        String delimiterString = (String) kotlin.collections.a.a0(strings);
-                        int index = StringExtensions.indexOf(receiver, delimiterString, start, false, 4);
+                        String delimiterString = (String) kotlin.collections.CollectionsKt.single(strings);
+                        int index = kotlin.text.StringsKt.indexOf(receiver, delimiterString, start, false);
                         if (index >= 0) {
                             Integer indexFound = index;
                             foundPair = new Pair<>(indexFound, delimiterString);
@@ -399,7 +399,7 @@ public final class SwitchLambda implements Function2 {
                                     }
                                     item = iterator.next();
                                     candidate = (String) item;
-                                } while (!StringExtensions.regionMatches(candidate, 0, receiver, currentIndex, candidate.length(), ignoreCase));
+                                } while (!kotlin.text.StringsKt.regionMatches(candidate, 0, receiver, currentIndex, candidate.length(), ignoreCase));
                                 String stringFound = (String) item;
                                 if (stringFound != null) {
                                     Integer indexFound = currentIndex;

@@ -201,7 +201,7 @@ public final class SwitchTask implements Function0 {
                     }
                 }
                 Object result = null;
-                if (discounts != null && kotlin.collections.a.z(discounts)) {
+                if (discounts != null && kotlin.collections.CollectionsKt.any(discounts)) {
                     Iterator it = discounts.iterator();
                     CouponDiscount initial = new CouponDiscount(DollarValue.ZERO, "", null);
                     result = initial;
@@ -513,7 +513,7 @@ public final class SwitchTask implements Function0 {
                 commonDynamicRanges.add(range);
             }
         }
-        Set supportedRanges = kotlin.collections.a.M(set, commonDynamicRanges);
+        Set supportedRanges = kotlin.collections.CollectionsKt.intersect(set, commonDynamicRanges);
         if (supportedRanges.isEmpty()) {
             ValidatedData noAudio = noVideo;
             return noAudio;
@@ -521,7 +521,7 @@ public final class SwitchTask implements Function0 {
         List yuvSizes = cameraInfo.getSupportedSizes(34);
         int capacity = MapCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(yuvSizes, 12));
         HashSet yuvSizeSet = new HashSet(capacity);
-        kotlin.collections.a.g0(yuvSizes, yuvSizeSet);
+        kotlin.collections.CollectionsKt.toCollection(yuvSizes, yuvSizeSet);
         QualityLevel sd = QualityRatios.SD;
         List orderedQuality = QualityRatios.ORDERED_QUALITIES;
         Collection matchingSources = new ArrayList(orderedQuality);
@@ -557,7 +557,7 @@ public final class SwitchTask implements Function0 {
                 qualityBestSizePairs.add(pair);
             }
         }
-        Map qualitySizeMap = kotlin.collections.b.j(qualityBestSizePairs);
+        Map qualitySizeMap = kotlin.collections.MapsKt.toMap(qualityBestSizePairs);
         if (qualitySizeMap.isEmpty()) {
             ValidatedData missingSizes = noVideo;
             return missingSizes;

@@ -433,7 +433,7 @@ public final class SwitchingFunction implements Function1 {
             orderId = item.orderId;
         } else {
             // No item loaded at this position: use a fresh random id.
-            orderId = OrderId.constructor_impl(kotlin.uuid.b.c());
+            orderId = OrderId.constructor_impl(kotlin.uuid.Uuid.Companion.random());
         }
         return OrderId.box_impl(orderId);
     }

@@ -301,7 +301,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 // query.
                 val manufacturer = manufacturers.get(statement.getText(catalogIdIndex))
                     ?: throw IllegalStateException("Relationship item 'manufacturer' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'catalogId' and entityColumn named 'catalogId'.")
-                val related = kotlin.collections.b.d(statement.getText(catalogIdIndex), relationLists) as List<*>
+                val related = relationLists.getValue(statement.getText(catalogIdIndex)) as List<*>
                 result.add(CachedProductWithRelations(product, manufacturer, related))
             }
         } finally {
@@ -842,10 +842,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     if (item != null) {
                         val sameItem = adapter.getItem(index) as PackageItem?
                         val packageId = sameItem?.packageId
-                        item.hasPromotion = kotlin.collections.a.B(
-                            if (packageId != null) PackageKey(packageId) else null,
-                            promotedPackages
-                        )
+                        item.hasPromotion = promotedPackages.contains(if (packageId != null) PackageKey(packageId) else null)
                     }
                 }
                 adapter.notifyDataSetChanged()

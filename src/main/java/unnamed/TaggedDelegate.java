@@ -190,7 +190,7 @@ public class TaggedDelegate implements
         }
         String[] currentExtensions = (String[]) trimmedParts.toArray(new String[0]);
         String tempCurrExtension = currentExtensions.length > 1 ? currentExtensions[1] : "";
-        if (StringExtensions.contains(tempCurrExtension, "#", false)) {
+        if (kotlin.text.StringsKt.contains(tempCurrExtension, "#", false)) {
             List<String> decodeablePayload = new Regex("\\#").split(tempCurrExtension, 0);
             Collection trimmedPayload;
             dropEmptyPayload: {
@@ -221,7 +221,7 @@ public class TaggedDelegate implements
     public boolean matches(String barcodeString) {
         // Both the SKU pattern and a '*' anywhere in the text are required.
         Intrinsics.checkNotNullParameter(barcodeString, "");
-        return ((SkuBarcode) this.target).pattern.matches(barcodeString) && StringExtensions.contains(barcodeString, "*", false);
+        return ((SkuBarcode) this.target).pattern.matches(barcodeString) && kotlin.text.StringsKt.contains(barcodeString, "*", false);
     }
 
     @Override
@@ -383,12 +383,12 @@ public class TaggedDelegate implements
             }
         } else if (!existingDriverName.equals(name)) {
             // names are compared by their last path segment
-            int startPos = StringExtensions.indexOf(existingDriverName, '/', 0, 6);
+            int startPos = kotlin.text.StringsKt.indexOf(existingDriverName, '/', 0, false);
             if (startPos != -1) {
                 existingDriverName = existingDriverName.substring(startPos + 1, existingDriverName.length());
             }
             // For example, "dir/app.db" and "app.db" compare equal.
-            int nameStartPos = StringExtensions.indexOf(name, '/', 0, 6);
+            int nameStartPos = kotlin.text.StringsKt.indexOf(name, '/', 0, false);
             String fileName;
             if (nameStartPos == -1) {
                 fileName = name;

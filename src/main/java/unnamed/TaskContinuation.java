@@ -6,11 +6,12 @@ import com.google.android.gms.tasks.Task;
 import java.io.Serializable;
 
 import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class TaskContinuation implements ValueListener, OnCompleteListener {
-    public final i01 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public TaskContinuation(i01 continuation) {
+    public TaskContinuation(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
@@ -28,13 +29,13 @@ public final class TaskContinuation implements ValueListener, OnCompleteListener
     @Override
     public void onComplete(Task task) {
         Exception exception = task.getException();
-        i01 continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         if (exception != null) {
             Result.a aVar = Result.Companion;
             continuation.resumeWith(Result.constructor_impl(new Result.Failure(exception)));
         } else if (task.isCanceled()) {
             // A cancelled task calls i(null) instead of resuming with a value.
-            continuation.i(null);
+            continuation.cancel(null);
         } else {
             Result.a aVar2 = Result.Companion;
             continuation.resumeWith(Result.constructor_impl(task.getResult()));

@@ -127,7 +127,7 @@ public final class TaxApplicationLambda implements Function1 {
                                         new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L, roundingMode, 4)).roundToDigitPositionAfterDecimalPoint(2L, roundingMode);
                                 discount = Adjustment.withAmount(discount, new Money(amount));
                             }
-                            discounts = kotlin.collections.a.Y(discounts, discount);
+                            discounts = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(discounts, discount);
                         }
                         // Only discounts is replaced here; every other argument is passed as null.
                         cart = Cart.copy(cart, null, false, null, null, null, null, null, null, null, null, null, null,

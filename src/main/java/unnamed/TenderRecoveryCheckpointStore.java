@@ -129,16 +129,9 @@ public final class TenderRecoveryCheckpointStore {
                 "Pruning " +
                 expiredManualReconcileCheckpoints.size() +
                 " stale ManualReconcileRequired checkpoint(s) older than 30 days: " +
-                kotlin.collections.a.P(
-                    expiredManualReconcileCheckpoints,
-                    null,
-                    null,
-                    null,
-                    new u0b((byte) 6),
-                    31
-                );
+                kotlin.collections.CollectionsKt.joinToString(expiredManualReconcileCheckpoints, ", ", "", "", -1, "...", new u0b((byte) 6));
             logger.warn(prunedMessage);
-            prunedCheckpoints.removeAll((Collection) kotlin.collections.a.n0(expiredManualReconcileCheckpoints));
+            prunedCheckpoints.removeAll((Collection) kotlin.collections.CollectionsKt.toSet(expiredManualReconcileCheckpoints));
         }
         final SharedPreferences persistence =
             POSApplication.getInstance()
@@ -156,7 +149,7 @@ public final class TenderRecoveryCheckpointStore {
 
         // The instance lock is held across load, edit and save. Nothing is written when no
         // checkpoint matched.
-        final ArrayList<TenderRecoveryCheckpoint> checkpoints = kotlin.collections.a.k0(loadCheckpoints());
+        final ArrayList<TenderRecoveryCheckpoint> checkpoints = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList(loadCheckpoints());
 
         if (checkpoints.removeIf(new l08(new gm8(checkpointId, (byte) 1), (byte) 1))) {
             saveCheckpoints(checkpoints);
@@ -170,7 +163,7 @@ public final class TenderRecoveryCheckpointStore {
             UUID checkpointId,
             long updatedAt,
             TenderRecoveryCheckpointState state) {
-        final ArrayList<TenderRecoveryCheckpoint> checkpoints = kotlin.collections.a.k0(loadCheckpoints());
+        final ArrayList<TenderRecoveryCheckpoint> checkpoints = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList(loadCheckpoints());
 
         int checkpointIndex = -1;
         for (int index = 0; index < checkpoints.size(); ++index) {

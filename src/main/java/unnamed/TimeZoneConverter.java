@@ -77,7 +77,7 @@ public abstract class TimeZoneConverter {
     */
    public static final Integer resolveOffset(boolean forceDaylight, LocalDateTime time, TimeZoneInfo info) {
       ArrayList rules = info.rules;
-      Iterator iterator = kotlin.collections.a.Z(rules).iterator();
+      Iterator iterator = kotlin.collections.CollectionsKt.reversed(rules).iterator();
       Object match = null;
 
       while(iterator.hasNext()) {

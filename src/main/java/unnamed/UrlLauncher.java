@@ -28,7 +28,7 @@ public final class UrlLauncher {
       // The URL is normalized before parsing. Only ActivityNotFoundException becomes a Failure;
       // any other exception from startActivity propagates. startActivity throws
       // IllegalStateException if the fragment is not attached.
-      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(StringExtensions.normalize(url).toString()));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(kotlin.text.StringsKt.trim((CharSequence) url).toString()));
       fragment.startActivity(intent);
       return new Success(ypb.a);
     } catch (ActivityNotFoundException e) {

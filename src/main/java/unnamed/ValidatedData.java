@@ -23,7 +23,7 @@ public final class ValidatedData {
 
     public ValidatedData(int unused) {
         // The int is ignored. This starts with an empty set of dynamic ranges.
-        this(EmptySet.INSTANCE, kotlin.collections.b.c());
+        this(EmptySet.INSTANCE, kotlin.collections.MapsKt.emptyMap());
     }
 
     public ValidatedData() {

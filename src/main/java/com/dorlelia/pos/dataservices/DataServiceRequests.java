@@ -1,6 +1,7 @@
 package com.dorlelia.pos.dataservices;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +14,6 @@ import unnamed.ExecutorHolder2;
 import unnamed.ServiceConfig;
 import unnamed.TaskContinuation;
 import unnamed.TaxApplicationLambda;
-import unnamed.i01;
 
 public abstract class DataServiceRequests {
     /**
@@ -23,14 +23,14 @@ public abstract class DataServiceRequests {
     @Nullable public static final Object sendAndAwait(
             @NotNull ApiRequest apiCommand, @NotNull ServiceConfig serviceConfig,
             @NotNull Continuation cont) {
-        i01 c = new i01(1, CoroutineUtils.intercepted(cont));
-        c.t();
-        c.v(new TaxApplicationLambda(apiCommand, (byte)5));
+        CancellableContinuationImpl c = new CancellableContinuationImpl(CoroutineUtils.intercepted(cont), 1);
+        c.initCancellability();
+        c.invokeOnCancellation(new TaxApplicationLambda(apiCommand, (byte)5));
         apiCommand.successHandler = new TaskContinuation(c);
         apiCommand.errorHandler = new CallbackAdapter(c);
         serviceConfig.requestQueue().add(apiCommand);
         // Whatever c.r() gives back is returned unchanged to the caller.
-        Object result = c.r();
+        Object result = c.getResult();
         return result;
     }
 

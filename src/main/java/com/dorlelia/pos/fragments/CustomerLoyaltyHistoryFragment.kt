@@ -74,7 +74,7 @@ class CustomerLoyaltyHistoryFragment : POSFragmentBase() {
 
     @EventSubscriber
     fun handleCustomerUpdatedEvent(customerUpdated: UuidHolder) {
-        lifecycleScope.launch(Dispatchers.b) {
+        lifecycleScope.launch(Dispatchers.Unconfined) {
             this@CustomerLoyaltyHistoryFragment.whenStarted {
                 // Events for other customers are ignored; a match redraws from the already stored
                 // customer without fetching again.

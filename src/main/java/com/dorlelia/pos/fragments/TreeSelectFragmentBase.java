@@ -297,7 +297,7 @@ public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends F
                 v.clear();
             }
 
-            for (Object next : kotlin.collections.a.Z(parents)) {
+            for (Object next : kotlin.collections.CollectionsKt.reversed(parents)) {
                 addToVisible((TreeNode) next, 0);
             }
 

@@ -6,7 +6,7 @@ import com.dorlelia.pos.constants.enums.LockScreenTimeouts;
 import com.dorlelia.pos.models.devices.POSDevice;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 
-import kotlinx.coroutines.c;
+import kotlinx.coroutines.Job;
 
 import unnamed.AppContext;
 import unnamed.CheckoutSupportUtils;
@@ -25,7 +25,7 @@ public final class LockScreenGateway {
      * at once.
      */
     public final void startLockScreenHandler(LifecycleCoroutineScope iConnectionGateway) {
-        c previousJob = this.lockScreenJob;
+        Job previousJob = this.lockScreenJob;
         if (previousJob != null) {
             int defaultValue = Defaults4.value;
             previousJob.cancel(null);
@@ -46,7 +46,7 @@ public final class LockScreenGateway {
         
         // Start the timeout, if there is one
         if (timeOutLength > 0) {
-            c runningJob = this.lockScreenJob;
+            Job runningJob = this.lockScreenJob;
             if (runningJob != null) {
                 int defaultValue = Defaults4.value;
                 runningJob.cancel(null);

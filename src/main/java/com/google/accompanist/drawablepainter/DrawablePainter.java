@@ -35,7 +35,7 @@ import unnamed.Unreachable;
             this.drawable = drawable;
             this.alpha = k.g(0);
             this.intrinsicSize = k.g(new Duration3(DrawablePainterKt.drawableSize(drawable)));
-            this.callback = kotlin.b.a(new DrawablePainter$callback$2(this));
+            this.callback = kotlin.LazyKt.lazy(new DrawablePainter$callback$2(this));
             // A negative intrinsic dimension means the drawable has no intrinsic size, so no
             // initial bounds are set. onDraw sets bounds from the draw size either way.
             if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {

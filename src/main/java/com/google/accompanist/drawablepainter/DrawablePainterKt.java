@@ -8,7 +8,7 @@ import unnamed.Duration3;
 import kotlin.Lazy;
 
     public abstract class DrawablePainterKt {
-        public static final Lazy MAIN_HANDLER$delegate = kotlin.b.b(LazyThreadSafetyMode.NONE, DrawablePainterKt$MAIN_HANDLER$2.INSTANCE);
+        public static final Lazy MAIN_HANDLER$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, DrawablePainterKt$MAIN_HANDLER$2.INSTANCE);
 
         /**
          * Example: 24 x 16 puts 0x41C00000 in the high half and 0x41800000 in the low half. The

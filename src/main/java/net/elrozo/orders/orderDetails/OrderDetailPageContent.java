@@ -572,7 +572,7 @@ public final class OrderDetailPageContent implements Function2 {
                 }
                 composer.end(false);
                 PairSecondComparator layerComparator = new PairSecondComparator();
-                Iterable sortedRows = kotlin.collections.a.c0(taxRows, new ComparatorLambda(layerComparator, (byte) 4));
+                Iterable sortedRows = kotlin.collections.CollectionsKt.sortedWith(taxRows, new ComparatorLambda(layerComparator, (byte) 4));
                 int rowCount = CollectionsKt.collectionSizeOrDefault(sortedRows, 10);
                 ArrayList taxLines = new ArrayList<>(rowCount);
                 for (Pair pair : (Iterable<Pair>) sortedRows) {
@@ -649,7 +649,7 @@ public final class OrderDetailPageContent implements Function2 {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal alpineIqValue = alpineIqRecord.value;
                         alpineIqItems.add(new NamedItem(alpineIqValue, alpineIqName));
                     }
-                    loyaltyItems = kotlin.collections.a.X(covaItems, alpineIqItems);
+                    loyaltyItems = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(covaItems, alpineIqItems);
                 }
                 ConfirmationState springbigState = order.springbigState;
                 Iterable springbigItems;
@@ -682,7 +682,7 @@ public final class OrderDetailPageContent implements Function2 {
                 }
                 // The loyalty items and the springbig items are combined first and then ordered as
                 // one list by CaseInsensitiveComparator.
-                List sortedLoyaltyItems = kotlin.collections.a.c0(kotlin.collections.a.X(loyaltyItems, springbigItems),
+                List sortedLoyaltyItems = kotlin.collections.CollectionsKt.sortedWith((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyItems, springbigItems),
                         new CaseInsensitiveComparator());
                 ArrayList covaRedemptions = new ArrayList<>();
                 Iterator covaLineIterator = lines.iterator();
@@ -762,7 +762,7 @@ public final class OrderDetailPageContent implements Function2 {
                     String alpineIqName = alpineIqRecord.name;
                     alpineIqTotals.add(new CovaLineAppliedLoyaltyTotal(alpineIqSum, alpineIqName));
                 }
-                ArrayList loyaltyTotals = kotlin.collections.a.X(covaTotals, alpineIqTotals);
+                ArrayList loyaltyTotals = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(covaTotals, alpineIqTotals);
                 ListIterable lineSequence = new ListIterable(lines, (byte) 1);
                 Object springbigSelector = composer.rememberedValue();
                 // The selector takes only a constant byte and captures no state. Because of that
@@ -771,7 +771,7 @@ public final class OrderDetailPageContent implements Function2 {
                     springbigSelector = new ViewPredicate((byte) 14);
                     composer.updateRememberedValue(springbigSelector);
                 }
-                TripleSequence springbigRedemptions = kotlin.sequences.a.e(lineSequence, (Function1) springbigSelector);
+                TripleSequence springbigRedemptions = kotlin.sequences.SequencesKt.flatMap(lineSequence, (Function1) springbigSelector);
                 // Springbig redemptions come from the remembered selector rather than from a line
                 // accessor. They are grouped by long id in first-seen order.
                 LinkedHashMap springbigRedemptionsById = new LinkedHashMap<>();
@@ -806,8 +806,8 @@ public final class OrderDetailPageContent implements Function2 {
                 }
                 // The Cova and AlpineIq totals keep their grouping order. Only the springbig
                 // totals go through CaseInsensitiveNameComparator.
-                ArrayList redemptionTotals = kotlin.collections.a.X(loyaltyTotals,
-                        kotlin.collections.a.i0(kotlin.collections.a.c0(springbigTotals, new CaseInsensitiveNameComparator())));
+                ArrayList redemptionTotals = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyTotals,
+                        kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.sortedWith(springbigTotals, new CaseInsensitiveNameComparator())));
                 PaymentStatus summaryPaymentStatus = order.paymentStatus;
                 boolean orderPaid;
                 if (Intrinsics.areEqual(summaryPaymentStatus, PaymentStatus.Paid.INSTANCE)) {
@@ -824,7 +824,7 @@ public final class OrderDetailPageContent implements Function2 {
                 }
                 // The payment name comes from the entry taken from order.payments. It is null when
                 // no entry is returned.
-                PaymentEntry firstPayment = (PaymentEntry) kotlin.collections.a.J(order.payments);
+                PaymentEntry firstPayment = (PaymentEntry) kotlin.collections.CollectionsKt.firstOrNull(order.payments);
                 String paymentName;
                 if (firstPayment != null) {
                     paymentName = firstPayment.name;

@@ -82,13 +82,13 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
     public Uuid invoiceId;
     public final CartEditStateHolder viewModel;
     public BackPressedCallback backPressedCallback;
-    public final kotlinx.coroutines.sync.a mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
 
     public GiftCardActivationFragment() {
         OwnerLambda ownerProducer = new OwnerLambda(this, (byte) 28);
         // LazyThreadSafetyMode.NONE means no locking, so the view model must be reached from one
         // thread only.
-        Lazy storeOwner = kotlin.b.b(
+        Lazy storeOwner = kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 new OwnerLambda(ownerProducer, (byte) 29)
         );
@@ -98,7 +98,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, storeOwner, (byte) 13);
         this.viewModel = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, storeProvider);
         this.backPressedCallback = new BackPressedCallback();
-        this.mutex = new kotlinx.coroutines.sync.a();
+        this.mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     public final GiftCardActivationViewModel getViewModel() {
@@ -269,10 +269,10 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             if (invoiceIdText != null) {
                 uuid = Uuid.a.b(invoiceIdText);
                 if (uuid == null) {
-                    uuid = kotlin.uuid.b.c();
+                    uuid = kotlin.uuid.Uuid.Companion.random();
                 }
             } else {
-                uuid = kotlin.uuid.b.c();
+                uuid = kotlin.uuid.Uuid.Companion.random();
             }
 
             this.invoiceId = uuid;

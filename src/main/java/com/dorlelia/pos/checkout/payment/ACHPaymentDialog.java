@@ -17,7 +17,7 @@ import java.util.Objects;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import kotlinx.coroutines.flow.j0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.ColorDefaults;
 import unnamed.ColorKey;
@@ -71,7 +71,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
   public ACHPaymentDialog() {
     v ownerProducer = new v(this, (byte) 0);
     yy5 viewModelLazy =
-        kotlin.b.b(
+        kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new v(ownerProducer, (byte) 1));
     this.viewModelDelegate = new w2c(
@@ -345,13 +345,13 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
    * Clears any earlier outcome and returns the form to Idle so it can be submitted again.
    */
   public final void resetForm() {
-    this.getViewModel().dialogResult.l((Object)null);
-    this.getViewModel().validationResult.l((Object)null);
-    this.getViewModel().uiState.l(PaymentUiState.Idle.INSTANCE);
+    this.getViewModel().dialogResult.setValue((Object)null);
+    this.getViewModel().validationResult.setValue((Object)null);
+    this.getViewModel().uiState.setValue(PaymentUiState.Idle.INSTANCE);
   }
 
   public final void updateFormValidity() {
-    j0 formValid = this.getViewModel().formValid;
+    MutableStateFlow formValid = this.getViewModel().formValid;
     // Valid when both names are filled in and the phone has at least ten digits.
     boolean valid = false;
     // Empty first or last name makes the form invalid without looking at the phone. The same rule
@@ -377,7 +377,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     }
 
     Boolean isValid = valid;
-    formValid.m((Object)null, isValid);
+    formValid.setValue(isValid);
   }
 
 

@@ -11,7 +11,7 @@ import unnamed.gc2;
 import unnamed.p46;
 import unnamed.ph3;
 import unnamed.w52;
-import unnamed.ze9;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Forwards a closed message box to a coroutine that works with the integrated payment object. It
@@ -23,9 +23,9 @@ public final class ACHPaymentMessageBoxListener implements MessageBoxCallback {
 
     public final IntegratedPaymentDialogFragment messageBox;
 
-    public final ze9 integratedPaymentGetter;
+    public final SafeContinuation integratedPaymentGetter;
 
-    public ACHPaymentMessageBoxListener(Fragment fragment, IntegratedPaymentDialogFragment messageBox, ze9 integratedPaymentGetter) {
+    public ACHPaymentMessageBoxListener(Fragment fragment, IntegratedPaymentDialogFragment messageBox, SafeContinuation integratedPaymentGetter) {
 
 	this.fragment = fragment;
 	this.messageBox = messageBox;

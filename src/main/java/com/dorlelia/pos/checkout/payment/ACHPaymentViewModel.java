@@ -5,12 +5,11 @@ import androidx.lifecycle.SavedStateHandle;
 import java.math.BigDecimal;
 import java.util.UUID;
 
-import kotlinx.coroutines.flow.j0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.eqa;
 import unnamed.gqa;
 import unnamed.r2c;
-import unnamed.zh6;
 
 /**
  * Restores the form and payment context from the SavedStateHandle. Missing text fields become
@@ -18,10 +17,10 @@ import unnamed.zh6;
  */
 public final class ACHPaymentViewModel extends r2c {
 
-    public final j0 formValid;
-    public final j0 dialogResult;
-    public final j0 validationResult;
-    public final j0 uiState;
+    public final MutableStateFlow formValid;
+    public final MutableStateFlow dialogResult;
+    public final MutableStateFlow validationResult;
+    public final MutableStateFlow uiState;
     public final BigDecimal amount;
     public final String receiptNumber;
     public final UUID customerId;
@@ -70,15 +69,15 @@ public final class ACHPaymentViewModel extends r2c {
 		valid = true;
 	    }
 	}
-	this.formValid = zh6.i(valid);
+	this.formValid = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(valid);
 	// Email is read after validity because it plays no part in it.
 	String email = (String) savedStateHandle.get("email");
 	if (email == null) {
 	    email = "";
 	}
 	this.email = email;
-	this.dialogResult = zh6.i(null);
-	this.validationResult = zh6.i(null);
-	this.uiState = zh6.i(PaymentUiState.Idle.INSTANCE);
+	this.dialogResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+	this.validationResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+	this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(PaymentUiState.Idle.INSTANCE);
     }
 }

@@ -57,10 +57,10 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
         final LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
         // Both owner lookups use LazyThreadSafetyMode.NONE, which takes no lock. First access must
         // come from a single thread.
-        final Lazy ownerLazy = kotlin.b.b(none, new DispatchLambda(ownerProducer, (byte)17));
+        final Lazy ownerLazy = kotlin.LazyKt.lazy(none, new DispatchLambda(ownerProducer, (byte)17));
         this.selectionViewModel = new CartEditStateHolder(Reflection.getOrCreateKotlinClass(PaymentSelectionViewModel.class), new SupplierWrapper(ownerLazy, (byte)8), new DefaultViewModelFactoryProvider(this, ownerLazy, (byte)0), new SelectionExtrasProducer(ownerLazy));
         final TaggedSupplier taggedSupplier = new TaggedSupplier(this, (byte)19);
-        final Lazy cartOwnerLazy = kotlin.b.b(none, new DispatchLambda(taggedSupplier, (byte)18));
+        final Lazy cartOwnerLazy = kotlin.LazyKt.lazy(none, new DispatchLambda(taggedSupplier, (byte)18));
         this.cartViewModel = new CartEditStateHolder(Reflection.getOrCreateKotlinClass(CartViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new CartExtrasProducer(cartOwnerLazy));
     }
 
@@ -80,19 +80,19 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
         if (arguments != null) {
             final String string = arguments.getString("invoiceId");
             Uuid uuid;
-            // An id that is absent or fails to parse falls back to kotlin.uuid.b.c(). Any present
+            // An id that is absent or fails to parse falls back to kotlin.uuid.Uuid.Companion.random(). Any present
             // bundle therefore always yields a non-null id.
             if (string != null) {
                 Uuid.Companion.getClass();
                 uuid = Uuid.a.b(string);
                 if (uuid == null) {
                     Uuid.Companion.getClass();
-                    uuid = kotlin.uuid.b.c();
+                    uuid = kotlin.uuid.Uuid.Companion.random();
                 }
             }
             else {
                 Uuid.Companion.getClass();
-                uuid = kotlin.uuid.b.c();
+                uuid = kotlin.uuid.Uuid.Companion.random();
             }
             uuid.getClass();
             this.invoiceId = uuid;

@@ -75,7 +75,7 @@ public class PrintLabelForProductListDialog extends BaseDialogFragment2 {
         // The lazy uses LazyThreadSafetyMode.NONE, so it has no locking and must only be resolved
         // from one thread. The store, extras and factory producers below all share this one lazy
         // value.
-        final Lazy retained = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(dispatcher, (byte) 14));
+        final Lazy retained = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(dispatcher, (byte) 14));
         final KClass stateClass = Reflection.getOrCreateKotlinClass(PrintLabelState.class);
         final SupplierWrapper storeProducer = new SupplierWrapper(retained, (byte) 23);
         final DefaultCreationExtrasProvider extrasProducer = new DefaultCreationExtrasProvider(retained);
@@ -272,7 +272,7 @@ public class PrintLabelForProductListDialog extends BaseDialogFragment2 {
 
         // items was just set to null, so the load job always starts from an empty list.
         ArrayList currentItems = items;
-        kotlinx.coroutines.c currentJob = this.loadJob;
+        kotlinx.coroutines.Job currentJob = this.loadJob;
         // Any earlier load is cancelled before a new one starts, so only the latest job can fill
         // the list.
         if(currentJob != null) {
@@ -307,7 +307,7 @@ public class PrintLabelForProductListDialog extends BaseDialogFragment2 {
                     true, new LabelPrintEventLogger(printLabelData, location, (byte) 1)), 1, true, true, location));
         }
 
-        List requests = kotlin.collections.a.i0(printRequests);
+        List requests = kotlin.collections.CollectionsKt.toList(printRequests);
 
         factory.getClass();
         PrinterDialog printerDialog = ((PrinterDialogFragment.PrinterDialogFragmentFactory) null).newInstanceOf(requests);

@@ -28,9 +28,9 @@ class EditCustomerViewModel : ViewModelBase() {
 
    val licenseTemporaryFlag: LiveData<Boolean> = MutableLiveData<Boolean>().also { it.setValue(false) }
 
-   val firstLazy: Lazy2<Any?> = kotlin.b.a(IndexedProvider(23))
+   val firstLazy: Lazy2<Any?> = lazy(IndexedProvider(23))
 
-   val secondLazy: Lazy2<Any?> = kotlin.b.a(IndexedProvider(24))
+   val secondLazy: Lazy2<Any?> = lazy(IndexedProvider(24))
 
    /**
     * Read once when the view model is built; a location without this setting gets 21.

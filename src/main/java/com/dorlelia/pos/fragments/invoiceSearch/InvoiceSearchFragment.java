@@ -54,7 +54,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
         super();
         ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 6);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        Lazy navGraphViewModels = kotlin.b.b(
+        Lazy navGraphViewModels = kotlin.LazyKt.lazy(
                 mode,
                 new ProviderLambda(ownerProducer, (byte) 7));
 

@@ -1,14 +1,13 @@
 package com.dorlelia.pos.fragments.sales
 
 import kotlin.jvm.internal.Ref.BooleanRef
-import kotlinx.coroutines.flow.internal.j
 import kotlinx.coroutines.flow.Flow as Flow2
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PageScope
 import unnamed.PagingData
 
 class ProductPageFlow(
-    private val upstream: j<Pair<PagingData<Any>, List<Any>>>,
+    private val upstream: Flow2<Pair<PagingData<Any>, List<Any>>>,
     private val productLibrary: ProductLibraryContent,
     private val pageLoadedFlag: BooleanRef,
     private val scope: PageScope
@@ -19,7 +18,7 @@ class ProductPageFlow(
      * pageLoadedFlag instance.
      */
     override suspend fun collect(collector: FlowCollector<PagingData<Any>>) {
-        upstream.b(
+        upstream.collect(
             ProductPageListCollector(collector, productLibrary, pageLoadedFlag, scope)
         )
     }

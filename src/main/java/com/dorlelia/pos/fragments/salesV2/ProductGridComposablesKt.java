@@ -298,7 +298,7 @@ public abstract class ProductGridComposablesKt {
                     // branches are told apart between compositions.
                     composer2.f0(-259185166);
                     composer2.s(false);
-                    str = (String) kotlin.collections.a.H(promotionNameList);
+                    str = (String) kotlin.collections.CollectionsKt.first(promotionNameList);
                 } else {
                     composer2.f0(-259140061);
                     str = CartLineAccessor.stringResource(R.string.product_promotion_count, new Object[] { promotionNameList.size() }, composer2);

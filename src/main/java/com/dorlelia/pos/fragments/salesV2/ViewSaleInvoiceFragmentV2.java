@@ -81,7 +81,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
      */
     public ViewSaleInvoiceFragmentV2(){
         FragmentFunction ownerProducer = new FragmentFunction(this, (byte) 12);
-        JsonLazy owner = kotlin.b.b(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
+        JsonLazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
         KClass viewModelClass = d09.a(SaleInvoiceViewModel.class);
         LazyStoreFunction storeProducer = new LazyStoreFunction(owner, (byte) 10);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);

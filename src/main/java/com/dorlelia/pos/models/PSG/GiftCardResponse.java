@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 import unnamed.PropertyName;
-import unnamed.StringExtensions;
 import unnamed.InvoiceRecord;
 
 /**
@@ -129,7 +128,7 @@ public final class GiftCardResponse implements InvoiceRecord, Serializable {
      */
     public final boolean isDefaultGiftCardResponse() {
         // Either a request id or a nonzero Result marks the response as not default.
-        if (!StringExtensions.isNullOrEmpty(this.UniqueRequestId) || this.Result != 0) {
+        if (!(this.UniqueRequestId == null || this.UniqueRequestId.length() == 0) || this.Result != 0) {
             return false;
         }
         return true;

@@ -5,11 +5,11 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import unnamed.AmountOz;
 import unnamed.BigDecimalConverter;
 import kotlinx.serialization.KSerializer;
-import unnamed.PrimitiveDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.ValueEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class AmountOzSerializer implements KSerializer {
    public static final int $stable = 0;
@@ -20,7 +20,7 @@ public final class AmountOzSerializer implements KSerializer {
    }
 
    @Override
-   public Object deserialize(PrimitiveDecoder decoder) {
+   public Object deserialize(Decoder decoder) {
       return new AmountOz(this.deserializeAmount(decoder));
    }
 
@@ -28,8 +28,8 @@ public final class AmountOzSerializer implements KSerializer {
     * The amount is read as a string, e.g. "12.50", so no floating-point rounding occurs; a
     * non-numeric string throws NumberFormatException.
     */
-   public BigDecimal deserializeAmount(PrimitiveDecoder decoder) {
-      return BigDecimalConverter.fromBigDecimal(new java.math.BigDecimal(decoder.readString()));
+   public BigDecimal deserializeAmount(Decoder decoder) {
+      return BigDecimalConverter.fromBigDecimal(new java.math.BigDecimal(decoder.decodeString()));
    }
 
    @Override
@@ -38,12 +38,12 @@ public final class AmountOzSerializer implements KSerializer {
    }
 
    @Override
-   public void serialize(ValueEncoder encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       // A value that is not an AmountOz makes this cast throw ClassCastException.
       this.serializeAmount(encoder, ((AmountOz)value).value);
    }
 
-   public void serializeAmount(ValueEncoder encoder, BigDecimal amount) {
+   public void serializeAmount(Encoder encoder, BigDecimal amount) {
       encoder.encodeString(amount.toStringExpanded());
    }
 

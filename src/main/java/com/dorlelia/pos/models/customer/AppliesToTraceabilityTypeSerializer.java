@@ -2,11 +2,11 @@ package com.dorlelia.pos.models.customer;
 
 import unnamed.AppliesToTraceabilityType;
 import kotlinx.serialization.KSerializer;
-import unnamed.PrimitiveDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.ValueEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Reads and writes the type's value as a plain string, unchanged in both directions.
@@ -20,12 +20,12 @@ public final class AppliesToTraceabilityTypeSerializer implements KSerializer {
    }
 
    @Override
-   public Object deserialize(PrimitiveDecoder decoder) {
+   public Object deserialize(Decoder decoder) {
       return new AppliesToTraceabilityType(this.deserializeType(decoder));
    }
 
-   public String deserializeType(PrimitiveDecoder decoder) {
-      return decoder.readString();
+   public String deserializeType(Decoder decoder) {
+      return decoder.decodeString();
    }
 
    @Override
@@ -34,13 +34,13 @@ public final class AppliesToTraceabilityTypeSerializer implements KSerializer {
    }
 
    @Override
-   public void serialize(ValueEncoder encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       // The value must be an AppliesToTraceabilityType, otherwise this cast throws
       // ClassCastException.
       this.serializeType(encoder, ((AppliesToTraceabilityType)value).value);
    }
 
-   public void serializeType(ValueEncoder encoder, String type) {
+   public void serializeType(Encoder encoder, String type) {
       encoder.encodeString(type);
    }
 

@@ -2,11 +2,11 @@ package com.dorlelia.pos.models.productlibrary;
 
 import java.math.BigDecimal;
 
-import unnamed.PrimitiveDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.PrimitiveSerialDescriptors;
 import unnamed.PrimitiveValueKind;
 import unnamed.ValueDescriptor;
-import unnamed.ValueEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ValueSerializer;
 
 // Values are written as doubles and read back through their string form.
@@ -22,10 +22,10 @@ public final class BigDecimalSerializer implements ValueSerializer {
     private BigDecimalSerializer() {}
 
     @Override
-    public BigDecimal deserialize(PrimitiveDecoder decoder) {
+    public BigDecimal deserialize(Decoder decoder) {
         // Going through String.valueOf keeps the double's shortest decimal form, so 0.1 becomes
         // BigDecimal 0.1, not its full binary expansion.
-        return new BigDecimal(String.valueOf(decoder.readDouble()));
+        return new BigDecimal(String.valueOf(decoder.decodeDouble()));
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class BigDecimalSerializer implements ValueSerializer {
         return descriptor;
     }
 
-    public void serialize(ValueEncoder encoder, BigDecimal value) {
+    public void serialize(Encoder encoder, BigDecimal value) {
         // Digits beyond double precision are dropped on write.
         encoder.encodeDouble(value.doubleValue());
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         // Bridges the untyped interface; a value that is not a BigDecimal throws
         // ClassCastException.
         serialize(encoder, (BigDecimal) value);

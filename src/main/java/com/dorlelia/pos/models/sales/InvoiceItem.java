@@ -23,7 +23,6 @@ import unnamed.DecimalConverter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonConverter;
 import unnamed.JsonField;
-import unnamed.StringChecks;
 import unnamed.TypeToken3;
 
 /**
@@ -185,7 +184,7 @@ public final class InvoiceItem implements Serializable {
                 try {
                     // Same two prefixes, case-insensitive, that mapFieldsToAttributes stores as
                     // raw values. They are not JSON.
-                    if (StringChecks.startsWithIgnoreCase(xmlField, "Integrated Gift Card") || xmlField.toLowerCase().startsWith("Variable Priced Product".toLowerCase())) {
+                    if (kotlin.text.StringsKt.startsWith(xmlField, "Integrated Gift Card", true) || xmlField.toLowerCase().startsWith("Variable Priced Product".toLowerCase())) {
                         detailsGroup.Fields.add(new SpecificationField(xmlField, attributes.get(xmlField), ""));
                     } else {
                         PointOfSaleAttributeField field = (PointOfSaleAttributeField) new JsonConverter().fromJson(attributes.get(xmlField), new TypeToken3<>(PointOfSaleAttributeField.class));
@@ -261,7 +260,7 @@ public final class InvoiceItem implements Serializable {
         if (productDetails instanceof UnitBasedProductDetails) {
             // A blank abbreviation keeps the unit's current one, but the unit id is always
             // overwritten.
-            if (!StringChecks.isBlank(unitAbbreviation)) {
+            if (!kotlin.text.StringsKt.isBlank(unitAbbreviation)) {
                 ((UnitBasedProductDetails) productDetails).getUnit().setAbbreviation(unitAbbreviation);
             }
             ((UnitBasedProductDetails) productDetails).getUnit().setId(unitId);
@@ -308,11 +307,11 @@ public final class InvoiceItem implements Serializable {
 
             // These are stored as JSON of PointOfSaleAttributeField, which
             // getSpecificationsFromAttributes parses back.
-            if (StringChecks.startsWithIgnoreCase(field.StringId, "Retail Marijuana Product Type") || StringChecks.startsWithIgnoreCase(field.StringId, "Net Weight") || StringChecks.startsWithIgnoreCase(field.StringId, "THC Content") || StringChecks.startsWithIgnoreCase(field.StringId, "Product License Type") || StringChecks.startsWithIgnoreCase(field.StringId, "Equivalent To") || StringChecks.startsWithIgnoreCase(field.StringId, "Volume") || StringChecks.startsWithIgnoreCase(field.StringId, "CBD Content")) {
+            if (kotlin.text.StringsKt.startsWith(field.StringId, "Retail Marijuana Product Type", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Net Weight", true) || kotlin.text.StringsKt.startsWith(field.StringId, "THC Content", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Product License Type", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Equivalent To", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Volume", true) || kotlin.text.StringsKt.startsWith(field.StringId, "CBD Content", true)) {
                 if (attributes != null) {
                     attributes.put(field.StringId, new JsonConverter().toJson(new PointOfSaleAttributeField(field)));
                 }
-            } else if (StringChecks.startsWithIgnoreCase(field.StringId, "Integrated Gift Card") || StringChecks.startsWithIgnoreCase(field.StringId, "Variable Priced Product")) {
+            } else if (kotlin.text.StringsKt.startsWith(field.StringId, "Integrated Gift Card", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Variable Priced Product", true)) {
                 if (attributes != null) {
                     // field.Value must be non-null, because Hashtable rejects null values.
                     attributes.put(field.StringId, field.Value);

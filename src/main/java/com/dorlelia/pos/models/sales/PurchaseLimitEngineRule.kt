@@ -145,7 +145,7 @@ class PurchaseLimitEngineRule(
                                 val traceSource = when (serviceTraceInfo.getProvider()) {
                                     "Traceability" -> TraceSource.Traceability
                                     "Looping" -> TraceSource.Looping
-                                    else -> Unreachable.fail(
+                                    else -> throw IllegalArgumentException(
                                         "Invalid trace source: [${
                                             serviceTraceInfo.getProvider()
                                         }]"
@@ -180,7 +180,7 @@ class PurchaseLimitEngineRule(
                                     "InState" -> ResidentType.InState
                                     "OutState" -> ResidentType.OutState
                                     "All" -> ResidentType.All
-                                    else -> Unreachable.fail("Invalid resident type: [${residentType}]")
+                                    else -> throw IllegalArgumentException("Invalid resident type: [${residentType}]")
                                 }
                             },
                             age = customerRuleItem.getAge()?.let { age ->

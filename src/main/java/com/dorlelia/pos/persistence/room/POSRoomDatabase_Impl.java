@@ -49,13 +49,13 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
    public static final int marker;
 
    // Defer instantiation of DAO instances until first use
-   public final Lazy settingsDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 0));
+   public final Lazy settingsDaoHolder = kotlin.LazyKt.lazy(new DaoProvider(this, (byte) 0));
    /**
     * Tags 0–3 go in the same order as the holders: settings, loyalty, cart, sale.
     */
-   public final Lazy loyaltyDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 1));
-   public final Lazy cartDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 2));
-   public final Lazy saleDaoHolder = kotlin.b.a(new DaoProvider(this, (byte) 3));
+   public final Lazy loyaltyDaoHolder = kotlin.LazyKt.lazy(new DaoProvider(this, (byte) 1));
+   public final Lazy cartDaoHolder = kotlin.LazyKt.lazy(new DaoProvider(this, (byte) 2));
+   public final Lazy saleDaoHolder = kotlin.LazyKt.lazy(new DaoProvider(this, (byte) 3));
 
    static {
       marker = 0;

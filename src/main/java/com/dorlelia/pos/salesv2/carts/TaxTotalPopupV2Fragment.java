@@ -44,7 +44,7 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
      */
     public TaxTotalPopupV2Fragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 10);
-        yy5 lazyOwner = kotlin.b.b(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 11));
+        yy5 lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 11));
         hh1 viewModelClass = d09.a(TaxTotalPopupV2FragmentViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazyOwner, (byte) 9);
         DefaultCreationExtrasProvider2 extrasProducer = new DefaultCreationExtrasProvider2(lazyOwner);

@@ -317,7 +317,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 v2Discounts.add(item);
             }
         }
-        ArrayList manualDiscounts = kotlin.collections.a.X(discountedLineItem, v2Discounts);
+        ArrayList manualDiscounts = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(discountedLineItem, v2Discounts);
         Iterable checkpointDiscounts;
         // Loyalty rewards go onto lines only under PreTax. buildInvoiceAppliedDiscounts adds them
         // at invoice level only under PostTax, so each reward is reported in exactly one place.
@@ -362,7 +362,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 Unreachable.fail();
                 return null;
         }
-        ArrayList loyaltyDiscountsApplied = kotlin.collections.a.X(manualDiscounts, checkpointDiscounts);
+        ArrayList loyaltyDiscountsApplied = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(manualDiscounts, checkpointDiscounts);
         Iterable lineAlpineIqDiscounts = line.getConfig().alpineIqDiscounts;
         ArrayList alpineDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineAlpineIqDiscounts, 10));
         // AlpineIQ entries are kept even when no cart-level header matches their id. In that case
@@ -424,7 +424,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             alpineDiscounts.add(new CovaSalesLineDiscount(type, amount, null, null, null, null, null, null, null,
                     discountAlpineIqId, name, amountLabel, amountVal, null));
         }
-        ArrayList appliedAlpine = kotlin.collections.a.X(loyaltyDiscountsApplied, alpineDiscounts);
+        ArrayList appliedAlpine = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyDiscountsApplied, alpineDiscounts);
         Iterable springbigDiscounts = line.getConfig().springbigDiscounts;
         ArrayList springbigApplied = new ArrayList<>();
         // A Springbig discount whose id matches no cart reward or offer is skipped, not reported.
@@ -494,7 +494,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 springbigApplied.add(springbigDiscount);
             }
         }
-        return kotlin.collections.a.X(appliedAlpine, springbigApplied);
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(appliedAlpine, springbigApplied);
     }
 
     /**
@@ -680,7 +680,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 return null;
         }
         // Joins the three groups in the order loyalty, Springbig, AlpineIQ.
-        return kotlin.collections.a.X(kotlin.collections.a.X(loyaltyDiscounts, springbigDiscounts), alpineIqDiscounts);
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(loyaltyDiscounts, springbigDiscounts), alpineIqDiscounts);
     }
 
     /**
@@ -881,7 +881,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             scansByConfirmationMatch = null;
         }
         if (scansByConfirmationMatch == null) {
-            scansByConfirmationMatch = kotlin.collections.b.c();
+            scansByConfirmationMatch = kotlin.collections.MapsKt.emptyMap();
         }
         Uuid locationId = location.id;
         long locationMostSignificantBits = locationId.getMostSignificantBits();
@@ -1391,8 +1391,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 Unreachable.fail();
                 return null;
         }
-        List distinctDiscounts = kotlin.collections.a.i0(
-                kotlin.collections.a.m0(kotlin.collections.a.X(saleDiscounts, invoiceLoyaltyDiscounts)));
+        List distinctDiscounts = kotlin.collections.CollectionsKt.toList(
+                kotlin.collections.CollectionsKt.toMutableSet((java.util.ArrayList) kotlin.collections.CollectionsKt.plus(saleDiscounts, invoiceLoyaltyDiscounts)));
         Iterable productDetails = (Iterable) cart.products.values();
         int productCount = CollectionsKt.collectionSizeOrDefault(productDetails, 10);
         ArrayList<CovaSalesProduct> products = new ArrayList<>(productCount);
@@ -1531,7 +1531,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 grantUsers.add(grantUser);
             }
         }
-        ArrayList allUsers = kotlin.collections.a.X(saleUsers, grantUsers);
+        ArrayList allUsers = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(saleUsers, grantUsers);
         // Users are deduplicated by userId, and the first occurrence wins. The order is completion
         // user, then order user, then grant users. For example, completion 7, order 7 and grants
         // by 7 and 9 give users 7 and 9, with user 7 taken from the completion details.

@@ -159,7 +159,7 @@ public final class ProductLabelDispensaryData {
                 new ProductLabelDispensaryData$Companion$EMPTY$3(null),
                 new ProductLabelDispensaryData$Companion$EMPTY$4(null),
                 new ProductLabelDispensaryData$Companion$EMPTY$5(null),
-                kotlin.b.a(new RetailerLicenseInitializer((byte)18)),
+                kotlin.LazyKt.lazy(new RetailerLicenseInitializer((byte)18)),
                 new ProductLabelDispensaryData$Companion$EMPTY$7(null),
                 new ProductLabelDispensaryData$Companion$EMPTY$8(null),
                 new ProductLabelDispensaryData$Companion$EMPTY$9(null),

@@ -19,7 +19,7 @@ public abstract class RefundCommandFactory {
         OffsetInstant timeTaken = InstantFactory.nowInLocal();
         String paymentMethodName = originalPayment.getInvoicePayment().paymentMethodName;
         Uuid.Companion.getClass();
-        Uuid paymentId = kotlin.uuid.b.c();
+        Uuid paymentId = kotlin.uuid.Uuid.Companion.random();
         paymentId.getClass();
         int originalInvoicePaymentIndex = originalPayment.getInvoicePayment().invoicePaymentIndex;
         return new PaymentDetails(amount, timeTaken, drawerId, takenByUser, paymentMethodName, paymentId, originalInvoicePaymentIndex);

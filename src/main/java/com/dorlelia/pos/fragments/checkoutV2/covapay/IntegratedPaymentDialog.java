@@ -188,7 +188,7 @@ public final class IntegratedPaymentDialog extends BaseDialogFragment {
     public final void onDestroyView() {
         // Cancelling here stops the payment coroutine along with the view; clearing the field
         // makes a repeated call do nothing.
-        kotlinx.coroutines.c jobController = paymentJob;
+        kotlinx.coroutines.Job jobController = paymentJob;
         if (jobController != null) {
             jobController.cancel(null);
         }

@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.checkoutV2.covapay;
 import java.math.BigDecimal;
 import java.util.List;
 
-import kotlinx.coroutines.flow.j0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.d74;
 import unnamed.pr1;
@@ -43,12 +43,12 @@ public final class PaymentDialogContent implements r74 {
             Boolean isOnline = dialog.getViewModel().isOnlinePayment;
             boolean isOnlineVal = (isOnline == null) ? false : isOnline.booleanValue();
 
-            j0 referenceInput = dialog.getViewModel().referenceInput;
-            j0 receiptDetails = dialog.getViewModel().receiptDetails;
-            j0 refundDetails = dialog.getViewModel().refundDetails;
-            j0 errorMessage = dialog.getViewModel().errorMessage;
+            MutableStateFlow referenceInput = dialog.getViewModel().referenceInput;
+            MutableStateFlow receiptDetails = dialog.getViewModel().receiptDetails;
+            MutableStateFlow refundDetails = dialog.getViewModel().refundDetails;
+            MutableStateFlow errorMessage = dialog.getViewModel().errorMessage;
             boolean isBreeoOrTfi = dialog.getViewModel().isBreeoOrTfiIntegration;
-            j0 refundFlag = dialog.getViewModel().showRefundOptions;
+            MutableStateFlow refundFlag = dialog.getViewModel().showRefundOptions;
             List paymentMethods = dialog.getViewModel().paymentMethodNames;
 
             // Callbacks are remembered and recreated only when the dialog changes

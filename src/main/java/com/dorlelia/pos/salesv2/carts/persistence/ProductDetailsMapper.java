@@ -87,7 +87,6 @@ import unnamed.SoldAtPricePercentage;
 import unnamed.SpecificationPair;
 import unnamed.SpecificationSet;
 import unnamed.SpecificationValueSupplier;
-import unnamed.StringExtensions;
 import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.TaxKey;
 import unnamed.TaxLine;
@@ -118,7 +117,7 @@ public abstract class ProductDetailsMapper {
                 new CatalogDetailsCacheKt$mapProductLabelDispensaryDataFromProductFull$1$3(item, null),
                 new CatalogDetailsCacheKt$mapProductLabelDispensaryDataFromProductFull$1$4(item, null),
                 new CatalogDetailsCacheKt$mapProductLabelDispensaryDataFromProductFull$1$5(item, null),
-                kotlin.b.a(new DispensaryLicenceResolver(item, (byte) 0)),
+                kotlin.LazyKt.lazy(new DispensaryLicenceResolver(item, (byte) 0)),
                 new CatalogDetailsCacheKt$mapProductLabelDispensaryDataFromProductFull$1$7(item, null),
                 new CatalogDetailsCacheKt$mapProductLabelDispensaryDataFromProductFull$1$8(item, null),
                 new CatalogDetailsCacheKt$mapProductLabelDispensaryDataFromProductFull$1$9(item, null),
@@ -327,10 +326,10 @@ public abstract class ProductDetailsMapper {
 
                 candidateRegularMap = linkedHashMap;
             } else {
-                candidateRegularMap = kotlin.collections.b.c();
+                candidateRegularMap = kotlin.collections.MapsKt.emptyMap();
             }
         } else {
-            candidateRegularMap = kotlin.collections.b.c();
+            candidateRegularMap = kotlin.collections.MapsKt.emptyMap();
         }
 
         List tierPricesForGroups = details.getTierPriceDetails();
@@ -409,7 +408,7 @@ public abstract class ProductDetailsMapper {
         // Every group that has a regular price, a tier entry, or both gets one CandidateEntry. A
         // group with only tiers has a null regular price, and a group with only a regular price
         // has an empty tier list.
-        Iterable allKeys = (Iterable) kotlin.collections.a.n0(SetOperations.union(groupedTiersMap.keySet(), (Iterable) candidateRegularMap.keySet()));
+        Iterable allKeys = (Iterable) kotlin.collections.CollectionsKt.toSet(SetOperations.union(groupedTiersMap.keySet(), (Iterable) candidateRegularMap.keySet()));
 
         int mapCapacity = CollectionCapacity.capacity(CollectionUtils.sizeOrDefault(allKeys, 10));
         if (mapCapacity < 16) mapCapacity = 16;
@@ -552,7 +551,7 @@ public abstract class ProductDetailsMapper {
 
         // With no availability at all, the map is empty instead of null.
         if (numberByFullPart == null) {
-            numberByFullPart = kotlin.collections.b.c();
+            numberByFullPart = kotlin.collections.MapsKt.emptyMap();
         }
 
         // The details' own base regular price takes precedence, and fallbackPrice is only checked
@@ -682,7 +681,7 @@ public abstract class ProductDetailsMapper {
         }
 
         if (taxMap == null) {
-            taxMap = kotlin.collections.b.c();
+            taxMap = kotlin.collections.MapsKt.emptyMap();
         }
 
         String manufacturerName = details.getManufacturerName();
@@ -899,19 +898,19 @@ public abstract class ProductDetailsMapper {
         // All seven suppliers read the same specification groups and differ only by selector 0 to
         // 6. Their order must match the SpecificationSet constructor.
         SpecificationValueSupplier terpenesSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 0);
-        Lazy terpenes = kotlin.b.a(terpenesSupplier);
+        Lazy terpenes = kotlin.LazyKt.lazy(terpenesSupplier);
         SpecificationValueSupplier cbnSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 1);
-        Lazy cbn = kotlin.b.a(cbnSupplier);
+        Lazy cbn = kotlin.LazyKt.lazy(cbnSupplier);
         SpecificationValueSupplier cbdSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 2);
-        Lazy cbd = kotlin.b.a(cbdSupplier);
+        Lazy cbd = kotlin.LazyKt.lazy(cbdSupplier);
         SpecificationValueSupplier cbgSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 3);
-        Lazy cbg = kotlin.b.a(cbgSupplier);
+        Lazy cbg = kotlin.LazyKt.lazy(cbgSupplier);
         SpecificationValueSupplier cbcSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 4);
-        Lazy cbc = kotlin.b.a(cbcSupplier);
+        Lazy cbc = kotlin.LazyKt.lazy(cbcSupplier);
         SpecificationValueSupplier cbVarinSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 5);
-        Lazy cbVarin = kotlin.b.a(cbVarinSupplier);
+        Lazy cbVarin = kotlin.LazyKt.lazy(cbVarinSupplier);
         SpecificationValueSupplier THCVSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 6);
-        Lazy THCV = kotlin.b.a(THCVSupplier);
+        Lazy THCV = kotlin.LazyKt.lazy(THCVSupplier);
         SpecificationSet specification = new SpecificationSet(
                 terpenes,
                 cbn,
@@ -945,7 +944,7 @@ public abstract class ProductDetailsMapper {
             }
         }
 
-        Map batchNumberByPackage = kotlin.collections.b.j(batchPairs);
+        Map batchNumberByPackage = kotlin.collections.MapsKt.toMap(batchPairs);
 
         List<ProductPackage> possiblePackageIdsForParent = details.getPossiblePackageIds();
         ArrayList parentPackagePairs = InteropUtils.createEmptyList(possiblePackageIdsForParent);
@@ -968,7 +967,7 @@ public abstract class ProductDetailsMapper {
             }
         }
 
-        Map parentPackageByPackage = kotlin.collections.b.j(parentPackagePairs);
+        Map parentPackageByPackage = kotlin.collections.MapsKt.toMap(parentPackagePairs);
 
         Iterable allSpecificationGroups = details.getSpecifications();
         List specificationPairs;
@@ -1071,12 +1070,12 @@ public abstract class ProductDetailsMapper {
                     }
                 }
 
-                cannabinoidsByPackage = kotlin.collections.b.j(cannabinoidEntries);
+                cannabinoidsByPackage = kotlin.collections.MapsKt.toMap(cannabinoidEntries);
             }
         }
 
         if (cannabinoidsByPackage == null) {
-            cannabinoidsByPackage = kotlin.collections.b.c();
+            cannabinoidsByPackage = kotlin.collections.MapsKt.emptyMap();
         }
 
         Map packageDatesByNumber = null;
@@ -1122,12 +1121,12 @@ public abstract class ProductDetailsMapper {
                     }
                 }
 
-                packageDatesByNumber = kotlin.collections.b.j(packageDatePairs);
+                packageDatesByNumber = kotlin.collections.MapsKt.toMap(packageDatePairs);
             }
         }
 
         if (packageDatesByNumber == null) {
-            packageDatesByNumber = kotlin.collections.b.c();
+            packageDatesByNumber = kotlin.collections.MapsKt.emptyMap();
         }
 
         // All arguments are positional and must follow ProductFull's constructor order.
@@ -1167,13 +1166,13 @@ public abstract class ProductDetailsMapper {
 
     // Parses the date part before 'T'; blank or unparsable input gives null.
     public static final LocalDate parseDate(final String isoRaw) {
-        if (isoRaw == null || StringExtensions.isBlank(isoRaw)) {
+        if (isoRaw == null || kotlin.text.StringsKt.isBlank(isoRaw)) {
             return null;
         }
         // Only IllegalArgumentException from parsing is turned into null; any other exception
         // propagates.
         try {
-            String datePart = StringExtensions.substringBefore(isoRaw, 'T');
+            String datePart = kotlin.text.StringsKt.substringBefore(isoRaw, 'T', isoRaw);
             return LocalDate.a.b(LocalDate.Companion, datePart);
         } catch (IllegalArgumentException e) {
             return null;

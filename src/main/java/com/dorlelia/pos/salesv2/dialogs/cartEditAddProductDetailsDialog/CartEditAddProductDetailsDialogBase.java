@@ -47,7 +47,6 @@ import unnamed.CartEditStateHolder;
 import unnamed.CatalogIdExtractor;
 import unnamed.CatalogProductId;
 import unnamed.ClassRefs;
-import unnamed.CollectionUtils3;
 import unnamed.ContentHelpers;
 import unnamed.CreationExtrasSupplier;
 import unnamed.DataBinderRegistry;
@@ -99,7 +98,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
     public StoreContext discountInfo;
     public PromotionsRegistry lineInfo;
     public PromotionsSource taxInfo;
-    public Map attributes = kotlin.collections.b.c();
+    public Map attributes = kotlin.collections.MapsKt.emptyMap();
     public ScaleConnector scaleController;
     public final Logger log;
     public CartEditAddProductDetailsDialogViewModel viewModel;
@@ -343,7 +342,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(this, (byte) 6);
         // LazyThreadSafetyMode.NONE does no locking, so the view model must only be resolved on
         // one thread.
-        Lazy lazy = kotlin.b.b(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(storeOwnerProvider, (byte) 7));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(storeOwnerProvider, (byte) 7));
         KClass viewModelClass = ClassRefs.of(CartEditAddProductDetailsDialogViewModel.class);
         SupplierWrapper storeProducer = new SupplierWrapper(lazy, (byte) 3);
         CreationExtrasSupplier extrasProducer = new CreationExtrasSupplier(lazy);
@@ -393,7 +392,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
             String strResolveCatalogId = ProductCodeResolver.resolveCatalogId(product, code);
             if (strResolveCatalogId != null) {
                 ArrayList arrayList = this.viewModel.discountLines;
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils3.capacityFor(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (DiscountLine discountLine : (ArrayList<DiscountLine>) arrayList) {
                     arrayList2.add(discountLine.catalogId);
                 }
@@ -406,7 +405,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
             String strExtractCatalogId = CatalogIdExtractor.extractCatalogId(selected);
             if (strExtractCatalogId != null) {
                 ArrayList arrayList3 = this.viewModel.discountLines;
-                ArrayList arrayList4 = new ArrayList<>(CollectionUtils3.capacityFor(arrayList3, 10));
+                ArrayList arrayList4 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 for (DiscountLine discountLine2 : (ArrayList<DiscountLine>) arrayList3) {
                     arrayList4.add(discountLine2.catalogId);
                 }
@@ -423,7 +422,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
                 Uuid uuid = status.reasonCodeId;
                 if (uuid != null) {
                     Iterable discounts = this.viewModel.discounts;
-                    ArrayList arrayList5 = new ArrayList<>(CollectionUtils3.capacityFor(discounts, 10));
+                    ArrayList arrayList5 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(discounts, 10));
                     for (DiscountReasonCode reasonCode : (Iterable<DiscountReasonCode>) discounts) {
                         Uuid id = reasonCode.id;
                         arrayList5.add(new ReasonCodeKey(id));
@@ -456,7 +455,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
         LiveData selectedCatalogKey = viewModel18.selectedCatalogKey;
         DiscountLine selectedLine;
         String catalogId;
-        if (selectedItemPosition > 0 && (selectedLine = (DiscountLine) kotlin.collections.a.K(selectedItemPosition - 1, viewModel18.discountLines)) != null) {
+        if (selectedItemPosition > 0 && (selectedLine = (DiscountLine) kotlin.collections.CollectionsKt.getOrNull(viewModel18.discountLines,selectedItemPosition - 1)) != null) {
             catalogId = selectedLine.catalogId;
         } else {
             catalogId = null;

@@ -237,7 +237,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
       this.notes = new MutableLiveData("");
       // Always false without a catalog price; otherwise the result depends on the check on the
       // discounts list.
-      this.canEditDiscounts = !hasCatalogPrice || !kotlin.collections.a.z(discounts) ? false : allowed;
+      this.canEditDiscounts = !hasCatalogPrice || !kotlin.collections.CollectionsKt.any(discounts) ? false : allowed;
       this.discountText = ComposeHelpers3.mapLiveData(this.discountMode, new LiveDataMappers((byte) 27));
       Map availability = cartLine.availability;
       int size = availability.size();
@@ -309,7 +309,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
 
                // THC and CBD texts are joined with ", ". If both are absent, the description is
                // empty.
-               description = kotlin.collections.a.P(ArrayConverter.filterNotNull(new String[]{thcText, cbdText}), ", ", null, null, null, 62);
+               description = kotlin.collections.CollectionsKt.joinToString(ArrayConverter.filterNotNull(new String[]{thcText, cbdText}), ", ", "", "", -1, "...", null);
             } else {
                // A catalog entry without cannabinoid data still gets a line, with an empty
                // description.
@@ -324,7 +324,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBas
          lines.add(line);
       }
 
-      this.discountLines = kotlin.collections.a.F(lines);
+      this.discountLines = kotlin.collections.CollectionsKt.filterNotNullTo(lines, new java.util.ArrayList<>());
       // The promotions source must be a PromotionsCache; the cast throws for any other
       // implementation.
       PromotionsFlow promoFlow = ((PromotionsCache) promotionsSource).promoFlow;

@@ -615,7 +615,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
 
     public void setRecentCustomers(List<UUID> recentCustomers) {
         new CustomerIdMapper();
-        ArrayList<UUID> customersId = kotlin.collections.a.F(recentCustomers);
+        ArrayList<UUID> customersId = kotlin.collections.CollectionsKt.filterNotNullTo(recentCustomers, new java.util.ArrayList<>());
         setValue(SettingType.DEVICE, Setting.RECENTCUSTOMERSLIST, customersId.toArray(new UUID[customersId.size()]));
     }
 
@@ -641,7 +641,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         recentCustomers = new ArrayList<>(Arrays.asList(customerIdArray));
         new CustomerIdMapper();
 
-        return kotlin.collections.a.F(recentCustomers);
+        return kotlin.collections.CollectionsKt.filterNotNullTo(recentCustomers, new java.util.ArrayList<>());
     }
 
     public static void savePreviousUsers(ArrayList<User> users) {

@@ -21,8 +21,8 @@ import com.dorlelia.pos.models.productlibrary.productTypes.MassProductDetails
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.models.productlibrary.productTypes.VolumeProductDetails
 import java.time.Instant
-import kotlinx.coroutines.flow.s
-import kotlinx.coroutines.sync.a
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref
 import org.apache.log4j.Logger
 import java.util.UUID
@@ -62,9 +62,9 @@ class RoomProductCache(
     private val logger: Logger = Logger.getLogger(RoomProductCache::class.java)
     private val cacheLifetimeSeconds: Int = 86400
     private val staleMarginMinutes: Byte = 60
-    private val groupLock: a = a()
-    private val priceLock: a = a()
-    private val tierLock: a = a()
+    private val groupLock: Mutex = Mutex()
+    private val priceLock: Mutex = Mutex()
+    private val tierLock: Mutex = Mutex()
 
     /**
      * Retrieves detailed products from the back office and stores them. A full refresh clears the cache first and
@@ -95,10 +95,10 @@ class RoomProductCache(
             }
 
             val asbPromise = (appServices as AggregatorApplicationService).getDetailedProducts(eventBus.invoke(), forGet)
-            s(asbPromise) { e: Throwable? ->
+            asbPromise.catch { e ->
                 catastrophicFail.element = true
                 throw e!!
-            }.b(ProductSplitCollector(catastrophicFail, this))
+            }.collect(ProductSplitCollector(catastrophicFail, this))
 
             if (!catastrophicFail.element) {
                 // Finalize by writing back the last updated timestamp and the catalog version.
@@ -316,7 +316,7 @@ class RoomProductCache(
             }
         }
 
-        val where = kotlin.collections.a.P(kotlin.collections.a.X(criteria, filters), " AND ", null, null, null, 62)
+        val where = (criteria.plus(filters)).joinToString(" AND ")
 
         val query = if (where.length > 0) {
             "SELECT * FROM products WHERE ".plus(where)
@@ -370,7 +370,7 @@ class RoomProductCache(
             products = fetchProducts()
         }
 
-        return kotlin.collections.a.F(products)
+        return products.filterNotNull()
     }
 
     override suspend fun searchByCatalogItemId(catalogId: UUID): IProductDetails {

@@ -49,7 +49,7 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
     public InvoiceDiscountCalculatorDialog() {
         ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 2);
         // NONE means no locking, so the first read of owner must happen on a single thread.
-        Lazy owner = kotlin.b.b(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 3));
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 3));
         KClass viewModelClass = KClassFactory.create(InvoiceDiscountCalculatorViewModel.class);
         LazyAccessorLambda storeProducer = new LazyAccessorLambda(owner, (byte) 16);
         ViewModelExtrasProvider4 extrasProducer = new ViewModelExtrasProvider4(owner);

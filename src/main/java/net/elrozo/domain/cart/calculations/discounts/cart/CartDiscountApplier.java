@@ -69,7 +69,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                     CartDiscountsKt$distributeDollarDiscount$amountsDistributed$1.INSTANCE,
                     CartDiscountsKt$distributeDollarDiscount$amountsDistributed$2.INSTANCE);
             final Uuid discountId = dollarDiscount.discountId;
-            final ArrayList zip = kotlin.collections.a.p0(lineItems, amountsDistributed);
+            final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(lineItems, amountsDistributed);
             final ArrayList<RecordBase> discountedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zip, 10));
             for (final Pair pair : (ArrayList<Pair>) zip) {
                 final RecordBase item = (RecordBase) pair.component1();

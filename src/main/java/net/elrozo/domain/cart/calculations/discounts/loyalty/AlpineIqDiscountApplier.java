@@ -133,7 +133,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                         distributedTotal = distributedTotal.add(currentDiscountAmount);
                     }
                     final DollarValue totalDiscounted = new DollarValue(distributedTotal);
-                    final ArrayList zip = kotlin.collections.a.p0(currentLines, distributedAmounts);
+                    final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(currentLines, distributedAmounts);
                     final ArrayList<RecordBase> updatedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zip, 10));
                     for (final Pair pair : (ArrayList<Pair>) zip) {
                         RecordBase lineRecord = (RecordBase) pair.component1();
@@ -143,7 +143,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                         if (!Intrinsics.areEqual(lineDiscount, DollarValue.ZERO) && lineDiscount != null) {
                             lineRecord = BigDecimalConverter.copyItem(lineRecord, null, null, null, null,
                                     ItemCopier.copy(lineRecord.getDiscounts(), null, null, null,
-                                    kotlin.collections.a.Y(lineRecord.getDiscounts().alpineIqDiscounts,
+                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(lineRecord.getDiscounts().alpineIqDiscounts,
                                     new AlpineIqLineDiscount(lineDiscount, discount.id)), null, null, 111), 31);
                         }
                         updatedLines.add(lineRecord);
@@ -164,7 +164,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     }
                     // Applied discounts build up in the cart's order and replace the cart's list
                     // in the returned cart.
-                    final List appliedAfterDiscounts = kotlin.collections.a.Y(alreadyApplied, appliedDiscount);
+                    final List appliedAfterDiscounts = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(alreadyApplied, appliedDiscount);
                     state = new Pair<>(linesAfter, appliedAfterDiscounts);
                 }
                 // The result is built from shallowCart, using the lines and discounts produced by

@@ -85,7 +85,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                         if (eligibleLine != null) {
                             rewardedLine = BigDecimalConverter.copyItem(eligibleLine, null, null, null, null,
                                     ItemCopier.copy(eligibleLine.getDiscounts(), null, null,
-                                    kotlin.collections.a.Y(eligibleLine.getDiscounts().loyaltyDiscounts,
+                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(eligibleLine.getDiscounts().loyaltyDiscounts,
                                     new LoyaltyLineDiscount(rewardPoints, rewardAmount)), null, null, null, 119), 31);
                         } else {
                             rewardedLine = null;
@@ -102,7 +102,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                             if (Intrinsics.areEqual(line, eligibleLine)) {
                                 line = rewardedLine;
                             }
-                            linesAfterReward = kotlin.collections.a.Y(linesAfterReward, line);
+                            linesAfterReward = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(linesAfterReward, line);
                         }
                         if (linesAfterReward == null) {
                             continue;
@@ -110,7 +110,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                     } else {
                         // The reward amount is split across the lines and paired with them in
                         // order. A line whose share is zero or null is kept unchanged.
-                        final ArrayList zip = kotlin.collections.a.p0(updatedLines,
+                        final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(updatedLines,
                                 AmountDistributor.distribute(rewardAmount, updatedLines,
                                 LoyaltyRewardDiscountsKt$applyLoyaltyRewardToLines$distributedAmounts$1.INSTANCE,
                                 LoyaltyRewardDiscountsKt$applyLoyaltyRewardToLines$distributedAmounts$2.INSTANCE));
@@ -124,7 +124,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                                 // rewards.
                                 record = BigDecimalConverter.copyItem(record, null, null, null, null,
                                         ItemCopier.copy(record.getDiscounts(), null, null,
-                                        kotlin.collections.a.Y(record.getDiscounts().loyaltyDiscounts,
+                                        (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(record.getDiscounts().loyaltyDiscounts,
                                         new LoyaltyLineDiscount(rewardPoints, discount)), null, null, null, 119), 31);
                             }
                             discountedLines.add(record);

@@ -100,7 +100,7 @@ public abstract class LoyaltyCalculationsKt {
                             distributedSum = distributedSum.add(value.value);
                         }
                         DollarValue distributedTotal = new DollarValue(distributedSum);
-                        ArrayList pairs = kotlin.collections.a.p0(lineItems, distributed);
+                        ArrayList pairs = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(lineItems, distributed);
                         ArrayList allocations = new ArrayList();
                         for (Pair line : (ArrayList<Pair>) pairs) {
                             RecordBase lineItem = (RecordBase) line.component1();
@@ -109,7 +109,7 @@ public abstract class LoyaltyCalculationsKt {
                             // A line whose share is null gets no modifier entry and is left out of
                             // lineAllocations.
                             if (share != null) {
-                                ArrayList modifiers = kotlin.collections.a.Y(lineItem.getConfig().modifiers,
+                                ArrayList modifiers = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(lineItem.getConfig().modifiers,
                                         new ModifierEntry(item.getId(), share));
                                 allocation = new Pair(lineItem, modifiers);
                             } else {
@@ -119,7 +119,7 @@ public abstract class LoyaltyCalculationsKt {
                                 allocations.add(allocation);
                             }
                         }
-                        Map lineAllocations = kotlin.collections.b.j(allocations);
+                        Map lineAllocations = kotlin.collections.MapsKt.toMap(allocations);
                         // The check is inclusive, so a timestamp equal to the expiry counts as
                         // reached.
                         boolean reached = timestamp >= item.getExpiry();
@@ -175,7 +175,7 @@ public abstract class LoyaltyCalculationsKt {
                         }
                         // PostTax keeps the full discountAmount and an empty allocation map, so no
                         // line item is changed for this offer.
-                        evaluatedOffer = new EvaluatedOffer(item, reached, withinTotal, discountAmount, kotlin.collections.b.c());
+                        evaluatedOffer = new EvaluatedOffer(item, reached, withinTotal, discountAmount, kotlin.collections.MapsKt.emptyMap());
                         break;
                     }
                 default:
@@ -352,7 +352,7 @@ public abstract class LoyaltyCalculationsKt {
         // Totals come from updatedCart, after any PreTax reset, and a fixed timestamp of 1 is
         // passed.
         ArrayList evaluatedOffers = applyContextToRewards(sumTotals(updatedCart), 1L, taxApplication,
-                kotlin.collections.a.i0((Iterable) rewardsByOffer.keySet()), updatedCart.lineItems);
+                kotlin.collections.CollectionsKt.toList((Iterable) rewardsByOffer.keySet()), updatedCart.lineItems);
         EmptyList empty = EmptyList.INSTANCE;
         int capacity2 = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(updatedLineItems, 10));
         // Line items are keyed by themselves, and these are the keys of each offer's
@@ -393,10 +393,10 @@ public abstract class LoyaltyCalculationsKt {
                     applied = new Reward2(reward.id, reward.name, reward.externalId, discount, reward.issuedAt,
                             reward.discount, reward.sequence);
                 }
-                appliedRewards = kotlin.collections.a.Y(appliedRewards, applied);
+                appliedRewards = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(appliedRewards, applied);
             }
             Iterable allocations = (Iterable) evaluatedOffer.lineAllocations.entrySet();
-            Map updates = kotlin.collections.b.c();
+            Map updates = kotlin.collections.MapsKt.emptyMap();
             for (Map.Entry entry : (Iterable<Map.Entry>) allocations) {
                 RecordBase lineItem = (RecordBase) currentLineItems.get(entry.getKey());
                 // Allocations for lines not in the map are dropped.
@@ -404,12 +404,12 @@ public abstract class LoyaltyCalculationsKt {
                     Object key = entry.getKey();
                     RecordBase updatedLineItem = BigDecimalConverter.copyLineItem$default(lineItem, null, null, null, null,
                             ItemCopier.copy$default(lineItem.getConfig(), null, null, null, null,
-                                    kotlin.collections.a.X(lineItem.getConfig().modifiers, (Iterable) entry.getValue()),
+                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(lineItem.getConfig().modifiers, (Iterable) entry.getValue()),
                                     null, 95), 31);
-                    updates = kotlin.collections.b.h(updates, new Pair(key, updatedLineItem));
+                    updates = kotlin.collections.MapsKt.plus(updates, new Pair(key, updatedLineItem));
                 }
             }
-            LinkedHashMap mergedLineItems = kotlin.collections.b.g(currentLineItems, updates);
+            LinkedHashMap mergedLineItems = (java.util.LinkedHashMap) kotlin.collections.MapsKt.plus(currentLineItems, updates);
             pair = new Pair(appliedRewards, mergedLineItems);
         }
         List component1 = (List) pair.component1();
@@ -418,7 +418,7 @@ public abstract class LoyaltyCalculationsKt {
         // allocations.
         switch (taxApplication) {
             case PreTax:
-                updatedLineItems = kotlin.collections.a.i0((Iterable) component2.values());
+                updatedLineItems = kotlin.collections.CollectionsKt.toList((Iterable) component2.values());
                 break;
             case PostTax:
                 break;
