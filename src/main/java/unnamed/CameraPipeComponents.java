@@ -157,7 +157,7 @@ public abstract class CameraPipeComponents {
         }
 
         public final CoroutineJob getScope() {
-            return kotlinx.coroutines.a.a();
+            return kotlinx.coroutines.JobKt.Job(null);
         }
 
         private Factory() {

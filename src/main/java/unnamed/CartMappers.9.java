@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class CartMappers {
     // Lazily created JSON encoder used by encode()
-    public static final JsonLazy clock = kotlin.LazyKt.lazy(new DefaultValueProvider3((byte) 4));
+    public static final kotlin.Lazy clock = kotlin.LazyKt.lazy(new DefaultValueProvider3((byte) 4));
 
     /**
      * Builds one record per promotion value, in the map's iteration order; keys are ignored and

@@ -10,7 +10,7 @@ import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CartMappers {
-    public static final JsonLazy clock = kotlin.LazyKt.lazy(new JsonConfigSource((byte) 4));
+    public static final kotlin.Lazy clock = kotlin.LazyKt.lazy(new JsonConfigSource((byte) 4));
     public static final String customerPrescriptionOverrideType;
 
     static {

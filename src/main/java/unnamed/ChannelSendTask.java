@@ -29,13 +29,13 @@ public final class ChannelSendTask implements Runnable {
         ChannelHandler channelHandler = this.channel;
         switch (type) {
             case 0:
-                kotlinx.coroutines.channels.b.f(channelHandler, new ChannelAddedEvent(channelListener, channelName));
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channelHandler, new ChannelAddedEvent(channelListener, channelName));
                 return;
             case 1:
-                kotlinx.coroutines.channels.b.f(channelHandler, new ChannelRemovedEvent(channelListener, channelName));
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channelHandler, new ChannelRemovedEvent(channelListener, channelName));
                 return;
             default:
-                kotlinx.coroutines.channels.b.f(channelHandler, new ChannelUpdatedEvent(channelListener, channelName));
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channelHandler, new ChannelUpdatedEvent(channelListener, channelName));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.datetime.DateTimeFormatException;
 
 public abstract class DateTimeFieldUtils {
     public static final FieldPair EMPTY = new FieldPair(null, null);
-    public static final JsonLazy lazyParser = kotlin.LazyKt.lazy(new ProviderFactory((byte) 5));
+    public static final kotlin.Lazy lazyParser = kotlin.LazyKt.lazy(new ProviderFactory((byte) 5));
 
     /**
      * A null value throws DateTimeFormatException, and the message names the field twice. Any

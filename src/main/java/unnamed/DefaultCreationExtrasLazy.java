@@ -4,9 +4,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class DefaultCreationExtrasLazy implements Producer {
-    public final JsonLazy ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public DefaultCreationExtrasLazy(JsonLazy ownerLazy) {
+    public DefaultCreationExtrasLazy(kotlin.Lazy ownerLazy) {
         this.ownerLazy = ownerLazy;
     }
 

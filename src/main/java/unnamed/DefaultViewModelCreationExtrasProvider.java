@@ -2,9 +2,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class DefaultViewModelCreationExtrasProvider implements Function0 {
-   public final JsonLazy ownerLazy;
+   public final kotlin.Lazy ownerLazy;
 
-   public DefaultViewModelCreationExtrasProvider(JsonLazy ownerLazy) {
+   public DefaultViewModelCreationExtrasProvider(kotlin.Lazy ownerLazy) {
       this.ownerLazy = ownerLazy;
    }
 

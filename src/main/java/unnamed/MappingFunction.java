@@ -129,7 +129,7 @@ public final class MappingFunction implements ObjectFunction {
             case 10:
                 List iterable = (List) obj;
                 int stableFlag6 = CovaPayBreeoDataService.ZERO;
-                ArrayList arrayList = ListHelpers.newArrayList(iterable);
+                ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
                     if (((PaymentTerminal) obj2).getIsActive()) {
                         arrayList.add(obj2);
@@ -176,7 +176,7 @@ public final class MappingFunction implements ObjectFunction {
             case 16:
                 List iterable2 = (List) obj;
                 int stableFlag12 = CovaPayCashlessATMDataService.ZERO;
-                ArrayList arrayList3 = ListHelpers.newArrayList(iterable2);
+                ArrayList arrayList3 = new ArrayList();
                 for (Object obj3 : iterable2) {
                     if (((CashlessATMPaymentTerminal) obj3).getIsActive()) {
                         arrayList3.add(obj3);

@@ -35,7 +35,7 @@ public final class MultiProductErrorDialogFragment extends FragmentBase {
         ProviderLambda ownerProducer = new ProviderLambda(this, (byte) 8);
         // The owner is resolved lazily with no synchronization, so the view model must first be
         // read on a single thread.
-        JsonLazy viewModelOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 9));
+        kotlin.Lazy viewModelOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, (byte) 9));
         KClass viewModelClass = d09.a(TransformStates.class);
         SupplierWrapper storeProducer = new SupplierWrapper(viewModelOwner, (byte) 19);
         StoreOwnerLambda extrasProducer = new StoreOwnerLambda(viewModelOwner);

@@ -24,7 +24,7 @@ public final class PurchaseLimitsFragment extends Fragment {
         final ActionDispatcher0 dispatcher = new ActionDispatcher0(this, (byte) 3);
         // With LazyThreadSafetyMode.NONE the lazy value is not synchronized, so it must be first
         // read from a single thread.
-        final yy5 lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(dispatcher, (byte) 17));
+        final kotlin.Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(dispatcher, (byte) 17));
         final hh1 viewModelClass = d09.a(ProfileViewModel.class);
         final SupplierWrapper viewModelProducer = new SupplierWrapper(lazy, (byte) 25);
         final ExtrasProducerLambda extras = new ExtrasProducerLambda(lazy);

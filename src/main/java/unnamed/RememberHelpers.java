@@ -148,7 +148,7 @@ public abstract class RememberHelpers {
          // A context that carries a job is not rejected with a throw; the caller gets a scope
          // whose job has already completed exceptionally with an IllegalArgumentException.
          if (getContext.get(JobKeys.JOB) != null) {
-             Job j = kotlinx.coroutines.a.a();
+             Job j = kotlinx.coroutines.JobKt.Job(null);
              IllegalArgumentException e = new IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job");
              ((JobImpl) j).completeWith(new CompletedExceptionally(e, false));
              return CoroutineRunner.createScope(j);

@@ -150,7 +150,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                     // A blank phone picks the template without a phone. Otherwise the formatted
                     // phone is passed between the first and last name, in the order the second
                     // template expects.
-                    if (StringHelpers.isNullOrBlank(deliveryDetails.phoneNumber)) {
+                    if ((deliveryDetails.phoneNumber == null || kotlin.text.StringsKt.isBlank(deliveryDetails.phoneNumber))) {
                         orderPreparedForOrDeliverToTextView.setText(POSApplication.getInstance().getString(
                                 R.string.sales_deliver_to_X_Y_Z_for_receipt, firstName, lastName, model.deliveryAddress));
                     }
@@ -554,7 +554,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             }
 
             // A blank number is replaced so both the label and the barcode always get text.
-            if (StringHelpers.isNullOrBlank(invoiceNumber))
+            if ((invoiceNumber == null || kotlin.text.StringsKt.isBlank(invoiceNumber)))
                 invoiceNumber = "PRINTABLE ID";
 
             if (invoiceNumberTextView != null) {
@@ -674,7 +674,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
             // Same blank-number substitution as the order branch, so the barcode below never gets
             // a blank value.
-            if (StringHelpers.isNullOrBlank(invoiceNumber))
+            if ((invoiceNumber == null || kotlin.text.StringsKt.isBlank(invoiceNumber)))
                 invoiceNumber = "PRINTABLE ID";
 
             if (invoiceNumberTextView != null)
@@ -686,7 +686,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                     // "<br/>" markers in the location comment become line breaks. A comment that
                     // is blank after replacement hides the view.
                     String localizedString = StringContainsHelper.replace(comment, "<br/>", "\n", false);
-                    if (!StringHelpers.isNullOrBlank(localizedString))
+                    if (!(localizedString == null || kotlin.text.StringsKt.isBlank(localizedString)))
                     {
                         locationCommentTextView.setText(localizedString);
                 }
@@ -700,7 +700,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             }
 
             if(referencedRefundMessageTextView != null) {
-                if (!StringHelpers.isNullOrBlank(referencedRefundMessage)) {
+                if (!(referencedRefundMessage == null || kotlin.text.StringsKt.isBlank(referencedRefundMessage))) {
                     referencedRefundMessageTextView.setText(referencedRefundMessage);
                 } else {
                     referencedRefundMessageTextView.setVisibility(View.GONE);
@@ -709,7 +709,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
             if(deviceCommentTextView != null) {
                 String deviceComment = AppContext.deviceSettings.getDeviceReceiptComments();
-                if(!StringHelpers.isNullOrBlank(deviceComment))
+                if(!(deviceComment == null || kotlin.text.StringsKt.isBlank(deviceComment)))
                 {
                     deviceCommentTextView.setText(deviceComment);
                 }
@@ -747,19 +747,19 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         if(location == null) {
             locationDetailsGroup.setVisibility(View.GONE);
         } else {
-            if(locationNameLabel != null && !StringHelpers.isNullOrBlank(location.Name))
+            if(locationNameLabel != null && !(location.Name == null || kotlin.text.StringsKt.isBlank(location.Name)))
                 locationNameLabel.setText(location.Name);
             else
                 locationNameLabel.setVisibility(View.GONE);
 
-            if(locationAddressTextView != null && !StringHelpers.isNullOrBlank(location.getAddress().getFullAddress())) {
+            if(locationAddressTextView != null && !(location.getAddress().getFullAddress() == null || kotlin.text.StringsKt.isBlank(location.getAddress().getFullAddress()))) {
                 locationAddressTextView.setText(location.getAddress().getFullAddress());
             }
             else if (locationAddressTextView != null) {
                 locationAddressTextView.setVisibility(View.GONE);
             }
 
-            if(locationPhoneNumberTextView != null && !StringHelpers.isNullOrBlank(PhoneNumberFormatter.formatPhoneNumber(location.getPhoneNumber())))
+            if(locationPhoneNumberTextView != null && !(PhoneNumberFormatter.formatPhoneNumber(location.getPhoneNumber()) == null || kotlin.text.StringsKt.isBlank(PhoneNumberFormatter.formatPhoneNumber(location.getPhoneNumber()))))
                 locationPhoneNumberTextView.setText(PhoneNumberFormatter.formatPhoneNumber(location.getPhoneNumber()));
             else
                 locationPhoneNumberTextView.setVisibility(View.GONE);

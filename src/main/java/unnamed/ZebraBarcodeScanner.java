@@ -32,7 +32,7 @@ public final class ZebraBarcodeScanner implements BarcodeScannerController {
     public BluetoothSppService btService;
     public final ArrayList listeners = new ArrayList();
 
-    public final yy5 mainHandler = kotlin.LazyKt.lazy(new LayoutState(this, (byte) 12));
+    public final kotlin.Lazy mainHandler = kotlin.LazyKt.lazy(new LayoutState(this, (byte) 12));
 
     static {
         new ConstructorSentinel(0);

@@ -50,7 +50,7 @@ import unnamed.vt5;
 import unnamed.w2c;
 import unnamed.x;
 import unnamed.x84;
-import unnamed.yy5;
+import kotlin.Lazy;
 
 /**
  * Dialog that collects payer name, phone and email for an ACH payment. It reports failures to its
@@ -70,7 +70,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
    */
   public ACHPaymentDialog() {
     v ownerProducer = new v(this, (byte) 0);
-    yy5 viewModelLazy =
+    Lazy viewModelLazy =
         kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new v(ownerProducer, (byte) 1));

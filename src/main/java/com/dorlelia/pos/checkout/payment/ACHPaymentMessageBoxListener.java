@@ -11,7 +11,7 @@ import unnamed.gc2;
 import unnamed.p46;
 import unnamed.ph3;
 import unnamed.w52;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards a closed message box to a coroutine that works with the integrated payment object. It
@@ -23,9 +23,9 @@ public final class ACHPaymentMessageBoxListener implements MessageBoxCallback {
 
     public final IntegratedPaymentDialogFragment messageBox;
 
-    public final SafeContinuation integratedPaymentGetter;
+    public final Continuation integratedPaymentGetter;
 
-    public ACHPaymentMessageBoxListener(Fragment fragment, IntegratedPaymentDialogFragment messageBox, SafeContinuation integratedPaymentGetter) {
+    public ACHPaymentMessageBoxListener(Fragment fragment, IntegratedPaymentDialogFragment messageBox, Continuation integratedPaymentGetter) {
 
 	this.fragment = fragment;
 	this.messageBox = messageBox;

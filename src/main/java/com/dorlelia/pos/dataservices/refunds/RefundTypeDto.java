@@ -1,9 +1,9 @@
 package com.dorlelia.pos.dataservices.refunds;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.b;
+import kotlin.LazyKt;
 
-import unnamed.JsonLazy;
+import kotlin.Lazy;
 import unnamed.SerializerInitializer;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -24,7 +24,7 @@ public enum RefundTypeDto {
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(0);
-    private static final JsonLazy cachedSerializerDelegate$delegate;
+    private static final Lazy cachedSerializerDelegate$delegate;
     private static final KSerializer buildSerializer() {
         // The serial name is a fixed string, so renaming the enum or its package does not change
         // it.
@@ -38,7 +38,7 @@ public enum RefundTypeDto {
 
     public static final class Companion {
         public final KSerializer serializer() {
-            JsonLazy serializerLazy = RefundTypeDto.cachedSerializerDelegate$delegate;
+            Lazy serializerLazy = RefundTypeDto.cachedSerializerDelegate$delegate;
             KSerializer serializer = (KSerializer)serializerLazy.getValue();
             return serializer;
         }
@@ -54,7 +54,7 @@ public enum RefundTypeDto {
     static {
         // PUBLICATION may run the initializer on several threads at once, but every caller gets
         // the first published serializer.
-        JsonLazy serializerLazy = b.b(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte)5));
+        Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte)5));
         cachedSerializerDelegate$delegate = serializerLazy;
     }
 }

@@ -42,7 +42,7 @@ import unnamed.InstantConverter;
 import unnamed.InvoiceFragmentContract;
 import unnamed.InvoiceSummary;
 import unnamed.InvoiceSummaryEvent;
-import unnamed.JsonLazy;
+import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import unnamed.LazyStoreFunction;
 import unnamed.OffsetInstant;
@@ -81,7 +81,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
      */
     public ViewSaleInvoiceFragmentV2(){
         FragmentFunction ownerProducer = new FragmentFunction(this, (byte) 12);
-        JsonLazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
         KClass viewModelClass = d09.a(SaleInvoiceViewModel.class);
         LazyStoreFunction storeProducer = new LazyStoreFunction(owner, (byte) 10);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);

@@ -51,7 +51,6 @@ import unnamed.ReportSender
 import unnamed.SettingsContentGeneralBinding
 import unnamed.SettingsManager
 import unnamed.ShowConsoleEvent
-import unnamed.TextChecks
 import unnamed.UrlLauncher
 import unnamed.ViewSetupHelper
 
@@ -285,7 +284,7 @@ class SettingsContentGeneral : SettingsContentBase() {
             binding.installUpdateButton.setOnClickListener {
                 onInstallUpdateClick(versionInformation, this, it)
             }
-            if (versionInformation != null && !TextChecks.isNullOrEmpty(versionInformation.releaseNotes)) {
+            if (versionInformation != null && !versionInformation.releaseNotes.isNullOrEmpty()) {
                 binding.releaseNotesButton.visibility = View.VISIBLE
                 binding.releaseNotesButton.setOnClickListener {
                     onReleaseNotesClick(versionInformation, this, it)

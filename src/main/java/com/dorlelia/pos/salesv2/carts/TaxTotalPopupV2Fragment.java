@@ -30,7 +30,7 @@ import unnamed.gc2;
 import unnamed.hh1;
 import unnamed.w2c;
 import unnamed.w52;
-import unnamed.yy5;
+import kotlin.Lazy;
 
 public final class TaxTotalPopupV2Fragment extends InjectableFragment {
     public DialogNavigator dialogNavigator;
@@ -44,7 +44,7 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
      */
     public TaxTotalPopupV2Fragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 10);
-        yy5 lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 11));
+        Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 11));
         hh1 viewModelClass = d09.a(TaxTotalPopupV2FragmentViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazyOwner, (byte) 9);
         DefaultCreationExtrasProvider2 extrasProducer = new DefaultCreationExtrasProvider2(lazyOwner);

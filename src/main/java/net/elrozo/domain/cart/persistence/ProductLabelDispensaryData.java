@@ -4,7 +4,7 @@ import unnamed.MergedCompanion;
 import unnamed.RetailerLicenseInitializer;
 import unnamed.g74;
 import unnamed.r74;
-import unnamed.yy5;
+import kotlin.Lazy;
 
 /**
  * Immutable label value. All eighteen fields take part in equals, hashCode and toString, so a new
@@ -16,7 +16,7 @@ public final class ProductLabelDispensaryData {
     public final g74 thcContent;
     public final g74 usage;
     public final g74 ingredients;
-    public final yy5 retailerLicenseNumber;
+    public final Lazy retailerLicenseNumber;
     public final g74 servingSize;
     public final g74 extractMethod;
     public final g74 activation;
@@ -123,7 +123,7 @@ public final class ProductLabelDispensaryData {
      * Parameters follow field order. Adjacent r74 or g74 arguments are interchangeable to the
      * compiler, so a swapped pair builds without error.
      */
-    public ProductLabelDispensaryData(r74 netWeightForLabelBothUnits, r74 netWeightForLabelSingleUnit, g74 thcContent, g74 usage, g74 ingredients, yy5 retailerLicenseNumber, g74 servingSize, g74 extractMethod, g74 activation, g74 volume, r74 netWeightBothUnitsOunceFirst, g74 productType, g74 numberOfServings, g74 packagingApprovalNumber, g74 dosage, g74 composition, g74 manufacturerDetails, g74 targetPotency) {
+    public ProductLabelDispensaryData(r74 netWeightForLabelBothUnits, r74 netWeightForLabelSingleUnit, g74 thcContent, g74 usage, g74 ingredients, Lazy retailerLicenseNumber, g74 servingSize, g74 extractMethod, g74 activation, g74 volume, r74 netWeightBothUnitsOunceFirst, g74 productType, g74 numberOfServings, g74 packagingApprovalNumber, g74 dosage, g74 composition, g74 manufacturerDetails, g74 targetPotency) {
         super();
         this.netWeightForLabelBothUnits = netWeightForLabelBothUnits;
         this.netWeightForLabelSingleUnit = netWeightForLabelSingleUnit;

@@ -57,7 +57,7 @@ import unnamed.w2c;
 import unnamed.w52;
 import unnamed.x37;
 import unnamed.x84;
-import unnamed.yy5;
+import kotlin.Lazy;
 
 /**
  * Dialog that runs an integrated card payment and reports the outcome to its parent under
@@ -84,7 +84,7 @@ public final class IntegratedPaymentDialog extends BaseDialogFragment {
         final ProviderLambda factoryProducer = new ProviderLambda(this, (byte) 0);
         // LazyThreadSafetyMode.NONE does no locking, so the view model should first be read from a
         // single thread.
-        yy5 viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(factoryProducer, (byte) 1));
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(factoryProducer, (byte) 1));
         final hh1 vmClass = d09.a(CovaPayCheckoutViewModel.class);
         final SupplierWrapper storeProducer = new SupplierWrapper(viewModelLazy, (byte) 15);
         final ExtrasProducerLambda extrasProducer = new ExtrasProducerLambda(viewModelLazy);

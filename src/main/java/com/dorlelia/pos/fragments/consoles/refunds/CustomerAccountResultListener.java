@@ -12,13 +12,13 @@ import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.gc2;
 import unnamed.p46;
 import unnamed.v44;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class CustomerAccountResultListener implements v44 {
 
     public final p46 lifecycleOwner;
 
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
     public final CustomerAccountService paymentGetter;
 
@@ -26,7 +26,7 @@ public final class CustomerAccountResultListener implements v44 {
 
     public CustomerAccountResultListener(
             p46 lifecycleOwner,
-            SafeContinuation safeContinuation,
+            Continuation safeContinuation,
             CustomerAccountService customerAccountService,
             CustomerAccount4 customerAccount) {
         this.lifecycleOwner = lifecycleOwner;

@@ -14,7 +14,7 @@ import unnamed.gc2;
 import unnamed.p46;
 import unnamed.w52;
 import unnamed.ypb;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Connects the payment-details callbacks to a suspended continuation. fetched makes sure onFinish
@@ -24,11 +24,11 @@ public final class PaymentDetailsFetcher {
 
     public final RefundCheckoutConsoleFragment fragment;
 
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
     public boolean fetched;
 
-    public PaymentDetailsFetcher(RefundCheckoutConsoleFragment refundCheckoutConsoleFragment, SafeContinuation safeContinuation) {
+    public PaymentDetailsFetcher(RefundCheckoutConsoleFragment refundCheckoutConsoleFragment, Continuation safeContinuation) {
         this.fragment = refundCheckoutConsoleFragment;
         this.continuation = safeContinuation;
     }
@@ -41,7 +41,7 @@ public final class PaymentDetailsFetcher {
             // selected payment and the error are cleared first, then it resumes with the payment
             // and amount.
             PaymentDetails details = (PaymentDetails) fragment.getViewModel().paymentDetailsLiveData.d();
-            SafeContinuation continuation = this.continuation;
+            Continuation continuation = this.continuation;
             if (details != null) {
                 fragment.getViewModel().selectedPaymentLiveData.k(null);
                 fragment.getViewModel().errorLiveData.k(null);

@@ -201,7 +201,7 @@ internal class RefundPaymentsLoader(
                     )
                 }
 
-                else -> Unreachable.fail()
+                else -> throw NoWhenBranchMatchedException()
             }
             ok
         }

@@ -22,7 +22,7 @@ private suspend fun removeReward(
         is Success ->{
         }
         else ->{
-            Unreachable()
+            Unreachable.noWhenBranchMatched()
         }
     }
     // Runs after whichever outcome onDelete returns, so the loading dialog is cleared on failure
