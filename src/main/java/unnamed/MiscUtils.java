@@ -85,7 +85,7 @@ public abstract class MiscUtils {
      * formatting.
      */
     public static String formatAndSetFlag(Object[] args, int length, String pattern, x84 composer, boolean flag) { String text = String.format(pattern,Arrays.copyOf(args,length)); composer.s(flag); return text; }
-    public static ArrayList newEmptyList(Object element) { kotlin.c.b(element); return new ArrayList(); }
+    public static ArrayList newEmptyList(Object element) { kotlin.ResultKt.throwOnFailure(element); return new ArrayList(); }
     /**
      * Only the low 64 bits of uuid are kept; the high half comes from hash.
      */

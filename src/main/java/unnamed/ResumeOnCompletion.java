@@ -26,7 +26,7 @@ public final class ResumeOnCompletion extends RemovableJobNode {
         if (failed) {
             target = this.continuation;
             Result.a companion = Result.Companion;
-            target.resumeWith(Result.constructor_impl(kotlin.c.a(((FailedState)state).cause)));
+            target.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(((FailedState)state).cause)));
         } else {
             ResumableContinuation pending = this.continuation;
             Result.a companion = Result.Companion;
