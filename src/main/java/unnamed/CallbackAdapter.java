@@ -190,7 +190,7 @@ public class CallbackAdapter implements CursorProvider, MenuCallback, ScanResult
         final ContinuationHandle continuation = (ContinuationHandle) target;
         // The Volley error is wrapped in ExecutionException and resumes the continuation as a
         // failed Result.
-        continuation.resumeWith(Result.constructor_impl(new Result.Failure(new ExecutionException(error))));
+        continuation.resumeWith(kotlin.ResultKt.createFailure(new ExecutionException(error)));
     }
 
     @Override

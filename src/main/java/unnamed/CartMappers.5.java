@@ -351,7 +351,7 @@ public abstract class CartMappers {
             // Everything from decoding to building the map is inside the try, so malformed JSON, a
             // null decode result or a row without a productId all end in the failure branch.
             try {
-                Result.a resultCompanion = Result.Companion;
+                Result.Companion resultCompanion = Result.Companion;
                 Type elementType = new ListTypeToken().type;
                 JsonCodec codec = (JsonCodec) clock.getValue();
                 codec.getClass();
@@ -369,9 +369,9 @@ public abstract class CartMappers {
                     // the position of its first occurrence in the LinkedHashMap.
                     destination.put(pair.getFirst(), pair.getSecond());
                 }
-                parseResult = Result.constructor_impl(destination);
+                parseResult = destination;
             } catch (Throwable throwable) {
-                Result.a resultCompanion = Result.Companion;
+                Result.Companion resultCompanion = Result.Companion;
                 parseResult = MessageFormatter.createFailure(throwable);
             }
             // An unparsable value yields an empty map.

@@ -208,7 +208,7 @@ public abstract class CartMappers {
                             ScanToConfirmSkip scanToConfirmSkip = skipDto != null ? new ScanToConfirmSkip(skipDto.reason, ScanToConfirmSkipSource.valueOf(skipDto.source), toQuantity(skipDto.quantity)) : null;
                             spans.add(new SpanData(lineItem, scans, scanToConfirmSkip));
                         }
-                        scanResult = Result.constructor_impl(new TraceBatch(scanHeader, completed, spans));
+                        scanResult = new TraceBatch(scanHeader, completed, spans);
                     } catch (Throwable th) {
                         scanResult = ResultHelpers.createFailure(th);
                     }
@@ -239,7 +239,7 @@ public abstract class CartMappers {
                                     // An unparsable product UUID skips just this entry, not the
                                     // whole snapshot.
                                     UUID parsedUuid = UUID.fromString((String) fields.get(0));
-                                    uuidResult = Result.constructor_impl(new ProductUuidKey(Uuid.Companion.a(parsedUuid.getMostSignificantBits(), parsedUuid.getLeastSignificantBits())));
+                                    uuidResult = new ProductUuidKey(Uuid.Companion.a(parsedUuid.getMostSignificantBits(), parsedUuid.getLeastSignificantBits()));
                                 } catch (Throwable th) {
                                     uuidResult = ResultHelpers.createFailure(th);
                                 }
@@ -259,7 +259,7 @@ public abstract class CartMappers {
                                     try {
                                         // An unparsable decimal skips the entry, so a product
                                         // appears in the map only with a valid value.
-                                        decimalResult = Result.constructor_impl(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString((String) fields.get(2)));
+                                        decimalResult = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString((String) fields.get(2));
                                     } catch (Throwable th) {
                                         decimalResult = ResultHelpers.createFailure(th);
                                     }

@@ -25,7 +25,7 @@ public final class FrameCallbackContinuation implements Choreographer.FrameCallb
       // resumed.
       try {
          Result.Companion companion = Result.Companion;
-         result = Result.constructor_impl(block.invoke(frameTimeNanos));
+         result = block.invoke(frameTimeNanos);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
          result = ResultSupport.createFailure(e);

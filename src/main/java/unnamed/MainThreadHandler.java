@@ -20,7 +20,7 @@ public abstract class MainThreadHandler {
     // initialisation does not fail.
     Object dispatcherResult;
     try {
-      dispatcherResult = Result.constructor_impl(new MainHandlerDispatcher(createHandler(Looper.getMainLooper())));
+      dispatcherResult = new MainHandlerDispatcher(createHandler(Looper.getMainLooper()));
     } catch (Throwable e) {
       dispatcherResult = MessageFormatter.createFailure(e);
     }

@@ -825,7 +825,7 @@ public final class MultiRoleHolder implements ResultCallback4, ContentTypeProvid
       PaymentDetailsFetcher fetcher = (PaymentDetailsFetcher)this.payload;
       if (!result) {
          Result.Companion companion = Result.Companion;
-         continuation.resumeWith(Result.constructor_impl((Object)(new Success(new StatusResult("0000", (Throwable)null)))));
+         continuation.resumeWith((Object)(new Success(new StatusResult("0000", (Throwable)null))));
          fetcher.fetched = true;
       }
    }

@@ -387,10 +387,10 @@ public abstract class OrderComposablesKt {
             return continuation.toString();
         }
         try {
-            Result.a companion = Result.Companion;
-            obj = Result.constructor_impl(continuation + "@" + identityHex(continuation));
+            Result.Companion companion = Result.Companion;
+            obj = continuation + "@" + identityHex(continuation);
         } catch (Throwable th) {
-            Result.a companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             obj = MessageFormatter.createFailure(th);
         }
         if (Result.exceptionOrNull_impl(obj) != null) {

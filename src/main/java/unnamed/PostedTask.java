@@ -639,7 +639,7 @@ public final class PostedTask implements Runnable {
                     return;
                 }
                 try {
-                    continuation.resumeWith(Result.constructor_impl(ExceptionFilter.awaitResult(future)));
+                    continuation.resumeWith(ExceptionFilter.awaitResult(future));
                     return;
                 } catch (Exception e) {
                     // An ExecutionException resumes with its cause as a failure, and a null cause
@@ -649,7 +649,7 @@ public final class PostedTask implements Runnable {
                     }
                     Throwable cause = e.getCause();
                     if (cause != null) {
-                        continuation.resumeWith(Result.constructor_impl(new Result.Failure(cause)));
+                        continuation.resumeWith(kotlin.ResultKt.createFailure(cause));
                         return;
                     } else {
                         KotlinNullPointerException npe = new KotlinNullPointerException();

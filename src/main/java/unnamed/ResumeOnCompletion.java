@@ -25,12 +25,12 @@ public final class ResumeOnCompletion extends RemovableJobNode {
         CancellableContinuation target;
         if (failed) {
             target = this.continuation;
-            Result.a companion = Result.Companion;
-            target.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(((FailedState)state).cause)));
+            Result.Companion companion = Result.Companion;
+            target.resumeWith(kotlin.ResultKt.createFailure(((FailedState)state).cause));
         } else {
             ResumableContinuation pending = this.continuation;
-            Result.a companion = Result.Companion;
-            pending.resumeWith(Result.constructor_impl(SharedUtils.unboxState(state)));
+            Result.Companion companion = Result.Companion;
+            pending.resumeWith(SharedUtils.unboxState(state));
         }
 
     }

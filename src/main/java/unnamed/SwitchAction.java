@@ -119,8 +119,8 @@ public final class SwitchAction implements g74 {
                 // The taken continuation is resumed only after the lock is released, so its code
                 // does not run while c is held.
                 if (item != null) {
-                    Result.a companion = Result.Companion;
-                    parent.resumeWith(Result.constructor_impl(ypb.a));
+                    Result.Companion companion = Result.Companion;
+                    parent.resumeWith(ypb.a);
                 }
 
                 return ypb.a;

@@ -19,7 +19,7 @@ public final class TaskContinuation implements ValueListener, OnCompleteListener
     public void onResult(Object t) {
         // A result that is not Serializable throws ClassCastException here.
         Serializable t2 = (Serializable) t;
-        this.continuation.resumeWith(Result.constructor_impl(t2));
+        this.continuation.resumeWith(t2);
     }
 
     /**
@@ -31,14 +31,14 @@ public final class TaskContinuation implements ValueListener, OnCompleteListener
         Exception exception = task.getException();
         CancellableContinuationImpl continuation = this.continuation;
         if (exception != null) {
-            Result.a aVar = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(new Result.Failure(exception)));
+            Result.Companion aVar = Result.Companion;
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         } else if (task.isCanceled()) {
             // A cancelled task calls i(null) instead of resuming with a value.
             continuation.cancel(null);
         } else {
-            Result.a aVar2 = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(task.getResult()));
+            Result.Companion aVar2 = Result.Companion;
+            continuation.resumeWith(task.getResult());
         }
     }
 }

@@ -134,9 +134,9 @@ public final class TaskRunner implements Runnable {
                     consoleNavController.logger.info("Forced logout dialog not acknowledged, proceeding automatically");
                     try {
                         messageBoxFragmentBase.dismissAllowingStateLoss();
-                        Result.constructor_impl(Unit.INSTANCE);
+                        Object result = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        Result.constructor_impl(new Result.Failure(th));
+                        kotlin.ResultKt.createFailure(th);
                     }
                     ConsoleNavController.dismissPopupStack();
                     return;

@@ -21,12 +21,12 @@ public final class TaskCompletionListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             SafeContinuation safeContinuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            safeContinuation.resumeWith(Result.constructor_impl(task.getResult()));
+            safeContinuation.resumeWith(task.getResult());
             return;
         }
         SafeContinuation safeContinuation2 = this.continuation;
         // The task's exception is dropped here; a successful task with a null result looks the
         // same to the caller.
-        safeContinuation2.resumeWith(Result.constructor_impl(null));
+        safeContinuation2.resumeWith(null);
     }
 }

@@ -51,7 +51,7 @@ public final class CustomerAccountResultListener implements v44 {
             Result.Companion companion = Result.Companion;
             RefundFailure.UserDecline userDecline = RefundFailure.UserDecline.INSTANCE;
             // On decline the continuation is resumed right away with Failure(UserDecline).
-            continuation.resumeWith(Result.constructor_impl(new Failure(userDecline)));
+            continuation.resumeWith(new Failure(userDecline));
         }
     }
 }

@@ -47,11 +47,11 @@ public final class PaymentDetailsFetcher {
                 fragment.getViewModel().errorLiveData.k(null);
                 Result.Companion companion = Result.Companion;
                 PaymentSummary summary = new PaymentSummary(details.payment, details.amount);
-                continuation.resumeWith(Result.constructor_impl(new Success(summary)));
+                continuation.resumeWith(new Success(summary));
             } else {
                 Result.Companion companion = Result.Companion;
                 ypb unit = ypb.a;
-                continuation.resumeWith(Result.constructor_impl(new Failure(unit)));
+                continuation.resumeWith(new Failure(unit));
             }
             // Set after resuming, so a later onFinish takes the path below and does not resume a
             // second time.
