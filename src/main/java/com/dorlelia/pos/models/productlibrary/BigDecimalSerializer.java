@@ -3,21 +3,21 @@ package com.dorlelia.pos.models.productlibrary;
 import java.math.BigDecimal;
 
 import kotlinx.serialization.encoding.Decoder;
-import unnamed.PrimitiveSerialDescriptors;
-import unnamed.PrimitiveValueKind;
-import unnamed.ValueDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 // Values are written as doubles and read back through their string form.
-public final class BigDecimalSerializer implements ValueSerializer {
+public final class BigDecimalSerializer implements KSerializer {
     public static final int $stable = 0;
     public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();
     /**
      * The descriptor declares a STRING kind under the BigDecimal class name, while encoding and
      * decoding both go through doubles.
      */
-    private static final ValueDescriptor descriptor = PrimitiveSerialDescriptors.newDescriptor("java.math.BigDecimal", PrimitiveValueKind.STRING.INSTANCE);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING.INSTANCE);
 
     private BigDecimalSerializer() {}
 
@@ -29,7 +29,7 @@ public final class BigDecimalSerializer implements ValueSerializer {
     }
 
     @Override
-    public ValueDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
