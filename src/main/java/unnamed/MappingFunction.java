@@ -129,7 +129,7 @@ public final class MappingFunction implements ObjectFunction {
             case 10:
                 List iterable = (List) obj;
                 int stableFlag6 = CovaPayBreeoDataService.ZERO;
-                ArrayList arrayList = ListHelpers.newArrayList(iterable);
+                ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
                     if (((PaymentTerminal) obj2).getIsActive()) {
                         arrayList.add(obj2);
@@ -176,7 +176,7 @@ public final class MappingFunction implements ObjectFunction {
             case 16:
                 List iterable2 = (List) obj;
                 int stableFlag12 = CovaPayCashlessATMDataService.ZERO;
-                ArrayList arrayList3 = ListHelpers.newArrayList(iterable2);
+                ArrayList arrayList3 = new ArrayList();
                 for (Object obj3 : iterable2) {
                     if (((CashlessATMPaymentTerminal) obj3).getIsActive()) {
                         arrayList3.add(obj3);
@@ -214,7 +214,7 @@ public final class MappingFunction implements ObjectFunction {
                 for (DatacapRefundLookupResponse datacapRefundLookupResponse : iterable3) {
                     iterableMapTo.add(datacapRefundLookupResponse.getReceiptLines());
                 }
-                return kotlin.collections.a.F(iterableMapTo);
+                return kotlin.collections.CollectionsKt.filterNotNullTo(iterableMapTo, new java.util.ArrayList<>());
             case 20:
                 BooleanFlags booleanFlags13 = (BooleanFlags) obj;
                 int defaultFlag4 = CovaPayDatacapDataService.DEFAULT_FLAG;
@@ -290,7 +290,7 @@ public final class MappingFunction implements ObjectFunction {
                     while (it3.hasNext()) {
                         ListState item = (ListState) it3.next();
                         ListState accumulated = (ListState) next;
-                        next = ListState.copyWithItems(accumulated, kotlin.collections.a.X(accumulated.items, item.items));
+                        next = ListState.copyWithItems(accumulated, (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(accumulated.items, item.items));
                     }
                     return (ListState) next;
                 }

@@ -525,7 +525,7 @@ public final class MultiRoleHolder implements ResultCallback4, ContentTypeProvid
       List items = ((ProductListProvider)this.target).getListFor((Integer)null);
       GapBuffer buffer = (GapBuffer)this.payload;
       int anchor = buffer.anchor;
-      return anchor < 0 ? items : kotlin.collections.a.X(BigDecimalConverter.listAround(buffer, position, anchor, buffer.offsetOf(anchor, buffer.gapStart)), items);
+      return anchor < 0 ? items : (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(BigDecimalConverter.listAround(buffer, position, anchor, buffer.offsetOf(anchor, buffer.gapStart)), items);
    }
 
    @Override
@@ -825,7 +825,7 @@ public final class MultiRoleHolder implements ResultCallback4, ContentTypeProvid
       PaymentDetailsFetcher fetcher = (PaymentDetailsFetcher)this.payload;
       if (!result) {
          Result.Companion companion = Result.Companion;
-         continuation.resumeWith(Result.constructor_impl((Object)(new Success(new StatusResult("0000", (Throwable)null)))));
+         continuation.resumeWith((Object)(new Success(new StatusResult("0000", (Throwable)null))));
          fetcher.fetched = true;
       }
    }

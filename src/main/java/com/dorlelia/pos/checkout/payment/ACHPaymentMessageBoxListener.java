@@ -11,7 +11,7 @@ import unnamed.gc2;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ph3;
 import unnamed.w52;
-import unnamed.ze9;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards a closed message box to a coroutine that works with the integrated payment object. It
@@ -23,9 +23,9 @@ public final class ACHPaymentMessageBoxListener implements MessageBoxCallback {
 
     public final IntegratedPaymentDialogFragment messageBox;
 
-    public final ze9 integratedPaymentGetter;
+    public final Continuation integratedPaymentGetter;
 
-    public ACHPaymentMessageBoxListener(Fragment fragment, IntegratedPaymentDialogFragment messageBox, ze9 integratedPaymentGetter) {
+    public ACHPaymentMessageBoxListener(Fragment fragment, IntegratedPaymentDialogFragment messageBox, Continuation integratedPaymentGetter) {
 
 	this.fragment = fragment;
 	this.messageBox = messageBox;

@@ -12,13 +12,13 @@ import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.gc2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentResultListener;
-import unnamed.ze9;
+import kotlin.coroutines.Continuation;
 
 public final class CustomerAccountResultListener implements FragmentResultListener {
 
     public final LifecycleOwner lifecycleOwner;
 
-    public final ze9 continuation;
+    public final Continuation continuation;
 
     public final CustomerAccountService paymentGetter;
 
@@ -26,7 +26,7 @@ public final class CustomerAccountResultListener implements FragmentResultListen
 
     public CustomerAccountResultListener(
             LifecycleOwner lifecycleOwner,
-            ze9 safeContinuation,
+            Continuation safeContinuation,
             CustomerAccountService customerAccountService,
             CustomerAccount4 customerAccount) {
         this.lifecycleOwner = lifecycleOwner;
@@ -51,7 +51,7 @@ public final class CustomerAccountResultListener implements FragmentResultListen
             Result.Companion companion = Result.Companion;
             RefundFailure.UserDecline userDecline = RefundFailure.UserDecline.INSTANCE;
             // On decline the continuation is resumed right away with Failure(UserDecline).
-            continuation.resumeWith(Result.constructor_impl(new Failure(userDecline)));
+            continuation.resumeWith(new Failure(userDecline));
         }
     }
 }

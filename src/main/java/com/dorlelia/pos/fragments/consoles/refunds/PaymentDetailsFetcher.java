@@ -14,7 +14,7 @@ import unnamed.gc2;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.w52;
 import unnamed.ypb;
-import unnamed.ze9;
+import kotlin.coroutines.Continuation;
 
 /**
  * Connects the payment-details callbacks to a suspended continuation. fetched makes sure onFinish
@@ -24,11 +24,11 @@ public final class PaymentDetailsFetcher {
 
     public final RefundCheckoutConsoleFragment fragment;
 
-    public final ze9 continuation;
+    public final Continuation continuation;
 
     public boolean fetched;
 
-    public PaymentDetailsFetcher(RefundCheckoutConsoleFragment refundCheckoutConsoleFragment, ze9 safeContinuation) {
+    public PaymentDetailsFetcher(RefundCheckoutConsoleFragment refundCheckoutConsoleFragment, Continuation safeContinuation) {
         this.fragment = refundCheckoutConsoleFragment;
         this.continuation = safeContinuation;
     }
@@ -41,17 +41,17 @@ public final class PaymentDetailsFetcher {
             // selected payment and the error are cleared first, then it resumes with the payment
             // and amount.
             PaymentDetails details = (PaymentDetails) fragment.getViewModel().paymentDetailsLiveData.d();
-            ze9 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             if (details != null) {
                 fragment.getViewModel().selectedPaymentLiveData.k(null);
                 fragment.getViewModel().errorLiveData.k(null);
                 Result.Companion companion = Result.Companion;
                 PaymentSummary summary = new PaymentSummary(details.payment, details.amount);
-                continuation.resumeWith(Result.constructor_impl(new Success(summary)));
+                continuation.resumeWith(new Success(summary));
             } else {
                 Result.Companion companion = Result.Companion;
                 ypb unit = ypb.a;
-                continuation.resumeWith(Result.constructor_impl(new Failure(unit)));
+                continuation.resumeWith(new Failure(unit));
             }
             // Set after resuming, so a later onFinish takes the path below and does not resume a
             // second time.
