@@ -39,6 +39,24 @@ open class ApiRequest<T>(
         this.requiresAuth = requiresAuth
     }
 
+    /**
+     * With a body and its listeners; the flag, true for the app's ordinary calls, is [requiresAuth].
+     */
+    constructor(
+        method: Int,
+        url: String,
+        body: Any?,
+        classOfType: Class<T>,
+        responseListener: Response.Listener<T>?,
+        errorListener: Response.ErrorListener?,
+        requiresAuth: Boolean
+    ) : this(url, method, classOfType) {
+        this.body = body
+        this.responseListener = responseListener
+        this.errorListener = errorListener
+        this.requiresAuth = requiresAuth
+    }
+
     constructor(method: Int, url: String, classOfType: Class<T>, requiresAuth: Boolean) :
         this(url, method, classOfType) {
         this.requiresAuth = requiresAuth
@@ -146,6 +164,10 @@ open class ApiRequest<T>(
 
     companion object {
         private val gson = Gson()
+
+        /** The JSON that a request body is sent as. */
+        @JvmStatic
+        fun toJson(value: Any): String = gson.toJson(value)
 
         /** Puts the signed-in user's current bearer token on [request]. */
         @JvmStatic

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 import com.dorlelia.pos.utilities.settings.company.CompanySettings;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import com.dorlelia.pos.utilities.settings.location.LocationSettings;
@@ -19,6 +20,12 @@ public final class AppContext {
     public static final StaticSettings staticSettings = StaticSettings.instance;
 
     public static final CompanySettings companyHolder = new CompanySettings();
+
+    /** The company holder under the name most callers read. */
+    public static final CompanySettings companySettings = companyHolder;
+
+    /** The backend's address setting. */
+    public static final BaseUrlSetting baseUrl = BaseUrlSetting.INSTANCE;
 
     public static final LocationSettings locationSettings = new LocationSettings();
 

@@ -956,7 +956,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The app's one network client, over its request queue; it refreshes the user's
                 // token as it goes.
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                return new CovaNetworkClient(new ClientHandle(context), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), new Gson());
+                return new CovaNetworkClient(new ServiceConfig(context), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), new Gson());
             }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the

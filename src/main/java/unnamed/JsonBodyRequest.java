@@ -1,12 +1,14 @@
 package unnamed;
 
-public class JsonBodyRequest extends ApiRequest {
+import com.android.volley.Response;
 
-    public JsonBodyRequest(int method, String url, Object body, Class responseClass) {
+public class JsonBodyRequest<T> extends ApiRequest<T> {
+
+    public JsonBodyRequest(int method, String url, Object body, Class<T> responseClass) {
         super(method, url, body, responseClass, null, null, true);
     }
 
-    public JsonBodyRequest(int method, String url, Object body, Class responseClass, ResponseCallback responseListener, ResponseCallback errorListener, boolean addToDefaultQueue) {
+    public JsonBodyRequest(int method, String url, Object body, Class<T> responseClass, Response.Listener<T> responseListener, Response.ErrorListener errorListener, boolean addToDefaultQueue) {
         super(method, url, body, responseClass, responseListener, errorListener, addToDefaultQueue);
     }
 
@@ -15,7 +17,7 @@ public class JsonBodyRequest extends ApiRequest {
         byte[] bytes = new byte[0];
         Object body = this.body;
         if (body != null) {
-            return InvoiceDataService.serialize(body, persisterFormat).getBytes();
+            return ApiRequest.toJson(body).getBytes();
         }
         return bytes;
     }

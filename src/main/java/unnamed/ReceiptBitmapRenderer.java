@@ -26,7 +26,7 @@ public final class ReceiptBitmapRenderer implements PrintTask {
      */
     @Override
     public final Object print(
-        IPrintingData dataToPrint,
+        InvoiceRecord dataToPrint,
         IPOSPrinter printer,
         Continuation continuation
     ) throws IOException {

@@ -98,7 +98,7 @@ public final class ServiceFactory {
      * Combines the payment service URL from the environment with the state code of the current
      * location. Both are read at call time, so the result reflects the location when this runs.
      */
-    public final PaymentGateway dataService(ClientHandle handle,
+    public final PaymentGateway dataService(ServiceConfig handle,
                                             CartSummaryFlow stream,
                                             UserSession service,
                                             JsonCodec provider) {
@@ -204,7 +204,7 @@ public final class ServiceFactory {
         return new GiftCardsControllerImpl(getDynamicData);
     }
 
-    public final GiftCardsUseCase giftCardDataService(ClientHandle handle,
+    public final GiftCardsUseCase giftCardDataService(ServiceConfig handle,
                                                       NetworkClient provider,
                                                       JsonCodec codec) {
         String baseUrl = PosContext.Companion.getEnvironment().getEnvironmentVariables().getGiftCardServiceUrl();

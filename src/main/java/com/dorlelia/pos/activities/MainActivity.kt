@@ -49,7 +49,7 @@ import unnamed.ReferenceCounter2
 import unnamed.ResultSource
 import unnamed.SecurityService
 import unnamed.ServiceFailure
-import unnamed.ServiceLocator
+import unnamed.AppContext as ServiceLocator
 import unnamed.ServiceSuccess
 import unnamed.ShowConsoleEvent
 import unnamed.Subscribe

@@ -44,7 +44,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
             // POSException, so it escapes this method.
             request.addParam("client_secret", client_secret!!)
 
-            val token = DataServiceRequests.sendAndAwait<Token>(request, this)
+            val token = sendAndAwait<Token>(request, this)
             return token
         } catch (e: POSNetworkException) {
             throw e
@@ -75,7 +75,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
             request.addParam("password", password)
             request.addParam("client_id", client_id)
             request.addParam("client_secret", client_secret!!)
-            token = DataServiceRequests.sendAndAwait(request, this)
+            token = sendAndAwait(request, this)
 
         } catch (e: POSNetworkException) {
             throw e
@@ -95,7 +95,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
             // Only an exact "Password Change Required" detail gives PasswordResetRequired; a
             // missing authError or any other detail gives LoginError.
             val passwordResetRequired =
-                authError?.details?.any { it == "Password Change Required" } ?: false
+                authError?.Details?.any { it == "Password Change Required" } ?: false
             return ErrorResult(
                 if (passwordResetRequired) {
                     AuthErrorType.PasswordResetRequired
@@ -110,7 +110,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
     override suspend fun getAuthedUser(): UserManagerUser? {
         try {
             val request = ApiRequest(baseUrl + "me", 0, UserManagerUser::class.java)
-            val user = DataServiceRequests.sendAndAwait<UserManagerUser>(request, this)
+            val user = sendAndAwait<UserManagerUser>(request, this)
             return user
         } catch (e: POSException) {
             e.printStackTrace()
@@ -135,7 +135,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
                 userRequest.headerMap.remove("Authorization")
             }
             userRequest.headerMap.put("Authorization", "Bearer $access_token")
-            val userManagerUser = DataServiceRequests.sendAndAwait<UserManagerUser>(userRequest, this)
+            val userManagerUser = sendAndAwait<UserManagerUser>(userRequest, this)
             return userManagerUser
         } catch (e: POSException) {
             e.printStackTrace()
@@ -148,7 +148,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
         try {
             val permissionRequest =
                     ApiRequest(baseUrl + String.format("permissions?code=%s", code), 0, Array<UserPermission>::class.java)
-            val permissions = DataServiceRequests.sendAndAwait<Array<UserPermission>>(permissionRequest, this)
+            val permissions = sendAndAwait<Array<UserPermission>>(permissionRequest, this)
             // The array is copied into an ArrayList, so callers get a list that is independent of
             // the array.
             return ArrayList(permissions.toList())
@@ -175,7 +175,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
         request.addParam("client_secret", client_secret!!)
         // A null refresh token is still sent, as an empty refresh_token value.
         request.addParam("refresh_token", if (refreshToken != null) refreshToken else "")
-        val token = DataServiceRequests.sendAndAwait<Token>(request, this)
+        val token = sendAndAwait<Token>(request, this)
         return token
     }
 
@@ -188,7 +188,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
         val entityId = AppContainer.instance.currentEntity().Id
         val url = MessageFormatter.combine(appId, String.format("entities(%s)/users", entityId))
         try {
-            val usersList = DataServiceRequests.awaitSuspending(
+            val usersList = awaitSuspending(
                 ApiRequest(url, 0, UserManagerUsers::class.java),
                 this
             ) as UserManagerUsers
@@ -217,7 +217,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
             val query = String.format("users?\$filter=userName eq '%s'", null)
             val urlPart = URLEncoder.encode(query, "UTF-8")
             val url = appId + urlPart
-            return DataServiceRequests.awaitSuspending(
+            return awaitSuspending(
                 ApiRequest(url, 0, Array<UserManagerUser>::class.java),
                 this
             ) as Array<UserManagerUser?>
@@ -235,7 +235,7 @@ class AccountsDataService(val baseUrl: String, serviceConfig: ServiceConfig, val
         val userId = 0
         val url = MessageFormatter.combine(appId, String.format("users(%s)", userId))
         try {
-            return DataServiceRequests.awaitSuspending(
+            return awaitSuspending(
                 ApiRequest(url, 0, UserManagerUser::class.java),
                 this
             )

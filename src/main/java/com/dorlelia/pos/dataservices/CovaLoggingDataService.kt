@@ -14,7 +14,7 @@ class CovaLoggingDataService(baseUrl : String, config : ServiceConfig): DataServ
         val url : String = MessageFormatter.joinUrl(_baseURL, "Company/${companyId}/android/log".format())
         val request = JsonBodyRequest(
             1, url, event, CovaSaleAnalyticsServiceEvent::class.java)
-        DataServiceRequests.awaitSuspending(request, this)
+        awaitSuspending(request, this)
         // Reached only after awaitSuspending returns. The logged text is the sent body decoded as
         // UTF-8.
         logger.debug("..............processSaleEventOutbox Sent: [${request.bodyBytes().toString(Charsets.UTF_8)}]")

@@ -45,7 +45,7 @@ class CovaLoopingDataService(baseUrl : String, config : ServiceConfig, val httpC
         val url : String = MessageFormatter.joinUrl(_baseURL,
             "/v1/companies/%s/locations/%s/customer/%s/cannabispurchasesummaries".format(0, 0, null).format())
         val cannabisPurchaseAmounts : Array<CannabisPurchaseAmounts> =
-            DataServiceRequests.awaitSuspending(ApiRequest(url, 0, Array<CannabisPurchaseAmounts>::class.java), this@CovaLoopingDataService)
+            awaitSuspending(ApiRequest(url, 0, Array<CannabisPurchaseAmounts>::class.java), this@CovaLoopingDataService)
         val customerPurchases = ArrayList<CannabisPurchaseAmounts>()
         customerPurchases.addAll(listOf(*cannabisPurchaseAmounts))
         return customerPurchases

@@ -46,6 +46,6 @@ class CustomerAccountDataService(baseUrl : String, config : ServiceConfig, val h
         request.configure()
         // Set after applyDefaults so the defaults cannot turn caching back on.
         request.cacheResponse = false
-        return DataServiceRequests.awaitSuspending(request, this)
+        return awaitSuspending(request, this)
     }
 }

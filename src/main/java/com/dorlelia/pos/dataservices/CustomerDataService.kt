@@ -22,7 +22,7 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
         // and the page size is fixed at 10, so skip 20 gives "?$skip=20&$top=10".
         val path : String = String.format("Companies(%s)/Search", companyEntityId) + "?\$skip=${skip ?: 0}&\$top=10"
         val fullUrl : String = _baseURL + path
-        val response : CRMSearchResponse = DataServiceRequests.awaitSuspending(ApiRequest(1, fullUrl, request, CRMSearchResponse::class.java, CRMSearchRequest::class.java, true).apply {
+        val response : CRMSearchResponse = awaitSuspending(ApiRequest(1, fullUrl, request, CRMSearchResponse::class.java, CRMSearchRequest::class.java, true).apply {
             // applyDefaults runs first, so the cacheResponse = false that follows is what takes
             // effect.
             configure()
@@ -44,7 +44,7 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
         try {
             val path : String = String.format("companies(%s)/CustomerFull(%s)", companyEntityId, id)
             val url : String = _baseURL + path
-            return DataServiceRequests.awaitSuspending(ApiRequest(url, 0, CRMCustomer::class.java), this)
+            return awaitSuspending(ApiRequest(url, 0, CRMCustomer::class.java), this)
         } catch (ex: POSDoNotLogException) {
             // Only a POSDoNotLogException whose message contains "Resource cannot be found"
             // becomes null. Any other message is rethrown, and other exception types propagate
@@ -71,18 +71,18 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
         val request = ApiRequest(fullUrl, 0, CRMCustomers::class.java)
         // Caching is off, so each criteria search goes to the server.
         request.cacheResponse = false
-        return DataServiceRequests.awaitSuspending(request, this)
+        return awaitSuspending(request, this)
     }
 
     override suspend fun saveAddress(address : Address) : Address {
         val url : String = MessageFormatter.joinUrl(_baseURL, String.format("companies(%s)/Customers(%s)/Addresses(%s)", companyEntityId, address.customerId, address.id))
-        return DataServiceRequests.awaitSuspending(JsonBodyRequest(2, url, address, Address::class.java), this)
+        return awaitSuspending(JsonBodyRequest(2, url, address, Address::class.java), this)
     }
 
     override suspend fun deleteCustomerDocument(companyId : Int, customerId : UUID, documentId : UUID) {
         // Uses the companyId passed in, not companyEntityId like the other calls in this class.
         val url : String = MessageFormatter.joinUrl(_baseURL,String.format("Companies(%s)/Customers(%s)/Documents(%s)", companyId, customerId, documentId))
-        DataServiceRequests.awaitSuspending(ApiRequest(url, 3, String::class.java), this)
+        awaitSuspending(ApiRequest(url, 3, String::class.java), this)
     }
 
     override suspend fun updateAddress(address : Address) {
@@ -92,7 +92,7 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
 
     override suspend fun createAddress(address : Address) : Address {
         val url : String = MessageFormatter.joinUrl(_baseURL,String.format("companies(%s)/Customers(%s)/Addresses", companyEntityId, address.customerId))
-        return DataServiceRequests.awaitSuspending(JsonBodyRequest(1, url, address, Address::class.java), this)
+        return awaitSuspending(JsonBodyRequest(1, url, address, Address::class.java), this)
     }
 
     companion object {

@@ -4,20 +4,22 @@ import java.io.Serializable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import unnamed.ApiRequest
+import unnamed.ServiceConfig
 
 /**
  * Sends [request] through the volley utility of [self] and waits for the result, logging when it begins and
  * finishes. If anything fails, the exception is handed to [DataServiceBase.handleException] and the result of
  * [awaitSuspending] is returned instead.
  */
-suspend fun DataServiceBase.getSuspending(request: ApiRequest, self: DataServiceBase): Serializable =
+suspend fun DataServiceBase.getSuspending(request: ApiRequest<*>, self: DataServiceBase): Serializable =
     withContext(Dispatchers.IO) {
         try {
             logger.info("begin sync ${getMethod(request.method)} request ${request.url}")
             printRequestBody(request)
-            val result = sendAndAwait(request, self.volleyUtility)
+            val result = sendAndAwait<Serializable>(request, self.getVolleyUtility())
             logger.info("finish sync ${getMethod(request.method)} request ${request.url}")
             // Labelled return leaves withContext directly, so the fallback below never runs on
             // success.
@@ -27,5 +29,17 @@ suspend fun DataServiceBase.getSuspending(request: ApiRequest, self: DataService
         }
         // Reached only after an exception has gone to handleException; its return value is
         // discarded and this result is used instead.
-        request.sendAndAwait(this@getSuspending)
+        request.sendAndAwait(this@getSuspending) as Serializable
     }
+
+/** Kotlin's call of [DataServiceRequests.awaitSuspending], which takes the continuation itself. */
+suspend fun <T> awaitSuspending(request: ApiRequest<T>, dataService: DataServiceBase): T =
+    suspendCoroutineUninterceptedOrReturn<T> { DataServiceRequests.awaitSuspending(request, dataService, it) }
+
+/** Kotlin's call of [DataServiceRequests.sendAndAwait], which takes the continuation itself. */
+suspend fun <T> sendAndAwait(request: ApiRequest<*>, serviceConfig: ServiceConfig): T =
+    suspendCoroutineUninterceptedOrReturn<T> { DataServiceRequests.sendAndAwait(request, serviceConfig, it) }
+
+/** The same through [dataService]'s request queue. */
+suspend fun <T> sendAndAwait(request: ApiRequest<*>, dataService: DataServiceBase): T =
+    sendAndAwait(request, dataService.getVolleyUtility())

@@ -1,6 +1,7 @@
 package com.dorlelia.pos.dataservices;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,6 +39,6 @@ public abstract class DataServiceRequests {
      * Runs the request on ExecutorHolder2.primaryExecutor and resumes cont with its result.
      */
     @Nullable public static final Object awaitSuspending(@NotNull ApiRequest apiCommand, @NotNull DataServiceBase dataService, @NotNull Continuation cont) {
-        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor, new DataServiceBaseExtensionsKt$getSuspending$2(dataService, apiCommand, dataService, (Continuation)null), cont);
+        return BuildersKt.withContext(ExecutorHolder2.primaryExecutor, (scope, c) -> DataServiceBaseExtensionsKt.getSuspending(dataService, apiCommand, dataService, c), cont);
     }
 }

@@ -36,7 +36,7 @@ class MobilePrintingDataService(serviceUri: String, authorizer: RequestAuthorize
             noAuth = true
         )
         try {
-            DataServiceRequests.awaitSuspending(call, this)
+            awaitSuspending(call, this)
         } catch (ex: Exception) {
             return Failure(Unit)
         }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.dataservices
 
 import com.dorlelia.pos.models.customer.Country
-import unnamed.ClientHandle
+import unnamed.ServiceConfig
 import unnamed.CollectionUtils2
 import unnamed.ApiRequest
 import unnamed.MessageFormatter
@@ -9,7 +9,7 @@ import unnamed.ReferenceDataApi
 
 internal class ReferenceDataService(
     baseUrl: String,
-    clientHandle: ClientHandle
+    clientHandle: ServiceConfig
 ) : DataServiceBase(baseUrl, clientHandle), ReferenceDataApi {
 
     /**

@@ -39,7 +39,7 @@ class TaxesDataService : DataServiceBase, TaxesApi {
 
             // A null response is treated as an empty list.
             val responses =
-                (DataServiceRequests.sendAndAwait<Array<TaxPriceConfigurationResponse>>(request, this))
+                (sendAndAwait<Array<TaxPriceConfigurationResponse>>(request, this))
                     ?.toList() ?: emptyList()
 
             val pricingScheme = responses.firstOrNull()
@@ -66,7 +66,7 @@ class TaxesDataService : DataServiceBase, TaxesApi {
         request.enabled = false
         // Unlike getPricingScheme, a POSException reaches the caller here, while a null response
         // becomes an empty list.
-        return (DataServiceRequests.sendAndAwait<Array<POSTaxesByCustomer>>(request, this))?.toList() ?: emptyList()
+        return (sendAndAwait<Array<POSTaxesByCustomer>>(request, this))?.toList() ?: emptyList()
     }
 
     override suspend fun getTaxesByCustomerRules(companyId: Int, locationId: Int): List<POSTaxesByCustomerRule> {
@@ -80,6 +80,6 @@ class TaxesDataService : DataServiceBase, TaxesApi {
         request.configure()
         request.enabled = false
         // The rules come from a wrapper object; a null response or null rules give an empty list.
-        return (DataServiceRequests.sendAndAwait<POSTaxesByCustomerRules>(request, this))?.rules ?: emptyList()
+        return (sendAndAwait<POSTaxesByCustomerRules>(request, this))?.rules ?: emptyList()
     }
 }

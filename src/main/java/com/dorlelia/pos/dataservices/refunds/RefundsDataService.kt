@@ -14,10 +14,11 @@ import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
 import net.elrozo.domain.refund.RefundType
 import net.elrozo.domain.refund.commands.RefundError
+import unnamed.ServiceConfig
 
 internal class RefundsDataService(
     baseUrl: String,
-    clientHandle: ClientHandle,
+    clientHandle: ServiceConfig,
     private val httpClient: UserSession,
     private val authProvider: AuthProvider,
     private val clock: ValidateInvoicePostPayment,

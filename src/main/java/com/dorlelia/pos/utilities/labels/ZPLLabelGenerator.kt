@@ -11,7 +11,7 @@ import unnamed.PrintResult
 import unnamed.PrintTask
 
 class ZPLLabelGenerator : PrintTask {
-    override suspend fun getPrintData(record: InvoiceRecord, printer: IPOSPrinter): PrintResult {
+    override suspend fun print(record: InvoiceRecord, printer: IPOSPrinter): PrintResult {
         (record as LabelPrintHolder).run {
             labels.forEach { label ->
                 label.dispensaryLabel = label.dispensaryLabel ?: getDispensaryLabelData(label)

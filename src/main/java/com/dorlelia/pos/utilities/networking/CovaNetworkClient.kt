@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.BinaryRequest
-import unnamed.ClientHandle
+import unnamed.ServiceConfig
 import unnamed.ForcedLogoutContext
 import unnamed.Headers
 import unnamed.HttpClient
@@ -34,7 +34,7 @@ import unnamed.errorCodeOf
  * Refreshes the user token before each request and retries after a token refresh on 401 Unauthorized responses.
  */
 class CovaNetworkClient(
-    private val requestQueueHolder: ClientHandle,
+    private val requestQueueHolder: ServiceConfig,
     private val tokenRefresher: IRefreshUserTokens,
     val serializer: Gson
 ) :
@@ -124,7 +124,7 @@ class CovaNetworkClient(
             // elapsed time the handler reads is measured from enqueue. It uses elapsedRealtime,
             // which is unaffected by wall-clock changes.
             requestStartTime.element = SystemClock.elapsedRealtime()
-            requestQueueHolder.getRequestQueue().add(getRequest)
+            requestQueueHolder.requestQueue().add(getRequest)
         }
 
         // Only a failure carrying an HTTP status can lead to a retry. Successes and every other
@@ -252,7 +252,7 @@ class CovaNetworkClient(
             }
 
             requestStartTime.element = SystemClock.elapsedRealtime()
-            requestQueueHolder.getRequestQueue().add(postRequest)
+            requestQueueHolder.requestQueue().add(postRequest)
         }
 
         val result = when (val response = postedResponse.result) {
@@ -357,7 +357,7 @@ class CovaNetworkClient(
             }
 
             requestStartTime.element = SystemClock.elapsedRealtime()
-            requestQueueHolder.getRequestQueue().add(postRequest)
+            requestQueueHolder.requestQueue().add(postRequest)
         }
 
         val result = when (val response = postedResponse.result) {
@@ -472,7 +472,7 @@ class CovaNetworkClient(
             }
 
             requestStartTime.element = SystemClock.elapsedRealtime()
-            requestQueueHolder.getRequestQueue().add(putRequest)
+            requestQueueHolder.requestQueue().add(putRequest)
         }
 
         val result = when (val response = postedResponse.result) {
@@ -567,7 +567,7 @@ class CovaNetworkClient(
             }
 
             requestStartTime.element = SystemClock.elapsedRealtime()
-            requestQueueHolder.getRequestQueue().add(deleteRequest)
+            requestQueueHolder.requestQueue().add(deleteRequest)
         }
 
         val result = when (val response = postedResponse.result) {

@@ -90,7 +90,7 @@ public final class BixolonPrinterUtility extends PrinterUtilityBase
         {
             throw new POSException("invalid data", 0, 2, null);
         }
-        Object result = this.printZPL(((PrintResult) data).zpl, copies, continuation);
+        Object result = this.printZPL(((PrintResult) data).getPrintData(), copies, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import unnamed.AmountDistributor
 import unnamed.CashDrawerEvent
 import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.PrintData
+import unnamed.PrintableData as PrintData
 import unnamed.PrintImageData
 import unnamed.PrinterObject
 import unnamed.PrintingApplicationService

@@ -316,7 +316,7 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
             PrintBitmap(((PrintImageData) printableData).bitmap, quantity);
         } else if (printableData instanceof PrintResult) {
             // Otherwise, let's print the zpl code...
-            printZPL(((PrintResult) printableData).zplCode, quantity);
+            printZPL(((PrintResult) printableData).getPrintData(), quantity);
         } else {
             throw new POSException("invalid data");
         }

@@ -40,7 +40,7 @@ import unnamed.FeatureFlags7
 import unnamed.PosViewUtils
 import unnamed.PriceCalculator
 import unnamed.PricingScheme
-import unnamed.PrintData
+import unnamed.InvoiceRecord as PrintData
 import unnamed.PrintImageData
 import unnamed.PrintTask
 import unnamed.ReceiptFormatter

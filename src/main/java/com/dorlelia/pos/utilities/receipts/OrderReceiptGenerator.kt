@@ -36,7 +36,7 @@ import unnamed.isZero
 import unnamed.toBigDecimal
 
 class OrderReceiptGenerator: PrintTask {
-    override suspend fun getPrintData(invoice: InvoiceRecord, printer: IPOSPrinter) =
+    override suspend fun print(invoice: InvoiceRecord, printer: IPOSPrinter) =
         PrintImageData(getBitmapForOrderReceipt(invoice as OrderReceiptData, printer.settings.WidthInPx))
 
     /*

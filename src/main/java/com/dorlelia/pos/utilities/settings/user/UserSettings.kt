@@ -3,6 +3,7 @@ package com.dorlelia.pos.utilities.settings.user
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.controllers.LoginController
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
+import com.dorlelia.pos.utilities.ISecurityUtility.SecurityModules
 import com.dorlelia.pos.utilities.settings.SettingType
 import unnamed.LocationChangedEvent
 import unnamed.SalesServiceLocator
@@ -13,7 +14,7 @@ open class UserSettings : SettingsStore() {
         val lazyValue: Lazy<UserSettings> = lazy { UserSettings() }
     }
 
-    private var values: Map<Any, Any>? = null
+    var values: Map<SecurityModules, Boolean>? = null
     var location: EntityManagerLocation? = null
         get() {
             // A missing stored value leaves the field null, so every read retries the store until

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * The string building of the callers' string templates and generated toString methods: the
+ * members join or append their arguments' texts in order ({@code String.valueOf}, so null reads
+ * "null").
+ */
+public final class CommonUtils2 {
+
+    private CommonUtils2() {
+    }
+
+    public static String concatStrings(Object... parts) {
+        return MessageFormatter.concat(parts);
+    }
+
+    public static String concatThree(Object first, Object second, Object third) {
+        return MessageFormatter.concat(first, second, third);
+    }
+
+    public static String joinThree(Object first, Object second, Object third) {
+        return MessageFormatter.concat(first, second, third);
+    }
+
+    public static String joinParts(Object first, Object second, Object third) {
+        return MessageFormatter.concat(first, second, third);
+    }
+
+    /** prefix, the number, suffix: "LocationId(value=" 5 ")" gives "LocationId(value=5)". */
+    public static String concatWithInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static void appendStrings(StringBuilder builder, Object first, String second, Object third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * String concatenation as the callers' string templates and {@code +} do it: each member joins the
+ * texts of its arguments in order ({@code String.valueOf}, so null reads "null"). The URL members
+ * join a base URL and a path as they are, adding no separator.
+ */
+public final class MessageFormatter {
+
+    private MessageFormatter() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String joinUrl(String base, String path) {
+        return base + path;
+    }
+
+    public static String buildUrl(String base, String path) {
+        return base + path;
+    }
+
+    public static String combineUrl(String base, String path) {
+        return base + path;
+    }
+
+    public static String combine(String base, String path) {
+        return base + path;
+    }
+}
