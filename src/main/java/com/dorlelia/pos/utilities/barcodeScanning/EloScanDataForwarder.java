@@ -1,7 +1,7 @@
 package com.dorlelia.pos.utilities.barcodeScanning;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ELOBarcodeScannerUtility;
 
 public final class EloScanDataForwarder {
@@ -16,6 +16,6 @@ public final class EloScanDataForwarder {
      * afterwards.
      */
     public final void forwardScanData(byte[] data) {
-        CheckoutSupportUtils.launch(CoroutineScopes.scope, null, null, new ELOBarcodeScannerUtility$initializeScanner$2$1(this.utility, data, null), 3);
+        CheckoutSupportUtils.launch(GlobalScope.INSTANCE, null, null, new ELOBarcodeScannerUtility$initializeScanner$2$1(this.utility, data, null), 3);
     }
 }

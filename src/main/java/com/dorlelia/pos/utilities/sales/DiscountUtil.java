@@ -3,7 +3,7 @@ package com.dorlelia.pos.utilities.sales;
 import com.dorlelia.pos.models.notifications.DiscountCreatedMessage;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 
 public final class DiscountUtil {
@@ -12,7 +12,7 @@ public final class DiscountUtil {
      * This call does not wait for it to finish.
      */
     public static void handleDiscountCreatedMessage(DiscountCreatedMessage message) {
-        CoroutineScopes scope = CoroutineScopes.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         final var dispatcher = ExecutorHolder2.primaryExecutor;
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, dispatcher, null, new DiscountUtilCompanion$handleDiscountCreatedMessage$1(message, null), 2);
     }

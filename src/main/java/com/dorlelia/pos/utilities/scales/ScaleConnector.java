@@ -1,7 +1,7 @@
 package com.dorlelia.pos.utilities.scales;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.WeightListener;
@@ -29,7 +29,7 @@ public final class ScaleConnector {
      * be false right after this call.
      */
     public final void connect() {
-        CoroutineScopes scope = CoroutineScopes.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         final var dispatcher = ExecutorHolder2.primaryExecutor;
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, dispatcher, null, new ScaleUtilities$connectScale$1(this, device, null), 2);
     }

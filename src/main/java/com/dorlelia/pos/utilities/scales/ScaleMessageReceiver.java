@@ -1,7 +1,7 @@
 package com.dorlelia.pos.utilities.scales;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 import unnamed.WeightListener;
 
@@ -20,7 +20,7 @@ public final class ScaleMessageReceiver {
      * callback. This method returns without waiting for that work.
      */
     public final void messageReceived(String message) {
-        CoroutineScopes scope = CoroutineScopes.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         final var dispatcher = ExecutorHolder2.primaryExecutor;
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, dispatcher, null, new ScaleUtilities$connectScale$1$1$messageReceived$1(scale, message, callback, null), 2);
     }

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * The steps of the callers' generated hashCode and toString methods. A hash step adds a field's
+ * hash to the running hash and multiplies by the factor: {@code (hash + field.hashCode()) * factor},
+ * a null field adding 0, as data classes hash. The text members join their arguments, the number
+ * after its prefix.
+ */
+public final class HashUtil {
+
+    private HashUtil() {
+    }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int combine(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int combine(int hash, int factor, Object value) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int hashString(int hash, int factor, Object value) {
+        return combine(hash, factor, value);
+    }
+
+    public static int hashWithString(int hash, int factor, Object value) {
+        return combine(hash, factor, value);
+    }
+
+    public static int hashWith(int hash, int factor, Object value) {
+        return combine(hash, factor, value);
+    }
+
+    public static int mixHash(int hash, int factor, Object value) {
+        return combine(hash, factor, value);
+    }
+
+    public static int mixString(int hash, int factor, Object value) {
+        return combine(hash, factor, value);
+    }
+
+    public static int addHash(int hash, int factor, Object value) {
+        return combine(hash, factor, value);
+    }
+
+    /** The value the map holds for the key, or null. */
+    public static Object lookup(Object key, Map map) {
+        return map.get(key);
+    }
+
+    /** prefix then the number: (5, "was ") gives "was 5". */
+    public static String concat(int number, String prefix) {
+        return prefix + number;
+    }
+
+    public static String withNumber(int number, String prefix) {
+        return prefix + number;
+    }
+
+    public static String concat(Object... parts) {
+        return MessageFormatter.concat(parts);
+    }
+}
