@@ -22,6 +22,8 @@ import unnamed.Invoice2
 import unnamed.TenderRecoveryCheckpointStore
 import unnamed.UuidConstants
 import unnamed.findItemTag
+import unnamed.OrderPrintUtils
+import unnamed.PaymentResult as OrderItem
 
 /**
  * Logger for Cova Analytics Sale Events.
