@@ -18,7 +18,7 @@ suspend fun DataServiceBase.getSuspending(request: ApiRequest<*>, self: DataServ
     withContext(Dispatchers.IO) {
         try {
             logger.info("begin sync ${getMethod(request.method)} request ${request.url}")
-            printRequestBody(request)
+            printRequestBody<Serializable>(request)
             val result = sendAndAwait<Serializable>(request, self.getVolleyUtility())
             logger.info("finish sync ${getMethod(request.method)} request ${request.url}")
             // Labelled return leaves withContext directly, so the fallback below never runs on
