@@ -137,7 +137,7 @@ class SecurityUtility(val permissionService: PermissionService,
         // cached, so this runs only while the cache is null.
         if (permissions == null) {
             // Rebuild the permissions table from the stored user setting
-            val storedPermissions = userSettings.getSetting(SettingType.USER, UserSettings.Setting.PERMISSIONSTABLE, Map::class.java) as Map<*, *>?
+            val storedPermissions = SettingsStore.getObject(SettingType.USER, UserSettings.Setting.PERMISSIONSTABLE, Map::class.java) as Map<*, *>?
             permissions = storedPermissions?.entries?.mapNotNull { entry ->
                 val key = entry.key as String
                 val granted = entry.value as Boolean
@@ -169,7 +169,7 @@ class SecurityUtility(val permissionService: PermissionService,
                 // The table is attached before loading, so later calls skip this block.
                 companyHolder.featureToggles = featureToggles
 
-                val loadedFeatures = companyHolder.getObject(SettingType.COMPANY, Setting.FeatureToggles, Array<FeatureToggle>::class.java)
+                val loadedFeatures = SettingsStore.getObject(SettingType.COMPANY, Setting.FeatureToggles, Array<FeatureToggle>::class.java)
                 if (loadedFeatures != null) {
                     for (ft in loadedFeatures) {
                         // Hashtable rejects a null key, so every stored NameKey must resolve to a
