@@ -7,7 +7,20 @@ import kotlinx.serialization.json.Json
 import org.apache.log4j.Logger
 import unnamed.TimeZoneDefinition
 import unnamed.VtzToOffsetProvider
+import com.dorlelia.pos.utilities.analytics.AnalyticEventName
+import java.time.LocalDateTime
+import java.time.ZonedDateTime
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.Analytics
+import unnamed.AnalyticEvent
+import unnamed.TimeZoneConverter
+import unnamed.TimeZoneSnapshot
 
+/**
+ * Resolves a hub time zone id to a UTC offset in seconds and records a diagnostic snapshot of each
+ * lookup.
+ */
 class MicrosoftTimeZoneToOffset(
     private val context: Context
 ) {
@@ -34,4 +47,53 @@ class MicrosoftTimeZoneToOffset(
         }
     }
 
+    private var zoneDefinitions: Map<String, TimeZoneDefinition>? = null
+    /**
+     * Held for the whole call, so concurrent callers load definitions once and never interleave
+     * snapshot updates.
+     */
+    private val loadLock = Mutex()
+
+    /**
+     * Returns null when hubId has no definition; the caller treats that as unresolved rather than
+     * as a mismatch.
+     */
+    suspend fun getOffsetForMicrosoftTimeZoneInSeconds(hubId: String, hubDstEnabled: Boolean, hubTime: LocalDateTime): Int? {
+        loadLock.withLock {
+            // Definitions are loaded once and then cached
+            val definitions = zoneDefinitions ?: loadDefinitions().also { zoneDefinitions = it }
+            val definition = definitions[hubId]
+            val offsetResult = definition?.let { TimeZoneConverter.resolveOffset(hubDstEnabled, hubTime, it) }
+            val nowZoned = ZonedDateTime.now()
+            val snapshot = TimeZoneSnapshot(
+                hubTimeZoneId = hubId,
+                hubDstEnabled = hubDstEnabled,
+                hubOffsetInSeconds = offsetResult,
+                androidTimeZoneId = nowZoned.zone.id,
+                androidOffsetInSeconds = nowZoned.offset.totalSeconds
+            )
+            TimeZoneDiagnosticTracker.instance.setSnapshot(snapshot)
+            // An empty map means no definitions were loaded, so an unknown id is not reported
+            // then; the tracker also decides whether this snapshot is recorded.
+            val shouldTrack = definition == null
+                    && definitions.isNotEmpty()
+                    && TimeZoneDiagnosticTracker.instance.recordDiagnostic(snapshot, TimeZoneDiagnosticKind.UnknownZoneSkipped)
+            if (shouldTrack) {
+                // A failed analytics call is only logged; the offset is still returned.
+                runCatching {
+                    Analytics.instance.track(
+                        AnalyticEvent(AnalyticEventName.TimeZoneCheckSkippedUnknownZone).apply {
+                            set("HubTimeZoneId", hubId)
+                            set("HubDstEnabled", hubDstEnabled)
+                            set("AndroidTimeZoneId", nowZoned.zone.id)
+                            setNumber(nowZoned.offset.totalSeconds, "AndroidOffsetSeconds")
+                            set("SkipReason", "UnknownHubTimeZone")
+                            setNumber(definitions.size, "KnownTimeZoneCount")
+                        }
+                    )
+                }.onFailure { Logger.getLogger("MicrosoftTimeZoneToOffset").warn("Failed to track unknown time zone", it) }
+            }
+            return offsetResult
+        }
+    }
 }
