@@ -11,7 +11,22 @@ import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentUpdateRequest
 import kotlinx.coroutines.Deferred
 import unnamed.SalesServiceLocator
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.gateways.crm.CustomerDocumentCreateFailureType
+import com.dorlelia.pos.gateways.crm.CustomerDocumentUpdateFailureType
+import unnamed.SalesServiceLocator as AppComponent
+import net.elrozo.domain.covaresult.ErrorResult
+import unnamed.ExecutorHolder
+import unnamed.OperationResult
+import net.elrozo.domain.covaresult.SuccessResult
+import unnamed.appComponent
+import unnamed.createPendingResult
+import unnamed.runBlockingWithContext
 
+/**
+ * Needs the fragment for string lookups and for showing the type picker through its
+ * childFragmentManager.
+ */
 class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
     /**
      * The deferred must be an AwaitableDeferred, or the cast throws ClassCastException and the
@@ -40,7 +55,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
 
     }
 
-    suspend fun startCustomerDocumentCapture(customer: Customer, requestedClassification: CustomerDocumentClassification?): CustomerDocument? {
+    suspend fun startCustomerDocumentCapture(customer: Customer, requestedClassification: CustomerDocumentClassification?): OperationResult<Customer, POSException?> {
         val gateway = CommonUtils2.getBackend<SalesServiceLocator>().getGateway()
         // The when covers every classification plus null, so a new enum value will not compile
         // until it is mapped. Only CustomerProfile gets the profile-picture wording.
@@ -53,7 +68,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
         val request = CustomerDocumentCaptureRequest(customer, type, requestedClassification, null, null)
         return startCustomerDocumentCapture(request)
     }
-    suspend fun startCustomerDocumentUpdate(customer: Customer, existingDocumentId: UUID, requestedClassification: CustomerDocumentClassification?): CustomerDocument? {
+    suspend fun startCustomerDocumentUpdate(customer: Customer, existingDocumentId: UUID, requestedClassification: CustomerDocumentClassification?): OperationResult<CustomerDocument?, POSException?> {
         val gateway = CommonUtils2.getBackend<SalesServiceLocator>().getGateway()
         // The profile-picture wording is used whatever requestedClassification is.
         val type = gateway.showSourceChooserDialog(fragment, R.string.customer_profile_picture, R.string.customers_use_the_camera_to_tak_a_photo_of_the_customer_or_choose_from_existing_image)
@@ -62,6 +77,94 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
     }
 
 
-    suspend fun startCustomerDocumentCapture(updateRequest: CustomerDocumentCaptureRequest): CustomerDocument ? = TODO()
-    suspend fun startCustomerDocumentUpdate(updateRequest: CustomerDocumentUpdateRequest): CustomerDocument ? = TODO()
+
+
+    suspend fun startCustomerDocumentCapture(request: CustomerDocumentCaptureRequest): OperationResult<Customer, POSException?> {
+        val backend = appComponent() as AppComponent
+        val gateway = backend.customerDocumentGateway.get()
+        return when (val result = gateway.captureCustomerDocument(request)) {
+            is SuccessResult -> SuccessResult(result.value.customer)
+            is ErrorResult -> {
+                val error = result.value
+                when (error.createFailureType) {
+                    // A cancel becomes an error with a null exception, so callers can tell it
+                    // apart from a real failure, which always carries a message.
+                    CustomerDocumentCreateFailureType.CaptureCancelled -> ErrorResult(null)
+                    CustomerDocumentCreateFailureType.TypeMissing -> {
+                        // Let the user pick the document type and wait for the retried capture
+                        val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
+                        val pendingResult = createPendingResult<OperationResult<Customer, POSException?>>()
+                        // The listener gets the original request and this helper so it can retry
+                        // once the user has chosen a type.
+                        documentTypePickerFragment.dialogResultListener = DocumentTypeSelectionListener(error.request, this, pendingResult)
+                        documentTypePickerFragment.show(fragment.childFragmentManager, "customerDocumentTypePicker")
+
+                        // Suspends until the listener completes pendingResult; the retried result
+                        // is returned here instead of the first failure.
+                        return pendingResult.await()
+                    }
+                    CustomerDocumentCreateFailureType.NotNeeded,
+                    CustomerDocumentCreateFailureType.NotAvailable,
+                    CustomerDocumentCreateFailureType.NoCustomerFound,
+                    CustomerDocumentCreateFailureType.ManagementFailed -> ErrorResult(
+                        POSException(
+                            when {
+                                // Uses the gateway's message when it has one, otherwise a generic
+                                // add-failed string.
+                                error.error.isNotEmpty() -> error.error
+                                else -> fragment.getString(R.string.customer_attachment_add_failed)
+                            }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs the capture on ExecutorHolder.dispatcher for callers that have only a customer and
+     * classification.
+     */
+    suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification): Any? =
+        runBlockingWithContext(ExecutorHolder.dispatcher) {
+            startCustomerDocumentCapture(CustomerDocumentCaptureRequest(customer, classification))
+        }
+
+    suspend fun startCustomerDocumentUpdate(request: CustomerDocumentUpdateRequest): OperationResult<CustomerDocument?, POSException?> {
+        val backend = appComponent() as AppComponent
+        val gateway = backend.customerDocumentGateway.get()
+
+        // On success, returns the document whose id matches the returned documentId, or null if
+        // the updated customer has no such document.
+        return when (val result = gateway.updateCustomerDocument(request)) {
+            is SuccessResult -> SuccessResult(result.value.customer.documentData.documents.firstOrNull {it.id == result.value.documentId})
+            is ErrorResult -> {
+                // Read before the picker is shown so the retried update still targets the same
+                // document.
+                val requestDocumentId = request.documentId
+                val error = result.value
+                when (error.failureType) {
+                    CustomerDocumentUpdateFailureType.CaptureCancelled -> ErrorResult(null)
+                    CustomerDocumentUpdateFailureType.TypeMissing -> {
+                        // Let the user pick the document type and wait for the retried update
+                        val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
+                        val pendingResult = createPendingResult<OperationResult<CustomerDocument?, POSException?>>()
+                        documentTypePickerFragment.dialogResultListener = DocumentTypeSelectionWithIdListener(error.request, this, pendingResult, requestDocumentId)
+                        documentTypePickerFragment.show(fragment.childFragmentManager, "customerDocumentTypePicker")
+
+                        return pendingResult.await()
+                    }
+                    else -> ErrorResult(
+                        POSException(
+                            when {
+                                error.error.isNotEmpty() -> error.error
+                                else -> fragment.getString(R.string.customer_profile_picture_update_failed)
+                            }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
 }
