@@ -13,99 +13,392 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MessageDisplay
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.whenStarted
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.fragments.POSFragmentBase
+import com.dorlelia.pos.fragments.content.CustomerProfileContent
+import com.dorlelia.pos.fragments.content.CustomerSearchContent
+import com.dorlelia.pos.fragments.content.EmptyContent
+import com.dorlelia.pos.fragments.content.RecentCustomersContent
+import com.dorlelia.pos.fragments.dialogs.EditCustomerAddressesFragment
+import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
+import com.dorlelia.pos.fragments.nav.DefaultNavFragment
+import com.dorlelia.pos.gateways.crm.CustomerIntakeFailureType
+import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.customer.CustomerSummary
+import com.dorlelia.pos.models.customer.ScannedIdentificationModel
+import com.dorlelia.pos.utilities.ISecurityUtility
+import com.dorlelia.pos.utilities.crm.ICustomerRepository
+import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater
+import unnamed.ApplicationComponentImpl
+import unnamed.BarcodeController
+import unnamed.CustomerIdBarcodeParser
+import unnamed.CustomerIntakeFlow
+import unnamed.CustomerSelectionListener
+import unnamed.CustomersConsoleReference
+import unnamed.CustomersConsoleViewModel
+import unnamed.DispatcherHolder
+import unnamed.EventSubscriber
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import unnamed.LoadingFragment
+import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.TextValue
+import unnamed.UuidHolder2
+import unnamed.isSafeToShowDialog
+import unnamed.replaceWithEmptyNav
+import java.util.ArrayList
 
-class CustomersConsoleFragment : Fragment() {
+/**
+ *Contains all console related to customer.
+ */
+class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
+    /**
+     * Back stack name shared by showLoading and hideLoading.
+     */
+    private val showLoadingBackStack = "SHOW_LOADING_BACKSTACK"
+    lateinit var customerRepository: ICustomerRepository
+    lateinit var customerGateway: CustomerCacheUpdater
+    lateinit var securityUtility: ISecurityUtility
+    lateinit var barcodeController: BarcodeController
+    lateinit var customerIdBarcodeParser: CustomerIdBarcodeParser
 
+    init {
+        type = ConsoleType.CUSTOMERS
+        listensToEventsWhenStopped = true
+    }
+
+    private val viewModel: CustomersConsoleViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val appComponent = POSApplication.getInstance().appGraph as ApplicationComponentImpl
+
+        // Every dependency is assigned before super.onCreate, so anything reached from there finds
+        // the lateinit fields set. Each cast throws ClassCastException if a provider returns
+        // another type.
+        customerRepository = appComponent.customerRepositoryProvider.get() as ICustomerRepository
+        customerGateway = appComponent.customerGatewayProvider.get() as CustomerCacheUpdater
+        securityUtility = appComponent.securityUtilityProvider.get() as ISecurityUtility
+        barcodeController = appComponent.barcodeControllerProvider.get() as BarcodeController
+        customerIdBarcodeParser = appComponent.customerIdBarcodeParserProvider.get() as CustomerIdBarcodeParser
+        super.onCreate(savedInstanceState)
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Every scan in this console gets the wrong-barcode prompt.
-        barcodeScanListener = object : BarcodeScanListener {
-            override fun didScanBarcode(barcode: String) {
-                lifecycleScope.launch {
-                    MessageDisplay.displayOkMessage(R.string.customers_the_scanner_picked_the_wrong_barcode, null,
-                        getString(R.string.customers_please_try_again_try_covering_the_wrong_barcode_or_scan_closer))
+        (requireContext().applicationContext as POSApplication).sessionState.update(CustomersConsoleReference(this))
+        // Restored child fragments already fill the middle holder after recreation, so the search
+        // content is only installed when that holder is empty; otherwise the restored screen would
+        // be replaced.
+        if (childFragmentManager.findFragmentById(R.id.middleContentHolder) == null)
+            launchCustomerContent()
+        barcodeController.bindLifecycle(viewLifecycleOwner) { barcodeData -> handleCustomerIdBarcodeScanned(barcodeData) }
+    }
+
+    /**
+     * When a customer is selected from the initial list, show their profile
+     */
+    override fun onCustomerSelected(customerId: UUID, deepLinkingToCustomerProfile: Boolean, operation: String) {
+        // lifecycleScope cancels this coroutine when the fragment's lifecycle is destroyed, so a
+        // late call does nothing after that.
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                launchCustomerProfile(customerId, operation, deepLinkingToCustomerProfile)
+            }
+        }
+    }
+
+    private suspend fun beginIntakeFlow(customers: List<CustomerSummary>, model: ScannedIdentificationModel, baseFragment: POSFragmentBase) {
+        when (val result = CustomerIntakeFlow().execute(customers, model, baseFragment)) {
+            is Success -> {
+                val successMessage = R.string.customers_customer_added_to_queue
+                MessageDisplay.showMessage(R.string.all_queue, R.string.all_ok, -1, -1, baseFragment, null,
+                    TextValue.fromResource(successMessage))
+            }
+            is Failure -> result.value.apply {
+                when (type) {
+                    // A cancelled intake shows nothing. A failure shows its message wrapped in a
+                    // POSException.
+                    CustomerIntakeFailureType.Cancelled -> { }
+                    CustomerIntakeFailureType.Failure ->
+                        MessageDisplay.showError(MessageDisplay.errorFrom(POSException(message)), baseFragment, null)
                 }
             }
         }
     }
 
-    fun onNavigatedTo() {
-        lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
-                // Fresh customer content starts only on an empty child back stack, so returning to
-                // this console keeps any screen already pushed.
-                if (childFragmentManager.backStackEntryCount == 0) {
-                    viewModel.clearOutCustomerIfComingFromSalesConsole(false)
-                    launchCustomerContent()
-                }
+    fun startCustomerSearch() {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                launchCustomerContent()
             }
         }
+    }
+
+    private fun hideLoading() {
+        if (isSafeToShowDialog())
+            // The name passed here must match the one showLoading gives to addToBackStack, or the
+            // loading entry is not the one targeted.
+            childFragmentManager.popBackStackImmediate(showLoadingBackStack, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun setComingFromSalesConsole(x: Boolean) {
-        lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
-                viewModel.clearOutCustomerIfComingFromSalesConsole(x)
-            }
-        }
-    }
-
-    fun showCustomerShipping(customerId: UUID) {
-        lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
-                val trans = childFragmentManager.beginTransaction()
-                val frag = ShippingAddressSelectorFragmentForCustomerFragment()
-                frag.setArgs(customerId, null)
-                frag.usedInScrollView = false
-                trans.replace(R.id.leftContentHolder, frag, "leftContent")
-                // The back-stack entry lets Back restore the previous left content, and it makes
-                // onNavigatedTo see a non-empty stack.
-                trans.addToBackStack("CustomerShippingAddresses")
-                trans.commit()
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                viewModel.comingFromSalesConsole = x
             }
         }
     }
 
     fun showUpdateCustomer(customerId: UUID, comingFromSalesConsole: Boolean) {
-        lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
-                if (comingFromSalesConsole) {
-                    // Arriving from the sales console clears this console's pushed screens before
-                    // the new one opens.
-                    clearConsoleBackStack()
-                }
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                launchUpdateCustomer(customerId, comingFromSalesConsole)
+            }
+        }
+    }
 
-                // The update permission wins over view-only. With neither permission, this call
-                // shows nothing.
-                if (securityUtility.canUpdateCustomer) {
-                    launchUpdateCustomer(customerId, comingFromSalesConsole)
-                } else if (securityUtility.canViewCustomerProfile) {
-                    lifecycleScope.launch {
-                        customerGateway.repository.getCustomerObjectFromLocalCache(customerId).summary.apply {
-                            launchCustomerProfile(customerId, this.fullName, comingFromSalesConsole)
-                        }
-                    }
+    private fun launchUpdateCustomer(customerId: UUID, removeCallback: Boolean) {
+        val transaction = childFragmentManager.beginTransaction()
+        val editFragment = EditCustomerFragment().apply {
+            listensToEventsWhenStarted = true
+            setArgs(customerId = customerId, suggestedAttributes = null,
+                setAsSelectedCustomer = true)
+            setDialogClosedListener { value, _ ->
+                if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
+                    // This reads the view model flag when the dialog closes, not the argument
+                    // given to launchUpdateCustomer, so a later setComingFromSalesConsole call
+                    // changes the outcome.
+                    if (this@CustomersConsoleFragment.viewModel.comingFromSalesConsole)
+                        this@CustomersConsoleFragment.clearConsoleBackStack()
+                    this@CustomersConsoleFragment.requireActivity().onBackPressed()
+                }
+            }
+        }
+
+        transaction.replaceWithEmptyNav(R.id.leftNavHolder, "leftNav")
+        transaction.f(R.id.leftContentHolder, EmptyContent(), "leftContent")
+        transaction.f(R.id.middleNavHolder,
+            DefaultNavFragment.create3(getString(R.string.customers_edit_customer), "",
+                nextNavTitle = getString(R.string.nav_drawer_customers), isNextNavBack =  true,
+                shouldShowBackButton = true), "middleNav")
+        transaction.f(R.id.middleContentHolder, editFragment, "middleContent")
+
+        transaction.replaceWithEmptyNav(R.id.rightNavHolder, "rightNav")
+        transaction.f(R.id.rightContentHolder, EmptyContent(), "rightContent")
+
+        // When coming from the sales console there is no "updateCustomer" back stack entry.
+        // Closing the editor with TRUE then clears the console back stack before going back.
+        if (!removeCallback)
+            transaction.addToBackStack("updateCustomer")
+
+        transaction.d()
+    }
+
+    private fun showLoading() {
+        val fragment = LoadingFragment()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.f(R.id.middleContentHolder, fragment, "middleContent_console")
+        // Added to the back stack under showLoadingBackStack so hideLoading can pop it and bring
+        // back the replaced middle content.
+        transaction.addToBackStack(showLoadingBackStack)
+        transaction.d()
+    }
+
+    fun startIntake(customers: List<CustomerSummary>) {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                launchCustomerContent(customers)
+            }
+        }
+    }
+
+    private fun isCustomerEditActive() : Boolean {
+        fun isEditFragmentVisible(fragment: Fragment): Boolean =
+            fragment is EditCustomerFragment && fragment.isVisible
+
+        // Only a visible EditCustomerFragment counts; one that is added but hidden does not block
+        // scans.
+        return childFragmentManager.fragments.any(::isEditFragmentVisible)
+    }
+
+    override fun onLoadingEnd(callback: MessageBoxCallback) {
+        super.onLoadingEnd(callback)
+        // Runs after the base handling. It always resets the "ATTACHING_CUSTOMER_FROM_SCAN" flag
+        // to false once loading ends.
+        viewModel.savedState.put(false, "ATTACHING_CUSTOMER_FROM_SCAN")
+    }
+
+    private fun handleCustomerIdBarcodeScanned(barcodeData: String) {
+        // Scans are dropped while the loading spinner is active. This check runs before any
+        // coroutine is launched.
+        if (isLoadingSpinnerActive) return
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                // Scans are ignored while an EditCustomerFragment is visible, so a scan cannot
+                // replace the editor.
+                if (!isCustomerEditActive()) {
+                    showLoading()
+                    // Loading is shown for the parse and removed whatever it returns. A null id
+                    // leaves the current content in place.
+                    val customerId = customerIdBarcodeParser.parse(barcodeData)
+                    hideLoading()
+                    if (customerId != null)
+                        navigateToCustomerProfile(customerId)
                 }
             }
         }
     }
 
-    fun onCustomerSelected(customerId: UUID, operation: String, deepLinkingToCustomerProfile: Boolean) {
-        lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
-                showLoading()
-                val customerResult = if (viewModel.comingFromSalesConsole) {
-                    withContext(Dispatchers.IO) { customerResultFallback(customerId) }
-                } else {
-                    withContext(Dispatchers.IO) { customerRepository.getCustomerByIdFromCacheAndFallbackToFetch(customerId) }
-                }
-                // The fetch runs on IO, but the UI step waits here until the fragment is resumed
-                // and is dropped if the lifecycle is destroyed first, so no screen is pushed while
-                // the fragment is stopped.
-                whenResumed {
-                    customerSelectedUi(customerResult, operation, customerId, deepLinkingToCustomerProfile)
+    fun handleCustomerIntakeFailed(exception: Exception?) {
+        // A null exception shows no error.
+        exception?.let {
+            lifecycleScope.launch(DispatcherHolder.dispatcher) {
+                this@CustomersConsoleFragment.whenStarted {
+                    MessageDisplay.showError(MessageDisplay.errorFrom(exception), this@CustomersConsoleFragment, null)
                 }
             }
         }
     }
+
+    fun handleCustomerIntakeSuccess(customers: List<CustomerSummary>, scanData: ScannedIdentificationModel) {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                beginIntakeFlow(customers, scanData, this@CustomersConsoleFragment)
+            }
+        }
+    }
+
+    /**
+     * Tells us the CRM module updated a customer
+     */
+    @EventSubscriber
+    fun handleCustomerUpdatedEvent(e: UuidHolder2) {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                customerUpdated(e.customer)
+            }
+        }
+    }
+
+    override fun onNavigatedTo() {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                // With no selected customer id, the console stays on its current content.
+                customerGateway.querySelectedCustomerId()?.let {
+                    navigateToCustomerProfile(it)
+                }
+            }
+        }
+    }
+
+    fun navigateToNewCustomerIntake(scanData: ScannedIdentificationModel) {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                // An empty list starts the intake with no existing customer summaries;
+                // launchNewCustomer does the same.
+                beginIntakeFlow(ArrayList(), scanData, this@CustomersConsoleFragment)
+            }
+        }
+    }
+
+    fun showCustomerShipping(customerId: UUID) {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                val transaction = childFragmentManager.beginTransaction()
+                // Not added to the back stack, so the address editor replaces the middle content
+                // with no entry to pop.
+                transaction.f(R.id.middleContentHolder, EditCustomerAddressesFragment.create(customerId), "middleContent_console")
+                transaction.d()
+            }
+        }
+    }
+
+    /**
+     * Bind a CustomerProfileContent to the console and throws it on the screen
+     */
+    fun navigateToCustomerProfile(customerId: UUID) {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                launchCustomerProfile(customerId, null, false)
+            }
+        }
+    }
+
+    private fun customerUpdated(customer: Customer) {
+        val profileFragment = childFragmentManager.findFragmentById(R.id.leftContentHolder) as? CustomerProfileContent
+        if (profileFragment != null) {
+            val nav = childFragmentManager.findFragmentById(R.id.middleNavHolder) as? DefaultNavFragment
+
+            // The title is only updated when the profile shown on the left belongs to the updated
+            // customer. Updates for any other customer are ignored.
+            if (nav != null && profileFragment.customer != null) {
+                if (profileFragment.customer!!.id == customer.id) {
+                    nav.title = customer.name.fullName
+                }
+            }
+        }
+    }
+
+    /**
+     * The nav title is customerFullName, or empty when it is null, as from
+     * navigateToCustomerProfile. Only the left content and middle nav are replaced; the other
+     * holders keep their fragments.
+     */
+    private fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                val customerProfileFragment = CustomerProfileContent.create(customerId, deepLinkingToCustomerProfile)
+                val transaction = childFragmentManager.beginTransaction()
+
+                // Set up nav fragment
+                val middleNavFragment = DefaultNavFragment.create3(customerFullName ?: "", "", "", true, true)
+
+                transaction.apply {
+                    // Toss up a CustomerProfileContent
+                    f(R.id.leftContentHolder, customerProfileFragment, "CustomerProfileContent")
+                    f(R.id.middleNavHolder, middleNavFragment, "Nav_console")
+                }.d()
+            }
+        }
+    }
+
+    private fun launchCustomerContent(customers: List<CustomerSummary> = ArrayList()) {
+        val customerContent = CustomerSearchContent().apply {
+            // The list is copied into java.util.ArrayList because putSerializable needs a
+            // Serializable value. An empty list is passed for a plain search.
+            arguments = Bundle().apply { putSerializable( "customers", ArrayList(customers)) }
+            // Selecting a customer in the search content routes back through onCustomerSelected.
+            setCustomerSelectedListener(this@CustomersConsoleFragment::onCustomerSelected)
+        }
+
+        // The nav title and icon come from type, which is set to CUSTOMERS in init.
+        val nav = DefaultNavFragment.create3(this.type.toString(), this.type.icon, "", true, false)
+        val transaction = childFragmentManager.beginTransaction()
+        with(transaction) {
+            replaceWithEmptyNav(R.id.leftNavHolder, "leftNav_console")
+            f(R.id.leftContentHolder, EmptyContent(), "leftContent_console")
+            f(R.id.middleContentHolder, customerContent, CustomerSearchContent::class.java.simpleName)
+            f(R.id.middleNavHolder, nav, "Nav_console")
+
+            replaceWithEmptyNav(R.id.rightNavHolder, "rightNav_console")
+            f(R.id.rightContentHolder, RecentCustomersContent(), "rightContent_console")
+
+            d()
+        }
+    }
+
+    override fun launchNewCustomer(scanData: ScannedIdentificationModel) {
+        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            this@CustomersConsoleFragment.whenStarted {
+                beginIntakeFlow(customers = ArrayList(), model = scanData, baseFragment = this@CustomersConsoleFragment)
+            }
+        }
+    }
+
+    companion object
 }
