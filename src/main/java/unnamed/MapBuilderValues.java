@@ -9,10 +9,10 @@ import kotlin.collections.builders.MapBuilder;
  * Live view of the builder's values. Reads, removals and clear go to the builder; adds are
  * unsupported because a value alone has no key.
  */
-public final class MapValuesView extends MutableCollectionBase {
+public final class MapBuilderValues extends MutableCollectionBase {
  public final MapBuilder builder;
 
- public MapValuesView(MapBuilder mapBuilder) {
+ public MapBuilderValues(MapBuilder mapBuilder) {
   this.builder = mapBuilder;
  }
 
