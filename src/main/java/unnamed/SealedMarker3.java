@@ -4,18 +4,18 @@ package unnamed;
  * There are exactly four singleton subtypes. The private constructor means only nested classes can
  * extend this type.
  */
-public abstract class SealedMarker {
-   private SealedMarker() {
+public abstract class SealedMarker3 {
+   private SealedMarker3() {
    }
 
    /**
     * The int argument is never read. It only forwards to the private constructor.
     */
-   public SealedMarker(final int $constructor_marker) {
+   public SealedMarker3(final int $constructor_marker) {
       this();
    }
 
-   public static final class Primary extends SealedMarker {
+   public static final class Primary extends SealedMarker3 {
       public static final Primary INSTANCE = new Primary();
 
       private Primary() {
@@ -23,7 +23,7 @@ public abstract class SealedMarker {
       }
    }
 
-   public static final class Secondary extends SealedMarker {
+   public static final class Secondary extends SealedMarker3 {
       public static final Secondary INSTANCE = new Secondary();
 
       private Secondary() {
@@ -31,7 +31,7 @@ public abstract class SealedMarker {
       }
    }
 
-   public static final class Tertiary extends SealedMarker {
+   public static final class Tertiary extends SealedMarker3 {
       public static final Tertiary INSTANCE = new Tertiary();
 
       private Tertiary() {
@@ -39,7 +39,7 @@ public abstract class SealedMarker {
       }
    }
 
-   public static final class Quaternary extends SealedMarker {
+   public static final class Quaternary extends SealedMarker3 {
       public static final Quaternary INSTANCE = new Quaternary();
 
       private Quaternary() {

@@ -1,10 +1,10 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnlinePayment extends PaymentMethod {
+public final class OnlinePaymentMethod extends PaymentMethod {
     public final String paymentReference;
 
-    public OnlinePayment() {
+    public OnlinePaymentMethod() {
         super(0);
         // Always empty, so every instance is equal to every other and shares one hash.
         this.paymentReference = "";
@@ -15,10 +15,10 @@ public final class OnlinePayment extends PaymentMethod {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof OnlinePayment)) {
+        if (!(obj instanceof OnlinePaymentMethod)) {
             return false;
         }
-        OnlinePayment other = (OnlinePayment) obj;
+        OnlinePaymentMethod other = (OnlinePaymentMethod) obj;
         // Equality depends only on the reference string.
         if (!Intrinsics.areEqual(this.paymentReference, other.paymentReference)) {
             return false;
