@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.LocaleList;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,4 +31,18 @@ public final class LocaleHelper {
       LocaleHelper helper = new LocaleHelper();
       INSTANCE = helper;
    }
+
+    /**
+     * langs is a comma-separated list of language tags, for example "en-US,fr".
+     */
+    public static LocaleList parseLocaleList(String langs) {
+        return LocaleList.forLanguageTags(langs);
+    }
+
+    /**
+     * LocaleList and setTextLocales need API level 24 or higher.
+     */
+    public static void applyLocales(TextView textView, LocaleList localeList) {
+        textView.setTextLocales(localeList);
+    }
 }
