@@ -12,4 +12,11 @@ public final class EmptyHolder {
 
     private EmptyHolder() {
     }
+
+    /**
+     * Has no state; the int argument to the constructor is ignored.
+     */
+    public EmptyHolder(int i) {
+        this();
+    }
 }

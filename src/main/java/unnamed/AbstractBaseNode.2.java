@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members of its own beyond BaseNode.
- */
-public abstract class AbstractBaseNode extends BaseNode {
-}
