@@ -17,4 +17,9 @@ interface IRefreshUserTokens {
      * Refreshes the token when it has expired or is about to.
      */
     suspend fun refreshTokenIfNecessary()
+
+    /**
+     * Whether a failed refresh may succeed on retry (network errors, timeouts, 5xx codes).
+     */
+    fun isTransient(exception: Exception): Boolean
 }

@@ -46,4 +46,37 @@ public abstract class CheckoutResult {
             return "Success";
         }
     }
+
+    /**
+     * A failed result with the reason shown to the user.
+     */
+    public static final class Failure extends CheckoutResult {
+        public final String reason;
+
+        public Failure(String reason) {
+            super(0);
+            this.reason = reason;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof CheckoutResult.Failure)) {
+                return false;
+            }
+            return java.util.Objects.equals(this.reason, ((CheckoutResult.Failure) o).reason);
+        }
+
+        @Override
+        public final int hashCode() {
+            return java.util.Objects.hashCode(this.reason);
+        }
+
+        @Override
+        public final String toString() {
+            return "Failure(reason=" + this.reason + ")";
+        }
+    }
 }

@@ -25,7 +25,7 @@ class IntegratedPaymentTokenPreflight(
             // Payment may proceed only if the refresh returns normally; any exception is
             // classified below.
             tokenService.refreshToken(false)
-            CheckoutResult.Success
+            CheckoutResult.Success.INSTANCE
         } catch (e: Exception) {
             // Computed for every failure but only reported on the ForcedLogout path.
             val statusCode = errorMapper(e)

@@ -91,6 +91,8 @@ class UserTokenRefresher(
      * Determines whether the given exception represents a transient infrastructure
      * issue (network, timeout, server error) rather than a permanent auth failure.
      */
+    override fun isTransient(exception: Exception): Boolean = isTransientException(exception)
+
     private fun isTransientException(exception: Exception): Boolean {
         // Only network errors, timeouts and 5xx codes count as transient. Every other error,
         // including any 4xx, is treated as permanent and cached.
