@@ -1,10 +1,10 @@
 package com.dorlelia.pos.checkout.rhs
 
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartHandler
 import net.elrozo.domain.covaresult.mapError
 
 import unnamed.IHandleRemoveRewardFromCart
-import unnamed.RemoveRewardCommand
 import unnamed.Reward
 
 internal class RemoveRewardAction(private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart) {
@@ -13,6 +13,6 @@ internal class RemoveRewardAction(private val iHandleRemoveRewardFromCart: IHand
 	 * reach callers only as Unit.
 	 */
 	suspend operator fun invoke(reward: Reward) =
-		(iHandleRemoveRewardFromCart as RemoveRewardFromCartHandler).handle(command = RemoveRewardCommand(reward = reward))
+		(iHandleRemoveRewardFromCart as RemoveRewardFromCartHandler).handle(cmd = RemoveRewardFromCartCmd(reward = reward))
 			.mapError(UnitResultHandler)
 }
