@@ -7,6 +7,6 @@ import net.elrozo.domain.covaresult.SuccessResult
 /**
  * Ignores the reward and always returns success with Unit.
  */
-suspend fun previewRootComposeView2Action(item: Reward): Result2 {
+suspend fun previewRootComposeView2Action(item: Reward): Result2<Unit, Unit> {
         return SuccessResult(Unit)
 }

@@ -7,6 +7,6 @@ import net.elrozo.domain.covaresult.SuccessResult
 /**
  * Ignores the offer and always returns success with Unit.
  */
-suspend fun previewRootComposeView3Action(item: Offer): Result2 {
+suspend fun previewRootComposeView3Action(item: Offer): Result2<Unit, Unit> {
         return SuccessResult(Unit)
 }
