@@ -19,7 +19,7 @@ class CancelAchPaymentCoroutine(
         val handler = ((dialog.iCancelACHPayments as CancelACHPayments).target as ACHGatewayDataService)
         when(val result = handler.cancelPayment(achPaymentId)) {
             is SuccessResult -> {
-                dialog.submitResult(PaymentResult.Cancelled)
+                dialog.submitResult(PaymentResult.Cancelled.INSTANCE)
             }
             is ErrorResult -> {
                 // Runs blocking on the dispatcher, so this coroutine waits until the handler has

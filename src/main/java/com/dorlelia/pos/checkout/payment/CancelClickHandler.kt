@@ -5,6 +5,6 @@ package com.dorlelia.pos.checkout.payment
  */
 class CancelClickHandler(private val receiver: ACHPaymentDialog): () -> Unit {
     override fun invoke() {
-        receiver.submitResult(PaymentResult.Cancelled)
+        receiver.submitResult(PaymentResult.Cancelled.INSTANCE)
     }
 }

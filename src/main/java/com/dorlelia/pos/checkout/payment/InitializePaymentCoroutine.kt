@@ -35,7 +35,7 @@ class InitializePaymentCoroutine(
      */
     suspend operator fun invoke() {
         // Set before the request so the UI shows progress while getACHPayment runs its retries.
-        dialog.viewModel.uiState.value = PaymentUiState.Processing
+        dialog.viewModel.uiState.value = PaymentUiState.Processing.INSTANCE
 
         when(val ACHpaymentResponse = getACHPayment(
             param = AchPaymentCommand(
@@ -117,11 +117,11 @@ class InitializePaymentCoroutine(
                     }
                     // Transfer statuses close the dialog with a matching result; Failed uses the
                     // same reason as an initialization failure.
-                    AchTransferStatus.CommunicationError -> dialog.submitResult(PaymentResult.CommunicationError)
+                    AchTransferStatus.CommunicationError -> dialog.submitResult(PaymentResult.CommunicationError.INSTANCE)
                     AchTransferStatus.Failed -> dialog.submitResult(PaymentFailedResult(PaymentFailureReason.Failed))
-                    AchTransferStatus.Cancelled -> dialog.submitResult(PaymentResult.Cancelled)
-                    AchTransferStatus.Timeout -> dialog.submitResult(PaymentResult.Timeout)
-                    AchTransferStatus.TimeoutWithPayLinkCancel -> dialog.submitResult(PaymentResult.TimeoutWithPayLinkCancel)
+                    AchTransferStatus.Cancelled -> dialog.submitResult(PaymentResult.Cancelled.INSTANCE)
+                    AchTransferStatus.Timeout -> dialog.submitResult(PaymentResult.Timeout.INSTANCE)
+                    AchTransferStatus.TimeoutWithPayLinkCancel -> dialog.submitResult(PaymentResult.TimeoutWithPayLinkCancel.INSTANCE)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -91,7 +91,7 @@ class IntegratedPaymentGetter : PaymentGetterContract {
             }
         }
 
-        return Failure(PaymentError.PaymentTerminalNotConfigured)
+        return Failure(PaymentError.PaymentTerminalNotConfigured.INSTANCE)
     }
 
     suspend fun getRefundPaymentData(
@@ -137,10 +137,10 @@ class IntegratedPaymentGetter : PaymentGetterContract {
                     // An APPROVED failure type is passed on as PaymentApproved with its details.
                     // It stays on the failure path.
                     IntegratedPaymentSuccesfulPaymentResponseFailureType.APPROVED -> Failure(PaymentApproved(details))
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.CANCELLED -> Failure(PaymentError.Cancelled)
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.CANCELLED -> Failure(PaymentError.Cancelled.INSTANCE)
                     IntegratedPaymentSuccesfulPaymentResponseFailureType.FAILED -> {
                         logger.debug("Payment transaction failed: $this")
-                        Failure(PaymentError.Failed)
+                        Failure(PaymentError.Failed.INSTANCE)
                     }
                     IntegratedPaymentSuccesfulPaymentResponseFailureType.UNEXPECTED -> {
                         logger.debug("Unexpected response: $this")
