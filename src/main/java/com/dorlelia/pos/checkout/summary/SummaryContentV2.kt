@@ -192,7 +192,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
                             // This case asks whether to replace the customer already on the sale.
                             // A confirmed answer returns through the "SingleMessageDialog" result
                             // listener.
-                            CartState.EmptyCartState -> {
+                            CartState.EmptyCartState.INSTANCE -> {
                                 val dialog = ConfirmDialog.newInstance(
                                     getString(R.string.all_customer_has_been_attached),
                                     getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer)
@@ -200,7 +200,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
                                 dialog.show(childFragmentManager, ConfirmDialog::class.java.simpleName)
                             }
 
-                            CartState.AlpineIqRewardPresent -> {
+                            CartState.AlpineIqRewardPresent.INSTANCE -> {
                                 val dialog = SingleErrorDialog.newInstance(
                                     getString(R.string.sales_all_remove_alpineiq_loyalty_discounts),
                                     getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart)
