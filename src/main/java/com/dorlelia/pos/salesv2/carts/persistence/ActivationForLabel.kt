@@ -6,5 +6,5 @@ import com.dorlelia.pos.utilities.DispensaryUtilities
 /**
  * Depends only on product details; no cart line or quantity is passed.
  */
-internal suspend fun getActivationForLabel(details: IProductDetails): String =
+internal suspend fun getActivationForLabel(details: IProductDetails): String? =
     DispensaryUtilities.getActivationForLabel(details)

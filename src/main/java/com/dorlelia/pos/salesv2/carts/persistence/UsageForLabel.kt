@@ -6,5 +6,5 @@ import com.dorlelia.pos.utilities.DispensaryUtilities
 /**
  * Forwards only details, so every line of one product gets identical arguments.
  */
-internal suspend fun getUsageForLabel(details: IProductDetails): String =
+internal suspend fun getUsageForLabel(details: IProductDetails): String? =
     DispensaryUtilities.getUsageForLabel(details)

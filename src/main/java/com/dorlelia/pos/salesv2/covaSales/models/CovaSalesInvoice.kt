@@ -7,7 +7,7 @@ import java.util.UUID
  * Java serialization needs every nested CSI type to be Serializable too, or writing fails with
  * NotSerializableException. Refunds nests invoices of this same type.
  */
-data class CovaSalesInvoice(
+internal data class CovaSalesInvoice(
     val InvoiceId: UUID,
     val OriginalInvoiceId: UUID?,
     val LocationId: Int,

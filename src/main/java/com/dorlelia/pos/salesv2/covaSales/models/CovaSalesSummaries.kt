@@ -1,7 +1,7 @@
 package com.dorlelia.pos.salesv2.covaSales.models
 
 import java.io.Serializable
-import unnamed.SerializedFieldName
+import com.google.gson.annotations.SerializedName as SerializedFieldName
 
 /**
  * The annotation binds this list to "Resource", so renaming the property keeps that key.

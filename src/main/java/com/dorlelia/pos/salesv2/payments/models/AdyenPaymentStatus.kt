@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.payments.models
 
 import com.dorlelia.pos.constants.enums.IntegratedPaymentStatusEnum
 import com.dorlelia.pos.models.BigDecimalAsStringSerializer
-import com.dorlelia.pos.models.customer.UUIDSerializer
+import com.dorlelia.pos.models.UUIDSerializer
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 import java.util.UUID
