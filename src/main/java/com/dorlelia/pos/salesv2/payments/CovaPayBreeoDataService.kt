@@ -41,7 +41,7 @@ internal class CovaPayBreeoDataService(
         companyId: Int,
         locationId: Int,
         paymentId: UUID
-    ): CovaResult<CreateBreeoPaymentResponse> {
+    ): CovaResult<BreeoPaymentResponse> {
         // Only this call and the create wait past the default timeout. This one casts config to
         // NetworkSettings and throws if it is another type.
         val adyenIntegratedAdyenRequest = client.httpGet(
@@ -52,7 +52,7 @@ internal class CovaPayBreeoDataService(
         val parser = buildJsonParser { ignoreUnknownKeys = true }
 
         return adyenIntegratedAdyenRequest.outcome.mapCatching {
-            parser.decodeFromString<CreateBreeoPaymentResponse>(adyenIntegratedAdyenRequest.body)
+            parser.decodeFromString<BreeoPaymentResponse>(adyenIntegratedAdyenRequest.body)
         }
     }
 
@@ -61,7 +61,7 @@ internal class CovaPayBreeoDataService(
         locationId: Int,
         paymentId: UUID,
         request: CreateBreeoPaymentRequest
-    ): CovaResult<CreateBreeoPaymentResponse> {
+    ): CovaResult<BreeoPaymentResponse> {
         // The POST and the status GET use the same URL, so the caller's paymentId is what later
         // status reads look up.
         val adyenIntegratedAdyenRequest = client.httpPost(
@@ -73,7 +73,7 @@ internal class CovaPayBreeoDataService(
         val parser = buildJsonParser { ignoreUnknownKeys = true }
 
         return adyenIntegratedAdyenRequest.outcome.mapCatching {
-            parser.decodeFromString<CreateBreeoPaymentResponse>(adyenIntegratedAdyenRequest.body)
+            parser.decodeFromString<BreeoPaymentResponse>(adyenIntegratedAdyenRequest.body)
         }
     }
 }
