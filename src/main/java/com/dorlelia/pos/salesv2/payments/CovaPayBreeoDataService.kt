@@ -23,7 +23,7 @@ internal class CovaPayBreeoDataService(
     private val client: HttpClient,
     private val config: NetworkConfigProvider
 ) : DataServiceBase(name, serviceConfig), BreeoPaymentDataService {
-    override suspend fun getPaymentTerminals(companyId: Int, locationId: Int): CovaResult<List<CovaPayBreeoPaymentTerminal>> {
+    override suspend fun getPaymentTerminals(companyId: Int, locationId: Int): CovaResult<List<PaymentTerminal>> {
         val adyenIntegratedAdyenRequest = client.httpGet(
             url = "${_baseURL}v1/companies/${companyId}/locations/${locationId}/terminals",
             logger = logger
