@@ -46,11 +46,11 @@ class CovaPayCashlessATMDataService(
         companyId: Int,
         locationId: Int,
         paymentId: UUID,
-    ): Result<AdyenPaymentResponse, NetworkError> =
+    ): Result<CashlessATMPaymentResponse, NetworkError> =
         networkClient
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/payments/$paymentId", timeout = networkConfigProvider.timeout)
             .let { response ->
-                val deserializer by lazy { AdyenPaymentResponse.serializer() }
+                val deserializer by lazy { CashlessATMPaymentResponse.serializer() }
                 response.body.flatMap { body -> response.decode(body, deserializer) }
             }
 
