@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.View;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.fragments.AddressDeleteListener;
 import com.dorlelia.pos.fragments.AddressEditorFragment;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AddressEditorFragment.Companion companion = AddressEditorFragment.Companion;
-                MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.build(MessageBoxFragmentBase.factory, R$string.settings_delete_address, fragment.getString(R$string.are_you_sure_you_want_to_delete_this_address), R$string.all_delete, R$string.all_cancel, 0, 48);
+                MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.build(MessageBoxFragmentBase.factory, R.string.settings_delete_address, fragment.getString(R.string.are_you_sure_you_want_to_delete_this_address), R.string.all_delete, R.string.all_cancel, 0, 48);
                 // The listener is attached before the box is shown, so the user's answer is
                 // handled.
                 messageBox.listener = new AddressDeleteListener(fragment);

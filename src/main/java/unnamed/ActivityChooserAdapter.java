@@ -1,13 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import androidx.appcompat.R$id;
-import androidx.appcompat.R$layout;
 import androidx.appcompat.widget.ActivityChooserView;
 
 public final class ActivityChooserAdapter extends BaseAdapter {
@@ -30,12 +29,12 @@ public final class ActivityChooserAdapter extends BaseAdapter {
         View chooser = this.chooserView;
         // A recycled view is reused only if it is the list-item layout. Otherwise a fresh one is
         // inflated with attachToRoot false, so the parent adds it itself.
-        View itemView = convertView == null || convertView.getId() != R$id.list_item
+        View itemView = convertView == null || convertView.getId() != R.id.list_item
                 ? LayoutInflater.from(chooser.getContext())
-                .inflate(R$layout.abc_activity_chooser_view_list_item, parent, false) : convertView;
+                .inflate(R.layout.abc_activity_chooser_view_list_item, parent, false) : convertView;
         chooser.getContext().getPackageManager();
 
-        ImageView icon = (ImageView) itemView.findViewById(R$id.icon);
+        ImageView icon = (ImageView) itemView.findViewById(R.id.icon);
         throw null;
     }
 

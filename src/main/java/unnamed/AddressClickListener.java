@@ -1,10 +1,10 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.AddressFragmentV2;
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.DeleteAddressConfirmListener;
@@ -39,8 +39,8 @@ public final class AddressClickListener implements View.OnClickListener {
 
     private void confirmDelete(View view) {
         AddressFragmentV2 addressFragment = fragment;
-        String s = addressFragment.getString(R$string.are_you_sure_you_want_to_delete_this_address);
-        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.createDefault(MessageBoxFragmentBase.factory, R$string.settings_delete_address, s, R$string.all_delete, R$string.all_cancel, 0, 48);
+        String s = addressFragment.getString(R.string.are_you_sure_you_want_to_delete_this_address);
+        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.createDefault(MessageBoxFragmentBase.factory, R.string.settings_delete_address, s, R.string.all_delete, R.string.all_cancel, 0, 48);
         messageBox.listener = new DeleteAddressConfirmListener(addressFragment);
         FragmentManager fragmentManager = addressFragment.getChildFragmentManager();
         // Shown on the child fragment manager with tag "delete". The confirmation goes to

@@ -1,11 +1,11 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.controls.PlatformRadioButton;
 import com.dorlelia.pos.controls.PlatformTextView;
 
@@ -23,8 +23,8 @@ public final class AddressSelectionBinding extends AddressBindingBase {
     }
 
     static {
-        sViewsWithIds.put(R$id.rdoSelected, 1);
-        sViewsWithIds.put(R$id.edit_address_text_view, 2);
+        sViewsWithIds.put(R.id.rdoSelected, 1);
+        sViewsWithIds.put(R.id.edit_address_text_view, 2);
     }
 
     public AddressSelectionBinding(BindingComponent bindingComponent, View view, PlatformTextView platformTextView, PlatformRadioButton platformRadioButton, ConstraintLayout constraintLayout) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -13,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.R$attr;
-import androidx.appcompat.R$styleable;
 import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
@@ -66,25 +65,25 @@ public final class AlertDialogController {
 
         // Layout ids come from the alertDialogStyle theme attribute, and each defaults to 0 when
         // unset. Some values are read and their results discarded.
-        TypedArray ta = context.obtainStyledAttributes(null, R$styleable.AlertDialog,
-                R$attr.alertDialogStyle, 0);
-        layoutResId = ta.getResourceId(R$styleable.AlertDialog_android_layout, 0);
+        TypedArray ta = context.obtainStyledAttributes(null, R.styleable.AlertDialog,
+                R.attr.alertDialogStyle, 0);
+        layoutResId = ta.getResourceId(R.styleable.AlertDialog_android_layout, 0);
         ta.getResourceId(
-                R$styleable.AlertDialog_buttonPanelSideLayout,
+                R.styleable.AlertDialog_buttonPanelSideLayout,
                 0);
-        listLayoutResId = ta.getResourceId(R$styleable.AlertDialog_listLayout, 0);
+        listLayoutResId = ta.getResourceId(R.styleable.AlertDialog_listLayout, 0);
         ta.getResourceId(
-                R$styleable.AlertDialog_multiChoiceItemLayout,
+                R.styleable.AlertDialog_multiChoiceItemLayout,
                 0);
         singleChoiceItemLayoutResId = ta.getResourceId(
-                R$styleable.AlertDialog_singleChoiceItemLayout,
+                R.styleable.AlertDialog_singleChoiceItemLayout,
                 0);
         listItemLayoutResId = ta.getResourceId(
-                R$styleable.AlertDialog_listItemLayout,
+                R.styleable.AlertDialog_listItemLayout,
                 0);
-        showTitle = ta.getBoolean(R$styleable.AlertDialog_showTitle, true);
+        showTitle = ta.getBoolean(R.styleable.AlertDialog_showTitle, true);
         ta.getDimensionPixelSize(
-                R$styleable.AlertDialog_buttonIconDimen,
+                R.styleable.AlertDialog_buttonIconDimen,
                 0);
         // Every read above must happen before this line, because a TypedArray cannot be used after
         // recycle.

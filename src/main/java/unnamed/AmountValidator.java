@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
 
+import com.dorlelia.pos.R;
 import java.math.BigDecimal;
 
 /**
@@ -40,7 +40,7 @@ public final class AmountValidator implements InputValidator {
                     }
                     return error;
                 } catch (NumberFormatException e) {
-                    return StringUtils.getString(R$string.all_invalid_amount);
+                    return StringUtils.getString(R.string.all_invalid_amount);
                 }
             default:
                 try {
@@ -49,7 +49,7 @@ public final class AmountValidator implements InputValidator {
                     }
                     return error;
                 } catch (NumberFormatException e) {
-                    return StringUtils.getString(R$string.all_invalid_amount);
+                    return StringUtils.getString(R.string.all_invalid_amount);
                 }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,8 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.work.WorkManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.activities.MainActivity;
 import com.dorlelia.pos.components.OutboxComponent;
 import com.dorlelia.pos.exceptions.POSException;
@@ -30,7 +29,7 @@ public class AuthNavigator {
     */
    public static void showActivationView(FragmentManager manager) {
       androidx.fragment.app.FragmentTransaction transaction = MiscUtils.beginTransaction(manager, manager);
-      transaction.replace(R$id.loginView, new LoginActivationOneFragment(), "ActivationView");
+      transaction.replace(R.id.loginView, new LoginActivationOneFragment(), "ActivationView");
       transaction.commit();
    }
 
@@ -39,7 +38,7 @@ public class AuthNavigator {
          AppContext appContext = AppContext.getInstance();
          // An active user with no location set is refused before any activity is touched.
          if (appContext.getLocation() == null && AppContext.store.getActiveUser() != null) {
-            throw new POSException(POSApplication.getInstance().getString(R$string.auth_no_location_set));
+            throw new POSException(POSApplication.getInstance().getString(R.string.auth_no_location_set));
          } else {
             // A null activity falls back to the application's mainActivity. If that is also null,
             // launching fails.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.constants.enums.ResourceStatus;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.models.Resource;
@@ -35,11 +35,11 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
    static {
       // Views that appear in no binding expression take slots 9 to 13 of the 14 collected views.
-      viewsWithIds.put(R$id.titleTextView, 9);
-      viewsWithIds.put(R$id.view4, 10);
-      viewsWithIds.put(R$id.authorize_for_textView, 11);
-      viewsWithIds.put(R$id.required_overrides_list, 12);
-      viewsWithIds.put(R$id.title_bar_barrier, 13);
+      viewsWithIds.put(R.id.titleTextView, 9);
+      viewsWithIds.put(R.id.view4, 10);
+      viewsWithIds.put(R.id.authorize_for_textView, 11);
+      viewsWithIds.put(R.id.required_overrides_list, 12);
+      viewsWithIds.put(R.id.title_bar_barrier, 13);
    }
 
    public AuthorizeOverridesBinding(View view) {

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.constants.enums.BarcodeScannerEnums$BarcodeScannerModel;
 import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerNewDeviceFragment;
 import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerRoot;
@@ -47,7 +47,7 @@ public final class BarcodeScannerActions implements View.OnClickListener {
                   transaction = null;
                }
                if (transaction != null) {
-                  transaction.replace(R$id.barcode_scanning_container, root, null);
+                  transaction.replace(R.id.barcode_scanning_container, root, null);
                }
                if (transaction != null) {
                   transaction.commit();
@@ -87,7 +87,7 @@ public final class BarcodeScannerActions implements View.OnClickListener {
                   transaction = null;
                }
                if (transaction != null) {
-                  transaction.replace(R$id.barcode_scanning_container, root, null);
+                  transaction.replace(R.id.barcode_scanning_container, root, null);
                }
                if (transaction != null) {
                   transaction.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belvomex.capture.R;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.database.Cursor;
@@ -26,7 +27,6 @@ import com.dorlelia.pos.fragments.content.CustomerSearchContent;
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel;
 import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder;
-import com.belvomex.capture.R$id;
 
 import java.util.Objects;
 
@@ -145,7 +145,7 @@ public class CallbackAdapter implements CursorProvider, MenuCallback, ScanResult
         // true.
         synchronized (controller.lock) {
             if (controller.active) {
-                controller.handler.obtainMessage(R$id.socketcam_preview_failed).sendToTarget();
+                controller.handler.obtainMessage(R.id.socketcam_preview_failed).sendToTarget();
             }
         }
     }

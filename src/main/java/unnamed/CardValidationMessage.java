@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class CardValidationMessage implements Function2 {
                         LocalKey localKey = ComposeLocals.current;
                         // The flag passed is true when the current card state lacks the last four
                         // digits.
-                        ColorKey.render(R$string.cova_pay_last_4_digits_required,
+                        ColorKey.render(R.string.cova_pay_last_4_digits_required,
                                 !((CardState) androidx.compose.runtime.k.b(state, valueChecker, 0).getValue()).hasLastFourDigits, valueChecker, 0);
                     } else {
                         valueChecker.skipGroup();
@@ -54,7 +54,7 @@ public final class CardValidationMessage implements Function2 {
                         LocalKey localKey = ComposeLocals.current;
                         // This branch has the same structure as case 0, but the flag tracks a
                         // missing card type.
-                        ColorKey.render(R$string.cova_pay_card_type_required,
+                        ColorKey.render(R.string.cova_pay_card_type_required,
                                 !((CardState) androidx.compose.runtime.k.b(state, valueChecker, 0).getValue()).hasCardType, valueChecker, 0);
                     } else {
                         valueChecker.skipGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.elrozo.compose.R;
 import com.dorlelia.pos.models.customer.CustomerCacheUtility;
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2;
 
@@ -11,7 +12,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import net.elrozo.compose.R$color;
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.collections.CollectionsKt;
 
@@ -122,7 +122,7 @@ public final class CartLineProjector implements g74 {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                 // The red colour is used only when the summed tax amount compares above b.h.
                 // Otherwise the secondary text colour is used.
-                return Integer.valueOf(taxAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0 ? AppUtils.getColor(R$color.red) : AppUtils.getColor(R$color.secondary_text));
+                return Integer.valueOf(taxAmount.compareTo(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO()) > 0 ? AppUtils.getColor(R.color.red) : AppUtils.getColor(R.color.secondary_text));
             }
             case 12: {
                 Cart cart = (Cart) obj;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.dataservices.BiotrackTracabilityDeliveryVoidResponse;
 import com.dorlelia.pos.models.traceability.CovaTraceabilityVoidDeliveryFailure;
 import com.dorlelia.pos.models.traceability.CovaTraceabilityVoidSaleFailure;
@@ -67,19 +67,19 @@ public final class CaseDispatchLambda implements Function1 {
                 // Every branch uses the same title resource, so only the body text tells the
                 // failures apart.
                 if (failure.equals(CovaTraceabilityVoidSaleFailure.DeserializationFailure.INSTANCE)) {
-                    String text = POSApplication.getInstance().getString(R$string.deserializationFailed);
+                    String text = POSApplication.getInstance().getString(R.string.deserializationFailed);
                     text.getClass();
-                    int titleRes = R$string.sales_unable_to_void_sale_in_biotrack;
+                    int titleRes = R.string.sales_unable_to_void_sale_in_biotrack;
                     result = new VoidErrorMessage(text, titleRes);
                 } else if (failure.equals(CovaTraceabilityVoidSaleFailure.NoConnection.INSTANCE)) {
-                    String text = POSApplication.getInstance().getString(R$string.offline_network_error);
+                    String text = POSApplication.getInstance().getString(R.string.offline_network_error);
                     text.getClass();
-                    int titleRes = R$string.sales_unable_to_void_sale_in_biotrack;
+                    int titleRes = R.string.sales_unable_to_void_sale_in_biotrack;
                     result = new VoidErrorMessage(text, titleRes);
                 } else if (failure.equals(CovaTraceabilityVoidSaleFailure.Timeout.INSTANCE)) {
-                    String text = POSApplication.getInstance().getString(R$string.all_timeout);
+                    String text = POSApplication.getInstance().getString(R.string.all_timeout);
                     text.getClass();
-                    int titleRes = R$string.sales_unable_to_void_sale_in_biotrack;
+                    int titleRes = R.string.sales_unable_to_void_sale_in_biotrack;
                     result = new VoidErrorMessage(text, titleRes);
                 } else if (failure instanceof CovaTraceabilityVoidSaleFailure.TraceabilityError) {
                     CovaTraceabilityVoidSaleFailure.TraceabilityError error = (CovaTraceabilityVoidSaleFailure.TraceabilityError) failure;
@@ -97,10 +97,10 @@ public final class CaseDispatchLambda implements Function1 {
                         }
                         text = kotlin.collections.CollectionsKt.joinToString(messages, ",", "", "", -1, "...", null);
                     } else {
-                        text = POSApplication.getInstance().getString(R$string.sales_unable_to_void_sale_in_biotrack);
+                        text = POSApplication.getInstance().getString(R.string.sales_unable_to_void_sale_in_biotrack);
                         text.getClass();
                     }
-                    int titleRes = R$string.sales_unable_to_void_sale_in_biotrack;
+                    int titleRes = R.string.sales_unable_to_void_sale_in_biotrack;
                     result = new VoidErrorMessage(text, titleRes);
                 } else {
                     // Any failure subtype not listed above ends up here, so each new subtype needs
@@ -115,19 +115,19 @@ public final class CaseDispatchLambda implements Function1 {
                 // Mirrors case 1 for delivery voids, with the same texts and title. Keep the two
                 // cases in step.
                 if (failure.equals(CovaTraceabilityVoidDeliveryFailure.DeserializationFailure.INSTANCE)) {
-                    String text = POSApplication.getInstance().getString(R$string.deserializationFailed);
+                    String text = POSApplication.getInstance().getString(R.string.deserializationFailed);
                     text.getClass();
-                    int titleRes = R$string.sales_unable_to_void_sale_in_biotrack;
+                    int titleRes = R.string.sales_unable_to_void_sale_in_biotrack;
                     result = new VoidErrorMessage(text, titleRes);
                 } else if (failure.equals(CovaTraceabilityVoidDeliveryFailure.NoConnection.INSTANCE)) {
-                    String text = POSApplication.getInstance().getString(R$string.offline_network_error);
+                    String text = POSApplication.getInstance().getString(R.string.offline_network_error);
                     text.getClass();
-                    int titleRes = R$string.sales_unable_to_void_sale_in_biotrack;
+                    int titleRes = R.string.sales_unable_to_void_sale_in_biotrack;
                     result = new VoidErrorMessage(text, titleRes);
                 } else if (failure.equals(CovaTraceabilityVoidDeliveryFailure.Timeout.INSTANCE)) {
-                    String text = POSApplication.getInstance().getString(R$string.all_timeout);
+                    String text = POSApplication.getInstance().getString(R.string.all_timeout);
                     text.getClass();
-                    int titleRes = R$string.sales_unable_to_void_sale_in_biotrack;
+                    int titleRes = R.string.sales_unable_to_void_sale_in_biotrack;
                     result = new VoidErrorMessage(text, titleRes);
                 } else if (failure instanceof CovaTraceabilityVoidDeliveryFailure.TraceabilityError) {
                     CovaTraceabilityVoidDeliveryFailure.TraceabilityError error = (CovaTraceabilityVoidDeliveryFailure.TraceabilityError) failure;
@@ -141,10 +141,10 @@ public final class CaseDispatchLambda implements Function1 {
                         }
                         text = kotlin.collections.CollectionsKt.joinToString(messages, ",", "", "", -1, "...", null);
                     } else {
-                        text = POSApplication.getInstance().getString(R$string.sales_unable_to_void_sale_in_biotrack);
+                        text = POSApplication.getInstance().getString(R.string.sales_unable_to_void_sale_in_biotrack);
                         text.getClass();
                     }
-                    int titleRes = R$string.sales_unable_to_void_sale_in_biotrack;
+                    int titleRes = R.string.sales_unable_to_void_sale_in_biotrack;
                     result = new VoidErrorMessage(text, titleRes);
                 } else {
                     WhenBranches.noBranchMatched();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.fragments.nav.cashManagement.CashCountNavigationListener;
@@ -16,7 +16,7 @@ public final class CashOutCompleteListener implements MessageBoxCallback {
     @Override
     public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue messageBoxResult, Object obj) {
         MessageBoxFragmentBase.Factory factory = MessageBoxFragmentBase.factory;
-        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.create(factory, R$string.cash_mgmt_cash_out_complete, "", R$string.all_ok, -1, R$string.icon_check, 32);
+        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.create(factory, R.string.cash_mgmt_cash_out_complete, "", R.string.all_ok, -1, R.string.icon_check, 32);
         messageBox.listener = new CashCountNavigationListener(this);
         // navHolder.target must be a SafeCloseSummaryNav.
         messageBox.showInParent(((SafeCloseSummaryNav) this.navHolder.target).current);

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
+
 
 /**
  * Singleton sort option labelled by sales_sort_option_cbd_high_to_low; every instance compares
@@ -10,7 +11,7 @@ public final class CbdHighToLowSortOption extends FlagHolder {
     public static final CbdHighToLowSortOption INSTANCE = new CbdHighToLowSortOption();
 
     private CbdHighToLowSortOption() {
-        super(R$string.sales_sort_option_cbd_high_to_low);
+        super(R.string.sales_sort_option_cbd_high_to_low);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.elrozo.orders.R$string;
+import net.elrozo.orders.R;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -95,7 +95,7 @@ public final class ChangeStatusContent implements r74 {
             ComposeUtilsKt.applyNodeSettings(nodeFactory, composerImpl, boxPolicy, composerImpl, localMap2);
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey2, composerImpl), materialized2);
             fi0 boxScope = fi0.a;
-            String title = CartLineAccessor.getString(composerImpl, R$string.order_module_change_status);
+            String title = CartLineAccessor.getString(composerImpl, R.string.order_module_change_status);
             TextStyleHolder titleStyle = PosTheme.getSpacing(composerImpl).title;
             long titleColor = PosTheme.getColors(composerImpl).onSurface;
             Text2.render(title, ComposeFunctionUtils.withTag(boxScope.a(ow6.o0, Alignment2.CENTER_START), "ChangeStatusTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064);
@@ -127,7 +127,7 @@ public final class ChangeStatusContent implements r74 {
             }
             ComposeUtilsKt.applyNodeSettings(nodeFactory, composerImpl, measurePolicy2, composerImpl, localMap3);
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey3, composerImpl), materialized3);
-            String q = CartLineAccessor.getString(composerImpl, R$string.order_module_select_new_status);
+            String q = CartLineAccessor.getString(composerImpl, R.string.order_module_select_new_status);
             TextStyleHolder textStyleHolder = PosTheme.getSpacing(composerImpl).body;
             long j = PosTheme.getColors(composerImpl).onSurface;
             Text2.render(q, ComposeFunctionUtils.withTag(ow6.o0, "SelectNewStatusLabel"), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composerImpl, 0, 0, 131064);
@@ -210,7 +210,7 @@ public final class ChangeStatusContent implements r74 {
             // Closes the dropdown box. The two s(true) calls after the Update button close the
             // inner column and then the outer one.
             composerImpl.s(true);
-            String q2 = CartLineAccessor.getString(composerImpl, R$string.order_module_update);
+            String q2 = CartLineAccessor.getString(composerImpl, R.string.order_module_update);
             // Update is enabled only when the selected choice differs from initialStatus, as
             // judged by fi5.b.
             boolean z = !fi5.b((Choice) selectedStatus.getValue(), this.initialStatus);

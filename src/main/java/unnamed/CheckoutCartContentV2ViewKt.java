@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$5;
@@ -140,7 +140,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          // groups.
          if (customerName == null) {
             $composer2.startReplaceGroup(964151158);
-            customerName = CartLineAccessor.getString($composer2, R$string.sales_no_customer);
+            customerName = CartLineAccessor.getString($composer2, R.string.sales_no_customer);
          } else {
             $composer2.startReplaceGroup(964148461);
          }
@@ -236,7 +236,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          TraceMarker marker = ComposeTracing.MARKER;
          // The final 24 (8 + 16) marks tag and rowTag as defaulted. contentDescription is passed
          // explicitly.
-         SubtotalRow(CartLineAccessor.getString($composer2, R$string.all_included_invoice_discount), new DollarValue(discountTotal.negate()), "InvoiceDiscountTotalValue", null, null, $composer2, 0, 24);
+         SubtotalRow(CartLineAccessor.getString($composer2, R.string.all_included_invoice_discount), new DollarValue(discountTotal.negate()), "InvoiceDiscountTotalValue", null, null, $composer2, 0, 24);
          if (discountCode == null) {
             $composer2.startReplaceGroup(-2081822377);
             $composer2.endGroup(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.elrozo.compose.R;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$5;
@@ -9,7 +10,6 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -310,7 +310,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     ComposerImpl composer = (ComposerImpl) composerState;
                     if (composer.W(changedBit, changed)) {
                         ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
-                        int colorRes = R$color.primary_background;
+                        int colorRes = R.color.primary_background;
                         Modifier2 backgroundModifier =
                                 ModifierStyling.background(Modifier2.BASE, RoomHelper.resolveColor(composer, colorRes), lz8.a);
                         f23 marker = g23.b;

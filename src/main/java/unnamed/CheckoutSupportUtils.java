@@ -47,10 +47,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.datetime.LocalDateTime;
 
-import net.elrozo.compose.R$color;
 import net.elrozo.domain.completedInvoice.model.InvoiceType;
 import net.elrozo.domain.completedInvoice.model.PricingScheme;
-import net.elrozo.refunds.R$string;
 
 import sun.misc.Unsafe;
 import kotlin.Unit;
@@ -1141,7 +1139,7 @@ public abstract class CheckoutSupportUtils {
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             UiModifier background = LayoutUtils.background(UiModifier.EMPTY,
-                    ResourceHelpers.color(composer, R$color.secondary_background), ShapeDefaults.RECTANGLE);
+                    ResourceHelpers.color(composer, net.elrozo.compose.R.color.secondary_background), ShapeDefaults.RECTANGLE);
             DpCompanion dpCompanion = DpHolder.COMPANION;
             UiModifier sized = SizeModifiers.height(SizeModifiers.width(background, 0.0F), 0.0F);
             composer.startReplaceGroup(-1003410150);
@@ -1512,7 +1510,7 @@ public abstract class CheckoutSupportUtils {
             UiHelpers.setPolicyAndLocals(nodeCompanion, composer, innerPolicy, composer, innerLocals);
             ComposeOps.set(composer, KeyHelpers.setKeyHash(nodeCompanion, composer, innerKey, composer),
                     innerMaterialized);
-            String title = StringResources.string(composer, R$string.refund_module_scan_gift_card_title);
+            String title = StringResources.string(composer, net.elrozo.refunds.R.string.refund_module_scan_gift_card_title);
             TextStyleSpec titleStyle = AppTheme.typography(composer).titleStyle;
             long onSurface = AppTheme.colors(composer).onSurface;
             EmptyModifier base = UiModifier.EMPTY;
@@ -1612,7 +1610,7 @@ public abstract class CheckoutSupportUtils {
                 composer.startReplaceGroup(-1254487319);
                 UiModifier buttonModifier = PaddingAndRect.paddingSymmetric(rowScope.align(base, centerVertically),
                         8.0F, 0.0F, 2);
-                String okLabel = StringResources.string(composer, R$string.refund_module_ok);
+                String okLabel = StringResources.string(composer, net.elrozo.refunds.R.string.refund_module_ok);
                 boolean okChanged = composer.changedInstance(inputFocus) | applyFlags == 1048576
                         | onApplyFlags == 256 | composer.changed(numberState);
                 Object cachedOk = composer.rememberedValue();
@@ -1651,7 +1649,7 @@ public abstract class CheckoutSupportUtils {
                 TextViews.text("\uf00c", rowScope.alignByBaseline(base), iconColor, 0L, null, null, iconFont, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262008);
                 String creditedLabel = MiscHelpers.concat(" ",
-                        StringResources.string(composer, R$string.refund_module_credited));
+                        StringResources.string(composer, net.elrozo.refunds.R.string.refund_module_credited));
                 TextStyleSpec creditedStyle = AppTheme.typography(composer).bodyStyle;
                 long creditedColor = AppTheme.colors(composer).onSurface;
                 TextViews.text(creditedLabel, rowScope.alignByBaseline(base), creditedColor, 0L, null, null, null, 0L,
@@ -1665,7 +1663,7 @@ public abstract class CheckoutSupportUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(235873020);
-                int refund_module_gift_card_remaining_amount = R$string.refund_module_gift_card_remaining_amount;
+                int refund_module_gift_card_remaining_amount = net.elrozo.refunds.R.string.refund_module_gift_card_remaining_amount;
                 String formatted = UiHelpers.formatCurrency(SharedUtils.toDisplayDecimal(remaining.value));
                 String remainingLabel = StringResources.formatted(refund_module_gift_card_remaining_amount,
                         new Object[]{formatted != null ? formatted : emptyText}, composer);
@@ -1699,7 +1697,7 @@ public abstract class CheckoutSupportUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(236880799);
-                String finishLabel = StringResources.string(composer, R$string.refund_module_finish);
+                String finishLabel = StringResources.string(composer, net.elrozo.refunds.R.string.refund_module_finish);
                 boolean finishChanged = composer.changedInstance(finishFocus)
                         | ((dirtyFull & 0x1c00) == 2048 || (dirtyFull & 0x1000) != 0
                         && composer.changedInstance(handler));
@@ -2364,7 +2362,7 @@ public abstract class CheckoutSupportUtils {
                     rowMaterialized);
             RowScopeValue rowScope = RowScopeValue.INSTANCE;
             UiHelpers.spacer(composer, rowScope.weight(base, 1.0F, true));
-            String title = StringResources.string(composer, R$string.refund_module_gift_card_payment_title);
+            String title = StringResources.string(composer, net.elrozo.refunds.R.string.refund_module_gift_card_payment_title);
             TextStyleSpec headerStyle = AppTheme.typography(composer).headerStyle;
             long onSurface = AppTheme.colors(composer).onSurface;
             TextViews.text(title, PaddingAndRect.paddingEdges(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), onSurface, 0L, null,
@@ -2416,10 +2414,10 @@ public abstract class CheckoutSupportUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             ButtonDefaultsValue buttonDefaults = ButtonDefaultsValue.INSTANCE;
-            long backgroundColor = ResourceHelpers.color(composer, R$color.button_secondarytwo);
-            long contentColor = ResourceHelpers.color(composer, R$color.button_primaryone);
-            long disabledBackground = ResourceHelpers.color(composer, R$color.button_primarytwo_disabled);
-            long disabledContent = ResourceHelpers.color(composer, R$color.primary_buttontext);
+            long backgroundColor = ResourceHelpers.color(composer, net.elrozo.compose.R.color.button_secondarytwo);
+            long contentColor = ResourceHelpers.color(composer, net.elrozo.compose.R.color.button_primaryone);
+            long disabledBackground = ResourceHelpers.color(composer, net.elrozo.compose.R.color.button_primarytwo_disabled);
+            long disabledContent = ResourceHelpers.color(composer, net.elrozo.compose.R.color.primary_buttontext);
             buttonDefaults.getClass();
             ButtonColorsValue colors = ButtonDefaultsValue.buttonColors(backgroundColor, contentColor,
                     disabledBackground, disabledContent, composer, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.models.productlibrary.ProductLabel;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
@@ -104,7 +104,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (productPackage2 != null) {
                             productPackage = productPackage2;
                         } else {
-                            String string2 = StringUtils.getString2(R$string.sales_this_product_needs_packages_to_print_label);
+                            String string2 = StringUtils.getString2(R.string.sales_this_product_needs_packages_to_print_label);
                             throw new POSException(string2, 0, 2, null);
                         }
                     }
@@ -140,7 +140,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Any failure keeps this dialog open and shows the message in an error dialog.
                     String describeException = MessageDisplay.describeException(e);
                     describeException.getClass();
-                    int i3 = R$string.all_error;
+                    int i3 = R.string.all_error;
                     SingleErrorDialog.SingleErrorDialogFactory singleErrorDialogFactory = SingleErrorDialog.Companion;
                     String string = productLabelsDialog.getString(i3);
                     string.getClass();

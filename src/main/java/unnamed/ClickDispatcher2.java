@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.fragments.UserLoginView;
 import com.dorlelia.pos.models.users.User;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
@@ -64,7 +64,7 @@ public final class ClickDispatcher2 implements AdapterView.OnItemClickListener {
                         userLoginView.controllerProvider.get();
                         // Read again after the save so the new adapter shows the updated list.
                         userLoginView.users = deviceSettings.getPreviousUsers();
-                        int layoutId = R$layout.userlistitemtemplate;
+                        int layoutId = R.layout.userlistitemtemplate;
                         POSApplication.getInstance();
                         UserListAdapter adapter = new UserListAdapter();
                         adapter.layoutId = layoutId;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.inputmethod.ExtractedText;
 
-import androidx.compose.ui.R$string;
 
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.models.productlibrary.SpecificationField;
@@ -32,7 +31,6 @@ import android.view.View;
 import android.view.ViewParent;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.lifecycle.runtime.R$id;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import java.util.Arrays;
@@ -321,30 +319,30 @@ public abstract class CommonUtilsKt {
         Context provider = (Context) ((ComposerImpl) $this$getNavigationDescription).consume(LocalContext.context);
         Resources resources = provider.getResources();
         if (index == 0) {
-            String string = resources.getString(R$string.navigation_menu);
+            String string = resources.getString(androidx.compose.ui.R.string.navigation_menu);
             return string;
         } else if (index == (AccessibilityStrings.closeDrawerIndex ? 1 : 0)) {
-            String string2 = resources.getString(R$string.close_drawer);
+            String string2 = resources.getString(androidx.compose.ui.R.string.close_drawer);
             return string2;
         } else if (index == AccessibilityStrings.closeSheetIndex) {
-            String string3 = resources.getString(R$string.close_sheet);
+            String string3 = resources.getString(androidx.compose.ui.R.string.close_sheet);
             return string3;
         } else if (index == AccessibilityStrings.defaultErrorIndex) {
-            String string4 = resources.getString(R$string.default_error_message);
+            String string4 = resources.getString(androidx.compose.ui.R.string.default_error_message);
             return string4;
         } else if (index == AccessibilityStrings.dropdownIndex) {
-            String string5 = resources.getString(R$string.dropdown_menu);
+            String string5 = resources.getString(androidx.compose.ui.R.string.dropdown_menu);
             return string5;
         } else if (index == AccessibilityStrings.rangeStartIndex) {
-            String string6 = resources.getString(R$string.range_start);
+            String string6 = resources.getString(androidx.compose.ui.R.string.range_start);
             return string6;
         } else if (index == AccessibilityStrings.rangeEndIndex) {
-            String string7 = resources.getString(R$string.range_end);
+            String string7 = resources.getString(androidx.compose.ui.R.string.range_end);
             return string7;
         } else if (index != AccessibilityStrings.snackbarPaneIndex) {
             return "";
         } else {
-            String string8 = resources.getString(androidx.compose.material.R$string.mc2_snackbar_pane_title);
+            String string8 = resources.getString(androidx.compose.material.R.string.mc2_snackbar_pane_title);
             return string8;
         }
     }
@@ -842,7 +840,7 @@ public abstract class CommonUtilsKt {
      */
     public static final LifecycleOwner findLifecycleOwner(View view) {
         while (view != null) {
-            Object tag = view.getTag(R$id.view_tree_lifecycle_owner);
+            Object tag = view.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner);
             LifecycleOwner lifecycleOwner = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             if (lifecycleOwner != null) {
                 return lifecycleOwner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails;
 
 import java.util.List;
@@ -19,7 +18,7 @@ import java.util.List;
  * casts in getItem and getView throw.
  */
 public final class CompatibilityRowAdapter extends ArrayAdapter {
-    public static final int ROW_LAYOUT = R$layout.inventory_product_compatibility_row;
+    public static final int ROW_LAYOUT = R.layout.inventory_product_compatibility_row;
     public final Context context;
     /**
      * getCount and getView read this field, which is the list given to the constructor.
@@ -53,11 +52,11 @@ public final class CompatibilityRowAdapter extends ArrayAdapter {
         IProductDetails iProductDetails = (IProductDetails) this.products.get(i);
         // A new row is inflated on each call; the view argument is not used.
         View rowView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(ROW_LAYOUT, viewGroup, false);
-        ImageView imageView = (ImageView) rowView.findViewById(R$id.listview_productsearch_row_image);
+        ImageView imageView = (ImageView) rowView.findViewById(R.id.listview_productsearch_row_image);
         PosViewUtils posViewUtils = PosViewUtils.INSTANCE;
         PosViewUtils.loadHeroShot(imageView, iProductDetails, 200, 100);
         PosViewUtils.showProductPrice(iProductDetails, null, rowView);
-        ((TextView) rowView.findViewById(R$id.productName)).setText(iProductDetails.getName());
+        ((TextView) rowView.findViewById(R.id.productName)).setText(iProductDetails.getName());
         return rowView;
     }
 }

@@ -4,14 +4,11 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.dorlelia.pos.R$drawable;
-import com.dorlelia.pos.R$string;
 
 import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -78,7 +75,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(changed & 1, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    LegacyText.text(ComposeResources.stringResource(composer, R$string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, R$color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
+                    LegacyText.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,7 +89,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(changed & 1, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    LegacyText.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, R$color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
+                    LegacyText.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -260,14 +257,14 @@ public final class ComposableScreenLambda implements Function2 {
                     KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer, nodeInit);
                     NodeUpdates.set(composer, setModifier, columnMaterialized);
                     InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
-                    String title = ComposeResources.stringResource(composer, R$string.cova_labs_info_title);
+                    String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_title);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder titleStyle = PosTheme.typography(composer).titleStyle;
                     long titleColor = PosTheme.colors(composer).primaryText;
                     // The mask 7 is binary 0111, which defaults the first three padding values.
                     // The title gets only the fourth value, 4.0F.
                     Text2.text(title, BigDecimalConverter.paddingDefault(baseModifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
-                    String description = ComposeResources.stringResource(composer, R$string.cova_labs_info_description);
+                    String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_description);
                     TextStyleHolder descriptionStyle = PosTheme.typography(composer).descriptionStyle;
                     Text2.text(description, null, PosTheme.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // The first end closes the column node and the second closes the row node.
@@ -288,7 +285,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    String label = ComposeResources.stringResource(composer, net.elrozo.refunds.R$string.refund_module_gift_card_scan_or_type_barcode_number);
+                    String label = ComposeResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_gift_card_scan_or_type_barcode_number);
                     AppTypography.INSTANCE.getClass();
                     Text2.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.typography(composer).body, composer, 0, 0, 131070);
                 } else {
@@ -305,7 +302,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    Text2.text(ComposeResources.stringResource(composer, R$string.cova_pay_card_type), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_card_type), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,7 +317,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    Text2.text(ComposeResources.stringResource(composer, R$string.cova_pay_last_4_digits), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_last_4_digits), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -335,7 +332,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    String label = ComposeResources.stringResource(composer, R$string.sales_package_colon);
+                    String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_package_colon);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder labelStyle = PosTheme.typography(composer).labelStyle;
                     Text2.text(label, null, PosTheme.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
@@ -353,7 +350,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    String label = ComposeResources.stringResource(composer, R$string.invoice_location);
+                    String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_location);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder titleStyle = PosTheme.typography(composer).titleStyle;
                     Text2.text(label, null, PosTheme.colors(composer).labelText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -371,7 +368,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    String hint = ComposeResources.stringResource(composer, net.elrozo.orders.R$string.order_module_search_by_customer_receipt_number);
+                    String hint = ComposeResources.stringResource(composer, net.elrozo.orders.R.string.order_module_search_by_customer_receipt_number);
                     PosTheme.INSTANCE.getClass();
                     long hintColor = PosTheme.colors(composer).hintText;
                     AppTypography.INSTANCE.getClass();
@@ -412,8 +409,8 @@ public final class ComposableScreenLambda implements Function2 {
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
-                    TextSpanStyle infoIcon = VectorResources.vectorResource(R$drawable.ic_info, composer);
-                    String description = ComposeResources.stringResource(composer, R$string.sales_product_details);
+                    TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
+                    String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
                     ModifierCompanion baseModifier = Modifier2.companion;
                     DpCompanion dp = DpUnit.companion;
                     // This differs from case 14 only in the icon size: 40 dp with zero padding
@@ -436,8 +433,8 @@ public final class ComposableScreenLambda implements Function2 {
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
-                    TextSpanStyle infoIcon = VectorResources.vectorResource(R$drawable.ic_info, composer);
-                    String description = ComposeResources.stringResource(composer, R$string.sales_product_details);
+                    TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
+                    String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
                     ModifierCompanion baseModifier = Modifier2.companion;
                     DpCompanion dp = DpUnit.companion;
                     Modifier2 iconModifier = LayoutModifiers.fixedSize(baseModifier, 32.0F);
@@ -459,7 +456,7 @@ public final class ComposableScreenLambda implements Function2 {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     IconSet.Filled filled = IconSet.Filled.INSTANCE;
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
-                    String description = ComposeResources.stringResource(composer, R$string.all_close);
+                    String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.all_close);
                     PosTheme.INSTANCE.getClass();
                     IconBox.icon(closeIcon, description, null, PosTheme.colors(composer).iconTint, composer, 0, 4);
                 } else {
@@ -476,7 +473,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    String message = ComposeResources.stringResource(composer, R$string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
+                    String message = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder dialogTextStyle = PosTheme.typography(composer).dialogTextStyle;
                     Text2.text(message, null, PosTheme.colors(composer).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131066);
@@ -638,7 +635,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    String title = ComposeResources.stringResource(composer, R$string.springbig_Offer_is_for_one_time_use_only);
+                    String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_Offer_is_for_one_time_use_only);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder dialogTextStyle = PosTheme.typography(composer).dialogTextStyle;
                     long titleColor = PosTheme.colors(composer).primaryText;
@@ -679,7 +676,7 @@ public final class ComposableScreenLambda implements Function2 {
                     int styleIndex = spans.size() - 1;
                     // The whole text is written with the weighted span style pushed above.
                     try {
-                        builder.append(String.valueOf(ComposeResources.stringResource(composer, R$string.springbig_you_can_only_apply_this_offer_to_your_cart_once)));
+                        builder.append(String.valueOf(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_you_can_only_apply_this_offer_to_your_cart_once)));
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         // Popping in finally closes the span even if the resource lookup throws,
@@ -722,7 +719,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerEngine composer = (ComposerEngine) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    Text2.text(ComposeResources.stringResource(composer, R$string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, R$color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);
+                    Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

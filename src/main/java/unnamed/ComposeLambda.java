@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
@@ -11,7 +10,6 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -351,12 +349,12 @@ public final class ComposeLambda implements r74 {
                     CharIndexes.setValue(composer, setModifier, leftMaterialized);
                     // This is paired with the s(false) right after the cannabinoids section.
                     composer.d0(1811392230, cannabinoidsState);
-                    PackageDetailsKt.section(ThemeHelper.text(composer, R$string.package_section_cannabinoids), false,
+                    PackageDetailsKt.section(ThemeHelper.text(composer, com.dorlelia.pos.R.string.package_section_cannabinoids), false,
                             FlowAdapterHelper.rememberLambda(1072735184, new PackageDetailsContent(cannabinoidsState, (byte)3), composer), composer, 384, 2);
                     composer.s(false);
                     // The dates section gets its flag from anyPresent over seven date getters.
                     // Each getter rereads packageState.
-                    PackageDetailsKt.section(ThemeHelper.text(composer, R$string.package_section_dates),
+                    PackageDetailsKt.section(ThemeHelper.text(composer, com.dorlelia.pos.R.string.package_section_dates),
                             PackageDetailsKt.anyPresent(((ProductPackage)packageState.getValue()).getPackagedDate(),
                             ((ProductPackage)packageState.getValue()).getExpiryDate(),
                             ((ProductPackage)packageState.getValue()).getHarvestDate(),
@@ -368,7 +366,7 @@ public final class ComposeLambda implements r74 {
                     // Each of the four emitted nodes is matched by one s(true). This one follows
                     // the left column, so the divider and the right column come after it.
                     composer.s(true);
-                    OrderComposablesKt.drawDivider(null, 0.0f, RefundHelper.color(composer, R$color.divider_primary), composer, 0, 3);
+                    OrderComposablesKt.drawDivider(null, 0.0f, RefundHelper.color(composer, net.elrozo.compose.R.color.divider_primary), composer, 0, 3);
                     final Modifier2 rightModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     final AppearCropper rightPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
                     final long rightKeyHash = composer.U;
@@ -390,11 +388,11 @@ public final class ComposeLambda implements r74 {
                     CharIndexes.setValue(composer, setLocalMap, rightLocalMap);
                     NodeUpdates.setHashAndApply(rightKey, composer, setKeyHash, composer, applyHash);
                     CharIndexes.setValue(composer, setModifier, rightMaterialized);
-                    PackageDetailsKt.section(ThemeHelper.text(composer, R$string.package_section_identity),
+                    PackageDetailsKt.section(ThemeHelper.text(composer, com.dorlelia.pos.R.string.package_section_identity),
                             PackageDetailsKt.anyPresent(((ProductPackage)packageState.getValue()).getStrainType(),
                             ((ProductPackage)packageState.getValue()).getTerpeneProfile()),
                             FlowAdapterHelper.rememberLambda(-553105720, new PackageDetailsContent(packageState, (byte)1), composer), composer, 384, 0);
-                    PackageDetailsKt.section(ThemeHelper.text(composer, R$string.package_section_supplier_testing),
+                    PackageDetailsKt.section(ThemeHelper.text(composer, com.dorlelia.pos.R.string.package_section_supplier_testing),
                             PackageDetailsKt.anyPresent(((ProductPackage)packageState.getValue()).getSupplierName(),
                             ((ProductPackage)packageState.getValue()).getSupplierLicense(),
                             ((ProductPackage)packageState.getValue()).getTestingFacilityName(),

@@ -1,9 +1,7 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
-import net.elrozo.compose.R$color;
 
 import org.apache.log4j.Logger;
 import kotlin.Unit;
@@ -88,7 +86,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     ContentHelpers.defaultBy(composer, androidx.compose.ui.node.a.h);
                     ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.d, modifier3);
                     DirectionMode direction = DirectionMode.Ltr;
-                    int iconRes = R$string.icon_cloud_upload;
+                    int iconRes = com.dorlelia.pos.R.string.icon_cloud_upload;
                     long iconSize = CartUtils.sp(22);
                     PosTheme.INSTANCE.getClass();
                     long iconColor = PosTheme.getColors(composer).iconColor;
@@ -97,7 +95,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                             iconColor, composer, 384, 0);
                     // The icon and this text are emitted between the node's start and its
                     // end(true), so both become children of the row.
-                    Text2.render(CartLineAccessor.stringResource(composer, R$string.invoice_not_synced_1), null, PosTheme.getColors(composer).iconColor, 0L, null, null, null, 0L, null,
+                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).iconColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, PosTheme.getSpacing(composer).textColor, composer, 0, 0, 131066);
                     composer.end(true);
                 } else {
@@ -157,7 +155,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     NodeUpdater modifierUpdater = androidx.compose.ui.node.a.d;
                     ContentHelpers.updateBy(composer, modifierUpdater, modifier2);
                     DirectionMode direction = DirectionMode.Ltr;
-                    int iconRes = R$string.icon_cloud;
+                    int iconRes = com.dorlelia.pos.R.string.icon_cloud;
                     long iconSize = CartUtils.sp(22);
                     PosTheme.INSTANCE.getClass();
                     long iconColor = PosTheme.getColors(composer).background;
@@ -192,9 +190,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     ColumnContent columnContent = ColumnContent.INSTANCE;
                     // Both texts are emitted while the column is open, so they stack vertically to
                     // the right of the icon.
-                    Text2.render(CartLineAccessor.stringResource(composer, R$string.invoice_not_processed_1), null, PosTheme.getColors(composer).primaryText, CartUtils.sp(14), null, null, null,
+                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).primaryText, CartUtils.sp(14), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    Text2.render(CartLineAccessor.stringResource(composer, R$string.invoice_not_processed_2), null, DialogResults.colorResource(composer, R$color.text_secondary),
+                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
                             CartUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
                     composer.end(true);
@@ -316,7 +314,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ActiveComposer composer = (ActiveComposer) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, R$string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -333,7 +331,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ActiveComposer composer = (ActiveComposer) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, R$string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -352,11 +350,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // This label is drawn with the icon font at 24 sp in the secondary icon color,
                     // with default alignment.
-                    String label = CartLineAccessor.stringResource(composer, R$string.icon_close);
+                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.icon_close);
                     FontSet defaultFont = Typography2.defaultFont;
                     long fontSize = CartUtils.sp(24);
                     FontSet iconFont = Typography2.iconFont;
-                    long color = DialogResults.colorResource(composer, R$color.icon_secondary);
+                    long color = DialogResults.colorResource(composer, net.elrozo.compose.R.color.icon_secondary);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     Text.render(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -430,7 +428,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ActiveComposer composer = (ActiveComposer) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, R$string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
+                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -585,7 +583,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // The style comes from the current scope element rather than Typography2. The
                     // color is the theme background.
-                    String label = CartLineAccessor.stringResource(composer, net.elrozo.compose.R$string.compose_module_cancel);
+                    String label = CartLineAccessor.stringResource(composer, net.elrozo.compose.R.string.compose_module_cancel);
                     ContextElements.INSTANCE.getClass();
                     TextStyleHolder textStyleHolder = ContextElements.getScopeElement(composer).style;
                     PosTheme.INSTANCE.getClass();
@@ -608,7 +606,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // Cases 21 to 23 share this modifier and style. Only the label differs, and
                     // case 23 also draws a spinner before its text.
-                    String label = CartLineAccessor.stringResource(composer, R$string.all_next);
+                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_next);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     UiModifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(UiModifier.Companion), null, 3);
@@ -630,7 +628,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ActiveComposer composer = (ActiveComposer) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    String label = CartLineAccessor.stringResource(composer, R$string.all_ok);
+                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     UiModifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(UiModifier.Companion), null, 3);
@@ -657,8 +655,8 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // The spinner is emitted before the text, so it comes first in the parent's
                     // layout order.
                     UiModifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
-                    ProgressSpinner.render(2.0F, 0, 390, 24, DialogResults.colorResource(composer, R$color.primary_buttontext), 0L, composer, spinnerModifier);
-                    String label = CartLineAccessor.stringResource(composer, R$string.gift_card_check_balance_checking);
+                    ProgressSpinner.render(2.0F, 0, 390, 24, DialogResults.colorResource(composer, net.elrozo.compose.R.color.primary_buttontext), 0L, composer, spinnerModifier);
+                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     UiModifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
@@ -759,7 +757,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         ActiveComposer composer = (ActiveComposer) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
-            String cashLabel = CartLineAccessor.stringResource(composer, R$string.cash_mgmt_cash);
+            String cashLabel = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.cash_mgmt_cash);
             IntBox.INSTANCE.getClass();
             byte textAlign = IntBox.DEFAULT;
             Text.render(

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.fragments.CustomerAttachmentsFragment;
 import com.dorlelia.pos.models.customer.Customer;
 import com.dorlelia.pos.models.customer.CustomerDocument;
@@ -119,7 +119,7 @@ public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
     @Override
     public final AppViewHolder createViewHolder(ViewGroup parent, int viewType) {
         View view =
-                LayoutInflater.from(parent.getContext()).inflate(R$layout.customer_document_thumbnail, parent, false);
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.customer_document_thumbnail, parent, false);
         return new DocumentViewHolder(view, this.fragment, this.customer);
     }
 }

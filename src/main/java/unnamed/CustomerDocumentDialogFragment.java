@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,8 +16,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.fragments.ClickHandler;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
@@ -70,32 +69,32 @@ public final class CustomerDocumentDialogFragment extends FragmentBase {
         // Each required view is looked up in turn, and id tracks the current one so the error
         // names the first missing view. Some views are only checked for presence and are not kept
         // in binding.
-        View view = inflater.inflate(R$layout.customer_document_popup,
+        View view = inflater.inflate(R.layout.customer_document_popup,
                 container,
                 false);
-        int id = R$id.button_barrier;
+        int id = R.id.button_barrier;
         Barrier barrier = (Barrier) ViewFinder.find(view, id);
         if (barrier != null) {
-            id = R$id.close_textview;
+            id = R.id.close_textview;
             PlatformTextView close_textview = (PlatformTextView) ViewFinder.find(view, id);
             if (close_textview != null) {
                 ConstraintLayout rootView = (ConstraintLayout)view;
-                id = R$id.delete_button;
+                id = R.id.delete_button;
                 Button delete_button = (Button) ViewFinder.find(view, id);
                 if (delete_button != null) {
-                    id = R$id.document_image_view;
+                    id = R.id.document_image_view;
                     ImageView document_image_view = (ImageView) ViewFinder.find(view, id);
                     if (document_image_view != null) {
-                        id = R$id.document_image_view_horizontal_scroll;
+                        id = R.id.document_image_view_horizontal_scroll;
                         HorizontalScrollView document_image_view_horizontal_scroll = (HorizontalScrollView) ViewFinder.find(view, id);
                         if (document_image_view_horizontal_scroll != null) {
-                            id = R$id.document_image_view_scroll;
+                            id = R.id.document_image_view_scroll;
                             ScrollView document_image_view_scroll = (ScrollView) ViewFinder.find(view, id);
                             if (document_image_view_scroll != null) {
-                                id = R$id.processingAnimation;
+                                id = R.id.processingAnimation;
                                 ProgressBar processingAnimation = (ProgressBar) ViewFinder.find(view, id);
                                 if (processingAnimation != null) {
-                                    id = R$id.update_button;
+                                    id = R.id.update_button;
                                     Button update_button = (Button) ViewFinder.find(view, id);
                                     if (update_button != null) {
                                         binding = new CustomerDocumentBinding(rootView,

@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.fragments.queue.CustomerQueueContentFragment;
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ public final class CustomerQueueErrorAction implements Function0 {
     @Override
     public final Object invoke() {
         SingleErrorDialog.Companion companion = SingleErrorDialog.Companion;
-        String v = this.fragment.getString(R$string.customers_sorry_we_are_having_trouble_getting_the_customer_please_try_again);
+        String v = this.fragment.getString(R.string.customers_sorry_we_are_having_trouble_getting_the_customer_please_try_again);
         SingleErrorDialog dialog = SingleErrorDialog.Companion.newInstance(companion, v, null, null, null, 12);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog.class, dialog, childFragmentManager);

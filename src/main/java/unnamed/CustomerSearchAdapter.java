@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.fragments.content.CustomerSearchContent;
 import com.dorlelia.pos.models.customer.CustomerAddressDataKt;
@@ -32,21 +30,21 @@ public final class CustomerSearchAdapter extends CustomerSummaryAdapter
 		if (customerSummary != null) {
 			inflate = ((LayoutInflater)super.activity.getSystemService("layout_inflater")).inflate(rowLayoutId, viewGroup, false);
 			PosViewUtils.styleListRow(inflate, count, super.getCount());
-			final TextView textView = (TextView)inflate.findViewById(R$id.customerInfo);
-		final TextView textView2 = (TextView)inflate.findViewById(R$id.customer_DOB_text_view);
-		final TextView textView3 = (TextView)inflate.findViewById(R$id.customer_phone_text_view);
-			final PlatformTextView platformTextView = (PlatformTextView)inflate.findViewById(R$id.customerType);
+			final TextView textView = (TextView)inflate.findViewById(R.id.customerInfo);
+		final TextView textView2 = (TextView)inflate.findViewById(R.id.customer_DOB_text_view);
+		final TextView textView3 = (TextView)inflate.findViewById(R.id.customer_phone_text_view);
+			final PlatformTextView platformTextView = (PlatformTextView)inflate.findViewById(R.id.customerType);
 			String s;
 			if (customerSummary.getMedicalData().isMedPatient()) {
 				// Once the item has been read, count is reused to hold the icon string resource.
-				count = R$string.icon_heart;
+				count = R.string.icon_heart;
 			}
 			else {
-				count = R$string.icon_user;
+				count = R.string.icon_user;
 			}
 			platformTextView.setText(count);
 			inflate.setOnClickListener((View.OnClickListener)new hy8(this, customerSummary, (byte)1));
-			((TextView)inflate.findViewById(R$id.customerName)).setText(customerSummary.getFullName());
+			((TextView)inflate.findViewById(R.id.customerName)).setText(customerSummary.getFullName());
 			// Concatenation turns a null email into the text "null". The " | " separator is added
 			// only when both the email part and the locality line pass the jpa.f check.
 			s = "" + customerSummary.getPrimaryEmail();
@@ -80,6 +78,6 @@ public final class CustomerSearchAdapter extends CustomerSummaryAdapter
 	}
 
 	static {
-		rowLayoutId = R$layout.customer_search_list_row_layout;
+		rowLayoutId = R.layout.customer_search_list_row_layout;
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.content.Context;
 import android.util.AndroidRuntimeException;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.compose.ui.node.LayoutNode;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2;
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderFragmentViewModel;
@@ -321,7 +321,7 @@ public final class DispatchLambda2 implements Function1 {
                 if (contentView == null) {
                     TextView fallbackTextView = new TextView(initialCtxValue);
                     contentView = fallbackTextView;
-                    String notice = initialCtxValue.getString(R$string.unable_to_display_content);
+                    String notice = initialCtxValue.getString(R.string.unable_to_display_content);
                     fallbackTextView.setText(notice);
                 }
                 return contentView;

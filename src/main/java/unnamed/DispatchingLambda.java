@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.elrozo.compose.R$color;
+import net.elrozo.compose.R;
 import kotlin.Unit;
 
 /**
@@ -42,7 +42,7 @@ public final class DispatchingLambda implements Lambda2 {
                 DefaultComposer impl = (DefaultComposer) composer;
                 if (impl.shouldRender(skipBit, changed)) {
                     LocalKey local = LocalKeys.DEFAULT;
-                    StyledText.render(StringResources.get(impl, flags), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleSpec(ColorResources.get(impl, R$color.edittext_field_texthint), 0L, null, null, 0L, 0L, 0, 0L, 16777214), impl, 0, 0, 65534);
+                    StyledText.render(StringResources.get(impl, flags), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleSpec(ColorResources.get(impl, R.color.edittext_field_texthint), 0L, null, null, 0L, 0L, 0, 0L, 16777214), impl, 0, 0, 65534);
                 } else {
                     impl.skipRender();
                 }
@@ -58,7 +58,7 @@ public final class DispatchingLambda implements Lambda2 {
                     LocalKey local = LocalKeys.DEFAULT;
                     // Same text as kind 1, but through PlainText, with the hint color passed as a
                     // direct argument instead of inside a TextStyleSpec.
-                    PlainText.render(StringResources.get(impl, flags), null, ColorResources.get(impl, R$color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
+                    PlainText.render(StringResources.get(impl, flags), null, ColorResources.get(impl, R.color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
                 } else {
                     impl.skipRender();
                 }

@@ -1,10 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.runtime.R;
 import android.view.ActionMode;
 import android.view.View;
 
 import androidx.compose.ui.window.PopupLayout;
-import androidx.lifecycle.runtime.R$id;
 
 /**
  * One dispose path for several target types, picked by kind. target must have the type cast for
@@ -35,7 +35,7 @@ public final class DisposableAdapter implements DisposableResource {
               PopupLayout layout = (PopupLayout) target;
               layout.e();
               // Clears the lifecycle-owner tag before the view leaves the window manager.
-              layout.setTag(R$id.view_tree_lifecycle_owner, null);
+              layout.setTag(R.id.view_tree_lifecycle_owner, null);
               layout.q.removeViewImmediate(layout);
               break;
           }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.printing.EmailPrinter;
@@ -79,10 +79,10 @@ public final class EmailReceiptSender extends PrinterController {
         // A blank value means nothing went wrong while sending
         if (StringsKt.isBlank(emailAddress)) {
             Logger.getLogger(EmailReceiptSender.class).info("................... onCompleted");
-            MessageDisplay.displayMessage(R$string.sales_email_sent, R$string.sales_close, -1, R$string.icon_check_circle, this.fragment, null, "");
+            MessageDisplay.displayMessage(R.string.sales_email_sent, R.string.sales_close, -1, R.string.icon_check_circle, this.fragment, null, "");
         }
         else {
-            MessageDisplay.displayMessage(R$string.sales_email_not_sent, R$string.sales_close, -1, R$string.icon_times_circle, this.fragment, null, emailAddress);
+            MessageDisplay.displayMessage(R.string.sales_email_not_sent, R.string.sales_close, -1, R.string.icon_times_circle, this.fragment, null, emailAddress);
         }
     }
 

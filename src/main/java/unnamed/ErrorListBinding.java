@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
@@ -8,7 +9,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformTextView;
 
@@ -27,7 +27,7 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
     static {
         // The recycler view is looked up by id into slot 4. The array has 5 slots, matching the
         // casts below.
-        sViewsWithIds.put(R$id.error_list, 4);
+        sViewsWithIds.put(R.id.error_list, 4);
     }
 
     public ErrorListBinding(View view) {

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.controls.PlatformButton;
 
 public final class ErrorListBinding2 extends ErrorListBinding implements IntCallback {
@@ -21,8 +21,8 @@ public final class ErrorListBinding2 extends ErrorListBinding implements IntCall
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.error_list, 3);
+        sparseIntArray.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.error_list, 3);
     }
 
     public ErrorListBinding2(View view) {

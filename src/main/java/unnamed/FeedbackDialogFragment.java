@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +9,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.fragments.dialogs.UserFeedbackClickListener;
 
 public final class FeedbackDialogFragment extends FragmentBase {
@@ -28,10 +27,10 @@ public final class FeedbackDialogFragment extends FragmentBase {
          return null;
       } else {
          this.viewModel = new ObservableViewModel(feedbackData);
-         View view = inflater.inflate(R$layout.user_feedback, container, false);
+         View view = inflater.inflate(R.layout.user_feedback, container, false);
          int staticValue = UserFeedbackBinding.y;
          DataBinderMapperImpl mapper = wi2.a;
-         int layoutId = R$layout.user_feedback;
+         int layoutId = R.layout.user_feedback;
          // Binds to the view that was already inflated above rather than inflating it again.
          UserFeedbackBinding binding = (UserFeedbackBinding) wi2.a.c(view, layoutId);
          ObservableViewModel viewModel = this.viewModel;
@@ -83,7 +82,7 @@ public final class FeedbackDialogFragment extends FragmentBase {
       super.onViewCreated(view, savedInstanceState);
       POSApplication.getInstance().getAppGraph().getClass();
       if (!hideScreenshot) {
-         view.findViewById(R$id.imgScreenshot).setVisibility(8);
+         view.findViewById(R.id.imgScreenshot).setVisibility(8);
       }
 
       // Relies on onCreateView having built viewModel. If it returned early without feedback data,

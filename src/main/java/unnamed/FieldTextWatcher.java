@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.controls.PlatformEditText;
 import com.dorlelia.pos.fragments.content.InventoryProductTabBase;
 import com.dorlelia.pos.fragments.dialogs.EditCustomerViewModel;
@@ -17,7 +16,6 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
-import net.elrozo.compose.R$color;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -130,16 +128,16 @@ public final class FieldTextWatcher implements TextWatcher {
                         if (model.minimumAge > age) {
                             ((LiveValue) ageMessage.getValue())
                                     .setValue(POSApplication.getInstance().getResources()
-                                    .getString(R$string.customers_age_y_o, String.valueOf(model.age)));
+                                    .getString(com.dorlelia.pos.R.string.customers_age_y_o, String.valueOf(model.age)));
                             ((LiveValue) ageColor.getValue())
                                     .setValue(POSApplication.getInstance().getApplicationContext()
-                                    .getColor(R$color.dark_red_error));
+                                    .getColor(net.elrozo.compose.R.color.dark_red_error));
                             return;
                         }
                         ((LiveValue) ageMessage.getValue()).setValue("Age OK");
                         ((LiveValue) ageColor.getValue())
                                 .setValue(POSApplication.getInstance().getApplicationContext()
-                                .getColor(R$color.text_secondary));
+                                .getColor(net.elrozo.compose.R.color.text_secondary));
                         return;
                     }
                 }

@@ -1,8 +1,8 @@
 package unnamed;
 
+import net.elrozo.compose.R;
 import java.util.Locale;
 
-import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -121,7 +121,7 @@ public final class IconLabelContent implements Function2 {
                         // Locale.ROOT keeps the upper-casing the same on every device locale.
                         String label = ComposeSupport.stringResource(composer, flags).toUpperCase(Locale.ROOT);
                         label.getClass();
-                        long labelColor = ResourceColors.colorResource(composer, R$color.text_secondary);
+                        long labelColor = ResourceColors.colorResource(composer, R.color.text_secondary);
                         ThemeAccess.INSTANCE.getClass();
                         TextComposables.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).captionStyle, composer, 0, 0,
                                 131066);

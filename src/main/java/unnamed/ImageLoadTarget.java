@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import com.bumptech.glide.R$id;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class ImageLoadTarget extends TargetBase {
 
-    public static final int TAG_ID = R$id.glide_custom_view_target_tag;
+    public static final int TAG_ID = R.id.glide_custom_view_target_tag;
 
     public final ImageView view;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
 
 
+import com.dorlelia.pos.R;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -120,7 +120,7 @@ public abstract class InvoiceScreenKt {
             wf7.t(composerimpl, setLocals, innerLocals);
             p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
             wf7.t(composerimpl, setModifier, innerComposedModifier);
-            int iconUser = R$string.icon_user;
+            int iconUser = R.string.icon_user;
             long iconSize = zh7.k(24);
             PosTheme.INSTANCE.getClass();
             long iconColor = PosTheme.getColors(composerimpl).textPrimary;
@@ -137,7 +137,7 @@ public abstract class InvoiceScreenKt {
                 // The two branches use different group keys so the composer can tell the fallback
                 // branch from the name branch. Either group is closed by the s(false) below.
                 composerimpl.f0(1786102917);
-                customerName = th7.q(composerimpl, R$string.sales_no_customer);
+                customerName = th7.q(composerimpl, R.string.sales_no_customer);
             } else {
                 composerimpl.f0(1786101057);
             }
@@ -270,7 +270,7 @@ public abstract class InvoiceScreenKt {
                 wf7.t(composerimpl, setLocals, innerLocals);
                 p11.z(innerCompositeKey, composerimpl, setCompositeKey, composerimpl, setupCallback);
                 wf7.t(composerimpl, setModifier, innerComposedModifier);
-                String originalLabel = th7.q(composerimpl, R$string.invoice_original_invoice);
+                String originalLabel = th7.q(composerimpl, R.string.invoice_original_invoice);
                 PosTheme.INSTANCE.getClass();
                 long labelColor = PosTheme.getColors(composerimpl).textSecondary;
                 m9b labelStyle = PosTheme.getSpacing(composerimpl).body;
@@ -323,7 +323,7 @@ public abstract class InvoiceScreenKt {
             byte textAlign = b3b.h;
             qoa stringsHolder = qoa.a;
             // The format string takes two arguments, in order: the creator's name, then storeName.
-            String soldByText = String.format(th7.q(composerimpl, R$string.invoice_sold_by_x_at_y),
+            String soldByText = String.format(th7.q(composerimpl, R.string.invoice_sold_by_x_at_y),
                     Arrays.copyOf(new Object[]{invoice != null ? invoice.createdBy.name : null, storeName}, 2));
             PosTheme.INSTANCE.getClass();
             long soldByColor = PosTheme.getColors(composerimpl).textPrimary;
@@ -383,7 +383,7 @@ public abstract class InvoiceScreenKt {
             wf7.s(composerimpl, androidx.compose.ui.node.a.h);
             wf7.t(composerimpl, androidx.compose.ui.node.a.d, composedModifier);
             od9 rowScope = od9.a_4;
-            String itemLabel = th7.q(composerimpl, R$string.all_item);
+            String itemLabel = th7.q(composerimpl, R.string.all_item);
             PosTheme.INSTANCE.getClass();
             long itemColor = PosTheme.getColors(composerimpl).textSecondary;
             m9b itemStyle = PosTheme.getSpacing(composerimpl).body;
@@ -394,7 +394,7 @@ public abstract class InvoiceScreenKt {
             f23 dpCompanion = g23.b;
             h8b.b(itemLabel, zh6.V(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
                     131000);
-            String skuLabel = th7.q(composerimpl, R$string.all_sku);
+            String skuLabel = th7.q(composerimpl, R.string.all_sku);
             long skuColor = PosTheme.getColors(composerimpl).textSecondary;
             m9b skuStyle = PosTheme.getSpacing(composerimpl).body;
             ow6 skuModifier = zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
@@ -403,17 +403,17 @@ public abstract class InvoiceScreenKt {
             // alignment as the invoice date and the sold-by text.
             byte columnAlign = b3b.e;
             h8b.b(skuLabel, skuModifier, skuColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0, 0, skuStyle, composerimpl, 1572864, 0, 129976);
-            String qtyLabel = th7.q(composerimpl, R$string.all_qty);
+            String qtyLabel = th7.q(composerimpl, R.string.all_qty);
             long qtyColor = PosTheme.getColors(composerimpl).textSecondary;
             m9b qtyStyle = PosTheme.getSpacing(composerimpl).body;
             h8b.b(qtyLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0,
                     false, 0, 0, qtyStyle, composerimpl, 1572864, 0, 129976);
-            String unitPriceLabel = th7.q(composerimpl, R$string.all_unit_price);
+            String unitPriceLabel = th7.q(composerimpl, R.string.all_unit_price);
             long unitPriceColor = PosTheme.getColors(composerimpl).textSecondary;
             m9b unitPriceStyle = PosTheme.getSpacing(composerimpl).body;
             h8b.b(unitPriceLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0,
                     0, unitPriceStyle, composerimpl, 1572864, 0, 129976);
-            String totalLabel = th7.q(composerimpl, R$string.all_total);
+            String totalLabel = th7.q(composerimpl, R.string.all_total);
             long totalColor = PosTheme.getColors(composerimpl).textSecondary;
             m9b totalStyle = PosTheme.getSpacing(composerimpl).body;
             byte totalAlign = b3b.h;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.elrozo.compose.R;
 import android.graphics.RectF;
 import android.widget.LinearLayout;
 
@@ -23,7 +24,6 @@ import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails;
 import java.math.BigDecimal;
 import java.util.List;
 
-import net.elrozo.compose.R$color;
 
 /**
  * Routes a two-argument callback to one of many behaviours. `kind` picks the branch and `target`
@@ -247,7 +247,7 @@ public final class LambdaDispatcher implements r74 {
                     if (raw == null) {
                         raw = "";
                     }
-                    long color = rk.n(composer13, R$color.primary);
+                    long color = rk.n(composer13, R.color.primary);
                     j82.a.getClass();
                     h8b.b(raw, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, j82.b(composer13).a, composer13, 0, 0,
                             131066);

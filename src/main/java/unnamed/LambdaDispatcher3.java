@@ -9,9 +9,7 @@ import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
 
-import net.elrozo.compose.R$color;
 import net.elrozo.domain.order.models.HoldStatus;
-import net.elrozo.refunds.R$string;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -394,7 +392,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 ComposeContext composer = (ComposeContext) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
-                    net.elrozo.refunds.RefundScreenComponents.showSubtotalRow(CartLineAccessor.getString(composer, R$string.refund_module_included_tax_exemptions), new DollarValue(amount), null, null, null, composer, 0, 28);
+                    net.elrozo.refunds.RefundScreenComponents.showSubtotalRow(CartLineAccessor.getString(composer, net.elrozo.refunds.R.string.refund_module_included_tax_exemptions), new DollarValue(amount), null, null, null, composer, 0, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -451,7 +449,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     ColorKey colors = ColorDefaults.colors;
                     RadioDefaults.Default radioDefaults = RadioDefaults.Default.INSTANCE;
                     // The icon color follows isChecked at each composition.
-                    RadioIcon.render(IconKey.icon(), null, null, DialogResults.colorOf(composer, radio.isChecked() ? R$color.radiobutton_switchtwo_enabled : R$color.radiobutton_switchtwo_disabled), composer, 48, 4);
+                    RadioIcon.render(IconKey.icon(), null, null, DialogResults.colorOf(composer, radio.isChecked() ? net.elrozo.compose.R.color.radiobutton_switchtwo_enabled : net.elrozo.compose.R.color.radiobutton_switchtwo_disabled), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqDiscountsDialogKt$CustomerName$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqDiscountsDialogKt$CustomerName$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqDiscountsDialogKt$CustomerName$$inlined$ConstraintLayout$5;
@@ -420,7 +420,7 @@ public abstract class LoyaltyDialogs {
             NodeUpdater setModifier = androidx.compose.ui.node.a.d;
             UiSupport.set($composer, setModifier, rowMaterialized);
             RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
-            String availableLabel = StringResources.get($composer, R$string.alpineIq_loyalty_available_discount);
+            String availableLabel = StringResources.get($composer, R.string.alpineIq_loyalty_available_discount);
             // The name column takes weight 4 of a total of 10: 4 for the name, 2 each for the
             // discount, the points and the button.
             UiModifier nameColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 4.0F, true), 16.0F,
@@ -469,7 +469,7 @@ public abstract class LoyaltyDialogs {
             // Closes the name column node. Each `end(true)` below closes the node opened just
             // before its content.
             $composer.end(true);
-            String discountLabel = StringResources.get($composer, R$string.alpineIq_loyalty_discount);
+            String discountLabel = StringResources.get($composer, R.string.alpineIq_loyalty_discount);
             HorizontalAlign horizontalCenter = AlignmentValues.horizontalCenter;
             UiModifier discountColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
@@ -538,7 +538,7 @@ public abstract class LoyaltyDialogs {
             UiSupport.set($composer, setLocals, pointsLocals);
             KeyHashes.apply(pointsKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UiSupport.set($composer, setModifier, pointsMaterialized);
-            String pointsLabel = StringResources.get($composer, R$string.alpineIq_loyalty_points_required)
+            String pointsLabel = StringResources.get($composer, R.string.alpineIq_loyalty_points_required)
                     .toUpperCase(locale);
             pointsLabel.getClass();
             TextWidgets.text(pointsLabel, null, AppTheme.colors($composer).text, 0L, null, strong, null, 0L, null,
@@ -575,7 +575,7 @@ public abstract class LoyaltyDialogs {
             UiSupport.set($composer, setLocals, buttonLocals);
             KeyHashes.apply(buttonKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UiSupport.set($composer, setModifier, buttonMaterialized);
-            Buttons.primaryButton(StringResources.get($composer, R$string.alpineIq_loyalty_use), onClick, emptyModifier,
+            Buttons.primaryButton(StringResources.get($composer, R.string.alpineIq_loyalty_use), onClick, emptyModifier,
                     enabled, $composer, 384, 0);
             $composer.end(true);
             // The second `end(true)` closes the outer row node that holds the four columns.
@@ -669,7 +669,7 @@ public abstract class LoyaltyDialogs {
             UiSupport.set($composer, setModifier, balanceMaterialized);
             RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
             String balanceLabel = ComposeSupport.concat(
-                    StringResources.get($composer, R$string.alpineIq_loyalty_points_balance), ":");
+                    StringResources.get($composer, R.string.alpineIq_loyalty_points_balance), ":");
             AppTheme.INSTANCE.getClass();
             long balanceLabelColor = AppTheme.colors($composer).text;
             TextStyleSpec balanceLabelStyle = AppTheme.typography($composer).labelSmall;
@@ -711,7 +711,7 @@ public abstract class LoyaltyDialogs {
                 KeyHashes.apply(badgesKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
                 UiSupport.set($composer, setModifier, badgesMaterialized);
                 TextWidgets.text(
-                        ComposeSupport.concat(StringResources.get($composer, R$string.alpineIq_loyalty_badges), ":"),
+                        ComposeSupport.concat(StringResources.get($composer, R.string.alpineIq_loyalty_badges), ":"),
                         null, AppTheme.colors($composer).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, AppTheme.typography($composer).labelSmall, $composer, 0, 0, 131066);
                 // Each badge in the list is laid out by a wrapping flow row.
@@ -749,7 +749,7 @@ public abstract class LoyaltyDialogs {
             UiSupport.set($composer, setLocals, noteLocals);
             KeyHashes.apply(noteKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UiSupport.set($composer, setModifier, noteMaterialized);
-            TextWidgets.text(StringResources.get($composer, R$string.alpineIq_loyalty_discount_note), null,
+            TextWidgets.text(StringResources.get($composer, R.string.alpineIq_loyalty_discount_note), null,
                     AppTheme.colors($composer).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     AppTheme.typography($composer).bodyMedium, $composer, 0, 0, 131066);
             $composer.end(true);
@@ -863,7 +863,7 @@ public abstract class LoyaltyDialogs {
             // Two spacers of equal weight, one on each side, keep the title centred between the
             // row start and the close button.
             Spacers.spacer($composer, rowScope.weight(emptyModifier, 1.0F, true));
-            String title = StringResources.get($composer, R$string.alpineIq_loyalty_discounts_title);
+            String title = StringResources.get($composer, R.string.alpineIq_loyalty_discounts_title);
             TextStyleSpec titleStyle = AppTheme.typography($composer).titleLarge;
             FontWeights.companion.getClass();
             FontWeights strong = FontWeights.STRONG;

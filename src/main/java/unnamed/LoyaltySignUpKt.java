@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.SignUpSubmitAction;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -60,8 +60,8 @@ public abstract class LoyaltySignUpKt {
                 composerImpl.p0(object4);
             }
             w37 mutableState4 = (w37)object4;
-            String signingUpError = CartLineAccessor.getString(composerImpl, R$string.alpineIq_loyalty_error_signing_up);
-            String badRequestError = CartLineAccessor.getString(composerImpl, R$string.alpineIq_loyalty_error_signing_up_bad_request);
+            String signingUpError = CartLineAccessor.getString(composerImpl, R.string.alpineIq_loyalty_error_signing_up);
+            String badRequestError = CartLineAccessor.getString(composerImpl, R.string.alpineIq_loyalty_error_signing_up_bad_request);
             boolean changed = composerImpl.e(coroutineScope);
             // The submit action is rebuilt when the scope, customer, either error string, or
             // updateCustomer changes. The test (n & 7168) == 2048 checks updateCustomer's bits.

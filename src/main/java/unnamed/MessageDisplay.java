@@ -1,11 +1,11 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.components.CartRecordGateway;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
@@ -38,7 +38,7 @@ public class MessageDisplay {
     }
 
     public static void displayOkMessage(int title, Fragment activeFragment, String message) {
-        displayMessage(title, R$string.all_ok, -1, -1, activeFragment, null, message);
+        displayMessage(title, R.string.all_ok, -1, -1, activeFragment, null, message);
     }
 
     public static void displayException(Exception exception, Fragment fragment) {
@@ -47,9 +47,9 @@ public class MessageDisplay {
 
     public static void displayErrorText(String displayMsg, Fragment fragment, MessageBoxCallback callback) {
         if (displayMsg != null && displayMsg.contains("<TITLE>Service Unavailable</TITLE>")) {
-            displayMessage(R$string.all_error, R$string.all_ok, -1, -1, fragment, callback, StringUtils.getString2(R$string.settings_service_unavailable));
+            displayMessage(R.string.all_error, R.string.all_ok, -1, -1, fragment, callback, StringUtils.getString2(R.string.settings_service_unavailable));
         } else {
-            displayMessage(R$string.all_error, R$string.all_ok, -1, -1, fragment, callback, displayMsg);
+            displayMessage(R.string.all_error, R.string.all_ok, -1, -1, fragment, callback, displayMsg);
         }
     }
 
@@ -66,7 +66,7 @@ public class MessageDisplay {
             }
         }
         if (error instanceof TimeoutError) {
-            displayMsg = StringUtils.getString2(R$string.all_timeout);
+            displayMsg = StringUtils.getString2(R.string.all_timeout);
         }
         if (error.getMessage() != null) {
             displayMsg = CommonUtils2.newBuilderPair(displayMsg, "\n").append(error.getMessage()).toString();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.models.pricing.PricingGroup;
 import com.dorlelia.pos.utilities.crm.SearchByField;
@@ -42,7 +42,7 @@ public final class MultiModeArrayAdapter extends ArrayAdapter {
      * Always mode 1. pricingGroupName is the text view that ArrayAdapter fills in its own views.
      */
     public MultiModeArrayAdapter(FragmentActivity activity, int layoutResId, List items) {
-        super(activity, layoutResId, R$id.pricingGroupName, items);
+        super(activity, layoutResId, R.id.pricingGroupName, items);
         this.mode = 1;
         this.layoutResId = layoutResId;
         this.items = items;
@@ -54,7 +54,7 @@ public final class MultiModeArrayAdapter extends ArrayAdapter {
      */
     public View createNextStepView(ViewGroup parent, int i) {
         View view = POSApplication.getInstance().mainActivity.getLayoutInflater().inflate(layoutResId, parent, false);
-        TextView textView = (TextView) view.findViewById(R$id.next_steps_textview);
+        TextView textView = (TextView) view.findViewById(R.id.next_steps_textview);
         ArrayList next_steps = (ArrayList) items;
         CharSequence message = (CharSequence) next_steps.get(i);
         textView.setText(message);
@@ -69,7 +69,7 @@ public final class MultiModeArrayAdapter extends ArrayAdapter {
         }
 
         PricingGroup item = (PricingGroup) items.get(i);
-        PlatformTextView textView = (PlatformTextView) view.findViewById(R$id.pricingGroupName);
+        PlatformTextView textView = (PlatformTextView) view.findViewById(R.id.pricingGroupName);
         textView.setText(item.GroupName);
 
         return view;
@@ -129,7 +129,7 @@ public final class MultiModeArrayAdapter extends ArrayAdapter {
                 View layoutView = from.inflate(layoutId, null);
 
                 SearchByField searchByField = (SearchByField) items.get(i);
-                View checkedView = layoutView.findViewById(R$id.checked_text_view);
+                View checkedView = layoutView.findViewById(R.id.checked_text_view);
                 checkedView.getClass();
 
                 TextView textView = (TextView) checkedView;

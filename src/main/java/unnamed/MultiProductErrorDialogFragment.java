@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import android.view.Window;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dorlelia.pos.R$layout;
 
 import java.util.Collection;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class MultiProductErrorDialogFragment extends FragmentBase {
         inflater.getClass();
         int noViewId = SingleErrorBinding.NO_VIEW_ID;
         DataBinderMapperImpl mapper = BindingMapperHolder.MAPPER;
-        SingleErrorBinding binding = (SingleErrorBinding) BindingAdapters.inflate(inflater, R$layout.multi_product_single_error_dialog, container, false, null);
+        SingleErrorBinding binding = (SingleErrorBinding) BindingAdapters.inflate(inflater, R.layout.multi_product_single_error_dialog, container, false, null);
         binding.getClass();
         ErrorListBinding errorListBinding = (ErrorListBinding) binding;
         errorListBinding.fragment = this;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.elrozo.orders.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.Image;
@@ -34,7 +35,6 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import net.elrozo.orders.R$string;
 import net.elrozo.orders.orderList.OrderListContent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -619,7 +619,7 @@ public abstract class OrderComposablesKt {
             }
             ComposeUtilsKt.applyNodeSettings(nodes, composer, tabsPolicy, composer, tabsLocals);
             ComposeHelpers3.applyNodeSettings(composer, ComposeHelpers3.updateCompositeHash(nodes, composer, tabsHash, composer), tabsComposed);
-            String allStatuses = CartLineAccessor.stringResource(composer, R$string.order_module_all_statuses);
+            String allStatuses = CartLineAccessor.stringResource(composer, R.string.order_module_all_statuses);
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps upper-casing independent of the device language; a Turkish locale,
             // for instance, would otherwise turn 'i' into a dotted capital.
@@ -648,7 +648,7 @@ public abstract class OrderComposablesKt {
                 StatusOptionButton(upperCase, (Function0) onSelect, composer);
                 composer.endReplaceGroup(false);
             }
-            String upperCase2 = CartLineAccessor.stringResource(composer, R$string.order_module_order_placed).toUpperCase(locale);
+            String upperCase2 = CartLineAccessor.stringResource(composer, R.string.order_module_order_placed).toUpperCase(locale);
             upperCase2.getClass();
             if (Intrinsics.areEqual(filter, ModifierChain.SecondChoice.INSTANCE)) {
                 composer.startReplaceGroup(1548445648);
@@ -665,7 +665,7 @@ public abstract class OrderComposablesKt {
                 StatusOptionButton(upperCase2, (Function0) onSelect, composer);
                 composer.endReplaceGroup(false);
             }
-            String upperCase3 = CartLineAccessor.stringResource(composer, R$string.order_module_in_progress).toUpperCase(locale);
+            String upperCase3 = CartLineAccessor.stringResource(composer, R.string.order_module_in_progress).toUpperCase(locale);
             upperCase3.getClass();
             if (Intrinsics.areEqual(filter, ModifierChain.ThirdChoice.INSTANCE)) {
                 composer.startReplaceGroup(1548844401);
@@ -682,7 +682,7 @@ public abstract class OrderComposablesKt {
                 StatusOptionButton(upperCase3, (Function0) onSelect, composer);
                 composer.endReplaceGroup(false);
             }
-            String upperCase4 = CartLineAccessor.stringResource(composer, R$string.order_module_ready_for_pick_up).toUpperCase(locale);
+            String upperCase4 = CartLineAccessor.stringResource(composer, R.string.order_module_ready_for_pick_up).toUpperCase(locale);
             upperCase4.getClass();
             if (Intrinsics.areEqual(filter, ModifierChain.Loading.INSTANCE)) {
                 composer.startReplaceGroup(1549254221);
@@ -877,7 +877,7 @@ public abstract class OrderComposablesKt {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-694526603);
-                String label = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R$string.refund_module_refund);
+                String label = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_refund);
                 Modifier2 buttonModifier = ComposeFunctionUtils.testTag(LayoutModifiers.fillMaxHeight(base, 1.0f), "RefundSelectedBtn");
                 // (dirty & 14) == 4 means function0 was flagged changed, so the click callback is
                 // rebuilt.
@@ -941,7 +941,7 @@ public abstract class OrderComposablesKt {
             CommonUtilsKt.setNodeProperties(nodes, composer, rowPolicy, composer, rowLocals);
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, rowHash, composer), rowComposed);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            String item = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R$string.refund_module_item);
+            String item = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_item);
             Locale locale = Locale.ROOT;
             String upperCase = item.toUpperCase(locale);
             upperCase.getClass();
@@ -951,13 +951,13 @@ public abstract class OrderComposablesKt {
             TextStyleHolder itemStyle = PosTheme.getSpacing(composer).labelStyle;
             Text2.Text(upperCase, rowScope.weight(base, 0.45f, true), itemColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composer, 0, 0,
                     131064);
-            String upperCase2 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R$string.refund_module_qty).toUpperCase(locale);
+            String upperCase2 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_qty).toUpperCase(locale);
             upperCase2.getClass();
             long qtyColor = ContextElements.colors(composer).headerColor;
             TextStyleHolder qtyStyle = PosTheme.getSpacing(composer).labelStyle;
             Text2.Text(upperCase2, rowScope.weight(base, 0.2f, true), qtyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, qtyStyle, composer, 0, 0,
                     131064);
-            String upperCase3 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R$string.refund_module_unit_price).toUpperCase(locale);
+            String upperCase3 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_unit_price).toUpperCase(locale);
             upperCase3.getClass();
             long priceColor = ContextElements.colors(composer).headerColor;
             TextStyleHolder priceStyle = PosTheme.getSpacing(composer).labelStyle;
@@ -965,7 +965,7 @@ public abstract class OrderComposablesKt {
             byte alignEnd = IntBox.ALIGN_END;
             Text2.Text(upperCase3, rowScope.weight(base, 0.13f, true), priceColor, 0L, null, null, null, 0L, null, new IntBox(alignEnd), 0L, 0, false, 0, 0, priceStyle,
                     composer, 0, 0, 130040);
-            String upperCase4 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R$string.refund_module_refund_amount).toUpperCase(locale);
+            String upperCase4 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_refund_amount).toUpperCase(locale);
             upperCase4.getClass();
             long amountColor = ContextElements.colors(composer).headerColor;
             TextStyleHolder amountStyle = PosTheme.getSpacing(composer).labelStyle;
@@ -1544,7 +1544,7 @@ public abstract class OrderComposablesKt {
             TextStyleHolder iconStyle = PosTheme.getSpacing(composer).titleStyle;
             Text2.Text("\uf15b", null, PosTheme.getColors(composer).onSurface, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, iconStyle, composer, 6, 0,
                     130938);
-            String orders = CartLineAccessor.stringResource(composer, R$string.order_module_orders);
+            String orders = CartLineAccessor.stringResource(composer, R.string.order_module_orders);
             TextStyleHolder titleStyle = PosTheme.getSpacing(composer).titleStyle;
             long titleColor = PosTheme.getColors(composer).onSurface;
             Text2.Text(orders, PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1630,7 +1630,7 @@ public abstract class OrderComposablesKt {
             CommonUtilsKt.setNodeProperties(nodes, composer, cancelPolicy, composer, cancelLocals);
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, cancelHash, composer), cancelComposed);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            String cancel = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R$string.refund_module_cancel);
+            String cancel = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_cancel);
             TextStyleHolder cancelStyle = PosTheme.getSpacing(composer).buttonStyle;
             long cancelColor = PosTheme.getColors(composer).primary;
             Modifier2 cancelPadding = PaddingModifiers.paddingAll(base, 12.0f);
@@ -1663,7 +1663,7 @@ public abstract class OrderComposablesKt {
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, titleHash, composer), titleComposed);
             CommonUtilsKt.emitNode(composer, rowScope.weight(base, 1.0f, true));
             // A null str appears as an empty string in the title.
-            String title = CartLineAccessor.stringResourceWithArgs(net.elrozo.refunds.R$string.refund_module_refund_for, new Object[]{str != null ? str : ""},
+            String title = CartLineAccessor.stringResourceWithArgs(net.elrozo.refunds.R.string.refund_module_refund_for, new Object[]{str != null ? str : ""},
                     composer);
             TextStyleHolder titleStyle = PosTheme.getSpacing(composer).titleStyle;
             long titleColor = PosTheme.getColors(composer).onSurface;

@@ -8,13 +8,10 @@ import android.widget.TextView;
 
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
 
 import kotlin.collections.EmptyList;
 
-import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,15 +55,15 @@ public final class OrderItemAdapter extends ListAdapterBase {
         View itemView = orderItemViewHolder.itemView;
         // The views are looked up again on every bind. Any of them may be null when the layout
         // lacks that id, which is why each use checks for null.
-        orderItemViewHolder.nameView = (TextView) itemView.findViewById(R$id.Item_value_label);
-        orderItemViewHolder.priceView = (TextView) itemView.findViewById(R$id.SKU_value_label);
-        orderItemViewHolder.quantityView = (TextView) itemView.findViewById(R$id.qty_value_label);
-        orderItemViewHolder.totalView = (TextView) itemView.findViewById(R$id.price_value_label);
-        orderItemViewHolder.taxView = (TextView) itemView.findViewById(R$id.total_value_label);
-        orderItemViewHolder.discountView = (TextView) itemView.findViewById(R$id.scanned_to_confirm_icon_label);
-        orderItemViewHolder.skuView = (TextView) itemView.findViewById(R$id.scanned_to_confirm_value_label);
-        orderItemViewHolder.statusView = (TextView) itemView.findViewById(R$id.scanned_to_confirm_skip_label);
-        orderItemViewHolder.noteView = (TextView) itemView.findViewById(R$id.package_number_label);
+        orderItemViewHolder.nameView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.Item_value_label);
+        orderItemViewHolder.priceView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.SKU_value_label);
+        orderItemViewHolder.quantityView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.qty_value_label);
+        orderItemViewHolder.totalView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.price_value_label);
+        orderItemViewHolder.taxView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.total_value_label);
+        orderItemViewHolder.discountView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.scanned_to_confirm_icon_label);
+        orderItemViewHolder.skuView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.scanned_to_confirm_value_label);
+        orderItemViewHolder.statusView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.scanned_to_confirm_skip_label);
+        orderItemViewHolder.noteView = (TextView) itemView.findViewById(com.dorlelia.pos.R.id.package_number_label);
         TextView nameView = orderItemViewHolder.nameView;
         if (nameView != null) {
             nameView.setText(candidate.name);
@@ -136,7 +133,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
             }
             TextView skuView2 = orderItemViewHolder.skuView;
             if (skuView2 != null) {
-                skuView2.setText(POSApplication.getInstance().getString(R$string.all_NA));
+                skuView2.setText(POSApplication.getInstance().getString(com.dorlelia.pos.R.string.all_NA));
             }
         } else {
             boolean confirmed = Intrinsics.areEqual(state, PaymentStateKind.Confirmed.INSTANCE);
@@ -158,11 +155,11 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 TextView discountView3 = orderItemViewHolder.discountView;
                 if (discountView3 != null) {
                     Context context = discountView3.getContext();
-                    discountView3.setText(context != null ? context.getString(R$string.icon_check_circle) : text);
+                    discountView3.setText(context != null ? context.getString(com.dorlelia.pos.R.string.icon_check_circle) : text);
                 }
                 TextView discountView4 = orderItemViewHolder.discountView;
                 if (discountView4 != null) {
-                    discountView4.setTextColor(POSApplication.getInstance().getColor(R$color.green));
+                    discountView4.setTextColor(POSApplication.getInstance().getColor(net.elrozo.compose.R.color.green));
                 }
             } else if (state instanceof PartialState) {
                 // Partial shows a warning icon, a "scanned/ordered" count and the status view.
@@ -182,11 +179,11 @@ public final class OrderItemAdapter extends ListAdapterBase {
                 TextView discountView6 = orderItemViewHolder.discountView;
                 if (discountView6 != null) {
                     Context context = discountView6.getContext();
-                    discountView6.setText(context != null ? context.getString(R$string.icon_warning) : text);
+                    discountView6.setText(context != null ? context.getString(com.dorlelia.pos.R.string.icon_warning) : text);
                 }
                 TextView discountView7 = orderItemViewHolder.discountView;
                 if (discountView7 != null) {
-                    discountView7.setTextColor(POSApplication.getInstance().getColor(R$color.orangeDark));
+                    discountView7.setTextColor(POSApplication.getInstance().getColor(net.elrozo.compose.R.color.orangeDark));
                 }
                 TextView skuView5 = orderItemViewHolder.skuView;
                 if (skuView5 != null) {
@@ -238,7 +235,7 @@ public final class OrderItemAdapter extends ListAdapterBase {
                     if (discountView10 != null) {
                         Context context = discountView10.getContext();
                         if (context != null) {
-                            text = context.getString(R$string.all_skipped);
+                            text = context.getString(com.dorlelia.pos.R.string.all_skipped);
                         }
                     }
                     skuView8.setText(text);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.elrozo.orders.R;
 import android.text.Spanned;
 import android.view.KeyEvent;
 
@@ -9,7 +10,6 @@ import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.uuid.Uuid;
 
-import net.elrozo.orders.R$string;
 import net.elrozo.orders.orderDetails.OrderDetailPageContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -280,7 +280,7 @@ public abstract class OrderPrintUtils {
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder, x, currentCompositionKey);
             ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
             LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
-            String packingLabel = CartLineAccessor.getString(x, R$string.order_module_print_packing_receipt);
+            String packingLabel = CartLineAccessor.getString(x, R.string.order_module_print_packing_receipt);
             Modifier2 packingModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
             // The wrapper is rebuilt only on first composition or when onPrintPackingReceipt's
             // slot (mask 0xe000) reads changed. Otherwise the remembered wrapper is reused, so the
@@ -305,7 +305,7 @@ public abstract class OrderPrintUtils {
             LazyListUtils.actionButton(packingLabel, onPackingClick, packingModifier, enabled, false, x, buttonFlags, 16);
             if (showLabels) {
                 x.startReplaceableGroup(-1668523107);
-                String labelsLabel = CartLineAccessor.getString(x, R$string.order_module_print_labels);
+                String labelsLabel = CartLineAccessor.getString(x, R.string.order_module_print_labels);
                 Modifier2 labelsModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
                 int labelsChanged = (0x70000 & dirtyAll) == 131072 ? 1 : 0;
                 Object rememberedLabels = x.rememberedValue();
@@ -329,7 +329,7 @@ public abstract class OrderPrintUtils {
             }
             if (showDeliveryReceipt) {
                 x.startReplaceableGroup(-1668108575);
-                String deliveryLabel = CartLineAccessor.getString(x, R$string.order_module_print_delivery_receipt);
+                String deliveryLabel = CartLineAccessor.getString(x, R.string.order_module_print_delivery_receipt);
                 Modifier2 deliveryModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
                 int deliveryChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
                 Object rememberedDelivery = x.rememberedValue();
@@ -351,7 +351,7 @@ public abstract class OrderPrintUtils {
             }
             if (!isPaid) {
                 x.startReplaceableGroup(-1667669956);
-                String editLabel = CartLineAccessor.getString(x, R$string.order_module_edit);
+                String editLabel = CartLineAccessor.getString(x, R.string.order_module_edit);
                 Modifier2 editModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "BtnEdit");
                 int editChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
                 Object rememberedEdit = x.rememberedValue();
@@ -376,7 +376,7 @@ public abstract class OrderPrintUtils {
                 x.startReplaceableGroup(-1667275946);
                 if (!isProcessing) {
                     x.startReplaceableGroup(-1667220146);
-                    String tenderLabel = CartLineAccessor.getString(x, needsConfirmation ? R$string.order_module_confirm_and_tender : R$string.order_module_tender);
+                    String tenderLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_tender : R.string.order_module_tender);
                     Modifier2 tenderModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "ConfirmAndTender");
                     int tenderChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
                     Object rememberedTender = x.rememberedValue();
@@ -400,7 +400,7 @@ public abstract class OrderPrintUtils {
                 x.endReplaceableGroup(false);
             } else {
                 x.startReplaceableGroup(-1666699284);
-                String completeLabel = CartLineAccessor.getString(x, needsConfirmation ? R$string.order_module_confirm_and_complete : R$string.order_module_complete);
+                String completeLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_complete : R.string.order_module_complete);
                 Modifier2 completeModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "Complete");
                 int completeChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
                 Object rememberedComplete = x.rememberedValue();
@@ -575,7 +575,7 @@ public abstract class OrderPrintUtils {
             TextStyle backIconStyle = PosTheme.getTypography(x).body;
             FontSpec regularIcons = TypographyTokens.regularIcons;
             Text2.text("\uf053", null, PosTheme.getColors(x).accent, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, backIconStyle, x, 6, 0, 130938);
-            String string = CartLineAccessor.getString(x, R$string.order_module_back);
+            String string = CartLineAccessor.getString(x, R.string.order_module_back);
             TextStyle backTextStyle = PosTheme.getTypography(x).body;
             long backColor = PosTheme.getColors(x).accent;
             Text2.text(string, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "BtnBack"), backColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, backTextStyle, x, 0, 0, 131064);
@@ -608,11 +608,11 @@ public abstract class OrderPrintUtils {
                 String statusLabel;
                 if (choice.equals(Choice.FirstChoice.INSTANCE)) {
                     x.startReplaceableGroup(-1410569873);
-                    statusLabel = CartLineAccessor.getString(x, R$string.order_module_in_progress);
+                    statusLabel = CartLineAccessor.getString(x, R.string.order_module_in_progress);
                     x.endReplaceableGroup(false);
                 } else if (choice.equals(Choice.SecondChoice.INSTANCE)) {
                     x.startReplaceableGroup(-1410566576);
-                    statusLabel = CartLineAccessor.getString(x, R$string.order_module_order_placed);
+                    statusLabel = CartLineAccessor.getString(x, R.string.order_module_order_placed);
                     x.endReplaceableGroup(false);
                 } else {
                     if (!choice.equals(Choice.ThirdChoice.INSTANCE)) {
@@ -622,7 +622,7 @@ public abstract class OrderPrintUtils {
                         return;
                     }
                     x.startReplaceableGroup(-1410563147);
-                    statusLabel = CartLineAccessor.getString(x, R$string.order_module_ready_for_pick_up);
+                    statusLabel = CartLineAccessor.getString(x, R.string.order_module_ready_for_pick_up);
                     x.endReplaceableGroup(false);
                 }
                 String statusText = StringHelpers.concat(statusLabel, " ...");
@@ -705,7 +705,7 @@ public abstract class OrderPrintUtils {
             TextStyle receiptIconStyle = PosTheme.getTypography(x).header;
             Text2.text("\uf15b", null, PosTheme.getColors(x).headerContent, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, receiptIconStyle, x, 6, 0, 130938);
             // Shown as the order label, a space, then receiptNumber.
-            String concatThree = CommonUtils2.concatThree(CartLineAccessor.getString(x, R$string.order_module_order), " ", receiptNumber);
+            String concatThree = CommonUtils2.concatThree(CartLineAccessor.getString(x, R.string.order_module_order), " ", receiptNumber);
             TextStyle receiptTextStyle = PosTheme.getTypography(x).header;
             long receiptColor = PosTheme.getColors(x).headerContent;
             Text2.text(concatThree, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ReceiptNumber"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, receiptTextStyle, x, 0, 0, 131064);

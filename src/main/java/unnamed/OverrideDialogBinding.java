@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformTextView;
 
@@ -28,9 +28,9 @@ public final class OverrideDialogBinding extends DialogBindingBase implements In
     public final ActionClickListener2 mCallback28;
 
     static {
-        sViewsWithIds.put(R$id.title, 3);
-        sViewsWithIds.put(R$id.error_list, 4);
-        sViewsWithIds.put(R$id.messageText, 5);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.error_list, 4);
+        sViewsWithIds.put(R.id.messageText, 5);
     }
 
     public OverrideDialogBinding(View view) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
@@ -44,27 +44,27 @@ public final class PackageDetailsContent implements Function3 {
                 // Otherwise the group is skipped and earlier output is kept.
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
                     ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
-                    String packagedDateLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_packaged_date);
+                    String packagedDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_packaged_date);
                     // Each field reads the state again, and a null field becomes an empty string
                     // before formatDate.
                     String packagedDate = ((ProductPackage) packageState.getValue()).getPackagedDate();
                     PackageDetailsKt.LabeledValue(packagedDateLabel, PackageDetailsKt.formatDate(packagedDate == null ? "" : packagedDate), composerImpl, 0);
-                    String expiryDateLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_expiry_date);
+                    String expiryDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_expiry_date);
                     String expiryDate = ((ProductPackage) packageState.getValue()).getExpiryDate();
                     PackageDetailsKt.LabeledValue(expiryDateLabel, PackageDetailsKt.formatDate(expiryDate == null ? "" : expiryDate), composerImpl, 0);
-                    String harvestDateLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_harvest_date);
+                    String harvestDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_harvest_date);
                     String harvestDate = ((ProductPackage) packageState.getValue()).getHarvestDate();
                     PackageDetailsKt.LabeledValue(harvestDateLabel, PackageDetailsKt.formatDate(harvestDate == null ? "" : harvestDate), composerImpl, 0);
-                    String testDateLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_test_date);
+                    String testDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_test_date);
                     String testDate = ((ProductPackage) packageState.getValue()).getTestDate();
                     PackageDetailsKt.LabeledValue(testDateLabel, PackageDetailsKt.formatDate(testDate == null ? "" : testDate), composerImpl, 0);
-                    String productionDateLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_production_date);
+                    String productionDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_production_date);
                     String productionDate = ((ProductPackage) packageState.getValue()).getProductionDate();
                     PackageDetailsKt.LabeledValue(productionDateLabel, PackageDetailsKt.formatDate(productionDate == null ? "" : productionDate), composerImpl, 0);
-                    String useByDateLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_use_by_date);
+                    String useByDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_use_by_date);
                     String useByDate = ((ProductPackage) packageState.getValue()).getUseByDate();
                     PackageDetailsKt.LabeledValue(useByDateLabel, PackageDetailsKt.formatDate(useByDate == null ? "" : useByDate), composerImpl, 0);
-                    String receivingDateLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_receiving_date);
+                    String receivingDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_receiving_date);
                     String receivingDate = ((ProductPackage) packageState.getValue()).getReceivingDate();
                     // The receiving date bypasses formatDate and gets its own time-zone conversion
                     // below.
@@ -103,10 +103,10 @@ public final class PackageDetailsContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
                     ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
-                    String strainNameLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_strain_name);
+                    String strainNameLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_strain_name);
                     String strainType = ((ProductPackage) packageState.getValue()).getStrainType();
                     PackageDetailsKt.LabeledValue(strainNameLabel, strainType == null ? "" : strainType, composerImpl, 0);
-                    String terpeneProfileLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_terpene_profile);
+                    String terpeneProfileLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_terpene_profile);
                     String terpeneProfile = ((ProductPackage) packageState.getValue()).getTerpeneProfile();
                     PackageDetailsKt.LabeledValue(terpeneProfileLabel, terpeneProfile != null ? terpeneProfile : "", composerImpl, 0);
                 } else {
@@ -120,19 +120,19 @@ public final class PackageDetailsContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
                     ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
-                    String supplierLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_supplier);
+                    String supplierLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_supplier);
                     String supplierName = ((ProductPackage) packageState.getValue()).getSupplierName();
                     PackageDetailsKt.LabeledValue(supplierLabel, supplierName == null ? "" : supplierName, composerImpl, 0);
-                    String supplierLicenseLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_supplier_license);
+                    String supplierLicenseLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_supplier_license);
                     String supplierLicense = ((ProductPackage) packageState.getValue()).getSupplierLicense();
                     PackageDetailsKt.LabeledValue(supplierLicenseLabel, supplierLicense == null ? "" : supplierLicense, composerImpl, 0);
-                    String testingFacilityLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_testing_facility);
+                    String testingFacilityLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_testing_facility);
                     String testingFacilityName = ((ProductPackage) packageState.getValue()).getTestingFacilityName();
                     PackageDetailsKt.LabeledValue(testingFacilityLabel, testingFacilityName == null ? "" : testingFacilityName, composerImpl, 0);
-                    String testBatchLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_test_batch);
+                    String testBatchLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_test_batch);
                     String testBatchNumber = ((ProductPackage) packageState.getValue()).getTestBatchNumber();
                     PackageDetailsKt.LabeledValue(testBatchLabel, testBatchNumber == null ? "" : testBatchNumber, composerImpl, 0);
-                    String urlLabel = CartLineAccessor.stringResource(composerImpl, R$string.package_url_row_label);
+                    String urlLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_url_row_label);
                     String url = ((ProductPackage) packageState.getValue()).getUrl();
                     // A missing URL is passed as an empty string rather than null.
                     PackageDetailsKt.WebsiteLink(urlLabel, url != null ? url : "", composerImpl, 0);

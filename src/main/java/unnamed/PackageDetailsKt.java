@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.util.Patterns;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.models.productlibrary.PackageCannabinoidData;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
@@ -14,7 +13,6 @@ import java.time.format.DateTimeParseException;
 import java.util.List;
 import java.util.Locale;
 
-import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,14 +81,14 @@ public abstract class PackageDetailsKt {
             InvoiceSection columnScope = InvoiceSection.INSTANCE;
             long fontSize = SpUnits.toSp(20);
             FontWeight fontWeight = FontWeight.SEMI_BOLD;
-            long color = DialogResults.resolveColor(composerImpl, R$color.text_secondary);
+            long color = DialogResults.resolveColor(composerImpl, net.elrozo.compose.R.color.text_secondary);
             TextStyleHolder titleStyle = new TextStyleHolder(color, fontSize, fontWeight, null, 0L, 0L, 0, 0L, 16777208);
             // The title spans the full width with 10 vertical padding. dirty & 0xe passes on its
             // change bits, and 0x30 marks the modifier static.
             Text2.render(title, BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, titleStyle, composerImpl, dirty & 0xe | 0x30, 0, 131068);
             // Drawn in the divider colour right under the title, before the content column opens.
-            OrderComposablesKt.PriceRow(null, 0.0F, DialogResults.resolveColor(composerImpl, R$color.divider_primary), composerImpl, 0, 3);
+            OrderComposablesKt.PriceRow(null, 0.0F, DialogResults.resolveColor(composerImpl, net.elrozo.compose.R.color.divider_primary), composerImpl, 0, 3);
             ColumnMeasurePolicy innerMeasurePolicy = InvoiceRowFactory.create(top, start, composerImpl, 0);
             long innerKeyHash = composerImpl.compositeKeyHash;
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
@@ -309,7 +307,7 @@ public abstract class PackageDetailsKt {
         // Any nonzero changed makes the body run; with 0 the body may be skipped.
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             // Shown for a section without content and for a null or empty cannabinoid list.
-            String message = CommonUtilsKt.stringResource(composerImpl, R$string.package_no_information_available);
+            String message = CommonUtilsKt.stringResource(composerImpl, com.dorlelia.pos.R.string.package_no_information_available);
             TextStyleHolder style = labelTextStyle(composerImpl);
             Modifier2 modifier = SizeModifiers.fillMaxWidth(Modifier2.Companion, 1.0F);
             Text2.render(message, BigDecimalConverter.paddingSymmetric(modifier, 0.0F, 8.0F, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composerImpl,
@@ -401,7 +399,7 @@ public abstract class PackageDetailsKt {
                 color = AppTheme.colors(composerImpl).primary;
             } else {
                 composerImpl.startReplaceGroup(1283792661);
-                color = DialogResults.resolveColor(composerImpl, R$color.text_secondary);
+                color = DialogResults.resolveColor(composerImpl, net.elrozo.compose.R.color.text_secondary);
             }
             composerImpl.end(false);
             // The copy overrides only the colour of the light base style.
@@ -443,7 +441,7 @@ public abstract class PackageDetailsKt {
     public static final TextStyleHolder valueTextStyle(Composer composer) {
         long fontSize = SpUnits.toSp(16);
         FontWeight fontWeight = FontWeight.SEMI_BOLD;
-        long color = DialogResults.resolveColor(composer, R$color.text_secondary);
+        long color = DialogResults.resolveColor(composer, net.elrozo.compose.R.color.text_secondary);
         return new TextStyleHolder(color, fontSize, fontWeight, null, 0L, 0L, 0, 0L, 16777208);
     }
 
@@ -454,7 +452,7 @@ public abstract class PackageDetailsKt {
     public static final TextStyleHolder labelTextStyle(Composer composer) {
         long fontSize = SpUnits.toSp(16);
         FontWeight fontWeight = FontWeight.LIGHT;
-        long color = DialogResults.resolveColor(composer, R$color.text_secondary);
+        long color = DialogResults.resolveColor(composer, net.elrozo.compose.R.color.text_secondary);
         return new TextStyleHolder(color, fontSize, fontWeight, null, 0L, 0L, 0, 0L, 16777208);
     }
 

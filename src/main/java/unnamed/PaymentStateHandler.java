@@ -1,9 +1,9 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.checkout.payment.PaymentError;
 
 /**
@@ -33,9 +33,9 @@ public final class PaymentStateHandler implements d74 {
             MiscUtils.showDialogFragment(fragmentManager, clazz$iv, dialog, fragmentManager);
         } else if (fi5.b(paymentError, PaymentError.PaymentTerminalNotConfigured.INSTANCE)) {
             SingleErrorDialog.Companion $this$b = SingleErrorDialog.Companion;
-            String string2 = this.fragment.getString(R$string.sales_integrated_payment_terminal_not_configured);
+            String string2 = this.fragment.getString(R.string.sales_integrated_payment_terminal_not_configured);
             Class clazz = SingleErrorDialog.class;
-            SingleErrorDialog dialog2 = $this$b.create$default($this$b, string2, this.fragment.getString(R$string.sales_integrated_payments_go_to_settings), null, null, 12);
+            SingleErrorDialog dialog2 = $this$b.create$default($this$b, string2, this.fragment.getString(R.string.sales_integrated_payments_go_to_settings), null, null, 12);
             Fragment $this$showDialogFragment = this.fragment;
             FragmentManager fragmentManager2 = $this$showDialogFragment.getChildFragmentManager();
             MiscUtils.showDialogFragment(fragmentManager2, clazz, dialog2, fragmentManager2);
@@ -43,7 +43,7 @@ public final class PaymentStateHandler implements d74 {
             // Cancelled gets its own text saying the payment was cancelled at the terminal.
             if (fi5.b(paymentError, PaymentError.Cancelled.INSTANCE)) {
                 SingleErrorDialog.Companion $this$b2 = SingleErrorDialog.Companion;
-                String string3 = this.fragment.getString(R$string.sales_integrated_payments_cancelled_at_payment_terminal);
+                String string3 = this.fragment.getString(R.string.sales_integrated_payments_cancelled_at_payment_terminal);
                 Class clazz2 = SingleErrorDialog.class;
                 SingleErrorDialog dialog3 = $this$b2.create$default($this$b2, string3, null, null, null, 12);
                 Fragment $this$showDialogFragment2 = this.fragment;
@@ -51,7 +51,7 @@ public final class PaymentStateHandler implements d74 {
                 MiscUtils.showDialogFragment(fragmentManager3, clazz2, dialog3, fragmentManager3);
             } else if (fi5.b(paymentError, PaymentError.Failed.INSTANCE)) {
                 SingleErrorDialog.Companion $this$b3 = SingleErrorDialog.Companion;
-                String string4 = this.fragment.getString(R$string.sales_integrated_payments_failed);
+                String string4 = this.fragment.getString(R.string.sales_integrated_payments_failed);
                 Class clazz3 = SingleErrorDialog.class;
                 SingleErrorDialog dialog4 = $this$b3.create$default($this$b3, string4, null, null, null, 12);
                 Fragment $this$showDialogFragment3 = this.fragment;
@@ -59,7 +59,7 @@ public final class PaymentStateHandler implements d74 {
                 MiscUtils.showDialogFragment(fragmentManager4, clazz3, dialog4, fragmentManager4);
             } else if (fi5.b(paymentError, PaymentError.PaymentTypeNotValid.INSTANCE)) {
                 SingleErrorDialog.Companion $this$b4 = SingleErrorDialog.Companion;
-                String string5 = this.fragment.getString(R$string.sales_integrated_payments_failed);
+                String string5 = this.fragment.getString(R.string.sales_integrated_payments_failed);
                 Class clazz4 = SingleErrorDialog.class;
                 SingleErrorDialog dialog5 = $this$b4.create$default($this$b4, string5, null, null, null, 12);
                 Fragment $this$showDialogFragment4 = this.fragment;
@@ -68,7 +68,7 @@ public final class PaymentStateHandler implements d74 {
             } else if (paymentError instanceof FailedWithErrorString) {
                 SingleErrorDialog.Companion $this$b5 = SingleErrorDialog.Companion;
                 FailedWithErrorString failedWithErrorString = (FailedWithErrorString) paymentError;
-                String string6 = this.fragment.getString(R$string.sales_integrated_payments_failed);
+                String string6 = this.fragment.getString(R.string.sales_integrated_payments_failed);
                 Class clazz5 = SingleErrorDialog.class;
                 SingleErrorDialog dialog6 = $this$b5.create$default($this$b5, string6, failedWithErrorString.errorMessage, null, null, 12);
                 Fragment $this$showDialogFragment5 = this.fragment;

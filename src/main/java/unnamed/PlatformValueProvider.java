@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.Build;
@@ -10,7 +11,6 @@ import androidx.camera.core.impl.SurfaceConfig$ConfigSize;
 import androidx.camera.core.impl.SurfaceConfig$ConfigType;
 import androidx.compose.ui.node.LayoutNode;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.dataservices.InventorySearchQuery;
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.LineItem;
 import com.dorlelia.pos.persistence.room.caching.promotions.LineConditionDto;
@@ -153,8 +153,8 @@ public final class PlatformValueProvider implements Function0 {
                 return InventorySearchQuery.createSearchFieldsSerializer();
             case 18:
                 // Side effect: each call shows an OK message, then returns Unit.
-                String message = StringUtils.getString2(R$string.all_please_find_this_invoice_in_hub_for_complete_details);
-                MessageDisplay.displayOkMessage(R$string.all_sorry_we_cant_get_the_discount_reason, null, message);
+                String message = StringUtils.getString2(R.string.all_please_find_this_invoice_in_hub_for_complete_details);
+                MessageDisplay.displayOkMessage(R.string.all_sorry_we_cant_get_the_discount_reason, null, message);
                 return Unit.INSTANCE;
             case 19:
                 DefaultsRegistry registry = DefaultsRegistry.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
+
 
 /**
  * Singleton sort option labelled by a string resource.
@@ -9,7 +10,7 @@ public final class PriceHighToLowSort extends FlagHolder {
    public static final PriceHighToLowSort INSTANCE = new PriceHighToLowSort();
 
    private PriceHighToLowSort() {
-      super(R$string.sales_sort_option_price_high_to_low);
+      super(R.string.sales_sort_option_price_high_to_low);
    }
 
    @Override

@@ -1,13 +1,12 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
@@ -25,17 +24,17 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
         ValueCallback callback = Objects.requireNonNull(this.clickCallback);
         View rowView = textHolder.rowView;
         rowView.setOnClickListener(new ItemClickListener(callback, printer, (byte) 13));
-        PlatformTextView iconSelected = (PlatformTextView) rowView.findViewById(R$id.icon_selected);
+        PlatformTextView iconSelected = (PlatformTextView) rowView.findViewById(R.id.icon_selected);
         // The holder's text views are looked up again on every bind. tertiaryText may be absent
         // from the row.
-        textHolder.primaryText = (PlatformTextView) rowView.findViewById(R$id.textview_name);
-        textHolder.secondaryText = (PlatformTextView) rowView.findViewById(R$id.textview_description);
-        PlatformTextView iconChevronRight = (PlatformTextView) rowView.findViewById(R$id.icon_chevron_right);
-        textHolder.tertiaryText = (PlatformTextView) rowView.findViewById(R$id.textview_connected);
-        PlatformTextView iconPrinter = (PlatformTextView) rowView.findViewById(R$id.icon_printer);
+        textHolder.primaryText = (PlatformTextView) rowView.findViewById(R.id.textview_name);
+        textHolder.secondaryText = (PlatformTextView) rowView.findViewById(R.id.textview_description);
+        PlatformTextView iconChevronRight = (PlatformTextView) rowView.findViewById(R.id.icon_chevron_right);
+        textHolder.tertiaryText = (PlatformTextView) rowView.findViewById(R.id.textview_connected);
+        PlatformTextView iconPrinter = (PlatformTextView) rowView.findViewById(R.id.icon_printer);
         TextView connectedText = textHolder.tertiaryText;
         if (connectedText != null) {
-            connectedText.setText(StringUtils.getString2(R$string.sales_connecting));
+            connectedText.setText(StringUtils.getString2(R.string.sales_connecting));
         }
         String printerName = printer.getSettings().CustomName;
         // Name fallback: use the custom name if not blank. Otherwise use BTName for Bluetooth or
@@ -60,23 +59,23 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
         if (printer.getSettings().isReceiptPrinter || printer.getSettings().isLabelPrinter || printer.getSettings().isFullSizePrinter) {
             if (printer.getSettings().isReceiptPrinter) {
 
-                printerTypes = CommonUtils2.concatStrings(printerTypes, POSApplication.getInstance().getString(R$string.settings_receipt), ",");
+                printerTypes = CommonUtils2.concatStrings(printerTypes, POSApplication.getInstance().getString(R.string.settings_receipt), ",");
 
             }
             if (printer.getSettings().isFullSizePrinter) {
 
-                printerTypes = CommonUtils2.concatStrings(printerTypes, POSApplication.getInstance().getString(R$string.settings_full_size), ",");
+                printerTypes = CommonUtils2.concatStrings(printerTypes, POSApplication.getInstance().getString(R.string.settings_full_size), ",");
 
             }
             if (printer.getSettings().isLabelPrinter) {
 
-                printerTypes = CommonUtils2.concatStrings(printerTypes, POSApplication.getInstance().getString(R$string.settings_label), ",");
+                printerTypes = CommonUtils2.concatStrings(printerTypes, POSApplication.getInstance().getString(R.string.settings_label), ",");
 
             }
             printerTypes = (CommonUtils2.trimEnds(1, 0, printerTypes));
 
         } else {
-            printerTypes = POSApplication.getInstance().getString(R$string.settings_no_printing_types_selected);
+            printerTypes = POSApplication.getInstance().getString(R.string.settings_no_printing_types_selected);
 
 
         }

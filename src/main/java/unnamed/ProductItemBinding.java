@@ -1,11 +1,11 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.controls.PlatformTextView;
 
 public final class ProductItemBinding extends ProductItemBindingBase {
@@ -20,8 +20,8 @@ public final class ProductItemBinding extends ProductItemBindingBase {
 
     static {
         // Ids not put into this map have no binding index.
-        idToViewIndex.put(R$id.bullet, 1);
-        idToViewIndex.put(R$id.productName, 2);
+        idToViewIndex.put(R.id.bullet, 1);
+        idToViewIndex.put(R.id.productName, 2);
     }
 
     public ProductItemBinding(vi2 component, View v, ConstraintLayout layout, PlatformTextView textView) {

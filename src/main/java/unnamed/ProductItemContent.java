@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.dorlelia.pos.R$drawable;
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.salesV2.SalesV2Composables;
 
 import java.util.ArrayList;
@@ -167,10 +166,10 @@ public final class ProductItemContent implements ComposableFunction {
             ComposerUpdates.update(composer, setModifier, imageModifier);
             // The same placeholder drawable is shown both while the image loads and when loading
             // fails.
-            int loadingPlaceholderId = R$drawable.emptyimageview_placeholder;
+            int loadingPlaceholderId = R.drawable.emptyimageview_placeholder;
             PropertyHandle[] imageProperties = com.bumptech.glide.integration.compose.a.a_4;
             IntNavArgument loadingPlaceholder = new IntNavArgument(loadingPlaceholderId);
-            int failurePlaceholderId = R$drawable.emptyimageview_placeholder;
+            int failurePlaceholderId = R.drawable.emptyimageview_placeholder;
             IntNavArgument failurePlaceholder = new IntNavArgument(failurePlaceholderId);
             String imageUrl = this.imageUrl;
             String productName = this.productName;
@@ -202,7 +201,7 @@ public final class ProductItemContent implements ComposableFunction {
                 ComposerUpdates.update(composer, setKey, overlayKey);
                 CommonUtils3.updateCompoundHash(overlayHash, composer, setHash, composer, initNode);
                 ComposerUpdates.update(composer, setModifier, overlayNodeModifier);
-                String outOfStockText = CartLineAccessor.string(composer, R$string.product_out_of_stock);
+                String outOfStockText = CartLineAccessor.string(composer, R.string.product_out_of_stock);
                 long outOfStockColor = Color2.LIGHT;
                 FontWeightValue boldWeight = FontWeightValue.BOLD;
                 TextStyleHolder outOfStockStyle = PosTheme.typography(composer).bodySmall;
@@ -335,7 +334,7 @@ public final class ProductItemContent implements ComposableFunction {
             // The sale icon is shown before the price only for sale items.
             if (onSale) {
                 composer.startGroup(-1500190992);
-                int saleIcon = R$string.icon_tag_sale;
+                int saleIcon = R.string.icon_tag_sale;
                 long saleIconSize = BaseNode.textUnit(18);
                 long saleIconColor = PosTheme.colors(composer).accent;
                 ChoiceDispatcher.icon(saleIcon, BigDecimalConverter.paddingSymmetric(companion, 8.0F, 0.0F, 2), saleIconSize, saleIconColor, composer, 432, 0);

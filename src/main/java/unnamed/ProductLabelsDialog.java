@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.controls.PlatformSpinner;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.models.productlibrary.ProductLabel;
@@ -69,7 +67,7 @@ public final class ProductLabelsDialog extends FragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        return inflater.inflate(R$layout.product_print_labels, container, false);
+        return inflater.inflate(R.layout.product_print_labels, container, false);
     }
 
     @Override
@@ -97,28 +95,28 @@ public final class ProductLabelsDialog extends FragmentBase {
     public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         rootView.getClass();
         super.onViewCreated(rootView, savedInstanceState);
-        View cancelView = rootView.findViewById(R$id.cancelProductExtrasDialog);
+        View cancelView = rootView.findViewById(R.id.cancelProductExtrasDialog);
         cancelView.getClass();
         Button cancelButton = (Button) cancelView;
-        View saveView = rootView.findViewById(R$id.saveProductExtrasDialog);
+        View saveView = rootView.findViewById(R.id.saveProductExtrasDialog);
         saveView.getClass();
         this.saveButton = (Button) saveView;
-        View subtractView = rootView.findViewById(R$id.copiesSubtract);
+        View subtractView = rootView.findViewById(R.id.copiesSubtract);
         subtractView.getClass();
         View subtractButton = (Button) subtractView;
-        View addView = rootView.findViewById(R$id.copiesAdd);
+        View addView = rootView.findViewById(R.id.copiesAdd);
         addView.getClass();
         View addButton = (Button) addView;
-        View productNameView = rootView.findViewById(R$id.product_details_product_name);
+        View productNameView = rootView.findViewById(R.id.product_details_product_name);
         productNameView.getClass();
         TextView productName = (PlatformTextView) productNameView;
         IProductDetails productDetails = this.productDetails;
         productDetails.getClass();
         productName.setText(productDetails.getProductNameAndSKU());
-        View packageSpinnerView = rootView.findViewById(R$id.spnPackageId);
+        View packageSpinnerView = rootView.findViewById(R.id.spnPackageId);
         packageSpinnerView.getClass();
         this.packageSpinner = (PlatformSpinner) packageSpinnerView;
-        View noPackageView = rootView.findViewById(R$id.no_package);
+        View noPackageView = rootView.findViewById(R.id.no_package);
         noPackageView.getClass();
         View noPackage = (TextView) noPackageView;
         IProductDetails productDetails2 = this.productDetails;
@@ -136,18 +134,18 @@ public final class ProductLabelsDialog extends FragmentBase {
             platformSpinner2.getClass();
             platformSpinner2.setVisibility(0);
             noPackage.setVisibility(8);
-            ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R$layout.spinner_options_left, possibleIds);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.spinner_options_left, possibleIds);
             PlatformSpinner packageSpinner2 = this.packageSpinner;
             packageSpinner2.getClass();
             // Adds a "please select a package number" prompt to the spinner and wraps the adapter
             // in PrefixedSpinnerAdapter.
-            StringTransform stringTransform = new StringTransform(getString(R$string.sales_please_select_a_package_number), (byte) 2);
+            StringTransform stringTransform = new StringTransform(getString(R.string.sales_please_select_a_package_number), (byte) 2);
             packageSpinner2.items.add(stringTransform);
             PlatformSpinner packageSpinner3 = this.packageSpinner;
             packageSpinner3.getClass();
-            packageSpinner3.setAdapter(new PrefixedSpinnerAdapter(arrayAdapter, R$layout.spinner_row_nothing_selected_select, -1, getActivity()));
+            packageSpinner3.setAdapter(new PrefixedSpinnerAdapter(arrayAdapter, R.layout.spinner_row_nothing_selected_select, -1, getActivity()));
         }
-        View packageLayout = rootView.findViewById(R$id.package_layout);
+        View packageLayout = rootView.findViewById(R.id.package_layout);
         IProductDetails productDetails3 = this.productDetails;
         productDetails3.getClass();
         // The package layout is shown only for batch-tracked products.
@@ -155,7 +153,7 @@ public final class ProductLabelsDialog extends FragmentBase {
         // Only unit-based products show the unit and quantity row; for all other products the
         // quantity layout is hidden.
         if (this.productDetails instanceof UnitBasedProductDetails) {
-            View productUnitView = rootView.findViewById(R$id.product_unit);
+            View productUnitView = rootView.findViewById(R.id.product_unit);
             productUnitView.getClass();
             TextView productUnit = (PlatformTextView) productUnitView;
             UnitBasedProductDetails unitBasedDetails = (UnitBasedProductDetails) this.productDetails;
@@ -165,23 +163,23 @@ public final class ProductLabelsDialog extends FragmentBase {
             productDetails5.getClass();
             // Products that are not batch tracked get the "all quantity" title instead.
             if (!productDetails5.isBatchTracked()) {
-                View packageQtyTitle = rootView.findViewById(R$id.packageQTYTitle);
+                View packageQtyTitle = rootView.findViewById(R.id.packageQTYTitle);
                 packageQtyTitle.getClass();
-                ((PlatformTextView) packageQtyTitle).setText(StringUtils.getString2(R$string.all_quantity));
+                ((PlatformTextView) packageQtyTitle).setText(StringUtils.getString2(R.string.all_quantity));
             }
         } else {
-            rootView.findViewById(R$id.layout_qty).setVisibility(8);
+            rootView.findViewById(R.id.layout_qty).setVisibility(8);
         }
         // Kept so that onStart can attach the controller to this view.
         this.rootView = rootView;
-        View packageQuantity = rootView.findViewById(R$id.packageQTY);
+        View packageQuantity = rootView.findViewById(R.id.packageQTY);
         packageQuantity.getClass();
         EditText packageQuantityText = (EditText) packageQuantity;
         this.packageQuantityInput = packageQuantityText;
         // Checks the package quantity as it is typed and uses the invalid-quantity string for bad
         // input.
-        packageQuantityText.addTextChangedListener(new QuantityTextWatcher(packageQuantityText, R$string.all_invalid_quantity, this.self));
-        View copiesValue = rootView.findViewById(R$id.copiesValue);
+        packageQuantityText.addTextChangedListener(new QuantityTextWatcher(packageQuantityText, R.string.all_invalid_quantity, this.self));
+        View copiesValue = rootView.findViewById(R.id.copiesValue);
         copiesValue.getClass();
         EditText copiesText = (EditText) copiesValue;
         this.copiesInput = copiesText;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.dorlelia.pos.R$drawable;
-import com.dorlelia.pos.R$string;
 
+import com.dorlelia.pos.R;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -229,7 +228,7 @@ public final class ProductPanelContent implements Function2 {
                                 NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
                                 NodeUpdates.set(composer, setModifier, rowModifier);
                                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                                String noResults = StringResources.string(composer, R$string.all_no_results_found);
+                                String noResults = StringResources.string(composer, R.string.all_no_results_found);
                                 PosTheme.INSTANCE.getClass();
                                 long textColor = PosTheme.colors(composer).mutedText;
                                 TextStyleSpec bodyStyle = PosTheme.typography(composer).body;
@@ -432,10 +431,10 @@ public final class ProductPanelContent implements Function2 {
                         NodeHelpers.setKeyHashAndApply(imageHash, composer, setKeyHash, composer, applyCallback);
                         NodeUpdates.set(composer, setModifier, imageModifier);
                         Alignment2D center = Alignments.CENTER;
-                        int placeholderRes = R$drawable.emptyimageview_placeholder;
+                        int placeholderRes = R.drawable.emptyimageview_placeholder;
                         PropertyRef[] glideProperties = com.bumptech.glide.integration.compose.a.a_4;
                         DrawablePlaceholder placeholder = new DrawablePlaceholder(placeholderRes);
-                        int errorRes = R$drawable.emptyimageview_placeholder;
+                        int errorRes = R.drawable.emptyimageview_placeholder;
                         DrawablePlaceholder errorPlaceholder = new DrawablePlaceholder(errorRes);
                         // The image is fixed at 90 dp high and 210 dp wide and centered. name is
                         // its content description. The same placeholder drawable shows while
@@ -471,7 +470,7 @@ public final class ProductPanelContent implements Function2 {
                             NodeUpdates.set(composer, setLocals, badgeLocals);
                             NodeHelpers.setKeyHashAndApply(badgeHash, composer, setKeyHash, composer, applyCallback);
                             NodeUpdates.set(composer, setModifier, badgeMaterialized);
-                            String outOfStock = StringResources.string(composer, R$string.product_out_of_stock);
+                            String outOfStock = StringResources.string(composer, R.string.product_out_of_stock);
                             Colors.COMPANION.getClass();
                             long white = Colors.WHITE;
                             TextWeight.COMPANION.getClass();
@@ -558,7 +557,7 @@ public final class ProductPanelContent implements Function2 {
                         // onSurface otherwise.
                         if (onSale) {
                             composer.startReplaceGroup(-827265188);
-                            int saleTag = R$string.icon_tag_sale;
+                            int saleTag = R.string.icon_tag_sale;
                             long tagSize = TextUnits.sp(18);
                             long tagColor = PosTheme.colors(composer).primary;
                             ComposeUtils.iconText(saleTag, Spacing.padding(rowScope.align(base, Alignments.CENTER_VERTICALLY), 0.0F, 0.0F, 4.0F, 0.0F, 11), tagSize, tagColor, composer, 384, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 
 /**
  * Shows one purchase-limit error per row. Each item is a ResultType, and onBindViewHolder turns it
@@ -35,31 +33,31 @@ public final class PurchaseLimitErrorAdapter extends ListAdapter {
         // Type checks and equality checks against fixed ResultType values are interleaved. Each
         // item takes the first branch it matches.
         if (item instanceof MeasurementFieldMissingError) {
-            String format = StringUtils.getString2(R$string.sales_x_doesnt_have_the_expected_measurement_field_y);
+            String format = StringUtils.getString2(R.string.sales_x_doesnt_have_the_expected_measurement_field_y);
             errorMessage = String.format(format, new Object[]{((MeasurementFieldMissingError) item).productName, ((MeasurementFieldMissingError) item).fieldName});
         } else if (item instanceof UnitMismatchError) {
-            String format = StringUtils.getString2(R$string.sales_x_doesnt_have_the_expected_unit_y);
+            String format = StringUtils.getString2(R.string.sales_x_doesnt_have_the_expected_unit_y);
             errorMessage = String.format(format, new Object[]{((UnitMismatchError) item).productName, ((UnitMismatchError) item).expectedUnit});
         } else if (item.equals(ResultType.ResultFailure.UNEXPECTED_FAILURE.value)) {
             // Only this case shows a raw, untranslated text, which embeds the item's toString.
             errorMessage = "should never happen [" + item + "]";
         } else if (item instanceof PurchaseAmountError) {
-            String format = StringUtils.getString2(R$string.sales_could_not_get_y_purchase_amount);
+            String format = StringUtils.getString2(R.string.sales_could_not_get_y_purchase_amount);
             errorMessage = String.format(format, new Object[]{((PurchaseAmountError) item).amountName});
         } else if (item.equals(ResultType.ResultSuccess.LimitUnavailable.LICENSE_INVALID.value)) {
-            errorMessage = StringUtils.getString2(R$string.sales_limit_is_unavailable_license_isnt_valid);
+            errorMessage = StringUtils.getString2(R.string.sales_limit_is_unavailable_license_isnt_valid);
         } else if (item instanceof NetworkNotFound) {
-            String format = StringUtils.getString2(R$string.sales_limit_unavailable);
+            String format = StringUtils.getString2(R.string.sales_limit_unavailable);
             errorMessage = String.format(format, new Object[]{((NetworkNotFound) item).traceabilityProvider});
         } else if (item.equals(ResultType.ResultSuccess.LimitUnavailable.NO_MATCHING_RECORD.value)) {
-            errorMessage = StringUtils.getString2(R$string.sales_limit_is_unavailable_no_matching_record);
+            errorMessage = StringUtils.getString2(R.string.sales_limit_is_unavailable_no_matching_record);
         } else if (item.equals(ResultType.ResultSuccess.LimitUnavailable.CARD_NOT_ACTIVE.value)) {
-            errorMessage = StringUtils.getString2(R$string.this_card_is_not_active_or_the_number_is_not_in_correct_format);
+            errorMessage = StringUtils.getString2(R.string.this_card_is_not_active_or_the_number_is_not_in_correct_format);
         } else if (item instanceof RemainingAmountError) {
-            String format = StringUtils.getString2(R$string.sales_could_not_get_y_remaining_amount);
+            String format = StringUtils.getString2(R.string.sales_could_not_get_y_remaining_amount);
             errorMessage = String.format(format, new Object[]{((RemainingAmountError) item).amountName});
         } else if (item instanceof CannabinoidFieldMissingError) {
-            String format = StringUtils.getString2(R$string.sales_x_doesnt_have_the_expected_package_cannabinoid_y);
+            String format = StringUtils.getString2(R.string.sales_x_doesnt_have_the_expected_package_cannabinoid_y);
             errorMessage = String.format(format, new Object[]{((CannabinoidFieldMissingError) item).productName, ((CannabinoidFieldMissingError) item).fieldName});
         } else {
             // Any ResultType not matched above ends here, and the method returns before setText.
@@ -72,14 +70,14 @@ public final class PurchaseLimitErrorAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R$layout.purchase_limit_error_v2, parent, false);
+        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.purchase_limit_error_v2, parent, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) viewHolder;
         // id always holds the view being looked up, so the exception below names the first view
         // that is missing.
-        int id = R$id.error_icon;
+        int id = R.id.error_icon;
         AppCompatTextView errorIcon = (AppCompatTextView) ViewBindingFinder.findView(viewHolder, id);
         if (errorIcon != null) {
-            id = R$id.error_text;
+            id = R.id.error_text;
             AppCompatTextView errorText = (AppCompatTextView) ViewBindingFinder.findView(viewHolder, id);
             if (errorText != null) {
                  // errorIcon is only checked for presence. The binding keeps the root and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$id;
 
 public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
    public static final SparseIntArray ID_INDEXES = new SparseIntArray();
@@ -16,8 +16,8 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
    public long dirtyFlags;
 
    static {
-      ID_INDEXES.put(R$id.purchase_limit_bottom_barrier, 5);
-      ID_INDEXES.put(R$id.purchase_limit_errors, 6);
+      ID_INDEXES.put(R.id.purchase_limit_bottom_barrier, 5);
+      ID_INDEXES.put(R.id.purchase_limit_errors, 6);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dorlelia.pos.R$layout;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -46,7 +46,7 @@ public final class PurchaseLimitsFragment extends Fragment {
         DataBinderMapperImpl mapper = wi2.a;
         // The layout is inflated without a parent and not attached, so the root returned below is
         // what the fragment shows.
-        DetailsBindingBase binding = (DetailsBindingBase) f2c.g(inflater, R$layout.purchase_limits_content_v2, (ViewGroup) null, false, (Object) null);
+        DetailsBindingBase binding = (DetailsBindingBase) f2c.g(inflater, R.layout.purchase_limits_content_v2, (ViewGroup) null, false, (Object) null);
         binding.getClass();
         // Binding to the view lifecycle stops bound updates once the view is destroyed, even if
         // the fragment lives on.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.checkout.summary.CustomerBalanceRefreshAction;
 
 import java.math.BigDecimal;
@@ -9,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import net.elrozo.compose.R$color;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +34,7 @@ public abstract class ReceiptSummaryContent {
             // two replaces the content instead of reusing it.
             if (isNegative) {
                 composer2.startReplaceGroup(2011648188);
-                String string = CommonUtilsKt.getString(composer2, R$string.sales_customer_account_balance_is_now);
+                String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_customer_account_balance_is_now);
                 long size20 = Typography2.size20();
                 IconResource iconResource = Typography2.bodyWeight;
                 long textColor = Typography2.textColor(composer2);
@@ -115,7 +113,7 @@ public abstract class ReceiptSummaryContent {
             NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, materialized);
             ContentScale rowScope = ContentScale.INSTANCE;
             composer2.startReplaceGroup(-1260654818);
-            String string = CommonUtilsKt.getString(composer2, R$string.sales_go_to_queue);
+            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_go_to_queue);
             // If the caller already flagged summaryState as changed (4), the instance comparison
             // is skipped. Either way the queue action is rebuilt only for a new summaryState.
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
@@ -132,7 +130,7 @@ public abstract class ReceiptSummaryContent {
             // Shifting right by 3 moves onNewSale's third-slot bits (896) into the second slot
             // (112). For example, 256 >> 3 = 32, because onNewSale is the second parameter of
             // primaryButton.
-            UiKit.primaryButton(CommonUtilsKt.getString(composer2, R$string.all_new_sale), onNewSale, ModifierUtils.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
+            UiKit.primaryButton(CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, ModifierUtils.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
             // end(true) closes the row node opened by startReusableNode. The replace group above
             // was already closed with end(false).
             composer2.end(true);
@@ -164,7 +162,7 @@ public abstract class ReceiptSummaryContent {
             // starts the remembered action again. A null invoice is a valid key too.
             Effects.disposableEffect(invoice2, (Function1) remembered, composer2);
             // Locale.ROOT keeps the heading's casing independent of the device language.
-            String upperCase = CommonUtilsKt.getString(composer2, R$string.sales_change_due).toUpperCase(Locale.ROOT);
+            String upperCase = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_change_due).toUpperCase(Locale.ROOT);
             long headerSize = Typography2.headerSize();
             IconResource iconResource = Typography2.headerWeight;
             long textColor = Typography2.textColor(composer2);
@@ -185,7 +183,7 @@ public abstract class ReceiptSummaryContent {
             long textColor2 = Typography2.textColor(composer2);
             TextComponents.amountText(bigDecimal, new TextStyleSpec(textColor2, amountSize, null, iconResource2, 0L, 0L, 0, 0L, 16777180), "-", ModifierUtils.testTag(baseModifier, "TextCartTotal"), composer2, 384);
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
-            String string = CommonUtilsKt.getString(composer2, R$string.sales_thank_you);
+            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_thank_you);
             long size20 = Typography2.size20();
             IconResource iconResource3 = Typography2.bodyWeight;
             long textColor3 = Typography2.textColor(composer2);
@@ -271,7 +269,7 @@ public abstract class ReceiptSummaryContent {
                 NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
                 NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, materialized);
                 ContentScale rowScope = ContentScale.INSTANCE;
-                String string = CommonUtilsKt.getString(composer2, R$string.sales_print_delivery_receipt);
+                String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_delivery_receipt);
                 boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
                 Object remembered = composer2.rememberedValue();
                 if (invalid || remembered == ComposeStateCompanion.EMPTY) {
@@ -311,7 +309,7 @@ public abstract class ReceiptSummaryContent {
             ModifierCompanion empty = Modifier2.EMPTY;
             Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             DpCompanion dpCompanion = DpValue.companion;
-            Modifier2 bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, R$color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
+            Modifier2 bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
             Color2.companion.getClass();
             Modifier2 withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
@@ -351,7 +349,7 @@ public abstract class ReceiptSummaryContent {
             String text = email == null ? "" : email;
             androidx.compose.material3.q textFieldDefaults = androidx.compose.material3.q.a_4;
             long outline = Color2.outlineColor;
-            long primary = UiKit.colorResource(composer2, R$color.primary);
+            long primary = UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary);
             textFieldDefaults.getClass();
             TextFieldColorSet colors = androidx.compose.material3.q.c(0L, 0L, 0L, 0L, outline, outline, outline, 0L, primary, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2,
@@ -375,7 +373,7 @@ public abstract class ReceiptSummaryContent {
             Boolean notSending = Boolean.FALSE;
             KeyboardConfig keyboardOptions = new KeyboardConfig(imeAction, keyboardType, 113);
             Object defaultStyle = TextStyleSpec.DEFAULT;
-            long fieldTextColor = UiKit.colorResource(composer2, R$color.edittext_field_text);
+            long fieldTextColor = UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_field_text);
             long inputSize = Typography2.inputSize();
             IconResource iconResource = Typography2.bodyWeight;
             TextStyleSpec textStyle = new TextStyleSpec(fieldTextColor, inputSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
@@ -415,7 +413,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.end(false);
             } else {
                 composer2.startReplaceGroup(1764311496);
-                ProgressIndicators.circular(ModifierUtils.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, R$color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                ProgressIndicators.circular(ModifierUtils.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                 composer2.end(false);
             }
             composer2.end(true);
@@ -591,7 +589,7 @@ public abstract class ReceiptSummaryContent {
             ComposeNodeHelpers.setHashAndApply(rowHash, composer2, setHash, composer2, applyNode);
             NodeUpdater.set(composer2, setModifier, rowModifier);
             ContentScale rowScope = ContentScale.INSTANCE;
-            String string = CommonUtilsKt.getString(composer2, R$string.sales_print_receipt);
+            String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
             ComposeState.COMPANION.getClass();
@@ -627,7 +625,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(586048626);
                 ModifierCompanion labelEmpty = Modifier2.EMPTY;
                 Spacers.space(composer2, SizeModifiers.width(labelEmpty, 30.0f));
-                String string2 = CommonUtilsKt.getString(composer2, R$string.sales_print_labels);
+                String string2 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_labels);
                 // dirty already folded changedInstance(onPrintLabels) into this slot at entry, so
                 // 2048 here means a new callback instance.
                 boolean labelsChanged = (dirty & 7168) == 2048;
@@ -692,7 +690,7 @@ public abstract class ReceiptSummaryContent {
                 NodeUpdater.apply(composer2, androidx.compose.ui.node.a.h);
                 NodeUpdater.set(composer2, androidx.compose.ui.node.a.d, paymentModifier);
                 ContentScale paymentRowScope = ContentScale.INSTANCE;
-                String string3 = CommonUtilsKt.getString(composer2, R$string.cova_pay_reprint_receipts);
+                String string3 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.cova_pay_reprint_receipts);
                 // The reprint action is rebuilt only when onReprintPayments arrives as a new
                 // instance (256 in its slot).
                 boolean reprintChanged = (dirty & 896) == 256;

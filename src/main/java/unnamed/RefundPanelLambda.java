@@ -1,11 +1,11 @@
 package unnamed;
 
+import net.elrozo.refunds.R;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import net.elrozo.refunds.R$string;
 
 /**
  * One lambda type serves six composable bodies. caseIndex picks the body, and the three value
@@ -138,7 +138,7 @@ public final class RefundPanelLambda implements r74
 					}
 					else {
 						composer.f0(-1297205936);
-						final String title = th7.q(composer, R$string.refund_module_select_items_to_refund);
+						final String title = th7.q(composer, R.string.refund_module_select_items_to_refund);
 						final m9b titleStyle = rm6.c(composer).b;
 						h8b.b(title, null, rm6.a(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
 						km2.j(zh6.Z(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, 0L, composer, 6, 6);
@@ -427,7 +427,7 @@ public final class RefundPanelLambda implements r74
 					}
 					else {
 						composer.f0(1791064050);
-						h8b.b(th7.p(R$string.refund_module_available_to_refund, new Object[] { available }, composer), null, rm6.a(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, rm6.c(composer).h, composer, 0, 0, 131066);
+						h8b.b(th7.p(R.string.refund_module_available_to_refund, new Object[] { available }, composer), null, rm6.a(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, rm6.c(composer).h, composer, 0, 0, 131066);
 						final ypb unit = ypb.a;
 						composer.s(false);
 					}
@@ -440,7 +440,7 @@ public final class RefundPanelLambda implements r74
 					}
 					else {
 						composer.f0(1791488161);
-						h8b.b(th7.p(R$string.refund_module_original_amount, new Object[] { original }, composer), null, rm6.a(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, m9b.a(j82.b(composer).a, 0L, zh7.k(14), null, null, 0L, null, 0, 0, 0L, null, null, 16777213), composer, 0, 0, 131066);
+						h8b.b(th7.p(R.string.refund_module_original_amount, new Object[] { original }, composer), null, rm6.a(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, m9b.a(j82.b(composer).a, 0L, zh7.k(14), null, null, 0L, null, 0, 0, 0L, null, null, 16777213), composer, 0, 0, 131066);
 						final ypb unit = ypb.a;
 						composer.s(false);
 					}

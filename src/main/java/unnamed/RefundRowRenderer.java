@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.elrozo.refunds.R$string;
+import net.elrozo.refunds.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class RefundRowRenderer implements Function3 {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     ColorKey colorKey = ColorDefaults.defaultKey;
-                    String label = CartLineAccessor.stringResource(composer, R$string.refund_module_subtotal);
+                    String label = CartLineAccessor.stringResource(composer, R.string.refund_module_subtotal);
                     DollarValue dollarValue = refundCalculation.subtotal;
                     if (dollarValue != null) {
                         dollarValue = net.elrozo.refunds.RefundScreenComponents.negated(dollarValue);

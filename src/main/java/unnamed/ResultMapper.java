@@ -1,9 +1,9 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.util.Log;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.ResourceStatus;
 import com.dorlelia.pos.models.PSG.GiftCardResponse;
 import com.dorlelia.pos.models.PSG.GiftCardResult;
@@ -196,7 +196,7 @@ public final class ResultMapper implements Function1 {
                     return "";
                 }
                 NoOpSingleton noOpSingleton = NoOpSingleton.INSTANCE;
-                String string = POSApplication.getInstance().getString(R$string.gift_card_balance);
+                String string = POSApplication.getInstance().getString(R.string.gift_card_balance);
                 string.getClass();
                 return String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", ((GiftCardResponse) resource6.getValue()).getCardBalance())}, 1));
             case 21:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.models.inventory.RoomQuantity;
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails;
 
@@ -17,7 +16,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public final class RoomQuantityAdapter extends ArrayAdapter {
-    public static final int ROW_LAYOUT = R$layout.inventory_product_room_row;
+    public static final int ROW_LAYOUT = R.layout.inventory_product_room_row;
     public final FragmentActivity activity;
     public final IProductDetails product;
 
@@ -39,8 +38,8 @@ public final class RoomQuantityAdapter extends ArrayAdapter {
         }
         // Items must be RoomQuantity, or this cast throws ClassCastException.
         RoomQuantity roomQuantity = (RoomQuantity) getItem(i);
-        ((TextView) view2.findViewById(R$id.roomName)).setText(roomQuantity.getRoomName());
-        TextView textView = (TextView) view2.findViewById(R$id.inStock);
+        ((TextView) view2.findViewById(R.id.roomName)).setText(roomQuantity.getRoomName());
+        TextView textView = (TextView) view2.findViewById(R.id.inStock);
         BigDecimal inStock = roomQuantity.getInStock();
         // Every row's stock is formatted with the single product given to this adapter.
         textView.setText(PosViewUtils.formatQuantity(this.product, inStock, true));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,8 +8,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 
 import java.util.Set;
 
@@ -45,22 +44,22 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.List
         // Each known option maps to its label; any other item goes to
         // Unreachable.noWhenBranchMatched, and the method returns without touching the check box.
         if (saleOverrideView.equals(DiscountOverrideOption.INSTANCE)) {
-            label = POSApplication.getInstance().getString(R$string.sales_discount_override);
+            label = POSApplication.getInstance().getString(R.string.sales_discount_override);
             label.getClass();
         } else if (saleOverrideView.equals(DefaultSettings.INSTANCE)) {
-            label = POSApplication.getInstance().getString(R$string.sales_purchase_limit);
+            label = POSApplication.getInstance().getString(R.string.sales_purchase_limit);
             label.getClass();
         } else if (saleOverrideView.equals(MinimumPriceOption.INSTANCE)) {
-            label = POSApplication.getInstance().getString(R$string.sales_minimum_price);
+            label = POSApplication.getInstance().getString(R.string.sales_minimum_price);
             label.getClass();
         } else if (saleOverrideView.equals(DefaultCacheSpec.instance)) {
-            label = POSApplication.getInstance().getString(R$string.sales_valid_traceability_response);
+            label = POSApplication.getInstance().getString(R.string.sales_valid_traceability_response);
             label.getClass();
         } else if (saleOverrideView.equals(MinimumAgeOption.INSTANCE)) {
-            label = POSApplication.getInstance().getString(R$string.sales_minimum_age);
+            label = POSApplication.getInstance().getString(R.string.sales_minimum_age);
             label.getClass();
         }else if (saleOverrideView.equals(FallbackSingleton.INSTANCE)) {
-            label = POSApplication.getInstance().getString(R$string.sales_take_payments_without_completed_customer_data);
+            label = POSApplication.getInstance().getString(R.string.sales_take_payments_without_completed_customer_data);
             label.getClass();
         } else {
             Unreachable.noWhenBranchMatched();
@@ -79,7 +78,7 @@ public final class SaleOverrideAdapter extends androidx.recyclerview.widget.List
         DataBinderMapperImpl mapper = DataBindingDefaults.MAPPER;
         // Each row is inflated from sale_override_authorization_list_view and wrapped in a new
         // holder.
-        CheckableRowHolder binding = (CheckableRowHolder) BindingAdapters.inflate(inflater, R$layout.sale_override_authorization_list_view, parent, false, null);
+        CheckableRowHolder binding = (CheckableRowHolder) BindingAdapters.inflate(inflater, R.layout.sale_override_authorization_list_view, parent, false, null);
         binding.getClass();
         return new SaleOverrideViewHolder(binding);
     }

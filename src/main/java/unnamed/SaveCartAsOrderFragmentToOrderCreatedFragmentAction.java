@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 
-import com.dorlelia.pos.R$id;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public final class SaveCartAsOrderFragmentToOrderCreatedFragmentAction implement
 
     @Override
     public final int getType() {
-        return R$id.action_SaveCartAsOrderFragment_to_orderCreatedFragment;
+        return R.id.action_SaveCartAsOrderFragment_to_orderCreatedFragment;
     }
 
     /**
@@ -123,10 +123,10 @@ public final class SaveCartAsOrderFragmentToOrderCreatedFragmentAction implement
         int v1IdHash = 0;
         int result = 31 * (31 * 1 + (this.getDismissType() != null ? this.getDismissType().hashCode() : 0));
         if (this.getV1Id() != null) v1IdHash = this.getV1Id().hashCode();
-        return 31 * (31 * (result + v1IdHash) + (this.getIsEdit() ? 1 : 0)) + R$id.action_SaveCartAsOrderFragment_to_orderCreatedFragment;
+        return 31 * (31 * (result + v1IdHash) + (this.getIsEdit() ? 1 : 0)) + R.id.action_SaveCartAsOrderFragment_to_orderCreatedFragment;
     }
 
     public String toString() {
-        return "ActionSaveCartAsOrderFragmentToOrderCreatedFragment(actionId=" + R$id.action_SaveCartAsOrderFragment_to_orderCreatedFragment + "){DismissType=" + this.getDismissType() + ", V1Id=" + this.getV1Id() + ", isEdit=" + this.getIsEdit() + '}';
+        return "ActionSaveCartAsOrderFragmentToOrderCreatedFragment(actionId=" + R.id.action_SaveCartAsOrderFragment_to_orderCreatedFragment + "){DismissType=" + this.getDismissType() + ", V1Id=" + this.getV1Id() + ", isEdit=" + this.getIsEdit() + '}';
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.pm.PackageManager;
@@ -9,7 +10,6 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.BarcodeScannerEnums$BarcodeScannerModel;
 import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerNewDeviceFragment;
 import com.dorlelia.pos.models.BarcodeScanner;
@@ -114,7 +114,7 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
                             String name = device.getName();
                             // getName may return null, so an "unknown" label is used instead.
                             if (name == null) {
-                                name = fragment.getString(R$string.all_unknown);
+                                name = fragment.getString(R.string.all_unknown);
                             }
                             scanner.setDeviceName(name);
                             scanner.setAddress(device.getAddress());

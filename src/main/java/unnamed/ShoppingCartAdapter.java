@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,10 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$drawable;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.controls.PlatformTextView;
 
 import java.math.BigDecimal;
@@ -153,7 +150,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           // promotions or promotion branch below makes it visible again.
           discountLayout.setVisibility(8);
           if (manualDiscount != null) {
-            String format = POSApplication.getInstance().getString(R$string.discount_off);
+            String format = POSApplication.getInstance().getString(R.string.discount_off);
             String text;
             if (manualDiscount instanceof AmountDiscount) {
               text = CurrencyFormatter.formatWithPrefix("-", DecimalUtils.toBigDecimal(((AmountDiscount)manualDiscount).value));
@@ -191,7 +188,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
               // Promotions without an amount show just their name; with an amount the label holds
               // the negative amount and the name.
               if (amount != null) {
-                String format = context.getString(R$string.promotion_discount_off_with_name);
+                String format = context.getString(R.string.promotion_discount_off_with_name);
                 label = String.format(format, CurrencyFormatter.formatWithPrefix("-", DecimalUtils.toBigDecimal(promotion.amount)), label);
               }
               labels.add(label);
@@ -200,10 +197,10 @@ public final class ShoppingCartAdapter extends ListAdapter {
             // shows duplicates.
             promotionsList.removeAllViews();
             for (String label : (ArrayList<String>)labels) {
-              int rowLayout = R$layout.line_promotion_discount_view;
+              int rowLayout = R.layout.line_promotion_discount_view;
               // attachToRoot is false because addView below attaches the row.
               View row = LayoutInflater.from(promotionsList.getContext()).inflate(rowLayout, promotionsList, false);
-              ((PlatformTextView)row.findViewById(R$id.productPromotionTextView)).setText(label);
+              ((PlatformTextView)row.findViewById(R.id.productPromotionTextView)).setText(label);
               promotionsList.addView(row);
             }
             promotionsList.setVisibility(0);
@@ -227,10 +224,10 @@ public final class ShoppingCartAdapter extends ListAdapter {
             String promotionText;
             // A name that is null or only whitespace falls back to the format without a name.
             if (discountName != null && StringsKt.trim(discountName).toString().length() != 0) {
-              String format = POSApplication.getInstance().getString(R$string.promotion_discount_off_with_name);
+              String format = POSApplication.getInstance().getString(R.string.promotion_discount_off_with_name);
               promotionText = String.format(format, text, discountName);
             } else {
-              String format = POSApplication.getInstance().getString(R$string.promotion_discount_off);
+              String format = POSApplication.getInstance().getString(R.string.promotion_discount_off);
               promotionText = String.format(format, text);
             }
             promotionView.setText(promotionText);
@@ -258,7 +255,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
                 break originalPrice;
               }
             }
-            String format = POSApplication.getInstance().getString(R$string.original_price_was);
+            String format = POSApplication.getInstance().getString(R.string.original_price_was);
             originalPriceView.setText(String.format(format, CurrencyFormatter.formatWithPrefix("-", DecimalUtils.toBigDecimal(price.originalPrice.amount))));
             // Strike through the original price
             originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | 0x10);
@@ -325,8 +322,8 @@ public final class ShoppingCartAdapter extends ListAdapter {
           }
           String imageUrl = lineItem.imageUrl;
           ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)new ImageRequestBuilder(requests.glide, requests, Drawable.class, requests.context).load(imageUrl)
-              .placeholder(R$drawable.emptyimageview_placeholder)).error(R$drawable.emptyimageview_placeholder))
-              .fallback(R$drawable.emptyimageview_placeholder)).into(binding.productImageView);
+              .placeholder(R.drawable.emptyimageview_placeholder)).error(R.drawable.emptyimageview_placeholder))
+              .fallback(R.drawable.emptyimageview_placeholder)).into(binding.productImageView);
           return;
         }
         if (item instanceof AlpineIqDiscountContent) {
@@ -359,7 +356,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
           titleView.setText(reward.name);
           pointsView.setVisibility(0);
-          String format = POSApplication.getInstance().getString(R$string.sales_loyalty_rewards_minus_X_points);
+          String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, String.valueOf(reward.points)));
           // The reward value is converted to a java.math.BigDecimal before it is shown.
           PriceViews.setPrice(DecimalUtils.toBigDecimal(reward.value.amount.toDecimal()), (PlatformTextView)binding.amountTextView);
@@ -387,7 +384,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
           titleView.setText(discount.name);
           pointsView.setVisibility(0);
-          String format = POSApplication.getInstance().getString(R$string.sales_loyalty_rewards_minus_X_points);
+          String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, DecimalUtils.toBigDecimal(discount.points)));
           PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.value.amount.toDecimal()), (PlatformTextView)binding.amountTextView);
           return;
@@ -417,7 +414,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
           titleView.setText(discount.getName());
           pointsView.setVisibility(0);
-          String format = POSApplication.getInstance().getString(R$string.sales_loyalty_rewards_minus_X_points);
+          String format = POSApplication.getInstance().getString(R.string.sales_loyalty_rewards_minus_X_points);
           pointsView.setText(String.format(format, String.valueOf(discount.getPoints())));
           PriceViews.setPrice(DecimalUtils.toBigDecimal(discount.getValue().amount.toDecimal()), (PlatformTextView)binding.amountTextView);
           return;
@@ -435,40 +432,40 @@ public final class ShoppingCartAdapter extends ListAdapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (viewType == 0) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.shopping_cart_content_product_row_v2, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shopping_cart_content_product_row_v2, parent, false);
       // id always holds the last ID looked up, so the error below names the first required view
       // missing from the layout.
-      int id = R$id.discountLayout;
+      int id = R.id.discountLayout;
       LinearLayout discountLayout = (LinearLayout)ViewLookup.findChildViewById(view, id);
       if (discountLayout != null) {
-        id = R$id.onSaleIcon;
+        id = R.id.onSaleIcon;
         PlatformTextView onSaleIcon = (PlatformTextView)ViewLookup.findChildViewById(view, id);
         if (onSaleIcon != null) {
-          id = R$id.productImageView;
+          id = R.id.productImageView;
           ImageView productImageView = (ImageView)ViewLookup.findChildViewById(view, id);
           if (productImageView != null) {
-            id = R$id.productManualDiscountTextView;
+            id = R.id.productManualDiscountTextView;
             PlatformTextView manualDiscountView = (PlatformTextView)ViewLookup.findChildViewById(view, id);
             if (manualDiscountView != null) {
-              id = R$id.productNameTextView;
+              id = R.id.productNameTextView;
               PlatformTextView nameView = (PlatformTextView)ViewLookup.findChildViewById(view, id);
               if (nameView != null) {
-                id = R$id.productOriginalPriceTextView;
+                id = R.id.productOriginalPriceTextView;
                 PlatformTextView originalPriceView = (PlatformTextView)ViewLookup.findChildViewById(view, id);
                 if (originalPriceView != null) {
-                  id = R$id.productPackageNumberTextView;
+                  id = R.id.productPackageNumberTextView;
                   PlatformTextView packageNumberView = (PlatformTextView)ViewLookup.findChildViewById(view, id);
                   if (packageNumberView != null) {
-                    id = R$id.productPriceTextView;
+                    id = R.id.productPriceTextView;
                     PlatformTextView priceView = (PlatformTextView)ViewLookup.findChildViewById(view, id);
                     if (priceView != null) {
-                      id = R$id.productPromotionTextView;
+                      id = R.id.productPromotionTextView;
                       PlatformTextView promotionView = (PlatformTextView)ViewLookup.findChildViewById(view, id);
                       if (promotionView != null) {
-                        id = R$id.productQuantityTextView;
+                        id = R.id.productQuantityTextView;
                         PlatformTextView quantityView = (PlatformTextView)ViewLookup.findChildViewById(view, id);
                         if (quantityView != null) {
-                          id = R$id.promotions_list;
+                          id = R.id.promotions_list;
                           LinearLayout promotionsList = (LinearLayout)ViewLookup.findChildViewById(view, id);
                           if (promotionsList != null) {
                             ConstraintLayout root = (ConstraintLayout)view;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,10 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$color;
-import com.dorlelia.pos.R$drawable;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2;
@@ -54,14 +51,14 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         // The include is bound at index 40, and the plain views in VIEW_ID_SPARSE_ARRAY take
         // indexes 41 to 46 after it.
         INCLUDES.setIncludes(0, new String[]{"purchase_limits_content_v2"}, new int[]{40},
-                new int[]{R$layout.purchase_limits_content_v2});
+                new int[]{R.layout.purchase_limits_content_v2});
         VIEW_ID_SPARSE_ARRAY = new SparseIntArray();
-        VIEW_ID_SPARSE_ARRAY.put(R$id.loyalty_group, 41);
-        VIEW_ID_SPARSE_ARRAY.put(R$id.loyalty_points_label, 42);
-        VIEW_ID_SPARSE_ARRAY.put(R$id.loyalty_rewards_available, 43);
-        VIEW_ID_SPARSE_ARRAY.put(R$id.recyclerview_shopping_cart_content, 44);
-        VIEW_ID_SPARSE_ARRAY.put(R$id.shopping_cart_total_label, 45);
-        VIEW_ID_SPARSE_ARRAY.put(R$id.shopping_cart_bottom_button_barrier, 46);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.loyalty_group, 41);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.loyalty_points_label, 42);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.loyalty_rewards_available, 43);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.recyclerview_shopping_cart_content, 44);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.shopping_cart_total_label, 45);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.shopping_cart_bottom_button_barrier, 46);
     }
 
     public final boolean onChangeLoyaltyGroupVisible(int fieldId) {
@@ -555,7 +552,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // otherwise it takes secondary_text. The same value drives the button's enabled
                 // state in the setter block.
                 dirtyFlags = cartDetailFlags != 0L ? dirtyFlags | (cartDetailVisibleValue ? 70368744177664L : 35184372088832L) : dirtyFlags;
-                removeItemButtonColor = BindingValues.colorFromResource(this.removeItemButton, cartDetailVisibleValue ? R$color.cova_blue : net.elrozo.compose.R$color.secondary_text);
+                removeItemButtonColor = BindingValues.colorFromResource(this.removeItemButton, cartDetailVisibleValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
             } else {
                 cartDetailVisibleValue = false;
                 removeItemButtonColor = 0;
@@ -589,7 +586,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 dirtyFlags = checkoutEnabledFlags != 0L ? dirtyFlags | (checkoutEnabledValue ? 1125899906842624L : 562949953421312L) : dirtyFlags;
                 // checkoutEnabled drives both the enabled state and the text color of
                 // showRewardListButton. A disabled button gets secondary_text.
-                showRewardListButtonColor = BindingValues.colorFromResource(this.showRewardListButton, checkoutEnabledValue ? R$color.cova_blue : net.elrozo.compose.R$color.secondary_text);
+                showRewardListButtonColor = BindingValues.colorFromResource(this.showRewardListButton, checkoutEnabledValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
             } else {
                 showRewardListButtonColor = 0;
                 checkoutEnabledValue = false;
@@ -978,17 +975,17 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // views to exist before the first pass.
                 View secondaryView = this.secondaryButton;
                 if (overrideRequiredValue) {
-                    secondaryButtonBackground = DrawableResources.getDrawable(secondaryView.getContext(), R$drawable.button_secondary_override_selector);
+                    secondaryButtonBackground = DrawableResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondary_override_selector);
                 } else {
-                    secondaryButtonBackground = DrawableResources.getDrawable(secondaryView.getContext(), R$drawable.button_secondaryone_selector);
+                    secondaryButtonBackground = DrawableResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondaryone_selector);
                 }
                 secondaryButtonTextColor = BindingValues.colorFromResource(this.secondaryButton,
-                        overrideRequiredValue ? net.elrozo.compose.R$color.override_required : R$color.button_secondary_color_list);
+                        overrideRequiredValue ? net.elrozo.compose.R.color.override_required : R.color.button_secondary_color_list);
                 View primaryView = this.primaryButton;
                 if (overrideRequiredValue) {
-                    primaryButtonBackground = DrawableResources.getDrawable(primaryView.getContext(), R$drawable.button_primary_override_selector);
+                    primaryButtonBackground = DrawableResources.getDrawable(primaryView.getContext(), R.drawable.button_primary_override_selector);
                 } else {
-                    primaryButtonBackground = DrawableResources.getDrawable(primaryView.getContext(), R$drawable.button_primaryone_selector);
+                    primaryButtonBackground = DrawableResources.getDrawable(primaryView.getContext(), R.drawable.button_primaryone_selector);
                 }
             } else {
                 secondaryButtonTextColor = 0;

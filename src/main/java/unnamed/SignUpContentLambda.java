@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.text.Html;
@@ -9,7 +10,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqCartViewKt;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyViewsKt;
 import kotlin.jvm.functions.Function0;
@@ -157,7 +157,7 @@ public final class SignUpContentLambda implements Function2 {
                     // Equal weighted spacers on both sides centre the title in the space left over
                     // after the close button.
                     Spacers.spacer(impl, rowContent.weight(modifierCompanion, 1.0F, true));
-                    String title = StringResources.get(impl, R$string.alpineIq_loyalty_signup_title);
+                    String title = StringResources.get(impl, R.string.alpineIq_loyalty_signup_title);
                     TextStyleValue titleStyle = PosTheme.typography(impl).defaultStyle;
                     FontWeightValue titleWeight = FontWeightValue.TITLE;
                     Text2.renderText(title, null, PosTheme.colors(impl).headerText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, impl,
@@ -184,7 +184,7 @@ public final class SignUpContentLambda implements Function2 {
                     impl.endNode(true);
 
                     // Message built from the HTML string resource
-                    String message = StringResources.get(impl, R$string.alpineIq_loyalty_signup_incomplete_customer_information);
+                    String message = StringResources.get(impl, R.string.alpineIq_loyalty_signup_incomplete_customer_information);
                     // Copying through SpannableStringBuilder yields a plain String for the HTML
                     // parser.
                     String html = new SpannableStringBuilder(message).toString();
@@ -274,7 +274,7 @@ public final class SignUpContentLambda implements Function2 {
                     ContentHelpers.initialize(impl, androidx.compose.ui.node.a.h);
                     ContentHelpers.set(impl, androidx.compose.ui.node.a.d, materializedButtons);
                     RowContent buttonRowContent = RowContent.INSTANCE;
-                    String okLabel = StringResources.get(impl, R$string.all_ok);
+                    String okLabel = StringResources.get(impl, R.string.all_ok);
                     boolean okChanged = impl.changed(callback);
                     Object okAction = impl.rememberedValue();
                     rememberOk: {

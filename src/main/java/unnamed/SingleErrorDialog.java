@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import android.view.Window;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -65,7 +64,7 @@ public final class SingleErrorDialog extends FragmentBase {
         }
         if (getViewModel().buttonText.d() == null) {
             // Without button text, the generic OK string is used.
-            getViewModel().buttonText.k(this.buttonText != null ? this.buttonText : getString(R$string.all_ok));
+            getViewModel().buttonText.k(this.buttonText != null ? this.buttonText : getString(R.string.all_ok));
             Unit unit3 = Unit.INSTANCE;
         }
     }
@@ -80,7 +79,7 @@ public final class SingleErrorDialog extends FragmentBase {
         inflater.getClass();
         int i = SingleErrorDialogBinding.STATIC_INIT;
         DataBinderMapperImpl mapper = BinderMappers.mapperImpl;
-        SingleErrorDialogBinding singleErrorDialogBinding = (SingleErrorDialogBinding) BindingAdapters.inflate(inflater, R$layout.single_error_dialog, container, false, null);
+        SingleErrorDialogBinding singleErrorDialogBinding = (SingleErrorDialogBinding) BindingAdapters.inflate(inflater, R.layout.single_error_dialog, container, false, null);
         singleErrorDialogBinding.getClass();
         singleErrorDialogBinding.dialog = this;
         // marks the dialog variable of the binding as changed

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
+
 
 /**
  * Singleton sort option. Equality is by type, so every instance is equal to the others and hashes
@@ -10,7 +11,7 @@ public final class SortTHCHighToLow extends FlagHolder {
     public static final SortTHCHighToLow INSTANCE = new SortTHCHighToLow();
 
     private SortTHCHighToLow() {
-        super(R$string.sales_sort_option_thc_high_to_low);
+        super(R.string.sales_sort_option_thc_high_to_low);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.ApplyDiscountAction;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigOffersOrRewardsDialogKt$CustomerName$$inlined$ConstraintLayout$4;
@@ -287,7 +287,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 expiryText = null;
             } else {
                 composerImpl.startReplaceGroup(909879958);
-                expiryText = CommonUtilsKt.stringResource(composerImpl, R$string.springbig_loyalty_exp) + " " + expiryDate;
+                expiryText = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_exp) + " " + expiryDate;
                 composerImpl.endGroup(false);
             }
             // The click handler is rebuilt when availability, model or apply action change.
@@ -351,7 +351,7 @@ public abstract class SpringbigLoyaltyDialogs {
             String availableLabel;
             if (isOffer) {
                 composerImpl.startReplaceGroup(637580010);
-                availableLabel = CommonUtilsKt.stringResource(composerImpl, R$string.springbig_loyalty_available_offer);
+                availableLabel = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_offer);
                 composerImpl.endGroup(false);
             } else {
                 // Same three-way model check as above. The replace group is opened and closed
@@ -363,7 +363,7 @@ public abstract class SpringbigLoyaltyDialogs {
                     return;
                 }
                 composerImpl.startReplaceGroup(637583275);
-                availableLabel = CommonUtilsKt.stringResource(composerImpl, R$string.springbig_loyalty_available_reward);
+                availableLabel = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_available_reward);
                 composerImpl.endGroup(false);
             }
             // Column weights are 4:2:2:2, so this text column takes 4/10 = 40% of the row width
@@ -409,7 +409,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // endGroup(true) closes the node group opened for this column. Every startReusableNode
             // needs exactly one such call, in reverse order.
             composerImpl.endGroup(true);
-            String discountLabel = CommonUtilsKt.stringResource(composerImpl, R$string.alpineIq_loyalty_discount);
+            String discountLabel = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
             HorizontalAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
             Modifier2 padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
@@ -469,7 +469,7 @@ public abstract class SpringbigLoyaltyDialogs {
             CharIndexes.updateValue(composerImpl, setCompositionKey, localMap4);
             PlaybackPositionTracker.connectFlows(hash4, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             CharIndexes.updateValue(composerImpl, setModifier, withComposer4);
-            String uppercase = CommonUtilsKt.stringResource(composerImpl, R$string.alpineIq_loyalty_points_required).toUpperCase(locale);
+            String uppercase = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
             uppercase.getClass();
             Text.Text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).labelStyle, composerImpl, 1572864,
                     0, 131002);
@@ -506,7 +506,7 @@ public abstract class SpringbigLoyaltyDialogs {
             CharIndexes.updateValue(composerImpl, setModifier, withComposer5);
             // The button gets the same handler and enabled flag as the row, so tapping either one
             // behaves the same.
-            UseButtonKt.UseButton(CommonUtilsKt.stringResource(composerImpl, R$string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
+            UseButtonKt.UseButton(CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
             if (expiryText != null) {
                 composerImpl.startReplaceGroup(-1905345285);
                 Text.Text(expiryText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).captionStyle, composerImpl, 0,
@@ -544,7 +544,7 @@ public abstract class SpringbigLoyaltyDialogs {
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
                 ConfirmDialogKt.ConfirmDialog(confirmIcon, confirmTitle, onConfirm, (Function0) rememberedDismiss,
-                        CommonUtilsKt.stringResource(composerImpl, R$string.springbig_loyalty_use_offer), null, composerImpl, 3126);
+                        CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_use_offer), null, composerImpl, 3126);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(915889525);
@@ -632,7 +632,7 @@ public abstract class SpringbigLoyaltyDialogs {
             ComposableScreenLambda setModifier = androidx.compose.ui.node.a.d;
             CharIndexes.updateValue(composerImpl, setModifier, withComposer);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            String balanceLabel = CanvasRestorer.concat(CommonUtilsKt.stringResource(composerImpl, R$string.springbig_loyalty_points_balance), ":");
+            String balanceLabel = CanvasRestorer.concat(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
             PosTheme.INSTANCE.getClass();
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
             TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).labelStyle;
@@ -670,7 +670,7 @@ public abstract class SpringbigLoyaltyDialogs {
             CharIndexes.updateValue(composerImpl, setCompositionKey, localMap2);
             PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             CharIndexes.updateValue(composerImpl, setModifier, withComposer2);
-            Text.Text(CommonUtilsKt.stringResource(composerImpl, R$string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
+            Text.Text(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).bodyStyle, composerImpl, 0, 0, 131066);
             composerImpl.endGroup(true);
         } else {
@@ -829,7 +829,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // Equal weights of 1 on both sides of the title split the free width evenly, leaving
             // the title centred in the space before the close button.
             SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
-            String discountTitle = CommonUtilsKt.stringResource(composerImpl, R$string.springbig_loyalty_discounts_title);
+            String discountTitle = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discounts_title);
             TextStyleSpec titleStyle = PosTheme.getTypography(composerImpl).titleStyle;
             ItemDividerConfig.Companion.getClass();
             ItemDividerConfig light = ItemDividerConfig.LIGHT;

@@ -11,11 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$dimen;
-import com.dorlelia.pos.R$string;
 
-import net.elrozo.compose.R$color;
-import net.elrozo.compose.R$font;
 
 /**
  * Draws a red strip with a trash glyph behind a row while it is being swiped. Dragging rows to
@@ -49,12 +45,12 @@ public abstract class SwipeToDeleteCallback extends SwipeCallback {
         // Drawing resources are set up lazily on the first draw
         if(! initialized) {
             background = new ColorDrawable();
-            deleteIconMargin = (int) context.getResources().getDimension(R$dimen.delete_icon_margin);
+            deleteIconMargin = (int) context.getResources().getDimension(com.dorlelia.pos.R.dimen.delete_icon_margin);
             initialized = true;
         }
 
         if(isCurrentlyActive) {
-            background.setColor(context.getColor(R$color.red));
+            background.setColor(context.getColor(net.elrozo.compose.R.color.red));
             // The strip runs from the right edge plus dX to the right edge, so it grows as the row
             // slides left. For example, right 1080 and dX -200 give 880..1080.
             background.setBounds(itemView.getRight() + (int) dX, itemView.getTop(),
@@ -63,15 +59,15 @@ public abstract class SwipeToDeleteCallback extends SwipeCallback {
 
             Paint paint = new Paint();
             paint.setColor(Color.WHITE);
-            paint.setTextSize(context.getResources().getDimension(R$dimen.L));
+            paint.setTextSize(context.getResources().getDimension(com.dorlelia.pos.R.dimen.L));
             paint.setTextAlign(Paint.Align.CENTER);
 
-            Typeface font = FontResources.getFont(context, R$font.font_awesome);
+            Typeface font = FontResources.getFont(context, net.elrozo.compose.R.font.font_awesome);
             paint.setTypeface(font);
 
             // The offsets are fixed pixels and do not scale with density. For example, top 0 and
             // height 120 put the baseline at 75.
-            c.drawText(context.getString(R$string.icon_trash),
+            c.drawText(context.getString(com.dorlelia.pos.R.string.icon_trash),
                     itemView.getRight() - deleteIconMargin + 40,
                     itemView.getTop() + (itemHeight / 2) + 15,
                     paint);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.R;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
@@ -15,7 +16,6 @@ import androidx.compose.ui.window.PopupLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.fragment.R$id;
 import androidx.room.RoomDatabase;
 
 import com.dorlelia.pos.activities.MainActivity;
@@ -344,7 +344,7 @@ public final class SwitchTask implements Function0 {
                     // An id of 0 or -1 (View.NO_ID) means the fragment has no usable container id,
                     // so the navigation library's default container id is used.
                     if (mContainerId == 0 || mContainerId == -1) {
-                        mContainerId = R$id.nav_host_fragment_container;
+                        mContainerId = R.id.nav_host_fragment_container;
                     }
                     dependentNavigatorGuard.add(new FragmentLifecycleCallback(requireContext2, childFragmentManager, mContainerId));
                     // Any saved controller state is restored before the saver is registered, so a

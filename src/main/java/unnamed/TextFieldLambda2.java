@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.R$string;
+import androidx.compose.ui.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class TextFieldLambda2 implements Function2 {
          ModifierCompanion companion = Modifier2.COMPANION;
          Modifier2 base = this.modifier.then(companion);
          int defaultFlags = DefaultValues2.DEFAULT_FLAGS;
-         String errorMessage = ComposeUtilsKt.stringResource(impl, R$string.default_error_message);
+         String errorMessage = ComposeUtilsKt.stringResource(impl, R.string.default_error_message);
          float spacing = androidx.compose.material3.internal.i.a_4;
          boolean enabled = this.enabled;
          // this.enabled controls both the error-message semantics and the errorCursorColor choice

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -9,7 +10,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.R$styleable;
 
 public class ThemeUtils {
     // -android.R.attr.state_enabled
@@ -35,10 +35,10 @@ public class ThemeUtils {
      * Only logs when the theme lacks windowActionBar; it never throws.
      */
     public static void checkAppCompatTheme(View v, Context context) {
-        TypedArray array = context.obtainStyledAttributes(R$styleable.AppCompatTheme);
+        TypedArray array = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
 
         try {
-            if (!array.hasValue(R$styleable.AppCompatTheme_windowActionBar)) {
+            if (!array.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
                 Class viewClass = v.getClass();
                 Log.e("ThemeUtils", "View " + viewClass + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).");
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
+
 
 /**
  * Singleton sort option. equals accepts any instance of this type, and the hash is a fixed
@@ -10,7 +11,7 @@ public final class TotalTHCLowToHigh extends FlagHolder {
    public static final TotalTHCLowToHigh INSTANCE = new TotalTHCLowToHigh();
 
    private TotalTHCLowToHigh() {
-      super(R$string.sales_sort_option_total_thc_low_to_high);
+      super(R.string.sales_sort_option_total_thc_low_to_high);
    }
 
    @Override

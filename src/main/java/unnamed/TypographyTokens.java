@@ -1,6 +1,7 @@
 package unnamed;
 
-import net.elrozo.compose.R$font;
+import net.elrozo.compose.R;
+
 
 /**
  * Theme values built once at class load: text and icon fonts, colors, shapes, text styles and
@@ -21,12 +22,12 @@ public abstract class TypographyTokens {
         n14.b.getClass();
         // Light, semibold and bold pass a weight and 12. Regular and the icon fonts pass null and
         // 14.
-        e89 light = BigDecimalConverter.font(R$font.open_sans_light, n14.c, 12);
-        e89 regular = BigDecimalConverter.font(R$font.open_sans_regular, null, 14);
-        e89 semibold = BigDecimalConverter.font(R$font.open_sans_semibold, n14.e, 12);
-        typography = AmountDistributor.fontFamily(light, regular, semibold, BigDecimalConverter.font(R$font.open_sans_bold, n14.f, 12));
-        solidIcons = AmountDistributor.fontFamily(BigDecimalConverter.font(R$font.font_awesome6_solid_900, null, 14));
-        regularIcons = AmountDistributor.fontFamily(BigDecimalConverter.font(R$font.font_awesome6_regular_400, null, 14));
+        e89 light = BigDecimalConverter.font(R.font.open_sans_light, n14.c, 12);
+        e89 regular = BigDecimalConverter.font(R.font.open_sans_regular, null, 14);
+        e89 semibold = BigDecimalConverter.font(R.font.open_sans_semibold, n14.e, 12);
+        typography = AmountDistributor.fontFamily(light, regular, semibold, BigDecimalConverter.font(R.font.open_sans_bold, n14.f, 12));
+        solidIcons = AmountDistributor.fontFamily(BigDecimalConverter.font(R.font.font_awesome6_solid_900, null, 14));
+        regularIcons = AmountDistributor.fontFamily(BigDecimalConverter.font(R.font.font_awesome6_regular_400, null, 14));
         // These color values exceed Integer.MAX_VALUE, so they are written as long literals.
         long blue = DecimalConverter.colorOf(4282161109L);
         long white = DecimalConverter.colorOf(4294967295L);

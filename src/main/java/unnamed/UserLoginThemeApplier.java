@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.core.splashscreen.R;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.splashscreen.R$attr;
 
 import com.dorlelia.pos.fragments.UserLoginView;
 
@@ -26,7 +26,7 @@ public final class UserLoginThemeApplier extends TaggedDelegate {
         TypedValue typedValue = new TypedValue();
         // Switches theme only when the attribute resolves to a nonzero resource id. Otherwise the
         // current theme stays.
-        if (theme.resolveAttribute(R$attr.postSplashScreenTheme, typedValue, true) && typedValue.resourceId != 0) {
+        if (theme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true) && typedValue.resourceId != 0) {
             userLoginView.setTheme(typedValue.resourceId);
         }
         // Below API 33, a hierarchy listener is also installed on the decor view, which must be a

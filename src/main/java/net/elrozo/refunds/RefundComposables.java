@@ -192,7 +192,7 @@ public abstract class RefundComposables {
             }
             CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, invoiceLayoutPolicy, composer, refundModuleKey);
             ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, refundType, composer), refundPaymentModifier);
-            String refundAmount = CartLineAccessor.getString(composer, R$string.refund_module_refund_amount);
+            String refundAmount = CartLineAccessor.getString(composer, R.string.refund_module_refund_amount);
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             String refundAmountLabel = refundAmount.toUpperCase(Locale.ROOT);
             refundAmountLabel.getClass();
@@ -232,7 +232,7 @@ public abstract class RefundComposables {
                 Unit alternatePaymentMethod = Unit.INSTANCE;
                 composer.end(false);
             }
-            String changeRefundPaymentMethod = CartLineAccessor.getString(composer, R$string.refund_module_choose_alternate_payment_method);
+            String changeRefundPaymentMethod = CartLineAccessor.getString(composer, R.string.refund_module_choose_alternate_payment_method);
             long changeRefundPaymentMethodColor = PosTheme.getColors(composer).textSecondary;
             TextStyleHolder paymentMethodTextStyle2 = PosTheme.getSpacing(composer).body;
             Text2.text(changeRefundPaymentMethod, BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), changeRefundPaymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle2, composer, 48, 0, 131064);
@@ -362,7 +362,7 @@ public abstract class RefundComposables {
             // This glyph string only shows the intended symbol with the solidIcons font passed
             // alongside it.
             Text2.text("\uf053", null, PosTheme.getColors(composer).primary, 0L, null, null, TypographyTokens.solidIcons, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 6, 0, 130938);
-            String backString = CartLineAccessor.getString(composer, R$string.refund_module_back);
+            String backString = CartLineAccessor.getString(composer, R.string.refund_module_back);
             TextStyleHolder paymentButtonTextStyle = PosTheme.getSpacing(composer).button;
             Modifier2 backStringModifier = BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             long backStringColor = PosTheme.getColors(composer).primary;
@@ -395,7 +395,7 @@ public abstract class RefundComposables {
             // title centered between them.
             Modifier2 optionSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
             CommonUtilsKt.emitNode(composer, optionSpacerModifier);
-            String selectPaymentMethod = CartLineAccessor.getString(composer, R$string.refund_module_select_payment_method);
+            String selectPaymentMethod = CartLineAccessor.getString(composer, R.string.refund_module_select_payment_method);
             TextStyleHolder paymentMethodLabelTextStyle = PosTheme.getSpacing(composer).title;
             long optionDisplayCount = PosTheme.getColors(composer).textSecondary;
             Text2.text(selectPaymentMethod, BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14), optionDisplayCount, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodLabelTextStyle, composer, 48, 0, 131064);

@@ -1,5 +1,6 @@
 package net.elrozo.refunds;
 
+import net.elrozo.compose.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Iterator;
@@ -9,7 +10,6 @@ import java.util.Locale;
 import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 
-import net.elrozo.compose.R$color;
 import net.elrozo.domain.completedInvoice.model.PricingScheme;
 
 import unnamed.ActionHandler;
@@ -166,7 +166,7 @@ public abstract class RefundScreenComponents {
         // is, when (dirty & 3) == 2. Any other combination composes the body.
         if (composer.W(dirty & 1, (dirty & 3) != 2)) {
             ColorKey colorKey = ColorDefaults.current;
-            String title = CommonUtilsKt.stringResource(composer, R$string.refund_module_customer_account_balance_is_now);
+            String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_customer_account_balance_is_now);
             ModifierCompanion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             BiasAlignment centerHorizontally = Alignment2.CenterHorizontally;
@@ -278,7 +278,7 @@ public abstract class RefundScreenComponents {
                 composer.f0(1364021184);
                 Modifier addToSaleModifier = ChoiceDispatcher.testTag(
                         BlockStartFactory.paddingWithMask(companion, 0.0F, 0.0F, 0.0F, 12.0F, 7), "BtnAddToSale");
-                CommonComposables.primaryButton(CommonUtilsKt.stringResource(composer, R$string.refund_add_to_sale), onAddToSale,
+                CommonComposables.primaryButton(CommonUtilsKt.stringResource(composer, R.string.refund_add_to_sale), onAddToSale,
                         addToSaleModifier, false, false, composer, dirtyAll & 0x70, 24);
                 composer.s(false);
             } else {
@@ -291,7 +291,7 @@ public abstract class RefundScreenComponents {
             // or not Add to Sale is shown.
             composer.s(true);
             Modifier newSaleModifier = ChoiceDispatcher.testTag(companion, "BtnNewSale");
-            ResultCheck.secondaryButton(CommonUtilsKt.stringResource(composer, R$string.refund_module_new_sale), onNewSale,
+            ResultCheck.secondaryButton(CommonUtilsKt.stringResource(composer, R.string.refund_module_new_sale), onNewSale,
                     newSaleModifier, false, composer, dirtyAll >> 3 & 0x70, 8);
             composer.s(true);
         } else {
@@ -328,7 +328,7 @@ public abstract class RefundScreenComponents {
         int loaderChangedFlag = 1;
         if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
             ColorKey colorKey = ColorDefaults.current;
-            String thankYou = CommonUtilsKt.stringResource(composer, R$string.refund_module_thank_you);
+            String thankYou = CommonUtilsKt.stringResource(composer, R.string.refund_module_thank_you);
             ModifierCompanion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Headings.title(0, composer,
@@ -562,7 +562,7 @@ public abstract class RefundScreenComponents {
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // locale, for example, 'i' would otherwise become a dotted capital.
-            String amountLabel = CommonUtilsKt.stringResource(composer, R$string.refund_module_refund_amount).toUpperCase(Locale.ROOT);
+            String amountLabel = CommonUtilsKt.stringResource(composer, R.string.refund_module_refund_amount).toUpperCase(Locale.ROOT);
             long labelColor = PosTheme.colors(composer).onSurface;
             TextStyleHolder labelStyle = PosTheme.typography(composer).labelLarge;
             Dp dp = DpHolder.Companion;
@@ -596,7 +596,7 @@ public abstract class RefundScreenComponents {
                     0L, null, 0, 0, 0L, null, null, 16777213);
             Text.text(amountText, BlockStartFactory.paddingWithMask(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), amountColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 48, 0, 131064);
-            String chooseText = CommonUtilsKt.stringResource(composer, R$string.refund_module_choose_original_payment_method);
+            String chooseText = CommonUtilsKt.stringResource(composer, R.string.refund_module_choose_original_payment_method);
             long chooseColor = PosTheme.colors(composer).onSurface;
             TextStyleHolder chooseStyle = PosTheme.typography(composer).bodyMedium;
             Text.text(chooseText, BlockStartFactory.paddingWithMask(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), chooseColor, 0L, null, null,
@@ -739,7 +739,7 @@ public abstract class RefundScreenComponents {
             // string.
             if (customerName == null) {
                 composer.f0(322841749);
-                customerName = CommonUtilsKt.stringResource(composer, R$string.refund_module_no_customer);
+                customerName = CommonUtilsKt.stringResource(composer, R.string.refund_module_no_customer);
             } else {
                 composer.f0(322841067);
             }
@@ -844,7 +844,7 @@ public abstract class RefundScreenComponents {
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
             Modifier bordered = StringUtils2.border(fullWidth, 1.0F,
-                    ResultCheck.colorResource(composer, R$color.edittext_fieldone_stroke), RoundedShapes.rounded(4.0F));
+                    ResultCheck.colorResource(composer, R.color.edittext_fieldone_stroke), RoundedShapes.rounded(4.0F));
             Modifier withBackground = FadeCurve.background(bordered, Color2.White, Shapes.Rectangle);
             HorizontalArrangement start = PlatformValueProvider.Start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
@@ -871,7 +871,7 @@ public abstract class RefundScreenComponents {
             Modifier weighted = rowScope.weight(companion, 1.0F, true);
             VerticalAlignment centerVertically = Alignment2.CenterVertically;
             Modifier inputModifier = ChoiceDispatcher.testTag(rowScope.align(weighted, centerVertically), "InputEmailAddress");
-            int emailLabel = R$string.refund_module_email_address;
+            int emailLabel = R.string.refund_module_email_address;
             // While sending, the text input is disabled, and a progress indicator is composed in
             // place of the send button.
             boolean inputEnabled = !sending;
@@ -913,7 +913,7 @@ public abstract class RefundScreenComponents {
                         rowScope.align(BlockStartFactory.padding(LayoutModifiers.height(LayoutModifiers.width(companion, 48.0F), 48.0F), 8.0F),
                                 centerVertically),
                         "ProgressEmailReceipt");
-                ProgressIndicators.circular(0.0F, 0, 0, 28, ResultCheck.colorResource(composer, R$color.primary), 0L, composer, progressModifier);
+                ProgressIndicators.circular(0.0F, 0, 0, 28, ResultCheck.colorResource(composer, R.color.primary), 0L, composer, progressModifier);
                 composer.s(false);
             }
             composer.s(true);
@@ -975,7 +975,7 @@ public abstract class RefundScreenComponents {
                 composer.p0(rememberedEffect);
             }
             Effects.launchedEffect(composer, (Function2) rememberedEffect, effectKey);
-            showSubtotalRow(CommonUtilsKt.stringResource(composer, R$string.refund_module_included_invoice_discount),
+            showSubtotalRow(CommonUtilsKt.stringResource(composer, R.string.refund_module_included_invoice_discount),
                     new Money(discountTotal), "InvoiceDiscountTotalValue", null, null, composer, 0, 24);
             // Without a discount id, no name line is composed. With an id, the line shows an empty
             // string until discountName holds a value.
@@ -1473,7 +1473,7 @@ public abstract class RefundScreenComponents {
                 FontFamily iconFont = AppTheme.iconFont;
                 Text.text("\uf053", null, PosTheme.colors(composer).primary, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0,
                         iconStyle, composer, 6, 0, 130938);
-                String backText = CommonUtilsKt.stringResource(composer, R$string.refund_module_back);
+                String backText = CommonUtilsKt.stringResource(composer, R.string.refund_module_back);
                 TextStyleHolder backStyle = PosTheme.typography(composer).titleSmall;
                 long backColor = PosTheme.colors(composer).primary;
                 Text.text(backText, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), backColor, 0L, null, null,
@@ -1505,7 +1505,7 @@ public abstract class RefundScreenComponents {
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey4, composer), materialized4);
             // Equal weights on both sides of the title keep it centered in its row.
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            String title = CommonUtilsKt.stringResource(composer, R$string.refund_module_select_payment_method);
+            String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_select_payment_method);
             TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
             long titleColor = PosTheme.colors(composer).onSurface;
             Text.text(title, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, null, null,
@@ -1596,7 +1596,7 @@ public abstract class RefundScreenComponents {
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            String title = CommonUtilsKt.stringResource(composer, R$string.refund_module_transaction_complete);
+            String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_transaction_complete);
             TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
             long titleColor = PosTheme.colors(composer).onSurface;
             Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TransactionCompleteText"),
@@ -1667,7 +1667,7 @@ public abstract class RefundScreenComponents {
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            String title = CommonUtilsKt.stringResource(composer, R$string.refund_module_invoice_summary);
+            String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_invoice_summary);
             TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
             long titleColor = PosTheme.colors(composer).onSurface;
             Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "InvoiceTitle"),
@@ -2017,7 +2017,7 @@ public abstract class RefundScreenComponents {
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier printModifier = ChoiceDispatcher.testTag(rowScope.weight(companion, 1.0F, true), "BtnPrintReceipt");
-            String printText = CommonUtilsKt.stringResource(composer, R$string.refund_module_print_receipt);
+            String printText = CommonUtilsKt.stringResource(composer, R.string.refund_module_print_receipt);
             // Print is enabled only when canPrint is true and no print is running. The reprint
             // button below checks canPrint alone.
             boolean printEnabled = canPrint && !isPrinting;
@@ -2049,7 +2049,7 @@ public abstract class RefundScreenComponents {
                 LayoutNodeHelpers.updateNode(nodeCompanion, composer, reprintRowPolicy, composer, locals3);
                 NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
                 Modifier reprintModifier = ChoiceDispatcher.testTag(rowScope.weight(companion, 1.0F, true), "BtnPrintCovaPayReceipt");
-                String reprintText = CommonUtilsKt.stringResource(composer, R$string.refund_module_cova_pay_reprint_receipts);
+                String reprintText = CommonUtilsKt.stringResource(composer, R.string.refund_module_cova_pay_reprint_receipts);
                 // (dirty & 0xe) == 4 means onReprintCovaPay's slot 1 reported 4, so the click
                 // handler is rebuilt around the new callback.
                 int reprintChanged = (dirty & 0xe) == 4 ? 1 : 0;

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.adapters;
 
+import com.dorlelia.pos.R;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.models.customer.QueuedCustomer;
 
 import java.util.ArrayList;
@@ -90,15 +89,15 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View v = LayoutInflater.from(parent.getContext()).inflate(R$layout.queue_customer_row, parent, false);
+      View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.queue_customer_row, parent, false);
       CustomerRowViewHolder vh = new CustomerRowViewHolder(v);
-      vh.regularRow = (ConstraintLayout)v.findViewById(R$id.queue_customer_row_regular);
-      vh.nameText = (TextView)v.findViewById(R$id.customer_name_textview);
-      vh.medicalIcon = (TextView)v.findViewById(R$id.medical_patient_icon_textview);
-      vh.avatarImage = (ImageView)v.findViewById(R$id.customer_rounded_image_view);
-      Button serveButton = (Button)v.findViewById(R$id.serve_button);
-      vh.swipedRow = (ConstraintLayout)v.findViewById(R$id.queue_customer_row_swiped);
-      Button undoButton = (Button)v.findViewById(R$id.undo_button);
+      vh.regularRow = (ConstraintLayout)v.findViewById(R.id.queue_customer_row_regular);
+      vh.nameText = (TextView)v.findViewById(R.id.customer_name_textview);
+      vh.medicalIcon = (TextView)v.findViewById(R.id.medical_patient_icon_textview);
+      vh.avatarImage = (ImageView)v.findViewById(R.id.customer_rounded_image_view);
+      Button serveButton = (Button)v.findViewById(R.id.serve_button);
+      vh.swipedRow = (ConstraintLayout)v.findViewById(R.id.queue_customer_row_swiped);
+      Button undoButton = (Button)v.findViewById(R.id.undo_button);
       // Serve and undo share one listener class; the byte selects the action: 0 for serve, 1 for
       // undo.
       serveButton.setOnClickListener(new CustomerRowClickListener(vh, this, (byte)0));

@@ -7,13 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
 
-import androidx.appcompat.R$style;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.models.customer.CustomerCacheUtility;
 
 import java.util.ArrayList;
@@ -77,7 +75,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
         int sdkInt = RewardDetailsContentV2Binding.SDK_INT;
         DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
         RewardDetailsContentV2Binding binding = (RewardDetailsContentV2Binding) BindingAdapters.inflateInternal(inflater,
-                R$layout.reward_details_content_v2, null, false, null);
+                com.dorlelia.pos.R.layout.reward_details_content_v2, null, false, null);
         PopupRewardsBinding bindingImpl = (PopupRewardsBinding) binding;
         bindingImpl.lifecycleOwner = this;
         // The dirty flag is set under the binding's own lock before the change is announced and a
@@ -148,7 +146,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
                 new RewardDetailsContentV2$onCreateDialog$3(this)));
 
         Context context = requireContext();
-        int theme = R$style.ThemeOverlay_AppCompat_Dialog;
+        int theme = androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog;
         Dialog dialog = new TouchInterceptDialog(this, context, theme, (byte) 3);
         dialog.setContentView(binding.root);
         Window window = dialog.getWindow();

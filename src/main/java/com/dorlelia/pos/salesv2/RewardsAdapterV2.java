@@ -8,9 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.R$drawable;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.models.customer.CustomerCacheUtility;
@@ -22,7 +19,6 @@ import java.util.UUID;
 
 import kotlin.uuid.Uuid;
 
-import net.elrozo.compose.R$color;
 import net.elrozo.domain.cart.models.TaxApplication;
 
 import unnamed.ColorViewHolder;
@@ -95,7 +91,7 @@ public final class RewardsAdapterV2 extends RecyclerView.Adapter {
         // Short of points: show the shortfall and hide Use. For example, 500 needed with 320
         // available shows 180. 8 is GONE and 0 is VISIBLE; resource 0 clears the background.
         if (availablePoints < rewardPoints) {
-            holder.applyTextColor(R$color.text_tertiary);
+            holder.applyTextColor(net.elrozo.compose.R.color.text_tertiary);
             pointsToReward.setText(StringUtils.formatLong(rewardPoints - availablePoints));
             useButton.setVisibility(8);
             titlePointsToReward.setVisibility(0);
@@ -105,11 +101,11 @@ public final class RewardsAdapterV2 extends RecyclerView.Adapter {
         }
         // Affordable rows reverse every visibility, color and background change above so a
         // recycled row shows no stale state.
-        holder.applyTextColor(R$color.text_secondary);
+        holder.applyTextColor(net.elrozo.compose.R.color.text_secondary);
         useButton.setVisibility(0);
         titlePointsToReward.setVisibility(8);
         pointsToReward.setVisibility(8);
-        rowContainer.setBackgroundResource(R$drawable.rounded_rect_one_dp);
+        rowContainer.setBackgroundResource(com.dorlelia.pos.R.drawable.rounded_rect_one_dp);
         Uuid uuid = reward.uuid;
         long mostSignificantBits = uuid.getMostSignificantBits();
         long leastSignificantBits = uuid.getLeastSignificantBits();
@@ -160,35 +156,35 @@ public final class RewardsAdapterV2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to the parent; RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.rewards_listview_row_v2, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(com.dorlelia.pos.R.layout.rewards_listview_row_v2, parent, false);
         // Each required child is checked in turn, and id holds the last one tried, so the error
         // names the first missing view. Some views are only checked, not kept.
-        int id = R$id.button_or_points_to_reward;
+        int id = com.dorlelia.pos.R.id.button_or_points_to_reward;
         if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
-            id = R$id.button_use;
+            id = com.dorlelia.pos.R.id.button_use;
             PlatformButton button = (PlatformButton) ViewFinder.findChildViewById(view, id);
             if (button != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                id = R$id.points_needed;
+                id = com.dorlelia.pos.R.id.points_needed;
                 PlatformTextView pointsNeeded = (PlatformTextView) ViewFinder.findChildViewById(view, id);
                 if (pointsNeeded != null) {
-                    id = R$id.points_to_reward;
+                    id = com.dorlelia.pos.R.id.points_to_reward;
                     PlatformTextView pointsToReward = (PlatformTextView) ViewFinder.findChildViewById(view, id);
                     if (pointsToReward != null) {
-                        id = R$id.reward_name;
+                        id = com.dorlelia.pos.R.id.reward_name;
                         PlatformTextView rewardName = (PlatformTextView) ViewFinder.findChildViewById(view, id);
                         if (rewardName != null) {
-                            id = R$id.reward_value;
+                            id = com.dorlelia.pos.R.id.reward_value;
                             PlatformTextView rewardValue = (PlatformTextView) ViewFinder.findChildViewById(view, id);
                             if (rewardValue != null) {
-                                id = R$id.title_points_needed;
+                                id = com.dorlelia.pos.R.id.title_points_needed;
                                 if ((PlatformTextView) ViewFinder.findChildViewById(view, id) != null) {
-                                    id = R$id.title_points_to_reward;
+                                    id = com.dorlelia.pos.R.id.title_points_to_reward;
                                     PlatformTextView titlePointsToReward = (PlatformTextView) ViewFinder.findChildViewById(view, id);
                                     if (titlePointsToReward != null) {
-                                        id = R$id.title_reward_value;
+                                        id = com.dorlelia.pos.R.id.title_reward_value;
                                         if ((PlatformTextView) ViewFinder.findChildViewById(view, id) != null) {
-                                            id = R$id.title_rewards;
+                                            id = com.dorlelia.pos.R.id.title_rewards;
                                             if ((PlatformTextView) ViewFinder.findChildViewById(view, id) != null) {
                                                 RewardRowBinding binding = new RewardRowBinding(root, button, root,
                                                         pointsNeeded, pointsToReward, rewardName, rewardValue,

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.salesv2;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 
 import net.elrozo.domain.cart.models.SaleSortType;
 import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
@@ -53,14 +52,14 @@ public final class SalesConsoleContentV2 extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.sales_console_content_v2_layout, container, false);
+        View view = inflater.inflate(R.layout.sales_console_content_v2_layout, container, false);
         // Same missing-view check as the reward rows: id ends on the first child not found, and
         // that id is named in the error.
-        int id = R$id.guideline;
+        int id = R.id.guideline;
         if ((Guideline) ViewFinder.findChildViewById(view, id) != null) {
-            id = R$id.sales_left_nav_container;
+            id = R.id.sales_left_nav_container;
             if ((FragmentContainerView) ViewFinder.findChildViewById(view, id) != null) {
-                id = R$id.sales_right_nav_container;
+                id = R.id.sales_right_nav_container;
                 if ((FragmentContainerView) ViewFinder.findChildViewById(view, id) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     return root;

@@ -1,5 +1,6 @@
 package net.elrozo.orders.orderDetails;
 
+import net.elrozo.orders.R;
 import androidx.compose.runtime.k;
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +23,6 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.order.models.HoldStatus;
 import net.elrozo.orders.OrderId;
-import net.elrozo.orders.R$string;
 
 import unnamed.ActionLambda;
 import unnamed.Alignment;
@@ -555,7 +555,7 @@ public final class OrderDetailPageContent implements Function2 {
                     if (layer > 0) {
                         composer.startReplaceGroup(1540765298);
                         builder.append(" (");
-                        builder.append(CartLineAccessor.stringResource(composer, R$string.order_module_compound));
+                        builder.append(CartLineAccessor.stringResource(composer, R.string.order_module_compound));
                         builder.append(")");
                         composer.end(false);
                     } else {

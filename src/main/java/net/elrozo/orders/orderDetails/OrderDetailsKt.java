@@ -1,5 +1,6 @@
 package net.elrozo.orders.orderDetails;
 
+import net.elrozo.orders.R;
 import android.telephony.PhoneNumberUtils;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -11,7 +12,6 @@ import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
-import net.elrozo.orders.R$string;
 
 import unnamed.ActionCallback;
 import unnamed.AddressData;
@@ -522,7 +522,7 @@ public abstract class OrderDetailsKt {
                 LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
                 if (showDeliverToLabel) {
                     composer.startReplaceGroup(427510278);
-                    String deliverTo = CartLineAccessor.getString(composer, R$string.order_module_deliver_to);
+                    String deliverTo = CartLineAccessor.getString(composer, R.string.order_module_deliver_to);
                     ContextElements.INSTANCE.getClass();
                     TextStyleHolder labelStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
@@ -733,11 +733,11 @@ public abstract class OrderDetailsKt {
             // goes to Failures.noWhenBranchMatched.
             if (Intrinsics.areEqual(fulfillmentMethod, Variant3.FirstVariant.INSTANCE)) {
                 composer.startReplaceGroup(1756145073);
-                methodLabel = CartLineAccessor.getString(composer, R$string.order_module_delivery);
+                methodLabel = CartLineAccessor.getString(composer, R.string.order_module_delivery);
                 composer.endGroup(false);
             } else if (Intrinsics.areEqual(fulfillmentMethod, Variant3.SecondVariant.INSTANCE)) {
                 composer.startReplaceGroup(1756148305);
-                methodLabel = CartLineAccessor.getString(composer, R$string.order_module_in_store);
+                methodLabel = CartLineAccessor.getString(composer, R.string.order_module_in_store);
                 composer.endGroup(false);
             } else {
                 if (!Intrinsics.areEqual(fulfillmentMethod, Variant3.ThirdVariant.INSTANCE)) {
@@ -747,7 +747,7 @@ public abstract class OrderDetailsKt {
                     return;
                 }
                 composer.startReplaceGroup(1756151504);
-                methodLabel = CartLineAccessor.getString(composer, R$string.order_module_pick_up);
+                methodLabel = CartLineAccessor.getString(composer, R.string.order_module_pick_up);
                 composer.endGroup(false);
             }
             // Locale.ROOT keeps the upper-casing independent of the device language. Under a
@@ -781,9 +781,9 @@ public abstract class OrderDetailsKt {
             // creator.
             if (createdBy.length() > 0) {
                 composer.startReplaceGroup(-1502566307);
-                String createdByLabel = CartLineAccessor.getString(composer, R$string.order_module_created_by);
+                String createdByLabel = CartLineAccessor.getString(composer, R.string.order_module_created_by);
                 String creatorPart = " " + createdBy + " ";
-                String atPart = CartLineAccessor.getString(composer, R$string.order_module_at) + " ";
+                String atPart = CartLineAccessor.getString(composer, R.string.order_module_at) + " ";
                 // The formatter needs a zone because createdAt is an Instant with no date fields
                 // of its own; without withZone the format call throws. The hh pattern is a 12-hour
                 // clock with AM/PM, so 14:05 local time shows as "02:05 PM". Month names and the
@@ -793,7 +793,7 @@ public abstract class OrderDetailsKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1502052544);
-                createdText = CartLineAccessor.getString(composer, R$string.order_module_created_at) + " "
+                createdText = CartLineAccessor.getString(composer, R.string.order_module_created_at) + " "
                         + DateTimeFormatter.ofPattern("hh:mm a, MMM dd, yyyy").withZone(ZoneId.systemDefault())
                         .format(createdAt);
                 composer.endGroup(false);

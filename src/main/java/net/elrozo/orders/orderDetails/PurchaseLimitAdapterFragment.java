@@ -1,5 +1,6 @@
 package net.elrozo.orders.orderDetails;
 
+import net.elrozo.orders.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import net.elrozo.orders.R$layout;
 
 import unnamed.FrameLayoutBinding;
 import unnamed.ThrowHelpers;
@@ -30,7 +30,7 @@ public final class PurchaseLimitAdapterFragment extends Fragment {
         inflater.getClass();
 
         // With a null parent, the root's layout_ attributes are not applied.
-        View inflated = inflater.inflate(R$layout.order_module_purhcase_limit_adapter_fragment, null, false);
+        View inflated = inflater.inflate(R.layout.order_module_purhcase_limit_adapter_fragment, null, false);
         if (inflated == null) {
             ThrowHelpers.throwNullPointer("rootView");
             return null;

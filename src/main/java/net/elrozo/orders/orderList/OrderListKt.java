@@ -1,5 +1,6 @@
 package net.elrozo.orders.orderList;
 
+import net.elrozo.orders.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.k;
 
@@ -9,7 +10,6 @@ import java.time.format.DateTimeFormatter;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import net.elrozo.orders.R$string;
 
 import unnamed.ActionInvoker4;
 import unnamed.AddressData;
@@ -258,11 +258,11 @@ public abstract class OrderListKt {
                 // replaces that group's content instead of matching it against another branch's
                 // slots.
                 x.startReplaceGroup(-1462999233);
-                statusText = StringResources.stringResource(x, R$string.order_module_in_progress);
+                statusText = StringResources.stringResource(x, R.string.order_module_in_progress);
                 x.endGroup(false);
             } else if (Intrinsics.areEqual(status, Choice.SecondChoice.INSTANCE)) {
                 x.startReplaceGroup(-1462995776);
-                statusText = StringResources.stringResource(x, R$string.order_module_order_placed);
+                statusText = StringResources.stringResource(x, R.string.order_module_order_placed);
                 x.endGroup(false);
             } else {
                 // Only the three known statuses map to a label. Any other Choice goes to
@@ -274,7 +274,7 @@ public abstract class OrderListKt {
                     return;
                 }
                 x.startReplaceGroup(-1462992187);
-                statusText = StringResources.stringResource(x, R$string.order_module_ready_for_pick_up);
+                statusText = StringResources.stringResource(x, R.string.order_module_ready_for_pick_up);
                 x.endGroup(false);
             }
             long statusColor = PosTheme.getColors(x).secondaryText;
@@ -347,11 +347,11 @@ public abstract class OrderListKt {
             String methodText;
             if (Intrinsics.areEqual(method, firstVariant)) {
                 x.startReplaceGroup(-758806057);
-                methodText = StringResources.stringResource(x, R$string.order_module_delivery);
+                methodText = StringResources.stringResource(x, R.string.order_module_delivery);
                 x.endGroup(false);
             } else if (Intrinsics.areEqual(method, FulfillmentMethod.SecondVariant.INSTANCE)) {
                 x.startReplaceGroup(-758802697);
-                methodText = StringResources.stringResource(x, R$string.order_module_in_store);
+                methodText = StringResources.stringResource(x, R.string.order_module_in_store);
                 x.endGroup(false);
             } else {
                 if (!Intrinsics.areEqual(method, FulfillmentMethod.ThirdVariant.INSTANCE)) {
@@ -361,7 +361,7 @@ public abstract class OrderListKt {
                     return;
                 }
                 x.startReplaceGroup(-758799370);
-                methodText = StringResources.stringResource(x, R$string.order_module_pick_up);
+                methodText = StringResources.stringResource(x, R.string.order_module_pick_up);
                 x.endGroup(false);
             }
             long methodColor = ContextElements.getDispatcherElement(x).muted;
@@ -495,7 +495,7 @@ public abstract class OrderListKt {
                 ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, paidKeyHash, x), paidMaterialized);
                 // Locale.ROOT keeps the case mapping independent of the device language. For
                 // example, a lowercase i is not turned into a dotted capital under Turkish.
-                String paidText = StringResources.stringResource(x, R$string.order_module_paid).toUpperCase(Locale.ROOT);
+                String paidText = StringResources.stringResource(x, R.string.order_module_paid).toUpperCase(Locale.ROOT);
                 long paidColor = ContextElements.getDispatcherElement(x).positive;
                 TextStyleHolder paidStyle = PosTheme.getTypography(x).emphasis;
                 Text2.text(paidText, ComposeFunctionUtils.testTag(modifier, "PaidStatus"), paidColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paidStyle,
@@ -602,7 +602,7 @@ public abstract class OrderListKt {
             ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, rowPolicy, x, rowLocals);
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, rowKeyHash, x), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            String customerLabel = StringResources.stringResource(x, R$string.order_module_customer);
+            String customerLabel = StringResources.stringResource(x, R.string.order_module_customer);
             Locale locale = Locale.ROOT;
             String customerHeader = customerLabel.toUpperCase(locale);
             long customerColor = ContextElements.getDispatcherElement(x).muted;
@@ -610,22 +610,22 @@ public abstract class OrderListKt {
             Modifier2 customerModifier = rowScope.weight(modifier, 1.25F, true);
             byte ellipsis = TextConstants.ELLIPSIS;
             Text2.text(customerHeader, customerModifier, customerColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, customerStyle, x, 0, 24960, 110584);
-            String sourceHeader = StringResources.stringResource(x, R$string.order_module_source).toUpperCase(locale);
+            String sourceHeader = StringResources.stringResource(x, R.string.order_module_source).toUpperCase(locale);
             long sourceColor = ContextElements.getDispatcherElement(x).muted;
             TextStyleHolder sourceStyle = PosTheme.getTypography(x).label;
             Text2.text(sourceHeader, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, sourceStyle, x, 0,
                     24960, 110584);
-            String statusHeader = StringResources.stringResource(x, R$string.order_module_status_and_receipt).toUpperCase(locale);
+            String statusHeader = StringResources.stringResource(x, R.string.order_module_status_and_receipt).toUpperCase(locale);
             long statusColor = ContextElements.getDispatcherElement(x).muted;
             TextStyleHolder statusStyle = PosTheme.getTypography(x).label;
             Text2.text(statusHeader, rowScope.weight(modifier, 0.75F, true), statusColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, statusStyle, x, 0,
                     24960, 110584);
-            String methodHeader = StringResources.stringResource(x, R$string.order_module_method).toUpperCase(locale);
+            String methodHeader = StringResources.stringResource(x, R.string.order_module_method).toUpperCase(locale);
             long methodColor = ContextElements.getDispatcherElement(x).muted;
             TextStyleHolder methodStyle = PosTheme.getTypography(x).label;
             Text2.text(methodHeader, rowScope.weight(modifier, 0.75F, true), methodColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, methodStyle, x, 0,
                     24960, 110584);
-            String totalHeader = StringResources.stringResource(x, R$string.order_module_total).toUpperCase(locale);
+            String totalHeader = StringResources.stringResource(x, R.string.order_module_total).toUpperCase(locale);
             long totalColor = ContextElements.getDispatcherElement(x).muted;
             TextStyleHolder totalStyle = PosTheme.getTypography(x).label;
             Text2.text(totalHeader, rowScope.weight(modifier, 0.4F, true), totalColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, totalStyle, x, 0,
@@ -809,7 +809,7 @@ public abstract class OrderListKt {
                     }
                     ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, emptyPolicy, x, emptyLocals);
                     ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, emptyKeyHash, x), emptyMaterialized);
-                    String noOrders = StringResources.stringResource(x, R$string.order_module_no_orders);
+                    String noOrders = StringResources.stringResource(x, R.string.order_module_no_orders);
                     long hintColor = PosTheme.getColors(x).hint;
                     TextStyleHolder titleStyle = PosTheme.getTypography(x).title;
                     Text2.text(noOrders, ComposeFunctionUtils.testTag(modifier, "NoOrdersText"), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -864,8 +864,8 @@ public abstract class OrderListKt {
             // layout.
             if ((Boolean) updateRequired.getValue()) {
                 x.startReplaceGroup(1443782530);
-                String title = StringResources.stringResource(x, R$string.order_module_update_required);
-                String message = StringResources.stringResource(x, R$string.order_module_an_app_update_is_required);
+                String title = StringResources.stringResource(x, R.string.order_module_update_required);
+                String message = StringResources.stringResource(x, R.string.order_module_an_app_update_is_required);
                 Object dismiss = x.rememberedValue();
                 if (dismiss == empty) {
                     // Remembered once, because the updateRequired state it closes over never

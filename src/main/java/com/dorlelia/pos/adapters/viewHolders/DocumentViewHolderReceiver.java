@@ -1,5 +1,6 @@
 package com.dorlelia.pos.adapters.viewHolders;
 
+import com.dorlelia.pos.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$string;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public final class DocumentViewHolderReceiver extends BroadcastReceiver {
          intent1.setFlags(268435457);
          POSApplication.getInstance().startActivity(intent1);
       } else {
-         Toast.makeText(POSApplication.getInstance().getApplicationContext(), StringUtils.getString(R$string.customers_please_install_a_pdf_reader), 1).show();
+         Toast.makeText(POSApplication.getInstance().getApplicationContext(), StringUtils.getString(R.string.customers_please_install_a_pdf_reader), 1).show();
       }
 
    }

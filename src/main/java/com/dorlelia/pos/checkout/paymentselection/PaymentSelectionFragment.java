@@ -1,5 +1,6 @@
 package com.dorlelia.pos.checkout.paymentselection;
 
+import net.elrozo.compose.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import java.util.Objects;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.uuid.Uuid;
 
-import net.elrozo.compose.R$color;
 
 import unnamed.CaptureDispatcher;
 import unnamed.CartEditStateHolder;
@@ -135,7 +135,7 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        view.setBackgroundColor(this.requireContext().getColor(R$color.secondary_background));
+        view.setBackgroundColor(this.requireContext().getColor(R.color.secondary_background));
     }
 
     public static final class Companion

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.consoles;
 
-import com.dorlelia.pos.R$string;
 
+import com.dorlelia.pos.R;
 import unnamed.AlignmentValues;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
@@ -185,8 +185,8 @@ public abstract class ConsoleContent {
             ContentHelpers.set(composerImpl, setLocalMap, rowLocalMap);
             NodeHelpers.updateKeyHash(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred);
             ContentHelpers.set(composerImpl, setModifier, rowModifier);
-            ComposeFunctionUtils.icon(R$string.icon_bell, null, PosTheme.typography(composerImpl).title.spanStyle.fontSize, PosTheme.colors(composerImpl).accent, composerImpl, 0, 2);
-            String title = LayoutDirection2.string(composerImpl, R$string.nav_drawer_whats_new);
+            ComposeFunctionUtils.icon(R.string.icon_bell, null, PosTheme.typography(composerImpl).title.spanStyle.fontSize, PosTheme.colors(composerImpl).accent, composerImpl, 0, 2);
+            String title = LayoutDirection2.string(composerImpl, R.string.nav_drawer_whats_new);
             TextStyleHolder titleStyle = PosTheme.typography(composerImpl).title;
             Text2.render(title, null, PosTheme.colors(composerImpl).headerContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
             // Opens an empty replace group and closes it at once; it adds nothing to the output.
@@ -316,7 +316,7 @@ public abstract class ConsoleContent {
                 ContentHelpers.set(composerImpl, setLocalMap, boxLocalMap);
                 NodeHelpers.updateKeyHash(boxCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred);
                 ContentHelpers.set(composerImpl, setModifier, boxModifier);
-                String message = LayoutDirection2.string(composerImpl, R$string.whats_new_empty_message);
+                String message = LayoutDirection2.string(composerImpl, R.string.whats_new_empty_message);
                 TextStyleHolder bodyStyle = PosTheme.typography(composerImpl).body;
                 Text2.render(message, null, PosTheme.colors(composerImpl).secondaryContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                 // Closes the box, then the Empty replace group.

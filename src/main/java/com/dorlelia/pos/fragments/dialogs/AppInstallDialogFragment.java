@@ -1,12 +1,12 @@
 package com.dorlelia.pos.fragments.dialogs;
 
+import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.models.VersionInformation;
 
 import unnamed.UrlLauncher;
@@ -27,7 +27,7 @@ public final class AppInstallDialogFragment extends MessageBoxFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.messagebox_base_layout, container, false);
+        View view = inflater.inflate(R.layout.messagebox_base_layout, container, false);
         Dialog dialog = getDialog();
         // Taps outside the dialog do not close it, so only the dialog's own actions end it.
         dialog.setCanceledOnTouchOutside(false);

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.dialogs;
 
+import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import com.dorlelia.pos.AppVersionManagementDataService$Action;
 import com.dorlelia.pos.AppVersionManagementDataService$AppVersionManagementResponse;
 import com.dorlelia.pos.AppVersionManagementDataService$Behaviour;
 import com.dorlelia.pos.AppVersionManagementDataService$Option;
-import com.dorlelia.pos.R$layout;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class AppVersionDialogFragment extends MessageBoxFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.messagebox_base_layout, container, false);
+        View view = inflater.inflate(R.layout.messagebox_base_layout, container, false);
         Dialog dialog = getDialog();
         // Taps outside the dialog do not close it. Like the install dialog, it closes only through
         // its own actions.

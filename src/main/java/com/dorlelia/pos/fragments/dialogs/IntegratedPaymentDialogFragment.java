@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.dialogs;
 
+import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,8 +12,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.checkout.payment.ACHPaymentMessageBoxListener;
 
 import java.math.BigDecimal;
@@ -101,7 +100,7 @@ public final class IntegratedPaymentDialogFragment extends FragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentDialogBinding) f2c.g(inflater, R$layout.integrated_payment_dialog, container, false, null);
+        binding = (PaymentDialogBinding) f2c.g(inflater, R.layout.integrated_payment_dialog, container, false, null);
         binding.p(getViewLifecycleOwner());
         IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new e3c(this)
                 .a(d09.a(IntegratedPaymentDialogViewModel.class));
@@ -121,7 +120,7 @@ public final class IntegratedPaymentDialogFragment extends FragmentBase {
         viewModel.receiptNumber = recNum;
         viewModel.isRefund = isRefund;
         LiveData paymentAmountText = viewModel.paymentAmountText;
-        String formatText = ((POSApplication)POSApplication.getInstance()).getString(R$string.sales_payment_amount_x);
+        String formatText = ((POSApplication)POSApplication.getInstance()).getString(R.string.sales_payment_amount_x);
         Object[] formatArgs = new Object[] { StringUtils.formatCurrency("-", pmtAmount)} ;
         String formattedAmount = String.format(formatText, Arrays.copyOf(formatArgs, formatArgs.length));
         ((androidx.lifecycle.MutableLiveData) paymentAmountText).setValue(formattedAmount);
@@ -203,7 +202,7 @@ public final class IntegratedPaymentDialogFragment extends FragmentBase {
             }
         }
 
-        binding.labelTwo.setText(getString(R$string.sales_integrated_payment_success_message));
+        binding.labelTwo.setText(getString(R.string.sales_integrated_payment_success_message));
     }
 
     /**

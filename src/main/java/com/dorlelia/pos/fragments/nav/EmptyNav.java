@@ -1,11 +1,11 @@
 package com.dorlelia.pos.fragments.nav;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
 public final class EmptyNav extends POSFragmentBase {
@@ -17,6 +17,6 @@ public final class EmptyNav extends POSFragmentBase {
      */
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.empty_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.empty_nav, viewGroup, false);
     }
 }

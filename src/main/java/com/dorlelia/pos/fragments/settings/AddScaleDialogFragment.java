@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,9 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.ScaleModelEnums$ScaleModel;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.controls.PlatformButton;
@@ -69,7 +67,7 @@ public final class AddScaleDialogFragment extends DialogFragmentBase {
      * child fragment manager.
      */
     public static void showError(AddScaleDialogFragment addScaleDialogFragment, String str) {
-        int i2 = R$string.all_error;
+        int i2 = R.string.all_error;
         addScaleDialogFragment.getClass();
         SingleErrorDialog.Companion companion = SingleErrorDialog.Companion;
         String string = addScaleDialogFragment.getString(i2);
@@ -101,46 +99,46 @@ public final class AddScaleDialogFragment extends DialogFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R$layout.dialog_fragment_add_scale, container, false);
-        int i2 = R$id.TitleContainer;
+        View inflate = inflater.inflate(R.layout.dialog_fragment_add_scale, container, false);
+        int i2 = R.id.TitleContainer;
         if (((LinearLayout) ViewFinder.findChildViewById(inflate, i2)) != null) {
-            i2 = R$id.backArrow;
+            i2 = R.id.backArrow;
             PlatformTextView platformTextView = (PlatformTextView) ViewFinder.findChildViewById(inflate, i2);
             if (platformTextView != null) {
-                i2 = R$id.backText;
+                i2 = R.id.backText;
                 PlatformTextView platformTextView2 = (PlatformTextView) ViewFinder.findChildViewById(inflate, i2);
                 if (platformTextView2 != null) {
-                    i2 = R$id.btnSave;
+                    i2 = R.id.btnSave;
                     PlatformButton platformButton = (PlatformButton) ViewFinder.findChildViewById(inflate, i2);
                     if (platformButton != null) {
-                        i2 = R$id.button_delete_scale;
+                        i2 = R.id.button_delete_scale;
                         PlatformButton platformButton2 = (PlatformButton) ViewFinder.findChildViewById(inflate, i2);
                         if (platformButton2 != null) {
-                            i2 = R$id.button_test_Scale;
+                            i2 = R.id.button_test_Scale;
                             PlatformButton platformButton3 = (PlatformButton) ViewFinder.findChildViewById(inflate, i2);
                             if (platformButton3 != null) {
-                                i2 = R$id.cancel;
+                                i2 = R.id.cancel;
                                 if (((LinearLayout) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                                    i2 = R$id.edittext_scale_ip_address;
+                                    i2 = R.id.edittext_scale_ip_address;
                                     PlatformEditText platformEditText = (PlatformEditText) ViewFinder.findChildViewById(inflate, i2);
                                     if (platformEditText != null) {
-                                        i2 = R$id.edittext_scale_name;
+                                        i2 = R.id.edittext_scale_name;
                                         PlatformEditText platformEditText2 = (PlatformEditText) ViewFinder.findChildViewById(inflate, i2);
                                         if (platformEditText2 != null) {
-                                            i2 = R$id.edittext_scale_port;
+                                            i2 = R.id.edittext_scale_port;
                                             PlatformEditText platformEditText3 = (PlatformEditText) ViewFinder.findChildViewById(inflate, i2);
                                             if (platformEditText3 != null) {
                                                 PlatformMaxSizeLinearLayout platformMaxSizeLinearLayout = (PlatformMaxSizeLinearLayout) inflate;
-                                                i2 = R$id.lockModeSwitch;
+                                                i2 = R.id.lockModeSwitch;
                                                 PlatformSwitch platformSwitch = (PlatformSwitch) ViewFinder.findChildViewById(inflate, i2);
                                                 if (platformSwitch != null) {
-                                                    i2 = R$id.textview_scale_modal;
+                                                    i2 = R.id.textview_scale_modal;
                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, i2);
                                                     if (appCompatTextView != null) {
-                                                        i2 = R$id.title;
+                                                        i2 = R.id.title;
                                                         PlatformTextView platformTextView3 = (PlatformTextView) ViewFinder.findChildViewById(inflate, i2);
                                                         if (platformTextView3 != null) {
-                                                            i2 = R$id.txtSelectModalRight;
+                                                            i2 = R.id.txtSelectModalRight;
                                                             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i2);
                                                             if (linearLayout != null) {
                                                                 this.binding = new AddScaleDialogBinding(platformMaxSizeLinearLayout, platformTextView, platformTextView2, platformButton, platformButton2, platformButton3, platformEditText, platformEditText2, platformEditText3, platformSwitch, appCompatTextView, platformTextView3, linearLayout);
@@ -208,7 +206,7 @@ public final class AddScaleDialogFragment extends DialogFragmentBase {
         super.onViewCreated(view, savedInstanceState);
         if (this.scale == null) {
             AddScaleDialogBinding addScaleDialogBinding = this.binding;
-            ((PlatformTextView) addScaleDialogBinding.title).setText(getString(R$string.settings_add_scale));
+            ((PlatformTextView) addScaleDialogBinding.title).setText(getString(R.string.settings_add_scale));
             AddScaleDialogBinding addScaleDialogBinding2 = this.binding;
             ((PlatformButton) addScaleDialogBinding2.buttonTestScale).setVisibility(8);
             AddScaleDialogBinding addScaleDialogBinding3 = this.binding;
@@ -224,7 +222,7 @@ public final class AddScaleDialogFragment extends DialogFragmentBase {
             StringBuilder sb = new StringBuilder();
             // The scale name is appended directly after the edit label, with no separator added
             // here.
-            sb.append(getString(R$string.settings_edit));
+            sb.append(getString(R.string.settings_edit));
             Scale scale2 = this.scale;
             sb.append(scale2 != null ? scale2.scaleName : null);
             platformTextView.setText(sb.toString());
@@ -241,7 +239,7 @@ public final class AddScaleDialogFragment extends DialogFragmentBase {
             Scale scale3 = this.scale;
             this.selectedModel = scale3 != null ? scale3.model : null;
             AddScaleDialogBinding addScaleDialogBinding12 = this.binding;
-            ((PlatformTextView) addScaleDialogBinding12.backText).setText(getString(R$string.all_cancel));
+            ((PlatformTextView) addScaleDialogBinding12.backText).setText(getString(R.string.all_cancel));
             AddScaleDialogBinding addScaleDialogBinding13 = this.binding;
             addScaleDialogBinding13.backArrow.setVisibility(8);
             AddScaleDialogBinding addScaleDialogBinding14 = this.binding;

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.os.AsyncTask;
 
 import androidx.fragment.app.BackStackRecord;
@@ -7,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.models.BarcodeScanner;
 import com.dorlelia.pos.utilities.barcodeScanning.BarcodeScannerController;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
@@ -91,7 +91,7 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
                 transaction = null;
             }
             if(transaction != null) {
-                transaction.replace(R$id.barcode_scanning_container, root, null);
+                transaction.replace(R.id.barcode_scanning_container, root, null);
             }
             if(transaction != null) {
                 transaction.d();

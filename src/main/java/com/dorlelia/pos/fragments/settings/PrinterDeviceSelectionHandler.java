@@ -1,10 +1,9 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
 import com.dorlelia.pos.models.printing.BixolonPrinter;
 import com.dorlelia.pos.models.printing.POSPrinterBase;
@@ -77,7 +76,7 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
                 printer = new ZebraPrinter();
             }
             
-            String IPAddress = POSApplication.getInstance().getString(R$string.settings_add_ip_address);
+            String IPAddress = POSApplication.getInstance().getString(R.string.settings_add_ip_address);
             IPAddress.getClass();
             
             // If the first part contains the localized add-IP text, the IP address is left unset.
@@ -102,7 +101,7 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         
         FragmentManager childFragmentManager = addPrinterFlow.getChildFragmentManager();
         final androidx.fragment.app.FragmentTransaction assetId = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
-        assetId.replace(R$id.fragmentContainer, EditPrinterFragment.Companion.newInstance(printer, new DispatchLambda3(addPrinterFlow, printer, (byte) 26)), null);
+        assetId.replace(R.id.fragmentContainer, EditPrinterFragment.Companion.newInstance(printer, new DispatchLambda3(addPrinterFlow, printer, (byte) 26)), null);
         // Added to the back stack, so Back returns to the device list.
         assetId.addToBackStack("edit printer");
         assetId.commit();

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
@@ -40,7 +40,7 @@ public final class PrinterDialogListener implements MessageBoxCallback {
                     // The printer table is read here, at the moment of confirmation, and handed to
                     // the delete coroutine.
                     Hashtable printers = AppContainer.deviceSettings.getPrinters();
-                    String message = fragment.getString(R$string.settings_deleting_printer);
+                    String message = fragment.getString(R.string.settings_deleting_printer);
                     (fragment.loadingDialog = LoadingContentDialog.Companion.newInstance(message)).showIn(fragment);
                     // The loading dialog is shown and kept on the fragment before the coroutine is
                     // launched, so it is already up when deletion starts.

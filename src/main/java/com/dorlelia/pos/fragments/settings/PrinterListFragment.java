@@ -7,9 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorlelia.pos.R$drawable;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
 import com.dorlelia.pos.fragments.SelectListFragmentBaseDisableWhenClick;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
@@ -17,7 +14,6 @@ import com.dorlelia.pos.utilities.printing.PrinterUtilityBase;
 
 import java.util.List;
 
-import net.elrozo.compose.R$color;
 
 import unnamed.PrinterListAdapter;
 import unnamed.SelectListAdapterBase;
@@ -59,8 +55,8 @@ public class PrinterListFragment extends SelectListFragmentBaseDisableWhenClick<
         super();
         this.searchable = false;
         this.showTitleHeader = false;
-        this.backgroundColor = R$color.secondary_background;
-        this.listViewBackgroundDrawable = R$drawable.linearlayout_product;
+        this.backgroundColor = net.elrozo.compose.R.color.secondary_background;
+        this.listViewBackgroundDrawable = com.dorlelia.pos.R.drawable.linearlayout_product;
     }
 
     @NonNull
@@ -70,9 +66,9 @@ public class PrinterListFragment extends SelectListFragmentBaseDisableWhenClick<
         View result;
 
         if(this.matchParentHeight)
-            result = View.inflate(getActivity(), R$layout.select_list_match_parent_list_layout, null);
+            result = View.inflate(getActivity(), com.dorlelia.pos.R.layout.select_list_match_parent_list_layout, null);
         else
-            result = View.inflate(getActivity(), R$layout.select_list_list_layout, null);
+            result = View.inflate(getActivity(), com.dorlelia.pos.R.layout.select_list_list_layout, null);
 
         return result;
     }
@@ -165,7 +161,7 @@ public class PrinterListFragment extends SelectListFragmentBaseDisableWhenClick<
             // default entry. Mask 2 keeps the caller's values and drops the default entry. Mask 0
             // keeps the caller's values and adds the default entry.
             if ((defaultsMask & 1) != 0) {
-                promptID = R$string.settings_no_printers;
+                promptID = com.dorlelia.pos.R.string.settings_no_printers;
             }
 
             // Bit 2 is inverted: when set, it turns the default entry off.

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
 
@@ -33,7 +33,7 @@ public final class PrinterTypeSelectionHandler extends ScannerCallbackBase {
             
             final FragmentManager fm = addPrinterFlow.getChildFragmentManager();
             final androidx.fragment.app.FragmentTransaction tx = fm.beginTransaction();
-            tx.replace(R$id.fragmentContainer, list, (String) null);
+            tx.replace(R.id.fragmentContainer, list, (String) null);
             // Added to the back stack, so Back returns to the type list.
             tx.addToBackStack("device list");
             tx.commit();

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
@@ -30,7 +30,7 @@ public final class ScaleDialogClosedListener implements MessageBoxCallback {
             case 0:
                 // Deletion confirmed: show a loading dialog and delete in the background
                 if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
-                    String string = addScaleDialogFragment.getString(R$string.settings_deleting_scale);
+                    String string = addScaleDialogFragment.getString(R.string.settings_deleting_scale);
                     addScaleDialogFragment.loadingDialog = LoadingContentDialog.Companion.create(string);
                     LoadingContentDialog loadingContentDialog = addScaleDialogFragment.loadingDialog;
                     loadingContentDialog.showInFragment(addScaleDialogFragment);

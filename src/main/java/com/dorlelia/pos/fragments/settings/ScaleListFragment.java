@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorlelia.pos.R$drawable;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
 import com.dorlelia.pos.models.scale.Scale;
 
@@ -14,7 +13,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.elrozo.compose.R$color;
 
 import unnamed.AppContext;
 import unnamed.ScaleListAdapter;
@@ -34,9 +32,9 @@ public final class ScaleListFragment extends SelectListFragmentBase<Scale>
     {
         this.searchable = false;
         this.showTitleHeader = false;
-        this.backgroundColor = R$color.secondary_background;
+        this.backgroundColor = net.elrozo.compose.R.color.secondary_background;
         this.usedInScrollView = true;
-        this.listViewBackgroundDrawable = R$drawable.linearlayout_product;
+        this.listViewBackgroundDrawable = com.dorlelia.pos.R.drawable.linearlayout_product;
     }
 
     @Override

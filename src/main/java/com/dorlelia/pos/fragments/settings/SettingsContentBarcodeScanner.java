@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,8 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +31,7 @@ public final class SettingsContentBarcodeScanner extends SettingsContentBase {
     @Nullable
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.settings_content_barcode_scanning_container, container, false);
+        View view = inflater.inflate(R.layout.settings_content_barcode_scanning_container, container, false);
         // The root screen is placed in this pane's own container through its child fragment
         // manager. Child screens reach the same container through
         // getParentFragment().getChildFragmentManager(). The container id must stay the same in
@@ -40,7 +39,7 @@ public final class SettingsContentBarcodeScanner extends SettingsContentBase {
         SettingsContentBarcodeScannerRoot fragment = SettingsContentBarcodeScannerRoot.Companion.newInstance();
         FragmentManager fragmentManager = this.getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = MiscUtils.beginTransaction(fragmentManager, fragmentManager);
-        fragmentTransaction.replace(R$id.barcode_scanning_container, fragment, (String)null);
+        fragmentTransaction.replace(R.id.barcode_scanning_container, fragment, (String)null);
         fragmentTransaction.commit();
         return view;
     }

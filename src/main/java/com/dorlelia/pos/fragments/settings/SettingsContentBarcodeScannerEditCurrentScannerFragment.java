@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.models.BarcodeScanner;
 import com.dorlelia.pos.utilities.barcodeScanning.BarcodeScannerController;
 
@@ -80,7 +79,7 @@ public final class SettingsContentBarcodeScannerEditCurrentScannerFragment exten
         androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? childFragmentManager.beginTransaction() : null;
         if (fragmentTransaction != null) {
             androidx.fragment.app.FragmentTransaction $this$run = fragmentTransaction;
-            $this$run.replace(R$id.barcode_scanning_container, (Fragment)fragment, (String)null);
+            $this$run.replace(R.id.barcode_scanning_container, (Fragment)fragment, (String)null);
         }
 
         if (fragmentTransaction != null) {
@@ -104,62 +103,62 @@ public final class SettingsContentBarcodeScannerEditCurrentScannerFragment exten
         // Every view id the layout must contain is looked up in order. Only the back, delete,
         // model, name and test views go into the binding. The labels, linearLayout3 and the title
         // layout are only checked for presence.
-        View root = inflater.inflate(R$layout.settings_content_barcode_scanner_edit_current_scanner_fragment, container, false);
-        int id = R$id.back_button;
+        View root = inflater.inflate(R.layout.settings_content_barcode_scanner_edit_current_scanner_fragment, container, false);
+        int id = R.id.back_button;
         View child = ViewFinder.findChildViewById(root, id);
         if (child == null) {
             ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         } else {
             AppCompatButton backButton = (AppCompatButton)child;
-            id = R$id.delete_scanner_button;
+            id = R.id.delete_scanner_button;
             child = ViewFinder.findChildViewById(root, id);
             if (child == null) {
                 ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             } else {
                 AppCompatButton deleteButton = (AppCompatButton)child;
-                id = R$id.device_model_content_textview;
+                id = R.id.device_model_content_textview;
                 child = ViewFinder.findChildViewById(root, id);
                 if (child == null) {
                     ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                 } else {
                     AppCompatTextView modelText = (AppCompatTextView)child;
-                    id = R$id.device_model_label_textview;
+                    id = R.id.device_model_label_textview;
                     child = ViewFinder.findChildViewById(root, id);
                     if (child == null) {
                         ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                     } else {
-                        id = R$id.device_name_content_textview;
+                        id = R.id.device_name_content_textview;
                         AppCompatTextView nameText = (AppCompatTextView)ViewFinder.findChildViewById(root, id);
                         if (nameText == null) {
                             ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                         } else {
-                            id = R$id.device_name_label_textview;
+                            id = R.id.device_name_label_textview;
                             child = ViewFinder.findChildViewById(root, id);
                             if (child == null) {
                                 ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                             } else {
-                                id = R$id.edit_barcode_scanner_label_textview;
+                                id = R.id.edit_barcode_scanner_label_textview;
                                 child = ViewFinder.findChildViewById(root, id);
                                 if (child == null) {
                                     ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                 } else {
-                                    id = R$id.linearLayout3;
+                                    id = R.id.linearLayout3;
                                     child = ViewFinder.findChildViewById(root, id);
                                     if (child == null) {
                                         ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                     } else {
-                                        id = R$id.test_scanner_content_textview;
+                                        id = R.id.test_scanner_content_textview;
                                         child = ViewFinder.findChildViewById(root, id);
                                         if (child == null) {
                                             ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                         } else {
                                             AppCompatTextView testText = (AppCompatTextView)child;
-                                            id = R$id.test_scanner_label_textview;
+                                            id = R.id.test_scanner_label_textview;
                                             child = ViewFinder.findChildViewById(root, id);
                                             if (child == null) {
                                                 ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                             } else {
-                                                id = R$id.top_title_constraint_layout;
+                                                id = R.id.top_title_constraint_layout;
                                                 child = ViewFinder.findChildViewById(root, id);
                                                 if (child == null) {
                                                     ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.constants.enums.BarcodeScannerEnums$BarcodeScannerModel;
 import com.dorlelia.pos.models.BarcodeScanner;
 
@@ -144,74 +143,74 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container. The fragment framework attaches the
         // returned view.
-        View view = inflater.inflate(R$layout.settings_content_barcode_scanner_new_device_fragment, container, false);
+        View view = inflater.inflate(R.layout.settings_content_barcode_scanner_new_device_fragment, container, false);
         // Every required view is looked up in a fixed order, and id always holds the last id
         // tried. The first lookup that returns null skips the rest and reaches the error at the
         // end, which names that id.
-        int id = R$id.ELOModel_radio_button;
+        int id = R.id.ELOModel_radio_button;
         AppCompatRadioButton eloModelRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
         if(eloModelRadioButton != null) {
-            id = R$id.ELO_radio_button;
+            id = R.id.ELO_radio_button;
             AppCompatRadioButton eloRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
             if(eloRadioButton != null) {
-                id = R$id.HIDModel_radio_button;
+                id = R.id.HIDModel_radio_button;
                 AppCompatRadioButton hidModelRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
                 if(hidModelRadioButton != null) {
-                    id = R$id.HID_radio_button;
+                    id = R.id.HID_radio_button;
                     AppCompatRadioButton hidRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
                     if(hidRadioButton != null) {
-                        id = R$id.available_or_paired_scanners_recyclerview;
+                        id = R.id.available_or_paired_scanners_recyclerview;
                         RecyclerView scannersRecyclerView = (RecyclerView)ViewFinder.findChildViewById(view, id);
                         if(scannersRecyclerView != null) {
-                            id = R$id.back_button;
+                            id = R.id.back_button;
                             AppCompatButton backButton = (AppCompatButton)ViewFinder.findChildViewById(view, id);
                             if(backButton != null) {
-                                id = R$id.bluetooth_radio_button;
+                                id = R.id.bluetooth_radio_button;
                                 AppCompatRadioButton bluetoothRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
                                 if(bluetoothRadioButton != null) {
-                                    id = R$id.connection_type_radio_group;
+                                    id = R.id.connection_type_radio_group;
                                     RadioGroup connectionTypeRadioGroup = (RadioGroup)ViewFinder.findChildViewById(view, id);
                                     if(connectionTypeRadioGroup != null) {
-                                        id = R$id.device_name_edit_text;
+                                        id = R.id.device_name_edit_text;
                                         AppCompatEditText deviceNameEditText = (AppCompatEditText)ViewFinder.findChildViewById(view, id);
                                         if(deviceNameEditText != null) {
-                                            id = R$id.device_name_textview;
+                                            id = R.id.device_name_textview;
                                             AppCompatTextView deviceNameTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
                                             if(deviceNameTextView != null) {
-                                                id = R$id.empty_textview;
+                                                id = R.id.empty_textview;
                                                 AppCompatTextView emptyTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
                                                 if(emptyTextView != null) {
-                                                    id = R$id.mcprint3_radio_button;
+                                                    id = R.id.mcprint3_radio_button;
                                                     AppCompatRadioButton mcprint3RadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
                                                     if(mcprint3RadioButton != null) {
-                                                        id = R$id.model_type_radio_group;
+                                                        id = R.id.model_type_radio_group;
                                                         RadioGroup modelTypeRadioGroup = (RadioGroup)ViewFinder.findChildViewById(view, id);
                                                         if(modelTypeRadioGroup != null) {
-                                                            id = R$id.new_barcode_scanner_label_textview;
+                                                            id = R.id.new_barcode_scanner_label_textview;
                                                             // The header label, the connection-type label and
                                                             // the top title layout must exist, but they are not
                                                             // kept in the binding.
                                                             if(((AppCompatTextView)ViewFinder.findChildViewById(view, id)) != null) {
-                                                                id = R$id.save_button;
+                                                                id = R.id.save_button;
                                                                 AppCompatButton saveButton = (AppCompatButton)ViewFinder.findChildViewById(view, id);
                                                                 if(saveButton != null) {
-                                                                    id = R$id.select_a_connection_type_textview;
+                                                                    id = R.id.select_a_connection_type_textview;
                                                                     if(((AppCompatTextView)ViewFinder.findChildViewById(view, id)) != null) {
-                                                                        id = R$id.select_a_device_textview;
+                                                                        id = R.id.select_a_device_textview;
                                                                         AppCompatTextView selectDeviceTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
                                                                         if(selectDeviceTextView != null) {
-                                                                            id = R$id.select_a_model_textview;
+                                                                            id = R.id.select_a_model_textview;
                                                                             AppCompatTextView selectModelTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
                                                                             if(selectModelTextView != null) {
-                                                                                id = R$id.socket_mobile_capture_sdk_model_radio_button;
+                                                                                id = R.id.socket_mobile_capture_sdk_model_radio_button;
                                                                                 AppCompatRadioButton belvoMexRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
                                                                                 if(belvoMexRadioButton != null) {
-                                                                                    id = R$id.top_title_constraint_layout;
+                                                                                    id = R.id.top_title_constraint_layout;
                                                                                     if(((ConstraintLayout)ViewFinder.findChildViewById(view, id)) != null) {
-                                                                                        id = R$id.usb_via_printer_radio_button;
+                                                                                        id = R.id.usb_via_printer_radio_button;
                                                                                         AppCompatRadioButton usbViaPrinterRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
                                                                                         if(usbViaPrinterRadioButton != null) {
-                                                                                            id = R$id.zebra_model_radio_button;
+                                                                                            id = R.id.zebra_model_radio_button;
                                                                                             AppCompatRadioButton zebraRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
                                                                                             if(zebraRadioButton != null) {
                                                                                                 // The root view is cast to ConstraintLayout and

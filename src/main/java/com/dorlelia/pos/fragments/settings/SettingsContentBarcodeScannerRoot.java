@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.BarcodeScanner;
 
@@ -72,7 +71,7 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
         androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? childFragmentManager.beginTransaction() : null;
         if (fragmentTransaction != null) {
             androidx.fragment.app.FragmentTransaction $this$run = fragmentTransaction;
-            $this$run.replace(R$id.barcode_scanning_container, fragment, (String)null);
+            $this$run.replace(R.id.barcode_scanning_container, fragment, (String)null);
         }
 
         if (fragmentTransaction != null) {
@@ -85,25 +84,25 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Required views are checked in layout order. The connected-scanners label is only checked
         // for presence and is left out of the binding.
-        View root = inflater.inflate(R$layout.settings_content_barcode_scanner_root, container, false);
-        int id = R$id.button_add_scanner;
+        View root = inflater.inflate(R.layout.settings_content_barcode_scanner_root, container, false);
+        int id = R.id.button_add_scanner;
         View child = ViewFinder.findChildViewById(root, id);
         if (child == null) {
             ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         } else {
             AppCompatButton addScannerButton = (AppCompatButton)child;
-            id = R$id.connected_barcode_scanners_textview;
+            id = R.id.connected_barcode_scanners_textview;
             child = ViewFinder.findChildViewById(root, id);
             if (child == null) {
                 ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             } else {
-                id = R$id.connected_scanner_recyclerview;
+                id = R.id.connected_scanner_recyclerview;
                 child = ViewFinder.findChildViewById(root, id);
                 if (child == null) {
                     ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                 } else {
                     RecyclerView scannerRecyclerView = (RecyclerView)child;
-                    id = R$id.empty_textview;
+                    id = R.id.empty_textview;
                     child = ViewFinder.findChildViewById(root, id);
                     if (child == null) {
                         ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
@@ -170,7 +169,7 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
         androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null ? childFragmentManager.beginTransaction() : null;
         if (fragmentTransaction != null) {
             androidx.fragment.app.FragmentTransaction $this$run = fragmentTransaction;
-            $this$run.replace(R$id.barcode_scanning_container, fragment, (String)null);
+            $this$run.replace(R.id.barcode_scanning_container, fragment, (String)null);
         }
 
         if (fragmentTransaction != null) {

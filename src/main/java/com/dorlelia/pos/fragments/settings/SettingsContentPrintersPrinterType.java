@@ -1,11 +1,9 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
@@ -24,16 +22,16 @@ public final class SettingsContentPrintersPrinterType extends SelectListFragment
 
     public SettingsContentPrintersPrinterType() {
         this.searchable = false;
-        this.TitleID = R$string.settings_new_printer;
-        this.backText = R$string.all_cancel;
+        this.TitleID = R.string.settings_new_printer;
+        this.backText = R.string.all_cancel;
         this.showBackArrow = false;
-        this.ItemLayoutID = R$layout.selection_list_item_template_with_arrow;
+        this.ItemLayoutID = R.layout.selection_list_item_template_with_arrow;
     }
 
     @Override
     public View getHeaderView() {
-        View findViewById = View.inflate(getActivity(), R$layout.bold_text_header, null);
-        ((TextView) findViewById.findViewById(R$id.headerText)).setText(getString(R$string.settings_select_a_printer_type));
+        View findViewById = View.inflate(getActivity(), R.layout.bold_text_header, null);
+        ((TextView) findViewById.findViewById(R.id.headerText)).setText(getString(R.string.settings_select_a_printer_type));
         return findViewById;
     }
 

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
@@ -15,7 +15,7 @@ public final class SettingsContentPrintersPrinterUsage extends SelectListFragmen
     public static final int $stable = 8;
 
     public SettingsContentPrintersPrinterUsage() {
-        this.TitleID = R$string.settings_printer_model;
+        this.TitleID = R.string.settings_printer_model;
         this.searchable = false;
     }
 

@@ -1,9 +1,9 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.View;
 
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.ProductDisplayStyles;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
@@ -25,7 +25,7 @@ public final class SettingsContentProductDisplayTypeFragment extends SelectListF
 
     public SettingsContentProductDisplayTypeFragment() {
         searchable = false;
-        TitleID = R$string.settings_product_display_on_sales_screen;
+        TitleID = R.string.settings_product_display_on_sales_screen;
         showSelected = true;
         // Preselects the stored style: List when product-list display is on, Grid otherwise.
         setSelectedItem(AppContext.instance.isProductListDisplay() ? ProductDisplayStyles.List : ProductDisplayStyles.Grid);

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +10,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformTextView;
@@ -119,7 +117,7 @@ public final class SettingsContentScale extends SettingsContentBase {
         scaleListFragment.matchParentHeight = true;
         FragmentManager childFragmentManager = getChildFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.replace(R$id.linearlayout_printer_list, this.scaleList, null);
+        transaction.replace(R.id.linearlayout_printer_list, this.scaleList, null);
         transaction.commit();
     }
 
@@ -129,13 +127,13 @@ public final class SettingsContentScale extends SettingsContentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R$layout.settings_content_printers, container, false);
-        int i2 = R$id.button_add_printer;
+        View inflate = inflater.inflate(R.layout.settings_content_printers, container, false);
+        int i2 = R.id.button_add_printer;
         PlatformButton platformButton = (PlatformButton) ViewFinder.findChildViewById(inflate, i2);
         if (platformButton != null) {
-            i2 = R$id.linearlayout_printer_list;
+            i2 = R.id.linearlayout_printer_list;
             if (((LinearLayout) ViewFinder.findChildViewById(inflate, i2)) != null) {
-                i2 = R$id.textview_settings_label;
+                i2 = R.id.textview_settings_label;
                 PlatformTextView platformTextView = (PlatformTextView) ViewFinder.findChildViewById(inflate, i2);
                 if (platformTextView != null) {
                     this.binding = new SettingsContentPrintersBinding((ConstraintLayout) inflate, platformButton, platformTextView);
@@ -153,11 +151,11 @@ public final class SettingsContentScale extends SettingsContentBase {
         super.onViewCreated(view, savedInstanceState);
         SettingsContentPrintersBinding settingsContentPrintersBinding = this.binding;
         if (settingsContentPrintersBinding != null) {
-            settingsContentPrintersBinding.buttonAddPrinter.setText(getString(R$string.settings_add_scale));
+            settingsContentPrintersBinding.buttonAddPrinter.setText(getString(R.string.settings_add_scale));
         }
         SettingsContentPrintersBinding settingsContentPrintersBinding2 = this.binding;
         if (settingsContentPrintersBinding2 != null) {
-            settingsContentPrintersBinding2.textviewSettingsLabel.setText(getString(R$string.settings_available_scale));
+            settingsContentPrintersBinding2.textviewSettingsLabel.setText(getString(R.string.settings_available_scale));
         }
         showScaleList();
         addListeners();

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.settings;
 
-import com.dorlelia.pos.R$string;
+import com.dorlelia.pos.R;
 import com.dorlelia.pos.constants.enums.ScaleModelEnums$ScaleModel;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
@@ -19,7 +19,7 @@ public final class SettingsContentScaleModal extends SelectListFragmentBase<Scal
     public SettingsContentScaleModal() {
         ScaleModelEnums$ScaleModel[] models = ScaleModelEnums$ScaleModel.values();
         this.Items = CollectionUtils2.listOf(Arrays.copyOf(models, models.length));
-        this.TitleID = R$string.settings_select_scale_model;
+        this.TitleID = R.string.settings_select_scale_model;
         this.searchable = false;
     }
 

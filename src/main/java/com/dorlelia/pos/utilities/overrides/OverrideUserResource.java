@@ -1,9 +1,9 @@
 package com.dorlelia.pos.utilities.overrides;
 
+import com.dorlelia.pos.R;
 import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.models.NetworkBoundResource;
 import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorizationUser;
@@ -53,7 +53,7 @@ public final class OverrideUserResource extends NetworkBoundResource
     @Override
     public final String fetchErrorMessage()
     {
-        String message = POSApplication.getInstance().getString(R$string.auth_login_failed);
+        String message = POSApplication.getInstance().getString(R.string.auth_login_failed);
         return message;
     }
 

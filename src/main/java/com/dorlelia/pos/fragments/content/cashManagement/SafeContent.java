@@ -1,11 +1,11 @@
 package com.dorlelia.pos.fragments.content.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.models.cashmanagement.CashCountInfo;
@@ -34,9 +34,9 @@ public class SafeContent extends CashManagementContent implements DialogInterfac
 
 	public SafeContent() {
 		super();
-		openTextId = R$string.cash_mgmt_open_safe;
-		closeTextId = R$string.cash_mgmt_close_safe;
-		objectClosedNotificationTextId = R$string.cash_mgmt_safe_closed;
+		openTextId = R.string.cash_mgmt_open_safe;
+		closeTextId = R.string.cash_mgmt_close_safe;
+		objectClosedNotificationTextId = R.string.cash_mgmt_safe_closed;
 		listensToEventsWhenStopped = true;
 	}
 
@@ -78,7 +78,7 @@ public class SafeContent extends CashManagementContent implements DialogInterfac
 		else {
 			// Loading starts before the async call so the saving message shows until onCompleted
 			// runs.
-			onLoadingStart(getString(R$string.cash_mgmt_saving));
+			onLoadingStart(getString(R.string.cash_mgmt_saving));
 			((CashManagementApplicationService) cashManagementApplicationService).openSafeAsync(new CashCountInfo(),
 					onCompleted);
 		}

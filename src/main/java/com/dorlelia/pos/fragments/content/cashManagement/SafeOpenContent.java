@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.content.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -7,7 +8,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.fragments.content.StepContentFragment;
 import com.dorlelia.pos.models.cashmanagement.CashCount;
 import com.dorlelia.pos.models.cashmanagement.SafeOpenModel;
@@ -33,7 +33,7 @@ public class SafeOpenContent extends CashCountFragmentWithNotes {
 		androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		// Added through the child fragment manager so the calculator is tied to this fragment's
 		// lifecycle.
-		fragmentTransaction.add(R$id.cashCalculatorView, cashCalculatorFragment, null);
+		fragmentTransaction.add(R.id.cashCalculatorView, cashCalculatorFragment, null);
 		fragmentTransaction.commit();
 	}
 
@@ -75,6 +75,6 @@ public class SafeOpenContent extends CashCountFragmentWithNotes {
 		pmUtilities = (PmUtilities) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).pmUtilitiesProvider
 				.get();
 
-		notesEditText = (EditText) view.findViewById(R$id.notes_edittext);
+		notesEditText = (EditText) view.findViewById(R.id.notes_edittext);
 	}
 }

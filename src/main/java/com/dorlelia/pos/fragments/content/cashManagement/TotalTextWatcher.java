@@ -1,11 +1,11 @@
 package com.dorlelia.pos.fragments.content.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dorlelia.pos.R$string;
 
 import unnamed.StringUtils;
 
@@ -43,7 +43,7 @@ public final class TotalTextWatcher implements TextWatcher {
 			String formattedTotal = calculatorFragment.formatter.format(value);
 			// A null format clears the line. Otherwise it shows the all_equal text, two spaces,
 			// then the amount.
-			totalTextView.setText(formattedTotal == null ? "" : StringUtils.getResourceString(R$string.all_equal) + "  "
+			totalTextView.setText(formattedTotal == null ? "" : StringUtils.getResourceString(R.string.all_equal) + "  "
 					+ formattedTotal);
 		} catch (NumberFormatException e) {
 		}

@@ -1,13 +1,12 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 
@@ -47,7 +46,7 @@ public class DrawerAuditNav extends StepNavFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.cash_management_drawer_countcash_out_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cash_management_drawer_countcash_out_nav, viewGroup, false);
     }
 
     @Override
@@ -57,8 +56,8 @@ public class DrawerAuditNav extends StepNavFragment {
         this.cashManagementApplicationService = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).createApplicationService();
         super.onViewCreated(view, bundle);
         // Title and button are set after super, because super looks up those views.
-        this.title.setText(getString(R$string.cash_mgmt_audit));
-        this.navigationRight.setText(R$string.all_save);
+        this.title.setText(getString(R.string.cash_mgmt_audit));
+        this.navigationRight.setText(R.string.all_save);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 
@@ -46,7 +46,7 @@ public class DrawerCashInNav extends StepNavFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.cash_management_drawer_countcash_in_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cash_management_drawer_countcash_in_nav, viewGroup, false);
     }
 
     @Override

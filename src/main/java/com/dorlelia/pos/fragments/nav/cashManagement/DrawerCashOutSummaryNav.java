@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -11,9 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.models.cashmanagement.Drawer;
@@ -55,7 +53,7 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) view.findViewById(R$id.drawer_summary_title)).setText(this.model.getCashManagementState().getName() + ": " + getString(R$string.cash_mgmt_cash_out_summary));
+        ((TextView) view.findViewById(R.id.drawer_summary_title)).setText(this.model.getCashManagementState().getName() + ": " + getString(R.string.cash_mgmt_cash_out_summary));
     }
 
     @Override
@@ -84,10 +82,10 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
         // second save.
         this$0.navigationRight.setEnabled(false);
         MessageBoxFragmentBase.Factory factory = MessageBoxFragmentBase.factory;
-        int cash_mgmt_confirm_cash_out_total = R$string.cash_mgmt_confirm_cash_out_total;
-        int all_save = R$string.all_save;
-        int all_cancel = R$string.all_cancel;
-        int cash_mgmt_your_drawer_cashout_total_is_x_these_funds_will_be_moved_to_the_safe_on_cashout = R$string.cash_mgmt_your_drawer_cashout_total_is_x_these_funds_will_be_moved_to_the_safe_on_cashout;
+        int cash_mgmt_confirm_cash_out_total = R.string.cash_mgmt_confirm_cash_out_total;
+        int all_save = R.string.all_save;
+        int all_cancel = R.string.all_cancel;
+        int cash_mgmt_your_drawer_cashout_total_is_x_these_funds_will_be_moved_to_the_safe_on_cashout = R.string.cash_mgmt_your_drawer_cashout_total_is_x_these_funds_will_be_moved_to_the_safe_on_cashout;
         String string = this$0.getString(cash_mgmt_your_drawer_cashout_total_is_x_these_funds_will_be_moved_to_the_safe_on_cashout);
         // The box text takes a single argument, the drawer's closing total formatted as currency.
         String format = String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", this$0.model.getCashOut().getClosingTotal())}, 1));
@@ -106,13 +104,13 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
         // The flow pushes view data into the model before the save reads the model. The save
         // result arrives through onCompleted.
         this$0.getFlow().callMoveDataToModel();
-        this$0.onLoadingStart(this$0.getString(R$string.cash_mgmt_saving));
+        this$0.onLoadingStart(this$0.getString(R.string.cash_mgmt_saving));
         this$0.cmUtility.cashOutDrawerToSafeAsync((Drawer) this$0.model.getCashManagementState(), this$0.model.getCashOut(), this$0.onCompleted);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        return inflater.inflate(R$layout.cash_management_drawer_cashoutsummary_nav, viewGroup, false);
+        return inflater.inflate(R.layout.cash_management_drawer_cashoutsummary_nav, viewGroup, false);
     }
 
     private final PrintRequest getCashOutPrintRequest(InvoiceRecord invoice) {

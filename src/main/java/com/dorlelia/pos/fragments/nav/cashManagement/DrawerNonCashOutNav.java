@@ -1,14 +1,12 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dorlelia.pos.R$id;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.models.cashmanagement.DrawerCashOutModel;
 
 /**
@@ -41,7 +39,7 @@ public class DrawerNonCashOutNav extends StepNavFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.cash_management_drawer_countcash_out_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cash_management_drawer_countcash_out_nav, viewGroup, false);
     }
 
     @Override
@@ -49,8 +47,8 @@ public class DrawerNonCashOutNav extends StepNavFragment {
         super.onViewCreated(view, bundle);
         // The flow's model must be a DrawerCashOutModel, or this cast throws. The drawer name
         // fills the title placeholder.
-        this.title.setText(String.format(getString(R$string.cash_mgmt_x_cash_out), ((DrawerCashOutModel) getFlow().getModel()).getCashManagementState().getName()));
-        this.navigationLeft.setText(getString(R$string.all_back));
-        ((TextView) view.findViewById(R$id.backArrow)).setVisibility(0);
+        this.title.setText(String.format(getString(R.string.cash_mgmt_x_cash_out), ((DrawerCashOutModel) getFlow().getModel()).getCashManagementState().getName()));
+        this.navigationLeft.setText(getString(R.string.all_back));
+        ((TextView) view.findViewById(R.id.backArrow)).setVisibility(0);
     }
 }

@@ -1,13 +1,12 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
-import com.dorlelia.pos.R$string;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 
@@ -46,7 +45,7 @@ public class SafeAuditNav extends StepNavFragment {
 
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.cash_management_countcash_out_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cash_management_countcash_out_nav, viewGroup, false);
     }
 
     @Override 
@@ -56,8 +55,8 @@ public class SafeAuditNav extends StepNavFragment {
         // Assigned after super.onViewCreated, so it is still null while setListeners runs from
         // inside super.
         this.cmUtility = appGraph.createApplicationService();
-        this.title.setText(getString(R$string.cash_mgmt_audit));
-        this.navigationRight.setText(getString(R$string.all_save));
+        this.title.setText(getString(R.string.cash_mgmt_audit));
+        this.navigationRight.setText(getString(R.string.all_save));
     }
 
     @Override 

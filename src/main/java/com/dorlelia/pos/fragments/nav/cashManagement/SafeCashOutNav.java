@@ -1,11 +1,11 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorlelia.pos.R$layout;
 
 /**
  * Safe cash-out count step. It shares the safe audit layout and uses only the default step
@@ -37,6 +37,6 @@ public class SafeCashOutNav extends StepNavFragment {
 
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.cash_management_countcash_out_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cash_management_countcash_out_nav, viewGroup, false);
     }
 }

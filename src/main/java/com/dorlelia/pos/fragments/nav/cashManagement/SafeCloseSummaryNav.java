@@ -1,11 +1,11 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 
 import unnamed.CashManagementTaskWrapper;
@@ -19,7 +19,7 @@ public class SafeCloseSummaryNav extends CashOutSummaryNavBase {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.cash_management_safe_cashoutsummary_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cash_management_safe_cashoutsummary_nav, viewGroup, false);
     }
 
     @Override

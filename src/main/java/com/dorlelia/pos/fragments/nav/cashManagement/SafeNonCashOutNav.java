@@ -1,11 +1,11 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorlelia.pos.R$layout;
 
 /**
  * Safe non-cash count step. It keeps no step data and uses only the default step navigation.
@@ -36,6 +36,6 @@ public class SafeNonCashOutNav extends StepNavFragment {
 
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.cash_management_safe_countnoncash_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cash_management_safe_countnoncash_nav, viewGroup, false);
     }
 }

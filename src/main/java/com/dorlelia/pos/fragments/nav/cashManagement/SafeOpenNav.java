@@ -1,12 +1,12 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 
@@ -45,7 +45,7 @@ public class SafeOpenNav extends StepNavFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.cash_management_safe_countcash_in_nav, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cash_management_safe_countcash_in_nav, viewGroup, false);
     }
 
     @Override

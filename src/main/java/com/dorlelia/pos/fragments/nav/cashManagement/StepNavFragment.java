@@ -1,11 +1,11 @@
 package com.dorlelia.pos.fragments.nav.cashManagement;
 
+import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.dorlelia.pos.R$id;
 import com.dorlelia.pos.fragments.content.StepByStepFlowFragment;
 
 import unnamed.StepNavClickListener;
@@ -32,9 +32,9 @@ public abstract class StepNavFragment extends StepByStepFlowFragment {
     @Override 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.navigationLeft = (Button) view.findViewById(R$id.navigationLeft);
-        this.navigationRight = (Button) view.findViewById(R$id.navigationRight);
-        this.title = (TextView) view.findViewById(R$id.title);
+        this.navigationLeft = (Button) view.findViewById(R.id.navigationLeft);
+        this.navigationRight = (Button) view.findViewById(R.id.navigationRight);
+        this.title = (TextView) view.findViewById(R.id.title);
         // Runs after the lookups, so overrides see the views. Subclass fields set after super are
         // not yet assigned here.
         setListeners();

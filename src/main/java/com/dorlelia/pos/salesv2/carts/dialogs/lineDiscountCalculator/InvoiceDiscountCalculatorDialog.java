@@ -1,5 +1,6 @@
 package com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator;
 
+import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.R$layout;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -69,7 +69,7 @@ public final class InvoiceDiscountCalculatorDialog extends InjectableFragment9 {
         int bindingId = InvoiceDiscountCalculatorFragmentBinding.BINDING_ID;
         DataBinderMapperImpl mapper = DataBinderHolder.mapper;
         InvoiceDiscountCalculatorFragmentBinding binding =
-                (InvoiceDiscountCalculatorFragmentBinding) BindingAdapters.inflateBinding(inflater, R$layout.invoice_discount_calculator_fragment, container, false, null);
+                (InvoiceDiscountCalculatorFragmentBinding) BindingAdapters.inflateBinding(inflater, R.layout.invoice_discount_calculator_fragment, container, false, null);
         binding.getClass();
         LineDiscountCalculatorBinding base = (LineDiscountCalculatorBinding) binding;
         // Bind the dialog variable, mark it dirty and schedule a rebind
