@@ -47,16 +47,15 @@ import kotlinx.coroutines.withContext
 import org.apache.log4j.Category
 import org.apache.log4j.Logger
 import unnamed.AnalyticsTracker
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
 import unnamed.AppContainer
 import unnamed.AppState
 import unnamed.CoroutineDispatchers
 import unnamed.DelegatingHelper
 import unnamed.DevicePosService
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ExceptionUtils
-import unnamed.FragmentCallback
+import kotlin.jvm.internal.CallableReference
+import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase
 import unnamed.IAccountsApplicationService
 import unnamed.IRefreshUserTokens
 import unnamed.LoginCallback
@@ -66,7 +65,8 @@ import unnamed.StringUtils
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UserManager
 import unnamed.UserSession
-import unnamed.ViewChecks
+import unnamed.MessageDisplay
+import unnamed.PopupFragmentManager
 
 class LoginController(private val applicationService: IAccountsApplicationService, private val deviceService: DevicePosService, private val entityApplicationService: IEntityApplicationService, private val securityUtility: ISecurityUtility, private val settingsService: IRefreshUserTokens, private val sessionService: SessionService, private val cacheUtilities: CacheUtilities, private val errorChecker: TransientErrorChecker, private val appVersionManager: AppVersionManager?) {
 
@@ -239,7 +239,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                                 loginUser.Username == userName &&
                                 password.isNotEmpty() &&
                                 loginUser.PasswordHash.isNotEmpty() &&
-                                loginUser.PasswordHash == securityUtility.fingerprint(password)) {
+                                loginUser.PasswordHash == securityUtility.getRoleForUser(password)) {
                             // doLogin threw, so r is still a fresh User; credentials from the
                             // cached user are copied onto it for an offline session.
                             r.Username = loginUser.Username
@@ -284,8 +284,8 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                     // the background cache refresh still runs.
                     val appVersionResult = appVersionManager?.let { it.dataService.checkAppVersion() }
                     val app: AppVersionManagementResponse? = when (appVersionResult) {
-                        is ApiFailure -> null
-                        is ApiSuccess -> appVersionResult.data
+                        is CovaResult.Failure -> null
+                        is CovaResult.Success -> appVersionResult.value
                         null -> null
                     }
 
@@ -309,8 +309,8 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                                 settings.needsCacheRefresh = false
                                 try {
                                     when (cacheUtilities.populateCache(false)) {
-                                        is ApiFailure -> throw POSException(StringUtils.getString(R.string.all_failed_to_populate_cache_please_refresh_manually_later))
-                                        is ApiSuccess -> {}
+                                        is CovaResult.Failure -> throw POSException(StringUtils.getString(R.string.all_failed_to_populate_cache_please_refresh_manually_later))
+                                        is CovaResult.Success -> {}
                                     }
                                 } catch (ex: Exception) {
                                     throw ex
@@ -348,11 +348,11 @@ class LoginController(private val applicationService: IAccountsApplicationServic
 
                         // Refresh the cache in the background unless the app version check failed
                         when (appVersionResult) {
-                            is ApiSuccess, null -> GlobalScope.launch(CoroutineDispatchers.background) {
+                            is CovaResult.Success, null -> GlobalScope.launch(CoroutineDispatchers.background) {
                                 cacheUtilities.populateCache(true)
                                 AnalyticsTracker.getInstance().refreshProperties()
                             }
-                            is ApiFailure -> {}
+                            is CovaResult.Failure -> {}
                         }
 
                         // Removing the trace means it is stopped once; the failure path removes it
@@ -360,36 +360,36 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                         AnalyticsTracker.getInstance().traces.remove("Login_Flow")?.stop()
 
                         // The callback must be a FragmentCallback.
-                        val fragment = (callback as FragmentCallback).fragment
+                        val fragment = (callback as CallableReference).boundReceiver as LoginFragmentBase
                         try {
                             // The version check runs only while the typed password still matches
                             // the hash and the fragment is active; otherwise only the logging-in
                             // state is cleared.
                             if (r.APIUser != null && r.PasswordHash.isNotEmpty()) {
-                                if (r.PasswordHash == fragment._securityUtility.get().fingerprint(fragment.password.text.toString())
-                                        && ViewChecks.isActive(fragment.current)) {
+                                if (r.PasswordHash == fragment._securityUtility!!.get().getRoleForUser(fragment.password.text.toString())
+                                        && PopupFragmentManager.isFragmentActive(fragment.current)) {
                                     fragment.appVersionManagementCheck(fragment, r, app)
                                     fragment.progress.visibility = View.INVISIBLE
                                 }
                             }
-                            fragment.setLoggingIn(false)
+                            fragment.isLoggingIn = false
                         } catch (ex: NoSuchProviderException) {
                             ex.printStackTrace()
                         } catch (ex: NoSuchAlgorithmException) {
                             ex.printStackTrace()
                         } catch (ex: POSException) {
                             // A POSException from the version check is shown on the fragment.
-                            fragment.setError(ExceptionUtils.getMessage(ex))
+                            fragment.setError(MessageDisplay.describeException(ex))
                         }
                     }
                 } catch (ex: Exception) {
                     AnalyticsTracker.getInstance().traces.remove("Login_Flow")?.stop()
-                    val fragment = (callback as FragmentCallback).fragment
+                    val fragment = (callback as CallableReference).boundReceiver as LoginFragmentBase
                     // A fragment with no activity is detached, and the error is dropped.
                     if (fragment.activity != null) {
                         fragment.activity!!.runOnUiThread {
-                            fragment.setError(ExceptionUtils.getMessage(ex))
-                            fragment.setLoggingIn(false)
+                            fragment.setError(MessageDisplay.describeException(ex))
+                            fragment.isLoggingIn = false
                         }
                     }
                 }

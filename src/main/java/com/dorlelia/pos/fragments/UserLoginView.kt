@@ -31,6 +31,7 @@ import com.dorlelia.pos.fragments.loginfragments.LoginUserWithTextAvatarFragment
 import com.dorlelia.pos.models.users.User
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings
 import dagger.Lazy
+import dagger.internal.DoubleCheck
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -56,11 +57,10 @@ import unnamed.CaptureConfigBuilder
 import unnamed.CaptureHub
 import unnamed.DefaultUserClickListener
 import unnamed.DispatchRunnable
-import unnamed.DoubleCheck
 import unnamed.LogHandlerInstaller
 import unnamed.ProviderCredentials
 import unnamed.SelectionEvent
-import unnamed.SplashEvent
+import unnamed.LatestAppVersionUpdatedEvent
 import unnamed.Subscribe
 import unnamed.TypeTagHandler
 import unnamed.UserListAdapter
@@ -119,7 +119,7 @@ class UserLoginView : POSActivityBase() {
         if (existingFragment != null) {
             // A fragment that is mid-login is left in place, so a repeated selection event does
             // not restart the login it is already running.
-            if (existingFragment is LoginFragmentBase && existingFragment.isLoggingIn()) {
+            if (existingFragment is LoginFragmentBase && existingFragment.isLoggingIn) {
                 return
             }
         }
@@ -179,7 +179,7 @@ class UserLoginView : POSActivityBase() {
         val up = appComponent.loginControllerProvider
         // A provider that is already a dagger Lazy is reused as is. Otherwise it is wrapped in
         // DoubleCheck. requireNonNull fails at once on a null provider.
-        controllerProvider = if (up is Lazy<*>) up as Lazy<LoginController> else DoubleCheck(Objects.requireNonNull(up))
+        controllerProvider = if (up is Lazy<*>) up as Lazy<LoginController> else DoubleCheck.lazy(Objects.requireNonNull(up))
 
         versionService = appComponent.versionServiceProvider.get()
 
@@ -327,7 +327,7 @@ class UserLoginView : POSActivityBase() {
                 val result = versionService.GetVersionInformation()
                 withContext(Dispatchers.Main) {
                     DeviceSettings.saveLatestAppVersion(result)
-                    POSApplication.getInstance().sessionState.post(SplashEvent())
+                    POSApplication.getInstance().sessionState.post(LatestAppVersionUpdatedEvent())
                 }
             } catch (e: Exception) {
                 logger.error("failed to check version information. [" + e.message + "]")

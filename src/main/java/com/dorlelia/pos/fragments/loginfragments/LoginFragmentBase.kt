@@ -34,6 +34,7 @@ import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings
 import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings
 import dagger.Lazy
+import dagger.internal.DoubleCheck
 import java.text.DecimalFormat
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,6 @@ import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.AuthNavigator
-import unnamed.CachingLazy
 import unnamed.FragmentBase
 import unnamed.LogcatEventBusLogger
 import unnamed.MessageDisplay
@@ -102,13 +102,13 @@ open class LoginFragmentBase : POSFragmentBase() {
     _loginController = if (loginControllerProvider is Lazy<*>) {
       loginControllerProvider as Lazy<LoginController>
     } else {
-      CachingLazy(Objects.requireNonNull(loginControllerProvider))
+      DoubleCheck.lazy(Objects.requireNonNull(loginControllerProvider))
     }
     val securityUtilityProvider = component.securityUtilityProvider
     _securityUtility = if (securityUtilityProvider is Lazy<*>) {
       securityUtilityProvider as Lazy<ISecurityUtility>
     } else {
-      CachingLazy(Objects.requireNonNull(securityUtilityProvider))
+      DoubleCheck.lazy(Objects.requireNonNull(securityUtilityProvider))
     }
   }
 
