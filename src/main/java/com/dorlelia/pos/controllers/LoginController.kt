@@ -24,7 +24,7 @@ import com.dorlelia.pos.exceptions.UserNotFoundException
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
-import com.dorlelia.pos.models.entitymanager.isSuspended
+import com.dorlelia.pos.models.entitymanager.EntityManagerExtensionsKt
 import com.dorlelia.pos.models.users.User
 import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.TransientErrorChecker
@@ -178,7 +178,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                     null
                 }
                 // If location is suspended, prevent user to proceed
-                if (entity?.isSuspended == true) {
+                if (entity != null && EntityManagerExtensionsKt.isSuspended(entity)) {
                     throw LocationSuspendedException()
                 }
 

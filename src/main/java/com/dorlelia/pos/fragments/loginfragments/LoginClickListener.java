@@ -2,8 +2,11 @@ package com.dorlelia.pos.fragments.loginfragments;
 
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -17,7 +20,7 @@ public final class LoginClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The login runs as a coroutine in the shared CoroutineScopes.INSTANCE, not in a scope of
       // the fragment, and onClick returns at once.
-      CoroutineScopes scope = CoroutineScopes.INSTANCE;
-      CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new LoginFragmentBase$Login_Click$onClick$1(this.fragment, null), 2);
+      GlobalScope scope = GlobalScope.INSTANCE;
+      CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, (Function2<Object, Object, Object>) (s, cont) -> new LoginClickAction(this.fragment).run((Continuation) cont), 2);
    }
 }

@@ -9,7 +9,7 @@ import com.dorlelia.pos.constants.enums.SettingsPanes
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.SelectListFragmentBase
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
-import com.dorlelia.pos.models.entitymanager.isSuspended
+import com.dorlelia.pos.models.entitymanager.EntityManagerExtensionsKt
 import kotlinx.coroutines.runBlocking
 import unnamed.SalesServiceLocator
 import unnamed.SessionState
@@ -48,7 +48,7 @@ class SelectLocationListDuringLoginFragment: SelectListFragmentBase<EntityManage
 
         // Suspended locations are dropped whether the list came from the cache or from the
         // service.
-        return items.filter { !it.isSuspended}
+        return items.filter { !EntityManagerExtensionsKt.isSuspended(it) }
     }
 
     override val type: SettingsPanes

@@ -8,7 +8,7 @@ import com.dorlelia.pos.constants.enums.SettingsPanes
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.SelectListFragmentBase
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
-import com.dorlelia.pos.models.entitymanager.isSuspended
+import com.dorlelia.pos.models.entitymanager.EntityManagerExtensionsKt
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings
@@ -48,7 +48,7 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
                         arrayListOf<EntityManagerLocation>()
                     }
 
-        return items.filter { !it.isSuspended }
+        return items.filter { !EntityManagerExtensionsKt.isSuspended(it) }
     }
     override val type: SettingsPanes
         get() = SettingsPanes.General
