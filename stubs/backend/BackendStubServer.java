@@ -1,0 +1,311 @@
+/*
+ * Stand-in for the vendor's backend HTTP API, on this machine (issue 6). The app's base-URL setting
+ * (system property pos.baseUrl, http://localhost:8080 by default) points at it; every service lives
+ * one path segment under it (/accounts/, /devices/, /posappservices/, ...), see EnvironmentVariables.
+ *
+ * It keeps what it is sent and answers from that, with no canned answers:
+ * - any path is a store of JSON: POST to a collection (".../Devices") adds an object and gives it an
+ *   Id when it has none, GET of "name(id)" answers that object, GET of a collection answers the
+ *   array of its objects, PUT replaces an object or a document, DELETE removes it;
+ * - sign-in: POST .../oauth2/token (form: grant_type=password, username, password, or
+ *   grant_type=refresh_token) checks the password against the user held in /accounts/users and
+ *   hands out a token; a wrong password is refused with 400 and an AuthError body; GET .../me
+ *   answers the token's user;
+ * - POST .../Devices/Provision answers the device held with that RegistrationCode;
+ * - GET .../entities(N)/users answers {"items": the users whose ParentEntityId is N};
+ * - POST .../Companies(N)/AppVersions answers the versions held in /posappservices/AppVersions;
+ * - POST .../appVersionManagement/... answers the document PUT at that path, or no actions.
+ * Passwords are never sent back. Every request is kept and GET /_requests lists them.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendStubServer {
+
+    private static final Pattern SEGMENT = Pattern.compile("^(.*)\\(([^)]*)\\)$");
+    private static final int TOKEN_SECONDS = 3600;
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    /** Collection path (lower case, ids of the last segment dropped) to its objects by id. */
+    private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
+    /** Documents PUT at a path that names no object. */
+    private final Map<String, JsonElement> documents = new HashMap<>();
+    /** Access and refresh tokens to the id of the user they were handed to. */
+    private final Map<String, String> accessTokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private final JsonArray requests = new JsonArray();
+    private int nextId = 1;
+
+    public BackendStubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : URI.create(System.getProperty("pos.baseUrl", "http://localhost:8080")).getPort();
+        BackendStubServer stub = new BackendStubServer(port);
+        stub.start();
+        System.out.println("backend stand-in listening on http://localhost:" + stub.port());
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonObject seen = new JsonObject();
+        seen.addProperty("method", method);
+        seen.addProperty("path", path);
+        seen.addProperty("query", exchange.getRequestURI().getRawQuery());
+        seen.addProperty("body", loggable(body));
+        if (!path.equals("/_requests")) {
+            requests.add(seen);
+        }
+        try {
+            Answer answer = route(method, path, body, type, exchange.getRequestHeaders().getFirst("Authorization"));
+            send(exchange, answer.status, answer.body);
+        } catch (RuntimeException e) {
+            send(exchange, 400, error("bad_request", String.valueOf(e.getMessage())));
+        }
+    }
+
+    private Answer route(String method, String path, String body, String type, String auth) {
+        String lower = path.toLowerCase();
+        while (lower.endsWith("/")) {
+            lower = lower.substring(0, lower.length() - 1);
+        }
+        if (lower.equals("/_requests")) {
+            return new Answer(200, requests);
+        }
+        if (method.equals("POST") && lower.endsWith("/oauth2/token")) {
+            return token(form(body));
+        }
+        if (method.equals("GET") && lower.endsWith("/me")) {
+            String userId = auth == null ? null : accessTokens.get(auth.replaceFirst("(?i)^Bearer ", ""));
+            JsonObject user = userId == null ? null : users().get(userId);
+            return user == null ? new Answer(401, error("invalid_token", "unknown token")) : new Answer(200, withoutPassword(user));
+        }
+        if (method.equals("POST") && lower.endsWith("/devices/provision")) {
+            return provision(JsonParser.parseString(body).getAsJsonObject());
+        }
+        Matcher users = Pattern.compile(".*/entities\\(([^)]*)\\)/users$").matcher(lower);
+        if (method.equals("GET") && users.matches()) {
+            JsonArray items = new JsonArray();
+            for (JsonObject user : users().values()) {
+                if (user.has("ParentEntityId") && user.get("ParentEntityId").getAsString().equals(users.group(1))) {
+                    items.add(withoutPassword(user));
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("items", items);
+            return new Answer(200, list);
+        }
+        if (method.equals("POST") && lower.matches(".*/companies\\([^)]*\\)/appversions")) {
+            return new Answer(200, array(collection("/posappservices/appversions")));
+        }
+        if (method.equals("POST") && lower.contains("/appversionmanagement/")) {
+            collection(lower).put(String.valueOf(nextId++), JsonParser.parseString(body).getAsJsonObject());
+            JsonElement held = documents.get(lower);
+            if (held != null) {
+                return new Answer(200, held);
+            }
+            JsonObject none = new JsonObject();
+            none.add("actions", new JsonArray());
+            none.add("featureFlags", new JsonArray());
+            return new Answer(200, none);
+        }
+        return store(method, lower, body);
+    }
+
+    /** The plain store: a path ending in name(id) names an object, any other path a collection. */
+    private Answer store(String method, String path, String body) {
+        int cut = path.lastIndexOf('/');
+        Matcher last = SEGMENT.matcher(path.substring(cut + 1));
+        String id = last.matches() ? last.group(2).replace("'", "") : null;
+        String key = last.matches() ? path.substring(0, cut + 1) + last.group(1) : path;
+        switch (method) {
+            case "GET":
+                if (id != null) {
+                    JsonObject item = collection(key).get(id);
+                    return item == null ? new Answer(404, error("not_found", path)) : new Answer(200, withoutPassword(item));
+                }
+                return documents.containsKey(key) ? new Answer(200, documents.get(key)) : new Answer(200, array(collection(key)));
+            case "POST":
+            case "PUT":
+                JsonElement sent = JsonParser.parseString(body);
+                if (id == null && method.equals("PUT")) {
+                    documents.put(key, sent);
+                    return new Answer(200, sent);
+                }
+                JsonObject object = sent.getAsJsonObject();
+                if (id == null) {
+                    id = object.has("Id") && object.get("Id").getAsInt() > 0 ? object.get("Id").getAsString() : String.valueOf(nextId++);
+                }
+                object.add("Id", id.matches("\\d+") ? gson.toJsonTree(Integer.parseInt(id)) : gson.toJsonTree(id));
+                collection(key).put(id, object);
+                return new Answer(method.equals("POST") ? 201 : 200, withoutPassword(object));
+            case "DELETE":
+                boolean gone = id != null ? collection(key).remove(id) != null : documents.remove(key) != null;
+                return gone ? new Answer(204, null) : new Answer(404, error("not_found", path));
+            default:
+                return new Answer(405, error("method_not_allowed", method));
+        }
+    }
+
+    private Answer token(Map<String, String> form) {
+        String userId = null;
+        if ("password".equals(form.get("grant_type"))) {
+            for (Map.Entry<String, JsonObject> user : users().entrySet()) {
+                JsonObject held = user.getValue();
+                if (held.has("UserName") && held.get("UserName").getAsString().equalsIgnoreCase(form.get("username"))
+                        && held.has("Password") && held.get("Password").getAsString().equals(form.get("password"))) {
+                    userId = user.getKey();
+                }
+            }
+        } else if ("refresh_token".equals(form.get("grant_type"))) {
+            userId = refreshTokens.remove(form.get("refresh_token"));
+        }
+        if (userId == null) {
+            return new Answer(400, error("invalid_grant", "The user name or password is incorrect."));
+        }
+        JsonObject token = new JsonObject();
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, userId);
+        refreshTokens.put(refresh, userId);
+        token.addProperty("access_token", access);
+        token.addProperty("token_type", "bearer");
+        token.addProperty("expires_in", TOKEN_SECONDS);
+        token.addProperty("refresh_token", refresh);
+        return new Answer(200, token);
+    }
+
+    private Answer provision(JsonObject request) {
+        String code = request.has("RegistrationCode") && !request.get("RegistrationCode").isJsonNull()
+                ? request.get("RegistrationCode").getAsString() : null;
+        for (Map.Entry<String, Map<String, JsonObject>> entry : collections.entrySet()) {
+            if (!entry.getKey().endsWith("/devices")) {
+                continue;
+            }
+            for (JsonObject device : entry.getValue().values()) {
+                if (code != null && device.has("RegistrationCode") && code.equals(device.get("RegistrationCode").getAsString())) {
+                    if (request.has("Hardware")) {
+                        device.add("Hardware", request.get("Hardware"));
+                    }
+                    return new Answer(200, device);
+                }
+            }
+        }
+        return new Answer(404, error("not_found", "no device holds registration code " + code));
+    }
+
+    /** What /_requests shows of a body: passwords left out. */
+    private static String loggable(String body) {
+        if (body.contains("password=")) {
+            return "(form with a password)";
+        }
+        try {
+            JsonElement json = JsonParser.parseString(body);
+            return json.isJsonObject() ? withoutPassword(json.getAsJsonObject()).toString() : body;
+        } catch (RuntimeException notJson) {
+            return body;
+        }
+    }
+
+    private Map<String, JsonObject> users() {
+        return collection("/accounts/users");
+    }
+
+    private Map<String, JsonObject> collection(String key) {
+        return collections.computeIfAbsent(key, k -> new LinkedHashMap<>());
+    }
+
+    private static JsonArray array(Map<String, JsonObject> items) {
+        JsonArray array = new JsonArray();
+        for (JsonObject item : items.values()) {
+            array.add(withoutPassword(item));
+        }
+        return array;
+    }
+
+    private static JsonObject withoutPassword(JsonObject object) {
+        JsonObject copy = object.deepCopy();
+        copy.remove("Password");
+        return copy;
+    }
+
+    /** The error body the app reads as AuthError: Message, Description, Details. */
+    private static JsonObject error(String message, String description) {
+        JsonObject error = new JsonObject();
+        error.addProperty("Message", message);
+        error.addProperty("Description", description);
+        error.add("Details", new JsonArray());
+        return error;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static final class Answer {
+        final int status;
+        final JsonElement body;
+
+        Answer(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+}
