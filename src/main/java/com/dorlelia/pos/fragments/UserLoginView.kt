@@ -66,7 +66,6 @@ import unnamed.TypeTagHandler
 import unnamed.UserListAdapter
 import unnamed.UserSession
 import com.dorlelia.pos.applicationServices.VersionInformationService
-import unnamed.ViewHelper
 
 class UserLoginView : POSActivityBase() {
     var selectedUser: User? = null
@@ -146,7 +145,7 @@ class UserLoginView : POSActivityBase() {
         fragMan.executePendingTransactions()
 
         val rootView = findViewById<View>(R.id.loginView)
-        ViewHelper.postOnAnimation(
+        ViewCompat.postOnAnimation(
             rootView,
             DispatchRunnable(rootView, this)
         )
@@ -343,8 +342,8 @@ class UserLoginView : POSActivityBase() {
         userListView.setLayoutManager(layoutManager)
         POSApplication.getInstance()
         val adapter = UserListAdapter()
-        adapter.layoutRes = R.layout.userlistitemtemplate
-        adapter.items = users
+        adapter.layoutId = R.layout.userlistitemtemplate
+        adapter.users = users
         userListView.setAdapter(adapter)
 
         val pref = Preferences.instance
