@@ -24,7 +24,7 @@ import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContainer
 import unnamed.AppDispatchers
 import unnamed.AuthNavigator
-import unnamed.BindingViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.DevicePosService
 import unnamed.ErrorEvent
 import unnamed.ICacheUtilities
@@ -178,22 +178,22 @@ class LoginActivationOneFragment : POSFragmentBase()
 
         // Look up every required child view; the first one missing is reported
         var id = R.id.CreateDevice
-        val createDevice = BindingViewFinder.findChildViewById(view, id) as PlatformTextView?
+        val createDevice = ViewBindings.findChildViewById<View>(view, id) as PlatformTextView?
         if (createDevice != null) {
             id = R.id.LoadingAnimation
-            val loadingAnimation = BindingViewFinder.findChildViewById(view, id) as ProgressBar?
+            val loadingAnimation = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
             if (loadingAnimation != null) {
                 id = R.id.ManualSetup
-                val manualSetup = BindingViewFinder.findChildViewById(view, id) as LinearLayout?
+                val manualSetup = ViewBindings.findChildViewById<View>(view, id) as LinearLayout?
                 if (manualSetup != null) {
                     id = R.id.keyActivationOne
-                    val keyActivationOne = BindingViewFinder.findChildViewById(view, id) as PlatformEditText?
+                    val keyActivationOne = ViewBindings.findChildViewById<View>(view, id) as PlatformEditText?
                     if (keyActivationOne != null) {
                         id = R.id.logoutActivationOne
-                        val logoutActivationOne = BindingViewFinder.findChildViewById(view, id) as PlatformButton?
+                        val logoutActivationOne = ViewBindings.findChildViewById<View>(view, id) as PlatformButton?
                         if (logoutActivationOne != null) {
                             id = R.id.submitActivationOne
-                            val submitActivationOne = BindingViewFinder.findChildViewById(view, id) as PlatformButton?
+                            val submitActivationOne = ViewBindings.findChildViewById<View>(view, id) as PlatformButton?
                             if (submitActivationOne != null) {
                                 _binding = LoginActivationOneBinding(view as LinearLayout, createDevice, loadingAnimation, manualSetup, keyActivationOne, logoutActivationOne, submitActivationOne)
                                 return binding.root

@@ -27,7 +27,7 @@ import unnamed.AuthNavigator
 import unnamed.DevicePosService
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.EventHandler
-import unnamed.ExceptionEvent
+import unnamed.ErrorEvent
 import unnamed.ICacheUtilities
 import unnamed.LoginNameTextWatcher
 import unnamed.MessageDisplay
@@ -106,7 +106,7 @@ class LoginActivationTwoNameFragment : POSFragmentBase() {
     }
 
     @EventHandler
-    fun handle(event: ExceptionEvent) {
+    fun handle(event: ErrorEvent) {
         Toast.makeText(activity, event.exception.message, Toast.LENGTH_LONG).show()
     }
 
