@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import org.apache.log4j.Category
 import org.apache.log4j.Logger
 import unnamed.AnalyticsTracker
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppState
 import unnamed.CoroutineDispatchers
 import unnamed.DelegatingHelper
@@ -63,7 +63,6 @@ import unnamed.SessionService
 import unnamed.SettingsStore
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.UserManager
 import unnamed.UserSession
 import unnamed.MessageDisplay
 import unnamed.PopupFragmentManager
@@ -291,7 +290,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
 
                     // The current user is set before the offline check, so it stays set even when
                     // that check throws.
-                    UserManager.getInstance().setCurrentUser(r)
+                    UserSession.getInstance().setCurrentUser(r)
                     if (r.isOffline) {
                         if (DeviceSettings.instance.needsCacheRefresh) {
                             throw POSException(StringUtils.getString(R.string.auth_login_no_connection_and_no_cache))

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AndroidLogHandler
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppMetadataReader
 import unnamed.AppUtils
 import unnamed.Assertions

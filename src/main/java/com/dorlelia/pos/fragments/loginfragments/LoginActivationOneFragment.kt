@@ -21,7 +21,7 @@ import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppDispatchers
 import unnamed.AuthNavigator
 import androidx.viewbinding.ViewBindings

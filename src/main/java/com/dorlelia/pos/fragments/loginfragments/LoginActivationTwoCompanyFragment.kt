@@ -16,7 +16,7 @@ import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.company.Setting
 import unnamed.AdapterFactory
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppDispatchers
 import unnamed.MessageDisplay
 import unnamed.SettingsStore
