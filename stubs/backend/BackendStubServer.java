@@ -11,7 +11,8 @@
  *   grant_type=refresh_token) checks the password against the user held in /accounts/users and
  *   hands out a token; a wrong password is refused with 400 and an AuthError body; GET .../me
  *   answers the token's user;
- * - POST .../Devices/Provision answers the device held with that RegistrationCode;
+ * - a device POSTed to .../Devices is active and gets a RegistrationCode unless it has them;
+ *   POST .../Devices/Provision answers the device held with that RegistrationCode;
  * - GET .../entities(N)/users answers {"items": the users whose ParentEntityId is N};
  * - POST .../Companies(N)/AppVersions answers the versions held in /posappservices/AppVersions;
  * - POST .../appVersionManagement/... answers the document PUT at that path, or no actions.
@@ -177,6 +178,15 @@ public final class BackendStubServer {
                     id = object.has("Id") && object.get("Id").getAsInt() > 0 ? object.get("Id").getAsString() : String.valueOf(nextId++);
                 }
                 object.add("Id", id.matches("\\d+") ? gson.toJsonTree(Integer.parseInt(id)) : gson.toJsonTree(id));
+                if (key.endsWith("/devices") && method.equals("POST")) {
+                    // A new device is active and gets the code that provisioning asks for.
+                    if (!object.has("RegistrationCode") || object.get("RegistrationCode").isJsonNull()) {
+                        object.addProperty("RegistrationCode", UUID.randomUUID().toString().substring(0, 8).toUpperCase());
+                    }
+                    if (!object.has("IsActive") || object.get("IsActive").isJsonNull()) {
+                        object.addProperty("IsActive", true);
+                    }
+                }
                 collection(key).put(id, object);
                 return new Answer(method.equals("POST") ? 201 : 200, withoutPassword(object));
             case "DELETE":
