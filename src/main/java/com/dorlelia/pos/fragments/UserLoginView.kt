@@ -61,7 +61,7 @@ import unnamed.LogHandlerInstaller
 import unnamed.ProviderCredentials
 import unnamed.SelectionEvent
 import unnamed.LatestAppVersionUpdatedEvent
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 import unnamed.TypeTagHandler
 import unnamed.UserListAdapter
 import unnamed.UserSession

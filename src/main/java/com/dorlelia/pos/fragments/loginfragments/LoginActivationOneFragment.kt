@@ -32,7 +32,7 @@ import unnamed.LoginActivationOneBinding
 import unnamed.MessageDisplay
 import unnamed.PasswordTextWatcher
 import unnamed.PosViewUtils
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 import unnamed.launchInScopeWithDefaults
 
 class LoginActivationOneFragment : POSFragmentBase()

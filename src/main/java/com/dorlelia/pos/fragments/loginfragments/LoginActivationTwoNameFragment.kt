@@ -26,7 +26,7 @@ import unnamed.AppContext
 import unnamed.AuthNavigator
 import unnamed.DevicePosService
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import unnamed.ErrorEvent
 import unnamed.ICacheUtilities
 import unnamed.LoginNameTextWatcher

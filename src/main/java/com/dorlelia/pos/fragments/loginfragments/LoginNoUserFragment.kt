@@ -9,7 +9,7 @@ import androidx.lifecycle.whenStarted
 import com.dorlelia.pos.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import unnamed.LatestAppVersionUpdatedEvent
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.whenStarted
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.UserLoginView
 import kotlinx.coroutines.launch
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
 import unnamed.LatestAppVersionUpdatedEvent
 
