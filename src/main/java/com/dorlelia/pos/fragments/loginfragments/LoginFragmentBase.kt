@@ -208,8 +208,8 @@ open class LoginFragmentBase : POSFragmentBase() {
       if (AppUtils.isUpdateRequired()) {
         VersionMessageResolver()
         // Expects a stored latest version whenever an update is required; the !! throws otherwise.
-        var minimumVersion = versionInformation!!.minimumVersion
-        var message = minimumVersion?.displayMessage ?: ""
+        var minimumVersion = versionInformation!!.MinimumVersion
+        var message = minimumVersion?.DisplayMessage ?: ""
         // A missing or blank server message falls back to the generic out-of-date text.
         if (message.isBlank()) {
           message = getString(R.string.auth_the_version_you_are_using_is_out_of_date_and_must_be_updated)
@@ -256,7 +256,7 @@ open class LoginFragmentBase : POSFragmentBase() {
                 }
             )
             // Read more appears only when there are non-blank release notes.
-            if (versionInformation != null && !StringUtils.isBlank(versionInformation.releaseNotes)) {
+            if (versionInformation != null && !StringUtils.isBlank(versionInformation.ReleaseNotes)) {
               val readMore: View = requireView().findViewById(R.id.readMoreTextView)
               readMore.visibility = View.VISIBLE
               readMore.setOnClickListener(
@@ -376,7 +376,7 @@ open class LoginFragmentBase : POSFragmentBase() {
               // Falls back to a fixed install-guide page when the option carries no hyperlink.
               val link = url
                   ?: "https://support.pos-vendor.example/hc/en-us/articles/install-guide"
-              downloadManager.openUrl(fragment!!, link)
+              UrlLauncher.openUrl(fragment!!, link)
             }
           }
         }
@@ -406,7 +406,7 @@ open class LoginFragmentBase : POSFragmentBase() {
           ) {
             if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
               val downloadManager: UrlLauncher = UrlLauncher()
-              downloadManager.openUrl(
+              UrlLauncher.openUrl(
                   fragment!!, url ?: "https://support.pos-vendor.example/hc/en-us/articles/install-guide"
               )
             }
@@ -578,18 +578,18 @@ open class LoginFragmentBase : POSFragmentBase() {
     // Only TRUE (the Update button) opens the APK link.
     if (result == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
       val downloadManager: UrlLauncher = UrlLauncher()
-      downloadManager.openUrl(fragment!!, versionInformation.APKURI)
+      UrlLauncher.openUrl(fragment!!, versionInformation.getAPKURI())
     }
   }
 
   private fun openUpdateApk(fragment: POSFragmentBase?, versionInformation: VersionInformation) {
     val downloadManager: UrlLauncher = UrlLauncher()
-    downloadManager.openUrl(fragment!!, versionInformation.APKURI)
+    UrlLauncher.openUrl(fragment!!, versionInformation.getAPKURI())
   }
 
   private fun openPasswordResetLink() {
     val downloadManager: UrlLauncher = UrlLauncher()
-    downloadManager.openUrl(
+    UrlLauncher.openUrl(
         current!!,
         AppContext.staticSettings.environment.environmentVariables.getPasswordResetUrl()
     )
@@ -598,8 +598,8 @@ open class LoginFragmentBase : POSFragmentBase() {
   private fun showReleaseNotes(versionInformation: VersionInformation) {
     val dialog: FragmentBase =
       ReleaseNotesDialogFragment.newInstance(
-          versionInformation.releaseNotes,
-          versionInformation.APKURI
+          versionInformation.ReleaseNotes,
+          versionInformation.getAPKURI()
       )
 
     // Attached to childFragmentManager, so the dialog belongs to this fragment.
