@@ -172,7 +172,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                 // A failed lookup gives null instead of stopping the login, but a suspended
                 // location always throws.
                 val entity: EntityManagerLocation? = try {
-                    entityApplicationService.getLocation(posDevice.LocationId)
+                    entityApplicationService.getEntityList(posDevice.LocationId) as EntityManagerLocation?
                 } catch (e: Exception) {
                     null
                 }
@@ -197,7 +197,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         // The company is non-null at this point, because the block above either set it, found it
         // already held, or threw.
         val locations = entityApplicationService.getEntityCount(companyHolder.company!!.Id)
-        deviceSettings.setLocationList(locations)
+        deviceSettings.setLocationList(locations as Array<EntityManagerLocation>)
     }
 
     suspend fun startLogin(email: String, password: String, user: User, feature: DelegatingHelper) {
