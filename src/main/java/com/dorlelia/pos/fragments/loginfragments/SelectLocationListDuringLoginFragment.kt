@@ -28,8 +28,8 @@ class SelectLocationListDuringLoginFragment: SelectListFragmentBase<EntityManage
      * Each read blocks the calling thread until the list is built, and loads again whenever the
      * cache is empty.
      */
-    override val items: List<EntityManagerLocation>
-        get() = runBlocking { getItemsAsync() }
+    override fun getItems(): List<EntityManagerLocation> =
+        runBlocking { getItemsAsync() }
 
     // Uses the cached locations when present, otherwise loads them for the current user
     private suspend fun getItemsAsync(): List<EntityManagerLocation>
@@ -51,8 +51,8 @@ class SelectLocationListDuringLoginFragment: SelectListFragmentBase<EntityManage
         return items.filter { !EntityManagerExtensionsKt.isSuspended(it) }
     }
 
-    override val type: SettingsPanes
-        get() = SettingsPanes.General
+    override fun getType(): SettingsPanes =
+        SettingsPanes.General
 
     override fun onCreate(savedInstanceState: Bundle?)
     {

@@ -32,8 +32,8 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
         TitleID = R.string.auth_select_a_location
     }
 
-    override val items: List<EntityManagerLocation>
-        get() = runBlocking { getItemsAsync() }
+    override fun getItems(): List<EntityManagerLocation> =
+        runBlocking { getItemsAsync() }
 
     // Uses the cached locations when present, otherwise loads them for the current user
     private suspend fun getItemsAsync(): List<EntityManagerLocation>
@@ -50,8 +50,8 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
 
         return items.filter { !EntityManagerExtensionsKt.isSuspended(it) }
     }
-    override val type: SettingsPanes
-        get() = SettingsPanes.General
+    override fun getType(): SettingsPanes =
+        SettingsPanes.General
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
