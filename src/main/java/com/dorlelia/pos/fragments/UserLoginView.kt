@@ -335,7 +335,7 @@ class UserLoginView : POSActivityBase() {
 
 
         val userLoginController = controllerProvider.get()
-        users = AppContainer.instance.getUsers()
+        users = AppContainer.deviceSettings.getPreviousUsers()
         defaultUserView.setOnClickListener(DefaultUserClickListener(4))
         val layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -373,7 +373,7 @@ class UserLoginView : POSActivityBase() {
             ) {
                 if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
                     val sd = Environment.getExternalStorageDirectory()
-                    val logLocation = AppContainer.instance.getLogFileLocation()
+                    val logLocation = AppContainer.deviceSettings.getLogFileLocation()
                     val logFile = File(logLocation)
                     try {
                         copyFile(logFile, File(sd, logFile.name))
