@@ -6,13 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.dorlelia.pos.checkout.payment.PaymentFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import android.content.ContextWrapper;
 
 /**
  * Base of a Hilt-injected fragment: creates the component and injects on attach.
  */
-public abstract class HiltBaseFragment extends FragmentBase implements GeneratedComponentHolder {
-    public HiltFragmentContext componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltBaseFragment extends FragmentBase implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock;
     public boolean injected;
@@ -30,7 +36,7 @@ public abstract class HiltBaseFragment extends FragmentBase implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,8 +57,8 @@ public abstract class HiltBaseFragment extends FragmentBase implements Generated
     public final void ensureComponentContext() {
         // The wrapper is created only once. Later calls keep the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new HiltFragmentContext(super.getContext(), this);
-            this.contextReady = FragmentFlags.readFlag(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,9 +66,9 @@ public abstract class HiltBaseFragment extends FragmentBase implements Generated
      * Returns the Hilt view model factory to use.
      */
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        final ViewModelFactory viewModelFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.create(this, viewModelFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory viewModelFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, viewModelFactory);
     }
 
     /**
@@ -71,10 +77,10 @@ public abstract class HiltBaseFragment extends FragmentBase implements Generated
     @Override
     public final void onAttach(final Activity hostActivity) {
         super.onAttach(hostActivity);
-        final HiltFragmentContext componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // Attaching again with a different activity fails this check, so one instance must not be
         // reused across hosts.
-        ControllerValidator.checkArgument(componentContext == null || ComponentManager.getContextActivity(componentContext) == hostActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ControllerValidator.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == hostActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.inject();
     }
@@ -105,11 +111,11 @@ public abstract class HiltBaseFragment extends FragmentBase implements Generated
                 new DefaultHandler(),
                 (CheckoutConfig) singleton.checkoutConfigProvider.get());
         // Each provided value is checked before it is assigned to the fragment.
-        ProvisionChecks.checkProvided(paymentCoordinator);
+        dagger.internal.Preconditions.checkNotNullFromProvides(paymentCoordinator);
         fragment.paymentCoordinator = paymentCoordinator;
         final PaymentStatusTracker paymentStatusTracker = singleton.module.providePaymentStatusTracker(
                 (CheckoutService) singleton.checkoutServiceProvider.get());
-        ProvisionChecks.checkProvided(paymentStatusTracker);
+        dagger.internal.Preconditions.checkNotNullFromProvides(paymentStatusTracker);
         fragment.paymentStatusTracker = paymentStatusTracker;
     }
 
@@ -119,7 +125,7 @@ public abstract class HiltBaseFragment extends FragmentBase implements Generated
         // The inflater is cloned with the component context, so views inflated by this fragment
         // receive that context.
         return layoutInflater.cloneInContext(
-            new HiltFragmentContext(layoutInflater, this)
+            FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 }

@@ -7,11 +7,18 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog;
 import com.dorlelia.pos.utilities.ISecurityUtility;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltInjectedFragment2 extends FragmentBase implements GeneratedComponentHolder {
-    public HiltContextWrapper componentContext;
+public abstract class HiltInjectedFragment2 extends FragmentBase implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean contextReady = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,7 +30,7 @@ public abstract class HiltInjectedFragment2 extends FragmentBase implements Gene
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -42,8 +49,8 @@ public abstract class HiltInjectedFragment2 extends FragmentBase implements Gene
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -55,18 +62,18 @@ public abstract class HiltInjectedFragment2 extends FragmentBase implements Gene
             // ConfirmOrderDialogInjector. Any other pairing throws ClassCastException.
             ConfirmOrderDialogInjector injector = (ConfirmOrderDialogInjector) generatedComponent();
             ConfirmOrderDialog confirmOrderDialog = (ConfirmOrderDialog) this;
-            SalesServiceLocator salesServiceLocator = ((ji2) injector).serviceLocator;
+            SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) injector).singletonComponent;
             confirmOrderDialog.securityUtility = (ISecurityUtility) salesServiceLocator.securityUtilityProvider.get();
             CartUseCaseFactory cartUseCaseFactory = salesServiceLocator.cartUseCaseFactory;
             CartSource cartSource = cartUseCaseFactory.provideCartSource(salesServiceLocator.cartRepository());
             // Each provided value is checked before it is assigned to the dialog.
-            ProvisionChecks.requireProvided(cartSource);
+            dagger.internal.Preconditions.checkNotNullFromProvides(cartSource);
             confirmOrderDialog.cartSource = cartSource;
             CartQuery cartQuery = cartUseCaseFactory.provideCartQuery(salesServiceLocator.cartRepository());
-            ProvisionChecks.requireProvided(cartQuery);
+            dagger.internal.Preconditions.checkNotNullFromProvides(cartQuery);
             confirmOrderDialog.cartQuery = cartQuery;
             CartCommand cartCommand = cartUseCaseFactory.provideCartCommand(salesServiceLocator.cartRepository());
-            ProvisionChecks.requireProvided(cartCommand);
+            dagger.internal.Preconditions.checkNotNullFromProvides(cartCommand);
             confirmOrderDialog.cartCommand = cartCommand;
             confirmOrderDialog.barcodeController = (BarcodeController) salesServiceLocator.barcodeControllerProvider.get();
         }
@@ -76,8 +83,8 @@ public abstract class HiltInjectedFragment2 extends FragmentBase implements Gene
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.contextReady = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,10 +95,10 @@ public abstract class HiltInjectedFragment2 extends FragmentBase implements Gene
         boolean z = true;
         // Once a wrapper exists, the new activity must be the one it was built from. A fragment
         // re-attached to a different activity fails this check.
-        if (context != null && ComponentManager.findActivity(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             z = false;
         }
-        Preconditions3.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -101,7 +108,7 @@ public abstract class HiltInjectedFragment2 extends FragmentBase implements Gene
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component wrapper, not the bare base
         // context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -17,21 +17,29 @@ import com.dorlelia.pos.salesv2.carts.persistence.CartStorage;
 import com.dorlelia.pos.salesv2.carts.persistence.OrderMapper;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SaveCartAsOrderFragment. It owns the fragment's Hilt component and context wrapper, and
  * fills the fragment's fields on first attach.
  */
-public abstract class InjectableFragment11 extends Fragment implements GeneratedComponentHolder {
-  public volatile ComponentManager componentManager;
-  public HiltContextWrapper componentContext;
+public abstract class InjectableFragment11 extends Fragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
+  public ContextWrapper componentContext;
   public boolean contextFixDisabled = false;
   @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -46,8 +54,8 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
     return componentContext;
   }
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this,
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
   /**
@@ -76,7 +84,7 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
       CartSaver cartSaver = cartModule.provideCartSaver(cartContext, cartEnvironment, cartStateStore,
           cartStorage, cartItemStorage, cartMapper, ModuleProviders.provideCartSettings(saverModule));
       // A null from a provider stops injection here instead of reaching the fragment.
-      ProvisionChecks.checkNotNull(cartSaver);
+      dagger.internal.Preconditions.checkNotNullFromProvides(cartSaver);
       fragment.cartSaver = cartSaver;
       CartModule orderModule = singleton.cartModule;
       CartContext orderCartContext = singleton.cartContext();
@@ -86,23 +94,23 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
       CartMapper orderCartMapper = new CartMapper();
       CartStateStore orderCartStateStore = singleton.cartStateStore();
       ReceiptNumberGenerator receiptNumberGenerator = saverModule.provideReceiptNumberGenerator();
-      ProvisionChecks.checkNotNull(receiptNumberGenerator);
+      dagger.internal.Preconditions.checkNotNullFromProvides(receiptNumberGenerator);
       IGetGauges getGauges = singleton.getGauges();
       OrderMapper orderMapper = new OrderMapper();
       SaveCartAsOrderInMobileOrders saveInMobileOrders = new SaveCartAsOrderInMobileOrders(
           (MobileOrdersDataService) singleton.mobileOrdersDataServiceProvider.get());
       OrderSaveOptions orderSaveOptions = saverModule.provideOrderSaveOptions();
-      ProvisionChecks.checkNotNull(orderSaveOptions);
+      dagger.internal.Preconditions.checkNotNullFromProvides(orderSaveOptions);
       SaveCartAsOrderUseCase saveCartAsOrderUseCase = orderModule.provideSaveCartAsOrderUseCase(
           orderCartContext, orderCartEnvironment, orderCartStorage, orderCartItemStorage,
           orderCartMapper, orderCartStateStore, receiptNumberGenerator, getGauges, orderMapper,
           saveInMobileOrders, orderSaveOptions);
-      ProvisionChecks.checkNotNull(saveCartAsOrderUseCase);
+      dagger.internal.Preconditions.checkNotNullFromProvides(saveCartAsOrderUseCase);
       fragment.saveCartAsOrderUseCase = saveCartAsOrderUseCase;
       fragment.cartDisplaySettings = singleton.cartDisplaySettings();
       fragment.cartCoordinator = (CartCoordinator) singleton.cartCoordinatorProvider.get();
       fragment.notificationHandler = new NotificationHandler(
-          ModuleProviders.provideContext(fragmentComponent.singletonComponentImpl.applicationContextModule));
+          ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.singletonComponent.applicationContextModule));
       fragment.securityUtility = (ISecurityUtility) singleton.securityUtilityProvider.get();
       fragment.cartEventLogger = (CartEventLogger) singleton.cartEventLoggerProvider.get();
     }
@@ -114,8 +122,8 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
   public final void createComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new HiltContextWrapper(context, this);
-      contextFixDisabled = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   @Override
@@ -123,8 +131,8 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
     super.onAttach(activity);
     // A second attach must be to the same activity, because a retained fragment would keep a
     // wrapper around a stale activity.
-    Preconditions3.checkState(componentContext == null
-        || ComponentManager.getActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
@@ -132,7 +140,7 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseInflater.cloneInContext(new HiltContextWrapper(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
   public final Object componentLock = new Object();
   public boolean injected = false;

@@ -10,15 +10,22 @@ import androidx.fragment.app.Fragment;
 import com.dorlelia.pos.checkout.calculator.CalculatorContent;
 import com.dorlelia.pos.checkout.payment.ACHPaymentGetter;
 import com.dorlelia.pos.checkout.payment.IntegratedPaymentGetter;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract  class InjectableFragment2 extends Fragment implements GeneratedComponentHolder {
+public abstract  class InjectableFragment2 extends Fragment implements GeneratedComponentManagerHolder {
 
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock;
     public boolean injected;
     public boolean contextReady;
 
-    public HiltContextWrapper injectionContext;
+    public ContextWrapper injectionContext;
 
     public InjectableFragment2() {
         this.contextReady = false;
@@ -31,7 +38,7 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -49,24 +56,24 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (this.injectionContext == null) {
             Context context = super.getContext();
-            this.injectionContext = new HiltContextWrapper(context, this);
-            this.contextReady = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.injectionContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper injectionContext = this.injectionContext;
-        Preconditions3.checkState(
-                injectionContext == null || ComponentManager.findActivity(injectionContext) == activity,
+        ContextWrapper injectionContext = this.injectionContext;
+        Preconditions.checkState(
+                injectionContext == null || FragmentComponentManager.findActivity(injectionContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.initContext();
@@ -76,7 +83,7 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {

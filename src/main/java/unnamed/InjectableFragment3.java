@@ -10,15 +10,22 @@ import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2;
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 import com.dorlelia.pos.salesv2.injection.CartModule;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CartListFragmentV2: wraps the context, builds its component lazily and injects once on
  * attach.
  */
-public abstract class InjectableFragment3 extends FragmentBase implements GeneratedComponentHolder {
-    public HiltContextWrapper contextWrapper;
+public abstract class InjectableFragment3 extends FragmentBase implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,7 +36,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -49,8 +56,8 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -63,9 +70,9 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
             ni2 singleton = ((ji2) injector).a;
             CartModule cartModule = singleton.e;
             uy4 store = cartModule.S((POSRoomDatabase) singleton.V.get());
-            mc8.b(store);
+            dagger.internal.Preconditions.checkNotNullFromProvides(store);
             pu4 repository = cartModule.q(store);
-            mc8.b(repository);
+            dagger.internal.Preconditions.checkNotNullFromProvides(repository);
             fragment.f = repository;
             CartModule settingsModule = singleton.e;
             CurrentSettingsProvider settingsProvider = singleton.d();
@@ -74,11 +81,11 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
             cv4 pDependency = singleton.p();
             CartModule serviceModule = singleton.e;
             qw4 gDependency = settingsModule.I(settingsProvider, deviceDataProvider, tDependency, pDependency, tx.g(serviceModule));
-            mc8.b(gDependency);
+            dagger.internal.Preconditions.checkNotNullFromProvides(gDependency);
             fragment.g = gDependency;
             fragment.h = singleton.i();
             vw4 iDependency = serviceModule.K(singleton.t(), singleton.m(), singleton.e(), singleton.d());
-            mc8.b(iDependency);
+            dagger.internal.Preconditions.checkNotNullFromProvides(iDependency);
             fragment.i = iDependency;
         }
     }
@@ -86,17 +93,17 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
     public final void ensureContext() {
         // The wrapper is built once; later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextReady = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = contextWrapper;
+        ContextWrapper hiltContextWrapper = contextWrapper;
         // A repeated attach must come from the activity the existing wrapper was built on.
-        Preconditions3.a(hiltContextWrapper == null || ComponentManager.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -113,6 +120,6 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here use a context bound to this fragment rather than the plain host
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

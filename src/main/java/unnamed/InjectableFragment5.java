@@ -10,16 +10,23 @@ import androidx.fragment.app.Fragment;
 import com.dorlelia.pos.checkout.rhs.CheckoutRhsFragment;
 import com.dorlelia.pos.salesv2.carts.persistence.CartMapper;
 import com.dorlelia.pos.salesv2.injection.CartModule;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Field injection for CheckoutRhsFragment, done on first attach with a lazily built component. The
  * cast in inject() means any other subclass throws ClassCastException there.
  */
-public abstract class InjectableFragment5 extends Fragment implements GeneratedComponentHolder {
+public abstract class InjectableFragment5 extends Fragment implements GeneratedComponentManagerHolder {
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile ComponentManager cachedComponent;
+    public volatile FragmentComponentManager cachedComponent;
     public final Object componentLock;
     public boolean injected;
 
@@ -32,11 +39,11 @@ public abstract class InjectableFragment5 extends Fragment implements GeneratedC
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
-        // manager, and the lock ensures only one ComponentManager per fragment.
+        // manager, and the lock ensures only one FragmentComponentManager per fragment.
         if (cachedComponent == null) {
             synchronized (componentLock) {
                 if (cachedComponent == null) {
-                    cachedComponent = new ComponentManager(this);
+                    cachedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,20 +64,20 @@ public abstract class InjectableFragment5 extends Fragment implements GeneratedC
             fragment.cartMapper = new CartMapper();
             SalesRepository salesRepository = singleton.salesModule.provideSalesRepository(singleton.salesApi());
             // Each provided value is checked non-null before it reaches a fragment field.
-            DaggerChecks.checkNotNullFromProvides(salesRepository);
+            dagger.internal.Preconditions.checkNotNullFromProvides(salesRepository);
             fragment.salesRepository = salesRepository;
             fragment.cartRepository = singleton.cartRepository();
             CartTotalsInteractor cartTotalsInteractor = cartModule.provideCartTotalsInteractor(singleton.cartDao(),
                     singleton.cartRepository(), singleton.storeSettings(), singleton.schedulers());
-            DaggerChecks.checkNotNullFromProvides(cartTotalsInteractor);
+            dagger.internal.Preconditions.checkNotNullFromProvides(cartTotalsInteractor);
             fragment.cartTotalsInteractor = cartTotalsInteractor;
             CartItemsInteractor cartItemsInteractor = cartModule.provideCartItemsInteractor(singleton.cartDao(),
                     singleton.cartRepository(), singleton.storeSettings(), singleton.schedulers());
-            DaggerChecks.checkNotNullFromProvides(cartItemsInteractor);
+            dagger.internal.Preconditions.checkNotNullFromProvides(cartItemsInteractor);
             fragment.cartItemsInteractor = cartItemsInteractor;
             CartDiscountsInteractor cartDiscountsInteractor = cartModule.provideCartDiscountsInteractor(
                     singleton.cartDao(), singleton.cartRepository(), singleton.storeSettings(), singleton.schedulers());
-            DaggerChecks.checkNotNullFromProvides(cartDiscountsInteractor);
+            dagger.internal.Preconditions.checkNotNullFromProvides(cartDiscountsInteractor);
             fragment.cartDiscountsInteractor = cartDiscountsInteractor;
         }
     }
@@ -90,19 +97,19 @@ public abstract class InjectableFragment5 extends Fragment implements GeneratedC
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextWrapper(context, this);
-            contextInitialized = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper existingContext = componentContext;
+        ContextWrapper existingContext = componentContext;
         // A retained fragment reattached to a different activity fails here. The check compares
         // the activity under the existing wrapper with the new one.
-        Preconditions3.checkArgument(
-                existingContext == null || ComponentManager.unwrapActivity(existingContext) == activity,
+        Preconditions.checkArgument(
+                existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject() runs.
         ensureComponentContext();
@@ -112,14 +119,14 @@ public abstract class InjectableFragment5 extends Fragment implements GeneratedC
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get a HiltContextWrapper bound to this fragment, not the
+        // Views inflated by this fragment get a ContextWrapper bound to this fragment, not the
         // plain inflater context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,14 +8,21 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.CustomerIdVerificationFragment;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import dagger.hilt.android.components.FragmentComponent;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection base for CustomerIdVerificationFragment. Fields are injected once, on the first
  * attach.
  */
-public abstract class InjectableFragment6 extends FragmentBase implements GeneratedComponentHolder {
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper hiltContext;
+public abstract class InjectableFragment6 extends FragmentBase implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper hiltContext;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -27,7 +34,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -46,8 +53,8 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -68,18 +75,18 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
         // The wrapper is created once, from the context at the first attach, and reused
         // afterwards.
         if (this.hiltContext == null) {
-            this.hiltContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.hiltContext;
+        ContextWrapper hiltContextWrapper = this.hiltContext;
         // Fails when a fragment is reattached to a different activity than the one its wrapper was
         // built from.
-        Preconditions3.check(hiltContextWrapper == null || ComponentManager.activityOf(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -89,7 +96,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses a wrapper context, so views it inflates see the injecting
         // context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -8,9 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.dorlelia.pos.checkout.giftcards.GiftCardActivationFragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableFragment7 extends Fragment implements GeneratedComponentHolder {
-    public HiltContextWrapper viewComponentManager;
+public abstract class InjectableFragment7 extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper viewComponentManager;
     public volatile FragmentComponentManager fragmentComponentManager;
     public boolean disableGetContextFix;
     public final Object componentLock;
@@ -41,8 +48,8 @@ public abstract class InjectableFragment7 extends Fragment implements GeneratedC
         return viewComponentManager;
     }
 
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -70,22 +77,22 @@ public abstract class InjectableFragment7 extends Fragment implements GeneratedC
 
     public final void ensureComponentManager() {
         if (viewComponentManager == null) {
-            viewComponentManager = new HiltContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper hiltContextWrapper = viewComponentManager;
-        Preconditions3.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final ContextWrapper hiltContextWrapper = viewComponentManager;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

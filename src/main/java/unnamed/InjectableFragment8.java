@@ -9,14 +9,21 @@ import androidx.fragment.app.Fragment;
 
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class. inject casts this to InventoryPackageDetailsFragment, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class InjectableFragment8 extends Fragment implements GeneratedComponentHolder {
-    public HiltContextWrapper componentManager;
-    public volatile ComponentManager componentImpl;
+public abstract class InjectableFragment8 extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean injectedFlag = false;
@@ -38,7 +45,7 @@ public abstract class InjectableFragment8 extends Fragment implements GeneratedC
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
-                    this.componentImpl = new ComponentManager(this);
+                    this.componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,9 +54,9 @@ public abstract class InjectableFragment8 extends Fragment implements GeneratedC
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // injected holds the getContext-fix setting read here, not whether injection ran.
-            this.injected = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,10 +73,10 @@ public abstract class InjectableFragment8 extends Fragment implements GeneratedC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper viewComponentManager = this.componentManager;
+        ContextWrapper viewComponentManager = this.componentManager;
         // Fails when the fragment is attached to a different activity than the one its wrapper was
         // built from.
-        Preconditions3.checkArgument(viewComponentManager == null || ComponentManager.unwrapActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -78,7 +85,7 @@ public abstract class InjectableFragment8 extends Fragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the Hilt wrapper as its context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -89,7 +96,7 @@ public abstract class InjectableFragment8 extends Fragment implements GeneratedC
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,13 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Fragment base that builds its component lazily and wraps the host context. Injection runs at
  * most once per instance.
  */
-public abstract class InjectableFragment9 extends FragmentBase implements GeneratedComponentHolder {
-    public volatile ComponentManager componentManager;
+public abstract class InjectableFragment9 extends FragmentBase implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -21,7 +28,7 @@ public abstract class InjectableFragment9 extends FragmentBase implements Genera
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile and is checked again under the lock, so
-        // racing threads create only one ComponentManager.
+        // racing threads create only one FragmentComponentManager.
         if (this.componentManager == null) {
             Object lock;
             lock = this.componentManagerLock;
@@ -29,7 +36,7 @@ public abstract class InjectableFragment9 extends FragmentBase implements Genera
             synchronized (lock) {
 
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
 
             }
@@ -40,7 +47,7 @@ public abstract class InjectableFragment9 extends FragmentBase implements Genera
 
     public boolean disableGetContextFix = false;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -60,9 +67,9 @@ public abstract class InjectableFragment9 extends FragmentBase implements Genera
         if (this.componentContext == null) {
             Context contextApplication = super.getContext();
 
-            this.componentContext = new ComponentContextWrapper(contextApplication, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextApplication, this);
 
-            this.disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,10 +78,10 @@ public abstract class InjectableFragment9 extends FragmentBase implements Genera
     public final void onAttach(Activity paramActivity) {
         super.onAttach(paramActivity);
 
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The first attach passes because no wrapper exists yet. Later attaches must come from the
         // same activity.
-        Preconditions3.checkArgument((contextWrapper == null || ComponentManager.getActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
         initializeComponentContext();
@@ -96,16 +103,16 @@ public abstract class InjectableFragment9 extends FragmentBase implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
 
-        // Each call wraps the inflater in a new ComponentContextWrapper instead of reusing
+        // Each call wraps the inflater in a new ContextWrapper instead of reusing
         // componentContext.
-        return layoutInflater.cloneInContext((Context)new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,11 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectedFragment extends Fragment implements GeneratedComponentHolder {
-	public HiltContextWrapper contextWrapper;
+public abstract class InjectedFragment extends Fragment implements GeneratedComponentManagerHolder {
+	public ContextWrapper contextWrapper;
 	public boolean contextReady;
-	public volatile ComponentManager component;
+	public volatile FragmentComponentManager component;
 	public final Object lock;
 	public boolean injected;
 
@@ -38,7 +45,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
 			Object lock = this.lock;
 			synchronized(lock) {
 				if(this.component == null) {
-					this.component = new ComponentManager(this);
+					this.component = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -49,7 +56,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -64,9 +71,9 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
 	}
 
 	@Override
-	public final ViewModelFactory getDefaultViewModelProviderFactory() {
-		ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
-		return HiltViewModelFactories.wrap(this, defaultFactory);
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+		return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
 	}
 
 	public final void inject() {
@@ -83,18 +90,18 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
 		// The wrapper is created once; later calls keep the first one.
 		if(this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new HiltContextWrapper(context, this);
-			this.contextReady = FragmentFlags.isEnabled(super.getContext());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		HiltContextWrapper wrapper = this.contextWrapper;
+		ContextWrapper wrapper = this.contextWrapper;
 		// A later attach must be to the same activity that the existing wrapper holds, otherwise
 		// this check fails.
-		Preconditions3.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContext();
 		this.inject();

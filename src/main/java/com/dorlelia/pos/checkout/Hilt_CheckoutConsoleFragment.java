@@ -8,28 +8,27 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.consoles.POSConsoleBase;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
-import unnamed.FragmentComponent;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions3;
+import dagger.hilt.android.components.FragmentComponent;
+import unnamed.FragmentComponentImpl;
 import unnamed.SalesServiceLocator;
 import unnamed.SecurityService;
-import unnamed.ViewModelFactory;
-import unnamed.ComponentManagerProvider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Holds the component manager and injects CheckoutConsoleFragment's dependencies when it attaches.
  */
-public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implements GeneratedComponentHolder {
+public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so the double-checked read in componentManager() sees a fully built instance.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -40,16 +39,16 @@ public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implem
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context contextProvider = super.getContext();
-            this.componentContext = new HiltContextWrapper(contextProvider, this);
-            this.disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(contextProvider, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Double-checked locking: at most one ComponentManager is created, even under concurrent
+     * Double-checked locking: at most one FragmentComponentManager is created, even under concurrent
      * calls.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object obj = this.componentManagerLock;
             synchronized (obj) {
@@ -61,8 +60,8 @@ public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implem
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -83,8 +82,8 @@ public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implem
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,9 +95,9 @@ public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implem
             // retried.
             this.injected = true;
 
-            ApplicationComponent applicationComponent = (ApplicationComponent) ((FragmentComponent)this.generatedComponent());
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) ((FragmentComponent)this.generatedComponent());
             CheckoutConsoleFragment fragment = (CheckoutConsoleFragment)this;
-            SalesServiceLocator serviceLocator = applicationComponent.serviceLocator;
+            SalesServiceLocator serviceLocator = applicationComponent.singletonComponent;
 
             fragment.iTransitionToOpenForEdit = serviceLocator.createCartLookup();
             // The security service comes from a provider. The other fields come from factory
@@ -115,7 +114,7 @@ public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implem
         ContextWrapper fragmentContext = this.componentContext;
         // The wrapper keeps the first activity. Attaching to a different activity fails this
         // check.
-        Preconditions3.checkState(fragmentContext == null || ComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -124,10 +123,10 @@ public abstract class Hilt_CheckoutConsoleFragment extends POSConsoleBase implem
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater ogli = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the Hilt wrapper as their context.
-        return ogli.cloneInContext(new HiltContextWrapper(ogli, this));
+        return ogli.cloneInContext(FragmentComponentManager.createContextWrapper(ogli, this));
     }
 
-    public ComponentManagerProvider getComponentManager(){
+    public GeneratedComponentManager<?> getComponentManager(){
         return componentManager();
     }
 

@@ -8,33 +8,32 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
 import unnamed.DatacapRefundHandler;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions3;
+import unnamed.FragmentComponentImpl;
 import unnamed.SalesServiceLocator;
 import unnamed.SecurityService;
 import unnamed.SummaryContentComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_SummaryContentV2 extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_SummaryContentV2 extends POSFragmentBase implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix = false;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,20 +48,20 @@ public abstract class Hilt_SummaryContentV2 extends POSFragmentBase implements G
     // We directly access super.getContext() below instead of getContext() because the latter
     // returns the componentContext that we want to initialize and inject here.
     if (componentContext == null) {
-      componentContext = new HiltContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper contextWrapper = componentContext;
-    Preconditions3.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -77,7 +76,7 @@ public abstract class Hilt_SummaryContentV2 extends POSFragmentBase implements G
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,7 +98,7 @@ public abstract class Hilt_SummaryContentV2 extends POSFragmentBase implements G
       injected = true;
       SummaryContentComponent component = (SummaryContentComponent) generatedComponent();
       SummaryContentV2 fragment = (SummaryContentV2) this;
-      ApplicationComponent applicationComponent = ((SalesServiceLocator) component).applicationComponent;
+      SalesServiceLocator applicationComponent = ((FragmentComponentImpl) component).singletonComponent;
       fragment.consoleComponent = (SecurityService) applicationComponent.consoleComponentProvider.get();
       fragment.getCatalogDetailsFromCache = applicationComponent.getCatalogDetailsFromCache();
       fragment.iGetDatacapPayments = (DatacapRefundHandler) applicationComponent.datacapPaymentsProvider.get();
@@ -108,7 +107,7 @@ public abstract class Hilt_SummaryContentV2 extends POSFragmentBase implements G
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

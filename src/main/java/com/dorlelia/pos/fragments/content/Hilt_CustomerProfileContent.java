@@ -9,26 +9,25 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
 import unnamed.CustomerProfileContentComponent;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions3;
 import unnamed.SalesServiceLocator;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Only CustomerProfileContent may extend this class, because inject() casts this to it.
  */
-public abstract class Hilt_CustomerProfileContent extends CustomerContentFragment implements GeneratedComponentHolder {
+public abstract class Hilt_CustomerProfileContent extends CustomerContentFragment implements GeneratedComponentManagerHolder {
 /** The context wrapper for this component */
 private ContextWrapper componentContext;
 	
 	/** The component manager for this component */
-private volatile ComponentManager componentManager;
+private volatile FragmentComponentManager componentManager;
 	
 	/** Determines if getContext should use the componentContext */
 private boolean disableGetContextFix = false;
@@ -36,8 +35,8 @@ private boolean disableGetContextFix = false;
 	/** The lock for the componentManager */
 	private final Object componentManagerLock = new Object();
 
-public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 private boolean injected = false;
@@ -52,14 +51,14 @@ private void initializeComponentContext() {
     // Runs once per instance. The wrapper and flag then persist across detach and reattach.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new HiltContextWrapper(context, this);
-      disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -68,10 +67,10 @@ private void initializeComponentContext() {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapped with this fragment. The base inflater is left
     // unchanged.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 	
-public final ComponentManager componentManager() {
+public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field must stay volatile so other threads never see a half-built
     // manager, and createComponentManager runs at most once.
     if (componentManager == null) {
@@ -101,9 +100,9 @@ public final ComponentManager componentManager() {
     // Null on the first attach. Any later attach must use the same host activity, or the check
     // fails.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions3.checkState(
+    Preconditions.checkState(
         wrappedActivity == null
-            || ComponentManager.getBaseContext(wrappedActivity)
+            || FragmentComponentManager.findActivity(wrappedActivity)
                 == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -126,7 +125,7 @@ public void inject() {
       injected = true;
       CustomerProfileContentComponent component = (CustomerProfileContentComponent) generatedComponent();
       CustomerProfileContent content = (CustomerProfileContent) this;
-      SalesServiceLocator serviceLocator = ((ApplicationComponent) component).serviceLocator;
+      SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
       content.securityUtility = (ISecurityUtility) serviceLocator.securityUtilityProvider.get();
       content.customerRepository = (ICustomerRepository) serviceLocator.customerRepositoryProvider.get();
       content.handleSetCustomerOnCurrentCartCommand = serviceLocator.setCustomerOnCurrentCartCommandHandler();

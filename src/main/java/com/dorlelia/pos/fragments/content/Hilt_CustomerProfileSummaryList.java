@@ -9,29 +9,28 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
 import unnamed.CustomerProfileSummaryListComponent;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
 import unnamed.OutboxService;
-import unnamed.Preconditions3;
 import unnamed.SaleSummaryProvider;
 import unnamed.SalesServiceLocator;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Only CustomerProfileSummaryList may extend this class, because inject() casts this to it.
  */
-public abstract class Hilt_CustomerProfileSummaryList extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_CustomerProfileSummaryList extends POSFragmentBase implements GeneratedComponentManagerHolder {
 /** The context wrapper for this component */
 private ContextWrapper componentContext;
 	
 	/** The component manager for this component */
-private volatile ComponentManager componentManager;
+private volatile FragmentComponentManager componentManager;
 	
 	/** Determines if getContext should use the componentContext */
 private boolean disableGetContextFix = false;
@@ -39,8 +38,8 @@ private boolean disableGetContextFix = false;
 	/** The lock for the componentManager */
 	private final Object componentManagerLock = new Object();
 
-public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 	
 private boolean injected = false;
@@ -56,14 +55,14 @@ private void initializeComponentContext() {
     // onAttach(Activity) checks its base context.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new HiltContextWrapper(context, this);
-      disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -72,10 +71,10 @@ private void initializeComponentContext() {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation through this fragment sees its wrapped context. cloneInContext returns a new
     // inflater and leaves the base one as it was.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 	
-public final ComponentManager componentManager() {
+public final FragmentComponentManager componentManager() {
     // The double check with a volatile field lets later calls skip the lock.
     // createComponentManager is called at most once per instance.
     if (componentManager == null) {
@@ -105,9 +104,9 @@ public final ComponentManager componentManager() {
     // Null on the first attach. A reattach to a different activity fails the check instead of
     // keeping a stale wrapper.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions3.checkState(
+    Preconditions.checkState(
         wrappedActivity == null
-            || ComponentManager.getBaseContext(wrappedActivity)
+            || FragmentComponentManager.findActivity(wrappedActivity)
                 == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -132,7 +131,7 @@ public void inject() {
       CustomerProfileSummaryList list = (CustomerProfileSummaryList) this;
       // The component must implement both CustomerProfileSummaryListComponent and
       // ApplicationComponent.
-      SalesServiceLocator serviceLocator = ((ApplicationComponent) component).serviceLocator;
+      SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
       list.customerAS = (ICustomerApplicationService) serviceLocator.customerServiceProvider.get();
       list.customerGateway = (CustomerCacheUpdater) serviceLocator.customerCacheUpdaterProvider.get();
       list.saleSummaryProvider = (SaleSummaryProvider) serviceLocator.saleSummaryProviderProvider.get();

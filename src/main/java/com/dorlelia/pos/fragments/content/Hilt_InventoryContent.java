@@ -9,27 +9,26 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 
-import unnamed.ApplicationComponent;
 import unnamed.BarcodeController;
-import unnamed.ComponentManager;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
 import unnamed.InventoryContentComponent;
-import unnamed.Preconditions3;
 import unnamed.SalesServiceLocator;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Only InventoryContent may extend this class, because inject() casts this to it.
  */
-public abstract class Hilt_InventoryContent extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_InventoryContent extends POSFragmentBase implements GeneratedComponentManagerHolder {
 /** The context wrapper for this component */
 private ContextWrapper componentContext;
 	
 	/** The component manager for this component */
-private volatile ComponentManager componentManager;
+private volatile FragmentComponentManager componentManager;
 	
 	/** Determines if getContext should use the componentContext */
 private boolean disableGetContextFix = false;
@@ -37,8 +36,8 @@ private boolean disableGetContextFix = false;
 	/** The lock for the componentManager */
 	private final Object componentManagerLock = new Object();
 
-public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 	
 private boolean injected = false;
@@ -53,14 +52,14 @@ private void initializeComponentContext() {
     // Runs once per instance. The wrapper and the flag are not refreshed on later attaches.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new HiltContextWrapper(context, this);
-      disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -69,10 +68,10 @@ private void initializeComponentContext() {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment receive its wrapped context rather than the plain host
     // context.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 	
-public final ComponentManager componentManager() {
+public final FragmentComponentManager componentManager() {
     // Double-checked locking over a volatile field. The manager is created at most once, even when
     // threads race here.
     if (componentManager == null) {
@@ -103,9 +102,9 @@ public final ComponentManager componentManager() {
     // Null on the first attach. Later attaches must come from the same activity, or the check
     // fails.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions3.checkState(
+    Preconditions.checkState(
         wrappedActivity == null
-            || ComponentManager.getBaseContext(wrappedActivity)
+            || FragmentComponentManager.findActivity(wrappedActivity)
                 == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -129,7 +128,7 @@ public void inject() {
       // The component must implement both InventoryContentComponent and ApplicationComponent.
       InventoryContentComponent component = (InventoryContentComponent) generatedComponent();
       InventoryContent content = (InventoryContent) this;
-      SalesServiceLocator serviceLocator = ((ApplicationComponent) component).serviceLocator;
+      SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
       content.productLibraryModel = (IProductLibraryModel) serviceLocator.productLibraryModelProvider.get();
       content.productCache = serviceLocator.productCache();
       content.barcodeController = (BarcodeController) serviceLocator.barcodeControllerProvider.get();

@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
 import unnamed.InventoryProductContentComponent;
-import unnamed.Preconditions3;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Only InventoryProductContent may extend this class, because inject() casts this to it.
  */
-public abstract class Hilt_InventoryProductContent extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_InventoryProductContent extends POSFragmentBase implements GeneratedComponentManagerHolder {
 /** The context wrapper for this component */
 private ContextWrapper componentContext;
 	
 	/** The component manager for this component */
-private volatile ComponentManager componentManager;
+private volatile FragmentComponentManager componentManager;
 	
 	/** Determines if getContext should use the componentContext */
 private boolean disableGetContextFix = false;
@@ -35,8 +34,8 @@ private boolean disableGetContextFix = false;
 	/** The lock for the componentManager */
 	private final Object componentManagerLock = new Object();
 
-public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 	
 private boolean injected = false;
@@ -51,14 +50,14 @@ private void initializeComponentContext() {
     // Runs once per instance. The wrapper persists across detach and reattach.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new HiltContextWrapper(context, this);
-      disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -66,10 +65,10 @@ private void initializeComponentContext() {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get this fragment's wrapped context. The base inflater stays unchanged.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 	
-public final ComponentManager componentManager() {
+public final FragmentComponentManager componentManager() {
     // Double-checked locking. volatile ensures a fully built manager is seen, and
     // createComponentManager runs at most once.
     if (componentManager == null) {
@@ -98,9 +97,9 @@ public final ComponentManager componentManager() {
     super.onAttach(activity);
     // Null on the first attach. A later attach to another activity fails the check.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions3.checkState(
+    Preconditions.checkState(
         wrappedActivity == null
-            || ComponentManager.getBaseContext(wrappedActivity)
+            || FragmentComponentManager.findActivity(wrappedActivity)
                 == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -124,7 +123,7 @@ public void inject() {
       // The component must implement both InventoryProductContentComponent and
       // ApplicationComponent.
       InventoryProductContentComponent component = (InventoryProductContentComponent) generatedComponent();
-      ((InventoryProductContent) this).productLibraryModel = (IProductLibraryModel) ((ApplicationComponent) component).serviceLocator.productLibraryModelProvider.get();
+      ((InventoryProductContent) this).productLibraryModel = (IProductLibraryModel) ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
     }
   }
 

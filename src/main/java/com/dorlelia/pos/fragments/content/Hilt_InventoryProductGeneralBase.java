@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
 import unnamed.InventoryProductGeneralBaseComponent;
-import unnamed.Preconditions3;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Only InventoryProductGeneralBase may extend this class, because inject() casts this to it.
  */
-public abstract class Hilt_InventoryProductGeneralBase extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_InventoryProductGeneralBase extends POSFragmentBase implements GeneratedComponentManagerHolder {
 /** The context wrapper for this component */
 private ContextWrapper componentContext;
 	
 	/** The component manager for this component */
-private volatile ComponentManager componentManager;
+private volatile FragmentComponentManager componentManager;
 	
 	/** Determines if getContext should use the componentContext */
 private boolean disableGetContextFix = false;
@@ -35,8 +34,8 @@ private boolean disableGetContextFix = false;
 	/** The lock for the componentManager */
 	private final Object componentManagerLock = new Object();
 
-public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 	
 private boolean injected = false;
@@ -52,14 +51,14 @@ public final Object generatedComponent() {
 private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new HiltContextWrapper(context, this);
-      disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -67,10 +66,10 @@ private void initializeComponentContext() {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see this fragment's wrapped context.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 	
-public final ComponentManager componentManager() {
+public final FragmentComponentManager componentManager() {
     // Double-checked locking over a volatile field. The manager is created at most once per
     // instance.
     if (componentManager == null) {
@@ -99,9 +98,9 @@ public final ComponentManager componentManager() {
     super.onAttach(activity);
     // Null on the first attach. A later attach to a different activity fails the check.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions3.checkState(
+    Preconditions.checkState(
         wrappedActivity == null
-            || ComponentManager.getBaseContext(wrappedActivity)
+            || FragmentComponentManager.findActivity(wrappedActivity)
                 == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -125,7 +124,7 @@ public void inject() {
       // The component must implement both InventoryProductGeneralBaseComponent and
       // ApplicationComponent.
       InventoryProductGeneralBaseComponent component = (InventoryProductGeneralBaseComponent) generatedComponent();
-      ((InventoryProductGeneralBase) this).productLibraryModel = (IProductLibraryModel) ((ApplicationComponent) component).serviceLocator.productLibraryModelProvider.get();
+      ((InventoryProductGeneralBase) this).productLibraryModel = (IProductLibraryModel) ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
     }
   }
 

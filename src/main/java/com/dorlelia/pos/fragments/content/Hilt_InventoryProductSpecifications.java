@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
 import unnamed.InventoryProductSpecificationsComponent;
-import unnamed.Preconditions3;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Only InventoryProductSpecifications may extend this class, because inject() casts this to it.
  */
-public abstract class Hilt_InventoryProductSpecifications extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_InventoryProductSpecifications extends POSFragmentBase implements GeneratedComponentManagerHolder {
 /** The context wrapper for this component */
 private ContextWrapper componentContext;
 	
 	/** The component manager for this component */
-private volatile ComponentManager componentManager;
+private volatile FragmentComponentManager componentManager;
 	
 	/** Determines if getContext should use the componentContext */
 private boolean disableGetContextFix = false;
@@ -35,8 +34,8 @@ private boolean disableGetContextFix = false;
 	/** The lock for the componentManager */
 	private final Object componentManagerLock = new Object();
 
-public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 	
 private boolean injected = false;
@@ -51,14 +50,14 @@ private void initializeComponentContext() {
     // Runs once per instance. The wrapper is kept across detach and reattach.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new HiltContextWrapper(context, this);
-      disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -67,10 +66,10 @@ private void initializeComponentContext() {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here receive this fragment's wrapped context. The base inflater is not
     // modified.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 	
-public final ComponentManager componentManager() {
+public final FragmentComponentManager componentManager() {
     // Double-checked locking. volatile prevents publishing a half-built manager, and
     // createComponentManager runs at most once.
     if (componentManager == null) {
@@ -99,9 +98,9 @@ public final ComponentManager componentManager() {
     super.onAttach(activity);
     // Null on the first attach. Later attaches must use the same activity, or the check fails.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions3.checkState(
+    Preconditions.checkState(
         wrappedActivity == null
-            || ComponentManager.getBaseContext(wrappedActivity)
+            || FragmentComponentManager.findActivity(wrappedActivity)
                 == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -125,7 +124,7 @@ public void inject() {
       // The component must implement both InventoryProductSpecificationsComponent and
       // ApplicationComponent.
       InventoryProductSpecificationsComponent component = (InventoryProductSpecificationsComponent) generatedComponent();
-      ((InventoryProductSpecifications) this).productLibraryModel = (IProductLibraryModel) ((ApplicationComponent) component).serviceLocator.productLibraryModelProvider.get();
+      ((InventoryProductSpecifications) this).productLibraryModel = (IProductLibraryModel) ((FragmentComponentImpl) component).singletonComponent.productLibraryModelProvider.get();
     }
   }
 

@@ -9,35 +9,34 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
 import unnamed.BarcodeController;
-import unnamed.ComponentManager;
 import unnamed.ConsoleComponent;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltPreconditions;
-import unnamed.HiltViewModelFactories;
 import unnamed.InvoiceSearchContentComponent;
 import unnamed.OutboxService;
 import unnamed.SaleSummaryProvider;
 import unnamed.SalesServiceLocator;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 @SuppressWarnings("unused")
-public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean disableGetContextFix = false;
 
     private final Object componentManagerLock = new Object();
 
     /**
-     * Double-checked locking: the volatile field plus the lock ensure only one ComponentManager is
+     * Double-checked locking: the volatile field plus the lock ensure only one FragmentComponentManager is
      * created and every thread sees it fully built.
      */
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -48,8 +47,8 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -58,7 +57,7 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
         ContextWrapper contextWrapper = componentContext;
         // A repeated attach is allowed only to the same activity; attaching to a different one
         // fails this check.
-        HiltPreconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // The wrapper is set up before injection, and both onAttach overloads run the same two
@@ -73,8 +72,8 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextWrapper(context, this);
-            disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,8 +89,8 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createInjectedFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +105,7 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
             injected = true;
             InvoiceSearchContentComponent component = (InvoiceSearchContentComponent) generatedComponent();
             InvoiceSearchContent content = (InvoiceSearchContent) this;
-            SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).serviceLocator;
+            SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
             content.consoleComponent = (ConsoleComponent) serviceLocator.consoleComponentProvider.get();
             content.saleSummaryProvider = (SaleSummaryProvider) serviceLocator.saleSummaryProviderProvider.get();
             content.outboxService = (OutboxService) serviceLocator.outboxServiceProvider.get();
@@ -120,7 +119,7 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

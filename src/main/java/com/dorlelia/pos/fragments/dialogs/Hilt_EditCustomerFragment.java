@@ -9,30 +9,29 @@ import android.view.LayoutInflater;
 import com.dorlelia.pos.fragments.POSEditableFragmentBase;
 import com.dorlelia.pos.gateways.customers.CustomerGateway;
 
-import unnamed.ApplicationComponent;
 import unnamed.BarcodeController;
-import unnamed.ComponentManager;
 import unnamed.ConsoleController;
 import unnamed.CustomerIdBarcodeParser;
-import unnamed.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions3;
-import unnamed.ViewModelFactory;
+import unnamed.SalesServiceLocator;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@link EditCustomerFragment}.
  */
-public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix = false;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,13 +43,13 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new HiltContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,8 +63,8 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
   /**
    * Creates the component manager. This method can be overridden to change the creation behavior.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -85,8 +84,8 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -95,7 +94,7 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
       injected = true;
       FragmentComponent component = (FragmentComponent) generatedComponent();
       EditCustomerFragment fragment = (EditCustomerFragment) this;
-      ApplicationComponent applicationComponent = ((FragmentComponentImpl) component).applicationComponent;
+      SalesServiceLocator applicationComponent = ((FragmentComponentImpl) component).singletonComponent;
       fragment.customerGateway = (CustomerGateway) applicationComponent.customerGatewayProvider.get();
       fragment.consoleController = (ConsoleController) applicationComponent.consoleControllerProvider.get();
       fragment.barcodeController = (BarcodeController) applicationComponent.barcodeControllerProvider.get();
@@ -110,7 +109,7 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
     ContextWrapper wrapper = componentContext;
     // Throws IllegalStateException if the fragment is reattached to another activity while still
     // holding the old wrapper.
-    Preconditions3.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeComponentContext();
     this.inject();
   }
@@ -119,7 +118,7 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the Hilt wrapper as their context.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -8,21 +8,20 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
-import unnamed.ComponentManagerProvider;
 import unnamed.CustomerQueueComponent;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltPreconditions;
-import unnamed.HiltViewModelFactories;
 import unnamed.SalesServiceLocator;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
-public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -32,12 +31,12 @@ public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase 
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets callers skip the lock once the manager
         // exists, and the second check stops two threads from both creating one.
         if (this.componentManager == null) {
@@ -50,8 +49,8 @@ public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase 
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -71,10 +70,10 @@ public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase 
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created while others still use the
         // default.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -84,7 +83,7 @@ public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase 
             this.injected = true;
             CustomerQueueComponent component = (CustomerQueueComponent) generatedComponent();
             CustomerQueueContentFragment customerQueueContentFragment = (CustomerQueueContentFragment) this;
-            SalesServiceLocator salesServiceLocator = ((ApplicationComponent) component).salesServiceLocator;
+            SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) component).singletonComponent;
             customerQueueContentFragment.handleSetCustomerOnCurrentCartCommand = salesServiceLocator.createCartSyncService();
             customerQueueContentFragment.iGetCustomer = salesServiceLocator.createDomainCustomerProvider();
         }
@@ -96,7 +95,7 @@ public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase 
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so that case fails here.
-        HiltPreconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -105,10 +104,10 @@ public abstract class Hilt_CustomerQueueContentFragment extends POSFragmentBase 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves through this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public ComponentManagerProvider generatedComponentManager() {
+    public GeneratedComponentManager<?> generatedComponentManager() {
         return componentManager();
     }
 

@@ -10,37 +10,36 @@ import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 
-import unnamed.ApplicationComponent;
 import unnamed.BarcodeController;
 import unnamed.CartCast;
-import unnamed.ComponentManager;
-import unnamed.ComponentManagerProvider;
 import unnamed.ControllerValidator;
 import unnamed.CurrentCartLiveData;
 import unnamed.CustomerIdentificationBarcodeParser;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltPreconditions;
-import unnamed.HiltViewModelFactories;
 import unnamed.PromotionsRegistry;
 import unnamed.PromotionsSource;
 import unnamed.ProductLibraryComponent;
 import unnamed.ProductSearch;
 import unnamed.SalesServiceLocator;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
-public abstract class Hilt_ProductLibraryContent extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_ProductLibraryContent extends POSFragmentBase implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +47,7 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
      * Lazily created under a lock; volatile lets readers see a fully built manager without
      * locking.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -59,8 +58,8 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,8 +79,8 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -91,7 +90,7 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
             this.injected = true;
             ProductLibraryComponent component = (ProductLibraryComponent) generatedComponent();
             ProductLibraryContent productLibraryContent = (ProductLibraryContent) this;
-            SalesServiceLocator salesServiceLocator = ((ApplicationComponent) component).salesServiceLocator;
+            SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) component).singletonComponent;
             productLibraryContent.productLibraryModel = (IProductLibraryModel) salesServiceLocator.productLibraryModelProvider.get();
             productLibraryContent.iGetCurrentCartLiveData = (CurrentCartLiveData) salesServiceLocator.currentCartLiveDataProvider.get();
             productLibraryContent.barcodeController = (BarcodeController) salesServiceLocator.barcodeControllerProvider.get();
@@ -118,7 +117,7 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching a retained fragment to a different activity fails here instead of reusing
         // the old context.
-        HiltPreconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -128,10 +127,10 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater resolve dependencies through this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public ComponentManagerProvider generatedComponentManager() {
+    public GeneratedComponentManager<?> generatedComponentManager() {
         return componentManager();
     }
 

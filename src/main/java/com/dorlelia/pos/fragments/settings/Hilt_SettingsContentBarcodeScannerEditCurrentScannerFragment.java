@@ -8,22 +8,21 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
-import unnamed.ApplicationComponent;
 import unnamed.BarcodeController;
 import unnamed.BarcodeScannerEditFragmentInjector;
-import unnamed.ComponentManager;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions3;
-import unnamed.ViewModelFactory;
-import unnamed.n94;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Creates its component lazily and injects fields once, on first attach.
  */
-public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragment extends POSFragmentBase implements GeneratedComponentHolder {
+public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragment extends POSFragmentBase implements GeneratedComponentManagerHolder {
     /**
      * Read only when componentContext is first created and never refreshed after that.
      */
@@ -33,7 +32,7 @@ public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragme
 
     private final Object componentManagerLock;
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected;
 
@@ -49,15 +48,15 @@ public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragme
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Double-checked locking. The volatile field lets other threads see a fully built manager.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,8 +67,8 @@ public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragme
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -88,8 +87,8 @@ public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragme
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -101,7 +100,7 @@ public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragme
         if (!injected) {
             injected = true;
             BarcodeScannerEditFragmentInjector injector = (BarcodeScannerEditFragmentInjector) generatedComponent();
-            ((SettingsContentBarcodeScannerEditCurrentScannerFragment) this).barcodeController = (BarcodeController) ((ApplicationComponent) injector).serviceLocator.barcodeControllerProvider.get();
+            ((SettingsContentBarcodeScannerEditCurrentScannerFragment) this).barcodeController = (BarcodeController) ((FragmentComponentImpl) injector).singletonComponent.barcodeControllerProvider.get();
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragme
         ContextWrapper contextWrapper = componentContext;
         // A second attach to a different activity fails this check, while the first attach always
         // passes.
-        Preconditions3.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -119,10 +118,10 @@ public abstract class Hilt_SettingsContentBarcodeScannerEditCurrentScannerFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
-    public n94 componentManager_2() {
+    public GeneratedComponentManager<?> componentManager_2() {
         return componentManager();
     }
 

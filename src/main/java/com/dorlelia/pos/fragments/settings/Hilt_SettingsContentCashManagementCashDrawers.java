@@ -8,23 +8,22 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
 
-import unnamed.ApplicationComponent;
 import unnamed.CashDrawersInjector;
-import unnamed.ComponentManager;
 import unnamed.DevicePosService;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions3;
-import unnamed.ViewModelFactory;
-import unnamed.n94;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Creates its component on demand, then injects deviceUtility once on first attach. T is passed
  * straight to SelectListFragmentBase.
  */
-public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends SelectListFragmentBase<T> implements GeneratedComponentHolder {
+public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends SelectListFragmentBase<T> implements GeneratedComponentManagerHolder {
         /**
          * Set once together with componentContext and left unchanged afterwards.
          */
@@ -34,7 +33,7 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
 
         private final Object componentManagerLock;
 
-        private volatile ComponentManager componentManager;
+        private volatile FragmentComponentManager componentManager;
 
         private boolean injected;
 
@@ -50,8 +49,8 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
          */
         private void initializeComponentContext() {
             if (componentContext == null) {
-                componentContext = new HiltContextWrapper(super.getContext(), this);
-                disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+                componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 
@@ -59,7 +58,7 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
          * The lock is only taken while the manager is unset. volatile keeps the published instance
          * fully built for readers.
          */
-        public final ComponentManager componentManager() {
+        public final FragmentComponentManager componentManager() {
             if (componentManager == null) {
                 synchronized (componentManagerLock) {
                     if (componentManager == null) {
@@ -70,8 +69,8 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
             return componentManager;
         }
 
-        public ComponentManager createComponentManager() {
-            return new ComponentManager(this);
+        public FragmentComponentManager createComponentManager() {
+            return new FragmentComponentManager(this);
         }
 
         @Override
@@ -93,8 +92,8 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
         }
 
         @Override
-        public ViewModelFactory getDefaultViewModelProviderFactory() {
-            return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         /**
@@ -105,7 +104,7 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
             if (!injected) {
                 injected = true;
                 CashDrawersInjector injector = (CashDrawersInjector) generatedComponent();
-                ((SettingsContentCashManagementCashDrawers) this).deviceUtility = (DevicePosService) ((ApplicationComponent) injector).serviceLocator.deviceUtilityProvider.get();
+                ((SettingsContentCashManagementCashDrawers) this).deviceUtility = (DevicePosService) ((FragmentComponentImpl) injector).singletonComponent.deviceUtilityProvider.get();
             }
         }
 
@@ -114,7 +113,7 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
             super.onAttach(activity);
             ContextWrapper contextWrapper = componentContext;
             // Fails only when an earlier attach used a different activity.
-            Preconditions3.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             initializeComponentContext();
             inject();
         }
@@ -123,10 +122,10 @@ public abstract class Hilt_SettingsContentCashManagementCashDrawers<T> extends S
         public LayoutInflater onGetLayoutInflater(Bundle bundle) {
             LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
             // Inflated views receive the wrapper as their context.
-            return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+            return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
         }
 
-        public n94 componentManager_2() {
+        public GeneratedComponentManager<?> componentManager_2() {
             return componentManager();
         }
 

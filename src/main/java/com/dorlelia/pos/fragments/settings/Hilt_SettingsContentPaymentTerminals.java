@@ -8,24 +8,23 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
-import unnamed.ApplicationComponent;
-import unnamed.ComponentManager;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
 import unnamed.PaymentServicesAppService;
 import unnamed.PaymentTerminalsInjector;
-import unnamed.Preconditions3;
 import unnamed.SalesServiceLocator;
-import unnamed.ViewModelFactory;
-import unnamed.n94;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Builds its component lazily and injects securityUtility and paymentServicesAppService once, on
  * first attach.
  */
-public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsContentBase implements GeneratedComponentHolder {
+public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsContentBase implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -36,7 +35,7 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
 
     private final Object componentManagerLock = new Object();
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -45,8 +44,8 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +53,7 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
      * Checks twice so creation happens at most once. volatile publishes the finished manager to
      * other threads.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -65,8 +64,8 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -86,8 +85,8 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -99,7 +98,7 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
             injected = true;
             PaymentTerminalsInjector injector = (PaymentTerminalsInjector) generatedComponent();
             SettingsContentPaymentTerminals settingsContentPaymentTerminals = (SettingsContentPaymentTerminals) this;
-            SalesServiceLocator salesServiceLocator = ((ApplicationComponent) injector).serviceLocator;
+            SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) injector).singletonComponent;
             // securityUtility is filled before paymentServicesAppService, and both come from the
             // same serviceLocator.
             settingsContentPaymentTerminals.securityUtility = (ISecurityUtility) salesServiceLocator.securityUtilityProvider.get();
@@ -112,7 +111,7 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Fails when an earlier attach saw another activity. The first attach always passes.
-        Preconditions3.checkState(contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -120,10 +119,10 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
-    public n94 componentManager_2() {
+    public GeneratedComponentManager<?> componentManager_2() {
         return componentManager();
     }
 

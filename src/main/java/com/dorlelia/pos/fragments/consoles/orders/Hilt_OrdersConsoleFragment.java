@@ -19,7 +19,6 @@ import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 
-import unnamed.ApplicationComponent;
 import unnamed.BarcodeController;
 import unnamed.CartClock;
 import unnamed.CartContext;
@@ -27,20 +26,13 @@ import unnamed.CartStateSource;
 import unnamed.CartUseCaseFactory;
 import unnamed.CheckoutCommand;
 import unnamed.CompletePrepaidEditCommand;
-import unnamed.ComponentManager;
-import unnamed.ComponentManagerAccess;
 import unnamed.CurrentCartIdSource;
 import unnamed.CurrentCartLiveDataSource;
 import unnamed.FragmentComponentImpl;
-import unnamed.FragmentFlags;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltViewModelFactories;
 import unnamed.InstanceProvider;
 import unnamed.ModuleProviders;
 import unnamed.OrderCommandModule;
 import unnamed.OrdersConsoleInjector;
-import unnamed.ProvidedChecks;
 import unnamed.PurchaseLimitSource;
 import unnamed.PurchaseLimitValidator;
 import unnamed.ReceiptNumberGenerator;
@@ -49,21 +41,28 @@ import unnamed.SalesOverrideSource;
 import unnamed.SaveOrderAsCartCommand;
 import unnamed.SaveOrderForEditCommand;
 import unnamed.SavePaidOrderCommand;
-import unnamed.StateChecks;
 import unnamed.TenderOrderViaMobileOrders;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
+import unnamed.SalesServiceLocator;
 
 /**
  * Injection base for OrdersConsoleFragment. inject() casts this to that class, so no other
  * subclass can be injected.
  */
-public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implements GeneratedComponentHolder {
+public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
      * volatile so the unlocked first check in componentManager() sees a fully created manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     /**
      * Makes inject() run once even though both onAttach overloads, or repeated attaches, call it.
@@ -81,8 +80,8 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
         // checks the activity.
         if(this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.disableGetContextFix = FragmentFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
      * Double-checked locking: the unlocked read avoids the lock once the manager exists. The
      * locked re-check stops two threads from each creating one.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if(this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
@@ -106,8 +105,8 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
     /**
      * Factory hook; componentManager() calls it at most once per fragment.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -128,10 +127,10 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are built through the Hilt factory, with the default factory wrapped inside
         // it.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -144,8 +143,8 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
             OrdersConsoleInjector injector = (OrdersConsoleInjector) this.generatedComponent();
             OrdersConsoleFragment fragment = (OrdersConsoleFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            ApplicationComponent appComponent = fragmentComponent.applicationComponent;
-            ApplicationComponent contextComponent = fragmentComponent.applicationComponent;
+            SalesServiceLocator appComponent = fragmentComponent.singletonComponent;
+            SalesServiceLocator contextComponent = fragmentComponent.singletonComponent;
             InstanceProvider mobileOrdersProvider = appComponent.mobileOrdersProvider;
             CartModule cartModule = appComponent.cartModule;
             fragment.mobileOrdersDataService = (MobileOrdersDataService) mobileOrdersProvider.get();
@@ -166,44 +165,44 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
             CartClock cartClock = appComponent.cartClock();
             // Each module result is passed to checkProvided before it is used or stored.
             SalesOverrideSource saleOverrides = cartModule.provideSaleOverrides();
-            ProvidedChecks.checkProvided(saleOverrides);
+            Preconditions.checkNotNullFromProvides(saleOverrides);
             SaleOverridesProvider saleOverridesProvider = appComponent.saleOverridesProvider();
             CheckoutCommand checkoutCommand = cartModule.provideCheckoutCommand();
-            ProvidedChecks.checkProvided(checkoutCommand);
+            Preconditions.checkNotNullFromProvides(checkoutCommand);
             PurchaseLimitValidator purchaseLimitValidator = cartModule.providePurchaseLimitValidator(appComponent.purchaseLimitSource());
-            ProvidedChecks.checkProvided(purchaseLimitValidator);
+            Preconditions.checkNotNullFromProvides(purchaseLimitValidator);
             ReceiptNumberGenerator receiptNumberGenerator = cartModule.provideReceiptNumberGenerator();
-            ProvidedChecks.checkProvided(receiptNumberGenerator);
+            Preconditions.checkNotNullFromProvides(receiptNumberGenerator);
             // Arguments are positional and must follow provideCartUseCaseFactory's parameter
             // order.
             CartUseCaseFactory useCaseFactory = useCaseModule.provideCartUseCaseFactory(settingsProvider, sellableHoursInfoProvider, catalogDetailsCache, userPermissionsProvider, cartClock, saleOverrides, saleOverridesProvider, checkoutCommand, purchaseLimitValidator, receiptNumberGenerator);
-            ProvidedChecks.checkProvided(useCaseFactory);
+            Preconditions.checkNotNullFromProvides(useCaseFactory);
             SaveOrderAsCartCommand saveOrderAsCartCommand = cartModule.provideSaveOrderAsCartCommand(cartState, deviceDataProvider, cartContext, useCaseFactory, appComponent.cartPersistence());
-            ProvidedChecks.checkProvided(saveOrderAsCartCommand);
+            Preconditions.checkNotNullFromProvides(saveOrderAsCartCommand);
             fragment.iHandleSaveOrderAsCartForTenderCommand = saveOrderAsCartCommand;
             CurrentCartIdSource currentCartIdSource = cartModule.provideCurrentCartId((POSRoomDatabase) appComponent.databaseProvider.get());
-            ProvidedChecks.checkProvided(currentCartIdSource);
+            Preconditions.checkNotNullFromProvides(currentCartIdSource);
             fragment.iGetCurrentCartId = currentCartIdSource;
             fragment.iGetCurrentCartLiveData = (CurrentCartLiveDataSource) appComponent.currentCartLiveDataProvider.get();
-            fragment.notificationHandler = new NotificationHandler(ModuleProviders.provideContext(contextComponent.contextModule));
-            fragment.transitionToCheckoutErrorHandler = new TransitionToCheckoutErrorHandler(ModuleProviders.provideContext(contextComponent.contextModule));
+            fragment.notificationHandler = new NotificationHandler(ApplicationContextModule_ProvideContextFactory.provideContext(contextComponent.applicationContextModule));
+            fragment.transitionToCheckoutErrorHandler = new TransitionToCheckoutErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(contextComponent.applicationContextModule));
             fragment.iGetOverrideAuthority = appComponent.saleOverridesProvider();
             // A second provideSaleOverrides call, so the fragment's field may be a different
             // object from the one inside the use case factory.
             SalesOverrideSource calculateSaleOverrides = cartModule.provideSaleOverrides();
-            ProvidedChecks.checkProvided(calculateSaleOverrides);
+            Preconditions.checkNotNullFromProvides(calculateSaleOverrides);
             fragment.iCalculateSaleOverrides = calculateSaleOverrides;
             fragment.iCancelCurrentOrderEdit = appComponent.cancelCurrentOrderEdit();
             SaveOrderForEditCommand saveOrderForEditCommand = cartModule.provideSaveOrderForEditCommand(appComponent.cartContext(), appComponent.orderEditSource(), appComponent.currentSettingsProvider());
-            ProvidedChecks.checkProvided(saveOrderForEditCommand);
+            Preconditions.checkNotNullFromProvides(saveOrderForEditCommand);
             fragment.iHandleSaveOrderAsCurrentCartForEditCommand = saveOrderForEditCommand;
             CompletePrepaidEditCommand completePrepaidEditCommand = appComponent.prepaidModule.provideCompletePrepaidEditCommand(appComponent.prepaidOrderSource(), (TenderOrderViaMobileOrders) appComponent.mobileOrdersProvider.get(), appComponent.catalogDetailsCache(), appComponent.currentSettingsProvider());
-            ProvidedChecks.checkProvided(completePrepaidEditCommand);
+            Preconditions.checkNotNullFromProvides(completePrepaidEditCommand);
             fragment.iCompletePrepaidEditNotAllowedOrder = completePrepaidEditCommand;
             fragment.barcodeController = (BarcodeController) appComponent.barcodeControllerProvider.get();
             fragment.iTransitionToOpenForEdit = appComponent.transitionToOpenForEdit();
             SavePaidOrderCommand savePaidOrderCommand = appComponent.orderCommandModule.provideSavePaidOrderCommand(appComponent.cartContext());
-            ProvidedChecks.checkProvided(savePaidOrderCommand);
+            Preconditions.checkNotNullFromProvides(savePaidOrderCommand);
             fragment.iHandleSavePaidOrderAsCurrentCartForConfirm = savePaidOrderCommand;
             OrderCommandModule orderCommandModule = appComponent.orderCommandModule;
             CartContext resetCartContext = appComponent.cartContext();
@@ -213,9 +212,9 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
             // The reset command takes its cart state from provideCartState(), not from
             // cartStateFrom() as the save command does.
             CartStateSource resetCartState = cartModule.provideCartState();
-            ProvidedChecks.checkProvided(resetCartState);
+            Preconditions.checkNotNullFromProvides(resetCartState);
             ResetCartCommand resetCartCommand = orderCommandModule.provideResetCartCommand(resetCartContext, resetSettingsProvider, resetDeviceDataProvider, purchaseLimitSource, resetCartState);
-            ProvidedChecks.checkProvided(resetCartCommand);
+            Preconditions.checkNotNullFromProvides(resetCartCommand);
             fragment.iHandleResetCurrentCartFromPaidOrder = resetCartCommand;
         }
     }
@@ -226,7 +225,7 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
         ContextWrapper contextWrapper = this.componentContext;
         // The wrapper is tied to the first activity, so attaching to a different one fails here
         // instead of keeping the old context.
-        StateChecks.checkState(contextWrapper == null || ComponentManager.contextOf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper is in place before the fields are injected.
         this.initializeComponentContext();
         this.inject();
@@ -236,10 +235,10 @@ public abstract class Hilt_OrdersConsoleFragment extends POSConsoleBase implemen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public ComponentManagerAccess componentManagerAccess() {
+    public GeneratedComponentManager<?> componentManagerAccess() {
         return this.componentManager();
     }
 

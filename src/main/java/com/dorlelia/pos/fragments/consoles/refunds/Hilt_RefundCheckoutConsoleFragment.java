@@ -39,38 +39,36 @@ import unnamed.ResultMapper;
 import unnamed.SalesService;
 import unnamed.ServiceConfig;
 import unnamed.SalesServiceLocator;
-import unnamed.a3c;
-import unnamed.c44;
-import unnamed.l1c;
-import unnamed.lc8;
-import unnamed.mc8;
-import unnamed.mr2;
-import unnamed.n94;
-import unnamed.o94;
-import unnamed.tx;
-import unnamed.y34;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.internal.Preconditions;
 
 /**
  * Base class for RefundCheckoutConsoleFragment. It wraps the fragment's context and fills its
  * dependency fields on attach. inject() casts this to RefundCheckoutConsoleFragment, so only that
  * class may extend it.
  */
-public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase implements o94 {
+public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile y34 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     /**
-     * Built once and then kept for the fragment's lifetime. The c44.a flag is read from the same
+     * Built once and then kept for the fragment's lifetime. The get-context-fix flag is read from the same
      * host context at that moment.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new l1c(context, this);
-            disableGetContextFix = c44.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +76,7 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock makes sure createComponentManager runs only once when two threads race.
      */
-    public final y34 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -89,8 +87,8 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
         return componentManager;
     }
 
-    public y34 createComponentManager() {
-        return new y34(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -100,7 +98,7 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
 
     @Override
     public Context getContext() {
-        // With no host context this returns null, unless the c44.a flag was set. Otherwise it
+        // With no host context this returns null, unless the get-context-fix flag was set. Otherwise it
         // always returns the same wrapped context.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
@@ -110,8 +108,8 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
     }
 
     @Override
-    public a3c getDefaultViewModelProviderFactory() {
-        return mr2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Field injection of the fragment's dependencies from the singleton component.
@@ -125,35 +123,35 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             SalesServiceLocator singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             RefundsModule refundsModule = singletonComponent.refundsModule;
             RefundsModule refundsModule2 = singletonComponent.refundsModule;
-            // Every value a RefundsModule provider returns goes through mc8.b before it is stored
+            // Every value a RefundsModule provider returns goes through checkNotNullFromProvides before it is stored
             // or passed on.
             IGetRefundablePayments getRefundablePayments = refundsModule.provideGetRefundablePayments();
-            mc8.b(getRefundablePayments);
+            Preconditions.checkNotNullFromProvides(getRefundablePayments);
             fragment.iGetRefundablePayments = getRefundablePayments;
             PaymentGetter paymentGetter = refundsModule2.providePaymentGetter();
-            mc8.b(paymentGetter);
+            Preconditions.checkNotNullFromProvides(paymentGetter);
             // paymentGetter has to exist first, because it is the input to this provider.
             IGetPaymentsToRefundTo getPaymentsToRefundTo = refundsModule2.provideGetPaymentsToRefundTo(paymentGetter);
-            mc8.b(getPaymentsToRefundTo);
+            Preconditions.checkNotNullFromProvides(getPaymentsToRefundTo);
             fragment.iGetPaymentsToRefundTo = getPaymentsToRefundTo;
             RefundsModule refundsModule3 = singletonComponent.refundsModule;
             ApiNetworkClient networkClient = singletonComponent.apiNetworkClient();
             ServiceConfig serviceConfig = (ServiceConfig) singletonComponent.serviceConfigProvider.get();
             PaymentGetter paymentGetter2 = refundsModule3.providePaymentGetter();
-            mc8.b(paymentGetter2);
+            Preconditions.checkNotNullFromProvides(paymentGetter2);
             // This RefundService only feeds calculateRefunds. createRefunds gets its own
             // RefundService, built below from separate provider calls.
             RefundService refundService = refundsModule3.provideRefundService(networkClient, serviceConfig, paymentGetter2,
                     singletonComponent.sessionProvider());
-            mc8.b(refundService);
+            Preconditions.checkNotNullFromProvides(refundService);
             ICalculateRefunds calculateRefunds = refundsModule3.provideCalculateRefunds(refundService,
-                    singletonComponent.sessionProvider(), tx.g(singletonComponent.applicationContextModule),
+                    singletonComponent.sessionProvider(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
                     new DeviceDataProvider(), singletonComponent.cartRepository());
-            mc8.b(calculateRefunds);
+            Preconditions.checkNotNullFromProvides(calculateRefunds);
             fragment.iCalculateRefunds = calculateRefunds;
             IAddPaymentToRefunds addPaymentToRefunds = refundsModule2.provideAddPaymentToRefunds(
                     singletonComponent.cartRepository(), new RefundPaymentFactory());
-            mc8.b(addPaymentToRefunds);
+            Preconditions.checkNotNullFromProvides(addPaymentToRefunds);
             fragment.iAddPaymentToRefunds = addPaymentToRefunds;
             // These fields are built with new here, so each fragment instance gets its own
             // CompletedInvoiceProvider and DiscountReasonCodesCache rather than a shared one.
@@ -171,13 +169,13 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             ApiNetworkClient networkClient2 = singletonComponent.apiNetworkClient();
             ServiceConfig serviceConfig2 = (ServiceConfig) singletonComponent.serviceConfigProvider.get();
             PaymentGetter paymentGetter3 = refundsModule2.providePaymentGetter();
-            mc8.b(paymentGetter3);
+            Preconditions.checkNotNullFromProvides(paymentGetter3);
             RefundService refundService2 = refundsModule2.provideRefundService(networkClient2, serviceConfig2, paymentGetter3,
                     singletonComponent.sessionProvider());
-            mc8.b(refundService2);
+            Preconditions.checkNotNullFromProvides(refundService2);
             ICreateRefunds createRefunds = refundsModule2.provideCreateRefunds(refundService2,
                     singletonComponent.cartRepository(), singletonComponent.sessionProvider());
-            mc8.b(createRefunds);
+            Preconditions.checkNotNullFromProvides(createRefunds);
             fragment.iCreateRefunds = createRefunds;
             fragment.iRefundToGiftCards = new GiftCardRefundProvider(
                     (GiftCardService) singletonComponent.giftCardServiceProvider.get());
@@ -185,7 +183,7 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             fragment.iGetCovaPayPayments = (IGetWalletPayments) singletonComponent.walletPaymentsProvider.get();
             fragment.deleteCurrentCart = singletonComponent.deleteCurrentCart();
             IOpenCashDrawer openCashDrawer = refundsModule2.provideOpenCashDrawer();
-            mc8.b(openCashDrawer);
+            Preconditions.checkNotNullFromProvides(openCashDrawer);
             fragment.iOpenCashDrawer = openCashDrawer;
             fragment.paymentMethodUtilities = (PaymentMethodUtilities) singletonComponent.paymentMethodUtilitiesProvider.get();
         }
@@ -196,8 +194,8 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
         super.onAttach(activity);
         // The first attach passes because componentContext is still null. A later attach to a
         // different activity than the one the context was built from fails with this message.
-        lc8.a(
-                componentContext == null || y34.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -206,12 +204,12 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get an l1c built from the inflater and this
+        // Views inflated through this inflater get a context wrapper built from the inflater and this
         // fragment, in line with what getContext returns.
-        return inflater.cloneInContext(new l1c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public n94 generatedComponentManager() {
+    public GeneratedComponentManager<?> generatedComponentManager() {
         return componentManager();
     }
 
