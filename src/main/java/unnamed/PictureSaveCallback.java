@@ -57,7 +57,7 @@ public final class PictureSaveCallback implements Camera.PictureCallback {
         // Uses the default locale and time zone. Names resolve to the second, so two captures
         // within one second share a name, and the later write replaces the earlier file.
         final String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        final String outputFilename = MiscHelpers.appendFourStrings(new StringBuilder().append(outputDir.getPath()), File.separator, "IMG_", timeStamp, ".jpg");
+        final String outputFilename = outputDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg";
         return new File(outputFilename);
     }
 
