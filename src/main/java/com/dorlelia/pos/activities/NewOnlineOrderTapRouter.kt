@@ -5,7 +5,7 @@ import com.dorlelia.pos.firebase.messaging.FirebaseMessagingMessageType
 
 internal class NewOnlineOrderTapRouter(
     private val orderLookup: suspend () -> Boolean,
-    private val tracker: HandleIntentFunction,
+    private val tracker: (String, String, String?) -> Unit,
 ) {
     suspend fun route(
         order: FirebaseMessagingMessageType.NewOnlineOrder,
