@@ -15,6 +15,8 @@ import dagger.internal.SingleCheck;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
+import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService;
+import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
@@ -252,6 +254,22 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     /** The app's HTTP client, which every data service sends through (binding 155, one per app). */
     public HttpClient apiEnvironment() {
         return httpClientProvider.get();
+    }
+
+    /**
+     * The Springbig loyalty data service (CacheUtilities' springbigLoyaltyService), over the app's
+     * HTTP client; not scoped, so each call builds a new one.
+     */
+    public SpringbigDataService locationDataService() {
+        return ControllerValidator.checkNotNull(apiModule.createCartDataService(apiEnvironment()));
+    }
+
+    /**
+     * The loyalty-gateway data service (CacheUtilities' alpineIqLoyaltyService, which lists the
+     * enabled loyalty providers), over the app's HTTP client; not scoped.
+     */
+    public LoyaltyGatewayDataService productDataService() {
+        return ControllerValidator.checkNotNull(apiModule.createLoggingService(apiEnvironment()));
     }
 
     private void initialize() {
