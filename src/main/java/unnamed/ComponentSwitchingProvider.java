@@ -8,6 +8,8 @@ import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.AppVersionManager;
 import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
+import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService;
+import com.dorlelia.pos.applicationServices.QueueingApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
@@ -73,7 +75,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 155) fits.
+        // default branch of get(). Every id that get() handles (0 to 157) fits.
         this.id = (short) id;
     }
 
@@ -957,6 +959,16 @@ public final class ComponentSwitchingProvider implements Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
                 return new CovaNetworkClient(new ServiceConfig(context), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), new Gson());
             }
+            case 156: {
+                // The customer queue's service (CustomerQueueContentFragment); its queueing data
+                // service comes in through its injected setter.
+                QueueingApplicationService queueingService = new QueueingApplicationService();
+                queueingService.setQueueService((QueueingService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+                return queueingService;
+            }
+            case 157:
+                // The app-services version information the general settings show.
+                return new POSAppServicesApplicationService(this.component.apiModule.createInventoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

@@ -203,6 +203,8 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider clockSourceProvider;
     public Provider<BarcodeController> barcodeControllerProvider;
     public Provider<HttpClient> httpClientProvider;
+    public Provider queueingServiceProvider;
+    public Provider posAppServicesApplicationServiceProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
@@ -429,5 +431,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.clockSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 153));
         this.barcodeControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 154));
         this.httpClientProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 155));
+        this.queueingServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 156));
+        this.posAppServicesApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 157));
     }
 }
