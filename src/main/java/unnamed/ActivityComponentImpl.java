@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.google.common.collect.ImmutableMap;
-
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -30,7 +28,7 @@ public final class ActivityComponentImpl implements ActivityComponent, MainActiv
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                ImmutableMap.of(), new ActivityRetainedComponentImpl.ViewModelBuilder());
+                ComposeStateHolder.viewModelKeys(), new ActivityRetainedComponentImpl.ViewModelBuilder(appGraph, retainedComponent));
     }
 
     @Override

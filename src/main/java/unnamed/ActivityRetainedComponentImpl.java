@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -14,7 +13,6 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
@@ -23,14 +21,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import java.util.Map;
 
 /**
  * The activity-retained component under the application's SalesServiceLocator, in the form Hilt
  * generates it: it outlives configuration changes and builds one ActivityComponentImpl per
- * activity. Its view-model component does not hold the app's Hilt view models yet (they are built
- * by SwitchingProvider2, which is still to be joined to it), so for now HiltViewModelFactory hands
- * every view model to the activity's default factory.
+ * activity. Its view-model builder makes the view-model component (ComposeStateHolder), whose
+ * SwitchingProvider2 slots build the app's Hilt view models.
  */
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -101,8 +97,15 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
     /** Builds the view-model component that HiltViewModelFactory asks for. */
     public static final class ViewModelBuilder implements ViewModelComponentBuilder {
+        private final SalesServiceLocator appGraph;
+        private final ActivityRetainedComponentImpl retained;
         private SavedStateHandle savedStateHandle;
         private ViewModelLifecycle viewModelLifecycle;
+
+        public ViewModelBuilder(SalesServiceLocator appGraph, ActivityRetainedComponentImpl retained) {
+            this.appGraph = appGraph;
+            this.retained = retained;
+        }
 
         @Override
         public ViewModelBuilder savedStateHandle(SavedStateHandle handle) {
@@ -120,20 +123,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
         public ViewModelComponent build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-            return new ViewModelComponentImpl();
-        }
-    }
-
-    static final class ViewModelComponentImpl implements ViewModelComponent,
-            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-        @Override
-        public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return ImmutableMap.of();
-        }
-
-        @Override
-        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return ImmutableMap.of();
+            return new ComposeStateHolder(appGraph, retained, savedStateHandle);
         }
     }
 }

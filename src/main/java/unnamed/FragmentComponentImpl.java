@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.common.collect.ImmutableMap;
-
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -62,7 +60,7 @@ public final class FragmentComponentImpl implements FragmentComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                ImmutableMap.of(), new ActivityRetainedComponentImpl.ViewModelBuilder());
+                ComposeStateHolder.viewModelKeys(), new ActivityRetainedComponentImpl.ViewModelBuilder(singletonComponent, activityRetainedComponent));
     }
 
     /** The builder that FragmentComponentManager asks the activity component for. */

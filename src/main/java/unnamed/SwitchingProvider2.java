@@ -11,7 +11,7 @@ import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragmentViewModel
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragmentViewModel;
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderFragmentViewModel;
 import com.dorlelia.pos.fragments.salesV2.SaleInvoiceViewModel;
-import com.dorlelia.pos.salesv2.carts.IntakeCartViewModel;
+import com.dorlelia.pos.salesv2.carts.CustomerIDVerificationViewModel;
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2ViewModel;
 import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2FragmentViewModel;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorViewModel;
@@ -23,6 +23,10 @@ import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 
+import com.dorlelia.pos.applicationServices.VersionInformationService;
+
+import dagger.internal.Provider;
+
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +35,7 @@ import kotlin.Lazy;
 /**
  * Creates the dependency selected by kind and index.
  */
-public final class SwitchingProvider2 implements Supplier2 {
+public final class SwitchingProvider2 implements Provider {
     /**
      * owner and arg are cast according to kind. Kinds 0 and 1 take a CameraComponent owner, with a
      * ControllerComponent or IndexedStateHolder2 arg. Every other kind takes a SalesServiceLocator
@@ -413,7 +417,7 @@ public final class SwitchingProvider2 implements Supplier2 {
                     case 4: {
                         IGetGauges iGetGauges = locator.createCartMonitor();
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new IntakeCartViewModel(iGetGauges, cartManager);
+                        return new CustomerIDVerificationViewModel(iGetGauges, cartManager);
                     }
                     case 5: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
@@ -426,10 +430,10 @@ public final class SwitchingProvider2 implements Supplier2 {
                     case 7: {
                         InvoiceSearchService invoiceSearchService = (InvoiceSearchService) locator.invoiceSearchService.get();
                         InvoiceSearchViewModel invoiceSearchViewModel = new InvoiceSearchViewModel(invoiceSearchService);
-                        // The repository comes from composeStateHolder.host rather than owner. It
+                        // The repository comes from composeStateHolder.root rather than owner. It
                         // is assigned before the view model is returned, so callers never see it
                         // unset.
-                        invoiceSearchViewModel.invoiceRepository = (InvoiceRepository) composeStateHolder.host.invoiceRepository.get();
+                        invoiceSearchViewModel.invoiceRepository = (InvoiceRepository) composeStateHolder.root.invoiceRepository.get();
                         return invoiceSearchViewModel;
                     }
                     case 8: {
@@ -451,9 +455,9 @@ public final class SwitchingProvider2 implements Supplier2 {
                     }
                     case 12: {
                         SaleInvoiceViewModel saleInvoiceViewModel = new SaleInvoiceViewModel();
-                        // Every dependency here comes from composeStateHolder.host, not owner. All
+                        // Every dependency here comes from composeStateHolder.root, not owner. All
                         // fields are assigned before the view model is returned.
-                        SalesServiceLocator host = composeStateHolder.host;
+                        SalesServiceLocator host = composeStateHolder.root;
                         saleInvoiceViewModel.invoiceRepository = (InvoiceRepository) host.invoiceRepository.get();
                         InvoiceService invoiceService = (InvoiceService) host.invoiceService.get();
                         StoreRepository storeRepository = (StoreRepository) host.storeRepository.get();
@@ -509,7 +513,7 @@ public final class SwitchingProvider2 implements Supplier2 {
                         return new TaxTotalPopupV2FragmentViewModel(cartManager, persistenceHelper, persistence);
                     }
                     case 19: {
-                        WhatsNewSource whatsNewSource = (WhatsNewSource) locator.whatsNewSource.get();
+                        VersionInformationService whatsNewSource = (VersionInformationService) locator.posAppServicesApplicationServiceProvider.get();
                         return new WhatsNewViewModel(whatsNewSource);
                     }
                     default:
