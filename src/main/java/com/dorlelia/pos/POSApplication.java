@@ -135,6 +135,31 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         return getAppGraph();
     }
 
+    public final AppGraph getComponent() {
+        return getAppGraph();
+    }
+
+    public final AppGraph graph() {
+        return getAppGraph();
+    }
+
+    public final AppGraph getServiceLocator() {
+        return getAppGraph();
+    }
+
+    public final AppGraph getSalesServiceLocator() {
+        return getAppGraph();
+    }
+
+    public final AppGraph getApplicationServiceLocator() {
+        return getAppGraph();
+    }
+
+    /** The activity the app shows now, the one setMainActivity keeps. */
+    public final AppCompatActivity getCurrentActivity() {
+        return mainActivity;
+    }
+
     
     public LoggingEventBus sessionState;
 
@@ -148,6 +173,15 @@ public class POSApplication extends GeneratedComponentApplication implements Com
             this.sessionState = sessionState;
         }
         return sessionState;
+    }
+
+    /** The names callers use for the app's event bus: both are getSessionState(). */
+    public final LoggingEventBus getEventBus() {
+        return getSessionState();
+    }
+
+    public final LoggingEventBus eventBus() {
+        return getSessionState();
     }
 
     public final ServiceComponent createServiceComponent() {
