@@ -42,7 +42,7 @@ import unnamed.AppGraph;
 import unnamed.SalesServiceLocator;
 import unnamed.AppModule;
 import unnamed.BackPressedCallback;
-import unnamed.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ConstVals;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineRunner;
@@ -61,7 +61,7 @@ import unnamed.ServiceComponent;
 import unnamed.SessionManager;
 import unnamed.StringUtils;
 
-public class POSApplication extends GeneratedComponentApplication implements ComponentOwner {
+public class POSApplication extends GeneratedComponentApplication implements GeneratedComponentManager {
 
     public static POSApplication instance;
     public static AnalyticsInstance mixPanelApi;
