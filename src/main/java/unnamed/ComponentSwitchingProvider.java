@@ -6,6 +6,7 @@ import android.content.Context;
 import com.dorlelia.pos.FeatureFlag;
 import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.AppVersionManager;
+import com.dorlelia.pos.applicationServices.AccountsApplicationService;
 import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService;
@@ -223,18 +224,17 @@ public final class ComponentSwitchingProvider implements Provider {
             case 23:
                 return new SwitchingFactory(this, (byte) 2);
             case 24: {
-                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
+                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (SessionService) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
                 // featureFlag is assigned only after the constructor has returned. The
                 // LoginController constructor cannot use it, and only code that runs later sees it
                 // set.
                 loginController.featureFlag = (FeatureFlag) this.component.featureFlagProvider.get();
                 return loginController;
             }
-            case 25: {
-                AuthenticationRepository authenticationRepository = this.component.repositoryModule.provideAuthenticationRepository((AuthenticationApi) this.component.authenticationApiProvider.get());
-                ControllerValidator.checkNotNull(authenticationRepository);
-                return authenticationRepository;
-            }
+            case 25:
+                // LoginController's accounts service (getTokenWithErrorResult), over the accounts
+                // data service of binding 12.
+                return new AccountsApplicationService((AccountsDataProvider) this.component.authenticationApiProvider.get());
             case 26: {
                 RepositoryModule repositoryModule = this.component.repositoryModule;
                 // These three dependencies are requested before the command is assembled. Java
