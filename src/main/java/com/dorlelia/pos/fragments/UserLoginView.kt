@@ -31,6 +31,7 @@ import com.dorlelia.pos.fragments.loginfragments.LoginUserWithTextAvatarFragment
 import com.dorlelia.pos.models.users.User
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings
 import dagger.Lazy
+import dagger.internal.DoubleCheck
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AndroidLogHandler
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppMetadataReader
 import unnamed.AppUtils
 import unnamed.Assertions
@@ -56,17 +57,15 @@ import unnamed.CaptureConfigBuilder
 import unnamed.CaptureHub
 import unnamed.DefaultUserClickListener
 import unnamed.DispatchRunnable
-import unnamed.DoubleCheck
 import unnamed.LogHandlerInstaller
 import unnamed.ProviderCredentials
 import unnamed.SelectionEvent
-import unnamed.SplashEvent
-import unnamed.Subscribe
+import unnamed.LatestAppVersionUpdatedEvent
+import com.squareup.otto.Subscribe
 import unnamed.TypeTagHandler
 import unnamed.UserListAdapter
 import unnamed.UserSession
 import com.dorlelia.pos.applicationServices.VersionInformationService
-import unnamed.ViewHelper
 
 class UserLoginView : POSActivityBase() {
     var selectedUser: User? = null
@@ -119,7 +118,7 @@ class UserLoginView : POSActivityBase() {
         if (existingFragment != null) {
             // A fragment that is mid-login is left in place, so a repeated selection event does
             // not restart the login it is already running.
-            if (existingFragment is LoginFragmentBase && existingFragment.isLoggingIn()) {
+            if (existingFragment is LoginFragmentBase && existingFragment.isLoggingIn) {
                 return
             }
         }
@@ -146,7 +145,7 @@ class UserLoginView : POSActivityBase() {
         fragMan.executePendingTransactions()
 
         val rootView = findViewById<View>(R.id.loginView)
-        ViewHelper.postOnAnimation(
+        ViewCompat.postOnAnimation(
             rootView,
             DispatchRunnable(rootView, this)
         )
@@ -179,7 +178,7 @@ class UserLoginView : POSActivityBase() {
         val up = appComponent.loginControllerProvider
         // A provider that is already a dagger Lazy is reused as is. Otherwise it is wrapped in
         // DoubleCheck. requireNonNull fails at once on a null provider.
-        controllerProvider = if (up is Lazy<*>) up as Lazy<LoginController> else DoubleCheck(Objects.requireNonNull(up))
+        controllerProvider = if (up is Lazy<*>) up as Lazy<LoginController> else DoubleCheck.lazy(Objects.requireNonNull(up))
 
         versionService = appComponent.versionServiceProvider.get()
 
@@ -327,7 +326,7 @@ class UserLoginView : POSActivityBase() {
                 val result = versionService.GetVersionInformation()
                 withContext(Dispatchers.Main) {
                     DeviceSettings.saveLatestAppVersion(result)
-                    POSApplication.getInstance().sessionState.post(SplashEvent())
+                    POSApplication.getInstance().sessionState.post(LatestAppVersionUpdatedEvent())
                 }
             } catch (e: Exception) {
                 logger.error("failed to check version information. [" + e.message + "]")
@@ -343,8 +342,8 @@ class UserLoginView : POSActivityBase() {
         userListView.setLayoutManager(layoutManager)
         POSApplication.getInstance()
         val adapter = UserListAdapter()
-        adapter.layoutRes = R.layout.userlistitemtemplate
-        adapter.items = users
+        adapter.layoutId = R.layout.userlistitemtemplate
+        adapter.users = users
         userListView.setAdapter(adapter)
 
         val pref = Preferences.instance
