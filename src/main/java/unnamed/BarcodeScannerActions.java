@@ -61,7 +61,7 @@ public final class BarcodeScannerActions implements View.OnClickListener {
                // carries it.
                if (pendingScanner != null) {
                   NewDeviceBinding binding = fragment.binding;
-                  pendingScanner.setCustomName(String.valueOf(binding.customNameInput.getText()));
+                  pendingScanner.setCustomName(String.valueOf(binding.deviceNameEditText.getText()));
                }
                DeviceSettings deviceSettings = AppSettings.deviceSettings;
                BarcodeScanner selectedScanner = fragment.pendingScanner;

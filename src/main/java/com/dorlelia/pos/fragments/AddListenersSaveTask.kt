@@ -22,8 +22,8 @@ internal class AddListenersSaveTask(private val fragment: AddressEditorFragment)
                 fragment.displayMessage(message, R.string.all_error)
             }
         } finally {
-            fragment.binding.progress.visibility = View.GONE
-            fragment.binding.saveButton.isEnabled = true
+            fragment.binding!!.processingAnimation.visibility = View.GONE
+            fragment.binding!!.btnSave.isEnabled = true
         }
     }
 }

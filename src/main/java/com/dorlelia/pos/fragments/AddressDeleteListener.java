@@ -33,10 +33,10 @@ public final class AddressDeleteListener implements MessageBoxCallback {
             showBinding.getClass();
             // Progress is shown and delete is disabled before the launch, so a second delete
             // cannot start. The job is tied to the fragment's lifecycle.
-            showBinding.progressIndicator.setVisibility(View.VISIBLE);
+            showBinding.processingAnimation.setVisibility(View.VISIBLE);
             AddressEditorBinding disableBinding = fragment.binding;
             disableBinding.getClass();
-            disableBinding.deleteButton.setEnabled(Boolean.FALSE);
+            disableBinding.btnDeleteAddress.setEnabled(Boolean.FALSE);
             LifecycleCoroutineScope state = LifecycleOwnerKt.getLifecycleScope(fragment);
             CheckoutSupportUtils.launchInScopeWithDefaults(state, ExecutorHolder2.secondaryExecutor, null,
                     new AddressEditorFragment$deleteAddress$1(fragment, null), 2);

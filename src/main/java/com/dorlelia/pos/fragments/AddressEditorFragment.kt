@@ -28,14 +28,14 @@ import unnamed.DeleteButtonClickListener
 import unnamed.DialogHelper
 import unnamed.DialogResults
 import unnamed.ExecutorHolder2
-import unnamed.FragmentBase
+import androidx.fragment.app.DialogFragment
 import unnamed.FragmentDialogController
 import unnamed.SalesServiceLocator
 import unnamed.SingleErrorDialog
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import androidx.core.os.bundleOf
-import unnamed.launchInScopeWithDefaults
-import unnamed.runBlockingWithContext
+import kotlinx.coroutines.launch as launchInScopeWithDefaults
+import kotlinx.coroutines.withContext as runBlockingWithContext
 
 /**
  * Address Editor Fragment
@@ -49,7 +49,7 @@ import unnamed.runBlockingWithContext
  *  - Postal code
  *  - Attention To / Phone / Email
  */
-class AddressEditorFragment : FragmentBase() {
+class AddressEditorFragment : DialogFragment() {
 
     private var rootView: View? = null
 
@@ -77,15 +77,15 @@ class AddressEditorFragment : FragmentBase() {
         }
     }
 
-    private var address: Address? = null
-    private var addressId: UUID? = null
-    private var customer: Customer? = null
+    var address: Address? = null
+    var addressId: UUID? = null
+    var customer: Customer? = null
     private var customerId: UUID? = null
 
-    private var defaultAddressType = 0
+    var defaultAddressType = 0
 
     /// UI View Binding object
-    private var binding: AddressEditorBinding? = null
+    @JvmField var binding: AddressEditorBinding? = null
     private val self = this
 
     @Transient
@@ -181,41 +181,41 @@ class AddressEditorFragment : FragmentBase() {
         // Look up every required child view; the ID of the first missing one is reported
         var missingId = R.id.btnCancelDialog
         run {
-            val btnCancelDialog = ViewLookup.findChild(view, missingId) as PlatformButton? ?: return@run
+            val btnCancelDialog = ViewBindings.findChildViewById(view, missingId) as PlatformButton? ?: return@run
             missingId = R.id.btnDeleteAddress
-            val btnDeleteAddress = ViewLookup.findChild(view, missingId) as PlatformButton? ?: return@run
+            val btnDeleteAddress = ViewBindings.findChildViewById(view, missingId) as PlatformButton? ?: return@run
             missingId = R.id.btnSave
-            val btnSave = ViewLookup.findChild(view, missingId) as PlatformButton? ?: return@run
+            val btnSave = ViewBindings.findChildViewById(view, missingId) as PlatformButton? ?: return@run
             missingId = R.id.layoutEmail
-            ViewLookup.findChild(view, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.layoutPhone
-            ViewLookup.findChild(view, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.layoutRecipient
-            ViewLookup.findChild(view, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             // The layout root must be a FrameLayout or this cast throws.
             val root = view as FrameLayout
             missingId = R.id.processingAnimation
-            val processingAnimation = ViewLookup.findChild(view, missingId) as ProgressBar? ?: return@run
+            val processingAnimation = ViewBindings.findChildViewById(view, missingId) as ProgressBar? ?: return@run
             missingId = R.id.spnCountry
-            val spnCountry = ViewLookup.findChild(view, missingId) as Spinner? ?: return@run
+            val spnCountry = ViewBindings.findChildViewById(view, missingId) as Spinner? ?: return@run
             missingId = R.id.spnRegion
-            val spnRegion = ViewLookup.findChild(view, missingId) as Spinner? ?: return@run
+            val spnRegion = ViewBindings.findChildViewById(view, missingId) as Spinner? ?: return@run
             missingId = R.id.txtAttentionTo
-            val txtAttentionTo = ViewLookup.findChild(view, missingId) as PlatformEditText? ?: return@run
+            val txtAttentionTo = ViewBindings.findChildViewById(view, missingId) as PlatformEditText? ?: return@run
             missingId = R.id.txtCity
-            val txtCity = ViewLookup.findChild(view, missingId) as PlatformEditText? ?: return@run
+            val txtCity = ViewBindings.findChildViewById(view, missingId) as PlatformEditText? ?: return@run
             missingId = R.id.txtEmail
-            val txtEmail = ViewLookup.findChild(view, missingId) as PlatformEditText? ?: return@run
+            val txtEmail = ViewBindings.findChildViewById(view, missingId) as PlatformEditText? ?: return@run
             missingId = R.id.txtPhone
-            val txtPhone = ViewLookup.findChild(view, missingId) as PlatformEditText? ?: return@run
+            val txtPhone = ViewBindings.findChildViewById(view, missingId) as PlatformEditText? ?: return@run
             missingId = R.id.txtPostal
-            val txtPostal = ViewLookup.findChild(view, missingId) as PlatformEditText? ?: return@run
+            val txtPostal = ViewBindings.findChildViewById(view, missingId) as PlatformEditText? ?: return@run
             missingId = R.id.txtStreet1
-            val txtStreet1 = ViewLookup.findChild(view, missingId) as PlatformEditText? ?: return@run
+            val txtStreet1 = ViewBindings.findChildViewById(view, missingId) as PlatformEditText? ?: return@run
             missingId = R.id.txtStreet2
-            val txtStreet2 = ViewLookup.findChild(view, missingId) as PlatformEditText? ?: return@run
+            val txtStreet2 = ViewBindings.findChildViewById(view, missingId) as PlatformEditText? ?: return@run
             missingId = R.id.txtTitle
-            val txtTitle = ViewLookup.findChild(view, missingId) as PlatformTextView? ?: return@run
+            val txtTitle = ViewBindings.findChildViewById(view, missingId) as PlatformTextView? ?: return@run
             binding = AddressEditorBinding(root, btnCancelDialog, btnDeleteAddress, btnSave,
                 processingAnimation, spnCountry, spnRegion, txtAttentionTo, txtCity,
                 txtEmail, txtPhone, txtPostal, txtStreet1, txtStreet2,
@@ -304,7 +304,7 @@ class AddressEditorFragment : FragmentBase() {
     //*********************************************
     // Return result to appropriate launcher
     //*********************************************
-    private fun notifyClose(address: Address) {
+    fun notifyClose(address: Address) {
         // Respond to original launcher
         val extra = bundleOf(Pair(CLOSED_RESULT_KEY, true), Pair(ADDRESS_KEY, address))
         // The result is published before dismissing, so the launcher receives it together with the
@@ -319,7 +319,7 @@ class AddressEditorFragment : FragmentBase() {
     //*****************************************
     // Save address
     //*****************************************
-    private suspend fun saveCustomerAddress() = runBlockingWithContext(ExecutorHolder2.ioDispatcher) {
+    suspend fun saveCustomerAddress() = runBlockingWithContext(ExecutorHolder2.ioDispatcher) {
         // collectAddress reads the form through binding, so this must run while the view exists.
         service!!.saveAddress(collectAddress())
     }

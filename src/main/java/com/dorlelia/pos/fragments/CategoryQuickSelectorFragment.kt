@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
@@ -63,7 +64,7 @@ class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
 
     @Subscribe
     fun handleSalesConsoleCategoryChangedEvent(e: CatalogNodeHolder) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             // The selection is applied through the fragment's lifecycle
             this@CategoryQuickSelectorFragment.whenStarted {
                 // An already-selected node is ignored, so it causes no reload.

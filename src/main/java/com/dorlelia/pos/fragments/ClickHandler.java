@@ -12,7 +12,7 @@ import unnamed.AddressEditorBinding;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CustomerDocumentDialogFragment;
 import unnamed.ExecutorHolder2;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * One listener handles two screens. Mode 0 expects an AddressEditorFragment, and any other value
@@ -21,9 +21,9 @@ import unnamed.FragmentBase;
 public final class ClickHandler implements View.OnClickListener {
 
     public final byte mode;
-    public final FragmentBase target;
+    public final DialogFragment target;
 
-    public ClickHandler(FragmentBase target, byte mode) {
+    public ClickHandler(DialogFragment target, byte mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -38,10 +38,10 @@ public final class ClickHandler implements View.OnClickListener {
                 showBinding.getClass();
                 // Progress is shown and save is disabled before validation, so a second click
                 // cannot start another save. Both are restored if validation fails.
-                showBinding.progressIndicator.setVisibility(View.VISIBLE);
+                showBinding.processingAnimation.setVisibility(View.VISIBLE);
                 AddressEditorBinding disableBinding = fragment.binding;
                 disableBinding.getClass();
-                disableBinding.saveButton.setEnabled(Boolean.FALSE);
+                disableBinding.btnSave.setEnabled(Boolean.FALSE);
                 Address address = fragment.collectAddress();
                 address.getClass();
                 String Val = address.validate();
@@ -51,10 +51,10 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.displayMessage(Val, R.string.all_validation_error);
                     AddressEditorBinding hideBinding = fragment.binding;
                     hideBinding.getClass();
-                    hideBinding.progressIndicator.setVisibility(View.GONE);
+                    hideBinding.processingAnimation.setVisibility(View.GONE);
                     AddressEditorBinding enableBinding = fragment.binding;
                     enableBinding.getClass();
-                    enableBinding.saveButton.setEnabled(Boolean.TRUE);
+                    enableBinding.btnSave.setEnabled(Boolean.TRUE);
                 } else {
                     // The save runs in the fragment's lifecycle scope, so it is cancelled when the
                     // fragment is destroyed.

@@ -29,7 +29,7 @@ import unnamed.ExecutorHolder
 import unnamed.MessageDisplay
 import unnamed.SalesServiceLocator
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 class CustomerAttachmentsFragment : POSFragmentBase() {
 

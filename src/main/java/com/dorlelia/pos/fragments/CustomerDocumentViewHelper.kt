@@ -21,7 +21,7 @@ import unnamed.OperationResult
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.appComponent
 import unnamed.createPendingResult
-import unnamed.runBlockingWithContext
+import kotlinx.coroutines.withContext as runBlockingWithContext
 
 /**
  * Needs the fragment for string lookups and for showing the type picker through its

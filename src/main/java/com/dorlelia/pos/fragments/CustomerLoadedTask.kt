@@ -37,17 +37,17 @@ internal class CustomerLoadedTask(
             fragment.address =
                 Address(customerId = fragment.customer!!.id, addressTypeId = fragment.defaultAddressType)
         }
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         // An all-zero id marks an address that has not been saved yet
         if(fragment.address!!.id == UUID(0L, 0L)){
-            binding.deleteButton.visibility = View.GONE
-            binding.title.text = fragment.getString(R.string.customers_new_shipping_address)
+            binding.btnDeleteAddress.visibility = View.GONE
+            binding.txtTitle.text = fragment.getString(R.string.customers_new_shipping_address)
         }
         // Only an address type id of 3 shows the attention-to, phone and email fields.
         val visibility = if(fragment.address!!.addressTypeId == 3) View.VISIBLE else View.GONE
-        binding.attentionTo.visibility = visibility
-        binding.phone.visibility = visibility
-        binding.email.visibility = visibility
+        binding.txtAttentionTo.visibility = visibility
+        binding.txtPhone.visibility = visibility
+        binding.txtEmail.visibility = visibility
         val defaultCountry =
             CustomerCacheUtility.getCountry(
                 AppContainer.instance.getLocation().address.CountryCode
@@ -58,34 +58,34 @@ internal class CustomerLoadedTask(
             CustomerCacheUtility.getCountryNames()
         )
         countryAdapter.setDropDownViewResource(R.layout.spinner_customer_options_dropdown)
-        binding.countrySpinner.adapter = NothingSelectedSpinnerAdapter(
+        binding.spnCountry.adapter = NothingSelectedSpinnerAdapter(
             countryAdapter, R.layout.spinner_row_nothing_selected_country, -1, fragment.activity
         )
         if (defaultCountry != null) {
             // Spinner rows are one past a country's Postion, e.g. Postion 0 selects row 1. This
             // leaves row 0 to the nothing-selected layout given above.
-            binding.countrySpinner.setSelection(defaultCountry.Postion + 1)
+            binding.spnCountry.setSelection(defaultCountry.Postion + 1)
         }
         // States start with the location's country; a known address country below replaces both
         // selections.
-        AddressSpinners.populateStateSpinner(defaultCountry, binding.stateSpinner, fragment.activity)
+        AddressSpinners.populateStateSpinner(defaultCountry, binding.spnRegion, fragment.activity)
         if (fragment.address != null) {
-            binding.attentionTo.text = fragment.address!!.attentionTo
-            binding.street1.text = fragment.address!!.streetAddress1
-            binding.street2.text = fragment.address!!.streetAddress2
-            binding.locality.text = fragment.address!!.locality
-            binding.postalCode.text = fragment.address!!.postalCode
-            binding.attentionTo.text = if(StringUtils.isBlank(fragment.address!!.attentionTo)) "" else fragment.address!!.attentionTo
-            binding.phone.text = if (StringUtils.isBlank(fragment.address!!.phone)) "" else fragment.address!!.phone
-            binding.email.text = if(StringUtils.isBlank(fragment.address!!.email)) "" else fragment.address!!.email
+            binding.txtAttentionTo.text = fragment.address!!.attentionTo
+            binding.txtStreet1.text = fragment.address!!.streetAddress1
+            binding.txtStreet2.text = fragment.address!!.streetAddress2
+            binding.txtCity.text = fragment.address!!.locality
+            binding.txtPostal.text = fragment.address!!.postalCode
+            binding.txtAttentionTo.text = if(StringUtils.isBlank(fragment.address!!.attentionTo)) "" else fragment.address!!.attentionTo
+            binding.txtPhone.text = if (StringUtils.isBlank(fragment.address!!.phone)) "" else fragment.address!!.phone
+            binding.txtEmail.text = if(StringUtils.isBlank(fragment.address!!.email)) "" else fragment.address!!.email
             val country =
                 CustomerCacheUtility.getCountry(fragment.address!!.countryCode)
             if (country != null) {
-                AddressSpinners.selectSpinnerIndex(country.Postion + 1, binding.countrySpinner)
-                AddressSpinners.populateStateSpinner(country, binding.stateSpinner, fragment.activity)
+                AddressSpinners.selectSpinnerIndex(country.Postion + 1, binding.spnCountry)
+                AddressSpinners.populateStateSpinner(country, binding.spnRegion, fragment.activity)
                 val state = country.getState(fragment.address!!.stateCode)
                 if (state != null) {
-                    AddressSpinners.selectSpinnerIndex(state.position + 1, binding.stateSpinner)
+                    AddressSpinners.selectSpinnerIndex(state.position + 1, binding.spnRegion)
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
  */
 internal class DeleteAddressProgressTask(private val fragment: AddressEditorFragment) {
     fun run() {
-        fragment.binding.progress.visibility = View.GONE
-        fragment.binding.deleteButton.isEnabled = true
+        fragment.binding!!.processingAnimation.visibility = View.GONE
+        fragment.binding!!.btnDeleteAddress.isEnabled = true
     }
 }

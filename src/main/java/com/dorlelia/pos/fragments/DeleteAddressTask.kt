@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments
 
+import kotlinx.coroutines.withContext
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.applicationServices.CustomerApplicationService
 import com.dorlelia.pos.exceptions.POSException
@@ -36,17 +37,17 @@ internal class DeleteAddressTask(private val fragment: AddressEditorFragment) {
 
             // Reached only when nothing above threw, so the editor closes only after a completed
             // delete.
-            CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 DeleteAddressRefreshTask(fragment).run()
             }
         } catch (e: POSException) {
-            CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 DeleteAddressErrorTask(fragment, e).run()
             }
         } finally {
             // Runs after success, POSException or any other exception, so the delete button is
             // always re-enabled.
-            CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 DeleteAddressProgressTask(fragment).run()
             }
         }

@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.customer.CustomerDocument;
 import unnamed.CheckoutSupportUtils;
 import unnamed.CustomerDocumentDialogFragment;
 import unnamed.ExecutorHolder2;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * One callback class serves two screens; kind decides how target is cast.
@@ -16,9 +16,9 @@ import unnamed.FragmentBase;
 public final class DialogResultRouter implements MessageBoxCallback {
     public final byte kind;
 
-    public final FragmentBase target;
+    public final DialogFragment target;
 
-    public DialogResultRouter(FragmentBase fragmentBase, byte b) {
+    public DialogResultRouter(DialogFragment fragmentBase, byte b) {
         this.kind = b;
         this.target = fragmentBase;
     }

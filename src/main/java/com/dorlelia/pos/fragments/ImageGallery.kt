@@ -329,7 +329,7 @@ open class ImageGallery : SelectGridFragmentBase<ImageAssetModel>() {
         }
     }
 
-    private fun displayMessage(msg: String, titleId: Int = R.string.all_error) {
+    fun displayMessage(msg: String, titleId: Int = R.string.all_error) {
         val myMessage = getString(titleId)
         val frag = SingleErrorDialog.newInstance(myMessage, msg)
         frag.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)

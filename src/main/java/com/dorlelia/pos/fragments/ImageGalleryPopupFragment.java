@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.ImageGalleryPagerAdapter;
 import unnamed.LayoutSizes;
 import unnamed.LogoutClickListener;
@@ -31,7 +31,7 @@ import unnamed.LogoutClickListener;
 /**
  * Pages through images given by id, starting at a chosen position.
  */
-public final class ImageGalleryPopupFragment extends FragmentBase {
+public final class ImageGalleryPopupFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(0);
     public ArrayList<String> images;

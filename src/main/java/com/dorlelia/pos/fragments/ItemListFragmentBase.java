@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.ItemsLoader;
 import unnamed.SelectionAdapter;
 import unnamed.TaggedDelegate;
@@ -25,7 +25,7 @@ import unnamed.TaggedDelegate;
  * Base for list screens that load their items asynchronously and show them in a RecyclerView with
  * selection.
  */
-public abstract class ItemListFragmentBase<ItemType> extends FragmentBase {
+public abstract class ItemListFragmentBase<ItemType> extends DialogFragment {
     public ArrayList items;
     public ArrayList selectedItems = new ArrayList<>();
     public boolean singleSelection;

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments
 
+import kotlinx.coroutines.withContext
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 
@@ -8,7 +9,7 @@ internal class NotifyCloseTask(
 ) {
     suspend fun run() {
         // Runs the close event through ExecutorHolder2.dispatcher.
-        CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             NotifyCloseEventTask(fragment).run()
         }
     }

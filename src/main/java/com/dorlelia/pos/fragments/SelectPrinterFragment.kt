@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import com.dorlelia.pos.R
 import com.dorlelia.pos.constants.enums.PrinterEnums
@@ -28,7 +30,7 @@ class SelectPrinterFragment : PrinterListFragment() {
 
     private fun startPrint(printer: IPOSPrinter) {
         onLoadingStart(getString(R.string.sales_connecting))
-        CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.appScope, ExecutorHolder.primaryExecutor) {
+        CoroutineScopes.appScope.launch(ExecutorHolder.primaryExecutor) {
             // Set before the try so the finally block can still compare states if reading
             // isConnected throws.
             var wasConnectedBefore = false
@@ -39,7 +41,7 @@ class SelectPrinterFragment : PrinterListFragment() {
                 printer.isConnected = printer.printerUtility?.hasPrinter(true, printer.isConnected) == true
                 CheckoutSupportUtils.withContext(ExecutorHolder.dispatcher) {
                     onLoadingEnd { _, _ ->
-                        CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.appScope, ExecutorHolder.primaryExecutor) {
+                        CoroutineScopes.appScope.launch(ExecutorHolder.primaryExecutor) {
                             // The fragment may have been detached while connecting; then nothing
                             // is printed or shown, but onPostItemClicked still runs.
                             if (PopupFragmentManager.isFragmentAttached(current)) {

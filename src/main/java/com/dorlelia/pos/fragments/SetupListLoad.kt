@@ -11,7 +11,7 @@ import unnamed.ExecutorHolder
 import unnamed.MessageDisplay
 import unnamed.PrintLabelTreeAdapter
 import unnamed.SalesServiceLocator
-import unnamed.runBlockingWithContext
+import kotlinx.coroutines.withContext as runBlockingWithContext
 
 class SetupListLoad(
     private val tree: TreeSelectFragmentBase<ITreeNodeValue>,

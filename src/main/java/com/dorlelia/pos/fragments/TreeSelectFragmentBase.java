@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job;
 import unnamed.ChildExceptionHandler;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.PrintLabelTreeAdapter;
 import unnamed.ScannerCallbackBase;
 import unnamed.TreeSelectDialog;
@@ -40,7 +40,7 @@ import unnamed.TreeSelectDialog;
  * Tree picker shown as a dialog. Each value ID maps to a single TreeNode in nodeCache, so one
  * value is always the same node object.
  */
-public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends FragmentBase {
+public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends DialogFragment {
 
     public Integer initialId;
     public Integer selectedId;

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.consoles
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -67,7 +68,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     }
 
     override fun onNavigatedTo() {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 // The base handling runs first, then the current middle content is refreshed, and
                 // only if it implements NavigatedToRefreshable; otherwise nothing else happens.
@@ -111,7 +112,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     override fun launchDrawerAudit(drawer: Drawer) {
         // Work is tied to lifecycleScope, so it is cancelled once this fragment's lifecycle is
         // destroyed.
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 // The audit reuses the cash-out model type but runs a single count-with-notes
                 // step.
@@ -124,7 +125,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     }
 
     override fun launchDrawerCashIn(drawer: Drawer) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(DrawerCashInModel(drawer))) {
                     addStep(DrawerCashInNav::class.java, DrawerCashInCashContent::class.java)
@@ -135,7 +136,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     }
 
     override fun launchDrawerCashOut(drawer: Drawer, isCashEnabled: Boolean) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(DrawerCashOutModel(drawer))) {
                     // Without cash the flow has two steps and starts at the non-cash step; with
@@ -152,7 +153,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     }
 
     override fun launchDrawerContent(drawer: Drawer) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 val title = drawer.Name
                 val tabbingTitle = getString(R.string.nav_drawer_cash_management)
@@ -174,7 +175,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     }
 
     override fun launchSafeAudit() {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(SafeCloseModel())) {
                     addStep(SafeAuditNav::class.java, CashCountFragmentWithNotes::class.java)
@@ -185,7 +186,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     }
 
     override fun launchSafeClose(isCashEnabled: Boolean) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(SafeCloseModel())) {
                     // Same shape as the drawer cash-out flow: the count step is added only when
@@ -202,7 +203,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     }
 
     override fun launchSafeContent(safe: Safe) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 val title = safe.Name
                 val tabbingTitle = getString(R.string.nav_drawer_cash_management)
@@ -216,7 +217,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
     }
 
     override fun launchSafeOpen() {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementConsoleFragment.whenStarted {
                 with(initializeFlow(SafeOpenModel())) {
                     addStep(SafeOpenNav::class.java, SafeOpenContent::class.java)

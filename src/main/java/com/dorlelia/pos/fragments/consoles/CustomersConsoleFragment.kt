@@ -73,7 +73,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         listensToEventsWhenStopped = true
     }
 
-    private val viewModel: CustomersConsoleViewModel by viewModels()
+    val viewModel: CustomersConsoleViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val appComponent = POSApplication.getInstance().appGraph as ApplicationComponentImpl
@@ -112,7 +112,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
     }
 
-    private suspend fun beginIntakeFlow(customers: List<CustomerSummary>, model: ScannedIdentificationModel, baseFragment: POSFragmentBase) {
+    suspend fun beginIntakeFlow(customers: List<CustomerSummary>, model: ScannedIdentificationModel, baseFragment: POSFragmentBase) {
         when (val result = CustomerIntakeFlow().execute(customers, model, baseFragment)) {
             is Success -> {
                 val successMessage = R.string.customers_customer_added_to_queue
@@ -139,7 +139,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         if (isSafeToShowDialog())
             // The name passed here must match the one showLoading gives to addToBackStack, or the
             // loading entry is not the one targeted.
@@ -329,7 +329,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
     }
 
-    private fun customerUpdated(customer: Customer) {
+    fun customerUpdated(customer: Customer) {
         val profileFragment = childFragmentManager.findFragmentById(R.id.leftContentHolder) as? CustomerProfileContent
         if (profileFragment != null) {
             val nav = childFragmentManager.findFragmentById(R.id.middleNavHolder) as? DefaultNavFragment
@@ -349,7 +349,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
      * navigateToCustomerProfile. Only the left content and middle nav are replaced; the other
      * holders keep their fragments.
      */
-    private fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
+    fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
         lifecycleScope.launch(DispatcherHolder.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 val customerProfileFragment = CustomerProfileContent.create(customerId, deepLinkingToCustomerProfile)
@@ -367,7 +367,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
     }
 
-    private fun launchCustomerContent(customers: List<CustomerSummary> = ArrayList()) {
+    fun launchCustomerContent(customers: List<CustomerSummary> = ArrayList()) {
         val customerContent = CustomerSearchContent().apply {
             // The list is copied into java.util.ArrayList because putSerializable needs a
             // Serializable value. An empty list is passed for a plain search.

@@ -91,8 +91,8 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
     private var _customerPhoneNumbers: PlatformExpandableList? = null
     private var _editButton: Button? = null
     private var _view: View? = null
-    private var addToQueueButton: Button? = null
-    private var AddToSale: Button? = null
+    var addToQueueButton: Button? = null
+    var AddToSale: Button? = null
     private var contentLayout: LinearLayout? = null
     private var customerIDExpirationTextView: TextView? = null
     private var customerIDNumberTextView: TextView? = null
@@ -106,10 +106,9 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
     private var progressBar: ProgressBar? = null
     private var selectCustomerLayout: LinearLayout? = null
     private var txtShippingAddresses: TextView? = null
-    private var customerId: UUID? = null
+    var customerId: UUID? = null
 
     var customer: Customer? = null
-        private set
 
     @JvmField
     var showShippingAddresses: Boolean = true
@@ -276,7 +275,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
      */
     private val binding get() = _binding!!
 
-    private suspend fun addCustomerToQueue(customer: Customer) {
+    suspend fun addCustomerToQueue(customer: Customer) {
         val result = AddCustomerToQueueGlobalCommand().invoke(customer)
 
         // Re-enabled before the result is shown, for both success and failure. The click handler

@@ -66,18 +66,17 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
     private var _categoriesHolder: LinearLayout? = null
     private var _refineHolder: FrameLayout? = null
     private var _resultsCount: TextView? = null
-    private var _searchIcon: TextView? = null
-    private var _searchTextBox: EditText? = null
+    var _searchIcon: TextView? = null
+    var _searchTextBox: EditText? = null
     private var _categoriesSwitch: RadioButton? = null
     private var _refineSwitch: RadioButton? = null
-    private var _productsGridView: GridView? = null
-    private var _adapter: ArrayAdapter<IProductDetails>? = null
-    private var _loadingAnimation: ProgressBar? = null
+    var _productsGridView: GridView? = null
+    var _adapter: ArrayAdapter<IProductDetails>? = null
+    var _loadingAnimation: ProgressBar? = null
     var _node: CatalogTreeNode? = null
-        private set
-    private var _metaData: CatalogSearchMetaData? = null
+    var _metaData: CatalogSearchMetaData? = null
     var _products: MutableList<IProductDetails>? = null
-    private var _isLoading = false
+    var _isLoading = false
     private var _productCount = 0
     private var searchDeferred: Deferred<*>? = null
 

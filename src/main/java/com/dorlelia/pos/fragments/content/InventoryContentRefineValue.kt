@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.content
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +52,7 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
 
     @EventHandler
     fun handleFilterOptionChangedEvent(event: FilterOptionChangedEvent) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@InventoryContentRefineValue.whenStarted { refreshList() }
         }
     }
@@ -103,7 +104,7 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
 
         val clearButton = view.findViewById<Button>(R.id.clearButton)
         clearButton.setOnClickListener {
-            CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher) {
+            lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 try {
                     // Clearing disables every value instead of removing it, so all rows stay
                     // listed.
@@ -119,7 +120,7 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
         _listView = view.findViewById(R.id.filterListValues)
         _listView.selector = DrawableResolver.getDrawable(requireContext(), R.drawable.linearlayout_product_selector)
         _listView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-            CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher) {
+            lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 val value = _listValue[position]
                 // Toggles the shared Option in place, then tells the parent that the filters
                 // changed.
@@ -129,7 +130,7 @@ open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
             }
         }
 
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             // _listValue is first assigned here; the clear and item-click handlers both read it.
             _listValue = _parent!!.getOptions(_refineOptions!!)
 

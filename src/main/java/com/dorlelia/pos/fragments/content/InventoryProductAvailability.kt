@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.content
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -93,7 +95,7 @@ class InventoryProductAvailability : InventoryProductTabBase() {
         }
     }
 
-    private fun getAvailability(catalogItemId: UUID) = CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.primaryExecutor) {
+    private fun getAvailability(catalogItemId: UUID) = lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
         try {
             roomQuantities = inventoryService.getRoomQuantities(catalogItemId)
             // Carries the same 128 bits from java.util.UUID into kotlin.uuid.Uuid.
@@ -270,7 +272,7 @@ class InventoryProductAvailability : InventoryProductTabBase() {
         // createWithDetails. The product is then looked up by id before the views are filled.
         if (productDetails == null) {
             val thisViewLifecycleOwner = viewLifecycleOwner
-            CheckoutSupportUtils.launchInScopeWithDefaults(thisViewLifecycleOwner.lifecycleScope, ExecutorHolder2.primaryExecutor) {
+            thisViewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
                 val itemUuid = catalogItemId!!.mostSignificantBits.let {
                     MiscUtils.createUuid(
                         catalogItemId!!,

@@ -9,7 +9,7 @@ import unnamed.ExecutorHolder
 import unnamed.StringUtils
 import unnamed.describeException
 import unnamed.displayErrorText
-import unnamed.runBlockingWithContext
+import kotlinx.coroutines.withContext as runBlockingWithContext
 import java.util.concurrent.CancellationException
 
 class InventorySearchPerformer(private val searchTerm: String,

@@ -60,7 +60,7 @@ import unnamed.onClicked
 
 class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
 
-    private val viewModel: InvoiceSearchViewModel by viewModels()
+    val viewModel: InvoiceSearchViewModel by viewModels()
 
     @Inject
     lateinit var barcodeController: BarcodeController
@@ -109,7 +109,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
 
     private var numberOfSalesPendingUpload = 0
 
-    private var invoiceLookupMethod: InvoiceLookupMethod =
+    var invoiceLookupMethod: InvoiceLookupMethod =
         InvoiceLookupMethod.ByCurrentLocation
 
     private var invoiceIdToSearch: String? = ""
@@ -582,7 +582,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         }
     }
 
-    private suspend fun getPagedRecordsFromService(index: Int): List<InvoiceSummary> {
+    suspend fun getPagedRecordsFromService(index: Int): List<InvoiceSummary> {
         val result = when (invoiceLookupMethod) {
             // This lookup always uses the current location from PosContext, not locationId. The !!
             // throws if there is no current location.
@@ -619,7 +619,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         return summaries.items
     }
 
-    private fun setSearchInformationUI() {
+    fun setSearchInformationUI() {
         val list: List<InvoiceSummary>? = viewModel.invoiceSummaries.value
         val size = list?.size ?: 0
         // With no results, the current-location view shows no text, while the other lookups show a
@@ -667,7 +667,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         }
     }
 
-    private fun performSearch() {
+    fun performSearch() {
         if (checkFieldStates()) {
             search_reset!!.isEnabled = true
             btn_search_invoice!!.isEnabled = true
@@ -734,7 +734,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
     }
 
     @OptIn(ExperimentalTime::class)
-    private suspend fun addUnvalidatedInvoices(list1: MutableList<InvoiceSummary>) {
+    suspend fun addUnvalidatedInvoices(list1: MutableList<InvoiceSummary>) {
         when (invoiceLookupMethod) {
             InvoiceLookupMethod.ByCurrentLocation -> {
                 searchForAllUnvalidatedInvoices(list1)

@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 
 import unnamed.AppContext;
-import unnamed.BaseDialogFragment2;
+import androidx.fragment.app.DialogFragment;
 import unnamed.CartEditStateHolder;
 import unnamed.ChildExceptionHandler;
 import unnamed.ContentHelpers;
@@ -60,7 +60,7 @@ import unnamed.ViewModelFactoryLambda;
 /**
  * Dialog for selecting one or more products to print labels for.
  */
-public class PrintLabelForProductListDialog extends BaseDialogFragment2 {
+public class PrintLabelForProductListDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion(0);
 

@@ -12,7 +12,7 @@ internal class AfterTextChangedAction(private val s: Editable,
         val isBlank = s.toString().isBlank()
         if (isBlank) return
 
-            dialog.binding.lookupInput.clearFocus()
+            dialog.binding.giftCardNumberEdittext.clearFocus()
             val lInputMethodManager =
                 dialog.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Focus is cleared and the keyboard hidden before checking balance; requireView throws

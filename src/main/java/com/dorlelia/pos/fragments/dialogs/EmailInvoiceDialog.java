@@ -10,7 +10,7 @@ import com.dorlelia.pos.controls.PlatformEditText;
 
 import kotlin.text.Regex;
 
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.SingleErrorDialog;
 import unnamed.StringUtils;
 
@@ -70,7 +70,7 @@ public final class EmailInvoiceDialog extends InputDialogBase {
             String title = this.getString(R.string.all_validation_error);
             title.getClass();
             String message = this.getString(R.string.customers_invalid_email_address);
-            FragmentBase errorDialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance(factory, title, message, null, null, 12);
+            DialogFragment errorDialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance(factory, title, message, null, null, 12);
             FragmentManager fragmentManager = this.getChildFragmentManager();
             fragmentManager.getClass();
             errorDialog.show(fragmentManager, SingleErrorDialog.class.toString());

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BarcodeController
 import unnamed.DialogBase
-import unnamed.DialogFragmentBase
+import androidx.fragment.app.DialogFragment
 import unnamed.GiftCardCheckBalanceDialogBinding
 import unnamed.GiftCardDataSource
 import unnamed.GiftCardPrintHelper
@@ -35,12 +35,12 @@ import java.math.BigDecimal
  * Balance-check dialog for a typed or scanned card number, plus an optional four-digit PIN split
  * across four single-character fields.
  */
-class GiftCardCheckBalanceDialog : DialogFragmentBase() {
+class GiftCardCheckBalanceDialog : DialogFragment() {
 
     companion object
 
     var balance: BigDecimal = BigDecimal.ZERO
-    private val pinRequired = GiftCardPrintHelper().isPinRequired
+    val pinRequired = GiftCardPrintHelper().isPinRequired
 
     /**
      * The tracker's callback sends a scanned value down the same path as a barcode scan.
@@ -61,7 +61,7 @@ class GiftCardCheckBalanceDialog : DialogFragmentBase() {
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

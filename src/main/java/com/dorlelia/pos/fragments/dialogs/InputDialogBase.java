@@ -14,7 +14,7 @@ import com.dorlelia.pos.fragments.salesV2.ViewSaleInvoiceLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.InputDialogClickListener;
 import unnamed.InputDialogKeyListener;
 
@@ -22,7 +22,7 @@ import unnamed.InputDialogKeyListener;
  * Single-line input dialog. Subclasses set titleResId, hintResId and saveTextResId in their
  * constructor. Results go to callback.
  */
-public class InputDialogBase extends FragmentBase {
+public class InputDialogBase extends DialogFragment {
     /**
      * Resource ids count as set only when above this. saveTextResId starts at -1, so the save
      * button keeps its layout text unless a subclass sets one.

@@ -23,7 +23,7 @@ import kotlin.UninitializedPropertyAccessException;
 import unnamed.BackgroundTaskRunnable;
 import unnamed.ConsumeKeyListener;
 import unnamed.DecimalInputFilter;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.IntegratedPaymentDialogShouldCloseData;
 import unnamed.IntegratedPaymentResult;
 import unnamed.PaymentDialog;
@@ -42,7 +42,7 @@ import unnamed.w52;
  * Payment dialog that cannot be cancelled by the user. It closes only after the view model reports
  * a result through closeData.
  */
-public final class IntegratedPaymentDialogFragment extends FragmentBase {
+public final class IntegratedPaymentDialogFragment extends DialogFragment {
 
     public static final Companion companion = new Companion();
 

@@ -26,7 +26,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
 import unnamed.ViewModelBase
 import unnamed.getCovaPayIntegrationType
-import unnamed.runBlockingWithContext
+import kotlinx.coroutines.withContext as runBlockingWithContext
 
 class IntegratedPaymentDialogViewModel : ViewModelBase() {
     lateinit var receiptNumber: String

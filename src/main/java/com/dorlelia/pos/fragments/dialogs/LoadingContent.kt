@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dorlelia.pos.R
 import unnamed.DialogBase
-import unnamed.FragmentBase
+import androidx.fragment.app.DialogFragment
 import unnamed.LoadingContentBinding
 
 /**
  * A simple progress dialog that displays a loading prompt.
  */
-class LoadingContent  : FragmentBase() {
+class LoadingContent  : DialogFragment() {
 
      /**
       * While true, onStart dismisses at once. Only create() clears it, so an instance built

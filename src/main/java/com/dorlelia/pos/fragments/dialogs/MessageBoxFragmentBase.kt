@@ -13,12 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.R
 import kotlinx.coroutines.launch
 import net.elrozo.compose.R.color
-import unnamed.DialogFragmentBase
+import androidx.fragment.app.DialogFragment
 import unnamed.ExecutorHolder2
 import unnamed.MessageBoxDialog
 import unnamed.StringUtils
 
-open class MessageBoxFragmentBase : DialogFragmentBase() {
+open class MessageBoxFragmentBase : DialogFragment() {
     
     /**
      * toString gives "True", "False" and "Cancel", while name stays upper case.

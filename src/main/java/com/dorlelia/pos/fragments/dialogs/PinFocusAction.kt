@@ -11,14 +11,14 @@ internal class PinFocusAction(
         // Balance is checked only when no PIN is required or exactly four characters are entered.
         if (dialog.pinRequired && pin.length != 4) {
             //keep focus on the pin field until a 4-digit pin is entered
-            dialog.binding.pinInput.requestFocus()
-            val inputView = dialog.binding.pinInput
+            dialog.binding.giftCardPinNumberOneEditText.requestFocus()
+            val inputView = dialog.binding.giftCardPinNumberOneEditText
             // Showing the keyboard is posted to the view's queue so it runs after the focus
             // request.
             inputView.postDelayed({
                 val lInputMethodManager =
                     dialog.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                lInputMethodManager.showSoftInput(dialog.binding.pinInput, InputMethodManager.SHOW_IMPLICIT)
+                lInputMethodManager.showSoftInput(dialog.binding.giftCardPinNumberOneEditText, InputMethodManager.SHOW_IMPLICIT)
             }, 1)
 
         } else dialog.checkBalance()

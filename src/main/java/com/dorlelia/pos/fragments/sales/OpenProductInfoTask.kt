@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.sales
 
+import kotlinx.coroutines.withContext
 import com.dorlelia.pos.exceptions.POSException
 import kotlin.uuid.Uuid
 import unnamed.CheckoutSupportUtils
@@ -12,14 +13,14 @@ class OpenProductInfoTask(
     suspend fun run() {
         // Both the dialog and the error message run on ExecutorHolder2's dispatcher.
         try {
-            CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 OpenProductDetailsBlock(catalogId, content).run()
             }
         } catch (t1: Throwable) {
             // Only POSException is shown to the user. Any other throwable is rethrown unchanged.
             when (t1) {
                 is POSException -> {
-                    CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+                    withContext(ExecutorHolder2.dispatcher) {
                         OpenProductErrorBlock(t1, content).run()
                     }
                 }

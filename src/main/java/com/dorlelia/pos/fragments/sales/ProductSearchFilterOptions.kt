@@ -170,7 +170,7 @@ data class ProductSearchFilterOptions(
             }
         }
 
-        private val NONE = ProductSearchFilterOptions(
+        val NONE = ProductSearchFilterOptions(
                 -1,
                 listOf<UUID>(),
                 listOf<Int>(),

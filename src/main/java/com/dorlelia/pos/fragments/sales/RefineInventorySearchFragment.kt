@@ -18,7 +18,7 @@ import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
 import unnamed.AppContainer
 import unnamed.CommonUtils4
-import unnamed.DialogFragmentBase
+import androidx.fragment.app.DialogFragment
 import unnamed.EventSubscriber
 import unnamed.FilterOptionChangedEvent
 import unnamed.HashUtils
@@ -30,7 +30,7 @@ import java.io.Serializable
 import java.util.Collections
 import java.util.HashMap
 
-class RefineInventorySearchFragment : DialogFragmentBase(),
+class RefineInventorySearchFragment : DialogFragment(),
     Serializable {
     var Height = 0
 

@@ -21,8 +21,8 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 internal class TryEditProductOnCurrentCartFromFragment(
     private val productRepository: ProductFullRepository,
     private val cartStore: CartStore,
-    private val productStore: ProductStore,
-    private val heldQuantityLookup: HeldQuantityLookup,
+    val productStore: ProductStore,
+    val heldQuantityLookup: HeldQuantityLookup,
     private val productHoldApi: ProductHoldApi,
     private val storeContext: StoreContext,
 ) {

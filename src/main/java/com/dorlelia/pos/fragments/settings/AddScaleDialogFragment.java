@@ -25,20 +25,20 @@ import com.dorlelia.pos.models.scale.Scale;
 
 import unnamed.ActionDispatcher0;
 import unnamed.AddScaleDialogBinding;
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.DispatchRunnable4;
 import unnamed.FragmentDialogController;
 import unnamed.MiscUtils;
 import unnamed.ScaleDialogClickListener;
 import unnamed.SingleErrorDialog;
 import unnamed.ThrowHelpers;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for adding or editing a scale. scale is null in add mode and holds the edited scale
  * otherwise; onViewCreated sets up the views for whichever mode applies.
  */
-public final class AddScaleDialogFragment extends DialogFragmentBase {
+public final class AddScaleDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(0);
     public static final String scaleObjectKey;
     public Scale scale;
@@ -101,45 +101,45 @@ public final class AddScaleDialogFragment extends DialogFragmentBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.dialog_fragment_add_scale, container, false);
         int i2 = R.id.TitleContainer;
-        if (((LinearLayout) ViewFinder.findChildViewById(inflate, i2)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i2)) != null) {
             i2 = R.id.backArrow;
-            PlatformTextView platformTextView = (PlatformTextView) ViewFinder.findChildViewById(inflate, i2);
+            PlatformTextView platformTextView = (PlatformTextView) ViewBindings.findChildViewById(inflate, i2);
             if (platformTextView != null) {
                 i2 = R.id.backText;
-                PlatformTextView platformTextView2 = (PlatformTextView) ViewFinder.findChildViewById(inflate, i2);
+                PlatformTextView platformTextView2 = (PlatformTextView) ViewBindings.findChildViewById(inflate, i2);
                 if (platformTextView2 != null) {
                     i2 = R.id.btnSave;
-                    PlatformButton platformButton = (PlatformButton) ViewFinder.findChildViewById(inflate, i2);
+                    PlatformButton platformButton = (PlatformButton) ViewBindings.findChildViewById(inflate, i2);
                     if (platformButton != null) {
                         i2 = R.id.button_delete_scale;
-                        PlatformButton platformButton2 = (PlatformButton) ViewFinder.findChildViewById(inflate, i2);
+                        PlatformButton platformButton2 = (PlatformButton) ViewBindings.findChildViewById(inflate, i2);
                         if (platformButton2 != null) {
                             i2 = R.id.button_test_Scale;
-                            PlatformButton platformButton3 = (PlatformButton) ViewFinder.findChildViewById(inflate, i2);
+                            PlatformButton platformButton3 = (PlatformButton) ViewBindings.findChildViewById(inflate, i2);
                             if (platformButton3 != null) {
                                 i2 = R.id.cancel;
-                                if (((LinearLayout) ViewFinder.findChildViewById(inflate, i2)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                     i2 = R.id.edittext_scale_ip_address;
-                                    PlatformEditText platformEditText = (PlatformEditText) ViewFinder.findChildViewById(inflate, i2);
+                                    PlatformEditText platformEditText = (PlatformEditText) ViewBindings.findChildViewById(inflate, i2);
                                     if (platformEditText != null) {
                                         i2 = R.id.edittext_scale_name;
-                                        PlatformEditText platformEditText2 = (PlatformEditText) ViewFinder.findChildViewById(inflate, i2);
+                                        PlatformEditText platformEditText2 = (PlatformEditText) ViewBindings.findChildViewById(inflate, i2);
                                         if (platformEditText2 != null) {
                                             i2 = R.id.edittext_scale_port;
-                                            PlatformEditText platformEditText3 = (PlatformEditText) ViewFinder.findChildViewById(inflate, i2);
+                                            PlatformEditText platformEditText3 = (PlatformEditText) ViewBindings.findChildViewById(inflate, i2);
                                             if (platformEditText3 != null) {
                                                 PlatformMaxSizeLinearLayout platformMaxSizeLinearLayout = (PlatformMaxSizeLinearLayout) inflate;
                                                 i2 = R.id.lockModeSwitch;
-                                                PlatformSwitch platformSwitch = (PlatformSwitch) ViewFinder.findChildViewById(inflate, i2);
+                                                PlatformSwitch platformSwitch = (PlatformSwitch) ViewBindings.findChildViewById(inflate, i2);
                                                 if (platformSwitch != null) {
                                                     i2 = R.id.textview_scale_modal;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, i2);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i2);
                                                     if (appCompatTextView != null) {
                                                         i2 = R.id.title;
-                                                        PlatformTextView platformTextView3 = (PlatformTextView) ViewFinder.findChildViewById(inflate, i2);
+                                                        PlatformTextView platformTextView3 = (PlatformTextView) ViewBindings.findChildViewById(inflate, i2);
                                                         if (platformTextView3 != null) {
                                                             i2 = R.id.txtSelectModalRight;
-                                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i2);
+                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i2);
                                                             if (linearLayout != null) {
                                                                 this.binding = new AddScaleDialogBinding(platformMaxSizeLinearLayout, platformTextView, platformTextView2, platformButton, platformButton2, platformButton3, platformEditText, platformEditText2, platformEditText3, platformSwitch, appCompatTextView, platformTextView3, linearLayout);
                                                                 return platformMaxSizeLinearLayout;

@@ -36,7 +36,7 @@ import unnamed.DeviceSettingsStore;
 import unnamed.DevicePosService;
 import unnamed.EditPrinterClickListener;
 import unnamed.EditPrinterTextWatcher;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.FragmentDialogController;
 import kotlin.jvm.functions.Function0;
 import unnamed.SalesServiceLocator;
@@ -44,7 +44,7 @@ import unnamed.ScreenBinding;
 import kotlin.text.StringsKt;
 import unnamed.TaskRunnable;
 import unnamed.ThrowHelpers;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.fi5;
 
 /**
@@ -52,7 +52,7 @@ import unnamed.fi5;
  * <p>
  * To create an instance of this fragment use {@link Companion#newInstance} providing a printer and a cancel callback.
  */
-public final class EditPrinterFragment extends FragmentBase {
+public final class EditPrinterFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion();
 
@@ -109,66 +109,66 @@ public final class EditPrinterFragment extends FragmentBase {
         {
             id = R.id.TitleContainer;
             // TitleContainer must exist in the layout but is not passed to the binding.
-            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break bindViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break bindViews;
 
             id = R.id.auto_print_all_labels_layout;
-            LinearLayout autoPrintAllLabelsLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout autoPrintAllLabelsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (autoPrintAllLabelsLayout == null) break bindViews;
 
             id = R.id.autoPrintAllLabelsSwitch;
-            PlatformSwitch autoPrintAllLabelsSwitch = (PlatformSwitch) ViewFinder.findChildViewById(view, id);
+            PlatformSwitch autoPrintAllLabelsSwitch = (PlatformSwitch) ViewBindings.findChildViewById(view, id);
             if (autoPrintAllLabelsSwitch == null) break bindViews;
 
             id = R.id.auto_print_receipt_layout;
-            LinearLayout autoPrintReceiptLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout autoPrintReceiptLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (autoPrintReceiptLayout == null) break bindViews;
 
             id = R.id.autoPrintReceiptSwitch;
-            PlatformSwitch autoPrintReceiptSwitch = (PlatformSwitch) ViewFinder.findChildViewById(view, id);
+            PlatformSwitch autoPrintReceiptSwitch = (PlatformSwitch) ViewBindings.findChildViewById(view, id);
             if (autoPrintReceiptSwitch == null) break bindViews;
 
             id = R.id.backArrow;
-            PlatformTextView backArrow = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView backArrow = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (backArrow == null) break bindViews;
 
             id = R.id.backText;
-            PlatformTextView backText = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView backText = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (backText == null) break bindViews;
 
             id = R.id.btnDeletePrinter;
-            PlatformButton btnDeletePrinter = (PlatformButton) ViewFinder.findChildViewById(view, id);
+            PlatformButton btnDeletePrinter = (PlatformButton) ViewBindings.findChildViewById(view, id);
             if (btnDeletePrinter == null) break bindViews;
 
             id = R.id.btnSave;
-            PlatformButton btnSave = (PlatformButton) ViewFinder.findChildViewById(view, id);
+            PlatformButton btnSave = (PlatformButton) ViewBindings.findChildViewById(view, id);
             if (btnSave == null) break bindViews;
 
             id = R.id.btnTestPrinter;
-            PlatformButton btnTestPrinter = (PlatformButton) ViewFinder.findChildViewById(view, id);
+            PlatformButton btnTestPrinter = (PlatformButton) ViewBindings.findChildViewById(view, id);
             if (btnTestPrinter == null) break bindViews;
 
             id = R.id.cancel;
-            LinearLayout cancel = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout cancel = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (cancel == null) break bindViews;
 
             id = R.id.cloudPrinterModelLayout;
-            LinearLayout cloudPrinterModelLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout cloudPrinterModelLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (cloudPrinterModelLayout == null) break bindViews;
 
             id = R.id.defaultOrderPrinterLayout;
-            LinearLayout defaultOrderPrinterLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout defaultOrderPrinterLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (defaultOrderPrinterLayout == null) break bindViews;
 
             id = R.id.defaultOrderPrinterSwitch;
-            PlatformSwitch defaultOrderPrinterSwitch = (PlatformSwitch) ViewFinder.findChildViewById(view, id);
+            PlatformSwitch defaultOrderPrinterSwitch = (PlatformSwitch) ViewBindings.findChildViewById(view, id);
             if (defaultOrderPrinterSwitch == null) break bindViews;
 
             id = R.id.defaultPrinterSwitch;
-            PlatformSwitch defaultPrinterSwitch = (PlatformSwitch) ViewFinder.findChildViewById(view, id);
+            PlatformSwitch defaultPrinterSwitch = (PlatformSwitch) ViewBindings.findChildViewById(view, id);
             if (defaultPrinterSwitch == null) break bindViews;
 
             id = R.id.defaultTypePrinterTextView;
-            PlatformTextView defaultTypePrinterTextView = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView defaultTypePrinterTextView = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (defaultTypePrinterTextView == null) break bindViews;
 
             // The root is cast without a lookup, so the layout's root element must be a
@@ -176,55 +176,55 @@ public final class EditPrinterFragment extends FragmentBase {
             PlatformMaxSizeLinearLayout rootLayout = (PlatformMaxSizeLinearLayout) view;
 
             id = R.id.printerDeviceBluetooth;
-            LinearLayout printerDeviceBluetooth = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout printerDeviceBluetooth = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (printerDeviceBluetooth == null) break bindViews;
 
             id = R.id.printerDeviceIp;
-            LinearLayout printerDeviceIp = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout printerDeviceIp = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (printerDeviceIp == null) break bindViews;
 
             id = R.id.printerModelChevron;
-            PlatformTextView printerModelChevron = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView printerModelChevron = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (printerModelChevron == null) break bindViews;
 
             id = R.id.printerModelLayout;
-            LinearLayout printerModelLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout printerModelLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (printerModelLayout == null) break bindViews;
 
             id = R.id.printerUsageLayout;
-            LinearLayout printerUsageLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout printerUsageLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (printerUsageLayout == null) break bindViews;
 
             id = R.id.title;
-            PlatformTextView title = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView title = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) break bindViews;
 
             id = R.id.txtBluetoothDeviceName;
-            PlatformTextView txtBluetoothDeviceName = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView txtBluetoothDeviceName = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (txtBluetoothDeviceName == null) break bindViews;
 
             id = R.id.txtCloudPrinterModel;
-            PlatformTextView txtCloudPrinterModel = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView txtCloudPrinterModel = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (txtCloudPrinterModel == null) break bindViews;
 
             id = R.id.txtIPAddress;
-            PlatformEditText txtIPAddress = (PlatformEditText) ViewFinder.findChildViewById(view, id);
+            PlatformEditText txtIPAddress = (PlatformEditText) ViewBindings.findChildViewById(view, id);
             if (txtIPAddress == null) break bindViews;
 
             id = R.id.txtPrinterCopies;
-            PlatformEditText txtPrinterCopies = (PlatformEditText) ViewFinder.findChildViewById(view, id);
+            PlatformEditText txtPrinterCopies = (PlatformEditText) ViewBindings.findChildViewById(view, id);
             if (txtPrinterCopies == null) break bindViews;
 
             id = R.id.txtPrinterModel;
-            PlatformTextView txtPrinterModel = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView txtPrinterModel = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (txtPrinterModel == null) break bindViews;
 
             id = R.id.txtPrinterName;
-            PlatformEditText txtPrinterName = (PlatformEditText) ViewFinder.findChildViewById(view, id);
+            PlatformEditText txtPrinterName = (PlatformEditText) ViewBindings.findChildViewById(view, id);
             if (txtPrinterName == null) break bindViews;
 
             id = R.id.txtPrinterUsage;
-            PlatformTextView txtPrinterUsage = (PlatformTextView) ViewFinder.findChildViewById(view, id);
+            PlatformTextView txtPrinterUsage = (PlatformTextView) ViewBindings.findChildViewById(view, id);
             if (txtPrinterUsage == null) break bindViews;
 
             binding = new ScreenBinding(rootLayout, autoPrintAllLabelsLayout, autoPrintAllLabelsSwitch,

@@ -29,7 +29,7 @@ import unnamed.BarcodeController;
 import unnamed.BarcodeFragmentClickListener;
 import unnamed.EditScannerFragmentBinding;
 import unnamed.ThrowHelpers;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the custom name and model of the scanner passed under ARG_SCANNER, with delete and back
@@ -105,61 +105,61 @@ public final class SettingsContentBarcodeScannerEditCurrentScannerFragment exten
         // layout are only checked for presence.
         View root = inflater.inflate(R.layout.settings_content_barcode_scanner_edit_current_scanner_fragment, container, false);
         int id = R.id.back_button;
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         } else {
             AppCompatButton backButton = (AppCompatButton)child;
             id = R.id.delete_scanner_button;
-            child = ViewFinder.findChildViewById(root, id);
+            child = ViewBindings.findChildViewById(root, id);
             if (child == null) {
                 ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             } else {
                 AppCompatButton deleteButton = (AppCompatButton)child;
                 id = R.id.device_model_content_textview;
-                child = ViewFinder.findChildViewById(root, id);
+                child = ViewBindings.findChildViewById(root, id);
                 if (child == null) {
                     ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                 } else {
                     AppCompatTextView modelText = (AppCompatTextView)child;
                     id = R.id.device_model_label_textview;
-                    child = ViewFinder.findChildViewById(root, id);
+                    child = ViewBindings.findChildViewById(root, id);
                     if (child == null) {
                         ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                     } else {
                         id = R.id.device_name_content_textview;
-                        AppCompatTextView nameText = (AppCompatTextView)ViewFinder.findChildViewById(root, id);
+                        AppCompatTextView nameText = (AppCompatTextView)ViewBindings.findChildViewById(root, id);
                         if (nameText == null) {
                             ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                         } else {
                             id = R.id.device_name_label_textview;
-                            child = ViewFinder.findChildViewById(root, id);
+                            child = ViewBindings.findChildViewById(root, id);
                             if (child == null) {
                                 ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                             } else {
                                 id = R.id.edit_barcode_scanner_label_textview;
-                                child = ViewFinder.findChildViewById(root, id);
+                                child = ViewBindings.findChildViewById(root, id);
                                 if (child == null) {
                                     ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                 } else {
                                     id = R.id.linearLayout3;
-                                    child = ViewFinder.findChildViewById(root, id);
+                                    child = ViewBindings.findChildViewById(root, id);
                                     if (child == null) {
                                         ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                     } else {
                                         id = R.id.test_scanner_content_textview;
-                                        child = ViewFinder.findChildViewById(root, id);
+                                        child = ViewBindings.findChildViewById(root, id);
                                         if (child == null) {
                                             ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                         } else {
                                             AppCompatTextView testText = (AppCompatTextView)child;
                                             id = R.id.test_scanner_label_textview;
-                                            child = ViewFinder.findChildViewById(root, id);
+                                            child = ViewBindings.findChildViewById(root, id);
                                             if (child == null) {
                                                 ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                             } else {
                                                 id = R.id.top_title_constraint_layout;
-                                                child = ViewFinder.findChildViewById(root, id);
+                                                child = ViewBindings.findChildViewById(root, id);
                                                 if (child == null) {
                                                     ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                                                 } else {

@@ -32,7 +32,7 @@ import unnamed.ScannerModelSelectionListener;
 import unnamed.TaggedDispatcher;
 import unnamed.TaggedTextWatcher;
 import unnamed.ThrowHelpers;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for adding a barcode scanner, or for showing an existing one read-only. The user picks a
@@ -148,70 +148,70 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
         // tried. The first lookup that returns null skips the rest and reaches the error at the
         // end, which names that id.
         int id = R.id.ELOModel_radio_button;
-        AppCompatRadioButton eloModelRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+        AppCompatRadioButton eloModelRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
         if(eloModelRadioButton != null) {
             id = R.id.ELO_radio_button;
-            AppCompatRadioButton eloRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+            AppCompatRadioButton eloRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
             if(eloRadioButton != null) {
                 id = R.id.HIDModel_radio_button;
-                AppCompatRadioButton hidModelRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                AppCompatRadioButton hidModelRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
                 if(hidModelRadioButton != null) {
                     id = R.id.HID_radio_button;
-                    AppCompatRadioButton hidRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                    AppCompatRadioButton hidRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
                     if(hidRadioButton != null) {
                         id = R.id.available_or_paired_scanners_recyclerview;
-                        RecyclerView scannersRecyclerView = (RecyclerView)ViewFinder.findChildViewById(view, id);
+                        RecyclerView scannersRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                         if(scannersRecyclerView != null) {
                             id = R.id.back_button;
-                            AppCompatButton backButton = (AppCompatButton)ViewFinder.findChildViewById(view, id);
+                            AppCompatButton backButton = (AppCompatButton)ViewBindings.findChildViewById(view, id);
                             if(backButton != null) {
                                 id = R.id.bluetooth_radio_button;
-                                AppCompatRadioButton bluetoothRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                AppCompatRadioButton bluetoothRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
                                 if(bluetoothRadioButton != null) {
                                     id = R.id.connection_type_radio_group;
-                                    RadioGroup connectionTypeRadioGroup = (RadioGroup)ViewFinder.findChildViewById(view, id);
+                                    RadioGroup connectionTypeRadioGroup = (RadioGroup)ViewBindings.findChildViewById(view, id);
                                     if(connectionTypeRadioGroup != null) {
                                         id = R.id.device_name_edit_text;
-                                        AppCompatEditText deviceNameEditText = (AppCompatEditText)ViewFinder.findChildViewById(view, id);
+                                        AppCompatEditText deviceNameEditText = (AppCompatEditText)ViewBindings.findChildViewById(view, id);
                                         if(deviceNameEditText != null) {
                                             id = R.id.device_name_textview;
-                                            AppCompatTextView deviceNameTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                                            AppCompatTextView deviceNameTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                             if(deviceNameTextView != null) {
                                                 id = R.id.empty_textview;
-                                                AppCompatTextView emptyTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                                                AppCompatTextView emptyTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                                 if(emptyTextView != null) {
                                                     id = R.id.mcprint3_radio_button;
-                                                    AppCompatRadioButton mcprint3RadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                                    AppCompatRadioButton mcprint3RadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
                                                     if(mcprint3RadioButton != null) {
                                                         id = R.id.model_type_radio_group;
-                                                        RadioGroup modelTypeRadioGroup = (RadioGroup)ViewFinder.findChildViewById(view, id);
+                                                        RadioGroup modelTypeRadioGroup = (RadioGroup)ViewBindings.findChildViewById(view, id);
                                                         if(modelTypeRadioGroup != null) {
                                                             id = R.id.new_barcode_scanner_label_textview;
                                                             // The header label, the connection-type label and
                                                             // the top title layout must exist, but they are not
                                                             // kept in the binding.
-                                                            if(((AppCompatTextView)ViewFinder.findChildViewById(view, id)) != null) {
+                                                            if(((AppCompatTextView)ViewBindings.findChildViewById(view, id)) != null) {
                                                                 id = R.id.save_button;
-                                                                AppCompatButton saveButton = (AppCompatButton)ViewFinder.findChildViewById(view, id);
+                                                                AppCompatButton saveButton = (AppCompatButton)ViewBindings.findChildViewById(view, id);
                                                                 if(saveButton != null) {
                                                                     id = R.id.select_a_connection_type_textview;
-                                                                    if(((AppCompatTextView)ViewFinder.findChildViewById(view, id)) != null) {
+                                                                    if(((AppCompatTextView)ViewBindings.findChildViewById(view, id)) != null) {
                                                                         id = R.id.select_a_device_textview;
-                                                                        AppCompatTextView selectDeviceTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                                                                        AppCompatTextView selectDeviceTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                                                         if(selectDeviceTextView != null) {
                                                                             id = R.id.select_a_model_textview;
-                                                                            AppCompatTextView selectModelTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, id);
+                                                                            AppCompatTextView selectModelTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                                                             if(selectModelTextView != null) {
                                                                                 id = R.id.socket_mobile_capture_sdk_model_radio_button;
-                                                                                AppCompatRadioButton belvoMexRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                                                                AppCompatRadioButton belvoMexRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
                                                                                 if(belvoMexRadioButton != null) {
                                                                                     id = R.id.top_title_constraint_layout;
-                                                                                    if(((ConstraintLayout)ViewFinder.findChildViewById(view, id)) != null) {
+                                                                                    if(((ConstraintLayout)ViewBindings.findChildViewById(view, id)) != null) {
                                                                                         id = R.id.usb_via_printer_radio_button;
-                                                                                        AppCompatRadioButton usbViaPrinterRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                                                                        AppCompatRadioButton usbViaPrinterRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
                                                                                         if(usbViaPrinterRadioButton != null) {
                                                                                             id = R.id.zebra_model_radio_button;
-                                                                                            AppCompatRadioButton zebraRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(view, id);
+                                                                                            AppCompatRadioButton zebraRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
                                                                                             if(zebraRadioButton != null) {
                                                                                                 // The root view is cast to ConstraintLayout and
                                                                                                 // becomes binding.rootLayout, the view this method

@@ -28,7 +28,7 @@ import unnamed.ScannerSelectionListener;
 import unnamed.ConnectedScannerAdapter;
 import unnamed.ScannerRootBinding;
 import unnamed.AppContext;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.LogoutClickListener;
 
 /**
@@ -86,24 +86,24 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
         // for presence and is left out of the binding.
         View root = inflater.inflate(R.layout.settings_content_barcode_scanner_root, container, false);
         int id = R.id.button_add_scanner;
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         } else {
             AppCompatButton addScannerButton = (AppCompatButton)child;
             id = R.id.connected_barcode_scanners_textview;
-            child = ViewFinder.findChildViewById(root, id);
+            child = ViewBindings.findChildViewById(root, id);
             if (child == null) {
                 ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             } else {
                 id = R.id.connected_scanner_recyclerview;
-                child = ViewFinder.findChildViewById(root, id);
+                child = ViewBindings.findChildViewById(root, id);
                 if (child == null) {
                     ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                 } else {
                     RecyclerView scannerRecyclerView = (RecyclerView)child;
                     id = R.id.empty_textview;
-                    child = ViewFinder.findChildViewById(root, id);
+                    child = ViewBindings.findChildViewById(root, id);
                     if (child == null) {
                         ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                     } else {

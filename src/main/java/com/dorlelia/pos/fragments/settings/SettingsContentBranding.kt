@@ -24,8 +24,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import unnamed.PosViewUtils
 import androidx.core.os.bundleOf
-import unnamed.launchInScopeWithDefaults
-import unnamed.runBlockingWithContext
+import kotlinx.coroutines.launch as launchInScopeWithDefaults
+import kotlinx.coroutines.withContext as runBlockingWithContext
 
 class SettingsContentBranding : SettingsContentBase() {
 
@@ -81,7 +81,7 @@ class SettingsContentBranding : SettingsContentBase() {
     @EventSubscriber
     fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
         // Views are only touched on the main dispatcher, whichever thread delivered the event.
-        launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.main) {
+        lifecycleScope.launchInScopeWithDefaults(CoroutineDispatchers.main) {
             this@SettingsContentBranding.whenStarted {
                 // setControlValues dereferences views with !!, so it only runs while the fragment
                 // is still added and attached.
@@ -94,7 +94,7 @@ class SettingsContentBranding : SettingsContentBase() {
 
     @EventSubscriber
     fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
-        launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.main) {
+        lifecycleScope.launchInScopeWithDefaults(CoroutineDispatchers.main) {
             this@SettingsContentBranding.whenStarted {
                 if (isAdded() && !isDetached()) {
                     setControlValues()
@@ -104,7 +104,7 @@ class SettingsContentBranding : SettingsContentBase() {
     }
 
     fun loadImages() {
-        launchInScopeWithDefaults(lifecycleScope, CoroutineDispatchers.background) {
+        lifecycleScope.launchInScopeWithDefaults(CoroutineDispatchers.background) {
             try {
                 // Both images are requested within a 150dp by 150dp bound, converted to pixels.
                 val receiptBmp = AppUtils.loadImageBitmap(activity,

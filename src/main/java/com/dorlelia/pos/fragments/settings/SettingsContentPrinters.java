@@ -17,7 +17,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupFragmentManager;
 import unnamed.PosViewUtils;
@@ -51,7 +51,7 @@ public final class SettingsContentPrinters extends SettingsContentBase {
     }
 
     public final void launchEditPrinter(IPOSPrinter printer) {
-        FragmentBase dlg = EditPrinterFragment.Companion.newInstance(printer,() -> onEditPrinterFinished(this));
+        DialogFragment dlg = EditPrinterFragment.Companion.newInstance(printer,() -> onEditPrinterFinished(this));
         // The dialog is tagged with the interface's class string.
         dlg.show(getChildFragmentManager(), IPOSPrinter.class.toString());
     }

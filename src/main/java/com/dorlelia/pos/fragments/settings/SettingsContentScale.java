@@ -21,7 +21,7 @@ import unnamed.LogoutClickListener;
 import unnamed.SettingsContentPrintersBinding;
 import unnamed.ThrowHelpers;
 import kotlin.Unit;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scale settings pane. It reuses the printers layout and binding, and onViewCreated relabels the
@@ -129,12 +129,12 @@ public final class SettingsContentScale extends SettingsContentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.settings_content_printers, container, false);
         int i2 = R.id.button_add_printer;
-        PlatformButton platformButton = (PlatformButton) ViewFinder.findChildViewById(inflate, i2);
+        PlatformButton platformButton = (PlatformButton) ViewBindings.findChildViewById(inflate, i2);
         if (platformButton != null) {
             i2 = R.id.linearlayout_printer_list;
-            if (((LinearLayout) ViewFinder.findChildViewById(inflate, i2)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, i2)) != null) {
                 i2 = R.id.textview_settings_label;
-                PlatformTextView platformTextView = (PlatformTextView) ViewFinder.findChildViewById(inflate, i2);
+                PlatformTextView platformTextView = (PlatformTextView) ViewBindings.findChildViewById(inflate, i2);
                 if (platformTextView != null) {
                     this.binding = new SettingsContentPrintersBinding((ConstraintLayout) inflate, platformButton, platformTextView);
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -45,7 +45,7 @@ import java.util.UUID
  */
 class AdyenPaymentGetter(
     private val paymentService: AdyenPaymentDataService,
-    private val sessionHelper: NetworkConfigProvider,
+    val sessionHelper: NetworkConfigProvider,
     private val jsonParser: JsonCodec
 ) : AdyenGateway {
     @Transient

@@ -37,7 +37,7 @@ import unnamed.TypeToken3
 
 class BreeoPaymentGetter(
     private val paymentService: BreeoPaymentService,
-    private val configStore: NetworkConfigProvider,
+    val configStore: NetworkConfigProvider,
     private val jsonParser: CoroutineDispatchers
 ) : BreeoGateway {
     @Transient

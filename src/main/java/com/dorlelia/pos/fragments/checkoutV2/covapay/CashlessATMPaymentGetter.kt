@@ -33,7 +33,7 @@ import unnamed.TfiGateway
 class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private val pollPolicy: NetworkConfigProvider, private val jsonParser: JsonCodec) : TfiGateway {
 
     @Transient
-    private val logger: Logger = Logger.getLogger(CashlessATMPaymentGetter::class.java)
+    val logger: Logger = Logger.getLogger(CashlessATMPaymentGetter::class.java)
 
     override suspend fun getIntegratedPayment(referenceId: UUID, transactionId: String, subtotalAmount: BigDecimal, timeoutMs: Long, intervalMs: Long): DomainResult<CashlessATMPaymentResponse, PaymentState> {
         // Requires a company and user location to be set; otherwise this throws

@@ -58,7 +58,7 @@ import unnamed.TypeToken
 class DatacapPaymentGetter
     constructor(
         private val paymentService : PaymentDataService,
-        private val serviceProvider: NetworkConfigProvider,
+        val serviceProvider: NetworkConfigProvider,
         private val jsonParser: JsonCodec
     ) : IntegratedPaymentGetter
 {
@@ -317,7 +317,7 @@ class DatacapPaymentGetter
     /**
      * Print Utilities
      */
-    private fun printReceipts(receipts: List<List<String>>) {
+    fun printReceipts(receipts: List<List<String>>) {
         // Each inner list is one receipt. Every receipt yields a cardholder request followed by a
         // merchant request, so 2 receipts give 4 print requests.
         val mutReceipts = receipts.toMutableList()

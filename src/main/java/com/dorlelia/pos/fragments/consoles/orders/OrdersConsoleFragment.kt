@@ -749,7 +749,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
      * order loads. The fetch only runs while the route is OrderDetails. On any other route this
      * just closes and reopens the gate.
      */
-    private suspend fun loadOrder(orderId: Uuid, companyId: Int, locationId: Int): LoadOrderResult {
+    suspend fun loadOrder(orderId: Uuid, companyId: Int, locationId: Int): LoadOrderResult {
         try {
             viewModel.isLoading.value = false
             viewModel.orders.value = null

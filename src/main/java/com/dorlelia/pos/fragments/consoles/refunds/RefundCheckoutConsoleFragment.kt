@@ -180,7 +180,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     private var refundDataToRetry: RefundData? = null
     private val CREATION_SERVICE_ERROR_REQUEST_KEY = "CreationServiceFailureMessage"
 
-    private val SKIP_GIFT_CARD_REQUEST_KEY = "SkipGiftCardRequestKey"
+    val SKIP_GIFT_CARD_REQUEST_KEY = "SkipGiftCardRequestKey"
 
     val viewModel: RefundCheckoutConsoleFragmentViewModel by viewModels()
 
@@ -188,12 +188,12 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
      * Both settings are read once, when the fragment is constructed. Later changes take effect
      * only for a new instance.
      */
-    private val shouldAutoPrintReceipt: Boolean = AppContainer.deviceSettings.isAutoPrintReceiptEnabled()
+    val shouldAutoPrintReceipt: Boolean = AppContainer.deviceSettings.isAutoPrintReceiptEnabled()
 
     @Inject
     lateinit var completedInvoiceProvider: CompletedInvoiceProvider
 
-    private val shouldOpenDrawerOnSale: Boolean = AppContainer.deviceSettings.getDevice().OpenDrawerOnSale
+    val shouldOpenDrawerOnSale: Boolean = AppContainer.deviceSettings.getDevice().OpenDrawerOnSale
 
     val giftCardActivationMutex: Mutex = Mutex()
 
@@ -383,7 +383,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
      * A null id means no reason code and gives null. An id that is not in the cached list gives an
      * empty string rather than null.
      */
-    private suspend fun getReasonCodeName(reasonCodeId: Uuid?): String? {
+    suspend fun getReasonCodeName(reasonCodeId: Uuid?): String? {
         if (reasonCodeId == null) return null
 
         return iGetDiscountReasonCodes.getReasonCodes().firstOrNull { it.id == reasonCodeId }?.name
@@ -467,7 +467,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         return Unit
     }
 
-    private suspend fun refundToGiftCard(amount: DecimalValue, cardNumber: String) {
+    suspend fun refundToGiftCard(amount: DecimalValue, cardNumber: String) {
         // The mutex serializes activations from the barcode scanner and from manual entry, so two
         // card numbers cannot be activated at the same time.
         giftCardActivationMutex.withLock {
