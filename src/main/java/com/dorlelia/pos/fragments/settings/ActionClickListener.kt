@@ -33,7 +33,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppContext
 import unnamed.AppDispatchers
 import unnamed.ApplicationScope
-import unnamed.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import unnamed.Cashier
 import unnamed.CompletedInvoice
 import unnamed.DefaultInitializer
@@ -54,9 +54,9 @@ import unnamed.Timestamps
  * Action 0 saves a printer, action 1 sends a test print, any other action saves a scale.
  */
 @OptIn(ExperimentalUuidApi::class)
-class ActionClickListener(fragmentBase: BaseDialogFragment, action: Byte) : View.OnClickListener {
+class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnClickListener {
     val action: Byte = action
-    val fragmentBase: BaseDialogFragment = fragmentBase
+    val fragmentBase: DialogFragment = fragmentBase
 
     override fun onClick(view: View?) {
         val action: Byte = action

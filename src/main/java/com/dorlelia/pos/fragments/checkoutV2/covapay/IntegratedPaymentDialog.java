@@ -26,7 +26,7 @@ import kotlin.Pair;
 import net.elrozo.domain.refund.RefundType;
 
 import unnamed.ActionHandler;
-import unnamed.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import unnamed.CancelledWithErrorString;
 import unnamed.ComposeFunctionUtils;
 import unnamed.DeclinedWithErrorString;
@@ -63,7 +63,7 @@ import kotlin.Lazy;
  * Dialog that runs an integrated card payment and reports the outcome to its parent under
  * IntegratedPaymentDialogRequestKey as a Bundle of success or failure keys.
  */
-public final class IntegratedPaymentDialog extends BaseDialogFragment {
+public final class IntegratedPaymentDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion(0);
 

@@ -24,7 +24,7 @@ import net.elrozo.domain.common.barcodes.GS1.AIData
 import unnamed.BarcodeBase
 import unnamed.BarcodeController
 import unnamed.BarcodeScanListener
-import unnamed.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import unnamed.BatchHeader
 import unnamed.CartConfirmationLine
 import unnamed.ConfirmLineFromScanError
@@ -54,7 +54,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UserSession
 import unnamed.setOnSingleClickListener
 
-class ConfirmOrderDialog : BaseDialogFragment() {
+class ConfirmOrderDialog : DialogFragment() {
 
     companion object {
         enum class ConfirmOrderResult { Confirmed, Skipped, Cancelled }
