@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.carts.promotions.dataService
 
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import unnamed.BigDecimalSerializer
+import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer
 
 @Serializable
 data class ServicePromotionType(
