@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import com.dorlelia.pos.R
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartAddProductDetailsDialog
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
@@ -12,12 +13,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemError
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.AddLineItemHandler
+import unnamed.AddLineItemRequest
+import unnamed.AdditionalDetailsRequired
+import unnamed.CacheValue
+import unnamed.NotEnoughInStock
+import unnamed.OverridableValidations
+import unnamed.SingleErrorDialog
+import unnamed.getString
+import unnamed.keyFor
 import unnamed.CartSource
 import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import unnamed.ItemState
 import unnamed.OverridableMultiLineNotificationDialog
 import unnamed.OverrideAnalytics
-import unnamed.PackageKey
 import unnamed.ProductFull
 import unnamed.PromotionsRegistry
 import unnamed.PromotionsSource
@@ -27,12 +39,129 @@ import unnamed.findFallbackHeldQuantities
 
 @OptIn(ExperimentalUuidApi::class)
 class TryAddProductToCurrentCartFromFragment(
+    private val addLineItemHandler: AddLineItemHandler,
     private val cartLookup: DiscountReasonCodesCache,
     private val heldQuantityLookup: StoreContext,
     private val cartManager: PromotionsRegistry,
     private val validationStore: PromotionsSource,
     private val productStore: CartSource,
 ) {
+    /**
+     * details is forwarded unchanged into the request, so a retry after the user overrides
+     * validations carries those overrides.
+     */
+    suspend fun tryAddProductToCurrentCartFromFragment(
+        productId: Uuid,
+        packageNumber: String?,
+        parentCache: CacheValue?,
+        batch: String?,
+        caller: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        promotions: List<ItemState>,
+    ) {
+
+        val addRequest = AddLineItemRequest(
+            lookupKey = productId,
+            parentKey = packageNumber,
+            productKey = parentCache,
+            manualPriceCents = batch,
+            details = promotions
+        )
+
+        // Only Success returns without any UI. Each SingleErrorDialog below is tagged with its
+        // class simple name.
+        when (val result = addLineItemHandler.handle(addRequest)) {
+            is Success -> return
+
+            is Failure -> when (val error = result.error) {
+
+                is AdditionalDetailsRequired -> {
+                    // The parent key is mapped through the product's keyFor. If there is no parent
+                    // key, or keyFor yields null, null is passed as lookupKey.
+                    addProductMoreDetailsRequired(
+                        error.productFull,
+                        addRequest.parentKey?.let { error.productFull.keyFor(it)?.value },
+                        caller,
+                        lifecycleOwner
+                    )
+                }
+
+                AddLineItemError.Duplicate ->
+                    SingleErrorDialog.newInstance(
+                        title = R.string.Unable_to_sell_product.getString(),
+                        text = R.string.product_this_product_needs_a_price_before_it_can_be_sold_the_price_can_be_added_in_hub.getString()
+                    ).show(caller, SingleErrorDialog::class.java.simpleName)
+
+                is NotEnoughInStock ->
+                    SingleErrorDialog.newInstance(
+                        title = R.string.not_enough_in_stock.getString(),
+                        text = null
+                    ).show(caller, SingleErrorDialog::class.java.simpleName)
+
+                AddLineItemError.Expired ->
+                    SingleErrorDialog.newInstance(
+                        title = R.string.cart_max_line_validation_title.getString(50),
+                        text = R.string.cart_max_line_validation_msg.getString()
+                    ).show(caller, SingleErrorDialog::class.java.simpleName)
+
+                AddLineItemError.Closed ->
+                    SingleErrorDialog.newInstance(
+                        title = R.string.sales_price_is_lower_than_included_taxes.getString(),
+                        text = R.string.sales_please_set_higher_price_in_hub_or_reduce_the_discount.getString()
+                    ).show(caller, SingleErrorDialog::class.java.simpleName)
+
+                AddLineItemError.Full ->
+                    SingleErrorDialog.newInstance(
+                        title = R.string.sales_cart_is_in_an_invalid_state.getString(),
+                        text = null
+                    ).show(caller, SingleErrorDialog::class.java.simpleName)
+
+                AddLineItemError.Invalid ->
+                    SingleErrorDialog.newInstance(
+                        title = R.string.Unable_to_sell_product.getString(),
+                        text = R.string.sales_the_purchase_limit_template_schema_is_not_valid.getString()
+                    ).show(caller, SingleErrorDialog::class.java.simpleName)
+
+                is OverridableValidations -> {
+                    // The original arguments are passed along so the retry rebuilds the same
+                    // request with only details replaced.
+                    showOverridableValidations(
+                        caller,
+                        lifecycleOwner,
+                        error.validations,
+                        productId,
+                        packageNumber,
+                        parentCache,
+                        batch
+                    )
+                }
+                AddLineItemError.Restricted ->
+                    SingleErrorDialog.newInstance(
+                        title = R.string.sales_recreational_only_product.getString(),
+                        text = R.string.sales_recreational_products_cannot_be_sold_to_medical_customers.getString()
+                    ).show(caller, SingleErrorDialog::class.java.simpleName)
+
+                AddLineItemError.Suspended -> {
+                    val message = R.string.This_product_requires_a_Package_to_be_sold_but_there_are_no_Packages_available_at_this_time.getString()
+                    // This dialog is tagged with the message text rather than the class name, so
+                    // any lookup by tag must use the localized message.
+                    MessageBoxFragmentBase.newInstance(
+                        R.string.No_package_available,
+                        message,
+                        R.string.all_ok,
+                        -1
+                    ).show(caller, message)
+                }
+
+                AddLineItemError.Withdrawn ->
+                    SingleErrorDialog.newInstance(
+                        title = R.string.sales_medical_only_product.getString(),
+                        text = R.string.sales_medical_products_cannot_be_sold_to_recreational_customers.getString()
+                    ).show(caller, SingleErrorDialog::class.java.simpleName)
+            }
+        }
+    }
+
     private suspend fun addProductMoreDetailsRequired(
         productFull: ProductFull,
         defaultPackage: String?,
@@ -84,7 +213,7 @@ class TryAddProductToCurrentCartFromFragment(
         overrides: List<ItemState>,
         catalogId: Uuid,
         defaultPackage: String?,
-        defaultParentPackage: PackageKey?,
+        defaultParentPackage: CacheValue?,
         defaultBatch: String?,
     ) {
         withContext(Dispatchers.Main) {
