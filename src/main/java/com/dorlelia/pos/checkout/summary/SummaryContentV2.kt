@@ -58,7 +58,7 @@ import net.elrozo.domain.covaresult.CovaResult as Result2
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
-import unnamed.UuidLookup
+import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel as UuidLookup
 import unnamed.deviceSettings
 import unnamed.findDatacapPayment
 import unnamed.observeResource

@@ -1,0 +1,242 @@
+package com.dorlelia.pos.checkout
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.dorlelia.pos.R
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
+import com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment
+import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2
+import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
+import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2
+import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.fragments.content.EmptyContent
+import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog
+import com.dorlelia.pos.fragments.nav.DefaultNavFragment
+import com.dorlelia.pos.models.payments.MappedPaymentMethod
+import com.dorlelia.pos.salesv2.carts.checkout.TraceabilitySaleValidationHandler
+import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.launch
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.AppDispatchers
+import unnamed.CommonUtils3
+import unnamed.ConsoleHolder
+import unnamed.DecimalConverter
+import unnamed.DecimalParser
+import unnamed.DecimalValue
+import unnamed.DollarValue
+import unnamed.ICancelCurrentOrderEdit
+import unnamed.IProductCache
+import unnamed.ITransitionToOpenForEdit
+import unnamed.MiscUtils
+import unnamed.SingleErrorDialog
+
+/**
+ * The checkout console: the payment methods (then the calculator for the chosen one) in the
+ * middle, the invoice being tendered on the right. It is opened with initialize(invoiceId); back
+ * returns the invoice to editing before leaving.
+ */
+@OptIn(ExperimentalUuidApi::class)
+@AndroidEntryPoint
+class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
+    @Inject
+    lateinit var iTransitionToOpenForEdit: ITransitionToOpenForEdit
+
+    @Inject
+    lateinit var consoleNavController: ConsoleNavController
+
+    @Inject
+    lateinit var iProductCache: IProductCache
+
+    @Inject
+    lateinit var iCancelCurrentOrderEdit: ICancelCurrentOrderEdit
+
+    @Inject
+    internal lateinit var traceabilitySaleValidationHandler: TraceabilitySaleValidationHandler
+
+    val viewModel: CheckoutConsoleFragmentViewModel by viewModels()
+
+    /** Back presses lock on this, so two of them never run at once. */
+    val self = Any()
+
+    /** The middle nav bar, once the payment selection has set it up. */
+    var checkoutNav: DefaultNavFragment? = null
+
+    init {
+        setType(ConsoleType.CHECKOUT)
+    }
+
+    /** Called on the console before it is shown; the id goes into the arguments. */
+    fun initialize(invoiceId: Uuid) {
+        val args = arguments ?: Bundle()
+        args.putString(CheckoutConsoleFragmentViewModel.INVOICE_ID, invoiceId.toString())
+        arguments = args
+        if (isAdded) {
+            viewModel.setInvoiceId(invoiceId)
+            showContent()
+        }
+    }
+
+    private val invoiceId: Uuid?
+        get() = arguments?.getString(CheckoutConsoleFragmentViewModel.INVOICE_ID)?.let { Uuid.parseOrNull(it) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.traceabilitySaleValidationHandler = traceabilitySaleValidationHandler
+        app.sessionState.register(ConsoleHolder(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CheckoutConsoleBackCallback(this))
+        viewModel.dialog.observe(viewLifecycleOwner) { type ->
+            when (type) {
+                is CheckoutDialogType.BioTrackTransactionFailedDialog -> {
+                    viewModel.dialog.value = null
+                    childFragmentManager.setFragmentResultListener(BIOTRACK_FAILED_REQUEST_KEY, viewLifecycleOwner) { _, _ ->
+                        type.onClose()
+                    }
+                    SingleErrorDialog.newInstance(
+                        getString(R.string.all_something_went_wrong),
+                        type.reason,
+                        getString(R.string.all_ok),
+                        BIOTRACK_FAILED_REQUEST_KEY
+                    ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+                }
+                null -> {}
+            }
+        }
+        // A restored console keeps the children the fragment manager brings back.
+        if (savedInstanceState == null) showContent()
+    }
+
+    private fun showContent() {
+        val id = invoiceId ?: return
+        viewModel.setInvoiceId(id)
+        val cart = CheckoutCartContentV2()
+        cart.arguments = Bundle().apply { putString("InvoiceId", id.toString()) }
+        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
+            CommonUtils3.replaceWithEmptyNav(this, R.id.leftNavHolder, "leftNav")
+            replace(R.id.leftContentHolder, EmptyContent(), "leftContent")
+            replace(R.id.middleContentHolder, paymentSelection(id), "middleContent")
+            CommonUtils3.replaceWithEmptyNav(this, R.id.rightNavHolder, "rightNav")
+            replace(R.id.rightContentHolder, cart, "rightContent")
+        }.commit()
+    }
+
+    private fun paymentSelection(id: Uuid): Fragment =
+        PaymentSelectionFragment().apply { arguments = Bundle().apply { putString("invoiceId", id.toString()) } }
+
+    /** Sets the middle nav bar's title and whether it shows back. */
+    fun setupBackButtonNav(titleRes: Int, showMenu: Boolean, showBack: Boolean) {
+        val nav = DefaultNavFragment.newInstance(getString(titleRes), "", getString(R.string.all_back), showMenu, showBack)
+        checkoutNav = nav
+        viewModel.showBackButton.value = showBack
+        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
+            replace(R.id.middleNavHolder, nav, "middleNav")
+        }.commit()
+    }
+
+    /** Back to the payment methods; with addToBackStack the calculator can be returned to. */
+    fun swapPayments(addToBackStack: Boolean) {
+        val id = invoiceId ?: return
+        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
+            replace(R.id.middleContentHolder, paymentSelection(id), "middleContent")
+            if (addToBackStack) addToBackStack(null)
+        }.commit()
+    }
+
+    /**
+     * Opens the calculator for the chosen method. A gift card method first checks the card's
+     * balance; every other method goes straight to the amount.
+     */
+    fun paymentMethodSelected(method: MappedPaymentMethod) {
+        val id = invoiceId ?: return
+        val paymentMethod = method.PaymentMethod
+        val args = CalculatorContentV2.createArguments(
+            id,
+            method.Id,
+            paymentMethod.PaymentMethodType,
+            paymentMethod.PaymentName,
+            method.CustomName,
+            method.CanOverpay,
+            method.MaxPositiveTransaction?.let { DecimalValue(DecimalParser.fromJavaBigDecimal(BigDecimal.valueOf(it))) },
+            method.MaxNegativeTransaction?.let { DecimalValue(DecimalParser.fromJavaBigDecimal(BigDecimal.valueOf(it))) },
+        )
+        val content: Fragment = if (method.isIntegratedGiftCardPaymentMethod()) {
+            args.putString("paymentMethodCustomName", method.CustomName)
+            CheckGiftCardBalanceContentV2()
+        } else {
+            CalculatorContentV2()
+        }
+        content.arguments = args
+        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
+            replace(R.id.middleContentHolder, content, "middleContent")
+            addToBackStack(null)
+        }.commit()
+    }
+
+    /** After a gift card's balance is known: the calculator for paying with that card. */
+    fun swapGiftCardCalculator(
+        mappedPaymentMethodId: Int,
+        paymentMethodType: String,
+        paymentMethodName: String,
+        paymentMethodCustomName: String,
+        paymentCanOverpay: Boolean,
+        paymentAmount: BigDecimal,
+        giftCardNumber: String,
+        giftCardBalance: BigDecimal,
+        giftCardPin: String?,
+        maxPositiveTransactionAmount: DollarValue?,
+        maxNegativeTransactionAmount: DollarValue?,
+    ) {
+        val id = invoiceId ?: return
+        val args = CalculatorContentV2.createArguments(
+            id, mappedPaymentMethodId, paymentMethodType, paymentMethodName, paymentMethodCustomName,
+            paymentCanOverpay, null, null,
+        )
+        args.putSerializable("MaxPositiveTransactionAmount", maxPositiveTransactionAmount?.let { DecimalConverter.toBigDecimal(it.value) })
+        args.putSerializable("MaxNegativeTransactionAmount", maxNegativeTransactionAmount?.let { DecimalConverter.toBigDecimal(it.value) })
+        args.putSerializable("paymentAmount", paymentAmount)
+        args.putString("giftCardNumber", giftCardNumber)
+        args.putSerializable("giftCardBalance", giftCardBalance)
+        if (giftCardPin != null) args.putString("giftCardPIN", giftCardPin)
+        val calculator = GiftCardCalculatorFragment()
+        calculator.arguments = args
+        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
+            replace(R.id.middleContentHolder, calculator, "middleContent")
+            addToBackStack(null)
+        }.commit()
+    }
+
+    /**
+     * Leaving checkout: the invoice goes back to editing, then back completes. A failure leaves
+     * the console where it is.
+     */
+    fun changeInvoiceStateAndContinueBack(onBack: () -> Any?, loading: LoadingContentDialog?) {
+        val cartId = viewModel.invoice.value?.cart?.cartId
+        if (cartId == null) {
+            onBack()
+            return
+        }
+        viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.main) {
+            loading?.show(childFragmentManager, LoadingContentDialog.TAG)
+            when (iTransitionToOpenForEdit.handle(cartId)) {
+                is Success -> onBack()
+                is Failure -> SingleErrorDialog.newInstance(
+                    getString(R.string.sales_cart_is_in_an_invalid_state),
+                    null
+                ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+            }
+            loading?.dismissNow()
+        }
+    }
+
+    companion object {
+        private const val BIOTRACK_FAILED_REQUEST_KEY = "BioTrackTransactionFailed"
+    }
+}
