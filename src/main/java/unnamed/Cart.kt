@@ -43,7 +43,7 @@ data class Cart(
          * parameter and are always kept.
          */
         @JvmStatic
-        fun `copy$default`(
+        fun copy(
             cart: Cart,
             newCartId: Uuid?,
             newIsCurrentCart: Boolean,

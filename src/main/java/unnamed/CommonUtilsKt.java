@@ -1154,7 +1154,7 @@ public abstract class CommonUtilsKt {
             }
         }
         ItemTag itemTag = new ItemTag(baseUuid, receiptNumber);
-        return Cart.copy$default(cart, null, false, null, null, null, null, new ClosedForEditStatus(itemTag), null, null, null, null, null, null, null,
+        return Cart.copy(cart, null, false, null, null, null, null, new ClosedForEditStatus(itemTag), null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, 67108607);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnlinePayment extends OrderItem {
+public final class OnlinePayment extends PaymentResult {
     public final String last4Digits;
     public final int mappedMethodId;
     public final ExcessPayment paymentDetails;

@@ -20,7 +20,7 @@ public final class SessionUuidFilter implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.kind) {
             default: {
-                return Cart.copy$default((Cart)o, null, false, null, this.target, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108831);
+                return Cart.copy((Cart)o, null, false, null, this.target, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108831);
             }
             case 0: {
                 final Cart cart = (Cart)o;

@@ -306,7 +306,7 @@ public abstract class LoyaltyCalculationsKt {
                                                 ItemCopier.copy$default(lineItem.getConfig(), null, null, null, null,
                                                         EmptyList.INSTANCE, null, 95), 31));
                                     }
-                                    updatedCart = Cart.copy$default(cart, null, false, null, null, resetItems, null, null,
+                                    updatedCart = Cart.copy(cart, null, false, null, null, resetItems, null, null,
                                             null, null, null, null, null, null, null, null, null, null, null, null, null,
                                             null, null, null, null, 67108799);
                                     break;
@@ -324,7 +324,7 @@ public abstract class LoyaltyCalculationsKt {
             }
             // This runs when no line is taxable, including an empty list. Only the rewards field
             // is emptied, so the loop below evaluates nothing and the result holds no rewards.
-            updatedCart = Cart.copy$default(cart, null, false, null, null, null, null, null, null, null, null, null,
+            updatedCart = Cart.copy(cart, null, false, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, EmptyList.INSTANCE, null, null, null, null, null, null, null, null, 66977791);
         }
         List updatedLineItems = updatedCart.lineItems;
@@ -426,7 +426,7 @@ public abstract class LoyaltyCalculationsKt {
                 Unreachable.fail();
                 return null;
         }
-        return Cart.copy$default(updatedCart, null, false, null, null, updatedLineItems, null, null, null, null, null,
+        return Cart.copy(updatedCart, null, false, null, null, updatedLineItems, null, null, null, null, null,
                 null, null, null, null, null, component1, null, null, null, null, null, null, null, null, 66977727);
     }
 }
