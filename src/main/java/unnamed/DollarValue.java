@@ -71,7 +71,7 @@ public final class DollarValue implements Comparable {
 
     @Override
     public final String toString() {
-        return ToStringHelper.surround("DollarValue(value=", value, ")");
+        return "DollarValue(value=" + value + ")";
     }
 
     /**

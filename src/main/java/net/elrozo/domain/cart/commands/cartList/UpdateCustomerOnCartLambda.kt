@@ -7,5 +7,5 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 /**
  * Captures this cart; each call wraps a copy with only customer replaced.
  */
-fun updateCustomerOnCartLambda(cart: Cart): suspend (CustomerAccount4) -> Success =
+fun updateCustomerOnCartLambda(cart: Cart): suspend (CustomerAccount4) -> Success<Cart> =
     { customer: CustomerAccount4 -> Success(cart.copy(customer = customer)) }

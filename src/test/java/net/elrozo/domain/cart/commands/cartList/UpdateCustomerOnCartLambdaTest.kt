@@ -1,0 +1,37 @@
+package net.elrozo.domain.cart.commands.cartList
+
+import kotlinx.coroutines.runBlocking
+import net.elrozo.domain.cart.models.TaxApplication
+import net.elrozo.domain.covaresult.CovaResult
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import unnamed.Cart
+import unnamed.CartTaxExemptions
+import unnamed.CustomerAccount4
+import unnamed.DollarValue
+import unnamed.LoyaltyPoints
+import unnamed.SaleStatus
+import unnamed.Settings
+import unnamed.SingletonBase
+import unnamed.TaxValues
+import unnamed.TraceabilityStatus
+import kotlin.uuid.Uuid
+
+class UpdateCustomerOnCartLambdaTest {
+    @Test
+    fun onlyTheCustomerOfTheCapturedCartIsReplaced() = runBlocking {
+        val cart = Cart(
+            Uuid.random(), true, "Front counter", 7, 12, null, listOf("line"), emptyList(),
+            SaleStatus.OpenForEdit, Settings(SingletonBase.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
+            emptyMap(), TaxValues(emptyList(), DollarValue.ZERO, DollarValue.ZERO), CartTaxExemptions(emptySet<Any>(), emptySet<Any>()),
+            emptyMap(), emptyMap(), emptyList(), emptyList(), emptyList(), emptyMap(), emptySet(), emptySet(),
+            null, null, TraceabilityStatus.NotRequired, emptyList(), null,
+        )
+        val customer = CustomerAccount4("profile", null, LoyaltyPoints(40, 25), 3, null, "no limits")
+        val update = updateCustomerOnCartLambda(cart)
+
+        val result = update(customer)
+
+        assertEquals(CovaResult.Success(cart.copy(customer = customer)), result)
+    }
+}
