@@ -59,8 +59,10 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
     @Inject
     lateinit var iCancelCurrentOrderEdit: ICancelCurrentOrderEdit
 
+    /** Voids a traceability sale left waiting for a signature; without it nothing is voided. */
     @Inject
-    internal lateinit var traceabilitySaleValidationHandler: TraceabilitySaleValidationHandler
+    @JvmField
+    internal var traceabilitySaleValidationHandler: TraceabilitySaleValidationHandler? = null
 
     val viewModel: CheckoutConsoleFragmentViewModel by viewModels()
 
