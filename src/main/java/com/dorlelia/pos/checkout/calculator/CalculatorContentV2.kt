@@ -68,9 +68,8 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand
 import unnamed.Timestamp
 import unnamed.ValidationFailure
-import unnamed.j61
-import unnamed.p1c
-import unnamed.w52
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Fragment that takes a payment amount on a calculator keypad, adds it to the invoice and then
@@ -159,12 +158,12 @@ open class CalculatorContentV2 : InjectableFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        lifecycleScope.launch(w52.b) {
+        lifecycleScope.launch(Dispatchers.Main) {
 
         }
 
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(p1c.b)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
             CalculatorScreen(this@CalculatorContentV2, container)
         }
@@ -303,7 +302,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 // cast throws.
                 val result = (iGetCovaPayPayments as CovaPayPaymentGetter).getPayment(
                     item,
-                    j61.l(invoice.details.locations)?.locationId!!,
+                    invoice.details.locations.firstOrNull()?.locationId!!,
                     false,
                     null,
                     this
@@ -317,7 +316,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             PaymentFailure.CovaPayPending -> {
                 val result = (iGetCovaPayPayments as CovaPayPaymentGetter).getPayment(
                     item,
-                    j61.l(invoice.details.locations)?.locationId!!,
+                    invoice.details.locations.firstOrNull()?.locationId!!,
                     false,
                     null,
                     this
@@ -331,7 +330,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             PaymentFailure.IntegratedPaymentRequired -> {
                 val result = (iGetIntegratedPayments as IntegratedPaymentGetter).getPayment(
                     item,
-                    j61.l(invoice.details.locations)?.locationId!!,
+                    invoice.details.locations.firstOrNull()?.locationId!!,
                     this
                 )
                 when (result) {
@@ -353,7 +352,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                     customer?.profile?.email,
                     customer?.profile?.phone,
                     customer?.profile?.id,
-                    j61.l(details.locations)?.locationId!!,
+                    details.locations.firstOrNull()?.locationId!!,
                     invoice.payments,
                     this,
                 )
@@ -578,9 +577,9 @@ open class CalculatorContentV2 : InjectableFragment2() {
 
                 is Success -> {
                     val application = requireActivity().application as POSApplication
-                    j61.l(result.value.details.locations)
+                    result.value.details.locations.firstOrNull()
                     if (parentFragment is CheckoutConsoleFragment) {
-                        lifecycleScope.launch(w52.b) {
+                        lifecycleScope.launch(Dispatchers.Main) {
 
                         }
                     }
@@ -632,7 +631,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
 
         viewModel.invoice.value?.let { invoice ->
             viewModel.payment.value?.let { addToTender ->
-                lifecycleScope.launch(w52.b) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     addPayment(invoice, addToTender)
                 }
             }

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.giftcards
 
 import unnamed.Invoice2
-import unnamed.tu3
+import kotlinx.coroutines.flow.FlowCollector as tu3
 
 public class NonEmptyCollector public constructor(public val downstream: tu3<Any?>) : tu3<Any?> {
     public override suspend fun emit(value: Any?): Unit {
