@@ -7,15 +7,14 @@ import java.util.UUID;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.eqa;
-import unnamed.gqa;
-import unnamed.r2c;
+import androidx.lifecycle.ViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * Restores the form and payment context from the SavedStateHandle. Missing text fields become
  * empty strings.
  */
-public final class ACHPaymentViewModel extends r2c {
+public final class ACHPaymentViewModel extends ViewModel {
 
     public final MutableStateFlow formValid;
     public final MutableStateFlow dialogResult;
@@ -65,7 +64,7 @@ public final class ACHPaymentViewModel extends r2c {
 		    digits.append(character);
 		}
 	    }
-	    if (eqa.T(gqa.Y(10, digits.toString())).toString().length() == 10) {
+	    if (StringsKt.trim((CharSequence) StringsKt.takeLast(digits.toString(), 10)).toString().length() == 10) {
 		valid = true;
 	    }
 	}
