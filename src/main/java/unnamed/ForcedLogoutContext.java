@@ -60,8 +60,8 @@ public final class ForcedLogoutContext {
     }
     @Override
     public String toString() {
-        StringBuilder builder = MessageFormatter.startBuilder("ForcedLogoutContext(reason=", this.reason, ", endpoint=", this.endpoint, ", endpointStatusCode=");
-        CommonUtils4.appendIntFields(builder, this.endpointStatusCode, ", refreshStatusCode=", this.refreshStatusCode, ", exceptionType=");
+        StringBuilder builder = new StringBuilder("ForcedLogoutContext(reason=").append(this.reason).append(", endpoint=").append(this.endpoint).append(", endpointStatusCode=");
+        builder.append(this.endpointStatusCode).append(", refreshStatusCode=").append(this.refreshStatusCode).append(", exceptionType=");
         builder.append(this.exceptionType);
         builder.append(", isBackgroundWorker=");
         return builder.append(this.isBackgroundWorker).append(")").toString();
