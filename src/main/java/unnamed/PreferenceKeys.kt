@@ -3,8 +3,9 @@ package unnamed
 import androidx.datastore.preferences.core.longPreferencesKey
 
 /**
- * Keys of the sales preferences store; PurchaseLimitMapCollector reads the purchase limit under
- * purchaseLimit.
+ * Keys of the settings preferences store (context.settingsDataStore). The purchase limit is read by
+ * PurchaseLimitMapCollector and by the shopping cart's view model (as PURCHASE_LIMIT_PREFERENCE_KEY);
+ * it is null until written.
  */
 object PreferenceKeys {
     val purchaseLimit = longPreferencesKey("PURCHASE_LIMIT")

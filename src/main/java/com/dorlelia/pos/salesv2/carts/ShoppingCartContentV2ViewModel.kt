@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.AppContext
 import unnamed.Cart
 import unnamed.ICurrentCartProvider
-import unnamed.PURCHASE_LIMIT_PREFERENCE_KEY
+import unnamed.PreferenceKeys.purchaseLimit as PURCHASE_LIMIT_PREFERENCE_KEY
 import unnamed.PurchaseLimitAdapter
 import unnamed.PurchaseLimitGaugeAdapter
 import unnamed.ReportDataSource
