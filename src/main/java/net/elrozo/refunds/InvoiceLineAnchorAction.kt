@@ -1,26 +1,27 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import unnamed.ConstraintScope
-import unnamed.ConstraintSnapshot
-import unnamed.MutableValue
-import unnamed.SnapshotChannel
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintSnapshot
+import androidx.compose.runtime.MutableState as MutableValue
+import kotlinx.coroutines.channels.Channel as SnapshotChannel
 
 class InvoiceLineAnchorAction(
     private val scope: ConstraintScope,
-    private val start: MutableValue,
-    private val end: MutableValue,
-    private val channel: SnapshotChannel
+    private val start: MutableValue<ConstraintSnapshot?>,
+    private val end: MutableValue<ConstraintSnapshot?>,
+    private val channel: SnapshotChannel<ConstraintSnapshot>
 ) : () -> Unit {
 
     override fun invoke() {
         // A fresh snapshot is taken from the current state on every call.
-        val snapshot = ConstraintSnapshot(scope.state.currentValue())
+        val snapshot = ConstraintSnapshot(scope.containerObject.clone())
         // The first snapshot seeds both anchors; later ones go through the channel
         if (start.value == null || end.value == null) {
             start.value = snapshot
             end.value = start.value
         } else {
-            channel.offer(snapshot)
+            channel.trySend(snapshot)
         }
     }
 }

@@ -2,13 +2,13 @@ package net.elrozo.refunds
 
 import kotlin.uuid.Uuid
 import unnamed.ManualDiscountAdjustment
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import unnamed.ReasonCodeId
 
 internal suspend fun InvoiceLineReasonResolver(
     getReasonCodeName: suspend (ReasonCodeId?) -> String?,
     it: ManualDiscountAdjustment,
-    reason: MutableValue
+    reason: MutableValue<String?>
 ) {
     val reasonCodeId: Uuid? = it.reasonCodeId
     // A missing reasonCodeId is still passed to getReasonCodeName, as null.

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.c
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.compose.runtime.MutableState
 
 class InvoiceViewCustomerViewConstraintLayout3(
     private val remeasureRequesterState: MutableState<Boolean>,
@@ -10,6 +11,6 @@ class InvoiceViewCustomerViewConstraintLayout3(
     override fun invoke() {
         // Flips the flag, so every call writes a value different from the current one.
         remeasureRequesterState.value = remeasureRequesterState.value == false
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

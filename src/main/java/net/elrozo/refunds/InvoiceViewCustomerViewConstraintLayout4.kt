@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.e
-import unnamed.ConstraintScope
-import unnamed.applyDesignInfo
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstraintScope
+import androidx.constraintlayout.compose.designInfoProvider
 
 class InvoiceViewCustomerViewConstraintLayout4(
     private val measurer: e
@@ -11,6 +12,6 @@ class InvoiceViewCustomerViewConstraintLayout4(
      * Passes each constraint scope to applyDesignInfo together with the captured measurer.
      */
     override fun invoke(p1: ConstraintScope) {
-        applyDesignInfo(p1, measurer)
+        p1.designInfoProvider = measurer
     }
 }

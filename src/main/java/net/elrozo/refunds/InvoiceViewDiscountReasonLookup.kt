@@ -2,8 +2,8 @@ package net.elrozo.refunds
 
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import unnamed.MutableState
-import unnamed.ReasonCode
+import androidx.compose.runtime.MutableState
+import unnamed.ReasonCodeId as ReasonCode
 
 @OptIn(ExperimentalUuidApi::class)
 internal suspend fun loadDiscountReasonName(

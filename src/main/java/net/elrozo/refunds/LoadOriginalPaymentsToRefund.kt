@@ -1,6 +1,6 @@
 package net.elrozo.refunds
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.OriginalPayment
 
 suspend fun loadOriginalPaymentsToRefund(

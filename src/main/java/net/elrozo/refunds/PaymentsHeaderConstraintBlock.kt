@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2 as Measurer
 import kotlin.jvm.internal.Lambda
-import unnamed.ConstraintScope
-import unnamed.DesignInfoSemantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstraintScope
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as Unit2
 
@@ -17,6 +18,6 @@ public class PaymentsHeaderConstraintBlock(private val `$measurer`: Measurer) : 
     }
 
     public fun invoke(constraintScope: ConstraintScope) {
-        DesignInfoSemantics.applyDesignInfo(constraintScope, `$measurer`)
+        constraintScope.designInfoProvider = `$measurer`
     }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2 as Measurer
 import kotlin.jvm.internal.Lambda
-import unnamed.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as Unit2
 
@@ -15,12 +17,12 @@ public class PaymentsHeaderMeasureBlock(
     private val `$measurables`: List<Any>,
     private val `$placeableMap`: Map<Any, Any>,
 ) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
-    public fun invoke(placementScope: MeasureScope.Result) {
-        `$measurer`.f(placementScope, `$measurables`, `$placeableMap`)
+    public fun invoke(placementScope: Placeable.PlacementScope) {
+        with(`$measurer`) { placementScope.performLayout(`$measurables` as List<Measurable>, `$placeableMap` as Map<Measurable, Placeable>) }
     }
 
     override fun invoke(value: Any?): Any? {
-        invoke(value as MeasureScope.Result)
+        invoke(value as Placeable.PlacementScope)
         return Unit2
     }
 }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 import kotlin.jvm.internal.Lambda
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit as Unit2
 
@@ -15,7 +16,7 @@ public class PaymentsHeaderRemeasure(
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
         `$remeasureRequesterState`.value = !`$remeasureRequesterState`.value
-        `$constraintSet`.d = true
+        `$constraintSet`.knownDirty = true
         return Unit2
     }
 }

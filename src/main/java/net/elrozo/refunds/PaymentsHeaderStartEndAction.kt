@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import unnamed.ComposeScope3
-import unnamed.ConstraintReference
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit as Unit2
 
@@ -22,7 +23,7 @@ public class PaymentsHeaderStartEndAction(
         val container = `$scope`.container
         val reference = ConstraintReference(container.snapshot())
         if (`$start`.value != null && `$end`.value != null) {
-            `$channel`.post(reference)
+            `$channel`.trySend(reference)
         } else {
             `$start`.value = reference
             // end takes start's value, so both hold the same reference after the first run.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.e
-import unnamed.LayoutMeasureScope
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Placement callback that holds the measurer, measurables and placeable map it was built with, and
@@ -11,10 +13,10 @@ internal class SubtotalRowConstraintLayout2Measure (
     private val measurer: e,
     private val measurables: List<*>,
     private val  placeableMap: Map<*, *>,
-): (LayoutMeasureScope.Event2) -> Unit {
+): (Placeable.PlacementScope) -> Unit {
     override fun invoke(
-        placementScope: LayoutMeasureScope.Event2
+        placementScope: Placeable.PlacementScope
     ) {
-        this@SubtotalRowConstraintLayout2Measure.measurer.f(placementScope, this@SubtotalRowConstraintLayout2Measure.measurables, this@SubtotalRowConstraintLayout2Measure.placeableMap)
+        with(this@SubtotalRowConstraintLayout2Measure.measurer) { placementScope.performLayout(this@SubtotalRowConstraintLayout2Measure.measurables as List<Measurable>, this@SubtotalRowConstraintLayout2Measure.placeableMap as Map<Measurable, Placeable>) }
     }
 }

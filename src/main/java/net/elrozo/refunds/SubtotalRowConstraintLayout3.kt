@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.c
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.compose.runtime.MutableState
 
 /**
  * Toggling instead of setting true makes every call a change of value, so repeated calls still
@@ -14,6 +15,6 @@ internal class SubtotalRowConstraintLayout3 (
     override fun invoke() {
         // Flip the state to request a remeasure and flag the constraint set.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

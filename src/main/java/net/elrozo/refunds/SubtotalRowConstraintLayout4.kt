@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.e
-import unnamed.DesignInfoSemantics
-import unnamed.SemanticsReceiver
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 
 /**
  * Semantics callback that applies design info from the held measurer to the receiver.
@@ -11,7 +12,6 @@ internal class SubtotalRowConstraintLayout4 (
     private val measurer: e,
 ): (SemanticsReceiver) -> Unit {
     override fun invoke(receiver: SemanticsReceiver) {
-        DesignInfoSemantics
-            .applyDesignInfo(receiver, this@SubtotalRowConstraintLayout4.measurer)
+        receiver.designInfoProvider = this@SubtotalRowConstraintLayout4.measurer
     }
 }

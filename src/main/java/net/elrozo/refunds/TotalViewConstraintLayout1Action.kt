@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
 import kotlinx.coroutines.channels.Channel
-import unnamed.ConstraintLayoutScope
-import unnamed.ConstraintReference
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.MutableState
 
 internal class TotalViewConstraintLayout1Action (
     private val scope: ConstraintLayoutScope,
@@ -16,7 +17,7 @@ internal class TotalViewConstraintLayout1Action (
      * reference; after both are set, new references go to channel.
      */
     override fun invoke() {
-        val inevitable = ConstraintReference(this@TotalViewConstraintLayout1Action.scope.idGenerator.createId())
+        val inevitable = ConstraintReference(this@TotalViewConstraintLayout1Action.scope.containerObject.clone())
         if (this@TotalViewConstraintLayout1Action.start.value != null && this@TotalViewConstraintLayout1Action.end.value != null) {
             this@TotalViewConstraintLayout1Action.channel.trySend(inevitable)
         } else {

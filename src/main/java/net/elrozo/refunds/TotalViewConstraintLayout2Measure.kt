@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.e
-import unnamed.LayoutMeasureScope
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 
 internal class TotalViewConstraintLayout2Measure (
     private val measurer: e,
     private val measurables: List<*>,
     private val  placeableMap: Map<*, *>,
-): (LayoutMeasureScope.Event2) -> Unit {
+): (Placeable.PlacementScope) -> Unit {
     override fun invoke(
-        placementScope: LayoutMeasureScope.Event2
+        placementScope: Placeable.PlacementScope
     ) {
-        this@TotalViewConstraintLayout2Measure.measurer.f(placementScope, this@TotalViewConstraintLayout2Measure.measurables, this@TotalViewConstraintLayout2Measure.placeableMap)
+        with(this@TotalViewConstraintLayout2Measure.measurer) { placementScope.performLayout(this@TotalViewConstraintLayout2Measure.measurables as List<Measurable>, this@TotalViewConstraintLayout2Measure.placeableMap as Map<Measurable, Placeable>) }
     }
 }

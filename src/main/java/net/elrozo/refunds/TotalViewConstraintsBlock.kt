@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
-import androidx.constraintlayout.compose.e
-import unnamed.DesignInfoSemantics
-import unnamed.PromotionBinder
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PromotionBinder
 
 /**
  * Adapts the design-info step to a (PromotionBinder) -> Unit callback.
@@ -12,6 +13,6 @@ class TotalViewConstraintsBlock(
 ) : (PromotionBinder) -> Unit {
     override fun invoke(receiver: PromotionBinder) {
         // Receiver and measurer are passed straight through, with nothing else done.
-        DesignInfoSemantics.applyDesignInfo(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

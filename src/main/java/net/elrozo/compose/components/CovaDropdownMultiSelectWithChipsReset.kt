@@ -1,6 +1,6 @@
 package net.elrozo.compose.components
 
-import unnamed.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 
 /**
  * Handles resetting selection and expansion for the multi-select dropdown.

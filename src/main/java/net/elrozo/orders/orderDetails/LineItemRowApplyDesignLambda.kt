@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.orders.orderDetails
 
-import androidx.constraintlayout.compose.e
-import unnamed.DesignScope
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DesignScope
 import kotlin.Function1 as SingleArgFunction
-import unnamed.applyDesignInfo
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Passes each DesignScope to applyDesignInfo together with the captured measurer.
@@ -12,6 +13,6 @@ class LineItemRowApplyDesignLambda(
   private val measurer: e,
 ) : SingleArgFunction<DesignScope, Unit> {
   override fun invoke(p1: DesignScope) {
-    applyDesignInfo(p1, measurer)
+    p1.designInfoProvider = measurer
   }
 }

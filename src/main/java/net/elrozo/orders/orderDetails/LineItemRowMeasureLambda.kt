@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.orders.orderDetails
 
-import androidx.constraintlayout.compose.e
-import unnamed.LayoutMeasureScope
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 import kotlin.Function1 as SingleArgFunction
 
 /**
@@ -12,8 +14,8 @@ class LineItemRowMeasureLambda(
   private val measurer: e,
   private val measurables: List<*>,
   private val placeableMap: Map<*, *>,
-) : SingleArgFunction<LayoutMeasureScope.Result, Unit> {
-  override fun invoke(p1: LayoutMeasureScope.Result) {
-    measurer.f(p1, measurables, placeableMap)
+) : SingleArgFunction<Placeable.PlacementScope, Unit> {
+  override fun invoke(p1: Placeable.PlacementScope) {
+    with(measurer) { p1.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
   }
 }

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.orders.orderDetails
 
-import androidx.constraintlayout.compose.c
-import unnamed.MutableValue
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlin.Function0 as NoArgFunction
 
 class LineItemRowRemeasureLambda(
@@ -13,6 +14,6 @@ class LineItemRowRemeasureLambda(
    */
   override fun invoke() {
     remeasureRequesterState.value = remeasureRequesterState.value.not()
-    constraintSet.d = true
+    constraintSet.knownDirty = true
   }
 }

@@ -2,7 +2,7 @@ package net.elrozo.orders.orderDetails
 
 import androidx.fragment.app.Fragment
 import net.elrozo.orders.OrderId
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Stores loadOrders' result, null included, over any previous fragment; if loadOrders throws, the

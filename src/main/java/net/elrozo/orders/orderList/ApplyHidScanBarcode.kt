@@ -1,6 +1,6 @@
 package net.elrozo.orders.orderList
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Apply a HID scan barcode to the search text.

@@ -4,7 +4,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 import kotlinx.coroutines.delay
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Copy the search text to the debounced search text after a short delay.

@@ -2,8 +2,7 @@ package net.elrozo.orders.orderList
 
 import android.util.Log
 
-import unnamed.LogGate
-import unnamed.PagingItemsHolder
+import androidx.paging.compose.LazyPagingItems as PagingItemsHolder
 
 /**
  * Refresh the paging on a signal.
@@ -14,7 +13,7 @@ import unnamed.PagingItemsHolder
  */
 suspend fun refreshPagingOnSignal(
     orderListRefreshSignal: Int,
-    orders: PagingItemsHolder,
+    orders: PagingItemsHolder<*>,
     onRefresh: () -> Unit,
 ) {
 
@@ -23,11 +22,11 @@ suspend fun refreshPagingOnSignal(
 
         // Only a positive signal refreshes; zero or negative values leave the list and callback
         // untouched.
-        val pager = orders.pager
-        if (LogGate.isLoggable(3)) {
+        val pager = orders
+        if (Log.isLoggable("Paging", Log.DEBUG)) {
             Log.d("Paging", "Refresh signal received", null)
         }
-        pager.c_3.m()
+        pager.refresh()
 
         // Called after the refresh request is issued.
         onRefresh()

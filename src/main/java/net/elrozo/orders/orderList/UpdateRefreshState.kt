@@ -1,8 +1,8 @@
 package net.elrozo.orders.orderList
 
-import androidx.compose.foundation.lazy.b
+import androidx.compose.foundation.lazy.LazyListState
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Updates refresh tracking state.
@@ -13,7 +13,7 @@ import unnamed.MutableState
  * @param userPulledToRefresh Whether the user has pulled to refresh.
  */
 suspend fun updateRefreshState(
-    lazyListState: b,
+    lazyListState: LazyListState,
     refreshing: Boolean,
     wasAtTopBeforeRefresh: MutableState<Boolean>,
     userPulledToRefresh: MutableState<Boolean>,
@@ -24,7 +24,7 @@ suspend fun updateRefreshState(
     if (refreshing) {
 
         //Check if the list is at the top when loading starts
-        wasAtTopBeforeRefresh.value = lazyListState.h() == 0 && lazyListState.i() == 0
+        wasAtTopBeforeRefresh.value = lazyListState.firstVisibleItemIndex == 0 && lazyListState.firstVisibleItemScrollOffset == 0
 
     } else {
 
@@ -38,7 +38,7 @@ suspend fun updateRefreshState(
             wasAtTopBeforeRefresh.value = false
 
             //Ensure we are at the top of the list
-            lazyListState.l(0, 0)
+            lazyListState.scrollToItem(0, 0)
 
         }
 
