@@ -10,3 +10,6 @@ data class FloatRange2(override val start: Float, val end: Float) : ClosedFloati
 
     override fun lessThanOrEquals(a: Float, b: Float): Boolean = a <= b
 }
+
+/** The range's upper bound, as the slider code reads it. */
+val ClosedFloatingPointRange<Float>.end: Float get() = endInclusive

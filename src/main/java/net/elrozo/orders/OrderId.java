@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.uuid.Uuid;
 
-import unnamed.MiscHelpers;
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around one Uuid. Equality, hashing and text all go through the wrapped value.
@@ -19,13 +18,13 @@ public final class OrderId implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             parcel.getClass();
-            Uuid.a uuidCompanion = Uuid.Companion;
+            Uuid.Companion uuidCompanion = Uuid.Companion;
             // Must mirror writeToParcel_impl: most significant half first, then least. Swapping
             // the order yields a different id.
             long mostSigBits = parcel.readLong();
             long leastSigBits = parcel.readLong();
             uuidCompanion.getClass();
-            return OrderId.box_impl(OrderId.constructor_impl(Uuid.a.a(mostSigBits, leastSigBits)));
+            return OrderId.box_impl(OrderId.constructor_impl(uuidCompanion.fromLongs(mostSigBits, leastSigBits)));
         }
 
         @Override
@@ -70,11 +69,11 @@ public final class OrderId implements Parcelable {
             return false;
         }
         // Only another OrderId can be equal. A bare Uuid with the same bits is not.
-        return fi5.b($this, ((OrderId) other).unbox_impl());
+        return Intrinsics.areEqual($this, ((OrderId) other).unbox_impl());
     }
 
     public static final boolean equals_impl0(Uuid first, Uuid second) {
-        return fi5.b(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public final Uuid getValue() {
@@ -96,7 +95,7 @@ public final class OrderId implements Parcelable {
     }
 
     public static String toString_impl(Uuid $this) {
-        return MiscHelpers.concatWithUuid("OrderId(value=", ")", $this);
+        return "OrderId(value=" + $this + ")";
     }
 
     public final Uuid unbox_impl() {

@@ -2,14 +2,14 @@ package net.elrozo.orders;
 
 import kotlin.uuid.Uuid;
 
-import unnamed.g74;
-import unnamed.ypb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class OrderIdToDetailsMapper implements g74 {
+public final class OrderIdToDetailsMapper implements Function1 {
 
-    public final g74 handler;
+    public final Function1 handler;
 
-    public OrderIdToDetailsMapper(g74 function) {
+    public OrderIdToDetailsMapper(Function1 function) {
         handler = function;
     }
 
@@ -19,8 +19,8 @@ public final class OrderIdToDetailsMapper implements g74 {
         // The cast throws for anything but an OrderId. getClass then rejects a null wrapped value.
         Uuid uuid = ((OrderId) p0).unbox_impl();
         uuid.getClass();
-        OrderRoute.OrderDetails details = new OrderRoute.OrderDetails(uuid, null);
+        OrderRoute.OrderDetails details = new OrderRoute.OrderDetails(OrderId.box_impl(uuid));
         handler.invoke(details);
-        return ypb.a;
+        return Unit.INSTANCE;
     }
 }

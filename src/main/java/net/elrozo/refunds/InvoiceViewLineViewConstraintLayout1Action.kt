@@ -17,7 +17,7 @@ class InvoiceViewLineViewConstraintLayout1Action(
      * start and end both become that id.
      */
     override fun invoke() {
-        val nextId = ConstraintReference(scope.reference.nextId())
+        val nextId = ConstraintReference(scope.containerObject.clone())
         if (start.value != null && end.value != null) {
             channel.trySend(nextId)
         } else {

@@ -20,8 +20,8 @@ public class PaymentsHeaderStartEndAction(
     private val `$channel`: Channel<Any?>,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
-        val container = `$scope`.container
-        val reference = ConstraintReference(container.snapshot())
+        val container = `$scope`.containerObject
+        val reference = ConstraintReference(container.clone())
         if (`$start`.value != null && `$end`.value != null) {
             `$channel`.trySend(reference)
         } else {

@@ -2,6 +2,7 @@ package net.elrozo.compose.components
 
 import unnamed.FloatRange2
 import unnamed.FloatRangeLike
+import unnamed.end
 import androidx.compose.runtime.MutableState
 
 fun clampSliderRange(initialRange: FloatRangeLike?, adjustedMax: Float, sliderPosition: MutableState<FloatRangeLike>) {

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.calculator
 
-import androidx.constraintlayout.compose.e
-import unnamed.ConstraintScope
-import unnamed.applyDesignInfo
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstraintScope
+import androidx.constraintlayout.compose.designInfoProvider
 
 class CalculatorContentViewDesignInfoAction(
     private val measurer: e,
@@ -11,6 +12,6 @@ class CalculatorContentViewDesignInfoAction(
      * Nothing is kept between calls; each scope is handled independently.
      */
     override fun invoke(constrainScope: ConstraintScope) {
-        applyDesignInfo(constrainScope, measurer)
+        constrainScope.designInfoProvider = measurer
     }
 }

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.calculator
 
 import androidx.compose.runtime.MutableState
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 
 class CalculatorContentViewRemeasureAction(
     private val remeasureRequesterState: MutableState<Boolean>,
@@ -10,6 +11,6 @@ class CalculatorContentViewRemeasureAction(
     override fun invoke() {
         // Toggling rather than assigning true makes every call a real state change.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

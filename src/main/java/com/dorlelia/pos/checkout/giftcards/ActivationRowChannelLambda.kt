@@ -1,31 +1,32 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.ConstraintSetChannel
-import unnamed.ConstraintSnapshot
-import unnamed.LayoutScope
+import kotlinx.coroutines.channels.Channel as ConstraintSetChannel
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintSnapshot
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
 import kotlin.Unit as UnitResult
-import unnamed.WritableState
+import androidx.compose.runtime.MutableState as WritableState
 import kotlin.Function0 as ZeroArgFunction
 
 class ActivationRowChannelLambda(
     private val scope: LayoutScope,
-    private val start: WritableState,
-    private val end: WritableState,
-    private val channel: ConstraintSetChannel,
+    private val start: WritableState<ConstraintSnapshot?>,
+    private val end: WritableState<ConstraintSnapshot?>,
+    private val channel: ConstraintSetChannel<ConstraintSnapshot>,
 ) : Lambda<Any>(0),
     ZeroArgFunction<Any> {
 
     override fun invoke(): Any {
-        val snapshot: ConstraintSnapshot = ConstraintSnapshot(scope.container.copy())
+        val snapshot: ConstraintSnapshot = ConstraintSnapshot(scope.containerObject.clone())
         // On the first call, or after either state is cleared, both states receive the same
         // snapshot. After that, each new snapshot is offered to the channel instead.
-        if (start.getValue() == null || end.getValue() == null) {
-            start.setValue(snapshot)
-            end.setValue(start.getValue())
+        if (start.value == null || end.value == null) {
+            start.value = snapshot
+            end.value = start.value
         } else {
-            channel.offer(snapshot)
+            channel.trySend(snapshot)
         }
         return UnitResult
     }

@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 import kotlin.jvm.internal.Lambda
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit
 
 // Flips the remeasure flag and marks the constraint set as dirty.
 class ActivationRowRemeasure(
-	private val remeasureRequesterState: MutableState,
+	private val remeasureRequesterState: MutableState<Boolean>,
 	private val constraintSet: c
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
 	/**
@@ -17,7 +18,7 @@ class ActivationRowRemeasure(
 	 */
 	override fun invoke(): Any? {
 		remeasureRequesterState.value = !(remeasureRequesterState.value as Boolean)
-		constraintSet.d = true
+		constraintSet.knownDirty = true
 		return Unit
 	}
 }

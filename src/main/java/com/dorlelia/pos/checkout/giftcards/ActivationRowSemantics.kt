@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
-import unnamed.ConstrainScope
-import unnamed.DesignInfoSemantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1
 import kotlin.Unit
 
@@ -24,6 +25,6 @@ class ActivationRowSemantics(
 	 * The design info is read from the measurer instance captured at construction.
 	 */
 	fun invoke(semanticsScope: ConstrainScope) {
-		DesignInfoSemantics.applyDesignInfo(semanticsScope, measurer)
+		semanticsScope.designInfoProvider = measurer
 	}
 }

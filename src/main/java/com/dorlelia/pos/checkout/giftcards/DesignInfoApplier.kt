@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards
 
-import androidx.constraintlayout.compose.Measurer
-import unnamed.DesignInfoSemantics
-import unnamed.SemanticsReceiver
+import androidx.constraintlayout.compose.Measurer2 as Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 
 /**
  * Semantics block that attaches the measurer's design info to the node.
@@ -11,6 +12,6 @@ class DesignInfoApplier(
         private val measurer: Measurer
     ) : Function1<SemanticsReceiver, Unit> {
   override fun invoke(receiver: SemanticsReceiver) {
-    DesignInfoSemantics.applyDesignInfo(receiver, measurer)
+    receiver.designInfoProvider = measurer
   }
 }

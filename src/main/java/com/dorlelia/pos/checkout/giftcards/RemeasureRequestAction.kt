@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards
 
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import unnamed.ObservableState
+import androidx.compose.runtime.MutableState as ObservableState
 
 /**
  * Toggles the flag rather than setting it, so every call changes the value, even two calls in a

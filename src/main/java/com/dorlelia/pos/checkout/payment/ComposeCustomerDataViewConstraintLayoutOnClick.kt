@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import unnamed.ComposeScope3
-import unnamed.ConstraintReference
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.MutableState
 
 /**
  * If either start or end is null, both take the new reference. Once both are set, further
@@ -18,7 +19,7 @@ class ComposeCustomerDataViewConstraintLayoutOnClick(
     private val channel: Channel<ConstraintReference>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     public override fun invoke() {
-        val ref = ConstraintReference(scope.container.copy())
+        val ref = ConstraintReference(scope.containerObject.clone())
         if (start.value == null || end.value == null) {
             start.value = ref
             // end mirrors start, so the two are never set to different references by this path.

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
 import kotlinx.coroutines.channels.Channel
-import unnamed.ComposeScope3
-import unnamed.ConstraintReference
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.MutableState
 
 /**
  * Creates one constraint reference from a fresh id each time it runs.

@@ -1,25 +1,26 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.payment
 
 import kotlin.jvm.internal.Lambda
-import unnamed.ConstraintSnapshot
-import unnamed.LayoutScope
-import unnamed.MutableStateHolder
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintSnapshot
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.compose.runtime.MutableState as MutableStateHolder
 import kotlin.Function0 as NullaryFunction
 import kotlin.Unit as UnitValue
-import unnamed.UpdateChannel
+import kotlinx.coroutines.channels.Channel as UpdateChannel
 
 class PhoneNumberInlinedConstraintLayout1Lambda1(
 											 private val scope: LayoutScope,
-											 private val start: MutableStateHolder,
-											 private val end: MutableStateHolder,
-											 private val channel: UpdateChannel
+											 private val start: MutableStateHolder<ConstraintSnapshot?>,
+											 private val end: MutableStateHolder<ConstraintSnapshot?>,
+											 private val channel: UpdateChannel<ConstraintSnapshot>
 ) : Lambda<Any?>(0), NullaryFunction<Any?> {
 	fun invoke_2() {
-		val snapshot = ConstraintSnapshot(scope.container.copyState())
+		val snapshot = ConstraintSnapshot(scope.containerObject.clone())
 		// If either holder is still null, both receive this snapshot; otherwise the snapshot is
 		// offered to channel and the holders stay as they are.
 		if (start.value != null && end.value != null) {
-			channel.offer(snapshot)
+			channel.trySend(snapshot)
 			return
 		}
 		start.value = snapshot

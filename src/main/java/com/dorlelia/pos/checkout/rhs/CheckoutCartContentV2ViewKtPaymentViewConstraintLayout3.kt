@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit as Unit2
 
 class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: androidx.constraintlayout.compose.c,
+    private val constraintSet: androidx.constraintlayout.compose.ConstraintSetForInlineDsl,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
 
     /**
@@ -17,7 +18,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout3(
     fun requestRemeasure() {
         val state = remeasureRequesterState
         state.value = !state.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 
     override fun invoke(): Any? {

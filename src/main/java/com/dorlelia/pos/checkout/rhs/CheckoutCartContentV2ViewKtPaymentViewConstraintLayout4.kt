@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
-import unnamed.DesignInfoSemantics
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as OneArgFunction
-import unnamed.PromotionBinder
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PromotionBinder
 import kotlin.Unit as Unit2
 
 /**
  * Semantics step. It attaches the design info held by measurer to the receiver.
  */
 class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout4(
-    private val measurer: androidx.constraintlayout.compose.e,
+    private val measurer: androidx.constraintlayout.compose.Measurer2,
 ) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
 
     override fun invoke(receiver: Any?): Any? {
@@ -19,9 +20,6 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout4(
     }
 
     fun invoke(receiver: PromotionBinder) {
-        DesignInfoSemantics.provideDesignInfo(
-            receiver,
-            measurer,
-        )
+        receiver.designInfoProvider = measurer
     }
 }

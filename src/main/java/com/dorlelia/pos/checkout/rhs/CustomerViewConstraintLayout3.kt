@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit
 
@@ -18,7 +19,7 @@ class CustomerViewConstraintLayout3(
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         remeasureRequesterState.value = remeasureRequesterState.value.not()
-        constraintSet.d = true
+        constraintSet.knownDirty = true
         return Unit
     }
 }

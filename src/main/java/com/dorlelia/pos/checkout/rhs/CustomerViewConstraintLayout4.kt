@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.Measurer2 as e
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.ConstrainScope
-import unnamed.DesignInfoSemantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as OneArgFunction
 import kotlin.Unit
 
@@ -22,6 +23,6 @@ class CustomerViewConstraintLayout4(
 
     fun invoke(bt: ConstrainScope) {
         // Attaches design-info semantics from measurer to the given scope.
-        DesignInfoSemantics.attach(bt, measurer)
+        bt.designInfoProvider = measurer
     }
 }

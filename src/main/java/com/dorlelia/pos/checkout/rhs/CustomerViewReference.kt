@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import unnamed.ConstraintScope
-import unnamed.ConstraintSnapshot
-import unnamed.EventChannel
-import unnamed.StateValue
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintSnapshot
+import kotlinx.coroutines.channels.Channel as EventChannel
+import androidx.compose.runtime.MutableState as StateValue
 
 class CustomerViewReference(private val scope: ConstraintScope, private val start: StateValue<ConstraintSnapshot?>, private val end: StateValue<ConstraintSnapshot?>, private val channel: EventChannel<ConstraintSnapshot>): Function0<Unit> {
 	override fun invoke() {
-		val snapshot = ConstraintSnapshot(scope.container.copyObject())
+		val snapshot = ConstraintSnapshot(scope.containerObject.clone())
 		// The first call stores the snapshot in both start and end; every later snapshot goes only
 		// to the channel.
 		if (start.value != null && end.value != null) {
-			channel.post(snapshot)
+			channel.trySend(snapshot)
 			return
 		}
 		start.value = snapshot

@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.channels.Channel
-import unnamed.ComposeScope3
-import unnamed.ConstraintReference
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit
 
@@ -20,7 +21,7 @@ class LineViewConstraintLayout1_1(
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         val constraintReferenceOf =
-            ConstraintReference(scope.helpers.createRef())
+            ConstraintReference(scope.containerObject.clone())
         // The first reference seeds both start and end; later ones are sent on the channel
         if (start.value == null || end.value == null) {
             start.value = constraintReferenceOf

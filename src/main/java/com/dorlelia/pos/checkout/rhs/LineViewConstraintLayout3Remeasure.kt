@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlin.Function0 as NoArgFunction
 
 class LineViewConstraintLayout3Remeasure(

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
 import androidx.constraintlayout.compose.Measurer2
-import unnamed.DesignInfoSemantics
-import unnamed.SemanticsReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import kotlin.Function1 as SingleArgFunction
 
 class LineViewConstraintLayout4(
@@ -12,6 +13,6 @@ class LineViewConstraintLayout4(
      * Adds the measurer's design info to this node's semantics.
      */
     override fun invoke(semantics: SemanticsReceiver) {
-        DesignInfoSemantics.applyDesignInfo(semantics, measurer)
+        semantics.designInfoProvider = measurer
     }
 }

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import unnamed.ComposeScope
-import unnamed.ConstraintReference
-import unnamed.MutableValue
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlin.Function0 as NoArgFunction
-import unnamed.UpdateChannel
+import kotlinx.coroutines.channels.Channel as UpdateChannel
 
 /**
  * Side effect for the payment layout. The first run puts one fresh reference in both start and
@@ -17,7 +18,7 @@ class PaymentViewConstraintLayout1Action(
     private val channel: UpdateChannel<ConstraintReference>
 ) : NoArgFunction<Any?> {
     override fun invoke() {
-        val reference = ConstraintReference(scope.state.generateId())
+        val reference = ConstraintReference(scope.containerObject.clone())
         // The send path needs both holders set. If either is null, both are overwritten with the
         // new reference.
         if (start.value != null && end.value != null) {

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2 as Measurer
 import kotlin.jvm.internal.Lambda
-import unnamed.DesignInfoSemantics
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as OneArgFunction
-import unnamed.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 
 /**
  * Semantics block that attaches the measurer's design info to the receiver. Any other argument
@@ -19,9 +20,6 @@ class TotalViewInlinedConstraintLayout4(
     }
 
     fun invoke(receiver: SemanticsReceiver) {
-        DesignInfoSemantics.applyDesignInfo(
-            receiver,
-            measurer
-        )
+        receiver.designInfoProvider = measurer
     }
 }

@@ -1,24 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.giftcards.checkbalance
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.d74
-import unnamed.w37
-import unnamed.ypb
+import kotlin.jvm.functions.Function0 as d74
+import androidx.compose.runtime.MutableState as w37
+import kotlin.Unit as ypb
 
 /** Flips the remeasure state and marks the constraint set dirty. */
 class CheckBalanceRemeasureToggle(
-    private val remeasureRequesterState: w37,
+    private val remeasureRequesterState: w37<Boolean>,
     private val constraintSet: c)
-    : Lambda<Any?>(0), d74 {
+    : Lambda<Any?>(0), d74<Any?> {
     override fun invoke(): Any? {
         // Flipping instead of setting true makes every call a state change, even two in a row. A
         // non-Boolean value throws.
         remeasureRequesterState.value = !(remeasureRequesterState.value as Boolean)
         // Set after the flip, so the constraint set is marked dirty on every call.
-        constraintSet.d = true
-        return ypb.a
+        constraintSet.knownDirty = true
+        return ypb
     }
 }

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty
 
-import androidx.constraintlayout.compose.c
-import unnamed.MutableValue
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
+import androidx.compose.runtime.MutableState as MutableValue
 
 private class CustomerNameConstraintLayout3(
     private val remeasureRequesterState: MutableValue<Boolean>,
@@ -11,7 +12,7 @@ private class CustomerNameConstraintLayout3(
      * Negating the flag changes its value on every call, so each call counts as new.
      */
     override fun invoke() {
-        remeasureRequesterState.setValue(!remeasureRequesterState.getValue())
-        constraintSet.d = true
+        remeasureRequesterState.value = !remeasureRequesterState.value
+        constraintSet.knownDirty = true
     }
 }

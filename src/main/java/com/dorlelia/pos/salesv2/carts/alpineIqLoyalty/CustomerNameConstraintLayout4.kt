@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty
 
-import androidx.constraintlayout.compose.e
-import unnamed.CartLineAccessor
-import unnamed.SemanticsTarget
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsTarget
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics callback that attaches the captured measurer to each receiver given.
@@ -11,6 +12,6 @@ private class CustomerNameConstraintLayout4(
     private val measurer: e,
 ) : (SemanticsTarget) -> Unit {
     override fun invoke(receiver: SemanticsTarget) {
-        CartLineAccessor.attachMeasurer(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

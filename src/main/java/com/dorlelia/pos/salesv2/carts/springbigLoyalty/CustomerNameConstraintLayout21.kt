@@ -1,19 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.salesv2.carts.springbigLoyalty
 
-import androidx.constraintlayout.compose.e
-import unnamed.LayoutMeasureScope
-import unnamed.g74
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import kotlin.Function1 as g74
 
 class CustomerNameConstraintLayout21(
     private val measurer: e,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
-) : g74<LayoutMeasureScope.Event2, Unit> {
+) : g74<Placeable.PlacementScope, Unit> {
     /**
      * Passes each event to the measurer with the measurables and placeable map fixed at
      * construction.
      */
-    override fun invoke(event: LayoutMeasureScope.Event2) {
-        measurer.f(event, measurables, placeableMap)
+    override fun invoke(event: Placeable.PlacementScope) {
+        with(measurer) { event.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 }

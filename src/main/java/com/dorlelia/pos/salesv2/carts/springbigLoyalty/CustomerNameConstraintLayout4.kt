@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.salesv2.carts.springbigLoyalty
 
-import androidx.constraintlayout.compose.e
-import unnamed.DesignInfoSemantics
-import unnamed.bt9
-import unnamed.g74
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as bt9
+import kotlin.Function1 as g74
 
 class CustomerNameConstraintLayout4(
     private val measurer: e,
@@ -12,6 +13,6 @@ class CustomerNameConstraintLayout4(
      * Applies the measurer's design information to the given receiver.
      */
     override fun invoke(receiver: bt9) {
-        DesignInfoSemantics.applyDesignInfo(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.e
-import unnamed.Measurable
-import unnamed.Placeable
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Hands the placement scope, the measurables and the placeable map to measurer in one call.
@@ -13,6 +14,6 @@ private class ConstraintLayoutMeasure(
     private val placeableMap: Map<Any, Placeable?>
 ): Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.f(placementScope, measurables, placeableMap)
+        with(measurer) { placementScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 }

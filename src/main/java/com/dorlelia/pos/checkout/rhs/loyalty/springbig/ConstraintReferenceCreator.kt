@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.channels.Channel
-import unnamed.ConstraintLayoutScope
-import unnamed.ConstraintSnapshot
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintSnapshot
 
 internal data class ConstraintReferenceCreator(
     val scope: ConstraintLayoutScope,
@@ -16,7 +17,7 @@ internal data class ConstraintReferenceCreator(
      * Runs as a side effect after each composition of the row content.
      */
     override fun invoke() {
-        val snapshot = ConstraintSnapshot(scope.container.copy())
+        val snapshot = ConstraintSnapshot(scope.containerObject.clone())
         when{
             //If they are both set, queue the new constraints on the channel
             start.value != null && end.value != null -> {

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
-import unnamed.DesignInfoSemantics
-import unnamed.SemanticsReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 
 /**
  * Semantics step: attaches design info for measurer to the given receiver.
@@ -12,6 +13,6 @@ class CustomerNameLayoutBinder(
     private val measurer: e
 ) : Lambda<Unit>(1), (SemanticsReceiver) -> Unit {
     override operator fun invoke(receiver: SemanticsReceiver) {
-        DesignInfoSemantics.attach(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

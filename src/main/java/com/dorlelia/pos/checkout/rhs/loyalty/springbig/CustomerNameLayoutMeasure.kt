@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
-import unnamed.LayoutPlacement
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable as LayoutPlacement
 
 /**
  * Placement step: passes the scope, measurables and placeable map to measurer unchanged.
@@ -11,8 +14,8 @@ class CustomerNameLayoutMeasure(
     private val measurer: e,
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
-) : Lambda<Unit>(1), (LayoutPlacement.Scope) -> Unit {
-    override operator fun invoke(placementScope: LayoutPlacement.Scope) {
-        measurer.f(placementScope, measurables, placeableMap)
+) : Lambda<Unit>(1), (LayoutPlacement.PlacementScope) -> Unit {
+    override operator fun invoke(placementScope: LayoutPlacement.PlacementScope) {
+        with(measurer) { placementScope.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 }

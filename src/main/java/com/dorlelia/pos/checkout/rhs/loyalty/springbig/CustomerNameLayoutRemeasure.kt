@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 import kotlin.jvm.internal.Lambda
-import unnamed.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 
 class CustomerNameLayoutRemeasure(
     private val remeasureRequesterState: MutableValue<Boolean>,
@@ -11,6 +12,6 @@ class CustomerNameLayoutRemeasure(
     override operator fun invoke() {
         // Flipping rather than setting true gives the flag a new value on every call.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.e
-import unnamed.ConstrainScope
-import unnamed.applyDesignInfo
+import androidx.constraintlayout.compose.Measurer2 as e
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ConstrainScope
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Applies measurer's design information to each ConstrainScope it is given.
@@ -11,6 +12,6 @@ private class DesignInfoApplier(
     private val measurer: e
 ): Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        scope.applyDesignInfo(measurer)
+        scope.designInfoProvider = measurer
     }
 }

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
 import kotlin.Unit
-import unnamed.a78
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable as a78
 
 /**
  * Forwards each a78.a result to measurer.f with the measurables and map captured at creation.
@@ -14,12 +17,12 @@ class ErrorConstraintLayout2Lambda(
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    fun invoke(result: a78.a) {
-        measurer.f(result, measurables, placeableMap)
+    fun invoke(result: a78.PlacementScope) {
+        with(measurer) { result.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 
     override fun invoke(o: Any?): Any? {
-        invoke(o as a78.a)
+        invoke(o as a78.PlacementScope)
         return Unit
     }
 }

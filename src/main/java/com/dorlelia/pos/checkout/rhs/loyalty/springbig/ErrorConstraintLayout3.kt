@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 import kotlin.jvm.internal.Lambda
 import kotlin.Function0
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Unit
 
 class ErrorConstraintLayout3(
-    private val remeasureRequesterState: MutableState,
+    private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: c
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
@@ -15,7 +16,7 @@ class ErrorConstraintLayout3(
         // The value must be a Boolean. Flipping it changes the state on every call, even when
         // nothing else changed.
         currentRef.value = !(currentRef.value as Boolean)
-        constraintSet.d = true
+        constraintSet.knownDirty = true
         return Unit
     }
 }

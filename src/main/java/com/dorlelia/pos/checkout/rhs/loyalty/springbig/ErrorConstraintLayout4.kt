@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
 import kotlin.Unit
-import unnamed.bt9
-import unnamed.xdb
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as bt9
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Passes each bt9 scope to xdb.a together with the captured measurer.
@@ -19,6 +20,6 @@ class ErrorConstraintLayout4(
     }
 
     fun invoke(scope: bt9) {
-        xdb.a(scope, measurer)
+        scope.designInfoProvider = measurer
     }
 }

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
-import unnamed.DesignInfoSemantics
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Function1 as OneArgFunction
-import unnamed.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import kotlin.Unit as UnitValue
 
 /**
@@ -20,6 +21,6 @@ class OfferRowConstraintLayoutApplyDesign(
     }
 
     fun invoke(p1: SemanticsReceiver) {
-        DesignInfoSemantics.apply(p1, measurer)
+        p1.designInfoProvider = measurer
     }
 }

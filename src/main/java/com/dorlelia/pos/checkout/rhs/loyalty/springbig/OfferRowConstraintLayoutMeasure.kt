@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.Measurer2 as e
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1 as OneArgFunction
-import unnamed.PlacedItem
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable as PlacedItem
 import kotlin.Unit as UnitValue
 
 /**
@@ -14,14 +17,14 @@ class OfferRowConstraintLayoutMeasure(
     private val measurables: List<*>,
     private val placeableMap: Map<*, *>,
 ) : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
-    fun invoke(p1: PlacedItem.Scope) {
+    fun invoke(p1: PlacedItem.PlacementScope) {
         // Uses the measurables and placeable map captured when this lambda was built; they are not
         // re-read.
-        measurer.f(p1, measurables, placeableMap)
+        with(measurer) { p1.performLayout(measurables as List<Measurable>, placeableMap as Map<Measurable, Placeable>) }
     }
 
     override fun invoke(p1: Any?): Any? {
-        invoke(p1 as PlacedItem.Scope)
+        invoke(p1 as PlacedItem.PlacementScope)
         return UnitValue
     }
 }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl as c
 import kotlin.jvm.internal.Lambda
 import kotlin.Function0 as NoArgFunction
-import unnamed.StateValue
+import androidx.compose.runtime.MutableState as StateValue
 import kotlin.Unit as UnitValue
 
 /**
@@ -16,7 +17,7 @@ class OfferRowConstraintLayoutRemeasure(
     override fun invoke(): Any? {
         // Flipping the flag always changes the state, so every call is observed as a change.
         remeasureRequesterState.`value` = !remeasureRequesterState.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
         return UnitValue
     }
 }
