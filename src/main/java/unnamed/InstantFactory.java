@@ -12,8 +12,8 @@ public final class InstantFactory {
     public static OffsetInstant atZone(Instant instant, kotlinx.datetime.TimeZone zone) {
         instant.getClass();
         zone.getClass();
-        Clocks.DEFAULT.getClass();
-        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(WallClock.INSTANCE.now(), zone);
+        kotlin.time.Clock.System.INSTANCE.getClass();
+        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(kotlin.time.Clock.System.INSTANCE.now(), zone);
         return new OffsetInstant(instant, offset);
     }
 
@@ -22,10 +22,10 @@ public final class InstantFactory {
      * same moment.
      */
     public static OffsetInstant nowInLocal() {
-        Clocks.DEFAULT.getClass();
-        Instant instant = WallClock.INSTANCE.now();
+        kotlin.time.Clock.System.INSTANCE.getClass();
+        Instant instant = kotlin.time.Clock.System.INSTANCE.now();
         kotlinx.datetime.TimeZone.Companion.getClass();
-        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(instant, TimeZoneFactory.current());
+        UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(instant, kotlinx.datetime.TimeZone.Companion.currentSystemDefault());
         return new OffsetInstant(instant, offset);
     }
 
@@ -33,8 +33,8 @@ public final class InstantFactory {
      * Uses the same single reading as nowInLocal; only the zone passed for the offset differs.
      */
     public static OffsetInstant nowInUtc() {
-        Clocks.DEFAULT.getClass();
-        Instant instant = WallClock.INSTANCE.now();
+        kotlin.time.Clock.System.INSTANCE.getClass();
+        Instant instant = kotlin.time.Clock.System.INSTANCE.now();
         kotlinx.datetime.TimeZone.Companion.getClass();
         UtcOffset offset = kotlinx.datetime.TimeZoneKt.offsetIn(instant, kotlinx.datetime.TimeZone.Companion.getUTC());
         return new OffsetInstant(instant, offset);

@@ -47,7 +47,7 @@ public final class LoyaltyPointAccrualSettings {
         sb.append(", pointsPerDollarScalar=");
         sb.append(this.pointsPerDollarScalar);
         sb.append(", pointsPerTransaction=");
-        return MessageFormatter.appendWithSuffix(this.pointsPerTransaction, ")", sb);
+        return sb.append(this.pointsPerTransaction).append(")").toString();
     }
 
     static {

@@ -18,11 +18,11 @@ public final class OffsetInstant implements Comparable {
     public final UtcOffset offset;
 
     static {
-        Instant max = Instant.a.a(999999999, Long.MAX_VALUE);
-        UtcOffset zero = UtcOffset.ZERO;
+        Instant max = Instant.Companion.fromEpochSeconds(Long.MAX_VALUE, 999999999);
+        UtcOffset zero = UtcOffset.Companion.getZERO();
         new OffsetInstant(max, zero);
-        Instant min = Instant.a.a(0, Long.MIN_VALUE);
-        UtcOffset companion2Zero = UtcOffset.ZERO;
+        Instant min = Instant.Companion.fromEpochSeconds(Long.MIN_VALUE, 0);
+        UtcOffset companion2Zero = UtcOffset.Companion.getZERO();
         OffsetInstant minOffset = new OffsetInstant(min, companion2Zero);
         MIN = minOffset;
     }

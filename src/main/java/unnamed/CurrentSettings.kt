@@ -1,0 +1,35 @@
+package unnamed
+
+/**
+ * The settings one cart command works with, read together when the command starts (see
+ * CurrentSettingsProviderGetSettings): the terminal's and company's settings, who and when, the
+ * store's sale rules and the loyalty accrual. companyId and locationId are read when they are
+ * invoked. The terminal, tax, traceability and checkout settings are held as given.
+ */
+data class CurrentSettings(
+    @JvmField val terminalSettings: Any?,
+    @JvmField val companyTaxApplication: Any?,
+    @JvmField val companyId: () -> CompanyId,
+    @JvmField val locationId: () -> LocationId,
+    @JvmField val logUser: Any?,
+    @JvmField val eventTime: OffsetInstant,
+    @JvmField val storeName: String?,
+    @JvmField val isLoyaltyActivated: Boolean,
+    @JvmField val isAlpineIQActivated: Boolean,
+    @JvmField val isDoseSpotActivated: Boolean,
+    @JvmField val allowTaxExemptions: Boolean,
+    @JvmField val requireCustomersOnInvoices: Boolean,
+    @JvmField val preventSalesWithExpiredMedicalId: Boolean,
+    @JvmField val preventSalesWithInvalidGovernmentId: Boolean,
+    @JvmField val preventSalesWithoutTraceabilityResponse: Boolean,
+    @JvmField val traceabilityConfiguration: Any?,
+    @JvmField val minAgeRequiredForRec: Int,
+    @JvmField val minAgeRequiredForMed: Int,
+    @JvmField val removePromotionDiscountsOnOnlineOrders: Boolean,
+    @JvmField val taxApplication: Any?,
+    @JvmField val taxPropertiesCalculationDataStrategy: Any?,
+    @JvmField val shouldTreatPurchaseLimitsAsErrors: Boolean,
+    @JvmField val checkoutSettings: Any?,
+    @JvmField val loyaltyAccrualSettings: LoyaltyPointAccrualSettings,
+    @JvmField val shouldSuppressLoyaltyPreview: Boolean,
+)
