@@ -1,5 +1,7 @@
 package net.elrozo.domain.invoice.commands.payments
 
+import unnamed.Invoice
+
 internal fun composeAddPaymentToInvoice(
     execute: suspend (AddPaymentToInvoiceCommand, CommandHandler<AddPaymentToInvoiceCommand>) -> Any?,
     addPayment: suspend (Invoice, AddPaymentToInvoiceCommand) -> Any?,
