@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.models.catalog.CanonicalClassification;
+import com.google.gson.Gson;
 import com.dorlelia.pos.models.catalog.Vendor;
 import com.dorlelia.pos.models.productlibrary.Identifiable;
 import com.dorlelia.pos.models.productlibrary.ManufacturerSku;
@@ -34,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ProductSnapshotMapper {
 
 
-    public static final ProductSnapshot buildSnapshot(CoroutineDispatchers dispatchers, IProductDetails productDetails) {
+    public static final ProductSnapshot buildSnapshot(Gson dispatchers, IProductDetails productDetails) {
 
         UUID id = productDetails.getCatalogItemId();
         String name = productDetails.getName();
@@ -59,8 +60,8 @@ public abstract class ProductSnapshotMapper {
             CommonUtils4.appendIntStrIntStr(intsWithStrings, n3, ";", n4, ";");
             classificationString = HashUtil.finishBuilder(intsWithStrings, parentIds, ";");
         }
-        String specifications = dispatchers.serialize(productDetails.getSpecifications());
-        String availability = dispatchers.serialize(productDetails.getProductAvailability());
+        String specifications = dispatchers.toJson(productDetails.getSpecifications());
+        String availability = dispatchers.toJson(productDetails.getProductAvailability());
         List<ProductPackage> possiblePackageIds = productDetails.getPossiblePackageIds();
         // Two passes over the same package list with different filters and selectors. This one
         // gives packages; the next gives parentPackageId.
@@ -72,7 +73,7 @@ public abstract class ProductSnapshotMapper {
         // example, quantity 0 with isNonStock true stores 1.
         boolean inStock = (quantityInStockInBaseUnits1 != null ? quantityInStockInBaseUnits1 : 0) > 0L || productDetails.isNonStock();
         String licenseType = productDetails.getProductLicenseType().toString();
-        String jsonRepresentation = dispatchers.serialize(productDetails);
+        String jsonRepresentation = dispatchers.toJson(productDetails);
         Identifiable manufacturer = productDetails.getManufacturer();
         Integer manufacturerIdValue = manufacturer != null ? (Integer) manufacturer.Id : null;
         // -1 marks a missing manufacturer or a missing id.

@@ -11,7 +11,7 @@ import com.dorlelia.pos.models.productlibrary.productTypes.ProductDetails;
 import java.util.List;
 
 import unnamed.CommonUtils2;
-import unnamed.CoroutineDispatchers;
+import com.google.gson.Gson;
 
 /**
  * Flat form of product details: nested structures are kept as JSON strings, and SearchTerm joins
@@ -33,7 +33,7 @@ public class ProductDetailsTmp extends ProductDetails {
 	public String MSRP;
 	public String PossibleProductPackageIDs;
 
-	private static CoroutineDispatchers gson = new CoroutineDispatchers();
+	private static Gson gson = new Gson();
 	/**
 	 * Every search entry and package id is followed by this separator, including the last one.
 	 */

@@ -2,12 +2,12 @@ package com.dorlelia.pos.models;
 
 import java.io.Serializable;
 
-import unnamed.du9;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorMessage implements Serializable {
     /**
      * The annotation lists both the lower-case and the capitalised key spelling.
      */
-    @du9(alternate = "Message", value = "message")
+    @SerializedName(alternate = "Message", value = "message")
     public String message;
 }

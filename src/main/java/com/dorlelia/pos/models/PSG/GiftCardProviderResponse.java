@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.PSG;
 
 import java.io.Serializable;
 
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 public final class GiftCardProviderResponse implements Serializable {
     public static final int $stable = 0;
@@ -10,7 +10,7 @@ public final class GiftCardProviderResponse implements Serializable {
      * Unlike the sibling PSG models, the camelCase key is the primary name here and PascalCase the
      * alternate.
      */
-    @PropertyName(alternate = {"GiftCardProviderId"}, value = "giftCardProviderId")
+    @SerializedName(alternate = {"GiftCardProviderId"}, value = "giftCardProviderId")
     private final int giftCardProviderId;
 
     public GiftCardProviderResponse(int gCProviderID) {

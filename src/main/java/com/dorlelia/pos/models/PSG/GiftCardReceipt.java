@@ -3,7 +3,7 @@ package com.dorlelia.pos.models.PSG;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Receipt data for one gift card transaction. Amounts are BigDecimal, while dates and expiry stay
@@ -11,34 +11,34 @@ import unnamed.PropertyName;
  */
 public final class GiftCardReceipt implements Serializable {
     public static final int $stable = 8;
-    @PropertyName(alternate = {"authCode"}, value = "AuthCode")
+    @SerializedName(alternate = {"authCode"}, value = "AuthCode")
     private final String AuthCode;
-    @PropertyName(alternate = {"cardBalance"}, value = "CardBalance")
+    @SerializedName(alternate = {"cardBalance"}, value = "CardBalance")
     private final BigDecimal CardBalance;
-    @PropertyName(alternate = {"cardExpiry"}, value = "CardExpiry")
+    @SerializedName(alternate = {"cardExpiry"}, value = "CardExpiry")
     private final String CardExpiry;
-    @PropertyName(alternate = {"cardSecurityCode"}, value = "CardSecurityCode")
+    @SerializedName(alternate = {"cardSecurityCode"}, value = "CardSecurityCode")
     private final String CardSecurityCode;
-    @PropertyName(alternate = {"hostRepsonseMessage"}, value = "HostRepsonseMessage")
+    @SerializedName(alternate = {"hostRepsonseMessage"}, value = "HostRepsonseMessage")
     private final String HostRepsonseMessage;
-    @PropertyName(alternate = {"hostResponseCode"}, value = "HostResponseCode")
+    @SerializedName(alternate = {"hostResponseCode"}, value = "HostResponseCode")
     private final String HostResponseCode;
-    @PropertyName(alternate = {"isoSerial"}, value = "ISOSerial")
+    @SerializedName(alternate = {"isoSerial"}, value = "ISOSerial")
     private final String ISOSerial;
-    @PropertyName(alternate = {"merchantName"}, value = "MerchantName")
+    @SerializedName(alternate = {"merchantName"}, value = "MerchantName")
     private final String MerchantName;
-    @PropertyName(alternate = {"posTransactionCode"}, value = "POSTransactionCode")
+    @SerializedName(alternate = {"posTransactionCode"}, value = "POSTransactionCode")
     private final String POSTransactionCode;
     /**
      * May be null or empty; callers iterating it must check for both.
      */
-    @PropertyName(alternate = {"receipt"}, value = "Receipt")
+    @SerializedName(alternate = {"receipt"}, value = "Receipt")
     private final ReceiptLine[] Receipt;
-    @PropertyName(alternate = {"serviceType"}, value = "ServiceType")
+    @SerializedName(alternate = {"serviceType"}, value = "ServiceType")
     private final String ServiceType;
-    @PropertyName(alternate = {"transactionAmount"}, value = "TransactionAmount")
+    @SerializedName(alternate = {"transactionAmount"}, value = "TransactionAmount")
     private final BigDecimal TransactionAmount;
-    @PropertyName(alternate = {"transactionDateTime"}, value = "TransactionDateTime")
+    @SerializedName(alternate = {"transactionDateTime"}, value = "TransactionDateTime")
     private final String TransactionDateTime;
 
     /**

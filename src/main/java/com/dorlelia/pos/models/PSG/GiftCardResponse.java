@@ -3,7 +3,7 @@ package com.dorlelia.pos.models.PSG;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.InvoiceRecord;
 
 /**
@@ -12,31 +12,31 @@ import unnamed.InvoiceRecord;
  */
 public final class GiftCardResponse implements InvoiceRecord, Serializable {
     public static final int $stable = 8;
-    @PropertyName(alternate = {"amountRedeemed"}, value = "AmountRedeemed")
+    @SerializedName(alternate = {"amountRedeemed"}, value = "AmountRedeemed")
     private final BigDecimal AmountRedeemed;
-    @PropertyName(alternate = {"authCode"}, value = "AuthCode")
+    @SerializedName(alternate = {"authCode"}, value = "AuthCode")
     private final String AuthCode;
-    @PropertyName(alternate = {"cardBalance"}, value = "CardBalance")
+    @SerializedName(alternate = {"cardBalance"}, value = "CardBalance")
     private final BigDecimal CardBalance;
-    @PropertyName(alternate = {"cardExpiry"}, value = "CardExpiry")
+    @SerializedName(alternate = {"cardExpiry"}, value = "CardExpiry")
     private final String CardExpiry;
-    @PropertyName(alternate = {"cardNumber"}, value = "CardNumber")
+    @SerializedName(alternate = {"cardNumber"}, value = "CardNumber")
     private final String CardNumber;
-    @PropertyName(alternate = {"errorMessage"}, value = "ErrorMessage")
+    @SerializedName(alternate = {"errorMessage"}, value = "ErrorMessage")
     private final String ErrorMessage;
-    @PropertyName(alternate = {"isoSerial"}, value = "ISOSerial")
+    @SerializedName(alternate = {"isoSerial"}, value = "ISOSerial")
     private final String ISOSerial;
-    @PropertyName(alternate = {"receipt"}, value = "Receipt")
+    @SerializedName(alternate = {"receipt"}, value = "Receipt")
     private final GiftCardReceipt Receipt;
-    @PropertyName(alternate = {"receiptMessage"}, value = "ReceiptMessage")
+    @SerializedName(alternate = {"receiptMessage"}, value = "ReceiptMessage")
     private final String ReceiptMessage;
-    @PropertyName(alternate = {"result"}, value = "Result")
+    @SerializedName(alternate = {"result"}, value = "Result")
     private final int Result;
-    @PropertyName(alternate = {"transactionCode"}, value = "TransactionCode")
+    @SerializedName(alternate = {"transactionCode"}, value = "TransactionCode")
     private final String TransactionCode;
-    @PropertyName(alternate = {"transactionDate"}, value = "TransactionDate")
+    @SerializedName(alternate = {"transactionDate"}, value = "TransactionDate")
     private final String TransactionDate;
-    @PropertyName(alternate = {"uniqueRequestId"}, value = "UniqueRequestId")
+    @SerializedName(alternate = {"uniqueRequestId"}, value = "UniqueRequestId")
     private final String UniqueRequestId;
 
     /**

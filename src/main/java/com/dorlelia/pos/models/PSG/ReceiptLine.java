@@ -2,13 +2,13 @@ package com.dorlelia.pos.models.PSG;
 
 import java.io.Serializable;
 
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReceiptLine implements Serializable {
     public static final int $stable = 0;
-    @PropertyName(alternate = {"message"}, value = "Message")
+    @SerializedName(alternate = {"message"}, value = "Message")
     private final String Message;
-    @PropertyName(alternate = {"type"}, value = "Type")
+    @SerializedName(alternate = {"type"}, value = "Type")
     private final String Type;
 
     /**

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.cache;
 
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PropertyName holds labels, like "D8-THC", that a constant name cannot spell.
@@ -8,14 +8,14 @@ import unnamed.PropertyName;
 public enum CannabinoidType {
     THC,
     CBD,
-    @PropertyName("THCa")THCA,
+    @SerializedName("THCa")THCA,
     CBN,
     CBDA,
     THCV,
     CBDV,
-    @PropertyName("D8-THC")D8THC,
+    @SerializedName("D8-THC")D8THC,
     CBG,
     CBGA,
     CBGV,
-    @PropertyName("Total THC")TotalTHC;
+    @SerializedName("Total THC")TotalTHC;
 }

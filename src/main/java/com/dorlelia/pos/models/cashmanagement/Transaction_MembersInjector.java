@@ -1,17 +1,17 @@
 package com.dorlelia.pos.models.cashmanagement;
 
-import unnamed.IMembersInjector;
+import dagger.MembersInjector;
 import unnamed.IPaymentMethodUtilities;
-import unnamed.Supplier2;
+import dagger.internal.Provider;
 
 /**
  * Fills in Transaction's payment method utilities from a supplier. The supplier is called again on
  * every injectMembers call.
  */
-public final class Transaction_MembersInjector implements IMembersInjector<Transaction> {
-    private final Supplier2 paymentMethodUtilitiesProvider;
+public final class Transaction_MembersInjector implements MembersInjector<Transaction> {
+    private final Provider paymentMethodUtilitiesProvider;
 
-    private Transaction_MembersInjector(Supplier2 supplier) {
+    private Transaction_MembersInjector(Provider supplier) {
         this.paymentMethodUtilitiesProvider = supplier;
     }
 
@@ -23,7 +23,7 @@ public final class Transaction_MembersInjector implements IMembersInjector<Trans
     /**
      * The constructor is private, so instances come only from here.
      */
-    public static IMembersInjector<Transaction> create(Supplier2 supplier) {
+    public static MembersInjector<Transaction> create(Provider supplier) {
         return new Transaction_MembersInjector(supplier);
     }
 

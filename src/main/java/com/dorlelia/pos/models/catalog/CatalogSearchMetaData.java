@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.catalog;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CatalogSearchMetaData implements Serializable {
     public int Page;

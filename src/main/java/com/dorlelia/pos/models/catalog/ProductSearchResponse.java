@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductSearchResponse implements Serializable {
 

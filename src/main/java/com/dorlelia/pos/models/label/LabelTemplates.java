@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class LabelTemplates implements Serializable {
     public static final int $stable = 8;

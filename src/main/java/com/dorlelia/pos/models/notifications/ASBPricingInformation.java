@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ASBPricingInformation implements Serializable {
     @SerializedName("CatalogItemId")

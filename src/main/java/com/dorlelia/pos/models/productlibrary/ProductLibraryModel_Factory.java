@@ -3,26 +3,26 @@ package com.dorlelia.pos.models.productlibrary;
 import com.dorlelia.pos.applicationServices.AggregatorApplicationService;
 import unnamed.ProductCache;
 import unnamed.ProductLibraryAS;
-import unnamed.Supplier2;
+import dagger.internal.Provider;
 import unnamed.RetailerCatalogManager;
 
 /**
  * Builds a ProductLibraryModel from four providers. Each get() asks every provider again, so how
  * long instances live depends on the providers.
  */
-public final class ProductLibraryModel_Factory implements Supplier2 {
-  private final Supplier2 _retailerCatalogManagerProvider;
+public final class ProductLibraryModel_Factory implements Provider {
+  private final Provider _retailerCatalogManagerProvider;
 
-  private final Supplier2 _productLibraryASProvider;
+  private final Provider _productLibraryASProvider;
 
-  private final Supplier2 aggregatorApplicationServiceProvider;
+  private final Provider aggregatorApplicationServiceProvider;
 
-  private final Supplier2 _productCacheProvider;
+  private final Provider _productCacheProvider;
 
-  private ProductLibraryModel_Factory(Supplier2 _retailerCatalogManagerProvider,
-      Supplier2 _productLibraryASProvider,
-      Supplier2 aggregatorApplicationServiceProvider,
-      Supplier2 _productCacheProvider) {
+  private ProductLibraryModel_Factory(Provider _retailerCatalogManagerProvider,
+      Provider _productLibraryASProvider,
+      Provider aggregatorApplicationServiceProvider,
+      Provider _productCacheProvider) {
     this._retailerCatalogManagerProvider = _retailerCatalogManagerProvider;
     this._productLibraryASProvider = _productLibraryASProvider;
     this.aggregatorApplicationServiceProvider = aggregatorApplicationServiceProvider;
@@ -44,10 +44,10 @@ public final class ProductLibraryModel_Factory implements Supplier2 {
    * The only way to obtain the factory, since the constructor is private.
    */
   public static ProductLibraryModel_Factory create(
-      Supplier2 _retailerCatalogManagerProvider,
-      Supplier2 _productLibraryASProvider,
-      Supplier2 aggregatorApplicationServiceProvider,
-      Supplier2 _productCacheProvider) {
+      Provider _retailerCatalogManagerProvider,
+      Provider _productLibraryASProvider,
+      Provider aggregatorApplicationServiceProvider,
+      Provider _productCacheProvider) {
     return new ProductLibraryModel_Factory(_retailerCatalogManagerProvider, _productLibraryASProvider, aggregatorApplicationServiceProvider, _productCacheProvider);
   }
 

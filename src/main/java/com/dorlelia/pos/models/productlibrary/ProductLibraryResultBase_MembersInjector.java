@@ -1,17 +1,17 @@
 package com.dorlelia.pos.models.productlibrary;
 
-import unnamed.InstanceInjector;
+import dagger.MembersInjector;
 import unnamed.AssetUtility;
-import unnamed.Supplier2;
+import dagger.internal.Provider;
 
 /**
  * Sets assetUtility on result instances; ProductLibraryResultBase also calls injectAssetUtility
  * directly for lazy setup.
  */
-public final class ProductLibraryResultBase_MembersInjector implements InstanceInjector {
-  private final Supplier2 assetUtilityProvider;
+public final class ProductLibraryResultBase_MembersInjector implements MembersInjector {
+  private final Provider assetUtilityProvider;
 
-  private ProductLibraryResultBase_MembersInjector(Supplier2 assetUtilityProvider) {
+  private ProductLibraryResultBase_MembersInjector(Provider assetUtilityProvider) {
     this.assetUtilityProvider = assetUtilityProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ProductLibraryResultBase_MembersInjector implements InstanceI
     injectMembers((ProductLibraryResultBase) instance);
   }
 
-  public static InstanceInjector create(Supplier2 assetUtilityProvider) {
+  public static MembersInjector create(Provider assetUtilityProvider) {
     return new ProductLibraryResultBase_MembersInjector(assetUtilityProvider);
   }
 

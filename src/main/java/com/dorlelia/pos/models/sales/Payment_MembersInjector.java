@@ -1,21 +1,21 @@
 package com.dorlelia.pos.models.sales;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.PaymentMethodSource;
-import unnamed.Supplier2;
+import dagger.internal.Provider;
 
 /**
  * Sets Payment.pmUtility from a supplier. Payment.mapPaymentMethod calls the static
  * injectPmUtility directly when the field is still null.
  */
 public final class Payment_MembersInjector implements MembersInjector {
-    private final Supplier2<PaymentMethodSource> pmUtilityProvider;
+    private final Provider<PaymentMethodSource> pmUtilityProvider;
 
-    private Payment_MembersInjector(Supplier2<PaymentMethodSource> pmUtilityProvider) {
+    private Payment_MembersInjector(Provider<PaymentMethodSource> pmUtilityProvider) {
         this.pmUtilityProvider = pmUtilityProvider;
     }
 
-    public static MembersInjector create(Supplier2<PaymentMethodSource> pmUtilityProvider) {
+    public static MembersInjector create(Provider<PaymentMethodSource> pmUtilityProvider) {
         return new Payment_MembersInjector(pmUtilityProvider);
     }
 

@@ -2,28 +2,28 @@ package com.dorlelia.pos.models.sales;
 
 import unnamed.AppUtilities;
 import unnamed.EventAnalyser;
-import unnamed.MembersInjector;
-import unnamed.Supplier2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets eventAnalyser and appUtilities on a PurchaseLimitEngineRule from suppliers. The static
  * setters let callers inject a single field without a supplier.
  */
 public final class PurchaseLimitEngineRule_MembersInjector implements MembersInjector {
-    private final Supplier2<EventAnalyser> eventAnalyserProvider;
+    private final Provider<EventAnalyser> eventAnalyserProvider;
 
-    private final Supplier2<AppUtilities> appUtilitiesProvider;
+    private final Provider<AppUtilities> appUtilitiesProvider;
 
     private PurchaseLimitEngineRule_MembersInjector(
-            Supplier2<EventAnalyser> eventAnalyserProvider,
-            Supplier2<AppUtilities> appUtilitiesProvider) {
+            Provider<EventAnalyser> eventAnalyserProvider,
+            Provider<AppUtilities> appUtilitiesProvider) {
         this.eventAnalyserProvider = eventAnalyserProvider;
         this.appUtilitiesProvider = appUtilitiesProvider;
     }
 
     public static MembersInjector create(
-            Supplier2<EventAnalyser> eventAnalyserProvider,
-            Supplier2<AppUtilities> appUtilitiesProvider) {
+            Provider<EventAnalyser> eventAnalyserProvider,
+            Provider<AppUtilities> appUtilitiesProvider) {
         return new PurchaseLimitEngineRule_MembersInjector(eventAnalyserProvider, appUtilitiesProvider);
     }
 

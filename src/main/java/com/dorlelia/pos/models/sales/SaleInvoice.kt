@@ -15,7 +15,7 @@ import java.util.Hashtable
 import java.util.LinkedHashMap
 import java.util.UUID
 
-import unnamed.du9
+import com.google.gson.annotations.SerializedName as du9
 import unnamed.PrintableIdGenerator
 
 import org.apache.log4j.Logger

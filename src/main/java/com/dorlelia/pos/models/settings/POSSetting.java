@@ -2,42 +2,42 @@ package com.dorlelia.pos.models.settings;
 
 import java.io.Serializable;
 
-import unnamed.du9;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isRequired is the only field without a du9 annotation. settingValue is held as a string whatever
  * the inputType.
  */
 public class POSSetting implements Serializable {
-    @du9("Description")
+    @SerializedName("Description")
     public String description;
 
-    @du9("Enabled")
+    @SerializedName("Enabled")
     public Boolean isEnabled;
 
     public Boolean isRequired;
 
-    @du9("InputType")
+    @SerializedName("InputType")
     public String inputType;
 
-    @du9("LastUpdatedUTC")
+    @SerializedName("LastUpdatedUTC")
     public String lastUpdatedUTC;
 
-    @du9("SettingGroup")
+    @SerializedName("SettingGroup")
     public String settingGroup;
 
-    @du9("SettingKey")
+    @SerializedName("SettingKey")
     public String settingKey;
 
-    @du9("SettingOptions")
+    @SerializedName("SettingOptions")
     public String[] settingOptions;
 
-    @du9("SettingUnit")
+    @SerializedName("SettingUnit")
     public String settingUnit;
 
-    @du9("SettingValue")
+    @SerializedName("SettingValue")
     public String settingValue;
 
-    @du9("ETag")
+    @SerializedName("ETag")
     public String eTag;
 }

@@ -1,17 +1,17 @@
 package com.dorlelia.pos.models.users;
 
 import unnamed.AssetUtility;
-import unnamed.FieldInjector;
-import unnamed.Supplier2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
-public final class UserManagerUser_MembersInjector implements FieldInjector<UserManagerUser> {
-    private final Supplier2<AssetUtility> assetUtilityProvider;
+public final class UserManagerUser_MembersInjector implements MembersInjector<UserManagerUser> {
+    private final Provider<AssetUtility> assetUtilityProvider;
 
-    private UserManagerUser_MembersInjector(Supplier2<AssetUtility> supplier2) {
+    private UserManagerUser_MembersInjector(Provider<AssetUtility> supplier2) {
         assetUtilityProvider = supplier2;
     }
 
-    public static FieldInjector<UserManagerUser> create(Supplier2<AssetUtility> supplier2) {
+    public static MembersInjector<UserManagerUser> create(Provider<AssetUtility> supplier2) {
         return new UserManagerUser_MembersInjector(supplier2);
     }
 

@@ -12,7 +12,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.LoyaltyDao;
-import unnamed.MigrationRegistry;
 import unnamed.SaleDao;
 import unnamed.SettingsDao;
 
@@ -23,16 +22,14 @@ public abstract class POSRoomDatabase extends RoomDatabase {
 
    public static final Companion Companion = new Companion(0);
 
-   // Schema migrations for this database
+   // Schema migrations for this database. Of the eight hand-written steps, the tree holds these
+   // four (27-28, 52-53, 53-54, 58-59, which the generated auto-migration list does not name); the
+   // other four can't be rebuilt from it and are left out.
    public static final List MIGRATIONS = CollectionsKt.listOf(new Migration[]{
-         MigrationRegistry.firstMigration,
-         MigrationRegistry.secondMigration,
-         MigrationRegistry.thirdMigration,
-         MigrationRegistry.fourthMigration,
-         MigrationRegistry.fifthMigration,
-         MigrationRegistry.sixthMigration,
-         MigrationRegistry.seventhMigration,
-         MigrationRegistry.eighthMigration});
+         new CartBatchColumnMigration(),
+         new CartPromotionMigration(),
+         new CartUuidMigration(),
+         new AddPointsUsedMigration()});
 
    // DAO accessors
    public abstract SettingsDao settingsDao();

@@ -3,7 +3,7 @@ package com.dorlelia.pos.models.notifications.promotions;
 import com.dorlelia.pos.models.notifications.promotions.customer.ApplicableToCustomers;
 import com.dorlelia.pos.models.notifications.promotions.deserializers.ApplicableToCustomersDeserializer;
 
-import unnamed.DeserializeUsing;
+import com.google.gson.annotations.JsonAdapter;
 
 public class ActiveCondition {
     public ActiveApplicableTo MatchAll;
@@ -12,6 +12,6 @@ public class ActiveCondition {
      * Customers is abstract, so ApplicableToCustomersDeserializer chooses AllCustomers or
      * CustomerTypes from the "Tag" text.
      */
-    @DeserializeUsing(ApplicableToCustomersDeserializer.class)
+    @JsonAdapter(ApplicableToCustomersDeserializer.class)
     public ApplicableToCustomers Customers;
 }

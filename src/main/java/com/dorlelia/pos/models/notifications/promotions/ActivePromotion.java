@@ -5,7 +5,7 @@ import com.dorlelia.pos.models.notifications.promotions.rules.Rule;
 
 import java.util.UUID;
 
-import unnamed.DeserializeUsing;
+import com.google.gson.annotations.JsonAdapter;
 
 public class ActivePromotion {
     public UUID Id;
@@ -17,6 +17,6 @@ public class ActivePromotion {
      * Rule is abstract, so RuleDeserializer picks the subclass from the "Tag" field. Only
      * MatchedLineItems is accepted.
      */
-    @DeserializeUsing(RuleDeserializer.class)
+    @JsonAdapter(RuleDeserializer.class)
     public Rule Rule;
 }

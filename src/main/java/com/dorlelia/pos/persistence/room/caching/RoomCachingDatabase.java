@@ -11,8 +11,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.CacheMigrations;
-
 public abstract class RoomCachingDatabase extends RoomDatabase {
     public static RoomCachingDatabase INSTANCE;
     public static final RoomCachingDatabase.Companion Companion = new RoomCachingDatabase.Companion(0);
@@ -20,8 +18,9 @@ public abstract class RoomCachingDatabase extends RoomDatabase {
      * The hand-written migrations, kept in one list so they can be registered together with the
      * builder.
      */
-    public static final List MIGRATIONS = CollectionsKt.listOf(
-            new Migration[]{CacheMigrations.firstMigration, CacheMigrations.secondMigration});
+    // Its two entries (CacheMigrations.firstMigration and secondMigration) are not in the tree and
+    // can't be rebuilt from it, so the list is empty.
+    public static final List MIGRATIONS = CollectionsKt.listOf(new Migration[]{});
 
     public abstract CustomersDao getCustomerDao();
 

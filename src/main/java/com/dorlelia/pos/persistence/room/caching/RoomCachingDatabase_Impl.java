@@ -25,9 +25,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import unnamed.CacheSyncMigration;
-import unnamed.CachingDatabaseOpenDelegate;
-import unnamed.CustomersDao;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -57,7 +54,8 @@ public final class RoomCachingDatabase_Impl extends RoomCachingDatabase {
         autoMigrations.add(new AddPossibleParentIdsMigration());
         autoMigrations.add(new AddCacheDataVersionMigration());
         autoMigrations.add(new Migration12To13());
-        autoMigrations.add(new CacheSyncMigration());
+        // The fifth auto-migration (CacheSyncMigration) is not in the tree and can't be rebuilt
+        // from it, so it is not registered.
         return autoMigrations;
     }
 

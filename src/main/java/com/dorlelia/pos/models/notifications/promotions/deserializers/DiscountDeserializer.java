@@ -6,19 +6,18 @@ import com.dorlelia.pos.models.notifications.promotions.discount.PercentageDisco
 
 import java.lang.reflect.Type;
 
-import unnamed.DeserializationContext;
-import unnamed.Deserializer;
-import unnamed.JsonNode;
-import unnamed.TaggedHolder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import unnamed.Unreachable;
 
-public class DiscountDeserializer implements Deserializer {
-    @Override public Discount deserialize(JsonNode node, Type type, DeserializationContext context) {
+public class DiscountDeserializer implements JsonDeserializer<Discount> {
+    @Override public Discount deserialize(JsonElement node, Type type, JsonDeserializationContext context) {
         // Matching is exact and case-sensitive. Each tag maps to one Discount subclass.
-        String tag = node.getObject().get("Tag").asText();
+        String tag = node.getAsJsonObject().get("Tag").getAsString();
         switch (tag) {
-            case "Percentage": return ((TaggedHolder) context).fetchAs(node, PercentageDiscount.class);
-            case "Dollar": return ((TaggedHolder) context).fetchAs(node, DollarDiscount.class);
+            case "Percentage": return context.deserialize(node, PercentageDiscount.class);
+            case "Dollar": return context.deserialize(node, DollarDiscount.class);
         }
         // Unknown tag: fail() is called, and null is returned only if it returns.
         Unreachable.fail("Unrecognized Discount Tag: " + tag);

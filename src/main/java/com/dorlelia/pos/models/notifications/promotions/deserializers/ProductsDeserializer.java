@@ -6,20 +6,19 @@ import com.dorlelia.pos.models.notifications.promotions.applicableto.ProductsCla
 
 import java.lang.reflect.Type;
 
-import unnamed.DeserializationContext;
-import unnamed.Deserializer;
-import unnamed.JsonNode;
-import unnamed.TaggedHolder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import unnamed.Unreachable;
 
-public class ProductsDeserializer implements Deserializer {
-    @Override public Products deserialize(JsonNode node, Type type, DeserializationContext context) {
+public class ProductsDeserializer implements JsonDeserializer<Products> {
+    @Override public Products deserialize(JsonElement node, Type type, JsonDeserializationContext context) {
         // Adding a Products subclass needs a case here, or its tag falls through to fail().
-        String tag = node.getObject().get("Tag").asText();
+        String tag = node.getAsJsonObject().get("Tag").getAsString();
         switch (tag) {
-            case "All": return ((TaggedHolder) context).fetchAs(node, AllProducts.class);
+            case "All": return context.deserialize(node, AllProducts.class);
             // The tag text must equal the enum constant's name exactly.
-            case "ProductsClassificationsAndCategories": return ((TaggedHolder) context).fetchAs(node, ProductsClassificationsAndCategories.class);
+            case "ProductsClassificationsAndCategories": return context.deserialize(node, ProductsClassificationsAndCategories.class);
         }
         // Reached only for an unknown tag. null comes back only if fail() returns normally.
         Unreachable.fail("Unrecognized Products Tag: " + tag);

@@ -5,19 +5,18 @@ import com.dorlelia.pos.models.notifications.promotions.rules.Rule;
 
 import java.lang.reflect.Type;
 
-import unnamed.DeserializationContext;
-import unnamed.Deserializer;
-import unnamed.JsonNode;
-import unnamed.TaggedHolder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import unnamed.Unreachable;
 
-public class RuleDeserializer implements Deserializer {
-    @Override public Rule deserialize(JsonNode node, Type type, DeserializationContext context) {
-        String tag = node.getObject().get("Tag").asText();
+public class RuleDeserializer implements JsonDeserializer<Rule> {
+    @Override public Rule deserialize(JsonElement node, Type type, JsonDeserializationContext context) {
+        String tag = node.getAsJsonObject().get("Tag").getAsString();
         // There is a single rule kind. A new Rule.Tag needs its own case here, or it ends in
         // fail().
         switch (tag) {
-            case "MatchedLineItems": return ((TaggedHolder) context).fetchAs(node, MatchedLineItems.class);
+            case "MatchedLineItems": return context.deserialize(node, MatchedLineItems.class);
         }
         Unreachable.fail("Unrecognized Rule Tag: " + tag);
         return null;

@@ -22,13 +22,13 @@ interface CustomersDao {
         deleteCustomer(customer.id)
         // Takes no id, so every upsert clears sync entries for all customers, not only this one's.
         deleteSyncEntries()
-        // Pending-update and sync-error fields are reset before encoding, so the stored JSON never
+        // The looping and traceability responses are reset before encoding, so the stored JSON never
         // holds them.
         val persistedFields = customer.copy(
-            pendingUpdate = null,
-            pendingUpdateType = "Unit",
-            syncError = null,
-            syncErrorType = "NetworkError",
+            loopingResponseDataV2 = null,
+            loopingResponseErrorV2 = "Unit",
+            traceabilityResponseDataV2 = null,
+            traceabilityResponseErrorV2 = "NetworkError",
         )
         insert(
             CustomerEntity(

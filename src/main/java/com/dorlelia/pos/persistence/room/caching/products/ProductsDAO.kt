@@ -2,6 +2,7 @@ package com.dorlelia.pos.persistence.room.caching.products
 
 import androidx.room.RoomRawQuery
 import java.time.Instant
+import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 import unnamed.ManufacturerEntity
 import unnamed.ProductCacheMetadata
@@ -25,6 +26,9 @@ abstract class ProductsDao {
     abstract suspend fun rawQuery(query: RoomRawQuery): List<ProductEntity?>
 
     abstract suspend fun queryProductIds(query: RoomRawQuery): Int
+
+    /** The count that the given COUNT query reads, read again whenever the products table changes. */
+    abstract fun productCount(query: RoomRawQuery): Flow<Int>
 
     abstract suspend fun upsertProducts(
         productEntities: List<ProductEntity>,

@@ -3,6 +3,7 @@ package com.dorlelia.pos.persistence.room.caching.products
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
+import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
@@ -13,6 +14,7 @@ import androidx.sqlite.SQLiteStatement
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 import unnamed.ManufacturerEntity
 import unnamed.ProductCacheMetadata
 import unnamed.ProductEntity
@@ -197,6 +199,17 @@ class ProductsDAO_Impl(
 
     override suspend fun queryProductIds(query: RoomRawQuery): Int =
         performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(query.sql)
+            try {
+                query.getBindingFunction().invoke(statement)
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun productCount(query: RoomRawQuery): Flow<Int> =
+        createFlow(database, false, arrayOf("products")) { connection ->
             val statement = connection.prepare(query.sql)
             try {
                 query.getBindingFunction().invoke(statement)

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.PackageMapper
 import unnamed.ProductPackageInfo
 import unnamed.ProductSnapshotMapper

@@ -22,31 +22,26 @@ import com.dorlelia.pos.models.productlibrary.productTypes.MassProductDetails
 import com.dorlelia.pos.models.productlibrary.productTypes.SingleUnitProductDetails
 import com.dorlelia.pos.models.productlibrary.productTypes.VolumeProductDetails
 import java.time.Instant
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import org.apache.log4j.Logger
 import java.util.UUID
 import java.util.concurrent.CancellationException
-import unnamed.AdapterFactory
 import unnamed.AppContainer
 import unnamed.AppServices
-import unnamed.ArrayConverter
 import unnamed.CacheScope
 import unnamed.CannabinoidFormatter
-import unnamed.CheckoutSupportUtils
 import unnamed.CommonUtils2
-import unnamed.CoroutineRunner
 import unnamed.ExecutorHolder2
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.ListSorter
-import unnamed.ProductCacheReader
-import unnamed.ProductCacheWriter
+import unnamed.ProductCache
 import unnamed.ProductEntity
 import unnamed.SerializerInitializer
 import unnamed.SortComparator
-import unnamed.StringContainsHelper
-import unnamed.TaskDispatcher2
 import unnamed.TypeTag
 
 class RoomProductCache(
@@ -54,7 +49,7 @@ class RoomProductCache(
     private val appServices: AppServices,
     private val context: JsonCodec,
     private val scope: CacheScope
-) : ProductCacheReader, ProductCacheWriter {
+) : ProductCache {
 
     private val postEvent = POSApplication.getInstance().getEventBus()!!::post
     private val eventBus: SerializerInitializer = SerializerInitializer(9)
@@ -70,7 +65,7 @@ class RoomProductCache(
      * Retrieves detailed products from the back office and stores them. A full refresh clears the cache first and
      * runs as a bulk update; otherwise only products changed since the last update are retrieved.
      */
-    suspend fun setup(forceReset: Boolean) {
+    override suspend fun setup(forceReset: Boolean) {
         val current_product_cache_state = productDao.getMetaData()
 
         // Incremental updates start slightly before the last update, and only while the cache is not too old.
@@ -158,6 +153,12 @@ class RoomProductCache(
         }
     }
 
+    /** The names of the cached manufacturers, for the refine options. */
+    suspend fun getManufacturers(): List<String> = productDao.getAllManufacturers().map { it.name }
+
+    /** The names of the cached vendors, for the refine options. */
+    suspend fun getSuppliers(): List<String> = productDao.getAllVendors().map { it.name }
+
     override suspend fun getLastUpdatedUTC(): Instant? {
         return productDao.getMetaData()?.lastUpdated
     }
@@ -190,9 +191,9 @@ class RoomProductCache(
     ): ProductSearchResponse {
         val pageSize = pageSize.toInt()
 
-        val criteria = ArrayConverter.filterNotNull(
-            arrayOf(
-                if (rootNode.ID != 0) {
+        val criteria = listOfNotNull(
+            *arrayOf(
+                if (rootNode.id != 0) {
                     CommonUtils2.concatWithInt(rootNode.Id, "canonicalClassification LIKE '%;", ";%'")
                 } else {
                     null
@@ -222,13 +223,13 @@ class RoomProductCache(
                         if (isSearchingPackages) {
                             if (!product_keywords.isBlank()) {
                                 product_keywords =
-                                    StringContainsHelper.replace(
-                                        StringContainsHelper.replace(
-                                            StringContainsHelper.replace(product_keywords, "~", "", false),
+                                    product_keywords.replace("~", "", false)
+                                        .replace(
                                             " ",
                                             "",
                                             false
-                                        ),
+                                        )
+                                        .replace(
                                         "\u001d",
                                         "",
                                         false
@@ -257,14 +258,9 @@ class RoomProductCache(
                         filtering_strings.add(
                             CommonUtils2.concatStrings(
                                 "(",
-                                ArrayConverter.joinToString(
-                                    it.value.split(",".toRegex()).toTypedArray(),
-                                    " OR ",
-                                    null,
-                                    null,
-                                    TaskDispatcher2(26),
-                                    30
-                                ),
+                                it.value.split(",".toRegex()).toTypedArray().joinToString(
+                                    " OR "
+                                ) { value -> "manufacturerId = " + ProductSearchHelper.sanitize(value) + " " },
                                 ")"
                             )
                         )
@@ -274,14 +270,9 @@ class RoomProductCache(
                         filtering_strings.add(
                             CommonUtils2.concatStrings(
                                 "(",
-                                ArrayConverter.joinToString(
-                                    it.value.split(",".toRegex()).toTypedArray(),
-                                    " OR ",
-                                    null,
-                                    null,
-                                    TaskDispatcher2(28),
-                                    30
-                                ),
+                                it.value.split(",".toRegex()).toTypedArray().joinToString(
+                                    " OR "
+                                ) { value -> "vendorIds LIKE " + ProductSearchHelper.sanitize("%" + value + "%") + " " },
                                 ")"
                             )
                         )
@@ -291,14 +282,9 @@ class RoomProductCache(
                         filtering_strings.add(
                             CommonUtils2.concatStrings(
                                 "(",
-                                ArrayConverter.joinToString(
-                                    it.value.split(",".toRegex()).toTypedArray(),
-                                    " OR ",
-                                    null,
-                                    null,
-                                    TaskDispatcher2(27),
-                                    30
-                                ),
+                                it.value.split(",".toRegex()).toTypedArray().joinToString(
+                                    " OR "
+                                ) { value -> "upcs LIKE " + ProductSearchHelper.sanitize("%" + value + "%") + " " },
                                 ")"
                             )
                         )
@@ -358,7 +344,7 @@ class RoomProductCache(
 
     private suspend fun searchValidProducts(query: RoomRawQuery): List<IProductDetails> {
         suspend fun fetchProducts(): List<IProductDetails?> {
-            return CoroutineRunner.withScope {
+            return coroutineScope {
                 productDao.rawQuery(query).map { entity -> entity?.let { mapEntityToProduct(it) } }
             }
         }
@@ -380,13 +366,13 @@ class RoomProductCache(
     }
 
     suspend fun mapEntityToProduct(entity: ProductEntity): IProductDetails? {
-        return CheckoutSupportUtils.runOn(ExecutorHolder2.primaryExecutor) {
+        return withContext(ExecutorHolder2.primaryExecutor) {
             context.fromJson(entity.json, detailsClassFor(ProductDetailsType.valueOf(entity.productObjectType))) as? IProductDetails
         }
     }
 
     override suspend fun saveProductDetails(details: IProductDetails) {
-        val entities = AdapterFactory.listOf(details)
+        val entities = listOf(details)
         productDao.insertProducts(context, entities)
     }
 
