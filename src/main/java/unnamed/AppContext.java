@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.dorlelia.pos.constants.enums.Environment;
+import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.models.users.User;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 import com.dorlelia.pos.utilities.settings.company.CompanySettings;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
@@ -34,6 +37,9 @@ public final class AppContext {
     public static final AppContext INSTANCE = new AppContext();
 
     public static final AppContext instance = INSTANCE;
+
+    /** The signed-in session's side (its company, user and environment): this holder. */
+    public static final AppContext session = INSTANCE;
 
     private AppContext() {
     }
@@ -71,5 +77,36 @@ public final class AppContext {
 
     public EntityManagerLocation getCurrentLocation() {
         return getLocation();
+    }
+
+    /** The location service: this holder, whose current location is the user's. */
+    public static AppContext locations() {
+        return INSTANCE;
+    }
+
+    public static AppContext getLocationService() {
+        return INSTANCE;
+    }
+
+    public EntityManagerLocation currentLocation() {
+        return getLocation();
+    }
+
+    public void setCurrentLocation(EntityManagerLocation location) {
+        userSettings.setLocation(location);
+    }
+
+    /** The backend environment picked on the login screen. */
+    public Environment settings() {
+        return staticSettings.getEnvironment();
+    }
+
+    public EntityManagerCompany company() {
+        return companyHolder.getCompany();
+    }
+
+    /** The signed-in user, null before sign-in. */
+    public User loggedInUser() {
+        return staticSettings.getCurrentUser();
     }
 }

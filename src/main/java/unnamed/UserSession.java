@@ -28,6 +28,11 @@ public class UserSession {
         return instance;
     }
 
+    /** The session, as {@link #getInstance()} gives it. */
+    public static UserSession get() {
+        return getInstance();
+    }
+
     /**
      * null is allowed: it is logged as "null" and saved as the current user.
      */

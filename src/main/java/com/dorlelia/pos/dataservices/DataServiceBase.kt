@@ -30,7 +30,7 @@ import unnamed.ServiceConfig
 import unnamed.SessionLogoutHandler
 import unnamed.UserSession
 import unnamed.errorMessage
-import unnamed.statusCode
+import unnamed.errorCodeOf as statusCode
 
 public abstract class DataServiceBase {
 
@@ -195,7 +195,7 @@ public abstract class DataServiceBase {
             UserSession.get()
             if (AppContext.instance.loggedInUser() != null) {
 
-                val isUserEndpoint = SessionLogoutHandler.isUserEndpoint(ws.url)
+                val isUserEndpoint = SessionLogoutHandler.isExcludedUrl(ws.url)
 
                 try {
 

@@ -10,7 +10,7 @@ public final class CRMServiceException extends POSException {
      */
     public CRMServiceException(String s) {
 
-        super(s,0, 2, null);
+        super(s);
     }
 
     public static final int $stable = POSException.$stable;

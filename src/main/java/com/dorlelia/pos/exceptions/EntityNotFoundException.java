@@ -8,7 +8,7 @@ public final class EntityNotFoundException extends POSException {
 
     public EntityNotFoundException(String s) {
 
-        super(s, 0, 2, null);
+        super(s);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class IdentificationParseFailedException extends POSException {
     public IdentificationParseFailedException(
             String message, String customerIdData) {
 
-        super(message, 0, 2, null);
+        super(message);
         this.customerIdData = customerIdData;
     }
 

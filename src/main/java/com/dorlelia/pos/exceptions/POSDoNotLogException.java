@@ -18,7 +18,7 @@ public class POSDoNotLogException extends POSException {
      */
     public POSDoNotLogException(String message) {
         // Most subclasses in this package go through this message-only form.
-        super(message, 0, 2, null);
+        super(message);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class POSDoNotReportException extends POSException {
 
         // Extends POSException directly, not POSDoNotLogException, so catching the do-not-log type
         // will not catch this.
-        super(message, 0, 2, null);
+        super(message);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class POSNotFoundException extends POSException {
      */
     public POSNotFoundException(String exception) {
 
-        super(exception, 0, 2, null);
+        super(exception);
     }
 
     public static final int $stable = POSException.$stable;

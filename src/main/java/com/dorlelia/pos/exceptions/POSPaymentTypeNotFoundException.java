@@ -13,7 +13,7 @@ public final class POSPaymentTypeNotFoundException extends POSException {
     public POSPaymentTypeNotFoundException(String error) {
 
         // Extends POSException directly, so it is outside do-not-log handling.
-        super(error,0, 2, null);
+        super(error);
     }
 
     public static final int $stable = POSException.$stable;
