@@ -101,6 +101,11 @@ public final class AppContext {
         return staticSettings.getEnvironment();
     }
 
+    /** The entity the signed-in user works for: the company. */
+    public EntityManagerCompany currentEntity() {
+        return company();
+    }
+
     public EntityManagerCompany company() {
         return companyHolder.getCompany();
     }

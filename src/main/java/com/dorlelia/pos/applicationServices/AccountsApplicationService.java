@@ -3,13 +3,13 @@ package com.dorlelia.pos.applicationServices;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AccountsDataProvider;
-import unnamed.AccountsService;
+import unnamed.AccountsApi;
+import unnamed.IAccountsApplicationService;
 import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 
-public final class AccountsApplicationService implements AccountsService {
-   public final AccountsDataProvider provider;
+public final class AccountsApplicationService implements IAccountsApplicationService {
+   public final AccountsApi provider;
 
    /**
     * Runs the token request on the primary executor. The caller suspends until the result is
@@ -20,7 +20,7 @@ public final class AccountsApplicationService implements AccountsService {
       return CoroutineBuilders.withContext(ExecutorHolder2.primaryExecutor, (Function2<Object, Object, Object>) (scope, cont) -> GetTokenWithErrorResultKt.GetTokenWithErrorResultSync(this, username, password, (Continuation) cont), $completion);
    }
 
-   public AccountsApplicationService(AccountsDataProvider provider) {
+   public AccountsApplicationService(AccountsApi provider) {
       super();
       this.provider = provider;
    }

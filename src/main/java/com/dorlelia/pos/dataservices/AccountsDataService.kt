@@ -5,7 +5,7 @@ import com.dorlelia.pos.models.users.UserManagerUser
 import com.dorlelia.pos.models.users.UserManagerUsers
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.MessageFormatter
 import com.dorlelia.pos.constants.enums.AuthErrorType
 import com.dorlelia.pos.exceptions.POSNetworkException

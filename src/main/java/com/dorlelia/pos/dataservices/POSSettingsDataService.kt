@@ -12,10 +12,10 @@ import unnamed.SettingState
 import unnamed.SettingTypes
 import unnamed.SettingValue
 import unnamed.ServiceConfig
-import unnamed.joinUrl
+import unnamed.MessageFormatter.joinUrl
 
-internal class POSSettingsDataService(baseUrl: String?, serviceConfig: ServiceConfig?) : DataServiceBase(baseUrl, serviceConfig), IPOSSettingsDataService {
-    companion object
+internal class POSSettingsDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), IPOSSettingsDataService {
+    companion object {}
 
     /**
      * Every type in SettingTypes.all ends up as a key. Its value is a SettingValue,
@@ -45,7 +45,7 @@ internal class POSSettingsDataService(baseUrl: String?, serviceConfig: ServiceCo
             try {
                 val settingUrl = "$settingsUrl/$posSettingType/current" //in case we missed any
 
-                val one: ApiRequest<POSSetting?> = ApiRequest<POSSetting?>(settingUrl, 0, POSSetting::class.java)
+                val one: ApiRequest<POSSetting?> = ApiRequest<POSSetting?>(settingUrl, 0, POSSetting::class.java as Class<POSSetting?>)
                 val settingValue = awaitSuspending(one, this)
                 if (settingValue != null) {
                     allValues[posSettingType] = SettingValue(settingValue)

@@ -1,6 +1,10 @@
 package com.dorlelia.pos.constants.enums
 
 /**
- * Why a sign-in was refused: the credentials, or a password the server wants changed first.
+ * Why the accounts service refused a token request: bad credentials, or a password that must be
+ * changed first (the refusal's details say "Password Change Required").
  */
-enum class AuthErrorType { LoginError, PasswordResetRequired }
+enum class AuthErrorType {
+    LoginError,
+    PasswordResetRequired
+}
