@@ -71,7 +71,7 @@ internal class LoginUserWithImageAvatarFragment: LoginFragmentBase() {
                 // A failed avatar load is only logged, so the default image stays and the
                 // listeners below are still set.
                 try {
-                    PosViewUtils.loadAvatar(imageAvatarUser, apiUser.getPictureURL(200, 200), swapOff = false, tryFormats = false)
+                    PosViewUtils.loadAvatar(imageAvatarUser, apiUser.getPictureURL(200, 200), false, false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
