@@ -33,7 +33,7 @@ import unnamed.MessageDisplay
 import unnamed.PasswordTextWatcher
 import unnamed.PosViewUtils
 import com.squareup.otto.Subscribe
-import unnamed.launchInScopeWithDefaults
+import kotlinx.coroutines.launch
 
 class LoginActivationOneFragment : POSFragmentBase()
 {
@@ -146,7 +146,7 @@ class LoginActivationOneFragment : POSFragmentBase()
     {
         // The coroutine runs activateDevice on the shared dispatcher. The controls are disabled
         // right after so activation cannot be started twice from the buttons.
-        launchInScopeWithDefaults(lifecycleScope, AppDispatchers.dispatcher) { activateDevice() }
+        lifecycleScope.launch(AppDispatchers.dispatcher) { activateDevice() }
 
         setActivating(true)
     }

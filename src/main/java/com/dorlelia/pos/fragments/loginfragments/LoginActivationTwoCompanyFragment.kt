@@ -21,7 +21,7 @@ import unnamed.AppDispatchers
 import unnamed.MessageDisplay
 import unnamed.SettingsStore
 import unnamed.UserSession
-import unnamed.launchInScopeWithDefaults
+import kotlinx.coroutines.launch
 
 class LoginActivationTwoCompanyFragment : SelectListFragmentBase<EntityManagerCompany>()
 {
@@ -59,10 +59,10 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
         list = requireView().findViewById(R.id.CompanyList) as ListView
         // The lookup runs on primaryExecutor. On failure the error is shown and the list is not
         // set up.
-        launchInScopeWithDefaults(lifecycleScope, AppDispatchers.primaryExecutor) {
+        lifecycleScope.launch(AppDispatchers.primaryExecutor) {
             try {
                 // The company listed is the current user's parent entity.
-                Items = AdapterFactory.createItems(_entityUtility.getEntity(UserSession.getInstance().user.APIUser.ParentEntityId) as EntityManagerCompany?)
+                Items = AdapterFactory.createItems(_entityUtility.getEntity(UserSession.getInstance().currentUser.APIUser.ParentEntityId) as EntityManagerCompany?)
                 setupList()
             } catch (ex: Exception) {
                 MessageDisplay.displayErrorText(MessageDisplay.describeException(ex), current, null)
