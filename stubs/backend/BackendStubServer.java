@@ -10,13 +10,14 @@
  * - sign-in: POST .../oauth2/token (form: grant_type=password, username, password, or
  *   grant_type=refresh_token) checks the password against the user held in /accounts/users and
  *   hands out a token; a wrong password is refused with 400 and an AuthError body; GET .../me
- *   answers the token's user;
+ *   answers the token's user; GET /accounts/permissions?code=A,B answers the token's user's
+ *   permissions among those asked, as held in /accounts/users(id)/permissions;
  * - a device POSTed to .../Devices is active and gets a RegistrationCode unless it has them;
  *   POST .../Devices/Provision answers the device held with that RegistrationCode;
  * - GET .../entities(N)/users answers {"items": the users whose ParentEntityId is N};
  * - POST .../Companies(N)/AppVersions answers the versions held in /posappservices/AppVersions;
  * - POST .../appVersionManagement/... answers the document PUT at that path, or no actions.
- * Passwords are never sent back. Every request is kept and GET /_requests lists them.
+ * Repeated slashes in a path count as one. Passwords are never sent back. Every request is kept and GET /_requests lists them.
  */
 package backend;
 
@@ -35,8 +36,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -88,7 +91,6 @@ public final class BackendStubServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonObject seen = new JsonObject();
         seen.addProperty("method", method);
         seen.addProperty("path", path);
@@ -98,14 +100,15 @@ public final class BackendStubServer {
             requests.add(seen);
         }
         try {
-            Answer answer = route(method, path, body, type, exchange.getRequestHeaders().getFirst("Authorization"));
+            Answer answer = route(method, path.replaceAll("/{2,}", "/"), exchange.getRequestURI().getQuery(), body,
+                    exchange.getRequestHeaders().getFirst("Authorization"));
             send(exchange, answer.status, answer.body);
         } catch (RuntimeException e) {
             send(exchange, 400, error("bad_request", String.valueOf(e.getMessage())));
         }
     }
 
-    private Answer route(String method, String path, String body, String type, String auth) {
+    private Answer route(String method, String path, String query, String body, String auth) {
         String lower = path.toLowerCase();
         while (lower.endsWith("/")) {
             lower = lower.substring(0, lower.length() - 1);
@@ -116,10 +119,23 @@ public final class BackendStubServer {
         if (method.equals("POST") && lower.endsWith("/oauth2/token")) {
             return token(form(body));
         }
+        String userId = auth == null ? null : accessTokens.get(auth.replaceFirst("(?i)^Bearer ", ""));
         if (method.equals("GET") && lower.endsWith("/me")) {
-            String userId = auth == null ? null : accessTokens.get(auth.replaceFirst("(?i)^Bearer ", ""));
             JsonObject user = userId == null ? null : users().get(userId);
             return user == null ? new Answer(401, error("invalid_token", "unknown token")) : new Answer(200, withoutPassword(user));
+        }
+        if (method.equals("GET") && lower.endsWith("/accounts/permissions")) {
+            if (userId == null) {
+                return new Answer(401, error("invalid_token", "unknown token"));
+            }
+            List<String> asked = Arrays.asList(form(query == null ? "" : query).getOrDefault("code", "").toLowerCase().split(","));
+            JsonArray granted = new JsonArray();
+            for (JsonObject permission : collection("/accounts/users(" + userId + ")/permissions").values()) {
+                if (permission.has("Permission") && asked.contains(permission.get("Permission").getAsString().toLowerCase())) {
+                    granted.add(permission);
+                }
+            }
+            return new Answer(200, granted);
         }
         if (method.equals("POST") && lower.endsWith("/devices/provision")) {
             return provision(JsonParser.parseString(body).getAsJsonObject());
