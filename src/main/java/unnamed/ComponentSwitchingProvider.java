@@ -60,6 +60,8 @@ import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLoc
 
 import com.google.gson.Gson;
 
+import kotlin.time.TimeSource;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
@@ -938,13 +940,14 @@ public final class ComponentSwitchingProvider implements Provider {
             case 151:
                 // TimeChecker takes its converter and clock from provider fields. Both of those
                 // are constructed with new in their own branches, without null checks.
-                return new TimeChecker((MicrosoftTimeZoneToOffset) this.component.microsoftTimeZoneToOffsetProvider.get(), (ClockSource) this.component.clockSourceProvider.get());
+                return new TimeChecker((MicrosoftTimeZoneToOffset) this.component.microsoftTimeZoneToOffsetProvider.get(), (TimeSource) this.component.clockSourceProvider.get());
             case 152:
                 // The converter receives the context that ServiceLocator takes from
                 // applicationContextModule.
                 return new MicrosoftTimeZoneToOffset(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 153:
-                return new ClockSource();
+                // TimeChecker's clock: Kotlin's monotonic time source.
+                return TimeSource.Monotonic.INSTANCE;
             case 154: {
                 // The app's one barcode controller, over the reader that AppModule gives.
                 BarcodeReader barcodeReader = this.component.appModule.provideBarcodeReader();
