@@ -14,7 +14,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FeatureToggles
 import unnamed.HttpClient
 import unnamed.JsonCodec
-import unnamed.NonInstantiableBase
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeBody
 import unnamed.jsonCodec
@@ -33,7 +33,7 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
      * Posts this device's details for the current company and location. The success value is Unit,
      * so callers learn only whether the call and decode succeeded.
      */
-    suspend fun getAppVersionManagmentResponse(): NonInstantiableBase<Unit, Unit> {
+    suspend fun getAppVersionManagmentResponse(): CovaResult<Unit, Unit> {
         val deviceSettings = AppContext.deviceSettings
         val locationId = deviceSettings?.posDevice?.LocationId
         val companyId = AppContext.entityManager?.currentCompany()?.Id
@@ -81,7 +81,7 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
         val timeStamp: String
     )
 
-    suspend fun getFeatureToggles(): NonInstantiableBase<FeatureToggles, Unit> {
+    suspend fun getFeatureToggles(): CovaResult<FeatureToggles, Unit> {
         val locationId = AppContext.requireEntityManager().currentLocation()?.Id
         val companyId = AppContext.entityManager?.currentCompany()?.Id
         val deviceId = AppContext.deviceSettings?.posDevice?.Id

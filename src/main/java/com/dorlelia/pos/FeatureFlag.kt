@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.FeatureToggles
-import unnamed.NonInstantiableBase
+import net.elrozo.domain.covaresult.CovaResult
 
 class FeatureFlag(internal val context: Context, private val appVersionService: AppVersionManagementDataService) {
     /**
@@ -23,7 +23,7 @@ class FeatureFlag(internal val context: Context, private val appVersionService: 
     /**
      * Only a successful fetch replaces cachedConfig. On failure the previous value is kept.
      */
-    suspend fun update(): NonInstantiableBase<Unit, Unit> {
+    suspend fun update(): CovaResult<Unit, Unit> {
         return appVersionService.getFeatureToggles().mapSuspend { body ->
             cachedConfig = body
         }
