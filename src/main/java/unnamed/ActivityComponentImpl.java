@@ -7,13 +7,14 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The activity component, in the form Hilt generates it: it holds the application's graph
  * (appGraph, which Hilt_MainActivity.inject reads its bindings from), the retained component and
  * the activity, gives the activity its view-model factory and builds its fragments' components.
  */
-public final class ActivityComponentImpl implements ActivityComponent, MainActivityInjector, PopupActivityComponent,
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, MainActivityInjector, PopupActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final SalesServiceLocator appGraph;
     public final ActivityRetainedComponentImpl retainedComponent;

@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.hilt.internal.GeneratedComponent;
 
 
 /**
@@ -28,7 +29,7 @@ import dagger.internal.Provider;
  * activity. Its view-model builder makes the view-model component (ComposeStateHolder), whose
  * SwitchingProvider2 slots build the app's Hilt view models.
  */
-public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
+public final class ActivityRetainedComponentImpl implements GeneratedComponent, ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final SalesServiceLocator appGraph;

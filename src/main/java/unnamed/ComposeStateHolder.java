@@ -18,6 +18,7 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 
@@ -27,7 +28,7 @@ import java.util.Map;
  * SavedStateHandle. It holds one SwitchingProvider2 per Hilt view model (index i builds the i-th
  * class of VIEW_MODELS) and hands them to the factory by class.
  */
-public final class ComposeStateHolder implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ComposeStateHolder implements GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     /** The Hilt view models, in the order of SwitchingProvider2's indexes. */
     public static final Class<?>[] VIEW_MODELS = {

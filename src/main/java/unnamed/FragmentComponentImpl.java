@@ -7,6 +7,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component, in the form Hilt generates it: one per fragment, under its activity's
@@ -14,7 +15,7 @@ import dagger.internal.Preconditions;
  * bases read their bindings from, implements each of their injector interfaces, and gives the
  * fragments their view-model factory.
  */
-public final class FragmentComponentImpl implements FragmentComponent,
+public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         SaleOverridesFragmentInjector,
         DiscountDialogInjector,

@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
@@ -32,7 +33,7 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository;
  * bindings are wrapped in DoubleCheck, the worker factories in SingleCheck. Bindings that are not
  * scoped are the methods below, built again on each call.
  */
-public final class SalesServiceLocator implements AppGraph, PosApplicationInjector,
+public final class SalesServiceLocator implements GeneratedComponent, AppGraph, PosApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;

@@ -5,13 +5,14 @@ import android.app.Service;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The service component, in the form Hilt generates it: one per Hilt service (the app's Firebase
  * messaging service), under the application's graph. That service has no injected fields, so the
  * component only holds the graph and the service.
  */
-public final class ServiceComponentImpl implements ServiceComponent {
+public final class ServiceComponentImpl implements GeneratedComponent, ServiceComponent {
     public final SalesServiceLocator singletonComponent;
     public final Service service;
 

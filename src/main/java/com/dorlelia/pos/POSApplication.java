@@ -42,6 +42,8 @@ import unnamed.AppGraph;
 import unnamed.SalesServiceLocator;
 import unnamed.AppModule;
 import unnamed.BackPressedCallback;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ConstVals;
 import unnamed.CoroutineBuilders;
@@ -120,7 +122,12 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         AppGraph graph = appGraph;
         if (graph == null) {
             int initValue = ConstVals.VALUE;
-            graph = SalesServiceLocator.create(this.getApplicationContext());
+            // The graph is the application's Hilt component, reached through its AppGraph entry
+            // point, so the app holds one set of singletons.
+            graph = (AppGraph) EntryPoints.get(
+                    Contexts.getApplication(this.getApplicationContext()),
+                    AppGraph.class
+            );
             appGraph = graph;
         }
         return graph;
