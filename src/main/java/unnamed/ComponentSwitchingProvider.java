@@ -390,7 +390,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerConverter;
             }
             case 50: {
-                CustomerAccountApi customerAccountApi = this.component.apiModule.provideCustomerAccountApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                // CustomerApplicationService's account data service (CustomerAccountDataService),
+                // over the app's network client.
+                ICustomerAccountDataService customerAccountApi = this.component.apiModule.createDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CovaNetworkClient) this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerAccountApi);
                 return customerAccountApi;
             }

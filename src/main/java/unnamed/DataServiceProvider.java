@@ -35,7 +35,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.salesv2.carts.promotions.dataService.PromotionsDataService;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
-import com.dorlelia.pos.utilities.networking.NetworkClient;
+import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
 import java.util.Objects;
@@ -137,7 +137,7 @@ public final class DataServiceProvider {
         return new TimeClockDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getTimeClockUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final ITraceabilityDataService createTraceabilityDataService(ServiceConfig serviceConfig, NetworkClient networkClient) {
+    public final ITraceabilityDataService createTraceabilityDataService(ServiceConfig serviceConfig, CovaNetworkClient networkClient) {
         networkClient.getClass();
         StaticSettings staticSettings = AppGlobals.settings;
         // The primary and secondary traceability URLs come from the same settings object and are
@@ -181,7 +181,7 @@ public final class DataServiceProvider {
         return new UserDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getUserUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final ICustomerAccountDataService createDeviceDataService(ServiceConfig serviceConfig, NetworkClient networkClient) {
+    public final ICustomerAccountDataService createDeviceDataService(ServiceConfig serviceConfig, CovaNetworkClient networkClient) {
         // Both arguments are null-checked up front, before the customer account URL is read.
         serviceConfig.getClass();
         networkClient.getClass();
@@ -244,7 +244,7 @@ public final class DataServiceProvider {
         return new DeviceTokenRegistrar(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getDeviceTokenUrl(), Objects.requireNonNull(httpClient));
     }
 
-    public final IGiftCardDataService createSyncStatusService(ServiceConfig serviceConfig, NetworkClient networkClient, CoroutineDispatchers coroutineDispatchers) {
+    public final IGiftCardDataService createSyncStatusService(ServiceConfig serviceConfig, CovaNetworkClient networkClient, CoroutineDispatchers coroutineDispatchers) {
         // Uses the payment services URL together with the runtime payment config, which must
         // already be set, plus a non-null networkClient and dispatchers.
         return new GiftCardDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppGlobals.runtime.getPaymentConfig()), Objects.requireNonNull(networkClient), Objects.requireNonNull(coroutineDispatchers));
@@ -265,7 +265,7 @@ public final class DataServiceProvider {
         return new CovaLoopingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
     }
 
-    public final ICardPaymentService createCardPaymentService(ServiceConfig serviceConfig, NetworkClient networkClient) {
+    public final ICardPaymentService createCardPaymentService(ServiceConfig serviceConfig, CovaNetworkClient networkClient) {
         networkClient.getClass();
         StaticSettings staticSettings = AppGlobals.settings;
         // Set up exactly like createTraceabilityDataService, with the same URLs and checks, but

@@ -23,7 +23,7 @@ import com.dorlelia.pos.salesv2.payments.CovaPayBreeoDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayCashlessATMDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayDatacapDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationDataService;
-import com.dorlelia.pos.utilities.networking.NetworkClient;
+import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 
 import net.elrozo.domain.invoice.commands.InvoiceCommandHandler;
 import net.elrozo.domain.invoice.commands.InvoiceDeletionCommandImpl;
@@ -205,7 +205,7 @@ public final class ServiceFactory {
     }
 
     public final GiftCardsUseCase giftCardDataService(ServiceConfig handle,
-                                                      NetworkClient provider,
+                                                      CovaNetworkClient provider,
                                                       JsonCodec codec) {
         String baseUrl = PosContext.Companion.getEnvironment().getEnvironmentVariables().getGiftCardServiceUrl();
         // A missing handle, API client, network client or codec fails here with
