@@ -206,6 +206,14 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<HttpClient> httpClientProvider;
     public Provider queueingServiceProvider;
     public Provider posAppServicesApplicationServiceProvider;
+    // Callers read some bindings under a second name: these fields hold the same providers.
+    public Provider<DevicePosService> devicePosServiceProvider;
+    public Provider<DevicePosService> deviceUtilityProvider;
+    public Provider<IProductLibraryModel> productLibraryProvider;
+    public Provider requestTrackerProvider;
+    public Provider barcodeScannerControllerProvider;
+    public Provider<CustomerCacheUpdater> customerCacheUpdaterProvider;
+    public Provider printerGatewayProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
@@ -434,5 +442,15 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.httpClientProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 155));
         this.queueingServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 156));
         this.posAppServicesApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 157));
+        // The device application service (binding 26), the product library model (3), the service
+        // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
+        // printer gateway (127), under the names their callers use.
+        this.devicePosServiceProvider = this.locationRepositoryProvider;
+        this.deviceUtilityProvider = this.locationRepositoryProvider;
+        this.productLibraryProvider = this.productLibraryModelProvider;
+        this.requestTrackerProvider = this.serviceConfigProvider;
+        this.barcodeScannerControllerProvider = this.barcodeControllerProvider;
+        this.customerCacheUpdaterProvider = this.customerGatewayProvider;
+        this.printerGatewayProvider = this.printerManagerProvider;
     }
 }
