@@ -214,6 +214,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider barcodeScannerControllerProvider;
     public Provider<CustomerCacheUpdater> customerCacheUpdaterProvider;
     public Provider printerGatewayProvider;
+    public Provider securityServiceProvider;
+    public Provider consoleComponentProvider;
+    public Provider datacapPaymentsProvider;
+    public Provider walletPaymentsProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
@@ -452,5 +456,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.barcodeScannerControllerProvider = this.barcodeControllerProvider;
         this.customerCacheUpdaterProvider = this.customerGatewayProvider;
         this.printerGatewayProvider = this.printerManagerProvider;
+        // The console navigation controller (59), which the consoles take as their SecurityService,
+        // and the Datacap (145) and CovaPay wallet (143) payment getters the refund screens use.
+        this.securityServiceProvider = this.consoleNavControllerProvider;
+        this.consoleComponentProvider = this.consoleNavControllerProvider;
+        this.datacapPaymentsProvider = this.datacapRefundHandlerProvider;
+        this.walletPaymentsProvider = this.covaPayPaymentGetterProvider;
     }
 }
