@@ -31,7 +31,7 @@ import unnamed.en2;
 import unnamed.g11;
 import unnamed.hw2;
 import unnamed.ij2;
-import unnamed.ira;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.q21;
 import unnamed.r11;
 import unnamed.rx1;
@@ -108,7 +108,7 @@ public abstract class POSActivityBase extends AppCompatActivity {
 		super.onBackPressed();
 	}	//Used in PopupFragmentWrapperActivity
 
-	@ira(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onCaptureDeviceStateChange(hw2 event) {
 		DeviceClient deviceClient = event.a;
 		int status = event.b.a;
@@ -120,7 +120,7 @@ public abstract class POSActivityBase extends AppCompatActivity {
 		}
 	}
 
-	@ira(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onCaptureServiceConnectionStateChange(sx1 event) {
 		rx1 p = event.b;
 		byte state = p.a;
@@ -236,7 +236,7 @@ public abstract class POSActivityBase extends AppCompatActivity {
 		}
 	}
 
-	@ira(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onScan(ij2 holder) {
 		en2 res = holder.a;
 		String value = null;
