@@ -9,6 +9,8 @@ import com.dorlelia.pos.activities.POSActivityBase;
  */
 public class Preferences extends POSApplication {
     public static final int defaultValue = 0;
+    /** The one instance, as its callers (MainActivity, UserLoginView) reach it: Preferences.instance. */
+    public static final Preferences instance = InstanceHolder.INSTANCE;
     public POSActivityBase activity;
 
     private Preferences(){}
