@@ -40,7 +40,7 @@ public final class KeyboardInputTracker {
      * Only textSupplier can come from the caller: initialState is used when bit 4 of defaultsMask
      * is clear. sequence starts at 1, so the first session id is 1.
      */
-    public KeyboardInputTracker(SwitchTask initialState, Function1 onCommit, int defaultsMask) {
+    public KeyboardInputTracker(Function0 initialState, Function1 onCommit, int defaultsMask) {
         PlatformValueProvider clockByteReader = new PlatformValueProvider((byte) 6);
         ComposeContent schedulerVarEx = new ComposeContent((byte) 10);
         Function0 textEntityProvider = (defaultsMask & 4) != 0 ? new PlatformValueProvider((byte) 7) : initialState;
