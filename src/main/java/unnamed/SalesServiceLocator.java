@@ -260,6 +260,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
                 cartModule.provideCartRoomRepository((POSRoomDatabase) posRoomDatabaseProvider.get()));
     }
 
+    /** The console navigation controller (binding 59), as MainActivity and the console types ask for it. */
+    public Object consoleNavController() {
+        return consoleNavControllerProvider.get();
+    }
+
     /** The builder of a Hilt service's component. */
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {

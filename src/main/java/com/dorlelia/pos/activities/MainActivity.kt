@@ -148,7 +148,7 @@ class MainActivity : Hilt_MainActivity() {
 		setContentView(R.layout.activity_main)
 		findViewById<View>(R.id.rootView).also { rootView ->
 			ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, windowInsets ->
-				val insets = windowInsets.impl.getInsets(519)
+				val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
 				v.setPadding(insets.left, insets.top, insets.right, insets.bottom)
 				// Consuming the insets keeps child views from applying the same padding a second
