@@ -147,7 +147,7 @@ class MainActivity : Hilt_MainActivity() {
 
 		setContentView(R.layout.activity_main)
 		findViewById<View>(R.id.rootView).also { rootView ->
-			ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, windowInsets ->
+			ViewCompat.setOnApplyWindowInsetsListener(rootView!!) { v, windowInsets ->
 				val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
 				v.setPadding(insets.left, insets.top, insets.right, insets.bottom)
