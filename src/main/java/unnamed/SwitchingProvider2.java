@@ -23,6 +23,7 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 
 import com.dorlelia.pos.applicationServices.VersionInformationService;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
 /**
@@ -144,11 +145,11 @@ public final class SwitchingProvider2 implements Provider {
                     }
                     case 14: {
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        ICustomerRepository repository = (ICustomerRepository) locator.customerRepository.get();
+                        ICustomerRepository repository = (ICustomerRepository) locator.customerRepositoryProvider.get();
                         CustomerLookup customerLookup = new CustomerLookup(repository);
-                        // The context is looked up from the locator's appModule on every call.
-                        Context context = ServiceLocator.context(locator.appModule);
-                        ISecurityUtility utility = (ISecurityUtility) locator.securityUtility.get();
+                        // The context is looked up from the locator's application context module on every call.
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(locator.applicationContextModule);
+                        ISecurityUtility utility = (ISecurityUtility) locator.securityUtilityProvider.get();
                         return new OverrideState(cartManager, customerLookup, context, utility);
                     }
                     case 15: {
@@ -156,9 +157,9 @@ public final class SwitchingProvider2 implements Provider {
                         return new CartDetailsViewModel(cartManager);
                     }
                     case 16: {
-                        Context context = ServiceLocator.context(locator.appModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(locator.applicationContextModule);
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        ISecurityUtility utility = (ISecurityUtility) locator.securityUtility.get();
+                        ISecurityUtility utility = (ISecurityUtility) locator.securityUtilityProvider.get();
                         return new ShoppingCartContentV2ViewModel(context, cartManager, utility);
                     }
                     case 17: {
