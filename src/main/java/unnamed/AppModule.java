@@ -29,6 +29,12 @@ import java.util.HashMap;
 
 import org.apache.log4j.Logger;
 import kotlin.Unit;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntRange;
 
 public class AppModule {
     /**
@@ -104,24 +110,24 @@ public class AppModule {
      */
     public POSRoomDatabase providePOSRoomDatabase() {
         Context applicationContext = POSApplication.getInstance().getApplicationContext();
-        synchronized (KotlinClasses.get(POSRoomDatabase.class)) {
+        synchronized (Reflection.getOrCreateKotlinClass(POSRoomDatabase.class)) {
             if (POSRoomDatabase.INSTANCE == null) {
                 Context context = applicationContext.getApplicationContext();
                 // The environment suffix goes into the file name, so each environment keeps its
                 // own database file.
-                String suffix = EnvironmentSettings.INSTANCE.getEnvironment().getSuffix();
-                androidx.room.h builder = RoomDatabases.databaseBuilder(context, POSRoomDatabase.class, "POS" + suffix + ".db");
-                // IntegerRange(1, 26, 1) gives 26 versions, 1 through 26 inclusive, each added one
+                String suffix = StaticSettings.instance.getEnvironment().getSuffix();
+                RoomDatabase.Builder<POSRoomDatabase> builder = Room.databaseBuilder(context, POSRoomDatabase.class, "POS" + suffix + ".db");
+                // IntRange(1, 26) gives 26 versions, 1 through 26 inclusive, each added one
                 // at a time.
-                int[] versions = kotlin.collections.CollectionsKt.toIntArray(kotlin.collections.CollectionsKt.toList(new IntegerRange(1, 26, 1)));
+                int[] versions = kotlin.collections.CollectionsKt.toIntArray(kotlin.collections.CollectionsKt.toList(new IntRange(1, 26)));
                 for (int version : versions) {
-                    builder.l.add(version);
+                    builder.fallbackToDestructiveMigrationFrom(version);
                 }
                 // The migration list is copied into an array because the builder call takes an
                 // array.
-                DatabaseMigration[] migrations = (DatabaseMigration[]) POSRoomDatabase.MIGRATIONS.toArray(new DatabaseMigration[0]);
-                builder.a(migrations);
-                POSRoomDatabase.INSTANCE = (POSRoomDatabase) builder.b();
+                Migration[] migrations = (Migration[]) POSRoomDatabase.MIGRATIONS.toArray(new Migration[0]);
+                builder.addMigrations(migrations);
+                POSRoomDatabase.INSTANCE = builder.build();
             }
             Unit unit = Unit.INSTANCE;
         }
@@ -159,22 +165,22 @@ public class AppModule {
      */
     public RoomCachingDatabase provideRoomCachingDatabase() {
         Context applicationContext = POSApplication.getInstance().getApplicationContext();
-        synchronized (KotlinClasses.get(RoomCachingDatabase.class)) {
+        synchronized (Reflection.getOrCreateKotlinClass(RoomCachingDatabase.class)) {
             if (RoomCachingDatabase.INSTANCE == null) {
                 Context context = applicationContext.getApplicationContext();
-                String suffix = EnvironmentSettings.INSTANCE.getEnvironment().getSuffix();
-                androidx.room.h builder = RoomDatabases.databaseBuilder(context, RoomCachingDatabase.class,
+                String suffix = StaticSettings.instance.getEnvironment().getSuffix();
+                RoomDatabase.Builder<RoomCachingDatabase> builder = Room.databaseBuilder(context, RoomCachingDatabase.class,
                         "RoomCaching" + suffix + ".db");
-                // IntegerRange(1, 6, 1) gives six versions, 1 through 6 inclusive.
-                int[] versions = kotlin.collections.CollectionsKt.toIntArray(kotlin.collections.CollectionsKt.toList(new IntegerRange(1, 6, 1)));
+                // IntRange(1, 6) gives six versions, 1 through 6 inclusive.
+                int[] versions = kotlin.collections.CollectionsKt.toIntArray(kotlin.collections.CollectionsKt.toList(new IntRange(1, 6)));
                 for (int version : versions) {
-                    builder.l.add(version);
+                    builder.fallbackToDestructiveMigrationFrom(version);
                 }
-                DatabaseMigration[] migrations = (DatabaseMigration[]) RoomCachingDatabase.MIGRATIONS.toArray(new DatabaseMigration[0]);
-                builder.a(migrations);
-                builder.o = false;
-                builder.p = true;
-                RoomCachingDatabase.INSTANCE = (RoomCachingDatabase) builder.b();
+                Migration[] migrations = (Migration[]) RoomCachingDatabase.MIGRATIONS.toArray(new Migration[0]);
+                builder.addMigrations(migrations);
+                // No migration required: a missing path or a downgrade rebuilds the cache.
+                builder.fallbackToDestructiveMigration();
+                RoomCachingDatabase.INSTANCE = builder.build();
             }
             Unit unit = Unit.INSTANCE;
         }

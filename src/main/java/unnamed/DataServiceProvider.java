@@ -41,7 +41,7 @@ import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 import java.util.Objects;
 
 /**
- * Every factory reads AppGlobals.settings at call time, so each service gets the base URL of the
+ * Every factory reads StaticSettings.instance at call time, so each service gets the base URL of the
  * environment that is current when it is built.
  */
 public final class DataServiceProvider {
@@ -58,7 +58,7 @@ public final class DataServiceProvider {
         orderNotifier.getClass();
         orderStore.getClass();
         coroutineDispatchers.getClass();
-        EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
+        EnvironmentVariables environmentVariables = StaticSettings.instance.getEnvironment().getEnvironmentVariables();
         return new MobileOrdersDataService(environmentVariables.getMobileOrdersUrl(), httpClient, customerRepository, loyaltyPointsProvider, orderLookup, orderNotifier, orderStore, coroutineDispatchers);
     }
 
@@ -67,79 +67,79 @@ public final class DataServiceProvider {
      * NullPointerException.
      */
     public final IMobilePrintingDataService createCustomerDataService(ServiceConfig serviceConfig) {
-        return new MobilePrintingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getMobilePrintingUrl(), Objects.requireNonNull(serviceConfig));
+        return new MobilePrintingDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getMobilePrintingUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final ITerminalDataService createTerminalDataService(ServiceConfig serviceConfig) {
-        return new TerminalDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getTerminalUrl(), Objects.requireNonNull(serviceConfig));
+        return new TerminalDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getTerminalUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IPOSAppServicesDataService createInventoryDataService(ServiceConfig serviceConfig) {
-        return new POSAppServicesDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getPosAppServicesUrl(), Objects.requireNonNull(serviceConfig));
+        return new POSAppServicesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosAppServicesUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IPOSSettingsDataService createOrderDataService(ServiceConfig serviceConfig) {
-        return new POSSettingsDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getPosSettingsUrl(), Objects.requireNonNull(serviceConfig));
+        return new POSSettingsDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosSettingsUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IReportDataService createReportDataService(ServiceConfig serviceConfig) {
-        return new ReportDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getReportUrl(), Objects.requireNonNull(serviceConfig));
+        return new ReportDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getReportUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IPaymentServicesDataService createEmployeeDataService(ServiceConfig serviceConfig) {
         // Also takes the runtime payment config, which must already be set; if AppGlobals.runtime
         // returns null here, construction fails with NullPointerException.
-        return new PaymentServicesDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppGlobals.runtime.getPaymentConfig()));
+        return new PaymentServicesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppGlobals.runtime.getPaymentConfig()));
     }
 
     public final IPricingDataService createPricingDataService(ServiceConfig serviceConfig) {
         // Here serviceConfig is handed over as given, without the null check most other factories
         // apply.
-        return new PricingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getPricingUrl(), serviceConfig);
+        return new PricingDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPricingUrl(), serviceConfig);
     }
 
     public final IProductLibraryDataService createProductDataService(ServiceConfig serviceConfig) {
-        return new ProductLibraryDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getProductLibraryUrl(), Objects.requireNonNull(serviceConfig));
+        return new ProductLibraryDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getProductLibraryUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IDiscountDataService createDiscountDataService(ServiceConfig serviceConfig) {
-        return new DiscountDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getDiscountUrl(), Objects.requireNonNull(serviceConfig));
+        return new DiscountDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDiscountUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IQueueingDataService createCategoryDataService(ServiceConfig serviceConfig) {
-        return new QueueingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getQueueingUrl(), Objects.requireNonNull(serviceConfig));
+        return new QueueingDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getQueueingUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IReasonCodeDataService createStoreDataService(ServiceConfig serviceConfig) {
-        return new ReasonCodeDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getReasonCodeUrl(), Objects.requireNonNull(serviceConfig));
+        return new ReasonCodeDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getReasonCodeUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IReferenceDataService createSettingsDataService(ServiceConfig serviceConfig) {
-        return new ReferenceDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getReferenceUrl(), Objects.requireNonNull(serviceConfig));
+        return new ReferenceDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getReferenceUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final ITaxDataService createTaxDataService(ServiceConfig serviceConfig) {
-        return new TaxDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getTaxUrl(), Objects.requireNonNull(serviceConfig));
+        return new TaxDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getTaxUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final SpringbigDataService createCartDataService(HttpClient httpClient) {
-        EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
+        EnvironmentVariables environmentVariables = StaticSettings.instance.getEnvironment().getEnvironmentVariables();
         // Both suppliers wrap the same environment-variables object fetched once above and differ
         // only by their byte argument.
         return new SpringbigDataService(new EnvironmentValueSupplier(environmentVariables, (byte) 0), new EnvironmentValueSupplier(environmentVariables, (byte) 1), Objects.requireNonNull(httpClient));
     }
 
     public final ITaxesDataService createPaymentDataService(ServiceConfig serviceConfig) {
-        return new TaxesDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getTaxesUrl(), Objects.requireNonNull(serviceConfig));
+        return new TaxesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getTaxesUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final ITimeClockDataService createReceiptDataService(ServiceConfig serviceConfig) {
-        return new TimeClockDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getTimeClockUrl(), Objects.requireNonNull(serviceConfig));
+        return new TimeClockDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getTimeClockUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final ITraceabilityDataService createTraceabilityDataService(ServiceConfig serviceConfig, CovaNetworkClient networkClient) {
         networkClient.getClass();
-        StaticSettings staticSettings = AppGlobals.settings;
+        StaticSettings staticSettings = StaticSettings.instance;
         // The primary and secondary traceability URLs come from the same settings object and are
         // passed in that order, ahead of serviceConfig.
         return new TraceabilityDataService(staticSettings.getEnvironment().getEnvironmentVariables().getTraceabilityUrl(), staticSettings.getEnvironment().getEnvironmentVariables().getTraceabilitySecondaryUrl(), Objects.requireNonNull(serviceConfig), networkClient);
@@ -151,45 +151,45 @@ public final class DataServiceProvider {
      */
     public final PromotionsDataService createPromotionsDataService(HttpClient httpClient) {
         httpClient.getClass();
-        EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
+        EnvironmentVariables environmentVariables = StaticSettings.instance.getEnvironment().getEnvironmentVariables();
         return new PromotionsDataService(environmentVariables.getPromotionsUrl(), httpClient);
     }
 
     public final IAmsDataService createTransactionDataService(ServiceConfig serviceConfig) {
         // As with pricing, serviceConfig is passed on without a null check.
-        return new AmsDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getAmsUrl(), serviceConfig);
+        return new AmsDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getAmsUrl(), serviceConfig);
     }
 
     public final IAccountsDataService createSyncDataService(ServiceConfig serviceConfig) {
-        StaticSettings staticSettings = AppGlobals.settings;
+        StaticSettings staticSettings = StaticSettings.instance;
         // Argument order differs from the traceability factory: the secondary accounts URL goes
         // last, after serviceConfig.
         return new AccountsDataService(staticSettings.getEnvironment().getEnvironmentVariables().getAccountsUrl(), Objects.requireNonNull(serviceConfig), staticSettings.getEnvironment().getEnvironmentVariables().getAccountsSecondaryUrl());
     }
 
     public final SaleEventSink createLoyaltyDataService(ServiceConfig serviceConfig) {
-        return new CovaLoggingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getSaleEventOutboxUrl(), Objects.requireNonNull(serviceConfig));
+        return new CovaLoggingDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getSaleEventOutboxUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final CannabisPurchaseSource createOrderHistoryDataService(ServiceConfig serviceConfig, HttpClient httpClient) {
         // Needs both serviceConfig and httpClient; either one being null throws
         // NullPointerException.
-        return new CovaLoopingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
+        return new CovaLoopingDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
     }
 
     public final IUserDataService createUserDataService(ServiceConfig serviceConfig) {
-        return new UserDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getUserUrl(), Objects.requireNonNull(serviceConfig));
+        return new UserDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getUserUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final ICustomerAccountDataService createDeviceDataService(ServiceConfig serviceConfig, CovaNetworkClient networkClient) {
         // Both arguments are null-checked up front, before the customer account URL is read.
         serviceConfig.getClass();
         networkClient.getClass();
-        return new CustomerAccountDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCustomerAccountUrl(), serviceConfig, networkClient);
+        return new CustomerAccountDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCustomerAccountUrl(), serviceConfig, networkClient);
     }
 
     public final ICustomerDataService createShiftDataService(ServiceConfig serviceConfig) {
-        return new CustomerDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCustomerUrl(), Objects.requireNonNull(serviceConfig));
+        return new CustomerDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCustomerUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     /**
@@ -197,27 +197,27 @@ public final class DataServiceProvider {
      * null one raises the error.
      */
     public final ICustomerPrescriptionDataService createCheckoutDataService(ServiceConfig serviceConfig, CoroutineDispatchers coroutineDispatchers, HttpClient httpClient) {
-        return new CustomerPrescriptionDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCustomerPrescriptionUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(coroutineDispatchers), Objects.requireNonNull(httpClient));
+        return new CustomerPrescriptionDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCustomerPrescriptionUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(coroutineDispatchers), Objects.requireNonNull(httpClient));
     }
 
     public final IDeviceDataService createPrinterDataService(ServiceConfig serviceConfig, HttpClient httpClient) {
-        return new DeviceDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getDeviceUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
+        return new DeviceDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDeviceUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
     }
 
     public final IPosDataService createCashDrawerDataService(ServiceConfig serviceConfig) {
-        return new PosDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getPosUrl(), Objects.requireNonNull(serviceConfig));
+        return new PosDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IDispensaryDataService createSessionDataService(ServiceConfig serviceConfig) {
-        return new DispensaryDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getDispensaryUrl(), Objects.requireNonNull(serviceConfig));
+        return new DispensaryDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDispensaryUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IEmailDataService createAuthDataService(ServiceConfig serviceConfig) {
-        return new EmailDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getEmailUrl(), Objects.requireNonNull(serviceConfig));
+        return new EmailDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getEmailUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final ServiceContext createLicenseDataService(ServiceConfig serviceConfig) {
-        return new LicenseDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getLicenseUrl(), Objects.requireNonNull(serviceConfig));
+        return new LicenseDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getLicenseUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     /**
@@ -225,35 +225,35 @@ public final class DataServiceProvider {
      */
     public final AppVersionManagementDataService createAppDataService(HttpClient httpClient) {
         httpClient.getClass();
-        EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
+        EnvironmentVariables environmentVariables = StaticSettings.instance.getEnvironment().getEnvironmentVariables();
         return new AppVersionManagementDataService(environmentVariables.getAppVersionManagementUrl(), httpClient);
     }
 
     public final ISubscriptionDataService createSubscriptionDataService(ServiceConfig serviceConfig) {
-        return new SubscriptionDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getSubscriptionUrl(), Objects.requireNonNull(serviceConfig));
+        return new SubscriptionDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getSubscriptionUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     /**
      * Takes only a URL and httpClient; a null client throws NullPointerException.
      */
     public final FirebaseDataService createFirebaseDataService(HttpClient httpClient) {
-        return new FirebaseDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getFirebaseUrl(), Objects.requireNonNull(httpClient));
+        return new FirebaseDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getFirebaseUrl(), Objects.requireNonNull(httpClient));
     }
 
     public final DeviceTokenRegistrar createMessagingService(HttpClient httpClient) {
-        return new DeviceTokenRegistrar(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getDeviceTokenUrl(), Objects.requireNonNull(httpClient));
+        return new DeviceTokenRegistrar(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDeviceTokenUrl(), Objects.requireNonNull(httpClient));
     }
 
     public final IGiftCardDataService createSyncStatusService(ServiceConfig serviceConfig, CovaNetworkClient networkClient, CoroutineDispatchers coroutineDispatchers) {
         // Uses the payment services URL together with the runtime payment config, which must
         // already be set, plus a non-null networkClient and dispatchers.
-        return new GiftCardDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppGlobals.runtime.getPaymentConfig()), Objects.requireNonNull(networkClient), Objects.requireNonNull(coroutineDispatchers));
+        return new GiftCardDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServicesUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(AppGlobals.runtime.getPaymentConfig()), Objects.requireNonNull(networkClient), Objects.requireNonNull(coroutineDispatchers));
     }
 
     public final ICashManagementDataService createServerDataService(ServiceConfig serviceConfig) {
         // The URL is read once and used for both the constructor and set_baseURL, so the two
         // values always agree.
-        String baseUrl = AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCashManagementUrl();
+        String baseUrl = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCashManagementUrl();
         CashManagementDataService cashManagementDataService = new CashManagementDataService(baseUrl, Objects.requireNonNull(serviceConfig));
         cashManagementDataService.set_baseURL(baseUrl);
         return cashManagementDataService;
@@ -262,38 +262,38 @@ public final class DataServiceProvider {
     public final CannabisPurchaseAmountsSource createInventoryCountService(ServiceConfig serviceConfig, HttpClient httpClient) {
         // Builds the same CovaLoopingDataService from the same URL as
         // createOrderHistoryDataService, returned as CannabisPurchaseAmountsSource.
-        return new CovaLoopingDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
+        return new CovaLoopingDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig), Objects.requireNonNull(httpClient));
     }
 
     public final ICardPaymentService createCardPaymentService(ServiceConfig serviceConfig, CovaNetworkClient networkClient) {
         networkClient.getClass();
-        StaticSettings staticSettings = AppGlobals.settings;
+        StaticSettings staticSettings = StaticSettings.instance;
         // Set up exactly like createTraceabilityDataService, with the same URLs and checks, but
         // returned as ICardPaymentService.
         return new TraceabilityDataService(staticSettings.getEnvironment().getEnvironmentVariables().getTraceabilityUrl(), staticSettings.getEnvironment().getEnvironmentVariables().getTraceabilitySecondaryUrl(), Objects.requireNonNull(serviceConfig), networkClient);
     }
 
     public final IGiftCardService createGiftCardService(ServiceConfig serviceConfig) {
-        return new GiftCardService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getGiftCardUrl(), Objects.requireNonNull(serviceConfig));
+        return new GiftCardService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getGiftCardUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IBatchService createBatchService(ServiceConfig serviceConfig) {
-        return new BatchService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getBatchUrl(), Objects.requireNonNull(serviceConfig));
+        return new BatchService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getBatchUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final IRefundService createRefundService(ServiceConfig serviceConfig) {
-        return new RefundService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getRefundUrl(), Objects.requireNonNull(serviceConfig));
+        return new RefundService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getRefundUrl(), Objects.requireNonNull(serviceConfig));
     }
 
     public final ILoyaltyDataService createAuditService(ServiceConfig serviceConfig, HttpClient httpClient) {
         // httpClient is checked before serviceConfig, so when both are null the failure comes from
         // httpClient.
         httpClient.getClass();
-        return new LoyaltyDataService(AppGlobals.settings.getEnvironment().getEnvironmentVariables().getLoyaltyUrl(), Objects.requireNonNull(serviceConfig), httpClient);
+        return new LoyaltyDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getLoyaltyUrl(), Objects.requireNonNull(serviceConfig), httpClient);
     }
 
     public final LoyaltyGatewayDataService createLoggingService(HttpClient httpClient) {
-        EnvironmentVariables environmentVariables = AppGlobals.settings.getEnvironment().getEnvironmentVariables();
+        EnvironmentVariables environmentVariables = StaticSettings.instance.getEnvironment().getEnvironmentVariables();
         // Only the first value comes from environmentVariables; the second is a
         // DefaultValueProvider built without it.
         return new LoyaltyGatewayDataService(new EnvironmentValueSupplier(environmentVariables, (byte) 2), new DefaultValueProvider((byte) 27), Objects.requireNonNull(httpClient));

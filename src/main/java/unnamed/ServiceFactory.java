@@ -102,7 +102,7 @@ public final class ServiceFactory {
                                             CartSummaryFlow stream,
                                             UserSession service,
                                             JsonCodec provider) {
-        String baseUrl = PosContext.Companion.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl();
+        String baseUrl = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl();
         // The chained assignments in the condition below stop at the first null, so the address is
         // read only when a location exists.
         EntityManagerLocation location = PosContext.current().getEnvironment();
@@ -145,7 +145,7 @@ public final class ServiceFactory {
     public final AdyenPaymentDataService adyenDataService(ServiceConfig handle,
                                                       HttpClient service,
                                                       NetworkConfigProvider provider) {
-        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getAdyenServiceUrl();
+        String endPoint = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getAdyenServiceUrl();
         return new CovaPayAdyenDataService(endPoint, handle,
                 service, provider);
     }
@@ -153,7 +153,7 @@ public final class ServiceFactory {
     public final BreeoPaymentDataService breeoDataService(ServiceConfig handle,
                                                       HttpClient service,
                                                       NetworkConfigProvider provider) {
-        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getBreeoServiceUrl();
+        String endPoint = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getBreeoServiceUrl();
         return new CovaPayBreeoDataService(endPoint, handle,
                 service, provider);
     }
@@ -161,7 +161,7 @@ public final class ServiceFactory {
     public final CashlessATMDataService cashlessAtmDataService(ServiceConfig handle,
                                                                   HttpClient service,
                                                                   NetworkConfigProvider provider) {
-        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getCashlessAtmServiceUrl();
+        String endPoint = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCashlessAtmServiceUrl();
         return new CovaPayCashlessATMDataService(endPoint, handle,
                 service, provider);
     }
@@ -173,14 +173,14 @@ public final class ServiceFactory {
                                                           HttpClient service,
                                                           NetworkConfigProvider provider,
                                                           Context context) {
-        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getDatacapServiceUrl();
+        String endPoint = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDatacapServiceUrl();
         return new CovaPayDatacapDataService(endPoint, handle, service,
                 provider, context);
     }
 
     public final CovaPayIntegrationService payIntegrationData(ServiceConfig handle,
                                                              HttpClient service) {
-        String endPoint = PosContext.Companion.getEnvironment().getEnvironmentVariables().getPayIntegrationServiceUrl();
+        String endPoint = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPayIntegrationServiceUrl();
         return new CovaPayIntegrationDataService(endPoint, handle, service);
     }
 
@@ -207,7 +207,7 @@ public final class ServiceFactory {
     public final GiftCardsUseCase giftCardDataService(ServiceConfig handle,
                                                       CovaNetworkClient provider,
                                                       JsonCodec codec) {
-        String baseUrl = PosContext.Companion.getEnvironment().getEnvironmentVariables().getGiftCardServiceUrl();
+        String baseUrl = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getGiftCardServiceUrl();
         // A missing handle, API client, network client or codec fails here with
         // NullPointerException rather than later inside the data service. The base URL is not
         // checked.
