@@ -488,7 +488,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 67: {
                 // The three mappers and the LoyaltyRewardsProvider are new on each call. Only the
                 // customer repository and the error reporter come through provider fields.
-                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.provideMobileOrdersDataService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (ErrorReporter) this.component.errorReporterProvider.get());
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (ErrorReporter) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(mobileOrdersDataService);
                 return mobileOrdersDataService;
             }
