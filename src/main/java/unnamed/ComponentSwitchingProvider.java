@@ -60,6 +60,8 @@ import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLoc
 
 import com.google.gson.Gson;
 
+import kotlin.time.TimeSource;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
@@ -388,7 +390,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerConverter;
             }
             case 50: {
-                CustomerAccountApi customerAccountApi = this.component.apiModule.provideCustomerAccountApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment());
+                // CustomerApplicationService's account data service (CustomerAccountDataService),
+                // over the app's network client.
+                ICustomerAccountDataService customerAccountApi = this.component.apiModule.createDeviceDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CovaNetworkClient) this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerAccountApi);
                 return customerAccountApi;
             }
@@ -484,7 +488,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 67: {
                 // The three mappers and the LoyaltyRewardsProvider are new on each call. Only the
                 // customer repository and the error reporter come through provider fields.
-                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.provideMobileOrdersDataService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (ErrorReporter) this.component.errorReporterProvider.get());
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (ErrorReporter) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(mobileOrdersDataService);
                 return mobileOrdersDataService;
             }
@@ -938,13 +942,14 @@ public final class ComponentSwitchingProvider implements Provider {
             case 151:
                 // TimeChecker takes its converter and clock from provider fields. Both of those
                 // are constructed with new in their own branches, without null checks.
-                return new TimeChecker((MicrosoftTimeZoneToOffset) this.component.microsoftTimeZoneToOffsetProvider.get(), (ClockSource) this.component.clockSourceProvider.get());
+                return new TimeChecker((MicrosoftTimeZoneToOffset) this.component.microsoftTimeZoneToOffsetProvider.get(), (TimeSource) this.component.clockSourceProvider.get());
             case 152:
                 // The converter receives the context that ServiceLocator takes from
                 // applicationContextModule.
                 return new MicrosoftTimeZoneToOffset(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 153:
-                return new ClockSource();
+                // TimeChecker's clock: Kotlin's monotonic time source.
+                return TimeSource.Monotonic.INSTANCE;
             case 154: {
                 // The app's one barcode controller, over the reader that AppModule gives.
                 BarcodeReader barcodeReader = this.component.appModule.provideBarcodeReader();
