@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,7 +63,6 @@ import unnamed.ProviderCredentials
 import unnamed.SelectionEvent
 import unnamed.LatestAppVersionUpdatedEvent
 import com.squareup.otto.Subscribe
-import unnamed.TypeTagHandler
 import unnamed.UserListAdapter
 import unnamed.UserSession
 import com.dorlelia.pos.applicationServices.VersionInformationService
@@ -184,7 +184,12 @@ class UserLoginView : POSActivityBase() {
 
         setContentView(R.layout.activity_user_login_view)
         val v = this.findViewById<View>(R.id.rootView)
-        ViewCompat.setOnApplyWindowInsetsListener(v, TypeTagHandler(24))
+        ViewCompat.setOnApplyWindowInsetsListener(v) { view, windowInsets ->
+            // Pads the root by the system bars, replacing its padding, and consumes the insets.
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+            WindowInsetsCompat.CONSUMED
+        }
         defaultUserView = findViewById(R.id.DefaultUser);
         userListView = this.findViewById(R.id.loginViewUserList)
         logger.info("Starting......   cova_release 2.13.3.36666")
