@@ -21,7 +21,7 @@ import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppContext as AppContainer
+import unnamed.UserSession
 import unnamed.AppDispatchers
 import unnamed.AuthNavigator
 import androidx.viewbinding.ViewBindings
@@ -71,7 +71,7 @@ class LoginActivationOneFragment : POSFragmentBase()
         {
             // Clearing the user on any failure keeps the success branch from launching the main
             // activity after a partial activation.
-            AppContainer.session.setCurrentUser(null)
+            UserSession.getInstance().setCurrentUser(null)
             errorMessage = MessageDisplay.describeException(ex)
         }
 
@@ -79,7 +79,7 @@ class LoginActivationOneFragment : POSFragmentBase()
             MessageDisplay.displayErrorText(errorMessage, current, null)
             setActivating(false)
         }
-        else if (AppContainer.session.getCurrentUser() != null) {
+        else if (UserSession.getInstance().getCurrentUser() != null) {
             try {
                 AuthNavigator.launchMainActivity(activity)
             } catch (e: POSException) {
