@@ -330,7 +330,7 @@ object CommonUtils4 {
         return (source as androidx.compose.ui.input.pointer.c).a(PointerEventPass.Main)
     }
 
-    fun concatStrings(prefix: String, suffix: String): String {
+    fun concatStrings(prefix: String, suffix: String?): String {
         return StringBuilder(prefix).append(suffix).toString()
     }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-public final class UUIDSerializer implements KSerializer {
+public final class UUIDSerializer implements KSerializer<UUID> {
    public static final int $stable = 0;
    public static final UUIDSerializer INSTANCE = new UUIDSerializer();
    private static final SerialDescriptor descriptor;
@@ -28,14 +28,11 @@ public final class UUIDSerializer implements KSerializer {
       return descriptor;
    }
 
+   // The Object overload that takes any value is the bridge javac writes for KSerializer<UUID>.
+   @Override
    public void serialize(Encoder encoder, UUID value) {
       // Writes the 36-character hyphenated form, which UUID.fromString reads back unchanged.
       encoder.encodeString(value.toString());
-   }
-
-   @Override
-   public void serialize(Encoder encoder, Object value) {
-      this.serialize(encoder, (UUID)value);
    }
 
    static {

@@ -1,19 +1,22 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
-import unnamed.mx7
-import unnamed.tu3
-import unnamed.vv3
+import androidx.paging.PagingData
+import androidx.paging.flatMap
+import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ProductEntity
 
 /**
- * Passes each paging emission upstream after wrapping its pages in PagerTransform for this cache.
+ * Passes each paging emission upstream after mapping its pages to products through this cache.
  */
 class PagingMapCollector(
-    val upstream: tu3<mx7<*>>,
+    val upstream: FlowCollector<PagingData<IProductDetails>>,
     val cache: RoomProductCache,
-) : tu3<mx7<VariantEntity>> {
-    override suspend fun emit(value: mx7<VariantEntity>) {
-        // Rebuilds the paging data around a flow whose pages are transformed for the cache
-        val mapped = vv3(value.a, PagerTransform(cache), 3)
-        upstream.emit(mx7(mapped, value.b, value.c))
+) : FlowCollector<PagingData<ProductEntity>> {
+    override suspend fun emit(value: PagingData<ProductEntity>) {
+        // Rebuilds the paging data around pages whose rows are mapped to products by the cache; a
+        // row whose JSON does not map to a product is left out.
+        val mapped = value.flatMap { entity -> listOfNotNull(cache.mapEntityToProduct(entity)) }
+        upstream.emit(mapped)
     }
 }

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
+import androidx.paging.PagingSource
 import androidx.room.InvalidationTracker
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -78,6 +79,19 @@ class ProductsDaoBulkUpdateTest {
         assertEquals(listOf("Sativa"), dao.getAllPackageStrains())
         assertEquals(0, dao.getMetaData()!!.cacheDataVersion)
         assertEquals(listOf(VendorSnapshot(5, "Supplier", other, false)), dao.findProductById(other)!!.vendors)
+        db.close()
+    }
+
+    @Test
+    fun pagedProductsQueryLoadsOnePageOfRows() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication()) { ProductsOnlyDatabase() }.build()
+        load(db.dao, UUID.randomUUID(), UUID.randomUUID(), UUID.randomUUID())
+
+        val source = RoomPagingSource(db.dao, RoomRawQuery("SELECT * FROM products order by name "))
+        val page = source.load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+
+        assertEquals(listOf("p0", "p1"), page.data.map { it.name })
+        assertEquals(2, page.nextKey)
         db.close()
     }
 }
