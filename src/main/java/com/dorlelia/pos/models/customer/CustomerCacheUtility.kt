@@ -238,7 +238,7 @@ object CustomerCacheUtility : Serializable {
             return null
         }
         for (extension in list) {
-            if (extension.extensionType.equals(name, ignoreCase = true)) {
+            if (extension.ExtensionType.equals(name, ignoreCase = true)) {
                 return extension
             }
         }
@@ -441,7 +441,7 @@ object CustomerCacheUtility : Serializable {
         // so the caches fill later.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val addressTypeList = wrapper.loadAddressTypes()
+                val addressTypeList = wrapper.loadAddressTypes().toMutableList()
                 // Loading runs on IO, while filtering and publishing run on this dispatcher. The
                 // downward loop keeps unvisited indices valid after each removeAt, and an empty
                 // list skips it.
@@ -492,7 +492,7 @@ object CustomerCacheUtility : Serializable {
             val contactMethodTypes = mutableListOf<ContactMethodType>()
             try {
                 // Collect the contact method types of every known category
-                getContactMethodCategories().forEach {
+                contactMethodCategories.forEach {
                     val methodTypes = dataServiceWrapper.loadContactMethodTypes(it.Id)
                     // A category that returns null adds nothing and is not treated as an error.
                     methodTypes?.let { contactMethodTypes.addAll(it) }
@@ -650,7 +650,7 @@ object CustomerCacheUtility : Serializable {
             // The previous codes are dropped only when a non-null list arrives.
             _discountReasonCodesHashMap.clear()
             for (reasonCode in discountReasonCodes) {
-                _discountReasonCodesHashMap[reasonCode.id] = reasonCode
+                _discountReasonCodesHashMap[reasonCode.Id] = reasonCode
             }
         }
     }
@@ -722,7 +722,7 @@ object CustomerCacheUtility : Serializable {
             return _contactMethodCategories
         }
 
-    private val logger = Logger.getLogger(CustomerCacheUtility::class.java)
+    internal val logger = Logger.getLogger(CustomerCacheUtility::class.java)
     /**
      * Returns the cached discounts
      * @return _discountsHashMap

@@ -1,6 +1,7 @@
 package com.dorlelia.pos.models.customer
 
 import com.dorlelia.pos.dataservices.PricingDataServiceWrapper
+import com.dorlelia.pos.models.pricing.PricingGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,8 @@ internal suspend fun CustomerCacheUtility.loadPricingGroups() {
         // dispatcher.
         val pricingGroups = PricingDataServiceWrapper().getPricingGroupsSync()
         withContext(Dispatchers.Main) {
-            storePricingGroups(pricingGroups)
+            @Suppress("UNCHECKED_CAST")
+            storePricingGroups(pricingGroups as List<PricingGroup>)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) { logPricingGroupsFailure() }

@@ -52,8 +52,8 @@ class ProductSalesScheduleRule(private val lineItem: ISaleInvoiceLineItem?) : IA
         val validationMessages = mutableListOf<ValidationMessage>()
         validationMessages.add(
             ValidationMessage(
-                titleResourceId = R.string.Unable_to_sell_product,
-                message = StringUtils.getString(R.string.Products_containing_cannabis_cannot_be_sold_at_this_time)
+                R.string.Unable_to_sell_product,
+                StringUtils.getString(R.string.Products_containing_cannabis_cannot_be_sold_at_this_time)
             )
         )
 

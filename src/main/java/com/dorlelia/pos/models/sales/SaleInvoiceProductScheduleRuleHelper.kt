@@ -6,7 +6,7 @@ import unnamed.StringUtils
 class SaleInvoiceProductScheduleRuleHelper () {
 
     suspend fun isValidForCheckout(saleInvoice: SaleInvoice, validationMessages: ArrayList<ValidationMessage>): Boolean {
-        saleInvoice.lineItemsHolder.getSortedLineItems().forEach { lineItem ->
+        SaleInvoiceLineItemsHolderExtensionsKt.getSortedLineItems(saleInvoice.lineItemsHolder).forEach { lineItem ->
             val rule = ProductSalesScheduleRule(lineItem)
             if (!rule.isValidForSale()) {
                 validationMessages.add(ValidationMessage(StringUtils.getString(R.string.Products_containing_cannabis_cannot_be_sold_at_this_time)))

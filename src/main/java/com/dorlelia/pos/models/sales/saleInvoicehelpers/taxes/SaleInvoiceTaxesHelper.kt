@@ -1,7 +1,7 @@
 package com.dorlelia.pos.models.sales.saleInvoicehelpers.taxes
 
 import com.dorlelia.pos.models.sales.ISaleInvoiceLineItem
-import com.dorlelia.pos.models.sales.taxTotalWithExemptions
+import com.dorlelia.pos.models.sales.ISaleInvoiceLineItemKt
 import com.dorlelia.pos.models.taxes.InvoiceTax
 import com.dorlelia.pos.models.taxes.ProductTax
 
@@ -27,7 +27,7 @@ class SaleInvoiceTaxesHelper {
     fun getTaxTotal(items: List<ISaleInvoiceLineItem>): BigDecimal {
         var taxes = BigDecimal.ZERO
         for (item in items) {
-            taxes += item.taxTotalWithExemptions
+            taxes += ISaleInvoiceLineItemKt.getTaxTotalWithExemptions(item)
         }
 
         // Rounding happens after summing, so per-item fractions are not rounded separately.

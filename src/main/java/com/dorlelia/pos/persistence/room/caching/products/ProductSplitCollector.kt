@@ -8,15 +8,15 @@ import unnamed.ProductCachingHolder
 import net.elrozo.domain.covaresult.Result2
 import net.elrozo.domain.covaresult.SuccessResult
 
-class ProductSplitCollector(private val resetSeen: Ref.BooleanRef, private val cache: RoomProductCache) : FlowCollector<Result2<List<ProductCachingHolder>>> {
-    override suspend fun emit(value: Result2<List<ProductCachingHolder>>) =
+class ProductSplitCollector(private val resetSeen: Ref.BooleanRef, private val cache: RoomProductCache) : FlowCollector<Result2<List<ProductCachingHolder>, Any?>> {
+    override suspend fun emit(value: Result2<List<ProductCachingHolder>, Any?>) =
         when (value) {
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 // An error page saves nothing; it only sets the shared resetSeen flag for whoever
                 // holds the ref.
                 resetSeen.element = true
             }
-            is SuccessResult -> {
+            is SuccessResult<List<ProductCachingHolder>> -> {
                 var active: List<ProductDetails> = emptyList()
                 var archived: List<ProductDetails> = emptyList()
                 for (qi in value.value) {

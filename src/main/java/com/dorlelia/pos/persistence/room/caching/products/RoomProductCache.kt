@@ -47,7 +47,7 @@ import unnamed.TypeTag
 class RoomProductCache(
     val productDao: ProductsDao,
     private val appServices: AppServices,
-    private val context: JsonCodec,
+    val context: JsonCodec,
     private val scope: CacheScope
 ) : ProductCache {
 
