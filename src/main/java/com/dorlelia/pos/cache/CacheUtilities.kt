@@ -215,8 +215,8 @@ class CacheUtilities(
             companyId == null || locationId == null -> Success(Unit)
             else -> alpineIqLoyaltyService.getEnabledProviders(companyId.value, locationId.value).map {
                 AlpineIqLoyaltyConfigurationDataV2(
-                    isLoyaltyProgramEnabled = it != null,
-                    appToken = it?.application
+                    isAlpineIqActivated = it != null,
+                    application = it?.application
                 )
             }.doOnSuccess {
                 AppContext.alpineIqLoyaltyConfiguration = it

@@ -67,7 +67,7 @@ class DispensaryLabelDataCacheItem: CacheItem() {
         } ?: return
     }
 
-    private suspend fun ensureLabelDataExists() {
+    suspend fun ensureLabelDataExists() {
         if (AppContext.settings.isDispensaryEnabled()) {
             try {
                 throw NullPointerException()

@@ -52,19 +52,19 @@ class CovaSaleAnalyticsEventMapper(
                     // missing or of another type leaves that field null instead of throwing.
                     val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
                     val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
-                    CovaSaleAnalyticsPaymentRequestedEventData(posPayment = pos, covaSalesPayment = sales)
+                    CovaSaleAnalyticsPaymentRequestedEventData(payment = pos, v2Payment = sales)
                 }
 
                 CovaSaleAnalyticsEventType.PaymentCompleted -> {
                     val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
                     val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
-                    CovaSaleAnalyticsPaymentCompletedEventData(posPayment = pos, covaSalesPayment = sales)
+                    CovaSaleAnalyticsPaymentCompletedEventData(payment = pos, v2Payment = sales)
                 }
 
                 CovaSaleAnalyticsEventType.PaymentRemoved -> {
                     val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
                     val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
-                    CovaSaleAnalyticsPaymentRemovedEventData(posPayment = pos, covaSalesPayment = sales)
+                    CovaSaleAnalyticsPaymentRemovedEventData(payment = pos, v2Payment = sales)
                 }
 
                 // Failed, Removed, Requested and Completed read the same Payment entry. Only the
@@ -72,7 +72,7 @@ class CovaSaleAnalyticsEventMapper(
                 CovaSaleAnalyticsEventType.PaymentFailed -> {
                     val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
                     val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
-                    CovaSaleAnalyticsPaymentFailedEventData(posPayment = pos, covaSalesPayment = sales)
+                    CovaSaleAnalyticsPaymentFailedEventData(payment = pos, v2Payment = sales)
                 }
 
                 // The when has no else branch, so a new event type will not compile until it is
@@ -89,16 +89,16 @@ class CovaSaleAnalyticsEventMapper(
         )
 
     /**
-     * serviceEventData holds the whole service object as JSON, and that object already carries its
+     * serviceJSON holds the whole service object as JSON, and that object already carries its
      * event data as an encoded string. The payload is therefore encoded twice.
      */
     suspend fun mapToStorage(event: CovaSaleAnalyticsEvent) =
         StorageCovaSaleAnalyticsEvent(
             id = event.id.toString(),
             timeStamp = event.timeStamp,
-            companyID = event.companyID,
+            companyId = event.companyID,
             locationId = event.locationId,
-            serviceEventData = JsonCodec().encode(mapToServiceObject(event))
+            serviceJSON = JsonCodec().encode(mapToServiceObject(event))
         )
 
     /**
