@@ -24,7 +24,7 @@ import com.dorlelia.pos.exceptions.UserNotFoundException
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
-import com.dorlelia.pos.models.entitymanager.isSuspended
+import com.dorlelia.pos.models.entitymanager.EntityManagerExtensionsKt
 import com.dorlelia.pos.models.users.User
 import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.TransientErrorChecker
@@ -47,16 +47,15 @@ import kotlinx.coroutines.withContext
 import org.apache.log4j.Category
 import org.apache.log4j.Logger
 import unnamed.AnalyticsTracker
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppState
 import unnamed.CoroutineDispatchers
 import unnamed.DelegatingHelper
 import unnamed.DevicePosService
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ExceptionUtils
-import unnamed.FragmentCallback
+import kotlin.jvm.internal.CallableReference
+import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase
 import unnamed.IAccountsApplicationService
 import unnamed.IRefreshUserTokens
 import unnamed.LoginCallback
@@ -64,9 +63,9 @@ import unnamed.SessionService
 import unnamed.SettingsStore
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.UserManager
 import unnamed.UserSession
-import unnamed.ViewChecks
+import unnamed.MessageDisplay
+import unnamed.PopupFragmentManager
 
 class LoginController(private val applicationService: IAccountsApplicationService, private val deviceService: DevicePosService, private val entityApplicationService: IEntityApplicationService, private val securityUtility: ISecurityUtility, private val settingsService: IRefreshUserTokens, private val sessionService: SessionService, private val cacheUtilities: CacheUtilities, private val errorChecker: TransientErrorChecker, private val appVersionManager: AppVersionManager?) {
 
@@ -173,12 +172,12 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                 // A failed lookup gives null instead of stopping the login, but a suspended
                 // location always throws.
                 val entity: EntityManagerLocation? = try {
-                    entityApplicationService.getLocation(posDevice.LocationId)
+                    entityApplicationService.getEntityList(posDevice.LocationId) as EntityManagerLocation?
                 } catch (e: Exception) {
                     null
                 }
                 // If location is suspended, prevent user to proceed
-                if (entity?.isSuspended == true) {
+                if (entity != null && EntityManagerExtensionsKt.isSuspended(entity)) {
                     throw LocationSuspendedException()
                 }
 
@@ -198,7 +197,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         // The company is non-null at this point, because the block above either set it, found it
         // already held, or threw.
         val locations = entityApplicationService.getEntityCount(companyHolder.company!!.Id)
-        deviceSettings.setLocationList(locations)
+        deviceSettings.setLocationList(locations as Array<EntityManagerLocation>)
     }
 
     suspend fun startLogin(email: String, password: String, user: User, feature: DelegatingHelper) {
@@ -239,7 +238,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                                 loginUser.Username == userName &&
                                 password.isNotEmpty() &&
                                 loginUser.PasswordHash.isNotEmpty() &&
-                                loginUser.PasswordHash == securityUtility.fingerprint(password)) {
+                                loginUser.PasswordHash == securityUtility.getRoleForUser(password)) {
                             // doLogin threw, so r is still a fresh User; credentials from the
                             // cached user are copied onto it for an offline session.
                             r.Username = loginUser.Username
@@ -284,14 +283,14 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                     // the background cache refresh still runs.
                     val appVersionResult = appVersionManager?.let { it.dataService.checkAppVersion() }
                     val app: AppVersionManagementResponse? = when (appVersionResult) {
-                        is ApiFailure -> null
-                        is ApiSuccess -> appVersionResult.data
+                        is CovaResult.Failure -> null
+                        is CovaResult.Success -> appVersionResult.value
                         null -> null
                     }
 
                     // The current user is set before the offline check, so it stays set even when
                     // that check throws.
-                    UserManager.getInstance().setCurrentUser(r)
+                    UserSession.getInstance().setCurrentUser(r)
                     if (r.isOffline) {
                         if (DeviceSettings.instance.needsCacheRefresh) {
                             throw POSException(StringUtils.getString(R.string.auth_login_no_connection_and_no_cache))
@@ -309,8 +308,8 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                                 settings.needsCacheRefresh = false
                                 try {
                                     when (cacheUtilities.populateCache(false)) {
-                                        is ApiFailure -> throw POSException(StringUtils.getString(R.string.all_failed_to_populate_cache_please_refresh_manually_later))
-                                        is ApiSuccess -> {}
+                                        is CovaResult.Failure -> throw POSException(StringUtils.getString(R.string.all_failed_to_populate_cache_please_refresh_manually_later))
+                                        is CovaResult.Success -> {}
                                     }
                                 } catch (ex: Exception) {
                                     throw ex
@@ -348,11 +347,11 @@ class LoginController(private val applicationService: IAccountsApplicationServic
 
                         // Refresh the cache in the background unless the app version check failed
                         when (appVersionResult) {
-                            is ApiSuccess, null -> GlobalScope.launch(CoroutineDispatchers.background) {
+                            is CovaResult.Success, null -> GlobalScope.launch(CoroutineDispatchers.background) {
                                 cacheUtilities.populateCache(true)
                                 AnalyticsTracker.getInstance().refreshProperties()
                             }
-                            is ApiFailure -> {}
+                            is CovaResult.Failure -> {}
                         }
 
                         // Removing the trace means it is stopped once; the failure path removes it
@@ -360,36 +359,36 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                         AnalyticsTracker.getInstance().traces.remove("Login_Flow")?.stop()
 
                         // The callback must be a FragmentCallback.
-                        val fragment = (callback as FragmentCallback).fragment
+                        val fragment = (callback as CallableReference).boundReceiver as LoginFragmentBase
                         try {
                             // The version check runs only while the typed password still matches
                             // the hash and the fragment is active; otherwise only the logging-in
                             // state is cleared.
                             if (r.APIUser != null && r.PasswordHash.isNotEmpty()) {
-                                if (r.PasswordHash == fragment._securityUtility.get().fingerprint(fragment.password.text.toString())
-                                        && ViewChecks.isActive(fragment.current)) {
+                                if (r.PasswordHash == fragment._securityUtility!!.get().getRoleForUser(fragment.password.text.toString())
+                                        && PopupFragmentManager.isFragmentActive(fragment.current)) {
                                     fragment.appVersionManagementCheck(fragment, r, app)
                                     fragment.progress.visibility = View.INVISIBLE
                                 }
                             }
-                            fragment.setLoggingIn(false)
+                            fragment.isLoggingIn = false
                         } catch (ex: NoSuchProviderException) {
                             ex.printStackTrace()
                         } catch (ex: NoSuchAlgorithmException) {
                             ex.printStackTrace()
                         } catch (ex: POSException) {
                             // A POSException from the version check is shown on the fragment.
-                            fragment.setError(ExceptionUtils.getMessage(ex))
+                            fragment.setError(MessageDisplay.describeException(ex))
                         }
                     }
                 } catch (ex: Exception) {
                     AnalyticsTracker.getInstance().traces.remove("Login_Flow")?.stop()
-                    val fragment = (callback as FragmentCallback).fragment
+                    val fragment = (callback as CallableReference).boundReceiver as LoginFragmentBase
                     // A fragment with no activity is detached, and the error is dropped.
                     if (fragment.activity != null) {
                         fragment.activity!!.runOnUiThread {
-                            fragment.setError(ExceptionUtils.getMessage(ex))
-                            fragment.setLoggingIn(false)
+                            fragment.setError(MessageDisplay.describeException(ex))
+                            fragment.isLoggingIn = false
                         }
                     }
                 }
