@@ -1,29 +1,31 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
 import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstrainScope
 import com.dorlelia.pos.R
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 import net.elrozo.compose.R as ComposeR
 import kotlinx.coroutines.channels.Channel
-import unnamed.ColorDefaults
-import unnamed.ColorResources
-import unnamed.ComposeScope3
-import unnamed.ComposeState
-import unnamed.ComposerImpl
-import unnamed.ConstraintReference
-import unnamed.DimensionResources
-import unnamed.Effects
+import unnamed.StringResources as ColorDefaults
+import unnamed.ColorHelpers as ColorResources
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import unnamed.ResourceValues as DimensionResources
 import unnamed.InstructionsConstraints
-import unnamed.Modifier
-import unnamed.ModifierUtils
-import unnamed.MutableState
-import unnamed.SlotDefaults
-import unnamed.StringDefaults
+import androidx.compose.ui.Modifier
+import unnamed.TestTags as ModifierUtils
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer.Companion as SlotDefaults
+import unnamed.TextViews as StringDefaults
 import unnamed.TextUnits
-import unnamed.ValueHolder5
+import androidx.compose.ui.node.Ref as ValueHolder5
 
 /**
  * Content lambda for the ACH instructions layout. Each run that isn't skipped emits the
@@ -42,7 +44,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         // the body to run even if the composer could skip.
         if ((p2 and 3) == 2) {
             val composables = p1 as ComposerImpl
-            if (composables.shouldSkip()) {
+            if (composables.skipping) {
                 composables.skipToGroupEnd()
                 return
             }
@@ -69,14 +71,14 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         var constraints = composables.rememberedValue()
         // SlotDefaults.empty marks a slot that was never written. Only then is the shared
         // constraints instance stored.
-        if (constraints === SlotDefaults.empty) {
+        if (constraints === SlotDefaults.Empty) {
             constraints = InstructionsConstraints.INSTANCE
             composables.updateRememberedValue(constraints)
         }
         StringDefaults.text(
             text,
             ModifierUtils.tag(
-                ComposeScope3.constrainAs(companion, ref, constraints as Function1<Any?, Unit>),
+                with(scope) { companion.constrainAs(ref, constraints as Function1<ConstrainScope, Unit>) },
                 "ACHCustomerInstructions"
             ),
             color,
@@ -97,7 +99,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
             0,
             131056
         )
-        composables.end(false)
+        composables.endReplaceGroup()
         val contentTrackerLocal1 = scope
         val startLocal1 = start
         val endLocal1 = end
@@ -106,7 +108,7 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         // alone keeps the remembered one.
         val changed = composables.changed(contentTrackerLocal1) or composables.changed(channelLocal1)
         var value = composables.rememberedValue()
-        if (changed || value === SlotDefaults.empty) {
+        if (changed || value === SlotDefaults.Empty) {
             value = ACHCustomerInstructionsConstraintLayoutOnClick(
                 contentTrackerLocal1,
                 startLocal1,
@@ -117,6 +119,6 @@ class ACHCustomerInstructionsConstraintLayoutContent(
         }
         // The remembered callback is handed to Effects.sideEffect rather than called during
         // composition.
-        Effects.sideEffect(value as Function0<Unit>, composables)
+        composables.recordSideEffect(value as Function0<Unit>)
     }
 }

@@ -1,33 +1,32 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
 import androidx.constraintlayout.compose.CompositionSource
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import androidx.compose.ui.node.ComposeUiNode
+import unnamed.ColumnPolicies
+import unnamed.RowPolicies
+import unnamed.NodeUpdater
+import unnamed.NodeUpdaterHelpers
+import unnamed.PaddingModifiers
+import unnamed.SizeModifiers
+import unnamed.Spacers
 import kotlin.jvm.internal.Lambda
-import unnamed.Alignment2
+import unnamed.Alignments as Alignment2
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
-import unnamed.ChartInsets
-import unnamed.CommonUtils3
-import unnamed.CommonUtilsKt
 import unnamed.ComposeErrors
-import unnamed.ComposeScope3
-import unnamed.ComposeState
-import unnamed.ComposerImpl
-import unnamed.ConstraintReference
-import unnamed.Effects
-import unnamed.InvoiceRowFactory
-import unnamed.InvoiceSection
-import unnamed.LayoutDirection2
-import unnamed.LayoutModifiers
-import unnamed.Modifier
-import unnamed.ModifierUtils
-import unnamed.MutableState
-import unnamed.NodeUpdates
-import unnamed.SlotDefaults
-import unnamed.StateHolderDefaults
-import unnamed.ValueHolder5
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import unnamed.ColumnScopeImpl as InvoiceSection
+import unnamed.RowScopeImpl as LayoutDirection2
+import androidx.compose.ui.Modifier
+import unnamed.ModifierMaterializer as ModifierUtils
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer.Companion as SlotDefaults
+import androidx.compose.ui.node.Ref as ValueHolder5
 
 /**
  * Content lambda for the customer data form. It emits a column of header, name and phone fields,
@@ -54,7 +53,7 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         // Only a low-two-bit value of 2 in p2 lets the composer skip this body.
         if ((p2 and 3) == 2) {
             val composerImpl = p1 as ComposerImpl
-            if (composerImpl.shouldSkip()) {
+            if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
             }
@@ -71,15 +70,15 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         val drawWithContent = Arrangements.top
         // This local shadows the start property, which is why the callback below reads this.start.
         val start = Alignment2.start
-        val measurePolicy = InvoiceRowFactory.measurePolicy(drawWithContent, start, composerImpl, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(drawWithContent, start, composerImpl, 0)
         // fold the 64-bit compound key hash into an int
-        val candidate = composerImpl.compoundKeyHash
+        val candidate = composerImpl.compositeKeyHashCode
         // For a Long hash such as 0x1_0000_0002, xor with 0x1 gives 0x1_0000_0003, and toInt keeps
         // the low 32 bits, 3.
         val keyHash = (candidate xor (candidate ushr 32)).toInt()
-        val composition = composerImpl.currentLocalMap()
+        val composition = composerImpl.currentCompositionLocalMap
         val columnModifier = ModifierUtils.materialize(composerImpl, companion)
-        val factory = androidx.compose.ui.node.a.b
+        val factory = ComposeUiNode.Constructor
         // Without an applier, invalidApplier is called, and the throw ends composition before any
         // node is created.
         if (applier == null) {
@@ -94,30 +93,30 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         } else {
             composerImpl.useNode()
         }
-        CommonUtils3.set(composerImpl, androidx.compose.ui.node.a.f, measurePolicy)
-        CommonUtils3.set(composerImpl, androidx.compose.ui.node.a.e, composition)
-        CommonUtils3.set(composerImpl, androidx.compose.ui.node.a.g, keyHash)
-        CommonUtils3.update(composerImpl, androidx.compose.ui.node.a.h)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, composition)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash)
+        NodeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         // The modifier is applied after the measure policy, local map and key hash have been set.
-        CommonUtils3.set(composerImpl, androidx.compose.ui.node.a.d, columnModifier)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, columnModifier)
         val columnScope = InvoiceSection.INSTANCE
         // Children are emitted in the column's vertical order: header, first name, last name,
         // phone, then the button row.
-        CustomerDataHeader(composerImpl, 0)
-        CreateFirstName(firstName, updateFirstName, composerImpl, 0)
-        CreateLastName(lastName, updateLastName, composerImpl, 0)
-        CreatePhoneNumber(384, composerImpl, onInitializePaymentClicked, updatePhone, valueChecker, phone)
+        ACHCustomerInstructions(composerImpl, 0)
+        FirstName(firstName, updateFirstName, composerImpl, 0)
+        LastName(lastName, updateLastName, composerImpl, 0)
+        PhoneNumber(384, composerImpl, onInitializePaymentClicked, updatePhone, paymentDialogContent, phone)
         // The button row fills the full width with 8 padding around it.
-        val buttonModifier = columnScope.align(ChartInsets.padding(LayoutModifiers.fillWidth(companion, 1f), 8f))
-        val proxy3DObject = StateHolderDefaults.measurePolicy(
+        val buttonModifier = columnScope.placeInColumn(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1f), 8f))
+        val proxy3DObject = RowPolicies.rowMeasurePolicy(
             Arrangements.start,
             Alignment2.top,
             composerImpl,
             0
         )
-        val measurement_candidate = composerImpl.compoundKeyHash
+        val measurement_candidate = composerImpl.compositeKeyHashCode
         val measurementKeyHash = (measurement_candidate xor (measurement_candidate ushr 32)).toInt()
-        val measurement = composerImpl.currentLocalMap()
+        val measurement = composerImpl.currentCompositionLocalMap
         val rowModifier = ModifierUtils.materialize(composerImpl, buttonModifier)
         if (applier == null) {
             ComposeErrors.invalidApplier()
@@ -129,31 +128,31 @@ class ComposeCustomerDataViewConstraintLayoutContent(
         } else {
             composerImpl.useNode()
         }
-        CommonUtils3.set(composerImpl, androidx.compose.ui.node.a.f, proxy3DObject)
-        CommonUtils3.set(composerImpl, androidx.compose.ui.node.a.e, measurement)
-        NodeUpdates.setKeyHash(
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, proxy3DObject)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, measurement)
+        NodeUpdaterHelpers.setCompositeKeyHash(
             measurementKeyHash,
             composerImpl,
-            androidx.compose.ui.node.a.g,
+            ComposeUiNode.SetCompositeKeyHash,
             composerImpl,
-            androidx.compose.ui.node.a.h
+            ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         )
-        CommonUtils3.set(composerImpl, androidx.compose.ui.node.a.d, rowModifier)
+        NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, rowModifier)
         val columnScopeInstance = LayoutDirection2.INSTANCE
         // Cancel takes weight 1 with fill true. The pay button gets the row scope to size itself.
-        CancelButton(onCancelClicked, columnScopeInstance.weight(companion, 1.0f, true), composerImpl, 0)
-        CommonUtilsKt.spacer(composerImpl, ChartInsets.padding(companion, 8f))
-        PayButton(columnScopeInstance, isPayEnabled, onInitializePaymentClicked, composerImpl, 6)
+        SecondaryButton(onCancelClicked, with(columnScopeInstance) { companion.weight(1.0f, true) }, composerImpl, 0)
+        Spacers.spacer(composerImpl, PaddingModifiers.padding(companion, 8f))
+        columnScopeInstance.PrimaryButton(isPayEnabled, onInitializePaymentClicked, composerImpl, 6)
         // The first end(true) closes the row node, the second the column node, and end(false) the
         // replace group opened above.
-        composerImpl.end(true)
-        composerImpl.end(true)
-        composerImpl.end(false)
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.endReplaceGroup()
         val measurements = scope
         // start and end are not keys here. Only a new scope or channel rebuilds the callback.
         val changed = composerImpl.changed(measurements) or composerImpl.changed(channel)
         var value = composerImpl.rememberedValue()
-        if (changed || value === SlotDefaults.empty) {
+        if (changed || value === SlotDefaults.Empty) {
             value = ComposeCustomerDataViewConstraintLayoutOnClick(
                 measurements,
                 this.start,
@@ -162,6 +161,6 @@ class ComposeCustomerDataViewConstraintLayoutContent(
             )
             composerImpl.updateRememberedValue(value)
         }
-        Effects.sideEffect(value as Function0<Unit>, composerImpl)
+        composerImpl.recordSideEffect(value as Function0<Unit>)
     }
 }

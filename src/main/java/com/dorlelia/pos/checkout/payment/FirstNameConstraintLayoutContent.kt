@@ -1,35 +1,35 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
 import androidx.constraintlayout.compose.CompositionSource
+import unnamed.NodeUpdaterHelpers
+import unnamed.ColumnPolicies
+import androidx.compose.ui.node.ComposeUiNode
 import com.dorlelia.pos.R
-import unnamed.ACHTextField
-import unnamed.Alignment2
+import unnamed.TextFields.textField as ACHTextField
+import unnamed.Alignments as Alignment2
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
-import unnamed.CommonUtils3
-import unnamed.ComposeFunctionUtils
-import unnamed.ComposeScope3
-import unnamed.Composables
-import unnamed.ComposerImpl
-import unnamed.ContentHelpers
-import unnamed.FontWeight
-import unnamed.InvoiceRowFactory
-import unnamed.KeyboardOptions
-import unnamed.KeyboardType
-import unnamed.Modifier2
-import unnamed.MutableState
-import unnamed.Placeholders
-import unnamed.SideEffect
-import unnamed.StateHolderDefaults
-import unnamed.Text
+import unnamed.ModifierMaterializer as ComposeFunctionUtils
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import unnamed.ComposeErrors as Composables
+import androidx.compose.runtime.Composer as ComposerImpl
+import unnamed.NodeUpdater as ContentHelpers
+import androidx.compose.ui.text.font.FontWeight as FontWeight
+import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType as KeyboardType
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.runtime.MutableState
+import unnamed.TextViews.text as Text
 import unnamed.ValueChangeCallback
-import unnamed.ValueChecker
-import unnamed.ValueHolder5
-import unnamed.colorResource
-import unnamed.dimenToDp
-import unnamed.placeholderText
-import unnamed.stringResource
-import unnamed.toTextUnit
+import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.ui.node.Ref as ValueHolder5
+import unnamed.ColorHelpers.colorResource as colorResource
+import unnamed.ResourceValues.dimension as dimenToDp
+import unnamed.PlaceholderTexts.placeholder as placeholderText
+import unnamed.StringResources.stringResource as stringResource
+import unnamed.TextUnits.pack as toTextUnit
 
 class FirstNameConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
@@ -60,23 +60,23 @@ class FirstNameConstraintLayoutContent(
             }
             // The scope is invalidated on every run that is not skipped, not only on the first
             // one.
-            scope.invalidate()
+            scope.reset()
             (composer as ComposerImpl).startReplaceableGroup(83566246)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = InvoiceRowFactory.rowMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
-            val compositeKeyHash = composer.compoundKeyHash
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int by xoring the high half into the low half.
             // For example, 0x1_0000_0002 becomes 1 xor 2 = 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
-            val localMap = composer.currentCompositionLocalScope()
+            val localMap = composer.currentCompositionLocalMap
             val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
-            val factory = androidx.compose.ui.node.a.b
+            val factory = ComposeUiNode.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
                 Composables.invalidApplier()
             }
-            composer.validateNodeExpected()
+            composer.startReusableNode()
             // On first composition a new node is created; on recomposition the existing node is
             // reused, so its state carries over.
             if (composer.inserting) {
@@ -86,30 +86,30 @@ class FirstNameConstraintLayoutContent(
             }
             // These properties must be set after the node is created or reused, because they are
             // written to the current node.
-            ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.f, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.e, localMap)
-            ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.g, keyHash)
-            ContentHelpers.applyUpdate(composer, androidx.compose.ui.node.a.h)
-            ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.d, outerModifier)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, outerMeasurePolicy)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            ContentHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, outerModifier)
             // The inner node centres the label and the required indicator on the horizontal axis.
-            val innerMeasurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
-            val compositeKeyHash2 = composer.compoundKeyHash
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
-            val localMap2 = composer.currentCompositionLocalScope()
+            val localMap2 = composer.currentCompositionLocalMap
             val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
             if (applier == null) {
                 Composables.invalidApplier()
             }
-            composer.validateNodeExpected()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.f, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.e, localMap2)
-            CommonUtils3.connectFlows(keyHash2, composer, androidx.compose.ui.node.a.g, composer, androidx.compose.ui.node.a.h)
-            ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.d, innerModifier)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetMeasurePolicy, innerMeasurePolicy)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap2)
+            NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            ContentHelpers.updateValue(composer, ComposeUiNode.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_first_name),
                 null,
@@ -133,17 +133,17 @@ class FirstNameConstraintLayoutContent(
             )
             RequiredIndicator(composer, 0)
             // Closes only the inner label node; the text field below is added to the outer node.
-            composer.endGroup(true)
+            composer.endNode()
             val currentFirstName = firstName.value
             val placeholder = placeholderText(R.string.ach_first_name_placeholder)
-            val fieldStyle = achTextFieldStyle(composer)
-            val fieldModifier = achTextFieldModifier()
-            val keyboardOptions = KeyboardOptions(0, KeyboardType.Text, 119)
+            val fieldStyle = ACHTextFieldColors(composer)
+            val fieldModifier = ACHTextFieldModifier()
+            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
             // The callback is rebuilt only when updateFirstName is a different instance or nothing
             // has been remembered yet. Otherwise ACHTextField gets the same instance.
             val updateChanged = composer.changedInstance(updateFirstName)
             var onValueChange = composer.rememberedValue()
-            if (updateChanged || onValueChange === Placeholders.EMPTY) {
+            if (updateChanged || onValueChange === ValueChecker.Empty) {
                 onValueChange = ValueChangeCallback(0.toByte(), updateFirstName, firstName)
                 composer.updateRememberedValue(onValueChange)
             }
@@ -167,22 +167,22 @@ class FirstNameConstraintLayoutContent(
                 24960,
                 503672
             )
-            composer.endGroup(true)
+            composer.endNode()
             // The false argument closes the replaceable group opened with key 83566246 after both
             // nodes are closed.
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // Registers the constraint reference once the composition has been applied.
             val invalidated = composer.changed(scope) or composer.changed(channel)
             // The non-short-circuit `or` calls changed for both scope and channel on every run, so
             // both comparisons are always made.
             var createReference = composer.rememberedValue()
-            if (invalidated || createReference === Placeholders.EMPTY) {
+            if (invalidated || createReference === ValueChecker.Empty) {
                 createReference = FirstNameCreateReference(scope, start, end, channel)
                 composer.updateRememberedValue(createReference)
             }
             // SideEffect runs after every applied composition, so the reference code runs on each
             // recomposition, not once.
-            SideEffect(createReference as () -> Unit, composer)
+            composer.recordSideEffect(createReference as () -> Unit)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

@@ -1,27 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
 import androidx.constraintlayout.compose.CompositionSource
+import androidx.compose.ui.node.ComposeUiNode
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
 import unnamed.Alignments
 import unnamed.Arrangements
 import unnamed.ColumnPolicies
 import unnamed.ComposeErrors
-import unnamed.ComposerCompanion
-import unnamed.ComposerInternals
-import unnamed.ConstraintSetQueue
-import unnamed.Effects
-import unnamed.InlineLayoutScope
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerInternals
+import kotlinx.coroutines.channels.Channel as ConstraintSetQueue
+import androidx.constraintlayout.compose.ConstraintLayoutScope as InlineLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
 import unnamed.ModifierMaterializer
 import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
-import unnamed.ObservableValue
+import androidx.compose.runtime.MutableState as ObservableValue
 import unnamed.PaddingModifiers
 import unnamed.SizeModifiers
 import kotlin.Function2 as TwoArgFunction
-import unnamed.UiModifier
-import unnamed.ValueChecker
-import unnamed.ValueHolder5
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.ui.node.Ref as ValueHolder5
 import kotlin.Unit as VoidResult
 
 /**
@@ -29,21 +32,21 @@ import kotlin.Unit as VoidResult
  * and a remembered side effect.
  */
 class InProgressViewContent(
-	private val contentTracker: ObservableValue,
-	private val compositionSource: ValueHolder5,
+	private val contentTracker: ObservableValue<VoidResult>,
+	private val compositionSource: ValueHolder5<CompositionSource>,
 	private val scope: InlineLayoutScope,
-	private val channel: ConstraintSetQueue,
-	private val start: ObservableValue,
-	private val end: ObservableValue,
+	private val channel: ConstraintSetQueue<RawConstraintSet>,
+	private val start: ObservableValue<RawConstraintSet?>,
+	private val end: ObservableValue<RawConstraintSet?>,
 	private val paymentAmount: BigDecimal,
-	private val onCancelClicked: NoArgFunction<Any?>,
+	private val onCancelClicked: NoArgFunction<VoidResult>,
 ) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
 	operator fun invoke(composer: ValueChecker?, changed: Int) {
 		// Nothing changed and the group may be skipped
 		if ((changed and 3) == 2) {
 			val skipping = composer as ComposerInternals
-			if (skipping.isSkipping()) {
+			if (skipping.skipping) {
 				skipping.skipToGroupEnd()
 				return
 			}
@@ -57,16 +60,16 @@ class InProgressViewContent(
 		scope.reset()
 		val composerImpl = composer as ComposerInternals
 		composerImpl.startReplaceGroup(-657638154)
-		val modifier = UiModifier.EMPTY
+		val modifier = UiModifier
 		val paddedModifier = PaddingModifiers.padding(modifier, 8.0f)
 		val centered = Alignments.centerHorizontally
 		val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centered, composerImpl, 48)
-		val hash = composerImpl.compoundKeyHash
+		val hash = composerImpl.compositeKeyHashCode
 		// The long hash is folded the same way: a hash of 0x0000000100000002 yields 3.
 		val keyHash = (hash xor (hash ushr 32)).toInt()
-		val locals = composerImpl.currentCompositionLocalMap()
+		val locals = composerImpl.currentCompositionLocalMap
 		val materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
-		val nodeFactory = androidx.compose.ui.node.a.b
+		val nodeFactory = ComposeUiNode.Constructor
 		// Emitting the column requires an applier.
 		if (composerImpl.applier == null) {
 			ComposeErrors.invalidApplier()
@@ -79,24 +82,24 @@ class InProgressViewContent(
 		} else {
 			composerImpl.useNode()
 		}
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.f, columnPolicy)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.e, locals)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.g, keyHash)
-		NodeUpdater.reconcile(composerImpl, androidx.compose.ui.node.a.h)
-		NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.d, materializedModifier)
-		ACHPaymentDialogComponents.WaitingMessage(composerImpl, 0)
-		ACHPaymentDialogComponents.ACHPaymentAmount(paymentAmount, composerImpl, 0)
-		ACHPaymentDialogComponents.ACHPaymentProgressBar(composerImpl, 0)
-		ACHPaymentDialogComponents.SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash)
+		NodeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+		NodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materializedModifier)
+		ACHWaitingMessage(composerImpl, 0)
+		ACHPaymentAmount(paymentAmount, composerImpl, 0)
+		ACHPaymentProgressBar(composerImpl, 0)
+		SecondaryButton(onCancelClicked, SizeModifiers.fillMaxWidth(modifier, 1.0f), composerImpl, 48)
 		// These close the column node, then the replace group.
-		composerImpl.end(true)
-		composerImpl.end(false)
+		composerImpl.endNode()
+		composerImpl.endReplaceGroup()
 		// Remembered side effect that publishes the current constraints
 		val invalid = composerImpl.changed(scope) or composerImpl.changed(channel)
 		var effect = composerImpl.rememberedValue()
 		// The action is rebuilt on first composition or when scope or channel changes. A change to
 		// start or end alone keeps the old action and the references it captured.
-		if (invalid || effect === ComposerCompanion.EMPTY) {
+		if (invalid || effect === ComposerCompanion.Empty) {
 			effect = InProgressViewTimestampAction(
 				scope = scope,
 				start = start,
@@ -106,7 +109,7 @@ class InProgressViewContent(
 			composerImpl.updateRememberedValue(effect)
 		}
 		// This is registered on every non-skipped pass, whether or not the action was rebuilt.
-		Effects.sideEffect(effect as NoArgFunction<Any?>, composerImpl)
+		composerImpl.recordSideEffect(effect as NoArgFunction<VoidResult>)
 	}
 
 	/**

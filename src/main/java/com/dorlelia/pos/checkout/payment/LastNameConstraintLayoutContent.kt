@@ -1,37 +1,36 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.payment
 
-import androidx.compose.ui.node.a
+import androidx.compose.ui.node.ComposeUiNode as a
+import unnamed.NodeUpdaterHelpers
+import unnamed.ColumnPolicies
 import androidx.constraintlayout.compose.CompositionSource
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Ref
-import unnamed.ACHTextField
-import unnamed.Alignment2
+import unnamed.TextFields.textField as ACHTextField
+import unnamed.Alignments as Alignment2
 import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
-import unnamed.CommonUtils3
-import unnamed.ComposeFunctionUtils
-import unnamed.ComposeScope3
-import unnamed.Composables
-import unnamed.ComposerImpl
-import unnamed.ContentHelpers
-import unnamed.FontWeight
-import unnamed.InvoiceRowFactory
-import unnamed.KeyboardOptions
-import unnamed.KeyboardType
-import unnamed.Modifier2
-import unnamed.MultiCaseCallback2
-import unnamed.MutableState
-import unnamed.Placeholders
-import unnamed.SideEffect
-import unnamed.StateHolderDefaults
-import unnamed.Text
-import unnamed.ValueChecker
-import unnamed.ValueHolder5
-import unnamed.colorResource
-import unnamed.dimenToDp
-import unnamed.placeholderText
-import unnamed.stringResource
-import unnamed.toTextUnit
+import unnamed.ModifierMaterializer as ComposeFunctionUtils
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import unnamed.ComposeErrors as Composables
+import androidx.compose.runtime.Composer as ComposerImpl
+import unnamed.NodeUpdater as ContentHelpers
+import androidx.compose.ui.text.font.FontWeight as FontWeight
+import androidx.compose.foundation.text.KeyboardOptions as KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType as KeyboardType
+import androidx.compose.ui.Modifier as Modifier2
+import unnamed.ValueChangeHandler as MultiCaseCallback2
+import androidx.compose.runtime.MutableState
+import unnamed.TextViews.text as Text
+import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.ui.node.Ref as ValueHolder5
+import unnamed.ColorHelpers.colorResource as colorResource
+import unnamed.ResourceValues.dimension as dimenToDp
+import unnamed.PlaceholderTexts.placeholder as placeholderText
+import unnamed.StringResources.stringResource as stringResource
+import unnamed.TextUnits.pack as toTextUnit
 
 /**
  * Lays out the last-name label and field inside a constraint layout. After composition applies, it
@@ -64,23 +63,23 @@ class LastNameConstraintLayoutContent(
                 compositionSource.value = CompositionSource.Content
             }
             // The scope is invalidated on every run that is not skipped.
-            scope.invalidate()
+            scope.reset()
             (composer as ComposerImpl).startReplaceableGroup(766103423)
             val applier = composer.applier
             val verticalArrangement = Arrangements.Top
-            val outerMeasurePolicy = InvoiceRowFactory.rowMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
-            val compositeKeyHash = composer.compoundKeyHash
+            val outerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0)
+            val compositeKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int by xoring its halves. For example,
             // 0x1_0000_0002 becomes 1 xor 2 = 3.
             val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
-            val localMap = composer.currentCompositionLocalScope()
+            val localMap = composer.currentCompositionLocalMap
             val outerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
-            val factory = a.b
+            val factory = a.Constructor
             // A node can only be emitted when an applier exists.
             if (applier == null) {
                 Composables.invalidApplier()
             }
-            composer.validateNodeExpected()
+            composer.startReusableNode()
             // On first composition a node is created; on recomposition the existing node is
             // reused.
             if (composer.inserting) {
@@ -90,29 +89,29 @@ class LastNameConstraintLayoutContent(
             }
             // These property writes target the current node, so they must follow its creation or
             // reuse.
-            ContentHelpers.updateValue(composer, a.f, outerMeasurePolicy)
-            ContentHelpers.updateValue(composer, a.e, localMap)
-            ContentHelpers.updateValue(composer, a.g, keyHash)
-            ContentHelpers.applyUpdate(composer, a.h)
-            ContentHelpers.updateValue(composer, a.d, outerModifier)
-            val innerMeasurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
-            val compositeKeyHash2 = composer.compoundKeyHash
+            ContentHelpers.updateValue(composer, a.SetMeasurePolicy, outerMeasurePolicy)
+            ContentHelpers.updateValue(composer, a.SetResolvedCompositionLocals, localMap)
+            ContentHelpers.updateValue(composer, a.SetCompositeKeyHash, keyHash)
+            ContentHelpers.applyUpdate(composer, a.ApplyOnDeactivatedNodeAssertion)
+            ContentHelpers.updateValue(composer, a.SetModifier, outerModifier)
+            val innerMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, Alignment2.CenterHorizontally, composer, 0)
+            val compositeKeyHash2 = composer.compositeKeyHashCode
             val keyHash2 = (compositeKeyHash2 xor (compositeKeyHash2 ushr 32)).toInt()
-            val localMap2 = composer.currentCompositionLocalScope()
+            val localMap2 = composer.currentCompositionLocalMap
             val innerModifier = ComposeFunctionUtils.materialize(composer, Modifier2)
             if (applier == null) {
                 Composables.invalidApplier()
             }
-            composer.validateNodeExpected()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            ContentHelpers.updateValue(composer, a.f, innerMeasurePolicy)
-            ContentHelpers.updateValue(composer, a.e, localMap2)
-            CommonUtils3.connectFlows(keyHash2, composer, a.g, composer, a.h)
-            ContentHelpers.updateValue(composer, a.d, innerModifier)
+            ContentHelpers.updateValue(composer, a.SetMeasurePolicy, innerMeasurePolicy)
+            ContentHelpers.updateValue(composer, a.SetResolvedCompositionLocals, localMap2)
+            NodeUpdaterHelpers.setCompositeKeyHash(keyHash2, composer, a.SetCompositeKeyHash, composer, a.ApplyOnDeactivatedNodeAssertion)
+            ContentHelpers.updateValue(composer, a.SetModifier, innerModifier)
             Text(
                 stringResource(composer, R.string.ach_customer_last_name),
                 null,
@@ -136,14 +135,14 @@ class LastNameConstraintLayoutContent(
             )
             RequiredIndicator(composer, 0)
             // Closes the inner label node; the field below goes into the outer node.
-            composer.endGroup(true)
+            composer.endNode()
             // The value is read through the ref's current element, so replacing that element
             // changes which state is shown.
             val currentLastName = lastName.element.value
             val placeholder = placeholderText(R.string.ach_last_name_placeholder)
-            val fieldStyle = achTextFieldStyle(composer)
-            val fieldModifier = achTextFieldModifier()
-            val keyboardOptions = KeyboardOptions(0, KeyboardType.Text, 119)
+            val fieldStyle = ACHTextFieldColors(composer)
+            val fieldModifier = ACHTextFieldModifier()
+            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
             // The change callback is not remembered, so each run passes ACHTextField a new
             // instance.
             ACHTextField(
@@ -166,20 +165,20 @@ class LastNameConstraintLayoutContent(
                 24960,
                 503672
             )
-            composer.endGroup(true)
+            composer.endNode()
             // Closes the replaceable group with key 766103423.
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // Registers the constraint reference once the composition has been applied.
             val invalidated = composer.changed(scope) or composer.changed(channel)
             // The non-short-circuit `or` always calls changed for both scope and channel.
             var createReference = composer.rememberedValue()
-            if (invalidated || createReference === Placeholders.EMPTY) {
+            if (invalidated || createReference === ValueChecker.Empty) {
                 createReference = LastNameCreateReference(scope, start, end, channel)
                 composer.updateRememberedValue(createReference)
             }
             // SideEffect runs after every applied composition, so a reference is created on each
             // recomposition.
-            SideEffect(createReference as () -> Unit, composer)
+            composer.recordSideEffect(createReference as () -> Unit)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

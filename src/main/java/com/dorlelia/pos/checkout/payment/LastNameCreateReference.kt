@@ -17,7 +17,7 @@ class LastNameCreateReference(
 ) : Function0<Unit> {
     override fun invoke() {
         // A new id is drawn on every call, even when the reference only goes to the channel.
-        val createId = scope.layoutScope.createId()
+        val createId = scope.containerObject.clone()
         val constraintReference = ConstraintReference(createId)
         // The first reference becomes both anchors; later ones are sent to the channel.
         if (start.value != null && end.value != null) {

@@ -22,7 +22,7 @@ class LineViewConstraintLayout1Action(
         // Both holders must be set to take the send path. If only one is set, both are overwritten
         // with the new reference.
         if (start.value != null && end.value != null) {
-            channel.send(reference)
+            channel.trySend(reference)
             return
         }
         start.value = reference

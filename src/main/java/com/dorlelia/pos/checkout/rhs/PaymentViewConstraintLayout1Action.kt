@@ -22,7 +22,7 @@ class PaymentViewConstraintLayout1Action(
         // The send path needs both holders set. If either is null, both are overwritten with the
         // new reference.
         if (start.value != null && end.value != null) {
-            channel.send(reference)
+            channel.trySend(reference)
             return
         }
         start.value = reference

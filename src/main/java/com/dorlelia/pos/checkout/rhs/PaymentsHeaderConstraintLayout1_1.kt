@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import unnamed.LayoutScope
-import unnamed.LayoutSnapshot
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet as LayoutSnapshot
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit as UnitValue
 
@@ -13,13 +14,13 @@ import kotlin.Unit as UnitValue
  */
 class PaymentsHeaderConstraintLayout1_1(
     private val scope: LayoutScope,
-    private val start: MutableState,
-    private val end: MutableState,
+    private val start: MutableState<LayoutSnapshot?>,
+    private val end: MutableState<LayoutSnapshot?>,
     private val channel: Channel<Any?>
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
 
     fun sendOrStore() {
-        val snapshot = LayoutSnapshot(scope.layoutState.capture())
+        val snapshot = LayoutSnapshot(scope.containerObject.clone())
         // The first snapshot fills both states, later ones are sent to the channel
         if (start.value == null || end.value == null) {
             start.value = snapshot

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs
 
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.internal.Lambda
 import kotlin.Function0 as NoArgFunction
-import unnamed.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 class TotalViewInlinedConstraintLayout3(
-    private val remeasureRequesterState: StateHolder,
+    private val remeasureRequesterState: StateHolder<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     /**

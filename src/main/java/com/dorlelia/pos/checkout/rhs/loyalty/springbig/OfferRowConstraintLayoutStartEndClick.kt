@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.rhs.loyalty.springbig
 
 import kotlin.jvm.internal.Lambda
-import unnamed.ConstraintScope
-import unnamed.LayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.RawConstraintSet as LayoutReference
 import kotlin.Function0 as NoArgFunction
-import unnamed.ReferenceChannel
-import unnamed.StateValue
+import kotlinx.coroutines.channels.Channel as ReferenceChannel
+import androidx.compose.runtime.MutableState as StateValue
 import kotlin.Unit as UnitValue
 
 /**
@@ -20,7 +21,7 @@ class OfferRowConstraintLayoutStartEndClick(
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         // A new id is drawn on every run, including runs that only send the reference.
-        val reference = LayoutReference(scope.idGen.nextId())
+        val reference = LayoutReference(scope.containerObject.clone())
         // The first run only records the reference; later runs send it through the channel.
         if (start.`value` != null && end.`value` != null) {
             channel.trySend(reference)
