@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 
 import unnamed.FrameLayoutBinding;
-import unnamed.ThrowHelpers;
 
 /**
  * Hosts a child fragment tagged "PURCHASE_LIMIT_CHILD_FRAGMENT" inside a FrameLayout root.
@@ -32,8 +31,7 @@ public final class PurchaseLimitAdapterFragment extends Fragment {
         // With a null parent, the root's layout_ attributes are not applied.
         View inflated = inflater.inflate(R.layout.order_module_purhcase_limit_adapter_fragment, null, false);
         if (inflated == null) {
-            ThrowHelpers.throwNullPointer("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
         FrameLayout frame = (FrameLayout) inflated;
         this.binding = new FrameLayoutBinding(frame, frame, (byte) 1);
