@@ -42,7 +42,9 @@ import unnamed.AppGraph;
 import unnamed.SalesServiceLocator;
 import unnamed.AppModule;
 import unnamed.BackPressedCallback;
-import unnamed.ComponentOwner;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ConstVals;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineRunner;
@@ -61,7 +63,7 @@ import unnamed.ServiceComponent;
 import unnamed.SessionManager;
 import unnamed.StringUtils;
 
-public class POSApplication extends GeneratedComponentApplication implements ComponentOwner {
+public class POSApplication extends GeneratedComponentApplication implements GeneratedComponentManager {
 
     public static POSApplication instance;
     public static AnalyticsInstance mixPanelApi;
@@ -120,7 +122,12 @@ public class POSApplication extends GeneratedComponentApplication implements Com
         AppGraph graph = appGraph;
         if (graph == null) {
             int initValue = ConstVals.VALUE;
-            graph = SalesServiceLocator.create(this.getApplicationContext());
+            // The graph is the application's Hilt component, reached through its AppGraph entry
+            // point, so the app holds one set of singletons.
+            graph = (AppGraph) EntryPoints.get(
+                    Contexts.getApplication(this.getApplicationContext()),
+                    AppGraph.class
+            );
             appGraph = graph;
         }
         return graph;
@@ -133,6 +140,31 @@ public class POSApplication extends GeneratedComponentApplication implements Com
 
     public final AppGraph appComponent() {
         return getAppGraph();
+    }
+
+    public final AppGraph getComponent() {
+        return getAppGraph();
+    }
+
+    public final AppGraph graph() {
+        return getAppGraph();
+    }
+
+    public final AppGraph getServiceLocator() {
+        return getAppGraph();
+    }
+
+    public final AppGraph getSalesServiceLocator() {
+        return getAppGraph();
+    }
+
+    public final AppGraph getApplicationServiceLocator() {
+        return getAppGraph();
+    }
+
+    /** The activity the app shows now, the one setMainActivity keeps. */
+    public final AppCompatActivity getCurrentActivity() {
+        return mainActivity;
     }
 
     
@@ -148,6 +180,15 @@ public class POSApplication extends GeneratedComponentApplication implements Com
             this.sessionState = sessionState;
         }
         return sessionState;
+    }
+
+    /** The names callers use for the app's event bus: both are getSessionState(). */
+    public final LoggingEventBus getEventBus() {
+        return getSessionState();
+    }
+
+    public final LoggingEventBus eventBus() {
+        return getSessionState();
     }
 
     public final ServiceComponent createServiceComponent() {
