@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package com.dorlelia.pos.checkout.calculator
 
 import androidx.compose.runtime.MutableState
-import unnamed.ConstraintContentScope
-import unnamed.ConstraintSetChannel
-import unnamed.InlineConstraintSet
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintContentScope
+import kotlinx.coroutines.channels.Channel as ConstraintSetChannel
+import androidx.constraintlayout.compose.RawConstraintSet as InlineConstraintSet
 
 /**
  * Seeds the start and end constraint sets on first run; afterwards new sets are
@@ -13,14 +14,14 @@ class CalculatorContentViewStartAction(
     private val scope: ConstraintContentScope,
     private val start: MutableState<InlineConstraintSet?>,
     private val end: MutableState<InlineConstraintSet?>,
-    private val channel: ConstraintSetChannel
+    private val channel: ConstraintSetChannel<InlineConstraintSet>
 ) : Function0<Unit> {
     override fun invoke() {
-        val constraintSet = InlineConstraintSet(scope.state.snapshot())
+        val constraintSet = InlineConstraintSet(scope.containerObject.clone())
         // Once both sets exist, new snapshots go only to the channel and start and end stay
         // unchanged.
         if (start.value != null && end.value != null) {
-            channel.offer(constraintSet)
+            channel.trySend(constraintSet)
             return
         }
         start.value = constraintSet
