@@ -1,6 +1,13 @@
 package unnamed
 
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+
+/** The app's settings preferences store; the shopping cart's view model reads the purchase limit from it. */
+val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore("settingsPreferences")
 
 /**
  * Keys of the settings preferences store (context.settingsDataStore). The purchase limit is read by
