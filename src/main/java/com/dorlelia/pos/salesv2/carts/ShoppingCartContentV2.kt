@@ -43,6 +43,7 @@ import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.CartActionDialog
 import unnamed.CartFragmentBase
+import unnamed.DeleteCurrentCart
 import unnamed.CatalogItemId
 import unnamed.CheckoutNotifications
 import unnamed.CheckoutRejected
@@ -185,6 +186,8 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     @Inject
     lateinit var iDeleteCart: IDeleteCart
     @Inject
+    lateinit var deleteCurrentCart: DeleteCurrentCart
+    @Inject
     lateinit var iCancelCartEdit: ICancelCartEdit
     @Inject
     lateinit var iTransitionToCheckout: ITransitionToCheckout
@@ -207,7 +210,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     @Inject
     lateinit var iApplyPromotion: IApplyPromotion
 
-    private var lastRefresh: Instant = Instant.now().minus(1.toDuration(DurationUnit.HOURS).toJavaDuration())
+    var lastTimeCheck: Instant = Instant.now().minus(1.toDuration(DurationUnit.HOURS).toJavaDuration())
 
     private val removeSpringBigOfferTag = "removeSpringBigOffer"
 
