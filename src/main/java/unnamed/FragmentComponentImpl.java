@@ -2,13 +2,12 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.common.collect.ImmutableMap;
-
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component, in the form Hilt generates it: one per fragment, under its activity's
@@ -16,7 +15,7 @@ import dagger.internal.Preconditions;
  * bases read their bindings from, implements each of their injector interfaces, and gives the
  * fragments their view-model factory.
  */
-public final class FragmentComponentImpl implements FragmentComponent,
+public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         SaleOverridesFragmentInjector,
         DiscountDialogInjector,
@@ -62,7 +61,7 @@ public final class FragmentComponentImpl implements FragmentComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                ImmutableMap.of(), new ActivityRetainedComponentImpl.ViewModelBuilder());
+                ComposeStateHolder.viewModelKeys(), new ActivityRetainedComponentImpl.ViewModelBuilder(singletonComponent, activityRetainedComponent));
     }
 
     /** The builder that FragmentComponentManager asks the activity component for. */

@@ -52,7 +52,7 @@ import unnamed.ServiceFailure
 import unnamed.AppContext as ServiceLocator
 import unnamed.ServiceSuccess
 import unnamed.ShowConsoleEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TrimMemoryEvent
 import unnamed.UserSession
 import androidx.core.view.ViewCompat
@@ -147,8 +147,8 @@ class MainActivity : Hilt_MainActivity() {
 
 		setContentView(R.layout.activity_main)
 		findViewById<View>(R.id.rootView).also { rootView ->
-			ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, windowInsets ->
-				val insets = windowInsets.impl.getInsets(519)
+			ViewCompat.setOnApplyWindowInsetsListener(rootView!!) { v, windowInsets ->
+				val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
 				v.setPadding(insets.left, insets.top, insets.right, insets.bottom)
 				// Consuming the insets keeps child views from applying the same padding a second
