@@ -4,7 +4,7 @@ import unnamed.Cart
 import unnamed.CartEvent
 import unnamed.CartIdHolder
 import unnamed.ClosedForEditStatus
-import unnamed.CommandResult
+import net.elrozo.domain.covaresult.CovaResult as CommandResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 

@@ -4,7 +4,7 @@ import unnamed.Cart
 import unnamed.CartEvent
 import unnamed.CartRepository2
 import unnamed.CommandHandler
-import unnamed.CommandResult
+import net.elrozo.domain.covaresult.CovaResult as CommandResult
 import unnamed.IGetGauges
 import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator

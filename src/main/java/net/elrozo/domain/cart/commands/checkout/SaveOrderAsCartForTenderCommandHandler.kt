@@ -5,7 +5,7 @@ import unnamed.CartContext
 import unnamed.CartContextImpl
 import unnamed.CartStore
 import unnamed.Cart
-import unnamed.CommandResult
+import net.elrozo.domain.covaresult.CovaResult as CommandResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator

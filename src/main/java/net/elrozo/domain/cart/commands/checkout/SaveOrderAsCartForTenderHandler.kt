@@ -6,7 +6,7 @@ import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.CartStore
 import unnamed.CommandHandler
-import unnamed.CommandResult
+import net.elrozo.domain.covaresult.CovaResult as CommandResult
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IProvideDeviceData

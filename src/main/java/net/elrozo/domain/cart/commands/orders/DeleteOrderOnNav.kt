@@ -1,11 +1,11 @@
 package net.elrozo.domain.cart.commands.orders
 
 import unnamed.Cart
-import unnamed.Err
+import net.elrozo.domain.covaresult.CovaResult.Failure as Err
 import unnamed.InsertNewCurrentCartCmd
 import unnamed.ListOf
 import unnamed.NewCurrentCartFactory
-import unnamed.Ok
+import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.findOrderTotals

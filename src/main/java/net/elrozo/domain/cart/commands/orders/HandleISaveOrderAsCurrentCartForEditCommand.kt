@@ -2,11 +2,11 @@ package net.elrozo.domain.cart.commands.orders
 
 import unnamed.Cart
 import unnamed.CartRepository
-import unnamed.Err
+import net.elrozo.domain.covaresult.CovaResult.Failure as Err
 import unnamed.HandleCommand
 import unnamed.InsertNewCurrentCartCmd
 import unnamed.ListOf
-import unnamed.Ok
+import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 import unnamed.OrderSaver
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus

@@ -13,11 +13,11 @@ import unnamed.Cart
 import unnamed.ContactOrderType
 import unnamed.Device
 import unnamed.DeviceOs
-import unnamed.Err
+import net.elrozo.domain.covaresult.CovaResult.Failure as Err
 import unnamed.HandleCommand
 import unnamed.InvoiceTiming
 import unnamed.ListOf
-import unnamed.Ok
+import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 import unnamed.OrderEdit
 import unnamed.OrderNumber
 import net.elrozo.domain.cart.commands.orders.OrderStatus2

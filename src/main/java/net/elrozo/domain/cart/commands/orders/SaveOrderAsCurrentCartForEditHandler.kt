@@ -3,8 +3,8 @@ package net.elrozo.domain.cart.commands.orders
 import unnamed.CartContext
 import unnamed.CartContextImpl
 import unnamed.CartRepository
-import unnamed.Err
-import unnamed.Ok
+import net.elrozo.domain.covaresult.CovaResult.Failure as Err
+import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 import unnamed.OrderSaver
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaveCartForEditCommand
