@@ -23,7 +23,7 @@ class SetCartAsCurrentCartByNameHandler(
     /**
      * On ErrorResult the error is rewrapped and the holder is not written.
      */
-    override suspend fun handle(cart: Cart, currentCart: Cart, input: SetCartByNameCommand): Result2 =
+    override suspend fun handle(cart: Cart, currentCart: Cart, input: SetCartByNameCommand): Result2<Any?, Any?> =
         when (val result = setCartAsCurrentCartByName(service, cart, currentCart, command.cartName)
             .mapSuspend { handler.lookup(it, cartRepo) }) {
             is SuccessResult -> {

@@ -18,7 +18,7 @@ class SetCartAsCurrentCartFromCandidateHandler(
     private val cartRepo: CartRepository2,
     private val cartsHolder: Ref.ObjectRef<List<Cart>>
 ) : ISetCartAsCurrentCartHandler<SetCartFromCandidateCommand> {
-    override suspend fun handle(cart: Cart, currentCart: Cart, command: SetCartFromCandidateCommand): Result2 =
+    override suspend fun handle(cart: Cart, currentCart: Cart, command: SetCartFromCandidateCommand): Result2<Any?, Any?> =
         when (val result = setCartAsCurrentCartFromCandidate(service, cart, currentCart)
             .mapSuspend { handler.lookup(it, cartRepo) }) {
             is SuccessResult -> {

@@ -21,7 +21,7 @@ class SetCartAsCurrentCartFromSourceHandler(
     /**
      * On ErrorResult the error is rewrapped and the holder keeps its previous value.
      */
-    override suspend fun handle(cart: Cart, currentCart: Cart, command: SetCartFromSourceCommand): Result2 =
+    override suspend fun handle(cart: Cart, currentCart: Cart, command: SetCartFromSourceCommand): Result2<Any?, Any?> =
         when (val result = setCartAsCurrentCart(service, cart, currentCart)
             .mapSuspend { handler.lookup(it, cartRepo) }) {
             is SuccessResult -> {
