@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A cart after the calculation pipeline: the calculated cart, the messages and dialog results the
+ * stages gathered, in order, and the products it was priced against.
+ */
+data class CalculatedCart(
+    @JvmField val cart: Cart,
+    @JvmField val lines: List<Any?>,
+    @JvmField val products: Map<Any?, Any?>,
+)
