@@ -59,7 +59,7 @@ suspend fun insertNewCurrentCart(
   receiptNumberGenerator: ReceiptNumberGenerator,
 ): CartInserted {
   val device = deviceDataProvider.getDeviceData()
-  val limits = purchaseLimitChecker.getNewGaugeValues(null, emptyList())
+  val limits = purchaseLimitChecker.getGauges(null, emptyList())
   return CartInserted(createCart(currentSettings, device, limits, receiptNumberGenerator))
 }
 

@@ -29,7 +29,7 @@ class ClearAllCartsHandler(
         val settings = cartStore.getSettings()
         val deviceData: DeviceData = cartItemStore.getDeviceData()
 
-        val purchaseLimits = purchaseLimitService.checkLimits(null, emptyList())
+        val purchaseLimits = purchaseLimitService.getGauges(null, emptyList())
         val newCart = CartFactory.create(settings, deviceData, purchaseLimits, sessionContext)
 
         // Only saved and active carts get cleared

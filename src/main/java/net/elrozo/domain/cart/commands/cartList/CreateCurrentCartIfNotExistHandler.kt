@@ -20,7 +20,7 @@ class CreateCurrentCartIfNotExistHandler(
         val deviceData = cartRepository.getDeviceData()
         // Limits are checked with null and an empty list, so the state reflects a cart with no
         // items yet.
-        val refundState = purchaseLimits.checkLimits(null, emptyList())
+        val refundState = purchaseLimits.getGauges(null, emptyList())
         val cart = createCart(currentSettings, deviceData, refundState, context)
         // Saving comes last, after settings, device data and limits are all loaded.
         dispatcher.save(cart)

@@ -27,7 +27,7 @@ class HandleDeleteCurrentCartCommand(
         val settings = cartStore.getSettings()
         val deviceData: DeviceData = cartItemStore.getDeviceData()
 
-        val purchaseLimits = purchaseLimitService.checkLimits(null, emptyList())
+        val purchaseLimits = purchaseLimitService.getGauges(null, emptyList())
         val newCart = CartFactory.create(settings, deviceData, purchaseLimits, sessionContext)
 
         // Unlike ClearAllCartsHandler, the new current cart is inserted before the old ones are

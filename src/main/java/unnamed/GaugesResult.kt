@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The purchase limit gauges' result (messages, gauges) is the cart's purchase limit calculation.
+ */
+typealias GaugesResult = RefundState
