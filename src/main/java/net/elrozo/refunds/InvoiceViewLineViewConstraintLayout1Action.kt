@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
 import kotlinx.coroutines.channels.Channel
-import unnamed.ComposeScope3
-import unnamed.ConstraintReference
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.MutableState
 
 class InvoiceViewLineViewConstraintLayout1Action(
     private val scope: ComposeScope3,
@@ -16,7 +17,7 @@ class InvoiceViewLineViewConstraintLayout1Action(
      * start and end both become that id.
      */
     override fun invoke() {
-        val nextId = ConstraintReference(scope.reference.nextId())
+        val nextId = ConstraintReference(scope.containerObject.clone())
         if (start.value != null && end.value != null) {
             channel.trySend(nextId)
         } else {
