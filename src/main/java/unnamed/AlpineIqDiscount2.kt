@@ -1,0 +1,19 @@
+package unnamed
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import kotlin.time.Instant
+
+/**
+ * An AlpineIQ reward applied to the cart, as the redemption records give it: its name and id, what
+ * kind of amount it takes off, the amount applied, when it expires, its description and the points
+ * it costs.
+ */
+data class AlpineIqDiscount2(
+    @JvmField val name: String,
+    @JvmField val id: String,
+    @JvmField val kind: AlpineAmountType,
+    @JvmField val amount: DollarValue,
+    @JvmField val expiresAt: Instant,
+    @JvmField val description: String,
+    @JvmField val points: BigDecimal,
+)
