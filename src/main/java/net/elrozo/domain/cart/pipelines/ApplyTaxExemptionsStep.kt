@@ -8,7 +8,7 @@ import unnamed.TaxCodeExemption
 import unnamed.UuidValue
 
 class ApplyTaxExemptionsStep(
-    private val pipeline: CalculationPipeline,
+    private val pipeline: CartCalculationPipeline,
 ) {
     /**
      * Returns the cart with its non-tax-code exemptions kept and its tax-code exemptions rebuilt

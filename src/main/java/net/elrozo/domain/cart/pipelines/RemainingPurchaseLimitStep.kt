@@ -6,7 +6,7 @@ import unnamed.ProductFull
 import unnamed.ProductUuidKey
 
 class RemainingPurchaseLimitStep(
-    private val pipeline: CalculationPipeline,
+    private val pipeline: CartCalculationPipeline,
     private val productFulls: Map<ProductUuidKey, ProductFull>,
 ) {
     /**

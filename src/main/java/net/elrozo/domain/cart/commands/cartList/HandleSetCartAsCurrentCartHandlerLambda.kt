@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import unnamed.CalculateCart
+import net.elrozo.domain.cart.pipelines.CartCalculationPipeline as CalculateCart
 import unnamed.CartRepository2
 
 /**

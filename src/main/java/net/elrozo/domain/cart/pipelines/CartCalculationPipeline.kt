@@ -47,7 +47,7 @@ import unnamed.ValueWithList
  * and finally totals. Each stage consumes the previous stage's cart, so reordering changes every
  * figure after it.
  */
-class CalculationPipeline(
+class CartCalculationPipeline(
     private val pricingStage: ProductLookup,
     private val cartItemsSource: CartItemsSource,
     private val lineItemsCalculator: LineItemsCalculator,
