@@ -12,7 +12,7 @@ import kotlin.uuid.Uuid;
 import unnamed.AmountDistributor;
 import unnamed.BigDecimalConverter;
 import unnamed.Cart;
-import unnamed.CartDiscount;
+import unnamed.Discount3;
 import unnamed.CartDiscountStrategy;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineRunner;
@@ -32,7 +32,7 @@ import unnamed.Unreachable;
 public final class CartDiscountApplier implements CartDiscountStrategy {
     @Override
     public final Cart applyDiscounts(final Cart cart) {
-        final CartDiscount cartDiscount = cart.cartDiscount;
+        final Discount3 cartDiscount = cart.cartDiscount;
         final List lineItems = cart.lineItems;
         // With no lines there is nothing to spread over, so the cart is copied without touching
         // its lines.
