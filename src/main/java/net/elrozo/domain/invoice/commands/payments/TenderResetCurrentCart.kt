@@ -103,7 +103,7 @@ private suspend fun checkOrderStatus(
         OrderStatusCheck.Expired ->
             invoice.cart.cartStatus
                 .closedForEditTag()
-                ?.let { checkInvoiceExists.checkInvoiceExists(it.uuid) }
+                ?.let { checkInvoiceExists.checkInvoiceExists(it.id) }
                 ?.let { covaResult ->
                     when (covaResult) {
                         is Success -> Success(covaResult.data)
@@ -159,7 +159,7 @@ private suspend fun buildNewCartAndTender(
             (validateInvoicePostPayment as TraceabilitySaleValidationHandler).services.dataService
         // The cast above requires the validator to be a TraceabilitySaleValidationHandler. The
         // collection is replaced with a new one holding the added id, not changed in place.
-        dataService.processedSaleIds = dataService.processedSaleIds + tag.uuid.toJavaUuid()
+        dataService.processedSaleIds = dataService.processedSaleIds + tag.id.toJavaUuid()
     }
 
     // The result holds the new current cart first, then the closed invoice with its new status and
