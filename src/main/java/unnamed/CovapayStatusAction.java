@@ -17,7 +17,7 @@ public final class CovapayStatusAction implements Function0 {
     public final Object invoke() {
         // holder.value must be a FailureState; its message is sent to the dialog as the failure
         // result.
-        ErrorMessageResult errorMessageResult = new ErrorMessageResult(((FailureState) this.holder.value).message);
+        ErrorMessageResult errorMessageResult = new ErrorMessageResult(((FailureState) this.holder.value).errorMessage);
         IntegratedPaymentDialog.Companion companion = IntegratedPaymentDialog.Companion;
         this.fragment.sendFailureResult(errorMessageResult);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import java.util.UUID;
  * A fragment with popup functionality that shows a customer document.
  *
  */
-public final class CustomerDocumentDialogFragment extends FragmentBase {
+public final class CustomerDocumentDialogFragment extends DialogFragment {
     public static final Factory factory = new Factory(0);
     public UUID customerDocumentId;
     public CustomerDocument customerDocument;

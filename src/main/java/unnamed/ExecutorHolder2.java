@@ -3,11 +3,15 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+
 public final class ExecutorHolder2 {
    public static final ExecutorHolder2 INSTANCE = new ExecutorHolder2();
-   public static final CoroutineContext2 dispatcher;
-   public static final ExecutorDispatcher primaryExecutor;
-   public static final ExecutorDispatcher secondaryExecutor;
+   public static final CoroutineDispatcher dispatcher;
+   public static final CoroutineDispatcher primaryExecutor;
+   public static final CoroutineDispatcher secondaryExecutor;
 
    private ExecutorHolder2() {
    }
@@ -16,11 +20,11 @@ public final class ExecutorHolder2 {
       // A cached pool has no thread limit. Each task that finds no idle thread gets a new one, and
       // idle threads end after sixty seconds.
       ExecutorService primaryService = Executors.newCachedThreadPool();
-      ExecutorDispatcher primary = new ExecutorDispatcher(primaryService);
+      CoroutineDispatcher primary = ExecutorsKt.from(primaryService);
       ExecutorService secondaryService = Executors.newCachedThreadPool();
-      ExecutorDispatcher secondary = new ExecutorDispatcher(secondaryService);
-      DispatcherType defaultDispatcher = DispatcherHolder.INSTANCE;
-      dispatcher = CoroutineContexts.INSTANCE;
+      CoroutineDispatcher secondary = ExecutorsKt.from(secondaryService);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      dispatcher = Dispatchers.getMain();
       primaryExecutor = primary;
       secondaryExecutor = secondary;
    }

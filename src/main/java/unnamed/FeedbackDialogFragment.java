@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.fragments.dialogs.UserFeedbackClickListener;
 
-public final class FeedbackDialogFragment extends FragmentBase {
+public final class FeedbackDialogFragment extends DialogFragment {
    public ScreenshotInfo feedbackData;
    public ObservableViewModel viewModel;
    public static boolean hideScreenshot = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,7 +24,7 @@ import kotlin.reflect.KClass;
  * Dialog listing one product's item errors. It is not cancelable, so it closes only through
  * dismiss.
  */
-public final class MultiProductErrorDialogFragment extends FragmentBase {
+public final class MultiProductErrorDialogFragment extends DialogFragment {
     public final CartEditStateHolder viewModelDelegate;
     public List errorItems;
     public String errorMessage;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import com.dorlelia.pos.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import java.util.List;
  * Dialog for printing product labels. Its arguments must hold an IProductDetails under
  * "BUNDLE_ID_PRODUCT".
  */
-public final class ProductLabelsDialog extends FragmentBase {
+public final class ProductLabelsDialog extends DialogFragment {
 
     public static final ProductLabelsDialog.Companion INSTANCE_COMPANION = new ProductLabelsDialog.Companion(0);
     public EditText copiesInput;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import java.util.Iterator;
  * Dialog listing each refund of one sold line. One row per record in lineDetails, under a heading
  * that names the product.
  */
-public final class RefundItemDetailsDialog extends FragmentBase {
+public final class RefundItemDetailsDialog extends DialogFragment {
     public LinearLayout invoiceListContainer;
     public TextView closeButton;
     public TextView productNameView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,7 +23,7 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
  * Dialog showing release notes in a Compose view, with close and update buttons. Its arguments
  * come from Companion.newInstance.
  */
-public final class ReleaseNotesDialogFragment extends FragmentBase {
+public final class ReleaseNotesDialogFragment extends DialogFragment {
 
     public static final Companion companion = new Companion(0);
 

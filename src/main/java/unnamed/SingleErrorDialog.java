@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import com.dorlelia.pos.R;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +21,7 @@ import kotlin.Lazy;
  * A non-cancelable dialog with a title, a message and one button. Its text comes from plain fields
  * that a newly created instance does not keep.
  */
-public final class SingleErrorDialog extends FragmentBase {
+public final class SingleErrorDialog extends DialogFragment {
 
     public static final SingleErrorDialogFactory Companion = new SingleErrorDialogFactory(0);
     public String buttonText;

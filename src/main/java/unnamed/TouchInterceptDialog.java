@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -21,12 +22,12 @@ public final class TouchInterceptDialog extends Dialog {
      * ClassCastException.
      */
     public final byte variant;
-    public final FragmentBase owner;
+    public final DialogFragment owner;
 
     /**
      * sizeToken goes to Dialog(Context, int), which takes it as the dialog's theme resource id.
      */
-    public TouchInterceptDialog(FragmentBase parentRef, Context context, int sizeToken, byte discriminator) {
+    public TouchInterceptDialog(DialogFragment parentRef, Context context, int sizeToken, byte discriminator) {
         super(context, sizeToken);
         this.variant = discriminator;
         this.owner = parentRef;

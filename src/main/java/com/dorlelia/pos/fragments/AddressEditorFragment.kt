@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments
 
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.LayoutInflater
@@ -304,14 +305,14 @@ class AddressEditorFragment : DialogFragment() {
     //*********************************************
     // Return result to appropriate launcher
     //*********************************************
-    fun notifyClose(address: Address) {
+    fun notifyClose(address: Address?) {
         // Respond to original launcher
         val extra = bundleOf(Pair(CLOSED_RESULT_KEY, true), Pair(ADDRESS_KEY, address))
         // The result is published before dismissing, so the launcher receives it together with the
         // closed flag.
         DialogResults.setResult(this, TAG, extra)
         // Dismissal is dispatched on the UI dispatcher.
-        lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.uiDispatcher) {
+        lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
             dismiss()
         }
     }
@@ -319,7 +320,7 @@ class AddressEditorFragment : DialogFragment() {
     //*****************************************
     // Save address
     //*****************************************
-    suspend fun saveCustomerAddress() = runBlockingWithContext(ExecutorHolder2.ioDispatcher) {
+    suspend fun saveCustomerAddress() = runBlockingWithContext(Dispatchers.IO) {
         // collectAddress reads the form through binding, so this must run while the view exists.
         service!!.saveAddress(collectAddress())
     }

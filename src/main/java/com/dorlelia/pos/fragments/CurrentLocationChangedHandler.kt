@@ -5,5 +5,5 @@ package com.dorlelia.pos.fragments
  */
 internal fun MenuDrawer.handleCurrentLocationChanged() {
     // A location change also needs the wall updated, not just the drawer.
-    refresh(updateWall = true)
+    refresh(forceRefresh = true)
 }

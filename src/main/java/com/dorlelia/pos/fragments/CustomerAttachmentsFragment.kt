@@ -25,7 +25,7 @@ import unnamed.AnalyticEvent
 import unnamed.CustomerAttachmentsBinding
 import unnamed.CustomerDocumentAdapter
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.MessageDisplay
 import unnamed.SalesServiceLocator
 import net.elrozo.domain.covaresult.SuccessResult
@@ -121,7 +121,7 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
 
     private fun startGetImage() {
 
-        lifecycleScope.launch(ExecutorHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomerAttachmentsFragment.whenStarted {
 
                 showLoading()

@@ -16,7 +16,7 @@ import com.dorlelia.pos.gateways.crm.CustomerDocumentCreateFailureType
 import com.dorlelia.pos.gateways.crm.CustomerDocumentUpdateFailureType
 import unnamed.SalesServiceLocator as AppComponent
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.OperationResult
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.appComponent
@@ -122,11 +122,11 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
     }
 
     /**
-     * Runs the capture on ExecutorHolder.dispatcher for callers that have only a customer and
+     * Runs the capture on ExecutorHolder2.dispatcher for callers that have only a customer and
      * classification.
      */
     suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification): Any? =
-        runBlockingWithContext(ExecutorHolder.dispatcher) {
+        runBlockingWithContext(ExecutorHolder2.dispatcher) {
             startCustomerDocumentCapture(CustomerDocumentCaptureRequest(customer, classification))
         }
 

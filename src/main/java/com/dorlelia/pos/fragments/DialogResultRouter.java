@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments;
 
+import kotlinx.coroutines.Dispatchers;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.models.customer.Customer;
@@ -39,7 +40,7 @@ public final class DialogResultRouter implements MessageBoxCallback {
                     Customer customer = documentFragment.customer;
                     CustomerDocument document = documentFragment.document;
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(documentFragment.getViewLifecycleOwner());
-                    CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.IO, null,
+                    CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, Dispatchers.getIO(), null,
                             new CustomerDocumentPopupFragment$deleteCustomerDocument$1(customer, document, documentFragment, null), 2);
                 }
                 break;

@@ -31,7 +31,7 @@ abstract class FlowLayoutFragmentBase<T> : POSFragmentBase() {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		flowLayoutContainer = view.findViewById(R.id.flowLayoutContainer) as PlatformFlowLayout
+		flowLayoutContainer = view.findViewById<PlatformFlowLayout>(R.id.flowLayoutContainer)
 		rootView = flowLayoutContainer!!
 		lifecycleScope.launch {
 			this@FlowLayoutFragmentBase.whenStarted {

@@ -12,7 +12,7 @@ suspend fun loadItemsAsync(lifecycleOwner: ItemListFragmentBase<Any>, callback: 
         // Items are fetched on the caller's context. Only applying them switches to the UI
         // dispatcher.
         val newItems = lifecycleOwner.getItems()
-        withContext(ExecutorHolder2.uiDispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             @Suppress("UNCHECKED_CAST")
             val fragment = (callback as TaggedDelegate).target as ItemListFragmentBase<Any>
             // Keeps any existing list instance and replaces its contents.
@@ -36,7 +36,7 @@ suspend fun loadItemsAsync(lifecycleOwner: ItemListFragmentBase<Any>, callback: 
         }
     } catch (e: Exception) {
         // Failures while loading or while applying the loaded items end up here
-        withContext(ExecutorHolder2.uiDispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             val fragment = (callback as TaggedDelegate).target as ItemListFragmentBase<*>
             // The error shows only with an attached activity and a visible parent.
             // requireParentFragment throws if there is no parent.

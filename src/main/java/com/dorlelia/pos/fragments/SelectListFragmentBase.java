@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments;
 
+import unnamed.ExecutorHolder2;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +27,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatchers;
 import unnamed.ItemButtonCallback;
 import unnamed.ScannerCallbackBase;
 import unnamed.SelectListAdapterBase;
@@ -533,7 +533,7 @@ public abstract class SelectListFragmentBase<T> extends POSFragmentBase
 		}
 		// The job runs in the fragment's lifecycle scope and on the background dispatcher, and is
 		// stored so that the next call can cancel it.
-		shim.job = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineDispatchers.background, null,
+		shim.job = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.primaryExecutor, null,
 				new SelectListFragmentBaseJavaShim$loadItemsAsync$1((List) Items, (SelectListFragmentBase<Object>) this, (items, itemCount) -> {
 			// The adapter is built from the Items field, not from the callback's arguments.
 			listAdapter = getAdapter(activity);

@@ -7,7 +7,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.models.ITreeNodeValue
 import com.dorlelia.pos.models.TreeNode
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.MessageDisplay
 import unnamed.PrintLabelTreeAdapter
 import unnamed.SalesServiceLocator
@@ -22,14 +22,14 @@ class SetupListLoad(
         var error: Exception? = null
         try {
             val returnValue = tree.visibleNodes
-            runBlockingWithContext(ExecutorHolder.dispatcher) { setupAdapter(returnValue) }
+            runBlockingWithContext(ExecutorHolder2.dispatcher) { setupAdapter(returnValue) }
             // Return here so the error branch below runs only after an exception.
             return
         } catch (ex: Exception) {
             error = ex
         }
         val thisRef = error
-        runBlockingWithContext(ExecutorHolder.dispatcher) {
+        runBlockingWithContext(ExecutorHolder2.dispatcher) {
             // The null checks must come first because requireParentFragment throws when there is
             // no parent; the error is shown only while the fragment is attached and its parent is
             // visible.

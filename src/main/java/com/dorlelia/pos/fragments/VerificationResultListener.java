@@ -24,7 +24,7 @@ public final class VerificationResultListener implements FragmentResultCallback 
         // Only a true result starts the follow-up work, and it runs on MAIN.
         if (verified) {
             androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(verificationFragment.getViewLifecycleOwner());
-            CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.MAIN, null,
+            CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.dispatcher, null,
                     new CustomerIDVerificationFragment$onCreate$3$1$1(verificationFragment, null), 2);
         }
     }

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.consoles
 
+import unnamed.ExecutorHolder2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -43,7 +44,6 @@ import unnamed.CustomerIntakeFlow
 import unnamed.CustomerSelectionListener
 import unnamed.CustomersConsoleReference
 import unnamed.CustomersConsoleViewModel
-import unnamed.DispatcherHolder
 import unnamed.EventSubscriber
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LoadingFragment
@@ -105,7 +105,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     override fun onCustomerSelected(customerId: UUID, deepLinkingToCustomerProfile: Boolean, operation: String) {
         // lifecycleScope cancels this coroutine when the fragment's lifecycle is destroyed, so a
         // late call does nothing after that.
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 launchCustomerProfile(customerId, operation, deepLinkingToCustomerProfile)
             }
@@ -132,7 +132,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     fun startCustomerSearch() {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 launchCustomerContent()
             }
@@ -147,7 +147,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     fun setComingFromSalesConsole(x: Boolean) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 viewModel.comingFromSalesConsole = x
             }
@@ -155,7 +155,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     fun showUpdateCustomer(customerId: UUID, comingFromSalesConsole: Boolean) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 launchUpdateCustomer(customerId, comingFromSalesConsole)
             }
@@ -210,7 +210,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     fun startIntake(customers: List<CustomerSummary>) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 launchCustomerContent(customers)
             }
@@ -237,7 +237,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         // Scans are dropped while the loading spinner is active. This check runs before any
         // coroutine is launched.
         if (isLoadingSpinnerActive) return
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 // Scans are ignored while an EditCustomerFragment is visible, so a scan cannot
                 // replace the editor.
@@ -257,7 +257,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun handleCustomerIntakeFailed(exception: Exception?) {
         // A null exception shows no error.
         exception?.let {
-            lifecycleScope.launch(DispatcherHolder.dispatcher) {
+            lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 this@CustomersConsoleFragment.whenStarted {
                     MessageDisplay.showError(MessageDisplay.errorFrom(exception), this@CustomersConsoleFragment, null)
                 }
@@ -266,7 +266,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     fun handleCustomerIntakeSuccess(customers: List<CustomerSummary>, scanData: ScannedIdentificationModel) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 beginIntakeFlow(customers, scanData, this@CustomersConsoleFragment)
             }
@@ -278,7 +278,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
      */
     @EventSubscriber
     fun handleCustomerUpdatedEvent(e: UuidHolder2) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 customerUpdated(e.customer)
             }
@@ -286,7 +286,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     override fun onNavigatedTo() {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 // With no selected customer id, the console stays on its current content.
                 customerGateway.querySelectedCustomerId()?.let {
@@ -297,7 +297,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     fun navigateToNewCustomerIntake(scanData: ScannedIdentificationModel) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 // An empty list starts the intake with no existing customer summaries;
                 // launchNewCustomer does the same.
@@ -307,7 +307,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     fun showCustomerShipping(customerId: UUID) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 val transaction = childFragmentManager.beginTransaction()
                 // Not added to the back stack, so the address editor replaces the middle content
@@ -322,7 +322,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
      * Bind a CustomerProfileContent to the console and throws it on the screen
      */
     fun navigateToCustomerProfile(customerId: UUID) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 launchCustomerProfile(customerId, null, false)
             }
@@ -350,7 +350,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
      * holders keep their fragments.
      */
     fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 val customerProfileFragment = CustomerProfileContent.create(customerId, deepLinkingToCustomerProfile)
                 val transaction = childFragmentManager.beginTransaction()
@@ -393,7 +393,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
 
     override fun launchNewCustomer(scanData: ScannedIdentificationModel) {
-        lifecycleScope.launch(DispatcherHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
                 beginIntakeFlow(customers = ArrayList(), model = scanData, baseFragment = this@CustomersConsoleFragment)
             }

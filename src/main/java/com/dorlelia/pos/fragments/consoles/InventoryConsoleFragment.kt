@@ -15,7 +15,7 @@ import com.dorlelia.pos.fragments.nav.DefaultNavFragment
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import kotlinx.coroutines.launch
 import unnamed.ConsoleHolder
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.ProductDetailLauncher
 import unnamed.replaceWithEmptyNav
 
@@ -32,7 +32,7 @@ class InventoryConsoleFragment : POSConsoleBase(), ProductDetailLauncher {
      */
     private fun launchInventory() {
         // launch in coroutine ties this task to the lifecycle for execution
-        lifecycleScope.launch(ExecutorHolder.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             // wait until the lifecycle is at least created before replacing fragments
             whenCreated {
                 val fragment = InventoryContent()

@@ -1,12 +1,12 @@
 package com.dorlelia.pos.fragments.content;
 
+import kotlinx.coroutines.Dispatchers;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
 import unnamed.BarcodeEventListener;
 import unnamed.BarcodeScanAction;
 import unnamed.BarcodeTypeWrapper;
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineDispatchers;
 import unnamed.Gs1Barcode;
 import unnamed.InvoiceBarcode;
 import unnamed.MetrcRetailBarcode;
@@ -39,7 +39,7 @@ public final class BarcodeScanListener implements BarcodeEventListener {
                 && castFragment.current.getParentFragment() != null
                 && castFragment.current.requireParentFragment().isVisible()) {
             // Runs in the fragment's lifecycle scope, not the view's, on the default dispatcher.
-            CheckoutSupportUtils.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(castFragment), CoroutineDispatchers.DEFAULT, null, new InvoiceSearchContent$onViewCreated$3$didScanBarcode$1(castFragment, barcode, null), 2);
+            CheckoutSupportUtils.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(castFragment), Dispatchers.getDefault(), null, new InvoiceSearchContent$onViewCreated$3$didScanBarcode$1(castFragment, barcode, null), 2);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.content
 
+import unnamed.ExecutorHolder2
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -33,12 +35,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppDispatchers
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceListAdapter
-import unnamed.InvoicePage
+import unnamed.SummaryPage
 import unnamed.InvoiceSummary
 import unnamed.InvoiceTendered
 import unnamed.LinkedListAdapter
@@ -80,7 +81,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
     var saleSummaryProvider: SaleSummaryProvider? = null
     lateinit var mergedCustomerIds: List<UUID>
     var outboxService: OutboxService? = null
-    var response:InvoicePage = InvoicePage.EMPTY
+    var response:SummaryPage = SummaryPage.EMPTY
     val customerAccounts = MutableLiveData<CustomerAccountData?>()
 
     private var emptyList: LinearLayout? = null
@@ -157,7 +158,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
 
         // An empty page marks the end. Failures and interruptions also come back as an empty page,
         // so they stop paging too.
-        if (response.records.isEmpty()) {
+        if (response.sales.isEmpty()) {
             _isEnd = true
             return items ?: mutableListOf()
         }
@@ -165,15 +166,15 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
 
         // Later pages are appended in place, so code holding this list sees the growth.
         if (orders == null) {
-            items = response.records.toMutableList()
+            items = response.sales.toMutableList()
         } else {
-            orders.addAll(response.records)
+            orders.addAll(response.sales)
         }
 
         return items!!
     }
 
-    private suspend fun getPagedRecordsFromService(offset:Int): InvoicePage {
+    private suspend fun getPagedRecordsFromService(offset:Int): SummaryPage {
         println("merged customers: $mergedCustomerIds")
         return try {
             when (val result = saleSummaryProvider!!.getInvoiceSummariesByCustomerId(
@@ -197,44 +198,44 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
 
                     totalSales
                 }
-                is Failure -> InvoicePage.EMPTY
+                is Failure -> SummaryPage.EMPTY
             }
         } catch (ex: POSInterruptedException) {
-            InvoicePage.EMPTY
+            SummaryPage.EMPTY
         }
     }
 
     @OptIn(ExperimentalUuidApi::class)
-    private suspend fun addUnvalidatedInvoicesByCustomerId(invoicePage: InvoicePage, customerId:UUID): InvoicePage {
+    private suspend fun addUnvalidatedInvoicesByCustomerId(invoicePage: SummaryPage, customerId:UUID): SummaryPage {
             // The outbox query runs on the main dispatcher even when the caller is on the io
             // dispatcher.
-            return withContext(AppDispatchers.main) {
+            return withContext(ExecutorHolder2.dispatcher) {
                 try {
                     val outboxInvoiceSummaries = outboxService?.getInvoiceSummariesByCustomerId(customerId.toKotlinUuid()) ?: emptyList()
                     addUnvalidatedInvoices(invoicePage, outboxInvoiceSummaries)
                 } catch (ex: InvoiceMapFailedException) {
                     logger.debug(ex)
-                    InvoicePage.EMPTY
+                    SummaryPage.EMPTY
                 }
             }
     }
 
-    private fun addUnvalidatedInvoices(itInvoicePage:InvoicePage, unvalidatedInvoiceSummaries:List<InvoiceSummary>):InvoicePage {
+    private fun addUnvalidatedInvoices(itInvoicePage:SummaryPage, unvalidatedInvoiceSummaries:List<InvoiceSummary>):SummaryPage {
         val newUnvalidatedInvoiceSummaries = getUnvalidatedInvoiceSummaries(itInvoicePage, unvalidatedInvoiceSummaries)
         updateCounts(newUnvalidatedInvoiceSummaries)
         return if (newUnvalidatedInvoiceSummaries.isNotEmpty()) {
             // Outbox invoices go before the provider's records. Example: outbox [C] and page [A,
             // B] give [C, A, B].
-            itInvoicePage.copy(records = newUnvalidatedInvoiceSummaries + itInvoicePage.records)
+            itInvoicePage.copy(sales = newUnvalidatedInvoiceSummaries + itInvoicePage.sales)
         } else {
             itInvoicePage
         }
     }
 
-    private fun getUnvalidatedInvoiceSummaries(invoicePage: InvoicePage, unvalidatedInvoiceSummaries: List<InvoiceSummary>): List<InvoiceSummary> {
+    private fun getUnvalidatedInvoiceSummaries(invoicePage: SummaryPage, unvalidatedInvoiceSummaries: List<InvoiceSummary>): List<InvoiceSummary> {
         // Matching is by printableId. Example: page [A, B] and outbox [B, C] keep only C, so an
         // invoice already returned by the provider is not shown twice.
-        val validatedInvoiceIds = invoicePage.records.asSequence().map { it.printableId }.toSet()
+        val validatedInvoiceIds = invoicePage.sales.asSequence().map { it.printableId }.toSet()
         return unvalidatedInvoiceSummaries.filter { summary ->
             summary.printableId !in validatedInvoiceIds
         }
@@ -262,7 +263,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
     ) {
         // Any earlier load is cancelled, so only the latest request reaches onLoaded.
         loadItemsTask?.cancel()
-        loadItemsTask = lifecycleScope.launch(AppDispatchers.io) {
+        loadItemsTask = lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // A non-null list is delivered as it is, with no fetch. Null loads the first page,
                 // which also resets the end-of-list flag.
@@ -270,13 +271,13 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                 // Results are delivered on the main thread, and only once the fragment is at least
                 // STARTED, so the callbacks can touch views.
                 whenStarted {
-                    withContext(AppDispatchers.main) {
+                    withContext(ExecutorHolder2.dispatcher) {
                         onLoaded.onItemsLoaded(newItems)
                     }
                 }
             } catch (e: Exception) {
                 whenStarted {
-                    withContext(AppDispatchers.main) {
+                    withContext(ExecutorHolder2.dispatcher) {
                         onLoaded.onLoadFailed(e)
                     }
                 }
@@ -460,7 +461,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
 
         findControls(view)
         refreshUI()
-        viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.main) {
+        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             setupList()
             // customerId must be set by now, either from the arguments or from the saved state.
             customerGateway.customerDao.getCustomerById(customerId!!)
@@ -468,7 +469,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                     if (customer != null && status == ResourceStatus.Success) {
                         // Caching runs on the io dispatcher. postValue is used because it is safe
                         // off the main thread, and the header observer picks up the accounts.
-                        lifecycleScope.launch(AppDispatchers.io) {
+                        lifecycleScope.launch(Dispatchers.IO) {
                             try {
                                 customerAS.cache(customer)
                                 customerAccounts.postValue(customer.accounts)
@@ -524,7 +525,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                     }
                     // Load the next page once the last row is visible
                     if (firstVisibleItem + visibleItemCount != totalItemCount ||
-                        response.records.isEmpty() || _isEnd || isLoading
+                        response.sales.isEmpty() || _isEnd || isLoading
                     ) {
                         return@launch
                     }
@@ -532,7 +533,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                     getLoading()?.visibility = View.VISIBLE
                     try {
                         // The next request uses the offset carried by the last page received.
-                        getItems(response.offset)
+                        getItems(response.remainingInvoices)
                         setupListFinished()
                     } catch (ex: Exception) {
                         MessageDisplay.showError(MessageDisplay.errorMessageFor(ex), current, null)

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.content;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.fragment.app.Fragment;
 
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails;
@@ -10,7 +11,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AmountDistributor;
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineDispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class FragmentActionHandler implements Function1 {
             default:
                 ProductDetailsContent productFragment = (ProductDetailsContent)this.fragment;
                 // This case alone runs on the default dispatcher.
-                CheckoutSupportUtils.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(productFragment), CoroutineDispatchers.DEFAULT, null, new ProductDetailsContent$addListeners$4$1(productFragment, null), 2);
+                CheckoutSupportUtils.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(productFragment), Dispatchers.getDefault(), null, new ProductDetailsContent$addListeners$4$1(productFragment, null), 2);
                 indirectReturnValue = Unit.INSTANCE;
         }
         return indirectReturnValue;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class InventoryContentRefineValueSortBy : InventoryContentRefineValue() {
 
-    override val layout get() = R.layout.inventory_content_refine_value_sortby
+    override fun getLayout() = R.layout.inventory_content_refine_value_sortby
 
     private var _asc: RadioButton? = null
     private var _desc: RadioButton? = null

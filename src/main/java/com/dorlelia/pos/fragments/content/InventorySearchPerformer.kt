@@ -5,7 +5,7 @@ import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.models.catalog.ProductSearchResponse
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.StringUtils
 import unnamed.describeException
 import unnamed.displayErrorText
@@ -21,7 +21,7 @@ class InventorySearchPerformer(private val searchTerm: String,
 
     suspend operator fun invoke() {
         try {
-            var response: ProductSearchResponse? = runBlockingWithContext(ExecutorHolder.primaryExecutor) {
+            var response: ProductSearchResponse? = runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
                 (content.productCache as RoomProductCache).searchForProducts(parameters, page, false, category)
             }
 
@@ -29,7 +29,7 @@ class InventorySearchPerformer(private val searchTerm: String,
             // least 4 characters.
             if (response.Items.isNullOrEmpty() && !StringUtils.isBlank(searchTerm) &&
                 searchTerm.length >= 4) {
-                response = runBlockingWithContext(ExecutorHolder.primaryExecutor) {
+                response = runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
                     (content.productCache as RoomProductCache).searchForProducts(parameters, page, true, category)
                 }
             }

@@ -1,9 +1,9 @@
 package com.dorlelia.pos.fragments.content;
 
+import kotlinx.coroutines.Dispatchers;
 import android.widget.AbsListView;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineDispatchers;
 
 public final class SummaryListScrollListener implements AbsListView.OnScrollListener {
     public int firstVisibleItem;
@@ -35,7 +35,7 @@ public final class SummaryListScrollListener implements AbsListView.OnScrollList
         // Refresh the list in the background whenever the scroll state changes
         CheckoutSupportUtils.launchInScopeWithDefaults(
                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.summaryList.getViewLifecycleOwner()),
-                CoroutineDispatchers.DEFAULT,
+                Dispatchers.getDefault(),
                 null,
                 new CustomerProfileSummaryList$refreshUI$1$onScrollStateChanged$1(scrollState, this, summaryList,null),
                 2);

@@ -197,7 +197,7 @@ open class MessageBoxFragmentBase : DialogFragment() {
             
             val ctx = parent.lifecycleScope
             val popupTag = "messageBox"
-            ctx.launch(ExecutorHolder2.LOGIC_EXEC_CTX) {
+            ctx.launch(ExecutorHolder2.primaryExecutor) {
                 parent.whenStarted {
                     // skip if the parent already holds a message box
                     if (parent.childFragmentManager.findFragmentByTag(popupTag) == null) {

@@ -26,7 +26,7 @@ import unnamed.InvoiceLookupById
 import unnamed.InvoiceLookupByLocation
 import unnamed.InvoiceRepository
 import unnamed.InvoiceSummary
-import unnamed.InvoiceSummaryPage
+import unnamed.SummaryPage
 import unnamed.NavigationHost
 import unnamed.Result
 import net.elrozo.domain.covaresult.SuccessResult
@@ -55,7 +55,7 @@ internal class InvoiceSource(
 
         val invoiceList = when (pagedRecords) {
             is SuccessResult -> pagedRecords.value
-            is ErrorResult -> InvoiceSummaryPage(0, emptyList())
+            is ErrorResult -> SummaryPage(0, emptyList())
         }
 
         val resultInvoices = if (offset == 0) {
@@ -126,7 +126,7 @@ internal class InvoiceSource(
             }
         }
 
-    suspend fun getPagedRecordsFromService(offset: Int, limit: Int): Result<InvoiceSummaryPage, Unit> {
+    suspend fun getPagedRecordsFromService(offset: Int, limit: Int): Result<SummaryPage, Unit> {
         val result = when(lookupMethod){
             // persistence must be a CartPersistence. This branch reads the location from
             // AppContext, not from locationId, and throws if none is set.

@@ -4,7 +4,6 @@ import com.dorlelia.pos.models.productlibrary.Option
 
 import java.util.Comparator
 
-import unnamed.DateComparator
 
 /**
  * Orders options by their optionValue through DateComparator. A null option passes a null value,
@@ -12,6 +11,6 @@ import unnamed.DateComparator
  */
 class OptionValueComparator : Comparator<Option?> {
     override fun compare(o1: Option?, o2: Option?): Int {
-        return DateComparator.compare(o1?.optionValue, o2?.optionValue)
+        return compareValues(o1?.optionValue, o2?.optionValue)
     }
 }

@@ -36,7 +36,7 @@ import unnamed.CartState
 import unnamed.CustomerQueueContentBinding
 import unnamed.CustomerQueueErrorAction
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.MessageDisplay
 import unnamed.SalesServiceLocator
 import unnamed.SetCustomerOnCartCommand
@@ -98,7 +98,7 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
             val wasConfirmed = result.getBoolean("result")
             // A declined or missing result leaves customerToServe set and does nothing else.
             if (wasConfirmed) {
-                viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder.primaryExecutor) {
+                viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
                     customerToServe?.let {
                         serveCustomer(it, true)
                     }
@@ -193,7 +193,7 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
         // It is cleared only after the customer has been set on the cart.
         customerToServe = queueCustomer
 
-        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder.dispatcher) {
+        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             // A loading dialog stays up while the customer record is fetched by its ID.
             val loadCustomerResult = LoadingContentDialog.withLoadingContent(childFragmentManager) {
                 iGetCustomer.getCustomer(queueCustomer.customerId.toKotlinUuid())
@@ -287,7 +287,7 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
         val currentJob = getQueueJob
         // Only one refresh runs at a time. A call made while a refresh is still active is ignored.
         if ((currentJob == null) || !currentJob.isActive){
-            getQueueJob = lifecycleScope.launch(ExecutorHolder.dispatcher) {
+            getQueueJob = lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 var customers: List<QueuedCustomer>? = null
                 try {
                     // The list and empty label are hidden while the progress bar shows, so old
@@ -298,7 +298,7 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
 
                     // The queue is fetched on the primary executor. The views around this block
                     // are touched on the launching dispatcher.
-                    withContext(ExecutorHolder.primaryExecutor) {
+                    withContext(ExecutorHolder2.primaryExecutor) {
                         errorMsg = ""
                         val applicationServices = POSApplication.getInstance().appGraph as SalesServiceLocator
                         val queueingService = applicationServices.queueingServiceProvider.get() as QueueingApplicationService

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.sales;
 
+import unnamed.ExecutorHolder2;
+import kotlinx.coroutines.Dispatchers;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineExecutorHolder;
 import unnamed.PosViewUtils;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -29,9 +30,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         ProductLibraryContent productLibraryContent = this.fragment;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(productLibraryContent.getViewLifecycleOwner());
 
-        CoroutineExecutorHolder.INSTANCE.getClass();
+        ExecutorHolder2.INSTANCE.getClass();
         // Search runs on the view lifecycle owner's scope, so it stops with the view.
-        CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.defaultExecutor, null, new ProductLibraryContent$onCreateView$3$onEditorAction$1(productLibraryContent, null), 2);
+        CheckoutSupportUtils.launchInScopeWithDefaults(scope, Dispatchers.getDefault(), null, new ProductLibraryContent$onCreateView$3$onEditorAction$1(productLibraryContent, null), 2);
         FragmentActivity activity = productLibraryContent.requireActivity();
         activity.getClass();
         EditText editText = productLibraryContent._searchCondition;

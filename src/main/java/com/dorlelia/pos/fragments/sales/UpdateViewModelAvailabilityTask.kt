@@ -8,7 +8,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.withContext
 import unnamed.AvailabilityCallback
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.SalesServiceLocator
 
 @OptIn(ExperimentalUuidApi::class)
@@ -29,7 +29,7 @@ suspend fun updateViewModelAvailabilityAndPrice(callback: AvailabilityCallback, 
             it.priceDetailsModel = availabilityModel?.priceDetailsModel
         }
         // update the UI
-        withContext(ExecutorHolder.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             callback.refreshUI()
         }
     } catch (ias: Exception) {

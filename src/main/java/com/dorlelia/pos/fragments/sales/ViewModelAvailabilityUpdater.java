@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.sales;
 
+import unnamed.ExecutorHolder2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -7,7 +8,6 @@ import java.util.UUID;
 
 import unnamed.AvailabilityViewModel;
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineExecutorHolder;
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewModelAvailabilityUpdater {
@@ -18,7 +18,7 @@ public abstract class ViewModelAvailabilityUpdater {
     public static final void launchAvailabilityUpdate(UUID uuid, AvailabilityViewModel availabilityViewModel, LifecycleOwner lifecycleOwner) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
 
-        CoroutineExecutorHolder.INSTANCE.getClass();
-        CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.primaryExecutor, null, new UpdateViewModelAvailabilityTaskKt$updateViewModelAvailabilityAndPrice$1(availabilityViewModel, uuid, null), 2);
+        ExecutorHolder2.INSTANCE.getClass();
+        CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.primaryExecutor, null, new UpdateViewModelAvailabilityTaskKt$updateViewModelAvailabilityAndPrice$1(availabilityViewModel, uuid, null), 2);
     }
 }

@@ -8,6 +8,6 @@ import unnamed.MessageDisplay
 class ShowInvoiceErrorFunction(private val fragment: ViewSaleInvoiceFragmentV2) : (Exception) -> Unit {
 
     override fun invoke(e: Exception) {
-        MessageDisplay.showError(e, fragment)
+        MessageDisplay.displayException(e, fragment)
     }
 }

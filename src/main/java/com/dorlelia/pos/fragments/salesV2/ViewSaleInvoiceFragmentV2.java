@@ -95,7 +95,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
     public final void getInvoice() {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         ExecutorHolder2.INSTANCE.getClass();
-        CheckoutSupportUtils.launchCoroutine(scope, ExecutorHolder2.backgroundDispatcher, null, new ViewSaleInvoiceFragmentV2$getInvoice$1(this, null), 2);
+        CheckoutSupportUtils.launchCoroutine(scope, ExecutorHolder2.primaryExecutor, null, new ViewSaleInvoiceFragmentV2$getInvoice$1(this, null), 2);
     }
 
     public final SaleInvoiceViewModel getViewModel() {

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings
 
+import unnamed.ExecutorHolder2
 import android.view.View
 import android.widget.Toast
 
@@ -31,7 +32,6 @@ import net.elrozo.domain.completedInvoice.model.PricingScheme
 import unnamed.AnalyticEvent
 import unnamed.AnalyticsTracker
 import unnamed.AppContext
-import unnamed.AppDispatchers
 import unnamed.ApplicationScope
 import androidx.fragment.app.DialogFragment
 import unnamed.Cashier
@@ -107,7 +107,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                             LoadingContentDialog.create(message)
                                 .also { printerFragment.loadingDialog = it }
                                 .showInFragment(printerFragment)
-                            ApplicationScope.launch(AppDispatchers.background) {
+                            ApplicationScope.launch(ExecutorHolder2.primaryExecutor) {
                                 printerFragment.savePrinter(settings, binding)
                             }
                         }
@@ -290,7 +290,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                                     .showInFragment(scaleFragment)
                                 // The save runs off the main thread after the loading dialog is
                                 // already showing.
-                                ApplicationScope.launch(AppDispatchers.background) {
+                                ApplicationScope.launch(ExecutorHolder2.primaryExecutor) {
                                     scaleFragment.saveScale()
                                 }
                             }

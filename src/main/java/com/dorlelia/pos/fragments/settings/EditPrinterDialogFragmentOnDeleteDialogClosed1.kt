@@ -5,7 +5,7 @@ import java.util.Hashtable
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 
 class EditPrinterDialogFragmentOnDeleteDialogClosed1(
     private val fragment: EditPrinterDialogFragment,
@@ -19,11 +19,11 @@ class EditPrinterDialogFragmentOnDeleteDialogClosed1(
         try {
             // With no configStore the delete call is skipped, but the success step still runs.
             fragment.configStore?.DeletePrinter(fragment.printer!!.getID())
-            withContext(ExecutorHolder.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 EditPrinterDialogFragmentOnDeleteDialogClosed11(printers, fragment)(this)
             }
         } catch (ex: Exception) {
-            withContext(ExecutorHolder.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 EditPrinterDialogFragmentOnDeleteDialogClosed12(fragment, ex)(this)
             }
         }

@@ -7,7 +7,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppContext
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.ScreenBinding
 import unnamed.SessionChangedEvent
 
@@ -56,16 +56,16 @@ class EditPrinterDialogFragmentSaveView11(
 
             fragment.printer?.initSetup()
 
-            withContext(ExecutorHolder.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 EditPrinterDialogFragmentSaveView111(fragment)(this)
             }
         } catch (ex: Exception) {
-            withContext(ExecutorHolder.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 EditPrinterDialogFragmentSaveView112(fragment, ex)(this)
             }
         } finally {
             // Re-enables buttonTwo whether the save succeeded or failed.
-            withContext(ExecutorHolder.dispatcher) { EditPrinterDialogFragmentSaveView113(thisApply)(this) }
+            withContext(ExecutorHolder2.dispatcher) { EditPrinterDialogFragmentSaveView113(thisApply)(this) }
         }
     }
 }

@@ -44,7 +44,7 @@ public final class NotificationPermissionCallback implements ResultCallback {
             // The toast is shown only while the fragment is added, because requireContext throws
             // otherwise. A duration of 0 is Toast.LENGTH_SHORT.
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-            CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryDispatcher, null, new SettingsContentNotification$requestPermissionLauncher$1$2(fragment, appContext, null), 2);
+            CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryExecutor, null, new SettingsContentNotification$requestPermissionLauncher$1$2(fragment, appContext, null), 2);
             if(fragment.isAdded()) {
                 Toast.makeText(fragment.requireContext(), "Notification permission denied. New order alerts remain off.", 0).show();
             }

@@ -45,7 +45,7 @@ public final class PrinterDialogListener implements MessageBoxCallback {
                     // The loading dialog is shown and kept on the fragment before the coroutine is
                     // launched, so it is already up when deletion starts.
                     CoroutineScopes scope = CoroutineScopes.INSTANCE;
-                    CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryDispatcher, null,
+                    CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryExecutor, null,
                             new EditPrinterDialogFragment$onDeleteDialogClosed$1(fragment, printers, null), 2);
                 }
                 else {

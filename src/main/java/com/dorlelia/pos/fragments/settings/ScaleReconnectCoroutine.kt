@@ -1,8 +1,8 @@
 package com.dorlelia.pos.fragments.settings
 
+import unnamed.ExecutorHolder2
 import kotlinx.coroutines.withContext
 import unnamed.AppContainer
-import unnamed.AppDispatchers
 
 /**
  * Removes the scale by its IP address. Any exception, including one from a null scale, is reported
@@ -12,11 +12,11 @@ internal suspend fun AddScaleDialogFragment.reconnectScale() {
     try {
         AppContainer.deviceSettings.removeScale(scale!!.ipAddress)
         scale = null
-        withContext(AppDispatchers.main) {
+        withContext(ExecutorHolder2.dispatcher) {
             reconnectSucceeded()
         }
     } catch (t: Exception) {
-        withContext(AppDispatchers.main) {
+        withContext(ExecutorHolder2.dispatcher) {
             reconnectFailed(t)
         }
     }

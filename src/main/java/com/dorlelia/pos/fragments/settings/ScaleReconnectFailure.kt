@@ -10,8 +10,8 @@ internal suspend fun AddScaleDialogFragment.reconnectFailed(t: Exception) {
 }
 
 private fun AddScaleDialogFragment.onReconnectFailureClosed(t: Exception, result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
-    showError(MessageDisplay.describeException(t)!!)
+    AddScaleDialogFragment.showError(this, MessageDisplay.describeException(t)!!)
     // The dialog stays open after the error, and save is re-enabled so another attempt can be
     // made.
-    binding!!.saveButton.isEnabled = true
+    binding!!.btnSave.isEnabled = true
 }

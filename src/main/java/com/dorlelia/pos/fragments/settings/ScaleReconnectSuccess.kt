@@ -11,7 +11,7 @@ internal suspend fun AddScaleDialogFragment.reconnectSucceeded() {
 }
 
 private fun AddScaleDialogFragment.onReconnectClosed(result: MessageBoxFragmentBase.MessageBoxClosedValue, data: Any?) {
-    binding!!.saveButton.isEnabled = true
+    binding!!.btnSave.isEnabled = true
     dismiss()
     cancelCallback?.invoke()
 }

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings
 
+import unnamed.ExecutorHolder2
 import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.utilities.scales.ScaleClient
@@ -9,7 +10,6 @@ import java.net.Socket
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import unnamed.AppContainer
-import unnamed.AppDispatchers
 import unnamed.ResourceStrings
 import unnamed.ValueHolder
 
@@ -38,11 +38,11 @@ internal suspend fun AddScaleDialogFragment.saveScale() {
         }
 
         AppContainer.deviceSettings.addScale(scale!!.ipAddress, scale)
-        withContext(AppDispatchers.main) {
+        withContext(ExecutorHolder2.dispatcher) {
             saveSucceeded()
         }
     } catch (t: Exception) {
-        withContext(AppDispatchers.main) {
+        withContext(ExecutorHolder2.dispatcher) {
             saveFailed(t)
         }
     }

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings
 
+import unnamed.ExecutorHolder2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import net.elrozo.compose.R.color
 import unnamed.AppUtils
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import unnamed.CoroutineDispatchers
 import unnamed.EventSubscriber
 import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
 import androidx.navigation.NavController
@@ -81,7 +81,7 @@ class SettingsContentBranding : SettingsContentBase() {
     @EventSubscriber
     fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
         // Views are only touched on the main dispatcher, whichever thread delivered the event.
-        lifecycleScope.launchInScopeWithDefaults(CoroutineDispatchers.main) {
+        lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
             this@SettingsContentBranding.whenStarted {
                 // setControlValues dereferences views with !!, so it only runs while the fragment
                 // is still added and attached.
@@ -94,7 +94,7 @@ class SettingsContentBranding : SettingsContentBase() {
 
     @EventSubscriber
     fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
-        lifecycleScope.launchInScopeWithDefaults(CoroutineDispatchers.main) {
+        lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
             this@SettingsContentBranding.whenStarted {
                 if (isAdded() && !isDetached()) {
                     setControlValues()
@@ -104,7 +104,7 @@ class SettingsContentBranding : SettingsContentBase() {
     }
 
     fun loadImages() {
-        lifecycleScope.launchInScopeWithDefaults(CoroutineDispatchers.background) {
+        lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.primaryExecutor) {
             try {
                 // Both images are requested within a 150dp by 150dp bound, converted to pixels.
                 val receiptBmp = AppUtils.loadImageBitmap(activity,
@@ -115,7 +115,7 @@ class SettingsContentBranding : SettingsContentBase() {
 
                 // Bitmaps are decoded on the background dispatcher, while the views are updated on
                 // the main thread.
-                runBlockingWithContext(CoroutineDispatchers.main) {
+                runBlockingWithContext(ExecutorHolder2.dispatcher) {
                      backgroundBmp?.let {
                         backgroundImageView!!.setImageBitmap(backgroundBmp)
                     }

@@ -23,7 +23,7 @@ import unnamed.AppContext
 import unnamed.CheckoutSupportUtils
 import unnamed.CoroutineScopes
 import unnamed.DevicePosService
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
 import unnamed.LocationChangedEvent
 import unnamed.MessageDisplay
@@ -75,7 +75,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
                     // tied to this fragment's lifecycle the way saveDevice is.
                     CheckoutSupportUtils.launchInScopeWithDefaults(
                             CoroutineScopes.scope,
-                            ExecutorHolder.getPrimaryExecutor()) {
+                            ExecutorHolder2.primaryExecutor) {
                         try {
                             printer.printerUtility.OpenCashDrawer()
                         } catch (ex: Exception) {
@@ -165,13 +165,13 @@ class SettingsContentCashManagement : SettingsContentBase() {
     fun saveDevice(device: POSDevice?) {
         CheckoutSupportUtils.launchInScopeWithDefaults(
                 lifecycleScope,
-                ExecutorHolder.getPrimaryExecutor()) {
+                ExecutorHolder2.primaryExecutor) {
             try {
                 deviceUtility.saveDeviceSync(device)
             } catch (ex: Exception) {
                 // The save runs on the primary executor, so the error display is posted back to
                 // the main executor.
-                CheckoutSupportUtils.runBlockingWithDefaultContext(ExecutorHolder.getMainExecutor()) {
+                CheckoutSupportUtils.runBlockingWithDefaultContext(ExecutorHolder2.dispatcher) {
                     MessageDisplay.displayException(ex , current)
                 }
 
@@ -184,7 +184,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
         // Event handlers hop to the main executor because they touch views.
         CheckoutSupportUtils.launchInScopeWithDefaults(
                 lifecycleScope,
-                ExecutorHolder.getMainExecutor()) {
+                ExecutorHolder2.dispatcher) {
             this@SettingsContentCashManagement.whenStarted {
                 // A location change with a null location leaves the controls as they are.
                 // Otherwise initializeControls runs again with the listeners already attached.
@@ -250,7 +250,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
     fun handleOpenCashDrawerCompletedEvent(event: OpenCashDrawerCompletedEvent?) {
         CheckoutSupportUtils.launchInScopeWithDefaults(
                 lifecycleScope,
-                ExecutorHolder.getMainExecutor()) {
+                ExecutorHolder2.dispatcher) {
             this@SettingsContentCashManagement.whenStarted {
                 btnTestDrawer.isEnabled = true
             }

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings
 
+import unnamed.ExecutorHolder2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.LinkAddress
@@ -39,7 +40,6 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyticEvent
 import unnamed.AnalyticUtils
 import unnamed.SalesServiceLocator as AppComponentImpl
-import unnamed.AppDispatchers
 import unnamed.AppEnvironment
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
@@ -228,7 +228,7 @@ class SettingsContentGeneral : SettingsContentBase() {
         binding.surveyButton.setOnClickListener { onOpenSurveyClick(this, it) }
 
         // Get the Network IP Address
-        viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.ui) {
+        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             // An address is shown whenever one is found, even without internet. The offline text
             // appears only when there is no internet and no address.
             if (ConnectionUtil.isInternetAvailable() || getIPAddress() != "") {
@@ -254,10 +254,10 @@ class SettingsContentGeneral : SettingsContentBase() {
         val versionInformation = DeviceSettings.Holder.instance.versionInformation
 
         // Check for WhatsNew screen availability and configure the WhatsNewButton
-        lifecycleScope.launch(AppDispatchers.ui) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             // The fetch runs on the background dispatcher. A failure arrives as null, which leaves
             // the What's New button hidden.
-            var releaseNotes: String ?= withContext(AppDispatchers.background) { fetchReleaseNotes() }
+            var releaseNotes: String ?= withContext(ExecutorHolder2.primaryExecutor) { fetchReleaseNotes() }
 
             // lifecycleScope belongs to the fragment, not its view, so the fetch can finish after
             // onDestroyView has cleared _binding. This check must stay before any binding access,
@@ -381,7 +381,7 @@ class SettingsContentGeneral : SettingsContentBase() {
     fun handleConnectionInterruptedEventEvent(event: ConnectionInterruptedEvent) {
         // The refresh is moved onto the ui dispatcher and skipped when the fragment is no longer
         // added.
-        lifecycleScope.launch(AppDispatchers.ui) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             whenStarted {
                 if (isAdded && !isDetached) {
                     setControlValues()
@@ -394,7 +394,7 @@ class SettingsContentGeneral : SettingsContentBase() {
     fun handleConnectionRestoredEventEvent(event: ConnectionRestoredEvent) {
         // Same rule as the interruption handler: ui dispatcher, and no refresh unless the fragment
         // is added.
-        lifecycleScope.launch(AppDispatchers.ui) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             whenResumed {
                 if (isAdded && !isDetached) {
                     setControlValues()

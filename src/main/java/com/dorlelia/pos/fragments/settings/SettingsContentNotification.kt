@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.settings
 
+import unnamed.ExecutorHolder2
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -43,7 +44,6 @@ import net.elrozo.compose.R as ComposeR
 
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
-import unnamed.AppDispatchers
 import unnamed.AppSettings
 import unnamed.ApplicationScope
 import unnamed.BaseFragment
@@ -68,7 +68,7 @@ class SettingsContentNotification : BaseFragment() {
                 val appContext = context?.applicationContext
                 // Uses ApplicationScope so the write finishes even if the fragment is gone by the
                 // time the result arrives.
-                ApplicationScope.launch(AppDispatchers.background) {
+                ApplicationScope.launch(ExecutorHolder2.primaryExecutor) {
                     AppSettings.deviceSettings.setSubscribesToNewOnlineOrderNotification(false)
                     notificationEnabledState.value = false
                     appContext?.let { ctx ->
@@ -152,7 +152,7 @@ class SettingsContentNotification : BaseFragment() {
         // Captured before launching because context is null once the fragment is detached; in that
         // case the setting is still saved but no worker is enqueued.
         val appContext = context?.applicationContext
-        ApplicationScope.launch(AppDispatchers.background) {
+        ApplicationScope.launch(ExecutorHolder2.primaryExecutor) {
             val deviceSettings = AppSettings.deviceSettings
             deviceSettings.setSubscribesToNewOnlineOrderNotification(enabled)
             // Reads back the stored value instead of using enabled, so the switch shows what was
@@ -183,7 +183,7 @@ class SettingsContentNotification : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the load is cancelled if the view is destroyed first.
-        viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.background) {
+        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
             notificationEnabledState.value = AppSettings.deviceSettings.isSubscribesToNewOnlineOrderNotification
         }
     }

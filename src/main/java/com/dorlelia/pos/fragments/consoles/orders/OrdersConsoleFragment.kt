@@ -2,6 +2,8 @@
 
 package com.dorlelia.pos.fragments.consoles.orders
 
+import unnamed.ExecutorHolder2
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +53,6 @@ import net.elrozo.domain.invoice.commands.orders.OrderResult
 import net.elrozo.orders.OrderId
 import net.elrozo.orders.OrderRoute
 import net.elrozo.orders.OrdersEntryPoint
-import unnamed.AppDispatchers
 import unnamed.AppLog
 import unnamed.Cart
 import unnamed.CommandRunner
@@ -200,10 +201,10 @@ class OrdersConsoleFragment : POSFragmentBase() {
             viewLifecycleOwner
         ) { _, bundle ->
             if (bundle.getBoolean("result")) {
-                lifecycleScope.launch(AppDispatchers.io) {
+                lifecycleScope.launch(Dispatchers.IO) {
                 }
             } else {
-                lifecycleScope.launch(AppDispatchers.main) {
+                lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                     viewModel.isLoading.value = true
                 }
             }
@@ -762,7 +763,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                         if (!isStateSaved) {
                             // Switches to main explicitly for the dialog. Successful results go
                             // out through postValue.
-                            withContext(AppDispatchers.main) {
+                            withContext(ExecutorHolder2.dispatcher) {
                                 SingleErrorDialog.newInstance(
                                     getString(net.elrozo.orders.R.string.order_module_something_went_wrong),
                                     getString(R.string.all_please_try_again),
@@ -829,7 +830,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
         } finally {
             // NonCancellable lets the gate reopen even when the load is cancelled, for example
             // when LaunchedEffect restarts after a route change.
-            withContext(AppDispatchers.main + NonCancellable) {
+            withContext(ExecutorHolder2.dispatcher + NonCancellable) {
                 viewModel.isLoading.value = true
             }
         }

@@ -14,7 +14,7 @@ import net.elrozo.orders.OrderRoute
 
 import unnamed.AppContext
 import unnamed.AppUtils
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.MutableState
 import unnamed.Order
 import unnamed.ViewModelBase
@@ -58,7 +58,7 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
     val scanToConfirmIsEnabled = liveData {
         // The setting is read on the primary executor once the LiveData first becomes active, then
         // emitted a single time.
-        withContext(ExecutorHolder.primaryExecutor) {
+        withContext(ExecutorHolder2.primaryExecutor) {
             emit(
                 AppContext.cashManagementApplicationService.getSetting(
                     SettingType.LOCATION,
@@ -70,13 +70,13 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
     }
 
     val isInventoryHoldEnabled = liveData {
-        withContext(ExecutorHolder.primaryExecutor) {
+        withContext(ExecutorHolder2.primaryExecutor) {
             emit(AppContext.cashManagementApplicationService.isInventoryHoldEnabled)
         }
     }
 
     val isAppUpdateAvailable = liveData {
-        withContext(ExecutorHolder.primaryExecutor) {
+        withContext(ExecutorHolder2.primaryExecutor) {
             emit(AppUtils.isUpdateAvailable())
         }
     }

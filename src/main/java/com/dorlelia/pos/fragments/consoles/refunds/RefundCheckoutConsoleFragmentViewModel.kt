@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.consoles.refunds
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.SavedStateHandle
 import com.dorlelia.pos.models.customer.Customer
 import java.util.UUID
@@ -41,7 +42,7 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle, depen
      * The update check runs on the IO executor and emits a single value.
      */
     val isAppUpdateAvailable = ComposeHelpers2.liveData(EmptyCoroutineContext) {
-        withContext(ExecutorHolder2.IO) { emit(AppUtils.isUpdateAvailable()) }
+        withContext(Dispatchers.IO) { emit(AppUtils.isUpdateAvailable()) }
     }
 
     val originalInvoiceId: EventChannel<Any?> = savedState.getLiveData("ORIGINAL_INVOICE_ID", null)

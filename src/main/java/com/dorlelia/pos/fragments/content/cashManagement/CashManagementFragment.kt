@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.content.cashManagement
 
+import unnamed.ExecutorHolder2
 import android.app.Activity
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -28,7 +29,6 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 
 import unnamed.AppContext
 import unnamed.CashManagementTaskWrapper
-import unnamed.CoroutineDispatchers
 import unnamed.CurrentLocationChangedEvent
 import unnamed.DrawerUpdatedEvent
 import unnamed.PaymentMethodsProvider
@@ -71,7 +71,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
 
     @Subscribe
     fun safeUpdated(event: SafeUpdatedEvent) {
-        lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementFragment.whenStarted {
                 // Clears the containers first, because completeDrawerDisplay only appends.
                 refreshView()
@@ -82,7 +82,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
 
     @Subscribe
     fun drawerUpdated(event: DrawerUpdatedEvent) {
-        lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CashManagementFragment.whenStarted {
                 refreshView()
                 // Unlike safeUpdated, this throws if no current safe is set when the event

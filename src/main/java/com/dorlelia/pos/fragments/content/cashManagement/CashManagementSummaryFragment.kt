@@ -23,7 +23,7 @@ import unnamed.AppContext
 import unnamed.AuditableValueAdapter
 import unnamed.CashManagementDrawerUpdatedEvent
 import unnamed.CashManagementSafeUpdatedEvent
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.IPaymentMethodUtilities
 import unnamed.MessageDisplay
 import unnamed.NavigationRefreshable
@@ -109,7 +109,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
     @Subscribe
     fun handleCashManagementDrawerUpdatedEvent(event: CashManagementDrawerUpdatedEvent) {
         lifecycleScope.c {
-            withContext(ExecutorHolder.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 // The update is applied only to the drawer this fragment shows; updates for other
                 // drawers, or with no drawer, are ignored.
                 if (event.drawer != null && safeOrDrawer is com.dorlelia.pos.models.cashmanagement.Drawer) {
@@ -126,7 +126,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
     @Subscribe
     fun handleCashManagementSafeUpdatedEvent(event: CashManagementSafeUpdatedEvent?) {
         lifecycleScope.c {
-            withContext(ExecutorHolder.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 // The event payload is not used; the current safe is re-read instead.
                 if (safeOrDrawer is com.dorlelia.pos.models.cashmanagement.Safe) {
                     safeOrDrawer = AppContext.getCurrentSafe()
@@ -207,7 +207,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
         processingAnimation.visibility = View.VISIBLE
 
         lifecycleScope.launch(
-            ExecutorHolder.primaryExecutor) {
+            ExecutorHolder2.primaryExecutor) {
                 try {
                     // A POSException while loading is only logged, so the existing values are
                     // still padded and the total is still shown below.
@@ -224,7 +224,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
                             safeOrDrawer = drawer
                         }
 
-                        withContext(ExecutorHolder.dispatcher) {
+                        withContext(ExecutorHolder2.dispatcher) {
                             auditableValues.clear()
                             auditableValues.addAll(safeOrDrawer!!.values)
                             adapter?.notifyDataSetChanged()
@@ -233,7 +233,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
                         logger.debug(MessageDisplay.describeException(e));
                     }
 
-                    withContext(ExecutorHolder.dispatcher) {
+                    withContext(ExecutorHolder2.dispatcher) {
                         refreshLocalObject()
                         refreshUI()
                     }
@@ -241,12 +241,12 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
                     //special case, did not finish; ignore
                     logger.debug(MessageDisplay.describeException(e));
                 } catch (e: Exception) {
-                    withContext(ExecutorHolder.dispatcher) {
+                    withContext(ExecutorHolder2.dispatcher) {
                         MessageDisplay.displayException(e, current)
                     }
                 } finally {
                     // The spinner is hidden on every path, including failure and cancellation.
-                    withContext(ExecutorHolder.dispatcher) {
+                    withContext(ExecutorHolder2.dispatcher) {
                         processingAnimation.visibility = View.GONE
                     }
                 }

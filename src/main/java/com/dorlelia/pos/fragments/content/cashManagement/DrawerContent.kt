@@ -127,7 +127,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
     private fun printMostRecentDrawerCashOutTransaction() {
         // The cash-out lookup runs off the main thread. Showing the dialog and reporting errors
         // switch back to the main dispatcher.
-        lifecycleScope.launch(ExecutorHolder2.backgroundDispatcher) {
+        lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
             try {
                 val lepId = AppContext.userSession.checkedUserInfo.Id
                 val safeOrDrawer = safeOrDrawer as Drawer
@@ -256,7 +256,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
 
     override fun openDrawer() {
         if ((POSApplication.getInstance().appGraph as AppComponent).securityUtility.canOpenDrawer) {
-            lifecycleScope.launch(ExecutorHolder2.backgroundDispatcher) {
+            lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
                 try {
                     val cashDrawerHelper = CashManagementDrawerHelper()
                     cashDrawerHelper.openDrawerIfApplicable(AppContext.deviceSession.selectedDevice!!)

@@ -1,12 +1,12 @@
 package com.dorlelia.pos.fragments.orders.confirm;
 
+import unnamed.ExecutorHolder2;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineExecutorHolder;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ResultListener;
 
@@ -32,8 +32,8 @@ public final class ConfirmOrderDialogResultListener implements ResultListener {
             viewLifecycleOwner.getClass();
             // Work is tied to the dialog's view lifecycle owner, not to the fragment itself.
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-            CoroutineExecutorHolder.INSTANCE.getClass();
-            CheckoutSupportUtils.launchInScopeWithDefaults(scope, CoroutineExecutorHolder.primaryExecutor, null, new ConfirmOrderDialog$onCreate$1$1$1(confirmOrderDialog, null), 2);
+            ExecutorHolder2.INSTANCE.getClass();
+            CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.primaryExecutor, null, new ConfirmOrderDialog$onCreate$1$1$1(confirmOrderDialog, null), 2);
         }
     }
 }
