@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments.content
 
 import android.view.View
 import com.dorlelia.pos.exceptions.POSException
-import unnamed.isFragmentActive
+import unnamed.PopupFragmentManager
 import java.util.concurrent.CancellationException
 
 private suspend fun InvoiceSearchContent.searchForItemsAndShow(skip: Int) {
@@ -29,7 +29,7 @@ private suspend fun InvoiceSearchContent.searchForItemsAndShow(skip: Int) {
         e.printStackTrace()
     }
     // UI updates are skipped once the fragment is no longer active.
-    if (isFragmentActive(current)) {
+    if (PopupFragmentManager.isFragmentActive(current)) {
         setSearchInformationUI()
         swipeRefreshLayout!!.isRefreshing = false
         loadingAnimation.visibility = View.INVISIBLE

@@ -30,6 +30,6 @@ public final class BalanceTextWatcher implements TextWatcher {
         GiftCardCheckBalanceDialog checkBalanceDialog = this.dialog;
         LifecycleOwner viewLifecycleOwner = checkBalanceDialog.getViewLifecycleOwner();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-        CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryExecutor, null, new GiftCardCheckBalanceDialog$onViewCreated$9$afterTextChanged$1(editable, checkBalanceDialog, null), 2);
+        CheckoutSupportUtils.launch(scope, ExecutorHolder2.backgroundDispatcher, null, new GiftCardCheckBalanceDialog$onViewCreated$9$afterTextChanged$1(editable, checkBalanceDialog, null), 2);
     }
 }

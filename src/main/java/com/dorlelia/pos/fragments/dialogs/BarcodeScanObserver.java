@@ -42,7 +42,7 @@ public final class BarcodeScanObserver implements BarcodeScanListener {
         if (checkBalanceDialog.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             LifecycleOwner viewLifecycleOwner = checkBalanceDialog.getViewLifecycleOwner();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-            CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryExecutor, null, new GiftCardCheckBalanceDialog$onViewCreated$11$didScanBarcode$1(checkBalanceDialog, rawBarcode, null), 2);
+            CheckoutSupportUtils.launch(scope, ExecutorHolder2.backgroundDispatcher, null, new GiftCardCheckBalanceDialog$onViewCreated$11$didScanBarcode$1(checkBalanceDialog, rawBarcode, null), 2);
         }
     }
 

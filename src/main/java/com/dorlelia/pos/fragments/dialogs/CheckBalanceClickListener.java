@@ -22,6 +22,6 @@ public final class CheckBalanceClickListener implements View.OnClickListener {
         GiftCardCheckBalanceDialog checkBalanceDialog = this.dialog;
         LifecycleOwner viewLifecycleOwner = checkBalanceDialog.getViewLifecycleOwner();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-        CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryExecutor, null, new GiftCardCheckBalanceDialog$onViewCreated$1$1(checkBalanceDialog, null), 2);
+        CheckoutSupportUtils.launch(scope, ExecutorHolder2.backgroundDispatcher, null, new GiftCardCheckBalanceDialog$onViewCreated$1$1(checkBalanceDialog, null), 2);
     }
 }

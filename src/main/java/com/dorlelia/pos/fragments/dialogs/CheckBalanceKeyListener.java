@@ -25,7 +25,7 @@ public final class CheckBalanceKeyListener implements View.OnKeyListener {
             GiftCardCheckBalanceDialog checkBalanceDialog = this.dialog;
             LifecycleOwner viewLifecycleOwner = checkBalanceDialog.getViewLifecycleOwner();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-            CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryExecutor, null, new GiftCardCheckBalanceDialog$onViewCreated$2$1(checkBalanceDialog, null), 2);
+            CheckoutSupportUtils.launch(scope, ExecutorHolder2.backgroundDispatcher, null, new GiftCardCheckBalanceDialog$onViewCreated$2$1(checkBalanceDialog, null), 2);
         }
         return false;
     }

@@ -15,8 +15,7 @@ import kotlinx.coroutines.launch
 import net.elrozo.compose.R.color
 import androidx.fragment.app.DialogFragment
 import unnamed.ExecutorHolder2
-import unnamed.MessageBoxDialog
-import unnamed.StringUtils
+import unnamed.DialogBase
 
 open class MessageBoxFragmentBase : DialogFragment() {
     
@@ -101,7 +100,7 @@ open class MessageBoxFragmentBase : DialogFragment() {
     }
     
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return MessageBoxDialog(this, requireContext(), theme)
+        return DialogBase(this, requireContext(), theme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -140,7 +139,7 @@ open class MessageBoxFragmentBase : DialogFragment() {
             titleView!!.text = getString(titleRes)
         }
 
-        if (!StringUtils.isNullOrEmpty(message)) {
+        if (!message.isNullOrEmpty()) {
             messageView!!.text = message
             messageView!!.visibility = View.VISIBLE
         } else {
@@ -197,7 +196,7 @@ open class MessageBoxFragmentBase : DialogFragment() {
             
             val ctx = parent.lifecycleScope
             val popupTag = "messageBox"
-            ctx.launch(ExecutorHolder2.primaryExecutor) {
+            ctx.launch(ExecutorHolder2.dispatcher) {
                 parent.whenStarted {
                     // skip if the parent already holds a message box
                     if (parent.childFragmentManager.findFragmentByTag(popupTag) == null) {

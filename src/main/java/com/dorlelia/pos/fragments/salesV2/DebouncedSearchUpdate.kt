@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.salesV2
 
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 class DebouncedSearchUpdate(
     private val searchText: String,

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2
 
 import kotlinx.coroutines.delay
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 class ShowRefreshAfterDelay(private val showRefresh: MutableState<Boolean>) {
     suspend fun execute() {

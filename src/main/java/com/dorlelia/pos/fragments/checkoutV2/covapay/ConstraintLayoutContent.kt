@@ -19,7 +19,7 @@ import unnamed.ConstraintReference
 import unnamed.DesignInfo
 import unnamed.Effects
 import unnamed.LayoutPlaceable
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.NodeUpdater
 import unnamed.Paddings
 import unnamed.SemanticsReceiver

@@ -18,7 +18,7 @@ import unnamed.InvoiceRowFactory
 import unnamed.LayoutScopeInstance
 import unnamed.ManualCompletionComposables
 import unnamed.Modifier2
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater
 import unnamed.PaddingModifiers

@@ -15,7 +15,7 @@ import net.elrozo.orders.OrderRoute
 import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.ExecutorHolder2
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.Order
 import unnamed.ViewModelBase
 

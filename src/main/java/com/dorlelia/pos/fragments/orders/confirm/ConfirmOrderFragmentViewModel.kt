@@ -4,7 +4,7 @@ import android.view.View
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import unnamed.ConfirmOrderArgs
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.ViewModelBase
 import unnamed.combine
 import unnamed.map

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
 import unnamed.ConstraintScope
 import unnamed.ConstraintSnapshot
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Side effect that publishes a snapshot of the scope's container after composition.

@@ -15,7 +15,7 @@ import unnamed.InvoiceProduct
 import unnamed.ItemTotalConstraints
 import unnamed.LineItems
 import unnamed.Modifiers
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.NodeUpdater
 import unnamed.SizeModifiers
 import unnamed.TextAlignment

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package com.dorlelia.pos.fragments.salesV2.invoiceDetails
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.internal.Lambda
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 class ShowItemTotalRemeasure(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val constraintSet: c
+    private val constraintSet: ConstraintSetForInlineDsl
 ): Lambda<Unit>(0), () -> Unit
 {
     override fun invoke()
@@ -19,6 +20,6 @@ class ShowItemTotalRemeasure(
             .not()
         
         this.constraintSet
-            .d = true
+            .knownDirty = true
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An event that the fragments' handlers take by type; they read nothing from it.
+ */
+public class ConnectionRestoredEvent {
+    public ConnectionRestoredEvent() {
+    }
+}
