@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 
 import kotlinx.serialization.Serializable as KSerializable
-import unnamed.BigDecimalSerializer
+import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer
 
 /**
  * Implements java.io.Serializable as well, so it can go through Java serialization besides

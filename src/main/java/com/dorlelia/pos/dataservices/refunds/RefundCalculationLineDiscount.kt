@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import java.util.UUID
 
 import kotlinx.serialization.Serializable
-import unnamed.BigDecimalSerializer
+import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer
 
 /**
  * Type defaults to Unknown, so input without a Type still decodes. The BigDecimal and UUID fields

@@ -4,7 +4,7 @@ import com.dorlelia.pos.models.customer.UUIDSerializer
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 import java.util.UUID
-import unnamed.BigDecimalSerializer
+import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer
 
 /**
  * Type falls back to Unknown when absent from decoded input; every other field must be present.

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.dataservices.refunds
 
-import com.dorlelia.pos.models.customer.UUIDSerializer
+import com.dorlelia.pos.models.UUIDSerializer
 import kotlinx.serialization.Serializable
-import unnamed.BigDecimalSerializer
+import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer
 import java.math.BigDecimal
 import java.util.UUID
 

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.dataservices.refunds
 
+import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 

@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 
 import kotlinx.serialization.Serializable as KSerializable
-import unnamed.BigDecimalSerializer
+import com.dorlelia.pos.models.productlibrary.BigDecimalSerializer
 
 /**
  * Nullable fields have no defaults, so every argument must be passed; AmountRefunded needs

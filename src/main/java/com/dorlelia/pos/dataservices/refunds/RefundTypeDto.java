@@ -4,10 +4,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
-import unnamed.SerializerInitializer;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import unnamed.df3;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 
 public enum RefundTypeDto {
@@ -28,7 +27,7 @@ public enum RefundTypeDto {
     private static final KSerializer buildSerializer() {
         // The serial name is a fixed string, so renaming the enum or its package does not change
         // it.
-        return new df3("com.dorlelia.pos.dataservices.refunds.RefundTypeDto", values());
+        return new EnumSerializer<>("com.dorlelia.pos.dataservices.refunds.RefundTypeDto", values());
     }
 
     public static KSerializer createSerializer() {
@@ -54,7 +53,7 @@ public enum RefundTypeDto {
     static {
         // PUBLICATION may run the initializer on several threads at once, but every caller gets
         // the first published serializer.
-        Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte)5));
+        Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, RefundTypeDto::createSerializer);
         cachedSerializerDelegate$delegate = serializerLazy;
     }
 }
