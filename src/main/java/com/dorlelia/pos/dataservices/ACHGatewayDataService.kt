@@ -10,7 +10,7 @@ import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
 import org.apache.log4j.Logger
-import unnamed.CommonUtils2
+import unnamed.HttpRequestCalls as CommonUtils2
 import unnamed.CredentialsProvider
 import unnamed.DecimalConverter
 import unnamed.DollarValue

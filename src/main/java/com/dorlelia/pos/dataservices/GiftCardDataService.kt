@@ -12,7 +12,7 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapError
 import org.apache.log4j.Logger
 import unnamed.AppContext
-import unnamed.CommonUtils2
+import unnamed.HttpRequestCalls as CommonUtils2
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DecimalConverter
 import unnamed.GiftCardApi
