@@ -6,8 +6,11 @@ import android.content.Context;
 import com.dorlelia.pos.FeatureFlag;
 import com.dorlelia.pos.AppVersionManagementDataService;
 import com.dorlelia.pos.AppVersionManager;
+import com.dorlelia.pos.applicationServices.AccountsApplicationService;
 import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
+import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService;
+import com.dorlelia.pos.applicationServices.QueueingApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
@@ -17,9 +20,7 @@ import com.dorlelia.pos.components.PaymentComponent;
 import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.IDeviceDataService;
 import com.dorlelia.pos.dataservices.IPricingDataService;
-import com.dorlelia.pos.dataservices.LocationDataService;
 import com.dorlelia.pos.dataservices.SpringbigDataService;
-import com.dorlelia.pos.dataservices.ProductDataService;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
 import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
@@ -75,7 +76,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 155) fits.
+        // default branch of get(). Every id that get() handles (0 to 157) fits.
         this.id = (short) id;
     }
 
@@ -223,18 +224,17 @@ public final class ComponentSwitchingProvider implements Provider {
             case 23:
                 return new SwitchingFactory(this, (byte) 2);
             case 24: {
-                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (NotificationPublisher) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
+                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (SessionService) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
                 // featureFlag is assigned only after the constructor has returned. The
                 // LoginController constructor cannot use it, and only code that runs later sees it
                 // set.
                 loginController.featureFlag = (FeatureFlag) this.component.featureFlagProvider.get();
                 return loginController;
             }
-            case 25: {
-                AuthenticationRepository authenticationRepository = this.component.repositoryModule.provideAuthenticationRepository((AuthenticationApi) this.component.authenticationApiProvider.get());
-                ControllerValidator.checkNotNull(authenticationRepository);
-                return authenticationRepository;
-            }
+            case 25:
+                // LoginController's accounts service (getTokenWithErrorResult), over the accounts
+                // data service of binding 12.
+                return new AccountsApplicationService((AccountsDataProvider) this.component.authenticationApiProvider.get());
             case 26: {
                 RepositoryModule repositoryModule = this.component.repositoryModule;
                 // These three dependencies are requested before the command is assembled. Java
@@ -959,6 +959,16 @@ public final class ComponentSwitchingProvider implements Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
                 return new CovaNetworkClient(new ServiceConfig(context), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), new Gson());
             }
+            case 156: {
+                // The customer queue's service (CustomerQueueContentFragment); its queueing data
+                // service comes in through its injected setter.
+                QueueingApplicationService queueingService = new QueueingApplicationService();
+                queueingService.setQueueService((QueueingService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+                return queueingService;
+            }
+            case 157:
+                // The app-services version information the general settings show.
+                return new POSAppServicesApplicationService(this.component.apiModule.createInventoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

@@ -15,6 +15,8 @@ import dagger.internal.SingleCheck;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
+import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService;
+import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
@@ -201,6 +203,8 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider clockSourceProvider;
     public Provider<BarcodeController> barcodeControllerProvider;
     public Provider<HttpClient> httpClientProvider;
+    public Provider queueingServiceProvider;
+    public Provider posAppServicesApplicationServiceProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
@@ -252,6 +256,22 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     /** The app's HTTP client, which every data service sends through (binding 155, one per app). */
     public HttpClient apiEnvironment() {
         return httpClientProvider.get();
+    }
+
+    /**
+     * The Springbig loyalty data service (CacheUtilities' springbigLoyaltyService), over the app's
+     * HTTP client; not scoped, so each call builds a new one.
+     */
+    public SpringbigDataService locationDataService() {
+        return ControllerValidator.checkNotNull(apiModule.createCartDataService(apiEnvironment()));
+    }
+
+    /**
+     * The loyalty-gateway data service (CacheUtilities' alpineIqLoyaltyService, which lists the
+     * enabled loyalty providers), over the app's HTTP client; not scoped.
+     */
+    public LoyaltyGatewayDataService productDataService() {
+        return ControllerValidator.checkNotNull(apiModule.createLoggingService(apiEnvironment()));
     }
 
     private void initialize() {
@@ -411,5 +431,7 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.clockSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 153));
         this.barcodeControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 154));
         this.httpClientProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 155));
+        this.queueingServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 156));
+        this.posAppServicesApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 157));
     }
 }

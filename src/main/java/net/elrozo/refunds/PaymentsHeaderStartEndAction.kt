@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import unnamed.ComposeScope3
-import unnamed.ConstraintReference
-import unnamed.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.RawConstraintSet as ConstraintReference
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit as Unit2
 
@@ -19,10 +20,10 @@ public class PaymentsHeaderStartEndAction(
     private val `$channel`: Channel<Any?>,
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     public override fun invoke(): Any? {
-        val container = `$scope`.container
-        val reference = ConstraintReference(container.snapshot())
+        val container = `$scope`.containerObject
+        val reference = ConstraintReference(container.clone())
         if (`$start`.value != null && `$end`.value != null) {
-            `$channel`.post(reference)
+            `$channel`.trySend(reference)
         } else {
             `$start`.value = reference
             // end takes start's value, so both hold the same reference after the first run.
