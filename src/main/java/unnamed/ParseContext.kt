@@ -16,6 +16,14 @@ class ParseContext(
     val serializer: Gson,
     val duration: Long
 ) {
+    /** The result, under the name some callers read. */
+    val outcome: CovaResult<NetworkResponse, RequestFailure>
+        get() = result
+
+    /** The request's time in milliseconds, under the name some callers read. */
+    val elapsedTime: Long
+        get() = duration
+
     /**
      * The response body as UTF-8 text; empty when the request failed.
      */

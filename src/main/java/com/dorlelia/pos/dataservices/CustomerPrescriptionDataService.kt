@@ -16,6 +16,8 @@ import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.RequestFailureText
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.requestFull
+import unnamed.requestWithHeaders
 
 class CustomerPrescriptionDataService(
     baseUrl: String, serviceConfig: ServiceConfig,

@@ -17,6 +17,7 @@ import unnamed.ProvisionRequest
 import unnamed.ServiceConfig
 import unnamed.appContext
 import unnamed.httpStatusCode
+import unnamed.requestWithTimeout
 
 class DeviceDataService(
     url: String,

@@ -27,7 +27,7 @@ import unnamed.SettingsHolder
 import unnamed.SharedUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlin.Unit as Unit2
-import unnamed.request
+import unnamed.requestWithBody as request
 import unnamed.requestFull
 import unnamed.requestWithBody
 import kotlin.uuid.Uuid

@@ -40,7 +40,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityAmountsSource
 import unnamed.TraceabilityLimitsSource
 import unnamed.TraceabilityPurchaseLimits
-import unnamed.request
+import unnamed.requestWithBody as request
 import unnamed.toDomainAmounts
 
 /**

@@ -7,6 +7,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
 import unnamed.Result
 import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.requestWithHeaders
 
 class DeviceTokenRegistrar(
     private val baseUrl: String,
