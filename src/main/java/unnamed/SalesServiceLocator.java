@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
@@ -32,7 +33,7 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository;
  * bindings are wrapped in DoubleCheck, the worker factories in SingleCheck. Bindings that are not
  * scoped are the methods below, built again on each call.
  */
-public final class SalesServiceLocator implements AppGraph, PosApplicationInjector,
+public final class SalesServiceLocator implements GeneratedComponent, AppGraph, PosApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final ApplicationContextModule applicationContextModule;
@@ -205,6 +206,18 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public Provider<HttpClient> httpClientProvider;
     public Provider queueingServiceProvider;
     public Provider posAppServicesApplicationServiceProvider;
+    // Callers read some bindings under a second name: these fields hold the same providers.
+    public Provider<DevicePosService> devicePosServiceProvider;
+    public Provider<DevicePosService> deviceUtilityProvider;
+    public Provider<IProductLibraryModel> productLibraryProvider;
+    public Provider requestTrackerProvider;
+    public Provider barcodeScannerControllerProvider;
+    public Provider<CustomerCacheUpdater> customerCacheUpdaterProvider;
+    public Provider printerGatewayProvider;
+    public Provider securityServiceProvider;
+    public Provider consoleComponentProvider;
+    public Provider datacapPaymentsProvider;
+    public Provider walletPaymentsProvider;
     // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
     // are still to be found, and until then the bindings that need them fail.
     public Provider notificationPublisherProvider;
@@ -245,6 +258,11 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
     public ICartStorage cartListStore() {
         return ControllerValidator.checkNotNull(
                 cartModule.provideCartRoomRepository((POSRoomDatabase) posRoomDatabaseProvider.get()));
+    }
+
+    /** The console navigation controller (binding 59), as MainActivity and the console types ask for it. */
+    public Object consoleNavController() {
+        return consoleNavControllerProvider.get();
     }
 
     /** The builder of a Hilt service's component. */
@@ -433,5 +451,21 @@ public final class SalesServiceLocator implements AppGraph, PosApplicationInject
         this.httpClientProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 155));
         this.queueingServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 156));
         this.posAppServicesApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 157));
+        // The device application service (binding 26), the product library model (3), the service
+        // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
+        // printer gateway (127), under the names their callers use.
+        this.devicePosServiceProvider = this.locationRepositoryProvider;
+        this.deviceUtilityProvider = this.locationRepositoryProvider;
+        this.productLibraryProvider = this.productLibraryModelProvider;
+        this.requestTrackerProvider = this.serviceConfigProvider;
+        this.barcodeScannerControllerProvider = this.barcodeControllerProvider;
+        this.customerCacheUpdaterProvider = this.customerGatewayProvider;
+        this.printerGatewayProvider = this.printerManagerProvider;
+        // The console navigation controller (59), which the consoles take as their SecurityService,
+        // and the Datacap (145) and CovaPay wallet (143) payment getters the refund screens use.
+        this.securityServiceProvider = this.consoleNavControllerProvider;
+        this.consoleComponentProvider = this.consoleNavControllerProvider;
+        this.datacapPaymentsProvider = this.datacapRefundHandlerProvider;
+        this.walletPaymentsProvider = this.covaPayPaymentGetterProvider;
     }
 }
