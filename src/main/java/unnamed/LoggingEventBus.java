@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.squareup.otto.Bus;
+
 import org.apache.log4j.Logger;
 
 /**
- * Logs registrations and posts, and runs each vj0 call on the main thread. Calls from other
+ * Logs registrations and posts, and runs each Bus call on the main thread. Calls from other
  * threads are posted there and return before the call has run.
  */
-public class LoggingEventBus extends vj0 {
+public class LoggingEventBus extends Bus {
     public final transient Logger logger = Logger.getLogger(getClass());
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -26,62 +28,62 @@ public class LoggingEventBus extends vj0 {
         bus.superDispatch(obj);
     }
 
-    @Override // unnamed.vj0
-    public final void d(Object obj) {
+    @Override // com.squareup.otto.Bus
+    public final void register(Object obj) {
         // A null obj is ignored entirely: it is neither logged nor registered.
         if (obj != null) {
             String text = obj.toString();
             this.logger.info("EVENT BUS REGISTER: ".concat(text));
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                super.d(obj);
+                super.register(obj);
             } else {
-                // Tag 1 goes with d here, just as 0 goes with c and 2 goes with f.
+                // Tag 1 goes with register here, just as 0 goes with post and 2 goes with unregister.
                 this.handler.post(new RegistrationTask(this, obj, (byte) 1));
             }
         }
     }
 
-    @Override // unnamed.vj0
-    public final void f(Object obj) {
+    @Override // com.squareup.otto.Bus
+    public final void unregister(Object obj) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.f(obj);
+            super.unregister(obj);
         } else {
             this.handler.post(new RegistrationTask(this, obj, (byte) 2));
         }
     }
 
-    @Override // unnamed.vj0
-    public final void c(Object obj) {
+    @Override // com.squareup.otto.Bus
+    public final void post(Object obj) {
         // obj must be non-null, because it is logged before the main-thread check.
         String text = obj.toString();
         this.logger.info("EVENT BUS POST: ".concat(text));
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.c(obj);
+            super.post(obj);
         } else {
             this.handler.post(new RegistrationTask(this, obj, (byte) 0));
         }
     }
 
     /**
-     * Only exceptions thrown synchronously are swallowed. When f is called off the main thread, it
+     * Only exceptions thrown synchronously are swallowed. When unregister is called off the main thread, it
      * posts a task and returns, so failures inside that task are not caught here.
      */
     public final void safeDispatch(Object obj) {
         try {
-            f(obj);
+            unregister(obj);
         } catch (IllegalArgumentException | NullPointerException unused) {
         }
     }
 
     private void superPost(Object obj) {
-        super.c(obj);
+        super.post(obj);
     }
 
     private void superRegister(Object obj) {
-        super.d(obj);
+        super.register(obj);
     }
 
     private void superDispatch(Object obj) {
-        super.f(obj);
+        super.unregister(obj);
     }
 }

@@ -19,14 +19,14 @@ public final class RegistrationTask implements Runnable {
     public final void run() {
         switch (operation) {
             case 0:
-                LoggingEventBus.invokeSuperPost(owner, target);
+                LoggingEventBus.callSuperPost(owner, target);
                 break;
 
             case 1:
                 // A rejected registration is logged at info level rather than thrown. A null
                 // target is logged as "null".
                 try {
-                    LoggingEventBus.invokeSuperRegister(owner, target);
+                    LoggingEventBus.callSuperRegister(owner, target);
                 } catch (IllegalArgumentException e) {
                     owner.logger.info("failed to register: " + (target == null ? "null" : target.toString()));
                 }
@@ -34,7 +34,7 @@ public final class RegistrationTask implements Runnable {
 
             default:
                 try {
-                    LoggingEventBus.invokeSuperDispatch(owner, target);
+                    LoggingEventBus.callSuperDispatch(owner, target);
                 } catch (IllegalArgumentException e) {
                     owner.logger.info("failed to unregister: " + target.toString());
                 }

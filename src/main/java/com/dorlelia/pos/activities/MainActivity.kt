@@ -52,7 +52,7 @@ import unnamed.ServiceFailure
 import unnamed.AppContext as ServiceLocator
 import unnamed.ServiceSuccess
 import unnamed.ShowConsoleEvent
-import org.greenrobot.eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import unnamed.TrimMemoryEvent
 import unnamed.UserSession
 import androidx.core.view.ViewCompat
