@@ -10,7 +10,7 @@ import xml.etree.ElementTree as ET
 from concurrent.futures import ThreadPoolExecutor
 
 M2 = os.path.expanduser("~/.m2/repository")
-ANDROID = re.compile(r"^(androidx\.|com\.google\.android\.|com\.google\.firebase|com\.google\.mlkit|"
+ANDROID = re.compile(r"^(androidx\.|com\.google\.android\.|com\.mixpanel\.android:|com\.google\.firebase|com\.google\.mlkit|"
                      r"com\.github\.bumptech\.glide|com\.android\.|com\.google\.dagger:|com\.google\.accompanist:|com\.journeyapps:|org\.greenrobot|.*play-services)")
 
 def vkey(v):

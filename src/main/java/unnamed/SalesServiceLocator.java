@@ -14,6 +14,7 @@ import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.applicationServices.VersionInformationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService;
@@ -209,6 +210,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // Callers read some bindings under a second name: these fields hold the same providers.
     public Provider<DevicePosService> devicePosServiceProvider;
     public Provider<DevicePosService> deviceUtilityProvider;
+    public Provider<VersionInformationService> versionServiceProvider;
+    public Provider<IEntityApplicationService> entityUtilityProvider;
     public Provider<IProductLibraryModel> productLibraryProvider;
     public Provider requestTrackerProvider;
     public Provider barcodeScannerControllerProvider;
@@ -467,5 +470,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.consoleComponentProvider = this.consoleNavControllerProvider;
         this.datacapPaymentsProvider = this.datacapRefundHandlerProvider;
         this.walletPaymentsProvider = this.covaPayPaymentGetterProvider;
+        // The app-services version information (157) the sign-in screen reads, and the entity
+        // application service (35) the activation screens read.
+        this.versionServiceProvider = this.posAppServicesApplicationServiceProvider;
+        this.entityUtilityProvider = this.entityApplicationServiceProvider;
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.hilt.work.HiltWorkerFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.dorlelia.pos.activities.MainActivity;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.constants.enums.Environment;
@@ -35,7 +36,6 @@ import kotlinx.coroutines.CoroutineScope;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
-import unnamed.AnalyticsInstance;
 import unnamed.Analytics;
 import unnamed.AppContainer;
 import unnamed.AppGraph;
@@ -49,15 +49,10 @@ import unnamed.ConstVals;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineRunner;
 import unnamed.CoroutineScopeHolder;
-import unnamed.ErrorLog;
 import unnamed.Holder2;
 import unnamed.LoggingEventBus;
 import unnamed.LoggingExceptionHandler;
 import unnamed.LogConfigurator;
-import unnamed.MixpanelLog;
-import unnamed.MixpanelMetadata;
-import unnamed.MixpanelOptions;
-import unnamed.MixpanelOptionsBuilder;
 import unnamed.SamsungActivityCallbacks;
 import unnamed.ServiceComponent;
 import unnamed.SessionManager;
@@ -66,7 +61,7 @@ import unnamed.StringUtils;
 public class POSApplication extends GeneratedComponentApplication implements GeneratedComponentManager {
 
     public static POSApplication instance;
-    public static AnalyticsInstance mixPanelApi;
+    public static MixpanelAPI mixPanelApi;
     AppModule appModule;
     public AppCompatActivity mainActivity;
 
@@ -100,7 +95,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         return instance;
     }
 
-    public static AnalyticsInstance getMixPanelAPI(){
+    public static MixpanelAPI getMixPanelAPI(){
         return mixPanelApi;
     }
 
@@ -248,73 +243,9 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         FirebaseAnalytics.getInstance(this);
 
         String token = Analytics.INSTANCE.getConfig().mixpanelToken;
-        HashMap allInstances = AnalyticsInstance.instances;
-        MixpanelOptionsBuilder builder = new MixpanelOptionsBuilder();
-        builder.extras = null;
-        MixpanelOptions options = new MixpanelOptions(builder);
-        AnalyticsInstance api;
         // With no token, or without the INTERNET permission, mixPanelApi ends up null, so callers
-        // of getMixPanelAPI must handle null.
-        if (token != null) {
-            HashMap instances = AnalyticsInstance.instances;
-            // The shared instance map and referral loader are guarded by locking the map itself.
-            synchronized (instances) {
-                Context appContext = getApplicationContext();
-                // The referral info is loaded only once and then reused by every instance.
-                if (AnalyticsInstance.referralInfo == null) {
-                    AnalyticsInstance.referralInfo = AnalyticsInstance.preferencesLoader.load(
-                            this, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
-                }
-                // One instance per token and context
-                Map contextInstances = (Map) instances.get(token);
-                if (contextInstances == null) {
-                    contextInstances = new HashMap<>();
-                    instances.put(token, contextInstances);
-                }
-                api = (AnalyticsInstance) contextInstances.get(appContext);
-                if (api == null) {
-                    PackageManager packageManager = appContext.getPackageManager();
-                    String packageName = appContext.getPackageName();
-                    if (packageManager != null && packageName != null) {
-                        if (packageManager.checkPermission("android.permission.INTERNET", packageName)
-                                != PackageManager.PERMISSION_GRANTED) {
-                            MixpanelLog.warn("MixpanelAPI.ConfigurationChecker",
-                                    "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
-                            if (MixpanelLog.isLoggable(Log.INFO)) {
-                                Log.i("MixpanelAPI.ConfigurationChecker",
-                                        "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
-                            }
-                        } else {
-                            FutureTask referralInfo = AnalyticsInstance.referralInfo;
-                            Context metadataContext = getApplicationContext();
-                            String metadataPackageName = metadataContext.getPackageName();
-                            MixpanelMetadata metadata;
-                            // A missing package is logged and gives null metadata. The instance is
-                            // still created with it.
-                            try {
-                                Bundle metaData = metadataContext.getPackageManager()
-                                        .getApplicationInfo(metadataPackageName, PackageManager.GET_META_DATA).metaData;
-                                Bundle bundle = metaData == null ? new Bundle() : metaData;
-                                metadata = new MixpanelMetadata(bundle);
-                            } catch (PackageManager.NameNotFoundException e) {
-                                ErrorLog.error("Can't configure Mixpanel with package name " + metadataPackageName, e);
-                                metadata = null;
-                            }
-                            api = new AnalyticsInstance(appContext, referralInfo, token, metadata, options);
-                            AnalyticsInstance.attachInstance(this, api);
-                            contextInstances.put(appContext, api);
-                        }
-                    } else {
-                        MixpanelLog.warn("MixpanelAPI.ConfigurationChecker",
-                                "Can't check configuration when using a Context with null packageManager or packageName");
-                    }
-                }
-                AnalyticsInstance.afterInstanceLookup(this);
-            }
-        } else {
-            api = null;
-        }
-        POSApplication.mixPanelApi = api;
+        // of getMixPanelAPI must handle null. The library keeps one instance per token and context.
+        POSApplication.mixPanelApi = token != null ? MixpanelAPI.getInstance(this, token, false) : null;
 
         // Removes leftover database files from the cache directory. Errors are ignored so startup
         // continues.

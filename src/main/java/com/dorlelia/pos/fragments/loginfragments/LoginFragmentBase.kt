@@ -562,7 +562,7 @@ open class LoginFragmentBase : POSFragmentBase() {
               StaticSettings.Setting.CURRENT_ENVIRONMENT,
               env as AppEnvironment
           )
-          POSApplication.getInstance().getSessionState().clearSession(LogcatEventBusLogger())
+          POSApplication.getInstance().getSessionState().post(LogcatEventBusLogger())
           AuthNavigator.restartApp(getActivity())
         }
       }
