@@ -32,12 +32,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
+import de.mindpipe.android.logging.log4j.LogConfigurator;
+
 import unnamed.Analytics;
-import unnamed.AppContainer;
+import unnamed.AppContext;
 import unnamed.AppGraph;
 import unnamed.SalesServiceLocator;
 import unnamed.AppModule;
@@ -45,14 +48,10 @@ import unnamed.BackPressedCallback;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.ConstVals;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineRunner;
-import unnamed.CoroutineScopeHolder;
 import unnamed.Holder2;
 import unnamed.LoggingEventBus;
 import unnamed.LoggingExceptionHandler;
-import unnamed.LogConfigurator;
 import unnamed.SamsungActivityCallbacks;
 import unnamed.ServiceComponent;
 import unnamed.SessionManager;
@@ -65,7 +64,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
     AppModule appModule;
     public AppCompatActivity mainActivity;
 
-    public final CoroutineScopeHolder applicationScope = CoroutineRunner.createScope();
+    public final CoroutineScope applicationScope = CoroutineScopeKt.MainScope();
 
     public SessionManager sessionManager;
 
@@ -100,11 +99,11 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
     }
 
     public static boolean isProduction(){
-        return AppContainer.staticSettings.getEnvironment() == Environment.LIVE;
+        return AppContext.staticSettings.getEnvironment() == Environment.LIVE;
     }
 
     public static boolean isProductionOrRC(){
-        StaticSettings staticSettings = AppContainer.staticSettings;
+        StaticSettings staticSettings = AppContext.staticSettings;
         return staticSettings.getEnvironment() == Environment.LIVE ||
                 staticSettings.getEnvironment() == Environment.RC;
     }
@@ -116,7 +115,6 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
     public final synchronized AppGraph getAppGraph() {
         AppGraph graph = appGraph;
         if (graph == null) {
-            int initValue = ConstVals.VALUE;
             // The graph is the application's Hilt component, reached through its AppGraph entry
             // point, so the app holds one set of singletons.
             graph = (AppGraph) EntryPoints.get(
@@ -282,7 +280,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
 
             final LogConfigurator logConfigurator = new LogConfigurator();
 
-            DeviceSettings deviceSettings = AppContainer.deviceSettings;
+            DeviceSettings deviceSettings = AppContext.deviceSettings;
             String fileName = deviceSettings.getLogFileLocation();
             // A blank location falls back to the app files directory. It is saved so later starts
             // reuse the same file.
@@ -290,15 +288,15 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
                 fileName = POSApplication.getInstance().getFilesDir() + File.separator + "covalog.txt";
                 deviceSettings.setLogFileLocation(fileName);
             }
-            logConfigurator.fileName = fileName;
-            logConfigurator.rootLevel = Level.DEBUG;
+            logConfigurator.setFileName(fileName);
+            logConfigurator.setRootLevel(Level.DEBUG);
 
             Logger.getLogger("com.dorlelia.pos").setLevel(Level.DEBUG);
             final String loggerPattern = "%d{dd MMM yyyy HH:mm:ss,SSS} -- [%t] %c %x %M - %m (ln:%L)%n";
-            logConfigurator.filePattern = loggerPattern;
-            logConfigurator.maxBackupSize = 5;
+            logConfigurator.setFilePattern(loggerPattern);
+            logConfigurator.setMaxBackupSize(5);
             // 2 MiB, that is 2,097,152 bytes per file.
-            logConfigurator.maxFileSize = 1024 * 1024 * 2;
+            logConfigurator.setMaxFileSize(1024 * 1024 * 2);
             logConfigurator.configure();
 
             // Attach the extra log appender in production and RC environments
@@ -312,7 +310,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         // Runs after logging is configured, so session setup can already log.
         resetSession();
 
-        AppContainer.deviceSettings.setDeviceTimezone(TimeZone.getDefault());
+        AppContext.deviceSettings.setDeviceTimezone(TimeZone.getDefault());
 
         // Create notification channel (required for Android 8.0+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -330,7 +328,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         }
 
         FeatureFlag featureFlag = this.featureFlagManager;
-        CoroutineScopeHolder scope = this.applicationScope;
+        CoroutineScope scope = this.applicationScope;
         // Fails fast if featureFlagManager was not injected by this point.
         Objects.requireNonNull(featureFlag);
         CoroutineBuilders.launch(scope, null, null, (Function2) (s, c) -> featureFlag.run((CoroutineScope) s, (Continuation) c), 3);
