@@ -16,8 +16,8 @@ internal class POSAppServicesApplicationService constructor(val dataService:
         // without a company id.
         val companyId:Int = try { if (AppContext.companyHolder.company != null) AppContext.companyHolder.company!!.Id else -1 } catch (ex:Exception) { -1 }
         val informations =
-            if(companyId == -1) dataService.getPOSVersionInformation()
-        else dataService.postPOSVersionInformation(companyId)
+            if(companyId == -1) dataService.GetPOSVersionInformation()
+        else dataService.PostPOSVersionInformation(companyId)
 
         // The first case-insensitive match wins; no match throws.
         for(information in informations) {
