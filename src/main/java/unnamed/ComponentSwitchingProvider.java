@@ -165,7 +165,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return sessionManager;
             }
             case 12: {
-                IAccountsDataService authenticationApi = this.component.apiModule.createSyncDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                AccountsApi authenticationApi = this.component.apiModule.createSyncDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(authenticationApi);
                 return authenticationApi;
             }
@@ -481,7 +481,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return emailRepository;
             }
             case 66: {
-                IEmailDataService emailService = this.component.apiModule.createAuthDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                EmailService emailService = this.component.apiModule.createAuthDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(emailService);
                 return emailService;
             }
@@ -872,7 +872,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return timeClockRepository;
             }
             case 137: {
-                ITimeClockDataService timeClockApi = this.component.apiModule.createReceiptDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                TimeClockDataServiceApi timeClockApi = this.component.apiModule.createReceiptDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(timeClockApi);
                 return timeClockApi;
             }

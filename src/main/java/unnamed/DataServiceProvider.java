@@ -114,7 +114,7 @@ public final class DataServiceProvider {
         return new ReasonCodeDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getReasonCodeUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final IReferenceDataService createSettingsDataService(ServiceConfig serviceConfig) {
+    public final ReferenceDataApi createSettingsDataService(ServiceConfig serviceConfig) {
         return new ReferenceDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getReferenceUrl(), Objects.requireNonNull(serviceConfig));
     }
 
@@ -133,7 +133,7 @@ public final class DataServiceProvider {
         return new TaxesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getTaxesUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final ITimeClockDataService createReceiptDataService(ServiceConfig serviceConfig) {
+    public final TimeClockDataServiceApi createReceiptDataService(ServiceConfig serviceConfig) {
         return new TimeClockDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getTimeClockUrl(), Objects.requireNonNull(serviceConfig));
     }
 
@@ -155,12 +155,12 @@ public final class DataServiceProvider {
         return new PromotionsDataService(environmentVariables.getPromotionsUrl(), httpClient);
     }
 
-    public final IAmsDataService createTransactionDataService(ServiceConfig serviceConfig) {
+    public final AmsDataServiceApi createTransactionDataService(ServiceConfig serviceConfig) {
         // As with pricing, serviceConfig is passed on without a null check.
         return new AmsDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getAmsUrl(), serviceConfig);
     }
 
-    public final IAccountsDataService createSyncDataService(ServiceConfig serviceConfig) {
+    public final AccountsApi createSyncDataService(ServiceConfig serviceConfig) {
         StaticSettings staticSettings = StaticSettings.instance;
         // Argument order differs from the traceability factory: the secondary accounts URL goes
         // last, after serviceConfig.
@@ -208,11 +208,11 @@ public final class DataServiceProvider {
         return new PosDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final IDispensaryDataService createSessionDataService(ServiceConfig serviceConfig) {
+    public final DispensaryApi createSessionDataService(ServiceConfig serviceConfig) {
         return new DispensaryDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDispensaryUrl(), Objects.requireNonNull(serviceConfig));
     }
 
-    public final IEmailDataService createAuthDataService(ServiceConfig serviceConfig) {
+    public final EmailService createAuthDataService(ServiceConfig serviceConfig) {
         return new EmailDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getEmailUrl(), Objects.requireNonNull(serviceConfig));
     }
 
