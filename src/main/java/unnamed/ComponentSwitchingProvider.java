@@ -974,6 +974,9 @@ public final class ComponentSwitchingProvider implements Provider {
             case 157:
                 // The app-services version information the general settings show.
                 return new POSAppServicesApplicationService(this.component.apiModule.createInventoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+            case 158:
+                // A new session around the one console navigation controller (POSApplication.resetSession).
+                return new SessionManager((ConsoleNavController) this.component.consoleNavControllerProvider.get());
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

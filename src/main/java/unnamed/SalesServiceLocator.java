@@ -211,6 +211,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<DevicePosService> devicePosServiceProvider;
     public Provider<DevicePosService> deviceUtilityProvider;
     public Provider<VersionInformationService> versionServiceProvider;
+    public Provider<SessionManager> sessionManagerProvider;
     public Provider<IEntityApplicationService> entityUtilityProvider;
     public Provider<IProductLibraryModel> productLibraryProvider;
     public Provider requestTrackerProvider;
@@ -454,6 +455,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.httpClientProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 155));
         this.queueingServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 156));
         this.posAppServicesApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 157));
+        // Not scoped: each resetSession gets a new session.
+        this.sessionManagerProvider = new ComponentSwitchingProvider(this, 158);
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
