@@ -4,6 +4,7 @@ import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
 
 import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.dataservices.AccountsDataService;
 import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
 import com.dorlelia.pos.gateways.CapturePictureGateway;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
@@ -77,7 +78,7 @@ public class AppModule {
         return new RoomProductsLookup(pOSRoomDatabase);
     }
 
-    public IRefreshUserTokens provideSecurity(TokenProvider tokenProvider) {
+    public IRefreshUserTokens provideSecurity(AccountsDataService tokenProvider) {
         return new UserTokenRefresher(tokenProvider);
     }
 

@@ -18,6 +18,7 @@ import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.components.NotificationsComponent;
 import com.dorlelia.pos.components.PaymentComponent;
 import com.dorlelia.pos.controllers.LoginController;
+import com.dorlelia.pos.dataservices.AccountsDataService;
 import com.dorlelia.pos.dataservices.IDeviceDataService;
 import com.dorlelia.pos.dataservices.IPricingDataService;
 import com.dorlelia.pos.dataservices.SpringbigDataService;
@@ -160,7 +161,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return errorReporter;
             }
             case 11: {
-                IRefreshUserTokens sessionManager = this.component.appModule.provideSecurity((TokenProvider) this.component.authenticationApiProvider.get());
+                IRefreshUserTokens sessionManager = this.component.appModule.provideSecurity((AccountsDataService) this.component.authenticationApiProvider.get());
                 ControllerValidator.checkNotNull(sessionManager);
                 return sessionManager;
             }
@@ -236,7 +237,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 25:
                 // LoginController's accounts service (getTokenWithErrorResult), over the accounts
                 // data service of binding 12.
-                return new AccountsApplicationService((AccountsDataProvider) this.component.authenticationApiProvider.get());
+                return new AccountsApplicationService((AccountsApi) this.component.authenticationApiProvider.get());
             case 26: {
                 RepositoryModule repositoryModule = this.component.repositoryModule;
                 // These three dependencies are requested before the command is assembled. Java
