@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Asks MainActivity to close its navigation drawer.
+ */
+class CloseDrawerEvent

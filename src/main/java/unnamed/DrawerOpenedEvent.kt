@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted by MainActivity when its navigation drawer has opened.
+ */
+class DrawerOpenedEvent
