@@ -18,6 +18,7 @@ import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.components.NotificationsComponent;
 import com.dorlelia.pos.components.PaymentComponent;
 import com.dorlelia.pos.controllers.LoginController;
+import com.dorlelia.pos.dataservices.AccountsDataService;
 import com.dorlelia.pos.dataservices.IDeviceDataService;
 import com.dorlelia.pos.dataservices.IPricingDataService;
 import com.dorlelia.pos.dataservices.SpringbigDataService;
@@ -160,12 +161,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return errorReporter;
             }
             case 11: {
-                IRefreshUserTokens sessionManager = this.component.appModule.provideSecurity((TokenProvider) this.component.authenticationApiProvider.get());
+                IRefreshUserTokens sessionManager = this.component.appModule.provideSecurity((AccountsDataService) this.component.authenticationApiProvider.get());
                 ControllerValidator.checkNotNull(sessionManager);
                 return sessionManager;
             }
             case 12: {
-                IAccountsDataService authenticationApi = this.component.apiModule.createSyncDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                AccountsApi authenticationApi = this.component.apiModule.createSyncDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(authenticationApi);
                 return authenticationApi;
             }
@@ -236,7 +237,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 25:
                 // LoginController's accounts service (getTokenWithErrorResult), over the accounts
                 // data service of binding 12.
-                return new AccountsApplicationService((AccountsDataProvider) this.component.authenticationApiProvider.get());
+                return new AccountsApplicationService((AccountsApi) this.component.authenticationApiProvider.get());
             case 26: {
                 RepositoryModule repositoryModule = this.component.repositoryModule;
                 // These three dependencies are requested before the command is assembled. Java
@@ -481,7 +482,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return emailRepository;
             }
             case 66: {
-                IEmailDataService emailService = this.component.apiModule.createAuthDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                EmailService emailService = this.component.apiModule.createAuthDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(emailService);
                 return emailService;
             }
@@ -872,7 +873,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return timeClockRepository;
             }
             case 137: {
-                ITimeClockDataService timeClockApi = this.component.apiModule.createReceiptDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                TimeClockDataServiceApi timeClockApi = this.component.apiModule.createReceiptDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(timeClockApi);
                 return timeClockApi;
             }
@@ -974,6 +975,9 @@ public final class ComponentSwitchingProvider implements Provider {
             case 157:
                 // The app-services version information the general settings show.
                 return new POSAppServicesApplicationService(this.component.apiModule.createInventoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+            case 158:
+                // A new session around the one console navigation controller (POSApplication.resetSession).
+                return new SessionManager((ConsoleNavController) this.component.consoleNavControllerProvider.get());
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

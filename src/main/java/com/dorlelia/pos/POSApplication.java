@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.hilt.work.HiltWorkerFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.dorlelia.pos.activities.MainActivity;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.constants.enums.Environment;
@@ -31,13 +32,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
-import unnamed.AnalyticsInstance;
+import de.mindpipe.android.logging.log4j.LogConfigurator;
+
 import unnamed.Analytics;
-import unnamed.AppContainer;
+import unnamed.AppContext;
 import unnamed.AppGraph;
 import unnamed.SalesServiceLocator;
 import unnamed.AppModule;
@@ -45,19 +48,10 @@ import unnamed.BackPressedCallback;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.ConstVals;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineRunner;
-import unnamed.CoroutineScopeHolder;
-import unnamed.ErrorLog;
 import unnamed.Holder2;
 import unnamed.LoggingEventBus;
 import unnamed.LoggingExceptionHandler;
-import unnamed.LogConfigurator;
-import unnamed.MixpanelLog;
-import unnamed.MixpanelMetadata;
-import unnamed.MixpanelOptions;
-import unnamed.MixpanelOptionsBuilder;
 import unnamed.SamsungActivityCallbacks;
 import unnamed.ServiceComponent;
 import unnamed.SessionManager;
@@ -66,11 +60,11 @@ import unnamed.StringUtils;
 public class POSApplication extends GeneratedComponentApplication implements GeneratedComponentManager {
 
     public static POSApplication instance;
-    public static AnalyticsInstance mixPanelApi;
+    public static MixpanelAPI mixPanelApi;
     AppModule appModule;
     public AppCompatActivity mainActivity;
 
-    public final CoroutineScopeHolder applicationScope = CoroutineRunner.createScope();
+    public final CoroutineScope applicationScope = CoroutineScopeKt.MainScope();
 
     public SessionManager sessionManager;
 
@@ -100,16 +94,16 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         return instance;
     }
 
-    public static AnalyticsInstance getMixPanelAPI(){
+    public static MixpanelAPI getMixPanelAPI(){
         return mixPanelApi;
     }
 
     public static boolean isProduction(){
-        return AppContainer.staticSettings.getEnvironment() == Environment.LIVE;
+        return AppContext.staticSettings.getEnvironment() == Environment.LIVE;
     }
 
     public static boolean isProductionOrRC(){
-        StaticSettings staticSettings = AppContainer.staticSettings;
+        StaticSettings staticSettings = AppContext.staticSettings;
         return staticSettings.getEnvironment() == Environment.LIVE ||
                 staticSettings.getEnvironment() == Environment.RC;
     }
@@ -121,7 +115,6 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
     public final synchronized AppGraph getAppGraph() {
         AppGraph graph = appGraph;
         if (graph == null) {
-            int initValue = ConstVals.VALUE;
             // The graph is the application's Hilt component, reached through its AppGraph entry
             // point, so the app holds one set of singletons.
             graph = (AppGraph) EntryPoints.get(
@@ -248,73 +241,9 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         FirebaseAnalytics.getInstance(this);
 
         String token = Analytics.INSTANCE.getConfig().mixpanelToken;
-        HashMap allInstances = AnalyticsInstance.instances;
-        MixpanelOptionsBuilder builder = new MixpanelOptionsBuilder();
-        builder.extras = null;
-        MixpanelOptions options = new MixpanelOptions(builder);
-        AnalyticsInstance api;
         // With no token, or without the INTERNET permission, mixPanelApi ends up null, so callers
-        // of getMixPanelAPI must handle null.
-        if (token != null) {
-            HashMap instances = AnalyticsInstance.instances;
-            // The shared instance map and referral loader are guarded by locking the map itself.
-            synchronized (instances) {
-                Context appContext = getApplicationContext();
-                // The referral info is loaded only once and then reused by every instance.
-                if (AnalyticsInstance.referralInfo == null) {
-                    AnalyticsInstance.referralInfo = AnalyticsInstance.preferencesLoader.load(
-                            this, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
-                }
-                // One instance per token and context
-                Map contextInstances = (Map) instances.get(token);
-                if (contextInstances == null) {
-                    contextInstances = new HashMap<>();
-                    instances.put(token, contextInstances);
-                }
-                api = (AnalyticsInstance) contextInstances.get(appContext);
-                if (api == null) {
-                    PackageManager packageManager = appContext.getPackageManager();
-                    String packageName = appContext.getPackageName();
-                    if (packageManager != null && packageName != null) {
-                        if (packageManager.checkPermission("android.permission.INTERNET", packageName)
-                                != PackageManager.PERMISSION_GRANTED) {
-                            MixpanelLog.warn("MixpanelAPI.ConfigurationChecker",
-                                    "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
-                            if (MixpanelLog.isLoggable(Log.INFO)) {
-                                Log.i("MixpanelAPI.ConfigurationChecker",
-                                        "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
-                            }
-                        } else {
-                            FutureTask referralInfo = AnalyticsInstance.referralInfo;
-                            Context metadataContext = getApplicationContext();
-                            String metadataPackageName = metadataContext.getPackageName();
-                            MixpanelMetadata metadata;
-                            // A missing package is logged and gives null metadata. The instance is
-                            // still created with it.
-                            try {
-                                Bundle metaData = metadataContext.getPackageManager()
-                                        .getApplicationInfo(metadataPackageName, PackageManager.GET_META_DATA).metaData;
-                                Bundle bundle = metaData == null ? new Bundle() : metaData;
-                                metadata = new MixpanelMetadata(bundle);
-                            } catch (PackageManager.NameNotFoundException e) {
-                                ErrorLog.error("Can't configure Mixpanel with package name " + metadataPackageName, e);
-                                metadata = null;
-                            }
-                            api = new AnalyticsInstance(appContext, referralInfo, token, metadata, options);
-                            AnalyticsInstance.attachInstance(this, api);
-                            contextInstances.put(appContext, api);
-                        }
-                    } else {
-                        MixpanelLog.warn("MixpanelAPI.ConfigurationChecker",
-                                "Can't check configuration when using a Context with null packageManager or packageName");
-                    }
-                }
-                AnalyticsInstance.afterInstanceLookup(this);
-            }
-        } else {
-            api = null;
-        }
-        POSApplication.mixPanelApi = api;
+        // of getMixPanelAPI must handle null. The library keeps one instance per token and context.
+        POSApplication.mixPanelApi = token != null ? MixpanelAPI.getInstance(this, token, false) : null;
 
         // Removes leftover database files from the cache directory. Errors are ignored so startup
         // continues.
@@ -351,7 +280,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
 
             final LogConfigurator logConfigurator = new LogConfigurator();
 
-            DeviceSettings deviceSettings = AppContainer.deviceSettings;
+            DeviceSettings deviceSettings = AppContext.deviceSettings;
             String fileName = deviceSettings.getLogFileLocation();
             // A blank location falls back to the app files directory. It is saved so later starts
             // reuse the same file.
@@ -359,15 +288,15 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
                 fileName = POSApplication.getInstance().getFilesDir() + File.separator + "covalog.txt";
                 deviceSettings.setLogFileLocation(fileName);
             }
-            logConfigurator.fileName = fileName;
-            logConfigurator.rootLevel = Level.DEBUG;
+            logConfigurator.setFileName(fileName);
+            logConfigurator.setRootLevel(Level.DEBUG);
 
             Logger.getLogger("com.dorlelia.pos").setLevel(Level.DEBUG);
             final String loggerPattern = "%d{dd MMM yyyy HH:mm:ss,SSS} -- [%t] %c %x %M - %m (ln:%L)%n";
-            logConfigurator.filePattern = loggerPattern;
-            logConfigurator.maxBackupSize = 5;
+            logConfigurator.setFilePattern(loggerPattern);
+            logConfigurator.setMaxBackupSize(5);
             // 2 MiB, that is 2,097,152 bytes per file.
-            logConfigurator.maxFileSize = 1024 * 1024 * 2;
+            logConfigurator.setMaxFileSize(1024 * 1024 * 2);
             logConfigurator.configure();
 
             // Attach the extra log appender in production and RC environments
@@ -381,7 +310,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         // Runs after logging is configured, so session setup can already log.
         resetSession();
 
-        AppContainer.deviceSettings.setDeviceTimezone(TimeZone.getDefault());
+        AppContext.deviceSettings.setDeviceTimezone(TimeZone.getDefault());
 
         // Create notification channel (required for Android 8.0+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -399,7 +328,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
         }
 
         FeatureFlag featureFlag = this.featureFlagManager;
-        CoroutineScopeHolder scope = this.applicationScope;
+        CoroutineScope scope = this.applicationScope;
         // Fails fast if featureFlagManager was not injected by this point.
         Objects.requireNonNull(featureFlag);
         CoroutineBuilders.launch(scope, null, null, (Function2) (s, c) -> featureFlag.run((CoroutineScope) s, (Continuation) c), 3);
