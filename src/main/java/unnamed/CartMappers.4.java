@@ -786,7 +786,7 @@ public abstract class CartMappers {
             String string3 = "NotRequired";
             traceabilityStatusString = string3;
 
-        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.NewSyncSales.INSTANCE)) {
+        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.NewSyncNotEnabled.INSTANCE)) {
             String localTraceabilityStatusString2 = "NewSyncSalesNotEnabled";
             traceabilityStatusString = localTraceabilityStatusString2;
         }

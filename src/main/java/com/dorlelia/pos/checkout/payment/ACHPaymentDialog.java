@@ -30,9 +30,8 @@ import unnamed.Unreachable;
 import unnamed.ViewModelFactoryLambda;
 import unnamed.d09;
 import unnamed.d74;
-import unnamed.eqa;
+import kotlin.text.StringsKt;
 import unnamed.g74;
-import unnamed.gqa;
 import unnamed.hu4;
 import unnamed.km2;
 import unnamed.my8;
@@ -371,7 +370,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         }
       }
 
-      if (eqa.T(gqa.Y(10, digits.toString())).toString().length() == 10) {
+      if (StringsKt.trim(StringsKt.takeLast(digits.toString(), 10)).toString().length() == 10) {
         valid = true;
       }
     }

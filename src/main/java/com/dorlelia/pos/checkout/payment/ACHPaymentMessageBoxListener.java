@@ -7,10 +7,10 @@ import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogFragment;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ph3;
-import unnamed.w52;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -40,10 +40,9 @@ public final class ACHPaymentMessageBoxListener implements MessageBoxCallback {
 	LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
 
 	LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-	w52.a.getClass();
-	ph3 dispatcher = w52.c;
+	CoroutineDispatcher dispatcher = Dispatchers.getIO();
 	// The close result and info are passed along as given, with no checks here.
-	gc2.Z(scope, dispatcher, null, new IntegratedPaymentGetter$getIntegratedPaymentObject$2$1$1$1(this.messageBox, this.integratedPaymentGetter, result, info,
+	CoroutineBuilders.launch(scope, dispatcher, null, new IntegratedPaymentGetter$getIntegratedPaymentObject$2$1$1$1(this.messageBox, this.integratedPaymentGetter, result, info,
 			null),
 			2);
     }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentResultListener;
-import unnamed.w52;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Listens for the "SingleMessageDialog" result. Only a false or missing "result" flag starts work;
@@ -31,8 +31,7 @@ public final class ACHPaymentResultListener implements FragmentResultListener {
             // view exists.
             LifecycleOwner viewLifecycleOwner = achDialog.getViewLifecycleOwner();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-            w52.a.getClass();
-            gc2.Z(scope, w52.c, null, new ACHPaymentDialog$onCreateDialog$1$1$1(achDialog, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ACHPaymentDialog$onCreateDialog$1$1$1(achDialog, null), 2);
         }
     }
 }

@@ -3,14 +3,14 @@ package com.dorlelia.pos.checkout.summary;
 import com.dorlelia.pos.fragments.dialogs.DialogClosedListener;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
-import unnamed.Invoice;
+import unnamed.Invoice2;
 
 public final class CashDrawerDialogListener implements DialogClosedListener {
     public final byte kind;
     public final SummaryContentV2 summaryContent;
-    public final Invoice state;
+    public final Invoice2 state;
 
-    public CashDrawerDialogListener(SummaryContentV2 summaryContent, Invoice state, byte kind) {
+    public CashDrawerDialogListener(SummaryContentV2 summaryContent, Invoice2 state, byte kind) {
         this.kind = kind;
         this.summaryContent = summaryContent;
         this.state = state;
@@ -19,7 +19,7 @@ public final class CashDrawerDialogListener implements DialogClosedListener {
     @Override
     public final void onDialogClosed(MessageBoxFragmentBase.MessageBoxClosedValue result, Object obj) {
         byte kind = this.kind;
-        Invoice state = this.state;
+        Invoice2 state = this.state;
         SummaryContentV2 summaryContent = this.summaryContent;
         switch (kind) {
             case 0:

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.CheckoutSupportUtils;
 import kotlin.jvm.functions.Function1;
 import unnamed.HeaderEntry;
-import unnamed.Invoice;
+import unnamed.Invoice2;
 import unnamed.StringUtils;
 import unnamed.SummaryContentViewModel;
 import kotlin.Unit;
@@ -18,9 +18,9 @@ import unnamed.ViewModelScopeKt;
 
 public final class CustomerBalanceRefreshAction implements Function1 {
     public final SummaryContentViewModel viewModel;
-    public final Invoice summaryState;
+    public final Invoice2 summaryState;
 
-    public CustomerBalanceRefreshAction(SummaryContentViewModel viewModel, Invoice summaryState) {
+    public CustomerBalanceRefreshAction(SummaryContentViewModel viewModel, Invoice2 summaryState) {
         this.viewModel = viewModel;
         this.summaryState = summaryState;
     }
@@ -29,7 +29,7 @@ public final class CustomerBalanceRefreshAction implements Function1 {
     public final Object invoke(Object obj) {
         SummaryContentViewModel viewModel = this.viewModel;
         LiveData customerBalanceText = viewModel.customerBalanceText;
-        Invoice state = this.summaryState;
+        Invoice2 state = this.summaryState;
         if (state != null) {
             List payments = state.payments;
             if (!(payments == null || payments.isEmpty())) {

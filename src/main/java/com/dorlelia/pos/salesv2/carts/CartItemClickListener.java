@@ -2,8 +2,8 @@ package com.dorlelia.pos.salesv2.carts;
 
 import unnamed.OnClickedListener;
 import unnamed.ShoppingCartContentItem;
-import unnamed.gc2;
-import unnamed.w52;
+import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CartItemClickListener implements OnClickedListener {
     public final ShoppingCartContentV2 cart;
@@ -22,7 +22,6 @@ public final class CartItemClickListener implements OnClickedListener {
         item.getClass();
         ShoppingCartContentV2 shoppingCartContentV2 = cart;
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shoppingCartContentV2.getViewLifecycleOwner());
-        w52.a.getClass();
-        gc2.Z(scope, w52.b, null, new ShoppingCartContentV2$recyclerViewOnClickedListener$1$onClicked$1(item, shoppingCartContentV2, null), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null, new ShoppingCartContentV2$recyclerViewOnClickedListener$1$onClicked$1(item, shoppingCartContentV2, null), 2);
     }
 }

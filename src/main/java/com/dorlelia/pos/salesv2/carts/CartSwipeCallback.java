@@ -9,8 +9,8 @@ import java.util.List;
 import unnamed.ShoppingCartContentItem;
 import unnamed.SwipeCallback;
 import unnamed.fi5;
-import unnamed.gc2;
-import unnamed.w52;
+import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Removes a cart line when its row is swiped. Dragging a row onto another does nothing.
@@ -60,7 +60,6 @@ public final class CartSwipeCallback extends SwipeCallback {
         // The removal itself is launched here, after the list already shows the item gone. It uses
         // the fragment's view lifecycle owner.
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cartRemovalHandler.cartContent.getViewLifecycleOwner());
-        w52.a.getClass();
-        gc2.Z(scope, w52.b, null, new ShoppingCartContentV2$recyclerViewOnSwipedListener$1$onSwiped$1(shoppingCartContentItem, cartRemovalHandler, null), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null, new ShoppingCartContentV2$recyclerViewOnSwipedListener$1$onSwiped$1(shoppingCartContentItem, cartRemovalHandler, null), 2);
     }
 }

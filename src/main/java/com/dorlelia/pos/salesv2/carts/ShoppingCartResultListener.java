@@ -12,9 +12,9 @@ import kotlin.uuid.Uuid;
 import unnamed.LoggingEventBus;
 import unnamed.Unreachable;
 import unnamed.UuidWrapper;
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import androidx.fragment.app.FragmentResultListener;
-import unnamed.w52;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives fragment results for the cart. Variant 0 handles a boolean "result", and any other
@@ -41,8 +41,7 @@ public final class ShoppingCartResultListener implements FragmentResultListener 
                     // since getBoolean defaults to false.
                     if (bundle.getBoolean("result")) {
                         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shoppingCartContentV2.getViewLifecycleOwner());
-                        w52.a.getClass();
-                        gc2.Z(scope, w52.c, null, new ShoppingCartContentV2$onCreate$3$1$1(shoppingCartContentV2, null), 2);
+                        CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new ShoppingCartContentV2$onCreate$3$1$1(shoppingCartContentV2, null), 2);
                         return;
                     }
                     return;
@@ -74,8 +73,7 @@ public final class ShoppingCartResultListener implements FragmentResultListener 
                                 // Unlike variant 0, this scope comes from the fragment itself, not
                                 // from its view lifecycle owner.
                                 androidx.lifecycle.LifecycleCoroutineScope scope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
-                                w52.a.getClass();
-                                gc2.Z(scope2, w52.b, null, new ShoppingCartContentV2$onCreate$6$1$1$1$1(fragment, orderId, null), 2);
+                                CoroutineBuilders.launch(scope2, Dispatchers.getMain(), null, new ShoppingCartContentV2$onCreate$6$1$1$1$1(fragment, orderId, null), 2);
                                 return;
                             }
                         case Skipped:

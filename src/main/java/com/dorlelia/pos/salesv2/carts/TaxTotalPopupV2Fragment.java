@@ -26,10 +26,10 @@ import unnamed.TouchInterceptDialog;
 import unnamed.an6;
 import unnamed.d09;
 import unnamed.f2c;
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import unnamed.hh1;
 import unnamed.w2c;
-import unnamed.w52;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 
 public final class TaxTotalPopupV2Fragment extends InjectableFragment {
@@ -70,10 +70,9 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
         // The tax list shows no rows until it has a layout manager.
         binding.taxList.setLayoutManager(new LinearLayoutManager(requireContext()));
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
-        w52.a.getClass();
         // The list contents are filled by work launched on the fragment's own scope, after the
         // binding is set up.
-        gc2.Z(scope, w52.b, null, new TaxTotalPopupV2Fragment$onCreateDialog$1(this, this, binding, null), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null, new TaxTotalPopupV2Fragment$onCreateDialog$1(this, this, binding, null), 2);
         Context context = requireContext();
         int i2 = androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog;
         // The dialog's content is the root view of the binding inflated above.

@@ -7,13 +7,13 @@ import unnamed.CovaSalesService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import com.dorlelia.pos.salesv2.carts.persistence.LoyaltyRewardsProvider
-import unnamed.Result
+import net.elrozo.domain.covaresult.Result2 as Result
 import unnamed.SalesApplicationService
 import unnamed.SettingsProvider
 import unnamed.UnexpectedSaleError
 
 class CovaSalesApplicationService(
-        private val dataService: CovaSalesService<Unit>,
+        private val dataService: CovaSalesService,
         private val mapper: CovaSalesSaleMapper,
         private val settingsProvider: SettingsProvider,
         private val cartRepository: LoyaltyRewardsProvider,

@@ -18,8 +18,8 @@ import unnamed.Headers
 import unnamed.HttpApiClient2
 import unnamed.HttpClient
 import unnamed.HttpErrors
-import unnamed.InvoiceSummariesResponse
-import unnamed.Result
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSummaries as InvoiceSummariesResponse
+import net.elrozo.domain.covaresult.Result2 as Result
 import unnamed.ServiceConfig
 
 class CovaSalesDataService(
@@ -27,9 +27,9 @@ class CovaSalesDataService(
         serviceConfig: ServiceConfig,
         private val tokenProvider: CoroutineDispatchers,
         private val httpClient: HttpClient,
-) : DataServiceBase(baseUrl, serviceConfig), CovaSalesService<Unit> {
+) : DataServiceBase(baseUrl, serviceConfig), CovaSalesService {
 
-    override suspend fun getCovaSalesInvoiceById(companyId: Int, invoiceId: UUID): Result<CovaSalesSale, SaleLookupError.SaleNotFound> {
+    override suspend fun getCovaSalesInvoiceById(companyId: Int, invoiceId: UUID): Result<CovaSalesSale, SaleLookupResult.SaleNotFound> {
         val response = HttpApiClient2.get(
                 httpClient,
                 url = _baseURL + "Companies($companyId)/Invoice($invoiceId)",
@@ -40,14 +40,14 @@ class CovaSalesDataService(
         // transport error.
         return response.result
                 .flatMap { response.parseBody<CovaSalesSale>() }
-                .mapError { SaleLookupError.SaleNotFound(POSException(cause = it.toString())) }
+                .mapError { SaleLookupResult.SaleNotFound(POSException(cause = it.toString())) }
     }
 
     /**
      * skip and top are inserted without checks, so negative or zero values reach the server
      * unchanged.
      */
-    override suspend fun getInvoiceSummaries(companyId: Int, locationId: Int, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupError.SaleNotFound> =
+    override suspend fun getInvoiceSummaries(companyId: Int, locationId: Int, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
             HttpApiClient2.get(
                     httpClient,
                     url = _baseURL + "Companies(" + companyId + ")/InvoiceSummaries/location(" + locationId + ")/skip(" + skip + ")/top(" + top + ")",
@@ -56,7 +56,7 @@ class CovaSalesDataService(
                 response.result
                         .flatMap { response.parseBody<InvoiceSummariesResponse>() }
                         .mapError { requestFailure ->
-                            SaleLookupError.SaleNotFound(POSException(cause = requestFailure.toString()))
+                            SaleLookupResult.SaleNotFound(POSException(cause = requestFailure.toString()))
                         }
             }
 
@@ -71,7 +71,7 @@ class CovaSalesDataService(
             end: String,
             skip: Int,
             top: Int,
-    ): Result<InvoiceSummariesResponse, SaleLookupError.SaleNotFound> =
+    ): Result<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
             HttpApiClient2.get(
                     httpClient,
                     url = _baseURL + "Companies(" + companyId + ")/InvoiceSummaries/location(" + locationId + ")/start(" + start + ")/end(" + end + ")/skip(" + skip + ")/top(" + top + ")",
@@ -80,11 +80,11 @@ class CovaSalesDataService(
                 response.result
                         .flatMap { response.parseBody<InvoiceSummariesResponse>() }
                         .mapError { requestFailure ->
-                            SaleLookupError.SaleNotFound(POSException(cause = requestFailure.toString()))
+                            SaleLookupResult.SaleNotFound(POSException(cause = requestFailure.toString()))
                         }
             }
 
-    override suspend fun getInvoiceSummariesByCustomerId(companyId: Int, customerId: UUID, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupError.SaleNotFound> =
+    override suspend fun getInvoiceSummariesByCustomerId(companyId: Int, customerId: UUID, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
             HttpApiClient2.get(
                     httpClient,
                     url = _baseURL + "Companies(" + companyId + ")/InvoiceSummaries/customer(" + customerId + ")/skip(" + skip + ")/top(" + top + ")",
@@ -93,14 +93,14 @@ class CovaSalesDataService(
                 response.result
                         .flatMap { response.parseBody<InvoiceSummariesResponse>() }
                         .mapError { requestFailure ->
-                            SaleLookupError.SaleNotFound(POSException(cause = requestFailure.toString()))
+                            SaleLookupResult.SaleNotFound(POSException(cause = requestFailure.toString()))
                         }
             }
 
     /**
      * skip and top are accepted but never placed in the URL, so this lookup is not paged.
      */
-    override suspend fun getInvoiceSummariesById(companyId: Int, invoiceId: String, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupError.SaleNotFound> =
+    override suspend fun getInvoiceSummariesById(companyId: Int, invoiceId: String, skip: Int, top: Int): Result<InvoiceSummariesResponse, SaleLookupResult.SaleNotFound> =
             HttpApiClient2.get(
                     httpClient,
                     url = _baseURL + "Companies(" + companyId + ")/InvoiceSummaries/invoice(" + invoiceId + ")",
@@ -109,7 +109,7 @@ class CovaSalesDataService(
                 response.result
                         .flatMap { response.parseBody<InvoiceSummariesResponse>() }
                         .mapError { requestFailure ->
-                            SaleLookupError.SaleNotFound(POSException(cause = requestFailure.toString()))
+                            SaleLookupResult.SaleNotFound(POSException(cause = requestFailure.toString()))
                         }
             }
 

@@ -135,7 +135,7 @@ import unnamed.IEditOrderCommand
 import unnamed.IEquivalencyLimitsHandler
 import unnamed.IFlatDiscountStrategy
 import unnamed.IGetGauges
-import unnamed.IInvoiceExistsChecker
+import unnamed.ICheckInvoiceExists
 import unnamed.ILegacyOrderCommand
 import unnamed.ILineItemAddCommand
 import unnamed.ILineItemCommand
@@ -576,7 +576,7 @@ class CartModule {
      * Despite the name, this returns an invoice-existence checker bound to the current location.
      * It does not return the sales service itself.
      */
-    fun provideCovaSalesService(covaSalesService: CovaSalesService) : IInvoiceExistsChecker {
+    fun provideCovaSalesService(covaSalesService: CovaSalesService) : ICheckInvoiceExists {
         // The location id is captured once at provision time. The checker keeps querying that
         // location even after AppState.location changes, unless the provider runs again.
         val locationId = AppState.location.current().Id

@@ -10,7 +10,7 @@ import unnamed.CovaSalesService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceSummary
 import unnamed.NavigationHost
-import unnamed.Result
+import net.elrozo.domain.covaresult.Result2 as Result
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.SummaryComparator
 import unnamed.SummaryPage
