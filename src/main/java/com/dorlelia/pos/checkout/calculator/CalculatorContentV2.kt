@@ -302,7 +302,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 // cast throws.
                 val result = (iGetCovaPayPayments as CovaPayPaymentGetter).getPayment(
                     item,
-                    invoice.details.locations.firstOrNull()?.locationId!!,
+                    invoice.cart.locationId,
                     false,
                     null,
                     this
@@ -316,7 +316,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             PaymentFailure.CovaPayPending -> {
                 val result = (iGetCovaPayPayments as CovaPayPaymentGetter).getPayment(
                     item,
-                    invoice.details.locations.firstOrNull()?.locationId!!,
+                    invoice.cart.locationId,
                     false,
                     null,
                     this
@@ -330,7 +330,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             PaymentFailure.IntegratedPaymentRequired -> {
                 val result = (iGetIntegratedPayments as IntegratedPaymentGetter).getPayment(
                     item,
-                    invoice.details.locations.firstOrNull()?.locationId!!,
+                    invoice.cart.locationId,
                     this
                 )
                 when (result) {
@@ -343,7 +343,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 val achAchPaymentGetter = achPaymentGetter
                 // The item must be an AchPaymentItem here, or this cast throws ClassCastException.
                 val achItem = item as AchPaymentItem
-                val details = invoice.details
+                val details = invoice.cart
                 val customer = details.customer
                 val result = (achAchPaymentGetter as ACHPaymentGetter).getPayment(
                     achItem,
@@ -352,7 +352,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                     customer?.profile?.email,
                     customer?.profile?.phone,
                     customer?.profile?.id,
-                    details.locations.firstOrNull()?.locationId!!,
+                    details.locationId,
                     invoice.payments,
                     this,
                 )
@@ -377,7 +377,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
     suspend fun addPayment(invoice: Invoice2, payment: OrderItem) {
         suspend fun logFailure() {
             val analytics = Analytics.getInstance().paymentAnalytics
-            val products = invoice.details.lineItems
+            val products = invoice.cart.lineItems
                 .map {
                     (iProductCache as RoomProductCache).getProductDetails(it.productId.toJavaUuid())
                 }
@@ -388,7 +388,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
         }
 
         val handler = iHandleAddPaymentToInvoice
-        val invoiceId = invoice.details.id
+        val invoiceId = invoice.cart.cartId
         val command = AddPaymentCommand(invoiceId, payment)
         val addPaymentHandler = handler as HandleAddPaymentToInvoice
         // Requires the concrete handler and repository types; any other implementation makes these
@@ -401,7 +401,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
         when (result) {
             is Success -> {
                 val analytics = Analytics.getInstance().paymentAnalytics
-                val products = invoice.details.lineItems
+                val products = invoice.cart.lineItems
                     .map {
                         (iProductCache as RoomProductCache).getProductDetails(it.productId.toJavaUuid())
                     }
@@ -517,7 +517,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
             registerBackHandler()
             when (
                 val result = (iHandleTenderInvoiceAndResetCurrentCart as TenderInvoiceAndResetCartHandler).handle(
-                    TenderInvoiceAndResetCartCommand(invoice.details.id, overpay)
+                    TenderInvoiceAndResetCartCommand(invoice.cart.cartId, overpay)
                 )
             ) {
                 is Failure -> when (val failure = result.error) {
@@ -577,7 +577,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
 
                 is Success -> {
                     val application = requireActivity().application as POSApplication
-                    result.value.details.locations.firstOrNull()
+                    result.value.cart.locationId
                     if (parentFragment is CheckoutConsoleFragment) {
                         lifecycleScope.launch(Dispatchers.Main) {
 
@@ -585,7 +585,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                     }
                     val analytics = Analytics.getInstance().paymentAnalytics
                     val tenderedInvoice = result.value
-                    val products = tenderedInvoice.details.lineItems
+                    val products = tenderedInvoice.cart.lineItems
                         .map {
                             (iProductCache as RoomProductCache).getProductDetails(it.productId.toJavaUuid())
                         }

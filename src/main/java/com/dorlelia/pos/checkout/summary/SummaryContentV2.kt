@@ -174,7 +174,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
         if (activity != null && activity is MainActivity) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Without a customer on the sale, nothing is sent to the cart.
-                val customer = currentInvoice?.sale?.customer ?: return@launch
+                val customer = currentInvoice?.cart?.customer ?: return@launch
                 when (val result = handleSetCustomerOnCurrentCartCommand.handle(
                     SetCustomerRequest(customer, overrideCustomer)
                 )
@@ -226,7 +226,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
      * Skipped when the fragment was restored from a saved state.
      */
     private fun handleCashDrawerAndPrinter(invoice: Invoice2) {
-        logger.debug("........................ debugging printing   shouldOpenDrawerOnSale [$shouldOpenDrawerOnSale]   shouldAutoPrintReceipt [$shouldAutoPrintReceipt]  shouldAutoPrintAllLabels [$shouldAutoPrintAllLabels]  isRestored [$isRestored]  [${ReceiptFormatter.resolveProductName(invoice.sale)}]")
+        logger.debug("........................ debugging printing   shouldOpenDrawerOnSale [$shouldOpenDrawerOnSale]   shouldAutoPrintReceipt [$shouldAutoPrintReceipt]  shouldAutoPrintAllLabels [$shouldAutoPrintAllLabels]  isRestored [$isRestored]  [${ReceiptFormatter.resolveProductName(invoice.cart)}]")
         // && binds tighter than ||, so this returns when all three settings are off, or whenever
         // the fragment was restored, regardless of the settings.
         if (!shouldOpenDrawerOnSale && !shouldAutoPrintReceipt && !shouldAutoPrintAllLabels || isRestored) {
@@ -287,7 +287,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
             return
         }
 
-        val labelData = PrintLabelDataMapper.toPrintLabelData(invoice.sale)
+        val labelData = PrintLabelDataMapper.toPrintLabelData(invoice.cart)
         autoPrintingInProcess = true
         lifecycleScope.launch(Dispatchers.Main) {
             // Labels are added before the receipt, so the receipt is the last request in the
@@ -354,7 +354,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
 
         // Falls back to the literal "missing" when the sale has no Datacap payment or the invoice
         // is null.
-        val receiptNumber = order?.sale?.payments?.findDatacapPayment()?.receiptNumber
+        val receiptNumber = order?.payments?.findDatacapPayment()?.receiptNumber
             ?: "missing"
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -366,7 +366,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
         val cart = viewModel.invoice
         if (cart != null) {
             viewModel.isPrintingLabel.value = true
-            val labelData = PrintLabelDataMapper.toPrintLabelData(cart.sale)
+            val labelData = PrintLabelDataMapper.toPrintLabelData(cart.cart)
             val newFragment = PrintLabelForProductListDialog()
             newFragment.dataBinder = labelData
             val fragmentManager = childFragmentManager
@@ -408,7 +408,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
     private fun updateCustomerEmail() {
         // A view is required because observeResource binds to viewLifecycleOwner.
         if (viewModel.invoice != null && view != null) {
-            val customer = viewModel.invoice?.sale?.customer
+            val customer = viewModel.invoice?.cart?.customer
             if (customer != null) {
                 // Converts the customer id into a java.util.UUID from its most and least
                 // significant 64-bit halves.
