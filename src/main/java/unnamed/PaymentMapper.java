@@ -1193,7 +1193,7 @@ public abstract class PaymentMapper {
                 String id = redemptionData.id;
                 String description = redemptionData.description;
                 DollarValue amount = new DollarValue(redemptionData.amount);
-                AlpineIqDiscountKind kind = redemptionData.kind;
+                AlpineAmountType kind = redemptionData.kind;
                 Instant expiresAt = redemptionData.expiresAt;
                 BigDecimal points = redemptionData.points;
                 alpineIqDiscount = new AlpineIqDiscount2(name, id, kind, amount, expiresAt, description, points);

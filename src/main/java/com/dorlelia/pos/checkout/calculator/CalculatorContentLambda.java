@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import unnamed.ComposeFunctionUtils;
 import unnamed.Invoice2;
 import unnamed.NoArgCallback;
-import unnamed.OrderItem;
+import unnamed.PaymentResult;
 import unnamed.PosViewUtils;
 import unnamed.SharedUtils;
 import unnamed.SingleArgCallback;
@@ -61,7 +61,7 @@ public final class CalculatorContentLambda implements Function2 {
             int screenWidthDp = viewGroup != null ? PosViewUtils.pixelsToDp(viewGroup.getWidth()) : 0;
             int screenHeightDp = viewGroup != null ? PosViewUtils.pixelsToDp(viewGroup.getHeight()) : 0;
             Invoice2 invoice = (Invoice2) invoiceState.getValue();
-            OrderItem orderItem = (OrderItem) orderItemState.getValue();
+            PaymentResult orderItem = (PaymentResult) orderItemState.getValue();
             BigDecimal calculatorValue = (BigDecimal) calculatorValueState.getValue();
             String message = (String) messageState.getValue();
             BigDecimal paymentLimit = (BigDecimal) paymentLimitState.getValue();

@@ -30,7 +30,7 @@ import unnamed.GiftCardReceiptHolder;
 import unnamed.GiftCardViewModel;
 import unnamed.Invoice2;
 import kotlin.collections.CollectionsKt;
-import unnamed.OrderItem;
+import unnamed.PaymentResult;
 import unnamed.OrderPrintUtils;
 import unnamed.PrintDialog;
 import unnamed.PropertyErrors;
@@ -133,7 +133,7 @@ public final class GiftCardCalculatorFragment extends BaseCalculatorFragment {
         DollarValue dollarValue;
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
         // Zero is returned when there is no order item, payload, payment value or amount.
-        OrderItem d = (OrderItem) getViewModel().orderItem.d();
+        PaymentResult d = (PaymentResult) getViewModel().orderItem.d();
         if (d != null && (payload = OrderPrintUtils.getPayload(d)) != null && (dollarValue = payload.paymentValue) != null && (amount = dollarValue.amount) != null) {
             BigDecimal currentAmount = DecimalConverter.toJavaDecimal(amount);
             return currentAmount;
@@ -165,11 +165,11 @@ public final class GiftCardCalculatorFragment extends BaseCalculatorFragment {
             bigDecimal = getViewModel().getTenderAmount();
         }
         LiveData liveData = getViewModel().orderItem;
-        OrderItem d = (OrderItem) getViewModel().orderItem.d();
+        PaymentResult d = (PaymentResult) getViewModel().orderItem.d();
         // The order item is replaced with a copy whose payload carries the capped amount. A null
         // order item stays null.
         ((androidx.lifecycle.MutableLiveData) liveData).setValue(d != null ? OrderPrintUtils.copyWithParams(d, ExcessPayment.copy(OrderPrintUtils.getPayload(d), new DollarValue(BigDecimalConverter.toBigNum(bigDecimal)), null, null, 2046)) : null);
-        OrderItem d2 = (OrderItem) getViewModel().orderItem.d();
+        PaymentResult d2 = (PaymentResult) getViewModel().orderItem.d();
         // Tendering is launched only when both an order item and an invoice exist. Nothing here
         // resets isTendering otherwise.
         if (d2 != null) {
