@@ -11,8 +11,7 @@ import kotlin.Function2
 import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState
 import kotlin.Unit
-import unnamed.eu
-import unnamed.gc2
+import unnamed.CoroutineBuilders
 
 /**
  * Starts the points load in the outer scope and returns at once, without waiting for the load to
@@ -53,7 +52,7 @@ internal class LoyaltyBarInitScope(
         if (label == 0) {
             result.getOrThrow()
             // The load is launched in scope, not in this coroutine, so its lifetime follows scope.
-            gc2.Z(
+            CoroutineBuilders.launch(
                 scope,
                 null,
                 null,
@@ -69,7 +68,7 @@ internal class LoyaltyBarInitScope(
             )
             return Unit
         }
-        eu.l("call to 'resume' before 'invoke' with coroutine")
+        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         return null
     }
 

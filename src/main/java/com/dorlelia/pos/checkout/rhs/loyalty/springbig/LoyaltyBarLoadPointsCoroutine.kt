@@ -17,7 +17,6 @@ import unnamed.OperationResult
 import unnamed.SpringbigLoyalty
 import net.elrozo.domain.covaresult.SuccessResult
 import kotlin.Unit
-import unnamed.eu
 import unnamed.np4
 
 @DebugMetadata(c = "com.dorlelia.pos.checkout.rhs.loyalty.springbig.SpringbigLoyaltyBarKt\$LoyaltyBar\$loadSpringbigPoints\$1", f = "SpringbigLoyaltyBar.kt", l = [291], m = "invokeSuspend", v = 2)
@@ -68,7 +67,7 @@ internal class LoyaltyBarLoadPointsCoroutine(
             // place.
             1 -> outcome = result.getOrThrow()
             else -> {
-                eu.l("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -8,7 +8,7 @@ import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState
 import kotlin.Unit
 import unnamed.fi5
-import unnamed.gc2
+import unnamed.CoroutineBuilders
 
 /**
  * Each call launches a new load in scope. Calls neither cancel nor wait for earlier ones, so two
@@ -29,7 +29,7 @@ internal class LoyaltyBarLoadPointsReference(
     0
 ), Function0<Any?> {
     override fun invoke(): Any? {
-        gc2.Z(
+        CoroutineBuilders.launch(
             scope,
             null,
             null,
