@@ -11,12 +11,15 @@ public final class DecodeResult2 {
     public final String symbologyName;
     public final ScanGeometry geometry;
     public final long[] symbologyIds;
+    /** Whether the barcode was read, not only found: a found but unread one has no bytes. */
+    public final boolean valid;
 
     public DecodeResult2(byte[] bytes, String symbologyName, ScanGeometry geometry, long[] symbologyIds) {
         this.bytes = bytes;
         this.symbologyName = symbologyName;
         this.geometry = geometry;
         this.symbologyIds = symbologyIds;
+        this.valid = bytes != null && bytes.length > 0;
     }
 
     /** The bytes as text (UTF-8, the encoding the callers use to build a result to look for). */

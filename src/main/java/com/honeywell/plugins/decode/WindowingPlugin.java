@@ -105,7 +105,7 @@ public class WindowingPlugin extends DecodeBasePlugin {
                 if (windowMode == WindowMode.WINDOWING)
                     BeepPlayer.getRotation(context);
 
-                ActivityRegistry.reset();
+                ActivityRegistry.getActivity();
                 for (ResultListener resultListener : getResultListeners()) {
                     ((CameraListener) resultListener).processResults(data);
                 }

@@ -80,8 +80,8 @@ public class AgeVerificationOverlayView extends AROverlayView {
         // Create the rotated bitmap
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotationMatrix, true);
         // Midpoint of the landmark points; both bitmaps and the status image are centred on it.
-        float centerLandmark1 = (oldArData.x1 + oldArData.x2) / 2;
-        float centerLandmark2 = (oldArData.y1 + oldArData.y2) / 2;
+        float centerLandmark1 = (oldArData.left + oldArData.right) / 2;
+        float centerLandmark2 = (oldArData.top + oldArData.bottom) / 2;
     
         // A rotated bitmap's bounds grow, so offsetting by half its own size keeps it centred.
         float overlayX = centerLandmark1 - rotatedBitmap.getWidth() / 2;

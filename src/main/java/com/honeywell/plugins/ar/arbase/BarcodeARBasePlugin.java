@@ -44,8 +44,8 @@ public class BarcodeARBasePlugin extends ARBasePlugin {
                 Point topLeft, topRight, bottomRight, bottomLeft;
                 ScanGeometry point = decodeResult.geometry;
 
-                int width = point.frameWidth;
-                int height = point.frameHeight;
+                int width = point.imageWidth;
+                int height = point.imageHeight;
                 // Corners are mapped from camera frame coordinates to this view's size, taking the
                 // display rotation into account.
                 int rotation = BeepPlayer.getRotation(context2);

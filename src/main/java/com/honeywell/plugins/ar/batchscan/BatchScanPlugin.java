@@ -197,7 +197,7 @@ public class BatchScanPlugin extends BarcodeARBasePlugin {
             DecodeResult2 result = newOverlay.getARData().result;
             int frameNo;
             // Undecoded results get no number and never join the batch.
-            if (result.decoded) {
+            if (result.valid) {
                 String resultDataandType = result.symbologyName;
                 String resultType = resultDataandType;
                 // The key joins the data and the type, e.g. data "123" with type "QR code" gives

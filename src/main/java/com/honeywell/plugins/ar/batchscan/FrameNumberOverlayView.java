@@ -23,7 +23,7 @@ public class FrameNumberOverlayView extends AROverlayView {
     @Override
     public int getLayoutIndex() {
         // Layout 1 is used only when undecoded rendering is on and the result is undecoded.
-        if (undecodedRendering && !arData.result.decoded) {
+        if (undecodedRendering && !arData.result.valid) {
             return 1;
         } else {
             return 0;

@@ -215,7 +215,7 @@ public class MasterListScanPlugin extends BarcodeARBasePlugin {
         opData.put("ItemsNotPresent", notPresentItems);
         opData.put("ItemsMissing", missingItems);
         playBeep();
-        ActivityRegistry.notifyResult();
+        ActivityRegistry.getActivity();
         // With any listener registered, the method returns after notifying, before the state check
         // below.
         for (ResultListener p : getResultListeners()) {

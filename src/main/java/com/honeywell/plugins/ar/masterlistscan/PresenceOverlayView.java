@@ -32,7 +32,7 @@ public class PresenceOverlayView extends AROverlayView {
 
     @Override
     public int getLayoutIndex() {
-        if (undecodedRendering && !arData.result.decoded) {
+        if (undecodedRendering && !arData.result.valid) {
             return 1;
         } else {
             return 0;
@@ -53,13 +53,13 @@ public class PresenceOverlayView extends AROverlayView {
             final Canvas macroCanvas = new Canvas(macroBitmap);
             layouts[layoutIndex].draw(macroCanvas);
             // rotate the layout along the barcode's edge
-            final double deg = Math.atan2(oldArData.edgeEnd.y - oldArData.edgeStart.y, oldArData.edgeEnd.x - oldArData.edgeStart.x);
+            final double deg = Math.atan2(oldArData.topRight.y - oldArData.topLeft.y, oldArData.topRight.x - oldArData.topLeft.x);
             final float degf = (float) Math.toDegrees(deg);
             rotationMatrix.setRotate(degf, oldArData.width / 2, oldArData.height / 2);
             final Bitmap rotated = Bitmap.createBitmap(macroBitmap, 0, 0, macroBitmap.getWidth(), macroBitmap.getHeight(),
                     rotationMatrix, true);
-            final float centerX = (oldArData.x1 + oldArData.x2) / 2;
-            final float centerY = (oldArData.y1 + oldArData.y2) / 2;
+            final float centerX = (oldArData.left + oldArData.right) / 2;
+            final float centerY = (oldArData.top + oldArData.bottom) / 2;
             // Places the rotated bitmap on the barcode's center; rotating enlarges the bitmap, so
             // its own size is used.
             final float left = centerX - rotated.getWidth() / 2;
@@ -87,7 +87,7 @@ public class PresenceOverlayView extends AROverlayView {
                 img.setBounds((int) centerX - size / 2, (int) centerY - size / 2, (int) centerX + size / 2, (int) centerY + size / 2);
                 img.draw(canvas);
             }else {
-                if (undecodedRendering && !arData.result.decoded) {
+                if (undecodedRendering && !arData.result.valid) {
                     int size = Math.min(oldArData.width, oldArData.height);
                     Drawable img;
                     if (size >= 100) {

@@ -127,7 +127,7 @@ public class PreviewSelectPlugin extends BarcodeARBasePlugin {
             try {
                 reader.cameraManager = CameraManager.getInstance(reader.context);
                 PreviewFrame frame = CameraManager.cache.currentFrame;
-                int stride = frame.stride;
+                int stride = frame.rowStride;
                 int width = frame.width;
                 byte[] data = frame.data;
                 byte[] pixels;

@@ -55,7 +55,7 @@ public class StockOverlayView extends AROverlayView {
                     layouts[layoutIndex].draw(bitmapCanvas);
                     // Angle of the line from origin to center in degrees. A center 10 right of and
                     // 10 below the origin gives 45, turned about the bitmap's middle (280, 100).
-                    float angle = (float) Math.toDegrees(Math.atan2((double) (bounds.center.y - bounds.origin.y), (double) (bounds.center.x - bounds.origin.x)));
+                    float angle = (float) Math.toDegrees(Math.atan2((double) (bounds.topRight.y - bounds.topLeft.y), (double) (bounds.topRight.x - bounds.topLeft.x)));
                     matrix.setRotate(angle, (float) (560 / 2), (float) (200 / 2));
                     Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     float pivotX = (float) pivot.x;

@@ -50,7 +50,7 @@ public class FoundOverlayView extends AROverlayView {
 
             // Symbol orientation in degrees, measured from origin toward center: origin (100,90)
             // and center (110,100) give 45.
-            final double angle = Math.toDegrees(Math.atan2(oldArData.center.y - oldArData.origin.y, oldArData.center.x - oldArData.origin.x));
+            final double angle = Math.toDegrees(Math.atan2(oldArData.topRight.y - oldArData.topLeft.y, oldArData.topRight.x - oldArData.topLeft.x));
 
             rotationMatrix.setRotate((float) angle, (oldArData.width / 2), (oldArData.height / 2));
             // The rotated bitmap takes the bounding box of the turned layout, so it can be larger
