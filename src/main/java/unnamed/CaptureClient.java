@@ -158,15 +158,15 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
                 ProtocolClient.LOGGER.fine("disconnect() called");
                 if (protocolClient.connectionState != 0) {
                     protocolClient.closeRequestId = protocolClient.nextRequestId();
-                    RequestBuilder request = new RequestBuilder();
+                    JsonRpcRequestBuilder request = new JsonRpcRequestBuilder();
                     request.method = "close";
                     request.id = protocolClient.closeRequestId;
                     // The params object is the handle between the prefix and suffix; for example,
                     // handle 5 gives {"handle":5}.
-                    request.params = new RequestParams(new JSONObject(
+                    request.params = new JsonObjectWrapper(new JSONObject(
                             CommonUtils2.surround(protocolClient.clientHandle, "{\"handle\":", "}")));
-                    RpcRequest rpcRequest = request.build();
-                    String message = JsonRpcCodec.serialize(rpcRequest);
+                    JsonRpcRequest rpcRequest = request.build();
+                    String message = JsonRpcCodec.serializeRequest(rpcRequest);
                     MessageSender transport = protocolClient.transport;
                     CloseResponseHandler handler = new CloseResponseHandler(protocolClient);
                     ((RpcTransport) transport).send(message, handler);
@@ -197,16 +197,16 @@ public final class CaptureClient implements EventSubscriber, DeviceEventListener
                     && !appKeyCredential.developerId.isEmpty()
                     && !appKeyCredential.key.isEmpty()) {
                 protocolClient.openRequestId = protocolClient.nextRequestId();
-                RequestBuilder request = new RequestBuilder();
+                JsonRpcRequestBuilder request = new JsonRpcRequestBuilder();
                 request.method = "openclient";
                 request.id = protocolClient.openRequestId;
                 JSONObject params = appKeyCredential.toJson();
                 logger.fine("getConnectionParams : sdkversion " + sdkVersion);
                 // The SDK version travels in the same params object as the app key fields.
                 params.put("sdkversion", sdkVersion);
-                request.params = new RequestParams(params);
-                RpcRequest rpcRequest = request.build();
-                String message = JsonRpcCodec.serialize(rpcRequest);
+                request.params = new JsonObjectWrapper(params);
+                JsonRpcRequest rpcRequest = request.build();
+                String message = JsonRpcCodec.serializeRequest(rpcRequest);
                 MessageSender transport = protocolClient.transport;
                 RpcResponseHandler handler = new RpcResponseHandler(protocolClient, appKeyCredential, (byte) 12, false);
                 ((RpcTransport) transport).send(message, handler);

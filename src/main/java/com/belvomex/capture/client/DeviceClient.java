@@ -33,7 +33,7 @@ import unnamed.IndexedLabelKey;
 import unnamed.ClientBase;
 import unnamed.AnalyticEvent;
 import unnamed.PowerOffTimeoutCallback;
-import unnamed.RequestBuilder;
+import unnamed.JsonRpcRequestBuilder;
 import unnamed.JsonRpcRequest;
 import unnamed.DelegatingHelper;
 import unnamed.PropertyRequest2;
@@ -299,12 +299,12 @@ public final class DeviceClient implements Serializable {
         } catch (JSONException e) {
             // the request is sent without parameters
         }
-        RequestBuilder builder = new RequestBuilder();
+        JsonRpcRequestBuilder builder = new JsonRpcRequestBuilder();
         builder.id = protocolClient.nextRequestId();
         builder.method = "close";
         builder.params = new JsonObjectWrapper(params);
         JsonRpcRequest request = builder.build();
-        String message = JsonRpcCodec.encode(request);
+        String message = JsonRpcCodec.serializeRequest(request);
         AnalyticEvent responseCallback = new AnalyticEvent(protocolClient, callback, (byte) 13, false);
         ((JsonHttpExporter) protocolClient.transport).send(message, responseCallback);
     }
@@ -494,12 +494,12 @@ public final class DeviceClient implements Serializable {
         } catch (JSONException e) {
             // the request is sent with the parameters set so far
         }
-        RequestBuilder builder = new RequestBuilder();
+        JsonRpcRequestBuilder builder = new JsonRpcRequestBuilder();
         builder.id = requestId;
         builder.method = "opendevice";
         builder.params = new JsonObjectWrapper(params);
         JsonRpcRequest request = builder.build();
-        String message = JsonRpcCodec.encode(request);
+        String message = JsonRpcCodec.serializeRequest(request);
         AnalyticEvent responseCallback = new AnalyticEvent(protocolClient, callback, (byte) 13, false);
         ((JsonHttpExporter) protocolClient.transport).send(message, responseCallback);
     }
