@@ -29,6 +29,15 @@ public final class OverlayBounds {
         height = (int) Math.hypot(bottomLeft.x - topLeft.x, bottomLeft.y - topLeft.y);
     }
 
+    /** Moves the overlay to the given corners and computes its bounds again. */
+    public void setCorners(Point topLeft, Point topRight, Point bottomLeft, Point bottomRight) {
+        this.topLeft = topLeft;
+        this.topRight = topRight;
+        this.bottomLeft = bottomLeft;
+        this.bottomRight = bottomRight;
+        computeBounds();
+    }
+
     public Point getCenter() {
         return new Point((left + right) / 2, (top + bottom) / 2);
     }

@@ -68,7 +68,7 @@ public class AgeVerificationOverlayView extends AROverlayView {
     
         // Angle in degrees from the start corner to the end corner. An end corner 100 right and
         // 100 down gives 45.
-        angle = (float) Math.toDegrees(Math.atan2(oldArData.endCorner.y - oldArData.startCorner.y, oldArData.endCorner.x - oldArData.startCorner.x)); //rotation angle of the barcode
+        angle = (float) Math.toDegrees(Math.atan2(oldArData.topRight.y - oldArData.topLeft.y, oldArData.topRight.x - oldArData.topLeft.x)); //rotation angle of the barcode
     
         // Integer halves of the box: width 301 gives a pivot of 150.0.
         float pivotX = oldArData.width / 2;

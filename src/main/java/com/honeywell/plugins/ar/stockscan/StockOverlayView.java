@@ -45,7 +45,7 @@ public class StockOverlayView extends AROverlayView {
                 // Nothing is drawn and the corners are not moved until the bounds have a positive
                 // size.
                 if (bounds.width > 0 && bounds.height > 0) {
-                    Point pivot = bounds.getPivot();
+                    Point pivot = bounds.getCenter();
                     // Fixed 560x200 measure and layout so the view fills an off-screen bitmap of
                     // the same size.
                     layouts[layoutIndex].measure(MeasureSpec.makeMeasureSpec(560, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY));
