@@ -126,14 +126,14 @@ public class WindowingPlugin extends DecodeBasePlugin {
     public final void initialize() {
         super.initialize();
         // The mode is pushed before the bounds. release() switches the controller to OFF.
-        windowController.setMode(windowMode);
+        windowController.setWindowMode(windowMode);
         updateController();
     }
 
     @Override
     public final void release() {
         super.release();
-        windowController.setMode(WindowMode.OFF);
+        windowController.setWindowMode(WindowMode.OFF);
     }
 
     public Rect getWindow() {

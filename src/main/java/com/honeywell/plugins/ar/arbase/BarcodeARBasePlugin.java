@@ -153,7 +153,7 @@ public class BarcodeARBasePlugin extends ARBasePlugin {
         postInvalidate();
     }
 
-    public void updateOverlays(ArrayList visitedOverlays) {
+    public void updateOverlays(ArrayList<AROverlayView> visitedOverlays) {
 
     }
 

@@ -101,7 +101,7 @@ public class MasterListScanPlugin extends BarcodeARBasePlugin {
                 }
 
                 if (isValidMasterListQr) {
-                    String masterListQr = results[0].getData();
+                    String masterListQr = results[0].getText();
                     if (!masterListQr.isEmpty()) {
                         // One master list entry per line, trimmed, before the filter below drops
                         // entries.
@@ -252,7 +252,7 @@ public class MasterListScanPlugin extends BarcodeARBasePlugin {
         HashMap<String, Integer>  framebarcodeData = new HashMap<String, Integer>(scannedCounts);
         for (Object n : newOverlays) {
             PresenceOverlayView newOverlay = (PresenceOverlayView) ((AROverlayView) n);
-            String data = newOverlay.getHSMDecodeResult().getData();
+            String data = newOverlay.getHSMDecodeResult().getText();
 
             // Matching uses the data only, not the barcode type. With A listed twice, a third A in
             // the same frame is marked not present.
