@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+
 public final class PosTheme {
     public static final PosTheme INSTANCE = new PosTheme();
 
@@ -9,24 +18,31 @@ public final class PosTheme {
     /**
      * Always reads the lightScheme local, whatever the surrounding theme.
      */
-    public static PosColors getColors(qr1 composer) {
-        fi7 composerKey = vr1.a;
-        pla composescopewrapper = ColorSchemeMapping.lightScheme;
-        return (PosColors) ((x84) composer).l(composescopewrapper);
+    public static PosColors getColors(Composer composer) {
+        CompositionLocal<ColorScheme> composescopewrapper = ColorSchemeKt.getLocalColorScheme();
+        return new PosColors((ColorScheme) composer.consume(composescopewrapper));
     }
 
-    public static PosTypography getTypography(qr1 composer) {
-        fi7 composerKey = vr1.a;
-        pla composescopewrapper = TypographyLocals.LocalTypography;
-        return (PosTypography) ((x84) composer).l(composescopewrapper);
+    public static Typography getTypography(Composer composer) {
+        CompositionLocal<Typography> composescopewrapper = TypographyKt.getLocalTypography();
+        return (Typography) composer.consume(composescopewrapper);
     }
 
     /**
      * Callers read text styles such as body from this holder.
      */
-    public static PosSpacing getSpacing(qr1 composer) {
-        fi7 composerKey = vr1.a;
-        pla composescopewrapper = SpacingLocals.LocalSpacing;
-        return (PosSpacing) ((x84) composer).l(composescopewrapper);
+    public static Typography getSpacing(Composer composer) {
+        return getTypography(composer);
     }
+
+    public static Shapes getShapes(Composer composer) {
+        return (Shapes) composer.consume(ShapesKt.getLocalShapes());
+    }
+
+    // The callers' other names for the same three holders.
+    public static PosColors colors(Composer composer) { return getColors(composer); }
+    public static PosColors colorScheme(Composer composer) { return getColors(composer); }
+    public static Typography typography(Composer composer) { return getTypography(composer); }
+    public static Typography spacing(Composer composer) { return getTypography(composer); }
+    public static Shapes shapes(Composer composer) { return getShapes(composer); }
 }

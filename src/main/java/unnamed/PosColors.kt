@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The theme's colour scheme (Material 3's ColorScheme) with each slot the screens read as a packed
+ * long, the form in which the compiled screens pass colours on.
+ */
+class PosColors(scheme: ColorScheme) {
+    @JvmField val primary: Long = pack(scheme.primary)
+    @JvmField val onPrimary: Long = pack(scheme.onPrimary)
+    @JvmField val secondary: Long = pack(scheme.secondary)
+    @JvmField val tertiary: Long = pack(scheme.tertiary)
+    @JvmField val background: Long = pack(scheme.background)
+    @JvmField val surface: Long = pack(scheme.surface)
+    @JvmField val onSurface: Long = pack(scheme.onSurface)
+    @JvmField val surfaceVariant: Long = pack(scheme.surfaceVariant)
+    @JvmField val onSurfaceVariant: Long = pack(scheme.onSurfaceVariant)
+    @JvmField val outline: Long = pack(scheme.outline)
+    @JvmField val outlineVariant: Long = pack(scheme.outlineVariant)
+    @JvmField val error: Long = pack(scheme.error)
+
+    private companion object {
+        fun pack(color: Color): Long = color.value.toLong()
+    }
+}
