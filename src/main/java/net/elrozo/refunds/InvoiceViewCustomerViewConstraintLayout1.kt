@@ -95,7 +95,7 @@ class InvoiceViewCustomerViewConstraintLayout1(
         )
         val nameRef = scope.createRefs()
         val nameColor = PosTheme.getColors(composer).onSurface
-        val nameStyle = PosTheme.getTypography(composer).body
+        val nameStyle = PosTheme.getTypography(composer).bodyMedium
         val nameTagged = testTag(modifier, "CustomerNameTextView")
         val iconRefChanged = composer.changedInstance(iconRef)
         var nameConstraints = composer.rememberedValue()
@@ -128,7 +128,7 @@ class InvoiceViewCustomerViewConstraintLayout1(
             0,
             131064
         )
-        val dividerColor = PosTheme.getColors(composer).divider
+        val dividerColor = PosTheme.getColors(composer).outlineVariant
         val dividerPadding = paddingAll(modifier, 2.0f)
         val dividerRef = scope.createRefs()
         // Checked again rather than reusing iconRefChanged, because each changedInstance call

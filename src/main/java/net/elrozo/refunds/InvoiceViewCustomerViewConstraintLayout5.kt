@@ -80,7 +80,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
         )
         val nameRef = scope.createRefs()
         val nameColor = PosTheme.getColors(composer).onSurface
-        val nameStyle = PosTheme.getTypography(composer).body
+        val nameStyle = PosTheme.getTypography(composer).bodyMedium
         val nameTagged = testTag(modifier, "CustomerNameTextView")
         val iconRefChanged = composer.changedInstance(iconRef)
         var nameConstraints = composer.rememberedValue()
@@ -113,7 +113,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
             0,
             131064
         )
-        val dividerColor = PosTheme.getColors(composer).divider
+        val dividerColor = PosTheme.getColors(composer).outlineVariant
         val dividerPadding = paddingAll(modifier, 2.0f)
         val dividerRef = scope.createRefs()
         // A separate changedInstance call is needed here because each call consumes its own slot.

@@ -87,7 +87,7 @@ public class PaymentViewConstraintLayout1(
             composer.startGroup(-2143979241)
             startTextConstraint.element = scope.createInsets()
             val deletePaymentText = StringResources.stringResource(composer, R.string.refund_module_icon_times_circle)
-            val iconColor = PosTheme.colors(composer).secondaryColor
+            val iconColor = PosTheme.colors(composer).outlineVariant
             val iconSize = TextUnits.pack(DimenResources.dimensionResource(composer, R.dimen.M), 4294967296L)
             val iconFont = TypographyTokens.iconFont
             val taggedModifier = TestTags.withTag(Modifier2.EMPTY, "RemovePaymentFromInvoice")
@@ -123,8 +123,8 @@ public class PaymentViewConstraintLayout1(
             composer.startGroup(-2142978840)
             composer.end(false)
         }
-        val nameColor = PosTheme.colors(composer).textColor
-        val nameStyle = PosTheme.typography(composer).body
+        val nameColor = PosTheme.colors(composer).onSurface
+        val nameStyle = PosTheme.typography(composer).bodyMedium
         val paymentName = PaymentExtensions.extractSource(item).name
         val overflow = OverflowModes.ELLIPSIS
         val emptyModifier = Modifier2.EMPTY
@@ -142,7 +142,7 @@ public class PaymentViewConstraintLayout1(
         )
         // The value shown is negated from the payment amount, not the raw amount.
         val paymentValue = InvoiceAmounts.negated(PaymentExtensions.extractSource(item).amount)
-        val valueStyle = PosTheme.typography(composer).body
+        val valueStyle = PosTheme.typography(composer).bodyMedium
         val valueModifier = TestTags.withTag(emptyModifier, "PaymentValue")
         val valueChanged = composer.changedInstance(priceRowConstraint)
         var valueBlock = composer.rememberedValue()
@@ -158,7 +158,7 @@ public class PaymentViewConstraintLayout1(
             0,
             0,
         )
-        val dividerColor = PosTheme.colors(composer).secondaryColor
+        val dividerColor = PosTheme.colors(composer).outlineVariant
         val dividerModifier = LayoutModifiers.fillWidth(emptyModifier, 1.0f)
         var dividerBlock = composer.rememberedValue()
         // This block captures nothing, so it is created once and never invalidated.

@@ -69,7 +69,7 @@ internal class PaymentsHeaderConstraintLayout5 (
                     val titleRef = layoutScope.createRef()
                     val title = CompositionSourceInfo.stringResource(effects, R.string.refund_module_payments)
                     val onSurfaceColor = PosTheme.colors(effects).onSurface
-                    val bodyStyle = PosTheme.spacing(effects).body
+                    val bodyStyle = PosTheme.spacing(effects).bodyMedium
                     // The title block is built from dividerRef, so it is rebuilt when that ref
                     // changes and reused otherwise.
                     val refChanged = effects.changed(dividerRef)

@@ -56,7 +56,7 @@ public class PaymentsHeaderContent(
         val composer = composerState as ComposerImpl
         composer.startGroup(1468137309)
         val paymentsHeaderConstraint = scope.createInsets()
-        val dividerColor = PosTheme.colors(composer).secondaryColor
+        val dividerColor = PosTheme.colors(composer).outlineVariant
         val emptyModifier = Modifier2.EMPTY
         val dividerModifier = LayoutModifiers.fillWidth(emptyModifier, 1.0f)
         var dividerBlock = composer.rememberedValue()
@@ -77,8 +77,8 @@ public class PaymentsHeaderContent(
         // order on every pass.
         val paymentsTitleConstraint = scope.createInsets()
         val title = StringResources.stringResource(composer, R.string.refund_module_payments)
-        val titleColor = PosTheme.colors(composer).textColor
-        val titleStyle = PosTheme.typography(composer).title
+        val titleColor = PosTheme.colors(composer).onSurface
+        val titleStyle = PosTheme.typography(composer).titleMedium
         val dividerChanged = composer.changedInstance(paymentsHeaderConstraint)
         var titleBlock = composer.rememberedValue()
         // The title constraints capture the divider reference, so they are rebuilt when that

@@ -196,8 +196,8 @@ public abstract class RefundComposables {
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             String refundAmountLabel = refundAmount.toUpperCase(Locale.ROOT);
             refundAmountLabel.getClass();
-            long refundModuleLabel = PosTheme.getColors(composer).textSecondary;
-            TextStyleHolder typography = PosTheme.getSpacing(composer).label;
+            long refundModuleLabel = PosTheme.getColors(composer).onSurfaceVariant;
+            TextStyleHolder typography = PosTheme.getSpacing(composer).getLabelMedium();
             DpCompanion dpCompanion = Dp.Companion;
             Modifier2 refundModuleDivider = BigDecimalConverter.padding(modifierInstance, 0.0f, 40.0f, 0.0f, 0.0f, 13);
             Text2.text(refundAmountLabel, refundModuleDivider, refundModuleLabel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131064);
@@ -213,7 +213,7 @@ public abstract class RefundComposables {
             // A missing total or formatted value shows as an empty string rather than null.
             String refundAmountDisplay = refundAmountText == null ? "" : refundAmountText;
             long refundAmountColor = ContextElements.getDispatcherElement(composer).accent;
-            TextStyleHolder refundAmountTextStyle = TextStyleHolder.copy(PosTheme.getSpacing(composer).display, 0L, BaseNode.toSp(44), null, null, 0L, null, 0, 0, 0L, null, null, 16777213);
+            TextStyleHolder refundAmountTextStyle = TextStyleHolder.copy(PosTheme.getSpacing(composer).getDisplaySmall(), 0L, BaseNode.toSp(44), null, null, 0L, null, 0, 0, 0L, null, null, 16777213);
             // The "RefundedAmount" test tag identifies this text. Renaming it breaks any lookup by
             // that tag.
             Text2.text(refundAmountDisplay, ComposeFunctionUtils.testTag(BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), "RefundedAmount"), refundAmountColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, refundAmountTextStyle, composer, 0, 0, 131064);
@@ -226,15 +226,15 @@ public abstract class RefundComposables {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1597992967);
-                long paymentMethodColor = PosTheme.getColors(composer).textSecondary;
-                TextStyleHolder paymentMethodTextStyle = PosTheme.getSpacing(composer).label;
+                long paymentMethodColor = PosTheme.getColors(composer).onSurfaceVariant;
+                TextStyleHolder paymentMethodTextStyle = PosTheme.getSpacing(composer).getLabelMedium();
                 Text2.text(paymentMethodLabel, BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), paymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle, composer, 48, 0, 131064);
                 Unit alternatePaymentMethod = Unit.INSTANCE;
                 composer.end(false);
             }
             String changeRefundPaymentMethod = CartLineAccessor.getString(composer, R.string.refund_module_choose_alternate_payment_method);
-            long changeRefundPaymentMethodColor = PosTheme.getColors(composer).textSecondary;
-            TextStyleHolder paymentMethodTextStyle2 = PosTheme.getSpacing(composer).body;
+            long changeRefundPaymentMethodColor = PosTheme.getColors(composer).onSurfaceVariant;
+            TextStyleHolder paymentMethodTextStyle2 = PosTheme.getSpacing(composer).getBodyMedium();
             Text2.text(changeRefundPaymentMethod, BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), changeRefundPaymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle2, composer, 48, 0, 131064);
             Modifier2 modifier2 = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
             Modifier2 refundSelectedItemModifier = BigDecimalConverter.padding(modifier2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
@@ -358,12 +358,12 @@ public abstract class RefundComposables {
             }
             CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy3, composer, backSymbolKey);
             ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, optionCount, composer), layoutModifier3);
-            TextStyleHolder typography = PosTheme.getSpacing(composer).button;
+            TextStyleHolder typography = PosTheme.getSpacing(composer).getLabelLarge();
             // This glyph string only shows the intended symbol with the solidIcons font passed
             // alongside it.
             Text2.text("\uf053", null, PosTheme.getColors(composer).primary, 0L, null, null, TypographyTokens.solidIcons, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 6, 0, 130938);
             String backString = CartLineAccessor.getString(composer, R.string.refund_module_back);
-            TextStyleHolder paymentButtonTextStyle = PosTheme.getSpacing(composer).button;
+            TextStyleHolder paymentButtonTextStyle = PosTheme.getSpacing(composer).getLabelLarge();
             Modifier2 backStringModifier = BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             long backStringColor = PosTheme.getColors(composer).primary;
             Text2.text(backString, backStringModifier, backStringColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentButtonTextStyle, composer, 48, 0, 131064);
@@ -396,8 +396,8 @@ public abstract class RefundComposables {
             Modifier2 optionSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
             CommonUtilsKt.emitNode(composer, optionSpacerModifier);
             String selectPaymentMethod = CartLineAccessor.getString(composer, R.string.refund_module_select_payment_method);
-            TextStyleHolder paymentMethodLabelTextStyle = PosTheme.getSpacing(composer).title;
-            long optionDisplayCount = PosTheme.getColors(composer).textSecondary;
+            TextStyleHolder paymentMethodLabelTextStyle = PosTheme.getSpacing(composer).getTitleMedium();
+            long optionDisplayCount = PosTheme.getColors(composer).onSurfaceVariant;
             Text2.text(selectPaymentMethod, BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14), optionDisplayCount, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodLabelTextStyle, composer, 48, 0, 131064);
             Modifier2 displayCountSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
             CommonUtilsKt.emitNode(composer, displayCountSpacerModifier);

@@ -564,7 +564,7 @@ public abstract class RefundScreenComponents {
             // locale, for example, 'i' would otherwise become a dotted capital.
             String amountLabel = CommonUtilsKt.stringResource(composer, R.string.refund_module_refund_amount).toUpperCase(Locale.ROOT);
             long labelColor = PosTheme.colors(composer).onSurface;
-            TextStyleHolder labelStyle = PosTheme.typography(composer).labelLarge;
+            TextStyleHolder labelStyle = PosTheme.typography(composer).getLabelLarge();
             Dp dp = DpHolder.Companion;
             Text.text(amountLabel, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 0.0F, 40.0F, 0.0F, 0.0F, 13), "RefundAmountTextLabel"),
                     labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
@@ -592,13 +592,13 @@ public abstract class RefundScreenComponents {
             String formatted = LayoutNodeHelpers.formatAmount(remaining != null ? StringUtils2.toJavaBigDecimal(remaining.negate()) : null);
             String amountText = formatted == null ? "" : formatted;
             long amountColor = ColorScheme.current(composer).accent;
-            TextStyleHolder amountStyle = TextStyleHolder.copy(PosTheme.typography(composer).displayLarge, 0L, Units.sp(44), null, null,
+            TextStyleHolder amountStyle = TextStyleHolder.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, Units.sp(44), null, null,
                     0L, null, 0, 0, 0L, null, null, 16777213);
             Text.text(amountText, BlockStartFactory.paddingWithMask(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), amountColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 48, 0, 131064);
             String chooseText = CommonUtilsKt.stringResource(composer, R.string.refund_module_choose_original_payment_method);
             long chooseColor = PosTheme.colors(composer).onSurface;
-            TextStyleHolder chooseStyle = PosTheme.typography(composer).bodyMedium;
+            TextStyleHolder chooseStyle = PosTheme.typography(composer).getBodyMedium();
             Text.text(chooseText, BlockStartFactory.paddingWithMask(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), chooseColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, chooseStyle, composer, 48, 0, 131064);
             Modifier listModifier = BlockStartFactory.paddingWithMask(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13);
@@ -681,7 +681,7 @@ public abstract class RefundScreenComponents {
                     dirty &= ~0x70;
                 }
             } else if ((defaults & 2) != 0) {
-                textStyle = PosTheme.typography(composer).bodyLarge;
+                textStyle = PosTheme.typography(composer).getBodyLarge();
                 dirty &= ~0x70;
             }
             composer.t();
@@ -701,7 +701,7 @@ public abstract class RefundScreenComponents {
                 composer.s(false);
             } else {
                 composer.f0(1244106414);
-                color = PosTheme.colors(composer).negative;
+                color = PosTheme.colors(composer).error;
                 composer.s(false);
             }
             Text.text(text, ChoiceDispatcher.testTag(modifier, "PaymentValue"), color, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -986,8 +986,8 @@ public abstract class RefundScreenComponents {
                 composer.f0(-2103266404);
                 String value = (String) discountName.getValue();
                 String name = value == null ? "" : value;
-                long nameColor = PosTheme.colors(composer).secondaryText;
-                TextStyleHolder nameStyle = PosTheme.typography(composer).bodySmall;
+                long nameColor = PosTheme.colors(composer).onSurfaceVariant;
+                TextStyleHolder nameStyle = PosTheme.typography(composer).getBodySmall();
                 ModifierCompanion companion = Modifier.Companion;
                 Dp dp = DpHolder.Companion;
                 Text.text(name, BlockStartFactory.paddingWithMask(companion, 16.0F, 0.0F, 16.0F, 8.0F, 2), nameColor, 0L, null, null, null,
@@ -1469,12 +1469,12 @@ public abstract class RefundScreenComponents {
                 }
                 LayoutNodeHelpers.updateNode(nodeCompanion, composer, backRowPolicy, composer, locals3);
                 NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
-                TextStyleHolder iconStyle = PosTheme.typography(composer).titleSmall;
+                TextStyleHolder iconStyle = PosTheme.typography(composer).getTitleSmall();
                 FontFamily iconFont = AppTheme.iconFont;
                 Text.text("\uf053", null, PosTheme.colors(composer).primary, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0,
                         iconStyle, composer, 6, 0, 130938);
                 String backText = CommonUtilsKt.stringResource(composer, R.string.refund_module_back);
-                TextStyleHolder backStyle = PosTheme.typography(composer).titleSmall;
+                TextStyleHolder backStyle = PosTheme.typography(composer).getTitleSmall();
                 long backColor = PosTheme.colors(composer).primary;
                 Text.text(backText, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), backColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, backStyle, composer, 48, 0, 131064);
@@ -1506,7 +1506,7 @@ public abstract class RefundScreenComponents {
             // Equal weights on both sides of the title keep it centered in its row.
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_select_payment_method);
-            TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
+            TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleLarge();
             long titleColor = PosTheme.colors(composer).onSurface;
             Text.text(title, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
@@ -1597,7 +1597,7 @@ public abstract class RefundScreenComponents {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_transaction_complete);
-            TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
+            TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleLarge();
             long titleColor = PosTheme.colors(composer).onSurface;
             Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TransactionCompleteText"),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
@@ -1668,7 +1668,7 @@ public abstract class RefundScreenComponents {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_invoice_summary);
-            TextStyleHolder titleStyle = PosTheme.typography(composer).titleLarge;
+            TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleLarge();
             long titleColor = PosTheme.colors(composer).onSurface;
             Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "InvoiceTitle"),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);

@@ -87,7 +87,7 @@ internal class SubtotalRowConstraintLayout1 (
                     showPaymentValueText(constrainedValue, null, this@SubtotalRowConstraintLayout1.value, effects, 0, 2)
                     val labelRef = layoutScope.createRef()
                     val onSurfaceColor = PosTheme.colors(effects).onSurface
-                    val labelStyle = PosTheme.spacing(effects).label
+                    val labelStyle = PosTheme.spacing(effects).labelMedium
                     val labelTag = this@SubtotalRowConstraintLayout1.labelTestTag
                     if (labelTag != null) {
                         labelModifier = labelModifier.testTag(labelTag)

@@ -79,7 +79,7 @@ internal class SubtotalRowConstraintLayout5 (
                     showPaymentValueText(constrainedValue, null, this@SubtotalRowConstraintLayout5.value, effects, 0, 2)
                     val labelRef = layoutScope.createRef()
                     val onSurfaceColor = PosTheme.colors(effects).onSurface
-                    val labelStyle = PosTheme.spacing(effects).label
+                    val labelStyle = PosTheme.spacing(effects).labelMedium
                     val labelTag = this@SubtotalRowConstraintLayout5.labelTestTag
                     if (labelTag != null) {
                         labelModifier = labelModifier

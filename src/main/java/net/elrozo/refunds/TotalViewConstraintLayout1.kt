@@ -79,7 +79,7 @@ internal class TotalViewConstraintLayout1 (
                     val labelRef = layoutScope.createRef()
                     val title = CompositionSourceInfo.stringResource(effects, R.string.refund_module_invoice_total)
                     val onSurfaceColor = PosTheme.colors(effects).onSurface
-                    val totalStyle = PosTheme.spacing(effects).total
+                    val totalStyle = PosTheme.spacing(effects).titleSmall
                     // Fixed test tags; UI tests that find the label or value by tag rely on these
                     // exact strings.
                     val labelModifier = baseModifier
@@ -96,7 +96,7 @@ internal class TotalViewConstraintLayout1 (
                     val valueRef = layoutScope.createRef()
                     // The value shown is what negated returns for total, not total itself.
                     val displayedTotal = negated(this@TotalViewConstraintLayout1.total)
-                    val valueStyle = PosTheme.spacing(effects).total
+                    val valueStyle = PosTheme.spacing(effects).titleSmall
                     val valueModifier = baseModifier
                         .testTag("InvoiceTotalValueTextView")
                     // Keyed on dividerRef, not valueRef: both the label and value blocks are built

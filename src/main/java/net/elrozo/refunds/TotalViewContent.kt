@@ -41,7 +41,7 @@ class TotalViewContent(
 
         // Divider across the full width above the total
         val dividerRef = constraintScope.createRefs()
-        val dividerColor = PosTheme.getColors(composerImpl).dividerColor
+        val dividerColor = PosTheme.getColors(composerImpl).outlineVariant
         val emptyModifier = ViewModifier.EMPTY
         val dividerModifier = SizeModifiers.paddingAll(emptyModifier, 1.0f)
         // The remembered value is compared with the EMPTY sentinel, so these constraints are built
@@ -57,8 +57,8 @@ class TotalViewContent(
         // Total label, constrained against the divider
         val labelRef = constraintScope.createRefs()
         val labelText = CommonUtilsKt.stringResource(composerImpl, R.string.refund_module_invoice_total)
-        val labelColor = PosTheme.getColors(composerImpl).labelColor
-        val labelStyle = PosTheme.getSpacing(composerImpl).totalStyle
+        val labelColor = PosTheme.getColors(composerImpl).onSurface
+        val labelStyle = PosTheme.getSpacing(composerImpl).titleSmall
         val labelModifier = TagModifiers.testTag(emptyModifier, "InvoiceTotalLabelView")
         // The label constraints capture dividerRef, so they are rebuilt when dividerRef changes or
         // nothing is remembered yet.
@@ -74,7 +74,7 @@ class TotalViewContent(
         val valueRef = constraintScope.createRefs()
         // The total is shown negated, so a total of 12.50 is displayed as -12.50.
         val negated = RefundScreenComponents.negated(this.total)
-        val valueStyle = PosTheme.getSpacing(composerImpl).totalStyle
+        val valueStyle = PosTheme.getSpacing(composerImpl).titleSmall
         val valueModifier = TagModifiers.testTag(emptyModifier, "InvoiceTotalValueTextView")
         val dividerChangedForValue = composerImpl.changed(dividerRef)
         var valueConstraints = composerImpl.rememberedValue()

@@ -240,7 +240,7 @@ public abstract class FilterSelectorComponentsKt {
             ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, rowKeyHash, comp), rowModifier);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder labelStyle = PosTheme.typography(comp).titleStyle;
+            TextStyleHolder labelStyle = PosTheme.typography(comp).getTitleMedium();
             // dirty >> 15 & 0xe moves label's slot (bits 16 to 18) down to bits 1 to 3, the
             // first-parameter slot of Text. Text can then skip when the label is unchanged.
             Text2.Text(label, rowScope.weight(modifierCompanion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -424,7 +424,7 @@ public abstract class FilterSelectorComponentsKt {
                 ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, rowKeyHash, comp), rowModifier);
                 LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
                 PosTheme.INSTANCE.getClass();
-                TextStyleHolder labelStyle = PosTheme.typography(comp).titleStyle;
+                TextStyleHolder labelStyle = PosTheme.typography(comp).getTitleMedium();
                 Modifier2 labelModifier = rowScope.weight(modifierCompanion, 1.0F, true);
                 // One shift serves two calls. & 0xe takes label's slot (bits 13 to 15) as Text's
                 // first slot. & 0x70 takes visible's slot (bits 16 to 18, for example 0x70000 >>
@@ -613,14 +613,14 @@ public abstract class FilterSelectorComponentsKt {
         LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
         // The test tags MinValue and MaxValue let UI tests find these labels.
         String minLabel = (String) minText.invoke(((FloatRange2) (FloatRangeLike) rangeState.getValue()).start, composer, noChanges);
-        TextStyleHolder minStyle = PosTheme.typography(composer).captionStyle;
+        TextStyleHolder minStyle = PosTheme.typography(composer).getBodySmall();
         Text2.Text(minLabel, ComposeFunctionUtils.testTag(modifierCompanion, "MinValue"), 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, minStyle, composer, 48, 0, 131068);
         // The max label gets both the current end and originalMax. originalMax may be below the
         // 0.01 floor used for the slider.
         String maxLabel = (String) maxText.invoke(((FloatRange2) (FloatRangeLike) rangeState.getValue()).endInclusive, originalMax,
                 composer, noChanges);
-        TextStyleHolder maxStyle = PosTheme.typography(composer).captionStyle;
+        TextStyleHolder maxStyle = PosTheme.typography(composer).getBodySmall();
         Text2.Text(maxLabel, ComposeFunctionUtils.testTag(modifierCompanion, "MaxValue"), 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, maxStyle, composer, 48, 0, 131068);
         // Closes the label row, then the next end closes the outer column.

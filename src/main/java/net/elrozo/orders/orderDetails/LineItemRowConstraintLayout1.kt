@@ -116,8 +116,8 @@ class LineItemRowConstraintLayout1(
             .let { updateValue(p0 = p1, p1 = it, p2 = modifier) }
       }
       val arg5 = InvoiceSection
-      val arg6 = PosTheme.getColors(p1).primaryText
-      val arg7 = PosTheme.getSpacing(p1).bodyStyle
+      val arg6 = PosTheme.getColors(p1).onSurface
+      val arg7 = PosTheme.getSpacing(p1).bodyMedium
       val arg8 = IntBox.PRESET
       val arg9 = ComposeFunctionUtils.withLabel(p0 = Modifier2.Companion, p1 = "Total")
       Text2.show(
@@ -148,8 +148,8 @@ class LineItemRowConstraintLayout1(
         // when the prices change.
         p1.startReplaceGroup(564923047)
         val arg19 = formattedOriginalPrice
-        val arg20 = PosTheme.getColors(p1).secondaryText
-        val arg21 = PosTheme.getSpacing(p1).bodyStyle
+        val arg20 = PosTheme.getColors(p1).onSurfaceVariant
+        val arg21 = PosTheme.getSpacing(p1).bodyMedium
         val arg22 =
             arg21.copy(
                 p0 = 0L,

@@ -395,7 +395,7 @@ public final class OrderDetailPageContent implements Function2 {
             // horizontal and 8 dp vertical padding inside.
             Modifier2 cardModifier = ComposeHelpers2.padding(
                     AmountDistributor.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
-                            PosTheme.colors(composer).surface, PosTheme.shapes(composer).small),
+                            PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
             InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
             long cardKeyHash = composer.compoundKeyHash;

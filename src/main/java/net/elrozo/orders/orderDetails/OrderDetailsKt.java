@@ -237,8 +237,8 @@ public abstract class OrderDetailsKt {
             if (customer != null) {
                 composer.startReplaceGroup(-1590515497);
                 PosTheme.INSTANCE.getClass();
-                TextStyleHolder iconStyle = PosTheme.getTypography(composer).body;
-                long iconColor = PosTheme.getColors(composer).textColor;
+                TextStyleHolder iconStyle = PosTheme.getTypography(composer).getBodyMedium();
+                long iconColor = PosTheme.getColors(composer).onSurface;
                 IconResource iconFont = TypographyTokens.solidIcons;
                 Modifier2 iconModifier = rowScope.alignInRow(modifierCompanion);
                 DimensionUnit iconUnit = Dimensions.UNIT;
@@ -276,8 +276,8 @@ public abstract class OrderDetailsKt {
                 }
             }
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder nameStyle = PosTheme.getTypography(composer).body;
-            long nameColor = PosTheme.getColors(composer).textColor;
+            TextStyleHolder nameStyle = PosTheme.getTypography(composer).getBodyMedium();
+            long nameColor = PosTheme.getColors(composer).onSurface;
             TextDefaults.INSTANCE.getClass();
             byte textOverflow = TextDefaults.DEFAULT_ALPHA;
             // UI tests locate this text by its test tag, so renaming the tag breaks those lookups.
@@ -526,7 +526,7 @@ public abstract class OrderDetailsKt {
                     ContextElements.INSTANCE.getClass();
                     TextStyleHolder labelStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
-                    long labelColor = PosTheme.getColors(composer).textColor;
+                    long labelColor = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     Text2.text(deliverTo, null, labelColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L,
@@ -541,7 +541,7 @@ public abstract class OrderDetailsKt {
                     ContextElements.INSTANCE.getClass();
                     TextStyleHolder line1Style = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
-                    long line1Color = PosTheme.getColors(composer).textColor;
+                    long line1Color = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     DimensionUnit paddingUnit = Dimensions.UNIT;
@@ -561,7 +561,7 @@ public abstract class OrderDetailsKt {
                     ContextElements.INSTANCE.getClass();
                     TextStyleHolder line2Style = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
-                    long line2Color = PosTheme.getColors(composer).textColor;
+                    long line2Color = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     DimensionUnit paddingUnit = Dimensions.UNIT;
@@ -584,7 +584,7 @@ public abstract class OrderDetailsKt {
                     ContextElements.INSTANCE.getClass();
                     TextStyleHolder postalCodeStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
-                    long postalCodeColor = PosTheme.getColors(composer).textColor;
+                    long postalCodeColor = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     Text2.text(postalCode,
@@ -601,7 +601,7 @@ public abstract class OrderDetailsKt {
                     ContextElements.INSTANCE.getClass();
                     TextStyleHolder contactStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
-                    long contactColor = PosTheme.getColors(composer).textColor;
+                    long contactColor = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     Text2.text(contactLine, null, contactColor, 0L, null, null, null, 0L, null, new IntBox(textAlign),
@@ -614,10 +614,10 @@ public abstract class OrderDetailsKt {
                 if (notes != null) {
                     composer.startReplaceGroup(-299654002);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder notesStyle = PosTheme.getTypography(composer).caption;
+                    TextStyleHolder notesStyle = PosTheme.getTypography(composer).getBodySmall();
                     BoolBox.INSTANCE.getClass();
                     int fontStyle = BoolBox.DEFAULT_VALUE ? 1 : 0;
-                    long notesColor = PosTheme.getColors(composer).textColor;
+                    long notesColor = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     TextDefaults.INSTANCE.getClass();
@@ -755,17 +755,17 @@ public abstract class OrderDetailsKt {
             String upperLabel = methodLabel.toUpperCase(Locale.ROOT);
             upperLabel.getClass();
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder methodStyle = PosTheme.getTypography(composer).label;
-            long methodColor = PosTheme.getColors(composer).textColor;
+            TextStyleHolder methodStyle = PosTheme.getTypography(composer).getLabelMedium();
+            long methodColor = PosTheme.getColors(composer).onSurface;
             Modifier2 methodModifier = ComposeFunctionUtils.testTag(modifierCompanion, "OrderFulfillmentMethod");
             DimensionUnit paddingUnit = Dimensions.UNIT;
             Text2.text(upperLabel, BigDecimalConverter.padding(methodModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     methodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, methodStyle, composer, 0,
                     0, 131064);
             OrderComposablesKt.verticalDivider(LayoutModifiers.weightVertical(modifierCompanion, 1.0F), 1.0F,
-                    PosTheme.getColors(composer).textColor, composer, 54, 0);
-            TextStyleHolder titleStyle = PosTheme.getTypography(composer).label;
-            long titleColor = PosTheme.getColors(composer).textColor;
+                    PosTheme.getColors(composer).onSurface, composer, 54, 0);
+            TextStyleHolder titleStyle = PosTheme.getTypography(composer).getLabelMedium();
+            long titleColor = PosTheme.getColors(composer).onSurface;
             // dirty >> 9 & 0xe hands title's slot (0xc00) to the first slot of the text call, so
             // 2048 becomes 4.
             Text2.text(title,
@@ -798,8 +798,8 @@ public abstract class OrderDetailsKt {
                         .format(createdAt);
                 composer.endGroup(false);
             }
-            TextStyleHolder createdStyle = PosTheme.getTypography(composer).caption;
-            long createdColor = PosTheme.getColors(composer).textColor;
+            TextStyleHolder createdStyle = PosTheme.getTypography(composer).getBodySmall();
+            long createdColor = PosTheme.getColors(composer).onSurface;
             IntBox.INSTANCE.getClass();
             byte textAlign = IntBox.DEFAULT;
             Text2.text(createdText,

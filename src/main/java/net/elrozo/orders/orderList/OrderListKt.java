@@ -210,7 +210,7 @@ public abstract class OrderListKt {
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, customerKeyHash, x), customerMaterialized);
             String customerName = orderSummary.customerName;
             byte ellipsis = TextConstants.ELLIPSIS;
-            long textColor = PosTheme.getColors(x).text;
+            long textColor = PosTheme.getColors(x).onSurface;
             TextStyleHolder baseStyle = ContextElements.getScopeElement(x).base;
             Text2.text(customerName, ComposeFunctionUtils.testTag(modifier, "CustomerNameOnList"), textColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0,
                     baseStyle, x, 0, 24960, 110584);
@@ -221,16 +221,16 @@ public abstract class OrderListKt {
             // pattern without one. Month names and the marker follow the default locale.
             String createdAt = DateTimeFormatter.ofPattern("hh:mm a, MMM dd, yyyy").withZone(ZoneId.systemDefault())
                     .format(orderSummary.createdAt);
-            long createdAtColor = PosTheme.getColors(x).secondaryText;
-            TextStyleHolder createdAtStyle = PosTheme.getTypography(x).body;
+            long createdAtColor = PosTheme.getColors(x).onSurfaceVariant;
+            TextStyleHolder createdAtStyle = PosTheme.getTypography(x).getBodyMedium();
             Text2.text(createdAt, ComposeFunctionUtils.testTag(modifier, "OrderCreationDate"), createdAtColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, createdAtStyle,
                     x, 0, 24960, 110584);
             // Closes the customer column node. The source text that follows is a sibling in the
             // row, not part of that column.
             x.endGroup(true);
             String sourceName = orderSummary.source.name;
-            long sourceColor = PosTheme.getColors(x).secondaryText;
-            TextStyleHolder sourceStyle = PosTheme.getTypography(x).body;
+            long sourceColor = PosTheme.getColors(x).onSurfaceVariant;
+            TextStyleHolder sourceStyle = PosTheme.getTypography(x).getBodyMedium();
             Text2.text(sourceName, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, sourceStyle, x, 0, 0,
                     131064);
             Modifier2 statusModifier = rowScope.weight(modifier, 0.75F, true);
@@ -277,13 +277,13 @@ public abstract class OrderListKt {
                 statusText = StringResources.stringResource(x, R.string.order_module_ready_for_pick_up);
                 x.endGroup(false);
             }
-            long statusColor = PosTheme.getColors(x).secondaryText;
-            TextStyleHolder statusStyle = PosTheme.getTypography(x).body;
+            long statusColor = PosTheme.getColors(x).onSurfaceVariant;
+            TextStyleHolder statusStyle = PosTheme.getTypography(x).getBodyMedium();
             Text2.text(statusText, ComposeFunctionUtils.testTag(modifier, "OrderStatusOnList"), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
                     x, 0, 0, 131064);
             String receiptNumber = orderSummary.receiptNumber;
-            long receiptColor = PosTheme.getColors(x).secondaryText;
-            TextStyleHolder receiptStyle = PosTheme.getTypography(x).body;
+            long receiptColor = PosTheme.getColors(x).onSurfaceVariant;
+            TextStyleHolder receiptStyle = PosTheme.getTypography(x).getBodyMedium();
             Text2.text(receiptNumber, ComposeFunctionUtils.testTag(modifier, "ReceiptNumberOnList"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     receiptStyle, x, 0, 0, 131064);
             x.endGroup(true);
@@ -339,7 +339,7 @@ public abstract class OrderListKt {
                 methodIcon = "\uf3c5";
             }
             long iconColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder iconStyle = PosTheme.getTypography(x).body;
+            TextStyleHolder iconStyle = PosTheme.getTypography(x).getBodyMedium();
             IconResource iconFont = TypographyTokens.solidIcons;
             // The icon font is passed so the glyph code point is drawn from that font rather than
             // from the body text font.
@@ -365,7 +365,7 @@ public abstract class OrderListKt {
                 x.endGroup(false);
             }
             long methodColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder methodStyle = PosTheme.getTypography(x).body;
+            TextStyleHolder methodStyle = PosTheme.getTypography(x).getBodyMedium();
             Text2.text(methodText, rowScope.centerVertically(BigDecimalConverter.paddingWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14)), methodColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, methodStyle, x, 0, 0, 131064);
             x.endGroup(true);
@@ -375,8 +375,8 @@ public abstract class OrderListKt {
             if (orderSummary.timeSlot != null) {
                 x.startReplaceGroup(-1700136604);
                 String timeSlot = orderSummary.timeSlot;
-                long timeSlotColor = PosTheme.getColors(x).secondaryText;
-                TextStyleHolder timeSlotStyle = PosTheme.getTypography(x).body;
+                long timeSlotColor = PosTheme.getColors(x).onSurfaceVariant;
+                TextStyleHolder timeSlotStyle = PosTheme.getTypography(x).getBodyMedium();
                 Text2.text(timeSlot, ComposeFunctionUtils.testTag(modifier, "TimeSlot"), timeSlotColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, timeSlotStyle, x,
                         0, 0, 131064);
                 x.endGroup(false);
@@ -386,8 +386,8 @@ public abstract class OrderListKt {
             }
             if (addressLine1 != null) {
                 x.startReplaceGroup(-1699787234);
-                long line1Color = PosTheme.getColors(x).secondaryText;
-                TextStyleHolder line1Style = PosTheme.getTypography(x).body;
+                long line1Color = PosTheme.getColors(x).onSurfaceVariant;
+                TextStyleHolder line1Style = PosTheme.getTypography(x).getBodyMedium();
                 Text2.text(addressLine1, ComposeFunctionUtils.testTag(modifier, "CustomerAddressLine1"), line1Color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, line1Style, x, 0, 0, 131064);
                 x.endGroup(false);
@@ -397,8 +397,8 @@ public abstract class OrderListKt {
             }
             if (addressLine2 != null) {
                 x.startReplaceGroup(-1699432098);
-                long line2Color = PosTheme.getColors(x).secondaryText;
-                TextStyleHolder line2Style = PosTheme.getTypography(x).body;
+                long line2Color = PosTheme.getColors(x).onSurfaceVariant;
+                TextStyleHolder line2Style = PosTheme.getTypography(x).getBodyMedium();
                 Text2.text(addressLine2, ComposeFunctionUtils.testTag(modifier, "CustomerAddressLine2"), line2Color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, line2Style, x, 0, 0, 131064);
                 x.endGroup(false);
@@ -408,8 +408,8 @@ public abstract class OrderListKt {
             }
             if (postalCode != null) {
                 x.startReplaceGroup(-1699063508);
-                long postalCodeColor = PosTheme.getColors(x).secondaryText;
-                TextStyleHolder postalCodeStyle = PosTheme.getTypography(x).body;
+                long postalCodeColor = PosTheme.getColors(x).onSurfaceVariant;
+                TextStyleHolder postalCodeStyle = PosTheme.getTypography(x).getBodyMedium();
                 Text2.text(postalCode, ComposeFunctionUtils.testTag(modifier, "CustomerAddressPostalCode"), postalCodeColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, postalCodeStyle, x, 0, 0, 131064);
                 x.endGroup(false);
@@ -464,8 +464,8 @@ public abstract class OrderListKt {
             // NumberFormat.format(Object) accepts only Number values and throws
             // IllegalArgumentException for anything else.
             String total = NumberFormat.getCurrencyInstance().format(orderSummary.total);
-            long totalColor = PosTheme.getColors(x).text;
-            TextStyleHolder totalStyle = PosTheme.getTypography(x).emphasis;
+            long totalColor = PosTheme.getColors(x).onSurface;
+            TextStyleHolder totalStyle = PosTheme.getTypography(x).getTitleSmall();
             Text2.text(total, ComposeFunctionUtils.testTag(modifier, "TotalAmtOrdersList"), totalColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     totalStyle, x, 0, 0, 131064);
             x.endGroup(true);
@@ -497,7 +497,7 @@ public abstract class OrderListKt {
                 // example, a lowercase i is not turned into a dotted capital under Turkish.
                 String paidText = StringResources.stringResource(x, R.string.order_module_paid).toUpperCase(Locale.ROOT);
                 long paidColor = ContextElements.getDispatcherElement(x).positive;
-                TextStyleHolder paidStyle = PosTheme.getTypography(x).emphasis;
+                TextStyleHolder paidStyle = PosTheme.getTypography(x).getTitleSmall();
                 Text2.text(paidText, ComposeFunctionUtils.testTag(modifier, "PaidStatus"), paidColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paidStyle,
                         x, 0, 0, 131064);
                 x.endGroup(true);
@@ -549,7 +549,7 @@ public abstract class OrderListKt {
             ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, chevronRowPolicy, x, chevronRowLocals);
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, chevronRowKeyHash, x), chevronRowMaterialized);
             // The trailing glyph is also drawn from the icon font.
-            Text2.text("\uf054", null, PosTheme.getColors(x).text, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, ContextElements.getScopeElement(x).base, x, 6,
+            Text2.text("\uf054", null, PosTheme.getColors(x).onSurface, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, ContextElements.getScopeElement(x).base, x, 6,
                     0, 130938);
             // These three calls close the inner row, the trailing column and the outer row, in
             // that order. Each endGroup(true) must pair with a node opened above.
@@ -606,28 +606,28 @@ public abstract class OrderListKt {
             Locale locale = Locale.ROOT;
             String customerHeader = customerLabel.toUpperCase(locale);
             long customerColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder customerStyle = PosTheme.getTypography(x).label;
+            TextStyleHolder customerStyle = PosTheme.getTypography(x).getLabelMedium();
             Modifier2 customerModifier = rowScope.weight(modifier, 1.25F, true);
             byte ellipsis = TextConstants.ELLIPSIS;
             Text2.text(customerHeader, customerModifier, customerColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, customerStyle, x, 0, 24960, 110584);
             String sourceHeader = StringResources.stringResource(x, R.string.order_module_source).toUpperCase(locale);
             long sourceColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder sourceStyle = PosTheme.getTypography(x).label;
+            TextStyleHolder sourceStyle = PosTheme.getTypography(x).getLabelMedium();
             Text2.text(sourceHeader, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, sourceStyle, x, 0,
                     24960, 110584);
             String statusHeader = StringResources.stringResource(x, R.string.order_module_status_and_receipt).toUpperCase(locale);
             long statusColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder statusStyle = PosTheme.getTypography(x).label;
+            TextStyleHolder statusStyle = PosTheme.getTypography(x).getLabelMedium();
             Text2.text(statusHeader, rowScope.weight(modifier, 0.75F, true), statusColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, statusStyle, x, 0,
                     24960, 110584);
             String methodHeader = StringResources.stringResource(x, R.string.order_module_method).toUpperCase(locale);
             long methodColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder methodStyle = PosTheme.getTypography(x).label;
+            TextStyleHolder methodStyle = PosTheme.getTypography(x).getLabelMedium();
             Text2.text(methodHeader, rowScope.weight(modifier, 0.75F, true), methodColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, methodStyle, x, 0,
                     24960, 110584);
             String totalHeader = StringResources.stringResource(x, R.string.order_module_total).toUpperCase(locale);
             long totalColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder totalStyle = PosTheme.getTypography(x).label;
+            TextStyleHolder totalStyle = PosTheme.getTypography(x).getLabelMedium();
             Text2.text(totalHeader, rowScope.weight(modifier, 0.4F, true), totalColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, totalStyle, x, 0,
                     24960, 110584);
             // This spacer keeps the 0.1 slot of the row's trailing column so the headings line up.
@@ -682,7 +682,7 @@ public abstract class OrderListKt {
             ModifierCompanion modifier = Modifier2.Companion;
             FillElement fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
             Modifier2 paddedModifier = BigDecimalConverter.paddingWithDefaults(fillMaxSize, 24.0F, 0.0F, 24.0F, 24.0F, 2);
-            Modifier2 backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).medium);
+            Modifier2 backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
             VerticalArrangement verticalTop = Arrangements.Top;
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, Alignment2.Start, x, 0);
             long columnHash = x.compoundKeyHash;
@@ -810,8 +810,8 @@ public abstract class OrderListKt {
                     ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, emptyPolicy, x, emptyLocals);
                     ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, emptyKeyHash, x), emptyMaterialized);
                     String noOrders = StringResources.stringResource(x, R.string.order_module_no_orders);
-                    long hintColor = PosTheme.getColors(x).hint;
-                    TextStyleHolder titleStyle = PosTheme.getTypography(x).title;
+                    long hintColor = PosTheme.getColors(x).onSurfaceVariant;
+                    TextStyleHolder titleStyle = PosTheme.getTypography(x).getTitleMedium();
                     Text2.text(noOrders, ComposeFunctionUtils.testTag(modifier, "NoOrdersText"), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             titleStyle, x, 0, 0, 131064);
                     x.endGroup(true);

@@ -131,7 +131,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             composerImpl.startReplaceGroup(-1708625233)
             deleteRef.element = layoutScope.createRef()
             val iconText = StringResources.createStringResource(composerImpl, R.string.icon_times_circle)
-            val iconColor = PosTheme.colors(composerImpl).iconColor
+            val iconColor = PosTheme.colors(composerImpl).onSurface
             // 4294967296L is the sp unit flag of a packed text unit
             val iconSize = ChoiceDispatcher.pack(ComposeHelpers3.dimension(composerImpl, R.dimen.M), 4294967296L)
             val iconFont = TypographyTokens.iconFontFamily
@@ -169,8 +169,8 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         // This is a holder, so constraints built before the card type text can see a ref assigned
         // further down. It stays null when there is no card type.
         val cardTypeRef = Ref.ObjectRef<ConstrainedRef>()
-        val nameColor = PosTheme.colors(composerImpl).textColor
-        val nameStyle = PosTheme.typography(composerImpl).bodyStyle
+        val nameColor = PosTheme.colors(composerImpl).onSurface
+        val nameStyle = PosTheme.typography(composerImpl).bodyMedium
         val paymentName = PaymentExtensions.details(payment).name
         val ellipsis = TextOverflowModes.ELLIPSIS
         val baseModifier = Modifier2.Companion
@@ -190,8 +190,8 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         // The tip is taken out of the shown value, and a null tip counts as zero. For example,
         // amount 50.00 with tip 5.00 shows "-" followed by the formatted 45.00.
         val valueText = StringUtils.concat("-", DecimalConverter.format(amount - tipValue))
-        val valueColor = PosTheme.colors(composerImpl).textColor
-        val valueStyle = PosTheme.typography(composerImpl).bodyStyle
+        val valueColor = PosTheme.colors(composerImpl).onSurface
+        val valueStyle = PosTheme.typography(composerImpl).bodyMedium
         IconResource.text(
             valueText,
             ScopeHolder.constrainAs(
@@ -222,7 +222,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         } else {
             composerImpl.startReplaceGroup(-1705046345)
             cardTypeRef.element = layoutScope.createRef()
-            val cardColor = PosTheme.colors(composerImpl).textColor
+            val cardColor = PosTheme.colors(composerImpl).onSurface
             val cardFontSize = ChoiceDispatcher.sp(12)
             val cardModifier = ScopeHolder.constrainAs(
                 ComposeFunctionUtils.testTag(baseModifier, "CardType"),
@@ -256,7 +256,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             // The " - " separator is added only when a card type is shown beside the digits. For
             // example, "1234" with a card type becomes " - 1234", and without one it stays "1234".
             val digitsText = if (cardType != null) " - ".plus(lastFourDigits) else lastFourDigits
-            val digitsColor = PosTheme.colors(composerImpl).textColor
+            val digitsColor = PosTheme.colors(composerImpl).onSurface
             val digitsFontSize = ChoiceDispatcher.sp(12)
             val digitsModifier = ScopeHolder.constrainAs(
                 ComposeFunctionUtils.testTag(baseModifier, "Last4Digits"),
@@ -289,7 +289,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
                     arrayOf<Any?>(formattedTip),
                     composerImpl,
                 )
-                val tipColor = PosTheme.colors(composerImpl).textColor
+                val tipColor = PosTheme.colors(composerImpl).onSurface
                 val tipFontSize = ChoiceDispatcher.sp(12)
                 val tipTagged = ComposeFunctionUtils.testTag(baseModifier, "IncludingTip")
                 val tipModifier = ScopeHolder.constrainAs(
@@ -309,7 +309,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             // This closes the outer tip group. The inner groups close on their own.
             composerImpl.end(false)
         }
-        val dividerColor = PosTheme.colors(composerImpl).iconColor
+        val dividerColor = PosTheme.colors(composerImpl).onSurface
         val dividerModifier = Sizes.fillMaxWidth(baseModifier, 1.0F)
         // The remembered constraints have no key and are created once. DividerConstraints.INSTANCE
         // is the same object on every pass.

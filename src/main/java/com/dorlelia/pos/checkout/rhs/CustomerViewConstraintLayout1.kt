@@ -84,7 +84,7 @@ class CustomerViewConstraintLayout1(
             RecordStatus.Individual, RecordStatus.Other, null -> R.string.icon_user
         }
         val iconText = CartLineAccessor.stringResource(composerImpl, iconRes)
-        val iconColor = PosTheme.getColors(composerImpl).primaryText
+        val iconColor = PosTheme.getColors(composerImpl).onSurface
         val iconSize = CartUtils.toSp(NodeInvalidator.dimenToDp(composerImpl, R.dimen.M), 4294967296L)
         val iconFont = TypographyTokens.solidIcons
         val modifier = Modifier2.Companion
@@ -99,8 +99,8 @@ class CustomerViewConstraintLayout1(
         }
         Text2.render(iconText, ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as OneArgFunction<Any?, Any?>), iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 261992)
         val nameRef = scope.createRef()
-        val nameColor = PosTheme.getColors(composerImpl).primaryText
-        val nameStyle = PosTheme.getTypography(composerImpl).body
+        val nameColor = PosTheme.getColors(composerImpl).onSurface
+        val nameStyle = PosTheme.getTypography(composerImpl).bodyMedium
         val nameModifier = ComposeFunctionUtils.testTag(modifier, "CustomerNameTextView")
         val iconRefChanged = composerImpl.changed(iconRef)
         var nameConstraints = composerImpl.rememberedValue()
@@ -114,7 +114,7 @@ class CustomerViewConstraintLayout1(
         // Empty replace group: its content is never emitted here
         composerImpl.startReplaceGroup(-2146516558)
         composerImpl.end(false)
-        val dividerColor = PosTheme.getColors(composerImpl).divider
+        val dividerColor = PosTheme.getColors(composerImpl).outlineVariant
         val dividerModifier = LayoutModifiers.paddingAll(modifier, 2.0f)
         val dividerRef = scope.createRef()
         val dividerChanged = composerImpl.changed(null) or composerImpl.changed(iconRef)

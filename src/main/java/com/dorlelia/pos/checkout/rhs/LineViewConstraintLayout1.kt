@@ -159,7 +159,7 @@ class LineViewConstraintLayout1(
                 )
             )
             val secondary = PosTheme.getColors(groupComposer).secondary
-            val typography = PosTheme.getSpacing(groupComposer).body
+            val typography = PosTheme.getSpacing(groupComposer).bodyMedium
             // Strike-through is the only field overridden on the body style.
             val textStyle = TextStyleHolder.merge(
                 typography, 0L, 0L, null, null, 0L, IntValue.strikeThrough, 0, 0, 0L, null, null, 16773119

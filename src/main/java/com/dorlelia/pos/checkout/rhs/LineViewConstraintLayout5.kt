@@ -141,7 +141,7 @@ class LineViewConstraintLayout5(
                 )
             )
             val secondary = PosTheme.getColors(groupComposer).secondary
-            val typography = PosTheme.getSpacing(groupComposer).body
+            val typography = PosTheme.getSpacing(groupComposer).bodyMedium
             // Only strike-through is set on top of the body style.
             val textStyle = TextStyleHolder.merge(
                 typography, 0L, 0L, null, null, 0L, IntValue.strikeThrough, 0, 0, 0L, null, null, 16773119

@@ -103,7 +103,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         val applier = composerImpl.applier
         // Divider above the line
         val dividerRef = layoutScope.createRef()
-        val dividerColor = PosTheme.colors(composerImpl).secondaryText
+        val dividerColor = PosTheme.colors(composerImpl).onSurfaceVariant
         val base = LayoutModifier.Base
         val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
         var dividerBlock = composerImpl.rememberedValue()
@@ -195,8 +195,8 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         NodeSupport.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
         NodeUpdater.set(composerImpl, setModifier, columnMaterialized)
         val productName = catalogDetails.name
-        val productNameColor = PosTheme.colors(composerImpl).primaryText
-        val productNameStyle = PosTheme.typography(composerImpl).body
+        val productNameColor = PosTheme.colors(composerImpl).onSurface
+        val productNameStyle = PosTheme.typography(composerImpl).bodyMedium
         Texts.text(
             productName,
             ModifierSupport.testTag(Sizes.wrapContentHeight(Sizes.fillWidth(base), null, 3), "ProductNameTextView"),
@@ -228,8 +228,8 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
             composerImpl.endGroup(false)
         } else {
             composerImpl.startGroup(280944655)
-            val packageNumberColor = PosTheme.colors(composerImpl).primaryText
-            val packageNumberStyle = PosTheme.typography(composerImpl).body
+            val packageNumberColor = PosTheme.colors(composerImpl).onSurface
+            val packageNumberStyle = PosTheme.typography(composerImpl).bodyMedium
             Texts.text(
                 packageNumber,
                 ModifierSupport.testTag(Sizes.fillWidth(Sizes.wrapContentHeight(base, null, 3)), "PackageNumberTextView"),
@@ -300,8 +300,8 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
                 discountLabel = FormatSupport.formatAndEnd(arrayOf<Any?>(discountText), 1, format, composerImpl, false)
             }
             val ellipsis = TextOverflows.ellipsis
-            val discountColor = PosTheme.colors(composerImpl).secondaryText
-            val discountStyle = PosTheme.typography(composerImpl).caption
+            val discountColor = PosTheme.colors(composerImpl).onSurfaceVariant
+            val discountStyle = PosTheme.typography(composerImpl).bodySmall
             Texts.text(
                 discountLabel,
                 ModifierSupport.testTag(Sizes.fillWidth(Sizes.wrapContentHeight(base, null, 3)), "ManualDiscountTextView"),
@@ -362,8 +362,8 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
                 )
             }
             val ellipsis = TextOverflows.ellipsis
-            val promotionColor = PosTheme.colors(composerImpl).secondaryText
-            val promotionStyle = PosTheme.typography(composerImpl).caption
+            val promotionColor = PosTheme.colors(composerImpl).onSurfaceVariant
+            val promotionStyle = PosTheme.typography(composerImpl).bodySmall
             Texts.text(
                 promotionText,
                 Sizes.fillWidth(
@@ -430,8 +430,8 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
                 )
             }
             val ellipsis = TextOverflows.ellipsis
-            val promotionColor = PosTheme.colors(composerImpl).secondaryText
-            val promotionStyle = PosTheme.typography(composerImpl).caption
+            val promotionColor = PosTheme.colors(composerImpl).onSurfaceVariant
+            val promotionStyle = PosTheme.typography(composerImpl).bodySmall
             Texts.text(
                 promotionText,
                 Sizes.fillWidth(
@@ -495,8 +495,8 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
                 StringResources.get(composerImpl, R.string.all_invoice_discount_amount_off),
                 "-" + DecimalConversions.toJavaBigDecimal(allInvoiceDiscount)
             )
-            val invoiceColor = PosTheme.colors(composerImpl).secondaryText
-            val invoiceStyle = PosTheme.typography(composerImpl).caption
+            val invoiceColor = PosTheme.colors(composerImpl).onSurfaceVariant
+            val invoiceStyle = PosTheme.typography(composerImpl).bodySmall
             Texts.text(
                 invoiceText,
                 ModifierSupport.testTag(
@@ -541,8 +541,8 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
                 StringResources.get(composerImpl, R.string.all_tax_exemptions_amount_off),
                 "-" + DecimalConversions.toJavaBigDecimal(exemptTotal)
             )
-            val exemptionColor = PosTheme.colors(composerImpl).secondaryText
-            val exemptionStyle = PosTheme.typography(composerImpl).caption
+            val exemptionColor = PosTheme.colors(composerImpl).onSurfaceVariant
+            val exemptionStyle = PosTheme.typography(composerImpl).bodySmall
             Texts.text(
                 exemptionText,
                 Sizes.fillWidth(Sizes.wrapContentHeight(LayoutModifier.Base, null, 3)),
@@ -574,8 +574,8 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         // column inside the row.
         composerImpl.endGroup(true)
         val quantityText = LineQuantity.format(line)
-        val quantityColor = PosTheme.colors(composerImpl).primaryText
-        val quantityStyle = PosTheme.typography(composerImpl).body
+        val quantityColor = PosTheme.colors(composerImpl).onSurface
+        val quantityStyle = PosTheme.typography(composerImpl).bodyMedium
         val rowBase = LayoutModifier.Base
         // The quantity gets 16 of end padding and no other padding, which keeps its text apart
         // from the price column.

@@ -158,8 +158,8 @@ class PaymentViewConstraintLayout5(
         // The name and value constraints receive this holder before it is filled below. It stays
         // null when no card type is shown.
         val cardTypeRef = Ref.ObjectRef<LayoutReference?>()
-        val nameColor = PosTheme.colors(active).textPrimary
-        val nameStyle = PosTheme.typography(active).body
+        val nameColor = PosTheme.colors(active).onSurface
+        val nameStyle = PosTheme.typography(active).bodyMedium
         val name = Payments.summaryOf(payment).displayName
         val nameOverflow = TextOverflows.ELLIPSIS
         val modifierBase = UiModifier.EMPTY
@@ -178,8 +178,8 @@ class PaymentViewConstraintLayout5(
         // for showing the tip line.
         val tipAmount = tip?.value ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         val amountText = StringJoins.join("-", MoneyFormat.format(amount.add(tipAmount)))
-        val valueColor = PosTheme.colors(active).textPrimary
-        val valueStyle = PosTheme.typography(active).body
+        val valueColor = PosTheme.colors(active).onSurface
+        val valueStyle = PosTheme.typography(active).bodyMedium
         TextComposables.text(
             amountText,
             LayoutScope.constrainAs(
@@ -206,7 +206,7 @@ class PaymentViewConstraintLayout5(
         } else {
             active.startReplaceGroup(-1705046345)
             cardTypeRef.element = layoutScope.createRef()
-            val cardTypeColor = PosTheme.colors(active).textPrimary
+            val cardTypeColor = PosTheme.colors(active).onSurface
             val cardTypeSize = TextUnits.sp(12)
             val cardTypeModifier = LayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "CardType"), cardTypeRef.element,
@@ -241,7 +241,7 @@ class PaymentViewConstraintLayout5(
             // The separator is added only when the card type text is shown. For example, "1234"
             // becomes " - 1234" after a card type and stays "1234" without one.
             val lastFourText = if (cardType != null) " - " + lastFour else lastFour
-            val lastFourColor = PosTheme.colors(active).textPrimary
+            val lastFourColor = PosTheme.colors(active).onSurface
             val lastFourSize = TextUnits.sp(12)
             val lastFourModifier = LayoutScope.constrainAs(
                 TestTags.testTag(modifierBase, "Last4Digits"), lastFourRef,
@@ -268,7 +268,7 @@ class PaymentViewConstraintLayout5(
                 val includingTipRes = R.string.all_including_tip
                 val tipAmountText = StringJoins.join("-", MoneyFormat.format(tipValue))
                 val tipText = StringResources.formattedStringResource(includingTipRes, arrayOf<Any>(tipAmountText), active)
-                val tipColor = PosTheme.colors(active).textPrimary
+                val tipColor = PosTheme.colors(active).onSurface
                 val tipSize = TextUnits.sp(12)
                 val tagged = TestTags.testTag(modifierBase, "IncludingTip")
                 val dpCompanion = DpValues.companion

@@ -78,8 +78,8 @@ class PaymentsHeaderConstraintLayout1(
         )
         val titleRef = layoutScope.createRef()
         val title = StringResources.stringResource(active, R.string.all_payments)
-        val titleColor = PosTheme.colors(active).textPrimary
-        val titleStyle = PosTheme.typography(active).header
+        val titleColor = PosTheme.colors(active).onSurface
+        val titleStyle = PosTheme.typography(active).titleMedium
         // The title constraints refer to dividerRef, so they are rebuilt whenever that instance
         // changes.
         val dividerChanged = active.changedInstance(dividerRef)

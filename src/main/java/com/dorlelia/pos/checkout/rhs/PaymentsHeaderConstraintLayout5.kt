@@ -66,8 +66,8 @@ class PaymentsHeaderConstraintLayout5(
         )
         val titleRef = layoutScope.createRef()
         val title = StringResources.stringResource(active, R.string.all_payments)
-        val titleColor = PosTheme.colors(active).textPrimary
-        val titleStyle = PosTheme.typography(active).header
+        val titleColor = PosTheme.colors(active).onSurface
+        val titleStyle = PosTheme.typography(active).titleMedium
         // The title is placed relative to dividerRef, so its constraints are rebuilt when that
         // instance changes.
         val dividerChanged = active.changedInstance(dividerRef)

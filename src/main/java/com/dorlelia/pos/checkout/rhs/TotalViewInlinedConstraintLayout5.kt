@@ -48,7 +48,7 @@ class TotalViewInlinedConstraintLayout5(
         val composerInstance = composer as ComposerInstance
         composerInstance.startGroup(-811304929)
         val dividerRef = layoutScope.createRef()
-        val dividerColor = PosTheme.colors(composerInstance).divider
+        val dividerColor = PosTheme.colors(composerInstance).outlineVariant
         val modifier = ElementModifier.EMPTY
         val fullWidth = LayoutModifiers.fillWidth(modifier, 1.0f)
         // The divider block captures nothing, so it is built once and reused on every later pass.
@@ -68,8 +68,8 @@ class TotalViewInlinedConstraintLayout5(
         )
         val labelRef = layoutScope.createRef()
         val label = CartLineAccessor.getString(composerInstance, R.string.all_invoice_total)
-        val labelColor = PosTheme.colors(composerInstance).primaryText
-        val labelStyle = PosTheme.typography(composerInstance).bodyText
+        val labelColor = PosTheme.colors(composerInstance).onSurface
+        val labelStyle = PosTheme.typography(composerInstance).bodyMedium
         // The label block captures dividerRef, so it is rebuilt when that ref changes, not only on
         // first composition.
         val labelDividerChanged = composerInstance.changed(dividerRef)
@@ -107,8 +107,8 @@ class TotalViewInlinedConstraintLayout5(
             "-",
             if (amount != null) DecimalConverter.toDisplayString(amount) else null
         )
-        val totalColor = PosTheme.colors(composerInstance).primaryText
-        val totalStyle = PosTheme.typography(composerInstance).bodyText
+        val totalColor = PosTheme.colors(composerInstance).onSurface
+        val totalStyle = PosTheme.typography(composerInstance).bodyMedium
         // UI tests look up the amount by this tag, so renaming it breaks those lookups.
         val taggedModifier = ChartInsets.testTag(modifier, "InvoiceTotalTextView")
         // The amount block also captures dividerRef, so it needs its own changed check.

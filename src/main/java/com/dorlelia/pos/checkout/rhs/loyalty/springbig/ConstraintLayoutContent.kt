@@ -10,7 +10,7 @@ import unnamed.ConstraintLayoutScope
 import unnamed.ConstraintSnapshot
 import unnamed.DollarValue
 import unnamed.Modifier
-import unnamed.PosTheme
+import androidx.compose.material3.MaterialTheme
 import unnamed.Reward
 import unnamed.Text
 import unnamed.TextOverflow
@@ -46,8 +46,8 @@ private data class ConstraintLayoutContent(
             val savingsAmount = createRef()
             Text(
                 text = appliedReward.name,
-                color = PosTheme.colors.quaternary,
-                style = PosTheme.typography.h7,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.titleSmall,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier
@@ -63,8 +63,8 @@ private data class ConstraintLayoutContent(
             // rendered through DollarValue.
             Text(
                 text = DollarValue(BigDecimal.parseString("-1.00").multiply(appliedReward.value.value)).render(),
-                color = PosTheme.colors.tertiary,
-                style = PosTheme.typography.caption,
+                color = MaterialTheme.colorScheme.tertiary,
+                style = MaterialTheme.typography.bodySmall,
                 modifier = Modifier
                     .constrainAs(savingsAmount) {
                         // Top and bottom follow the name, so the amount sits within the name's

@@ -75,7 +75,7 @@ class CustomerNameLayoutContent(
         }
 
         val iconText: String = CartLineAccessor.resourceText(session, iconTextRes)
-        val iconColor: Long = PosTheme.getColors(session).textPrimary
+        val iconColor: Long = PosTheme.getColors(session).onSurface
         // 4294967296L marks the packed text unit as sp
         val iconSize: Long = BaseNode.textUnit(ComposeHelpers3.dimension(session, R.dimen.M), 4294967296L)
         val iconFont: IconResource = TypographyTokens.solidIcons
@@ -111,8 +111,8 @@ class CustomerNameLayoutContent(
             261992
         )
         val nameRef: ChartInsets = this.scope.createRef()
-        val nameColor: Long = PosTheme.getColors(session).textPrimary
-        val nameStyle: TextStyleHolder = PosTheme.getSpacing(session).bodyText
+        val nameColor: Long = PosTheme.getColors(session).onSurface
+        val nameStyle: TextStyleHolder = PosTheme.getSpacing(session).bodyMedium
         val nameWeight: FontWeightValue = FontWeightValue.light
         val taggedModifier: Modifier2 = ComposeFunctionUtils.testTag(modifierCompanion, "CustomerNameTextView")
         // The name is constrained against iconRef, so its block is rebuilt whenever iconRef

@@ -91,8 +91,8 @@ class OfferRowConstraintLayoutHelpers(
         NodeUpdates.setDefault(impl, androidx.compose.ui.node.a.h)
         NodeUpdates.set(impl, androidx.compose.ui.node.a.d, materialized)
         val rowScope = RowContentScope.instance
-        val titleColor = PosTheme.colors(impl).labelText
-        val titleStyle = PosTheme.typography(impl).labelStyle
+        val titleColor = PosTheme.colors(impl).onSurface
+        val titleStyle = PosTheme.typography(impl).labelMedium
         val offerName = appliedReward.offerName
         val titleOverflow = TextOverflows.truncate
         var titleModifier = rowScope.weight(empty, 1.0f, false)
@@ -110,8 +110,8 @@ class OfferRowConstraintLayoutHelpers(
         // Discount amount, shown as a negative value
         val amount = com.ionspin.kotlin.bignum.decimal.BigDecimal.parseString("-1.00").multiply(appliedReward.value.value)
         val amountText = MoneyFormatting.leDollors(Money(amount))
-        val amountColor = PosTheme.colors(impl).amountText
-        val amountStyle = PosTheme.typography(impl).amountStyle
+        val amountColor = PosTheme.colors(impl).onSurface
+        val amountStyle = PosTheme.typography(impl).titleSmall
         val titleChanged = impl.changed(title)
         var valueConstraints = impl.rememberedValue()
         // Rebuilt only when the title ref changes or nothing is remembered yet.

@@ -6,7 +6,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.ConstraintLayoutScope
 import unnamed.DollarValue
 import unnamed.Modifier
-import unnamed.PosTheme
+import androidx.compose.material3.MaterialTheme
 import unnamed.Reward
 import unnamed.Text
 import unnamed.TextOverflow
@@ -34,8 +34,8 @@ private data class RewardRowContent(
             val savingsAmount = createRef()
             Text(
                 text = appliedReward.name,
-                color = PosTheme.colors.quaternary,
-                style = PosTheme.typography.h7,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.titleSmall,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier
@@ -49,8 +49,8 @@ private data class RewardRowContent(
             )
             Text(
                 text = DollarValue(BigDecimal.parseString("-1.00").multiply(appliedReward.value.value)).render(),
-                color = PosTheme.colors.tertiary,
-                style = PosTheme.typography.caption,
+                color = MaterialTheme.colorScheme.tertiary,
+                style = MaterialTheme.typography.bodySmall,
                 modifier = Modifier
                     .constrainAs(savingsAmount) {
                         // Aligns the amount's top and bottom with the name, so both share one
