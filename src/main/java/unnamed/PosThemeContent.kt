@@ -8,23 +8,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's theme: Material 3 with the app's palette (res/values/colors.xml: primary, text_primary,
- * text_secondary, text_tertiary, primary_background, secondary_background, secondary_stroke,
- * divider, red).
+ * The app's theme: Material 3 with the app's colour scheme, the ten slots and values that
+ * TypographyTokens.colors passes to the light scheme (every other slot keeps its default).
  */
 private val posColorScheme = lightColorScheme(
-    primary = Color(0xFF1565C0),
+    primary = Color(0xFF3C97D5),
     onPrimary = Color(0xFFFFFFFF),
-    tertiary = Color(0xFF9E9E9E),
-    background = Color(0xFFFFFFFF),
-    onBackground = Color(0xFF212121),
+    onSecondaryContainer = Color(0xFFFFFFFF),
+    background = Color(0xFFD7DDE0),
+    onBackground = Color(0xFF6E7173),
     surface = Color(0xFFFFFFFF),
-    onSurface = Color(0xFF212121),
-    surfaceVariant = Color(0xFFF5F5F5),
-    onSurfaceVariant = Color(0xFF616161),
-    outline = Color(0xFFCFD8DC),
-    outlineVariant = Color(0xFFE0E0E0),
-    error = Color(0xFFD32F2F),
+    onSurface = Color(0xFF6E7173),
+    onSurfaceVariant = Color(0xFFBCC5CC),
+    error = Color(0xFF941C21),
+    onError = Color(0xFFFF0000),
 )
 
 @Composable
