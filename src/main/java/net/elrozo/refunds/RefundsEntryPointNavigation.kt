@@ -1,7 +1,8 @@
 package net.elrozo.refunds
 
 import unnamed.RefundNavigator
-import unnamed.RouteNavigationOptions
+import androidx.navigation.NavOptionsBuilder
+import unnamed.SwitchLambda2 as RouteNavigationOptions
 
 suspend fun RefundNavigator.navigateToRefundRoute(route: RefundRoute) {
     // This when has no else branch, so a new RefundRoute will not compile until it is mapped here.
@@ -15,5 +16,5 @@ suspend fun RefundNavigator.navigateToRefundRoute(route: RefundRoute) {
         RefundRoute.GiftCardPayment -> "GiftCardPaymentCalculator"
     }
 
-    navigate(destination, RouteNavigationOptions(route, this, 11))
+    navigate(destination, RouteNavigationOptions(route, this, 11) as NavOptionsBuilder.() -> Unit)
 }
