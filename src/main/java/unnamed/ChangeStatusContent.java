@@ -96,7 +96,7 @@ public final class ChangeStatusContent implements r74 {
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey2, composerImpl), materialized2);
             fi0 boxScope = fi0.a;
             String title = CartLineAccessor.getString(composerImpl, R.string.order_module_change_status);
-            TextStyleHolder titleStyle = PosTheme.getSpacing(composerImpl).title;
+            TextStyleHolder titleStyle = PosTheme.getSpacing(composerImpl).getTitleMedium();
             long titleColor = PosTheme.getColors(composerImpl).onSurface;
             Text2.render(title, ComposeFunctionUtils.withTag(boxScope.a(ow6.o0, Alignment2.CENTER_START), "ChangeStatusTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064);
             ow6 cancelModifier = ComposeFunctionUtils.withTag(boxScope.a(ow6.o0, Alignment2.CENTER_END), "CancelBtn");
@@ -128,7 +128,7 @@ public final class ChangeStatusContent implements r74 {
             ComposeUtilsKt.applyNodeSettings(nodeFactory, composerImpl, measurePolicy2, composerImpl, localMap3);
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey3, composerImpl), materialized3);
             String q = CartLineAccessor.getString(composerImpl, R.string.order_module_select_new_status);
-            TextStyleHolder textStyleHolder = PosTheme.getSpacing(composerImpl).body;
+            TextStyleHolder textStyleHolder = PosTheme.getSpacing(composerImpl).getBodyMedium();
             long j = PosTheme.getColors(composerImpl).onSurface;
             Text2.render(q, ComposeFunctionUtils.withTag(ow6.o0, "SelectNewStatusLabel"), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composerImpl, 0, 0, 131064);
             ow6 dropdownPadding = BigDecimalConverter.withPadding(LayoutModifiers.wrapContent(ow6.o0, biasAlignment2, 2), 0.0f, 8.0f, 0.0f, 16.0f, 5);
@@ -168,7 +168,7 @@ public final class ChangeStatusContent implements r74 {
             buttonDefaults.getClass();
             ColorValue.Companion.getClass();
             long unspecified = ColorValue.UNSPECIFIED;
-            ColorSchemeMapping colors = PosTheme.getColors(composerImpl);
+            PosColors colors = PosTheme.getColors(composerImpl);
             ColorGroup defaultColors = colors.buttonColorsCache;
             // Default button colors are built once and cached on the color scheme
             if (defaultColors == null) {

@@ -174,7 +174,7 @@ public final class CheckoutComposeLambda implements Function2 {
                         } else {
                             composer.f0(-1425490689);
                             PosTheme.INSTANCE.getClass();
-                            tint = PosTheme.colors(composer).muted;
+                            tint = PosTheme.colors(composer).onSurfaceVariant;
                         }
                         composer.s(false);
                         ModifierCompanion base = Modifier2.BASE;
@@ -202,7 +202,7 @@ public final class CheckoutComposeLambda implements Function2 {
                         // is drawn, but the call pairing stays the same as in the selected branch.
                         if (isSelected) {
                             composer.f0(-1240216710);
-                            long highlight = PosTheme.colors(composer).highlight;
+                            long highlight = PosTheme.colors(composer).primary;
                             long surface = PosTheme.colors(composer).surface;
                             Modifier2 dotModifier = boxScope.a(LayoutModifiers.withSize(base, 14.0f), Alignment2.BADGE_POSITION);
                             // The non-short-circuit | makes both composer.d calls run on every

@@ -259,14 +259,14 @@ public final class ComposableScreenLambda implements Function2 {
                     InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
                     String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_title);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder titleStyle = PosTheme.typography(composer).titleStyle;
-                    long titleColor = PosTheme.colors(composer).primaryText;
+                    TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
+                    long titleColor = PosTheme.colors(composer).onSurface;
                     // The mask 7 is binary 0111, which defaults the first three padding values.
                     // The title gets only the fourth value, 4.0F.
                     Text2.text(title, BigDecimalConverter.paddingDefault(baseModifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_description);
-                    TextStyleHolder descriptionStyle = PosTheme.typography(composer).descriptionStyle;
-                    Text2.text(description, null, PosTheme.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+                    TextStyleHolder descriptionStyle = PosTheme.typography(composer).getBodyMedium();
+                    Text2.text(description, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // The first end closes the column node and the second closes the row node.
                     // Each pairs with one startReusableNode above, in reverse order.
                     composer.end(true);
@@ -334,8 +334,8 @@ public final class ComposableScreenLambda implements Function2 {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_package_colon);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder labelStyle = PosTheme.typography(composer).labelStyle;
-                    Text2.text(label, null, PosTheme.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    TextStyleHolder labelStyle = PosTheme.typography(composer).getLabelMedium();
+                    Text2.text(label, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -352,8 +352,8 @@ public final class ComposableScreenLambda implements Function2 {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_location);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder titleStyle = PosTheme.typography(composer).titleStyle;
-                    Text2.text(label, null, PosTheme.colors(composer).labelText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                    TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
+                    Text2.text(label, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -370,7 +370,7 @@ public final class ComposableScreenLambda implements Function2 {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String hint = ComposeResources.stringResource(composer, net.elrozo.orders.R.string.order_module_search_by_customer_receipt_number);
                     PosTheme.INSTANCE.getClass();
-                    long hintColor = PosTheme.colors(composer).hintText;
+                    long hintColor = PosTheme.colors(composer).onSurfaceVariant;
                     AppTypography.INSTANCE.getClass();
                     TextStyleHolder bodyStyle = AppTypography.typography(composer).body;
                     // The 18 sp size is passed explicitly beside bodyStyle rather than taken from
@@ -393,7 +393,7 @@ public final class ComposableScreenLambda implements Function2 {
                     PosTheme.INSTANCE.getClass();
                     // The code point is drawn in FontFamilies.iconFont. It shows as intended only
                     // with that font family.
-                    Text2.text("\uf002", null, PosTheme.colors(composer).hintText, 0L, null, null, FontFamilies.iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    Text2.text("\uf002", null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, FontFamilies.iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -417,7 +417,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // here, 32 dp there.
                     Modifier2 iconModifier = BigDecimalConverter.padding(LayoutModifiers.fixedSize(baseModifier, 40.0F), 0.0F);
                     PosTheme.INSTANCE.getClass();
-                    IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).iconTint, composer, 384, 0);
+                    IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).onSurface, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -439,7 +439,7 @@ public final class ComposableScreenLambda implements Function2 {
                     DpCompanion dp = DpUnit.companion;
                     Modifier2 iconModifier = LayoutModifiers.fixedSize(baseModifier, 32.0F);
                     PosTheme.INSTANCE.getClass();
-                    IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).iconTint, composer, 384, 0);
+                    IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).onSurface, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -458,7 +458,7 @@ public final class ComposableScreenLambda implements Function2 {
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.all_close);
                     PosTheme.INSTANCE.getClass();
-                    IconBox.icon(closeIcon, description, null, PosTheme.colors(composer).iconTint, composer, 0, 4);
+                    IconBox.icon(closeIcon, description, null, PosTheme.colors(composer).onSurface, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -475,8 +475,8 @@ public final class ComposableScreenLambda implements Function2 {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String message = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder dialogTextStyle = PosTheme.typography(composer).dialogTextStyle;
-                    Text2.text(message, null, PosTheme.colors(composer).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131066);
+                    TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
+                    Text2.text(message, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -542,7 +542,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // Modifier order matters here. The clip comes before the background, so the
                     // rectangle background shows with 4 dp rounded corners. The 24 dp padding
                     // comes after the background, so that padding lies inside the coloured area.
-                    SpinnerKt.spinner(BigDecimalConverter.padding(Backgrounds.background(clipped, PosTheme.colors(composer).loadingBackground, Shapes.rectangle), 24.0F), null, 0L, 0L, 0.0F, null, ComposableCache.surfaceContent, composer, 12582912, 126);
+                    SpinnerKt.spinner(BigDecimalConverter.padding(Backgrounds.background(clipped, PosTheme.colors(composer).surfaceVariant, Shapes.rectangle), 24.0F), null, 0L, 0L, 0.0F, null, ComposableCache.surfaceContent, composer, 12582912, 126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -584,7 +584,7 @@ public final class ComposableScreenLambda implements Function2 {
                     IconSet.companion.getClass();
                     TextSpanStyle refreshIcon = ScannerBase.refreshIcon();
                     PosTheme.INSTANCE.getClass();
-                    IconBox.icon(refreshIcon, "Refresh", null, PosTheme.colors(composer).iconTint, composer, 48, 4);
+                    IconBox.icon(refreshIcon, "Refresh", null, PosTheme.colors(composer).onSurface, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -602,7 +602,7 @@ public final class ComposableScreenLambda implements Function2 {
                     IconSet.companion.getClass();
                     TextSpanStyle refreshIcon = ScannerBase.refreshIcon();
                     PosTheme.INSTANCE.getClass();
-                    IconBox.icon(refreshIcon, "Refresh", null, PosTheme.colors(composer).iconTint, composer, 48, 4);
+                    IconBox.icon(refreshIcon, "Refresh", null, PosTheme.colors(composer).onSurface, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -620,7 +620,7 @@ public final class ComposableScreenLambda implements Function2 {
                     IconSet.companion.getClass();
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
                     PosTheme.INSTANCE.getClass();
-                    IconBox.icon(closeIcon, "close", null, PosTheme.colors(composer).closeIconTint, composer, 48, 4);
+                    IconBox.icon(closeIcon, "close", null, PosTheme.colors(composer).onSurfaceVariant, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -637,8 +637,8 @@ public final class ComposableScreenLambda implements Function2 {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_Offer_is_for_one_time_use_only);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder dialogTextStyle = PosTheme.typography(composer).dialogTextStyle;
-                    long titleColor = PosTheme.colors(composer).primaryText;
+                    TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
+                    long titleColor = PosTheme.colors(composer).onSurface;
                     // The test tag gives UI tests a stable handle on this title; renaming it
                     // breaks any lookup by that string.
                     Text2.text(title, ChoiceDispatcher.testTag(Modifier2.companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
@@ -688,8 +688,8 @@ public final class ComposableScreenLambda implements Function2 {
                     // the replace group.
                     composer.end(false);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder offerTextStyle = PosTheme.typography(composer).offerTextStyle;
-                    long textColor = PosTheme.colors(composer).primaryText;
+                    TextStyleHolder offerTextStyle = PosTheme.typography(composer).getBodyMedium();
+                    long textColor = PosTheme.colors(composer).onSurface;
                     Text2.annotatedText(styledText, ChoiceDispatcher.testTag(Modifier2.companion, "OfferApplyOnceText"), textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, offerTextStyle, composer, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();

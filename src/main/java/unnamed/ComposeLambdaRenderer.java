@@ -89,13 +89,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     int iconRes = com.dorlelia.pos.R.string.icon_cloud_upload;
                     long iconSize = CartUtils.sp(22);
                     PosTheme.INSTANCE.getClass();
-                    long iconColor = PosTheme.getColors(composer).iconColor;
+                    long iconColor = PosTheme.getColors(composer).onSurface;
                     DpUnitHolder dpUnit = DpUnit.HOLDER;
                     ComposeFunctionUtils.Icon(iconRes, ComposeFunctionUtils.testTag(BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), "InvoiceIconUpload"), iconSize,
                             iconColor, composer, 384, 0);
                     // The icon and this text are emitted between the node's start and its
                     // end(true), so both become children of the row.
-                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).iconColor, 0L, null, null, null, 0L, null,
+                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, PosTheme.getSpacing(composer).textColor, composer, 0, 0, 131066);
                     composer.end(true);
                 } else {
@@ -190,7 +190,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     ColumnContent columnContent = ColumnContent.INSTANCE;
                     // Both texts are emitted while the column is open, so they stack vertically to
                     // the right of the icon.
-                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).primaryText, CartUtils.sp(14), null, null, null,
+                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).onSurface, CartUtils.sp(14), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
                             CartUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
@@ -735,7 +735,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
             PosTheme.INSTANCE.getClass();
-            long primaryColor = PosTheme.getColors(composer).primaryColor;
+            long primaryColor = PosTheme.getColors(composer).primary;
             UiModifierCompanion companion = UiModifier.Companion;
             DpUnitHolder dpUnit = DpUnit.HOLDER;
             // The row gets 1 dp padding and weight 1, and is drawn in the theme primary color.

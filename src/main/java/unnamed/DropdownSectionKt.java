@@ -109,7 +109,7 @@ public abstract class DropdownSectionKt {
             ContentHelpers.set(composerImpl, setModifier, headerMaterialized);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder titleStyle = PosTheme.typography(composerImpl).primaryText;
+            TextStyleHolder titleStyle = PosTheme.typography(composerImpl).getBodyMedium();
             ColorState expandedValue = expanded;
             // dirty & 0xe passes label's slot on as the first parameter of the text call.
             Text2.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, dirty & 0xe, 0, 131070);
@@ -169,7 +169,7 @@ public abstract class DropdownSectionKt {
                 // checkbox's first parameter.
                 CheckboxComposables.checkbox(isOutOfStock, (Function1) checkedChange, SharedUtils.testTag(modifierCompanion, "OutOfStockCheckbox"), false, null, composerImpl, dirty >> 15 & 0xe, 56);
                 // dirty >> 3 & 0xe moves description's slot (bits 4–6) down to bits 1–3.
-                Text2.text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.typography(composerImpl).secondaryText, composerImpl,
+                Text2.text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.typography(composerImpl).getBodyMedium(), composerImpl,
                         dirty >> 3 & 0xe, 0, 131070);
                 composerImpl.end(true);
                 // end(true) closes the checkbox row node, and end(false) closes the replace group.

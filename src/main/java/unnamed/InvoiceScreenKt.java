@@ -123,7 +123,7 @@ public abstract class InvoiceScreenKt {
             int iconUser = R.string.icon_user;
             long iconSize = zh7.k(24);
             PosTheme.INSTANCE.getClass();
-            long iconColor = PosTheme.getColors(composerimpl).textPrimary;
+            long iconColor = PosTheme.getColors(composerimpl).onSurface;
             zz8.k(iconUser, zh6.Z(modifierCompanion, 5.0F, 0.0F, 20.0F, 0.0F, 10), iconSize, iconColor, composerimpl, 432, 0);
             // A null invoice, customer or fullName all end in the same fallback.
             if (invoice != null) {
@@ -143,8 +143,8 @@ public abstract class InvoiceScreenKt {
             }
 
             composerimpl.s(false);
-            long nameColor = PosTheme.getColors(composerimpl).textPrimary;
-            m9b nameStyle = PosTheme.getSpacing(composerimpl).body;
+            long nameColor = PosTheme.getColors(composerimpl).onSurface;
+            m9b nameStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             n14.b.getClass();
             n14 fontWeight = n14.k;
             x8b.a.getClass();
@@ -177,8 +177,8 @@ public abstract class InvoiceScreenKt {
                 dateText = "";
             }
 
-            long dateColor = PosTheme.getColors(composerimpl).textSecondary;
-            m9b dateStyle = PosTheme.getSpacing(composerimpl).body;
+            long dateColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
+            m9b dateStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             h8b.b(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, dateStyle, composerimpl,
                     1572864, 0, 129976);
             // Closes the outer row node opened before the inner one.
@@ -272,8 +272,8 @@ public abstract class InvoiceScreenKt {
                 wf7.t(composerimpl, setModifier, innerComposedModifier);
                 String originalLabel = th7.q(composerimpl, R.string.invoice_original_invoice);
                 PosTheme.INSTANCE.getClass();
-                long labelColor = PosTheme.getColors(composerimpl).textSecondary;
-                m9b labelStyle = PosTheme.getSpacing(composerimpl).body;
+                long labelColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
+                m9b labelStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
                 h8b.b(originalLabel, zh6.Z(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, labelStyle, composerimpl, 48, 0, 131064);
                 SaleInfo saleInfo = invoice.saleInfo;
@@ -284,7 +284,7 @@ public abstract class InvoiceScreenKt {
                 }
 
                 long linkColor = PosTheme.getColors(composerimpl).primary;
-                m9b linkStyle = PosTheme.getSpacing(composerimpl).body;
+                m9b linkStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
                 // Masks the callback's bit slot. A value of 4 means the caller flagged the
                 // callback as changed.
                 boolean callbackChanged = (dirty & 0xe) == 4;
@@ -326,8 +326,8 @@ public abstract class InvoiceScreenKt {
             String soldByText = String.format(th7.q(composerimpl, R.string.invoice_sold_by_x_at_y),
                     Arrays.copyOf(new Object[]{invoice != null ? invoice.createdBy.name : null, storeName}, 2));
             PosTheme.INSTANCE.getClass();
-            long soldByColor = PosTheme.getColors(composerimpl).textPrimary;
-            m9b soldByStyle = PosTheme.getSpacing(composerimpl).body;
+            long soldByColor = PosTheme.getColors(composerimpl).onSurface;
+            m9b soldByStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             n14.b.getClass();
             h8b.b(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
                     129976);
@@ -385,8 +385,8 @@ public abstract class InvoiceScreenKt {
             od9 rowScope = od9.a_4;
             String itemLabel = th7.q(composerimpl, R.string.all_item);
             PosTheme.INSTANCE.getClass();
-            long itemColor = PosTheme.getColors(composerimpl).textSecondary;
-            m9b itemStyle = PosTheme.getSpacing(composerimpl).body;
+            long itemColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
+            m9b itemStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             n14.b.getClass();
             n14 fontWeight = n14.k;
             // The item column passes 2.0 where the other four columns pass 1.0.
@@ -395,8 +395,8 @@ public abstract class InvoiceScreenKt {
             h8b.b(itemLabel, zh6.V(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
                     131000);
             String skuLabel = th7.q(composerimpl, R.string.all_sku);
-            long skuColor = PosTheme.getColors(composerimpl).textSecondary;
-            m9b skuStyle = PosTheme.getSpacing(composerimpl).body;
+            long skuColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
+            m9b skuStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             ow6 skuModifier = zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
             b3b.b.getClass();
             // SKU, quantity and unit price share one alignment. Total uses b3b.h, the same
@@ -404,18 +404,18 @@ public abstract class InvoiceScreenKt {
             byte columnAlign = b3b.e;
             h8b.b(skuLabel, skuModifier, skuColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0, 0, skuStyle, composerimpl, 1572864, 0, 129976);
             String qtyLabel = th7.q(composerimpl, R.string.all_qty);
-            long qtyColor = PosTheme.getColors(composerimpl).textSecondary;
-            m9b qtyStyle = PosTheme.getSpacing(composerimpl).body;
+            long qtyColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
+            m9b qtyStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             h8b.b(qtyLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), qtyColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0,
                     false, 0, 0, qtyStyle, composerimpl, 1572864, 0, 129976);
             String unitPriceLabel = th7.q(composerimpl, R.string.all_unit_price);
-            long unitPriceColor = PosTheme.getColors(composerimpl).textSecondary;
-            m9b unitPriceStyle = PosTheme.getSpacing(composerimpl).body;
+            long unitPriceColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
+            m9b unitPriceStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             h8b.b(unitPriceLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), unitPriceColor, 0L, null, fontWeight, null, 0L, null, new b3b(columnAlign), 0L, 0, false, 0,
                     0, unitPriceStyle, composerimpl, 1572864, 0, 129976);
             String totalLabel = th7.q(composerimpl, R.string.all_total);
-            long totalColor = PosTheme.getColors(composerimpl).textSecondary;
-            m9b totalStyle = PosTheme.getSpacing(composerimpl).body;
+            long totalColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
+            m9b totalStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
             byte totalAlign = b3b.h;
             h8b.b(totalLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
                     0, totalStyle, composerimpl, 1572864, 0, 129976);

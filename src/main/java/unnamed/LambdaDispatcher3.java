@@ -257,11 +257,11 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     CommonUtils3.connectFlows(innerHash, composer, setIndex, composer, setMeasure2);
                     ContentHelpers.updateValue(composer, setModifier, innerOwner);
                     String title = card.title;
-                    TextStyleHolder titleStyle = PosTheme.typography(composer).title;
-                    Text2.render(title, null, PosTheme.colors(composer).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                    TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
+                    Text2.render(title, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     String subtitle = card.subtitle;
-                    TextStyleHolder subtitleStyle = PosTheme.typography(composer).caption;
-                    Text2.render(subtitle, null, PosTheme.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
+                    TextStyleHolder subtitleStyle = PosTheme.typography(composer).getBodySmall();
+                    Text2.render(subtitle, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                     // This closes only the inner column. The row that follows still sits inside
                     // the outer column.
                     composer.end(true);

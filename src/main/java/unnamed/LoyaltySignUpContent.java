@@ -131,10 +131,10 @@ public final class LoyaltySignUpContent implements Function2 {
                     // start and the close button that follows.
                     CommonUtilsKt.emitNode(composer, layoutDirection.weight(modifier2, 1.0f, true));
                     String string9 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_title);
-                    TextStyleHolder textStyleHolder = PosTheme.getTypography(composer).heading;
+                    TextStyleHolder textStyleHolder = PosTheme.getTypography(composer).getTitleMedium();
                     FontWeight.Companion.getClass();
                     FontWeight fontWeight = FontWeight.Light;
-                    long l3 = PosTheme.getColors(composer).titleText;
+                    long l3 = PosTheme.getColors(composer).onSurface;
                     // The test tags on this screen are the handles UI tests look up, so renaming
                     // one breaks those lookups.
                     Text2.text(string9, ComposeFunctionUtils.withTestTag(modifier2, "AlpineIQSignUpTitle"), l3, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 1572864, 0, 131000);
@@ -157,8 +157,8 @@ public final class LoyaltySignUpContent implements Function2 {
                     // Closes the header row only; the column stays open for the detail rows.
                     composer.end(true);
                     String string15 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_instructions);
-                    long l4 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder3 = PosTheme.getTypography(composer).heading;
+                    long l4 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder3 = PosTheme.getTypography(composer).getTitleMedium();
                     Text2.text(string15, BigDecimalConverter.padding(modifier2, 32.0f, 16.0f, 32.0f, 32.0f), l4, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder3, composer, 1572864, 0, 131000);
                     // Every detail row pairs a label of weight 1 with a value of weight 3. For
                     // example, 400dp of space left after padding splits into 100dp of label and
@@ -188,11 +188,11 @@ public final class LoyaltySignUpContent implements Function2 {
                     OrderPrintUtils.rectFromOffsets(n6, composer, composeContent3, composer, function2);
                     ContentHelpers.updateValue(composer, composableScreenLambda, modifier9);
                     String string7 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_first_name);
-                    long l6 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder4 = PosTheme.getTypography(composer).body;
+                    long l6 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder4 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string7, ComposeFunctionUtils.withTestTag(layoutDirection.weight(modifier2, 1.0f, true), "AlpineIQSignUpFirstName"), l6, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder4, composer, 1572864, 0, 131000);
-                    long l7 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder5 = PosTheme.getTypography(composer).body;
+                    long l7 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder5 = PosTheme.getTypography(composer).getBodyMedium();
                     FontWeight fontWeight4 = FontWeight.Normal;
                     Text2.text(firstName, layoutDirection.weight(modifier2, 3.0f, true), l7, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder5, composer, 1572864, 0, 131000);
                     composer.end(true);
@@ -218,11 +218,11 @@ public final class LoyaltySignUpContent implements Function2 {
                     OrderPrintUtils.rectFromOffsets(n7, composer, composeContent3, composer, function2);
                     ContentHelpers.updateValue(composer, composableScreenLambda, modifier11);
                     String string18 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_last_name);
-                    long l9 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder6 = PosTheme.getTypography(composer).body;
+                    long l9 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder6 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string18, layoutDirection.weight(modifier2, 1.0f, true), l9, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder6, composer, 1572864, 0, 131000);
-                    long l10 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder7 = PosTheme.getTypography(composer).body;
+                    long l10 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder7 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string17, layoutDirection.weight(modifier2, 3.0f, true), l10, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder7, composer, 1572864, 0, 131000);
                     composer.end(true);
                     String string24 = customer2.phone;
@@ -247,13 +247,13 @@ public final class LoyaltySignUpContent implements Function2 {
                     OrderPrintUtils.rectFromOffsets(n8, composer, composeContent3, composer, function2);
                     ContentHelpers.updateValue(composer, composableScreenLambda, modifier14);
                     String string20 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_mobile_phone);
-                    long l12 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder8 = PosTheme.getTypography(composer).body;
+                    long l12 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder8 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string20, layoutDirection.weight(modifier2, 1.0f, true), l12, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder8, composer, 1572864, 0, 131000);
                     // Only a null phone becomes "-"; an empty string is shown as an empty value.
                     String string25 = string24 == null ? "-" : string24;
-                    long l13 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder9 = PosTheme.getTypography(composer).body;
+                    long l13 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder9 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string25, layoutDirection.weight(modifier2, 3.0f, true), l13, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder9, composer, 1572864, 0, 131000);
                     composer.end(true);
                     String string27 = customer2.email;
@@ -278,13 +278,13 @@ public final class LoyaltySignUpContent implements Function2 {
                     OrderPrintUtils.rectFromOffsets(n9, composer, composeContent3, composer, function2);
                     ContentHelpers.updateValue(composer, composableScreenLambda, modifier17);
                     String string28 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_email);
-                    long l15 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder10 = PosTheme.getTypography(composer).body;
+                    long l15 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder10 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string28, ComposeFunctionUtils.withTestTag(layoutDirection.weight(modifier2, 1.0f, true), "AlpineIQSignUpEmailAddress"), l15, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder10, composer, 1572864, 0, 131000);
                     // Only a null email becomes "-".
                     String string29 = string27 == null ? "-" : string27;
-                    long l16 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder11 = PosTheme.getTypography(composer).body;
+                    long l16 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder11 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string29, layoutDirection.weight(modifier2, 3.0f, true), l16, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder11, composer, 1572864, 0, 131000);
                     composer.end(true);
                     CustomerAddress address = customer2.address;
@@ -312,12 +312,12 @@ public final class LoyaltySignUpContent implements Function2 {
                     OrderPrintUtils.rectFromOffsets(n10, composer, composeContent3, composer, function2);
                     ContentHelpers.updateValue(composer, composableScreenLambda, modifier20);
                     String string30 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_address);
-                    long l18 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder12 = PosTheme.getTypography(composer).body;
+                    long l18 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder12 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string30, layoutDirection.weight(modifier2, 1.0f, true), l18, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder12, composer, 1572864, 0, 131000);
                     String string31 = formattedAddress == null ? "-" : formattedAddress;
-                    long l19 = PosTheme.getColors(composer).bodyText;
-                    TextStyleHolder textStyleHolder13 = PosTheme.getTypography(composer).body;
+                    long l19 = PosTheme.getColors(composer).onSurface;
+                    TextStyleHolder textStyleHolder13 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string31, layoutDirection.weight(modifier2, 3.0f, true), l19, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder13, composer, 1572864, 0, 131000);
                     composer.end(true);
                     // The consent row gets vertical padding of 16 on both sides, unlike the detail
@@ -359,7 +359,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     CheckboxComposables.checkbox(booleanValue, (Function1) object3, ComposeFunctionUtils.withTestTag(modifier2, "AlpineIqSignUpCheckBox"), false, null, composer, 48, 56);
                     // The brand name fills the consent string's format argument, so the resource
                     // must contain a matching placeholder.
-                    Text2.text(CartLineAccessor.formatStringResource(R.string.alpineIq_loyalty_signup_consent, new Object[]{this.brandName}, composer), null, PosTheme.getColors(composer).secondaryText, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composer).small, composer, 1572864, 0, 131002);
+                    Text2.text(CartLineAccessor.formatStringResource(R.string.alpineIq_loyalty_signup_consent, new Object[]{this.brandName}, composer), null, PosTheme.getColors(composer).onSurfaceVariant, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composer).getBodySmall(), composer, 1572864, 0, 131002);
                     composer.end(true);
                     // The button row uses a smaller side padding (16) than the detail rows (32),
                     // and bottom padding of 32.

@@ -948,19 +948,19 @@ public abstract class OrderComposablesKt {
             ContextElements.INSTANCE.getClass();
             long itemColor = ContextElements.colors(composer).headerColor;
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder itemStyle = PosTheme.getSpacing(composer).labelStyle;
+            TextStyleHolder itemStyle = PosTheme.getSpacing(composer).getLabelMedium();
             Text2.Text(upperCase, rowScope.weight(base, 0.45f, true), itemColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composer, 0, 0,
                     131064);
             String upperCase2 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_qty).toUpperCase(locale);
             upperCase2.getClass();
             long qtyColor = ContextElements.colors(composer).headerColor;
-            TextStyleHolder qtyStyle = PosTheme.getSpacing(composer).labelStyle;
+            TextStyleHolder qtyStyle = PosTheme.getSpacing(composer).getLabelMedium();
             Text2.Text(upperCase2, rowScope.weight(base, 0.2f, true), qtyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, qtyStyle, composer, 0, 0,
                     131064);
             String upperCase3 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_unit_price).toUpperCase(locale);
             upperCase3.getClass();
             long priceColor = ContextElements.colors(composer).headerColor;
-            TextStyleHolder priceStyle = PosTheme.getSpacing(composer).labelStyle;
+            TextStyleHolder priceStyle = PosTheme.getSpacing(composer).getLabelMedium();
             IntBox.Companion.getClass();
             byte alignEnd = IntBox.ALIGN_END;
             Text2.Text(upperCase3, rowScope.weight(base, 0.13f, true), priceColor, 0L, null, null, null, 0L, null, new IntBox(alignEnd), 0L, 0, false, 0, 0, priceStyle,
@@ -968,7 +968,7 @@ public abstract class OrderComposablesKt {
             String upperCase4 = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_refund_amount).toUpperCase(locale);
             upperCase4.getClass();
             long amountColor = ContextElements.colors(composer).headerColor;
-            TextStyleHolder amountStyle = PosTheme.getSpacing(composer).labelStyle;
+            TextStyleHolder amountStyle = PosTheme.getSpacing(composer).getLabelMedium();
             Text2.Text(upperCase4, rowScope.weight(base, 0.18f, true), amountColor, 0L, null, null, null, 0L, null, new IntBox(alignEnd), 0L, 0, false, 0, 0, amountStyle,
                     composer, 0, 0, 130040);
             composer.endReplaceGroup(true);
@@ -1236,8 +1236,8 @@ public abstract class OrderComposablesKt {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(1288668783);
-                long detailsColor = PosTheme.getColors(composer).secondaryText;
-                TextStyleHolder detailsStyle = PosTheme.getSpacing(composer).captionStyle;
+                long detailsColor = PosTheme.getColors(composer).onSurfaceVariant;
+                TextStyleHolder detailsStyle = PosTheme.getSpacing(composer).getBodySmall();
                 Text2.Text(packageDetails, ComposeFunctionUtils.testTag(base, "ProductPackageDetails"), detailsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, detailsStyle, composer, 0, 0, 131064);
                 Unit unit = Unit.INSTANCE;
@@ -1286,13 +1286,13 @@ public abstract class OrderComposablesKt {
                 ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, qtyHash, composer), qtyComposed);
                 String qtyText = CommonUtilsKt.quantityText(product);
                 long qtyColor = PosTheme.getColors(composer).onSurface;
-                TextStyleHolder qtyStyle = PosTheme.getSpacing(composer).bodyStyle;
+                TextStyleHolder qtyStyle = PosTheme.getSpacing(composer).getBodyMedium();
                 Text2.Text(qtyText, ComposeFunctionUtils.testTag(base, "ProductQty"), qtyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, qtyStyle, composer,
                         0, 0, 131064);
                 // A chip is shown only when less than the full maxQuantity is refundable.
                 if (refundableQty.compareTo(maxQuantity) < 0) {
                     composer.startReplaceGroup(-485769585);
-                    ComposableFunctions.ChipContainer(PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), PosTheme.getTypography(composer).small, null, null, null,
+                    ComposableFunctions.ChipContainer(PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), PosTheme.getTypography(composer).getBodySmall(), null, null, null,
                             ComposableFunctions.composableLambda(-434678655, new ItemLambda(refundableQty, product, (byte) 2), composer), composer, 196614, 28);
                     composer.endReplaceGroup(false);
                 } else {
@@ -1314,7 +1314,7 @@ public abstract class OrderComposablesKt {
             }
             unitPriceText.getClass();
             long priceColor = PosTheme.getColors(composer).onSurface;
-            TextStyleHolder priceStyle = PosTheme.getSpacing(composer).bodyStyle;
+            TextStyleHolder priceStyle = PosTheme.getSpacing(composer).getBodyMedium();
             IntBox.Companion.getClass();
             byte alignEnd = IntBox.ALIGN_END;
             Text2.Text(unitPriceText, ComposeFunctionUtils.testTag(rowScope.weight(base, 0.13f, true), "ProductUnitPrice"), priceColor, 0L, null, null, null, 0L, null,
@@ -1344,7 +1344,7 @@ public abstract class OrderComposablesKt {
                 amountColor = PosTheme.getColors(composer).onSurface;
                 composer.endReplaceGroup(false);
             }
-            TextStyleHolder amountStyle = PosTheme.getSpacing(composer).bodyStyle;
+            TextStyleHolder amountStyle = PosTheme.getSpacing(composer).getBodyMedium();
             Text2.Text(amountText, ComposeFunctionUtils.testTag(rowScope.weight(base, 0.18f, true), "RefundedAmount"), amountColor, 0L, null, null, null, 0L, null,
                     new IntBox(alignEnd), 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 130040);
             composer.endReplaceGroup(true);
@@ -1541,11 +1541,11 @@ public abstract class OrderComposablesKt {
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             CommonUtilsKt.emitNode(composer, rowScope.weight(base, 1.0f, true));
             ResourceDecorator iconFont = ButtonContent.ICON_FONT;
-            TextStyleHolder iconStyle = PosTheme.getSpacing(composer).titleStyle;
+            TextStyleHolder iconStyle = PosTheme.getSpacing(composer).getTitleMedium();
             Text2.Text("\uf15b", null, PosTheme.getColors(composer).onSurface, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, iconStyle, composer, 6, 0,
                     130938);
             String orders = CartLineAccessor.stringResource(composer, R.string.order_module_orders);
-            TextStyleHolder titleStyle = PosTheme.getSpacing(composer).titleStyle;
+            TextStyleHolder titleStyle = PosTheme.getSpacing(composer).getTitleMedium();
             long titleColor = PosTheme.getColors(composer).onSurface;
             Text2.Text(orders, PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 48, 0, 131064);
@@ -1631,7 +1631,7 @@ public abstract class OrderComposablesKt {
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, cancelHash, composer), cancelComposed);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             String cancel = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_cancel);
-            TextStyleHolder cancelStyle = PosTheme.getSpacing(composer).buttonStyle;
+            TextStyleHolder cancelStyle = PosTheme.getSpacing(composer).getLabelLarge();
             long cancelColor = PosTheme.getColors(composer).primary;
             Modifier2 cancelPadding = PaddingModifiers.paddingAll(base, 12.0f);
             boolean changed = (dirty & 112) == 32;
@@ -1665,7 +1665,7 @@ public abstract class OrderComposablesKt {
             // A null str appears as an empty string in the title.
             String title = CartLineAccessor.stringResourceWithArgs(net.elrozo.refunds.R.string.refund_module_refund_for, new Object[]{str != null ? str : ""},
                     composer);
-            TextStyleHolder titleStyle = PosTheme.getSpacing(composer).titleStyle;
+            TextStyleHolder titleStyle = PosTheme.getSpacing(composer).getTitleMedium();
             long titleColor = PosTheme.getColors(composer).onSurface;
             Text2.Text(title, PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, titleStyle, composer, 48, 0, 131064);
@@ -1840,11 +1840,11 @@ public abstract class OrderComposablesKt {
             DpCompanion dpCompanion = Dp.Companion;
             Modifier2 textModifier = ComposeFunctionUtils.testTag(PaddingModifiers.padding(fieldWeight, 8.0f, 0.0f, 8.0f, 0.0f, 10), "EditProductQty");
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder fieldStyle = PosTheme.getSpacing(composer).bodyStyle;
+            TextStyleHolder fieldStyle = PosTheme.getSpacing(composer).getBodyMedium();
             androidx.compose.material3.i textFieldDefaults = androidx.compose.material3.i.a_4;
             long surface = PosTheme.getColors(composer).surface;
-            long secondary = PosTheme.getColors(composer).secondaryText;
-            long secondary2 = PosTheme.getColors(composer).secondaryText;
+            long secondary = PosTheme.getColors(composer).onSurfaceVariant;
+            long secondary2 = PosTheme.getColors(composer).onSurfaceVariant;
             long onSurface = PosTheme.getColors(composer).onSurface;
             textFieldDefaults.getClass();
             ButtonColors buttonColors = androidx.compose.material3.i.c(onSurface, 0L, surface, secondary, secondary2, composer, 2147477469);

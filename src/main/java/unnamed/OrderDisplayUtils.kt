@@ -506,7 +506,7 @@ fun InvoiceDiscountRow(
         val label = ResourceStrings.load(composer, R.string.order_module_included_invoice_discounts)
         val labelColor = AppTheme.colors(composer).textPrimary
         TextComponents.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            PosTheme.typography(composer).body, composer, 0, 0, 131066)
+            PosTheme.typography(composer).bodyMedium, composer, 0, 0, 131066)
         // A null name draws no reason line, and the else branch still opens and closes an empty
         // group.
         if (name != null) {
@@ -532,7 +532,7 @@ fun InvoiceDiscountRow(
         val negated = ValueConversions.toJavaDecimal(discountTotal).negate()
         val valueText = currencyInstance.format(negated)
         val valueColor = AppTheme.colors(composer).discountAmount
-        val valueStyle = PosTheme.typography(composer).body
+        val valueStyle = PosTheme.typography(composer).bodyMedium
         val alignEnd = TextAlignment.END
         TextComponents.text(valueText, UiExtensions.withTestTag(empty, "InvoiceDiscountValue"), valueColor, 0L, null,
             null, null, 0L, null, TextAlignment(alignEnd), 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 130040)
@@ -592,7 +592,7 @@ fun NamedDiscountRow(discount: NamedDiscount, composerHandle: ComposerHandle, ch
         NodeSetters.set(composer, NodeSetters.compositeKeySetter(nodes, composer, rowHash, composer), rowMaterialized)
         val label = discount.name
         val labelColor = AppTheme.colors(composer).textPrimary
-        val labelStyle = PosTheme.typography(composer).body
+        val labelStyle = PosTheme.typography(composer).bodyMedium
         TextComponents.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L,
             TextOverflows.ELLIPSIS, false, 1, 0, labelStyle, composer, 0, 24960, 110586)
         Spacers.spacer(composer, RowScopeImpl.weight(empty, 1.0f, true))
@@ -601,7 +601,7 @@ fun NamedDiscountRow(discount: NamedDiscount, composerHandle: ComposerHandle, ch
         val negated = ValueConversions.toJavaDecimal(discount.amount).negate()
         val valueText = currencyInstance.format(negated)
         val valueColor = AppTheme.colors(composer).discountAmount
-        val valueStyle = PosTheme.typography(composer).body
+        val valueStyle = PosTheme.typography(composer).bodyMedium
         val alignEnd = TextAlignment.END
         TextComponents.text(valueText, null, valueColor, 0L, null, null, null, 0L, null, TextAlignment(alignEnd), 0L,
             0, false, 0, 0, valueStyle, composer, 0, 0, 130042)
@@ -660,7 +660,7 @@ fun LoyaltyRewardRow(reward: LoyaltyReward, composerHandle: ComposerHandle, chan
         NodeSetters.set(composer, NodeSetters.compositeKeySetter(nodes, composer, rowHash, composer), rowMaterialized)
         val label = reward.name
         val labelColor = AppTheme.colors(composer).textPrimary
-        val labelStyle = PosTheme.typography(composer).body
+        val labelStyle = PosTheme.typography(composer).bodyMedium
         val ellipsis = TextOverflows.ELLIPSIS
         TextComponents.text(label, UiExtensions.withTestTag(empty, "LoyaltyRewardName"), labelColor, 0L, null, null,
             null, 0L, null, null, 0L, ellipsis, false, 1, 0, labelStyle, composer, 0, 24960, 110584)
@@ -670,7 +670,7 @@ fun LoyaltyRewardRow(reward: LoyaltyReward, composerHandle: ComposerHandle, chan
         val negated = ValueConversions.toJavaDecimal(reward.amount).negate()
         val valueText = currencyInstance.format(negated)
         val valueColor = AppTheme.colors(composer).discountAmount
-        val valueStyle = PosTheme.typography(composer).body
+        val valueStyle = PosTheme.typography(composer).bodyMedium
         val alignEnd = TextAlignment.END
         TextComponents.text(valueText, UiExtensions.withTestTag(empty, "LoyaltyRewardValue"), valueColor, 0L, null,
             null, null, 0L, null, TextAlignment(alignEnd), 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 130040)
@@ -711,7 +711,7 @@ fun LineItemsHeader(composerHandle: ComposerHandle, changed: Int) {
         val itemLabel = ResourceStrings.load(composer, R.string.order_module_item)
         val locale = Locale.ROOT
         val itemText = itemLabel.uppercase(locale)
-        val itemColor = PosTheme.colors(composer).headerText
+        val itemColor = PosTheme.colors(composer).onSurface
         val itemStyle = AppTheme.typography(composer).header
         // Column weights 0.45, 0.18, 0.1, 0.13 and 0.18 match the cells of LineItemRow, so
         // changing one here without the other misaligns header and rows. Weights are relative, so
@@ -719,23 +719,23 @@ fun LineItemsHeader(composerHandle: ComposerHandle, changed: Int) {
         TextComponents.text(itemText, RowScopeImpl.weight(empty, 0.45f, true), itemColor, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, itemStyle, composer, 0, 0, 131064)
         val skuText = ResourceStrings.load(composer, R.string.order_module_sku).uppercase(locale)
-        val skuColor = PosTheme.colors(composer).headerText
+        val skuColor = PosTheme.colors(composer).onSurface
         val skuStyle = AppTheme.typography(composer).header
         TextComponents.text(skuText, RowScopeImpl.weight(empty, 0.18f, true), skuColor, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, skuStyle, composer, 0, 0, 131064)
         val qtyText = ResourceStrings.load(composer, R.string.order_module_qty).uppercase(locale)
-        val qtyColor = PosTheme.colors(composer).headerText
+        val qtyColor = PosTheme.colors(composer).onSurface
         val qtyStyle = AppTheme.typography(composer).header
         TextComponents.text(qtyText, RowScopeImpl.weight(empty, 0.1f, true), qtyColor, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, qtyStyle, composer, 0, 0, 131064)
         val priceText = ResourceStrings.load(composer, R.string.order_module_price).uppercase(locale)
-        val priceColor = PosTheme.colors(composer).headerText
+        val priceColor = PosTheme.colors(composer).onSurface
         val priceStyle = AppTheme.typography(composer).header
         val alignEnd = TextAlignment.END
         TextComponents.text(priceText, RowScopeImpl.weight(empty, 0.13f, true), priceColor, 0L, null, null, null, 0L,
             null, TextAlignment(alignEnd), 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 130040)
         val totalText = ResourceStrings.load(composer, R.string.order_module_total).uppercase(locale)
-        val totalColor = PosTheme.colors(composer).headerText
+        val totalColor = PosTheme.colors(composer).onSurface
         val totalStyle = AppTheme.typography(composer).header
         TextComponents.text(totalText, RowScopeImpl.weight(empty, 0.18f, true), totalColor, 0L, null, null, null, 0L,
             null, TextAlignment(alignEnd), 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 130040)
@@ -972,7 +972,7 @@ fun LineItemRow(
         val productName = product.name
         val nameColor = AppTheme.colors(composer).textPrimary
         val ellipsis = TextOverflows.ELLIPSIS
-        val nameStyle = PosTheme.typography(composer).body
+        val nameStyle = PosTheme.typography(composer).bodyMedium
         TextComponents.text(productName, UiExtensions.withTestTag(empty, "ProductName"), nameColor, 0L, null, null,
             null, 0L, null, null, 0L, ellipsis, false, 2, 0, nameStyle, composer, 0, 24960, 110584)
         // Only CountedItem and WeighedItem carry a package id, and the package line appears only
@@ -1174,7 +1174,7 @@ fun LineItemRow(
         composer.endGroup(true)
         val sku = product.sku
         val skuColor = AppTheme.colors(composer).textSecondary
-        val skuStyle = PosTheme.typography(composer).body
+        val skuStyle = PosTheme.typography(composer).bodyMedium
         val skuEllipsis = TextOverflows.ELLIPSIS
         val cellBase = UiModifier.EMPTY
         TextComponents.text(sku, UiExtensions.withTestTag(RowScopeImpl.weight(cellBase, 0.18f, true), "ProductSku"),
@@ -1574,7 +1574,7 @@ fun PaidStatusRow(cardLastDigits: String?, composerHandle: ComposerHandle, chang
         NodeUpdates.setPolicyAndLocals(nodes, composer, columnPolicy, composer, columnLocals)
         NodeSetters.set(composer, NodeSetters.compositeKeySetter(nodes, composer, columnHash, composer), columnModifier)
         val style = AppTheme.typography(composer).status
-        val color = PosTheme.colors(composer).paidText
+        val color = PosTheme.colors(composer).onSurface
         TextComponents.text(label, UiExtensions.withTestTag(empty, "PaidStatus"), color, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064)
         composer.endGroup(true)
@@ -1631,13 +1631,13 @@ fun SubtotalRow(subtotal: BigDecimal, composerHandle: ComposerHandle, changed: I
         NodeSetters.set(composer, NodeSetters.compositeKeySetter(nodes, composer, rowHash, composer), rowMaterialized)
         val label = ResourceStrings.load(composer, R.string.order_module_subtotal)
         val labelColor = AppTheme.colors(composer).textPrimary
-        val labelStyle = PosTheme.typography(composer).body
+        val labelStyle = PosTheme.typography(composer).bodyMedium
         TextComponents.text(label, UiExtensions.withTestTag(empty, "SubtotalLabel"), labelColor, 0L, null, null, null,
             0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064)
         Spacers.spacer(composer, RowScopeImpl.weight(empty, 1.0f, true))
         val valueText = NumberFormat.getCurrencyInstance().format(subtotal)
         val valueColor = AppTheme.colors(composer).textPrimary
-        val valueStyle = PosTheme.typography(composer).body
+        val valueStyle = PosTheme.typography(composer).bodyMedium
         val alignEnd = TextAlignment.END
         TextComponents.text(valueText, UiExtensions.withTestTag(empty, "SubtotalValue"), valueColor, 0L, null, null,
             null, 0L, null, TextAlignment(alignEnd), 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 130040)
@@ -1702,14 +1702,14 @@ fun IncludedTaxExemptionsRow(exemption: BigDecimal, composerHandle: ComposerHand
         val ellipsis = TextOverflows.ELLIPSIS
         val labelColor = AppTheme.colors(composer).textPrimary
         TextComponents.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0,
-            PosTheme.typography(composer).body, composer, 0, 24960, 110586)
+            PosTheme.typography(composer).bodyMedium, composer, 0, 24960, 110586)
         Spacers.spacer(composer, RowScopeImpl.weight(empty, 1.0f, true))
         val currencyInstance = NumberFormat.getCurrencyInstance()
         // Exemptions are negated for display, like discounts.
         val negated = exemption.negate()
         val valueText = currencyInstance.format(negated)
         TextComponents.text(valueText, null, AppTheme.colors(composer).discountAmount, 0L, null, null, null, 0L, null,
-            null, 0L, 0, false, 0, 0, PosTheme.typography(composer).body, composer, 0, 0, 131066)
+            null, 0L, 0, false, 0, 0, PosTheme.typography(composer).bodyMedium, composer, 0, 0, 131066)
         composer.endGroup(true)
         composer.endGroup(true)
     } else {
@@ -1769,13 +1769,13 @@ fun TaxRow(item: TaxLine, composerHandle: ComposerHandle, changed: Int) {
         val taxName = item.name
         val ellipsis = TextOverflows.ELLIPSIS
         val nameColor = AppTheme.colors(composer).textPrimary
-        val nameStyle = PosTheme.typography(composer).body
+        val nameStyle = PosTheme.typography(composer).bodyMedium
         TextComponents.text(taxName, UiExtensions.withTestTag(empty, "TaxName"), nameColor, 0L, null, null, null, 0L,
             null, null, 0L, ellipsis, false, 1, 0, nameStyle, composer, 0, 24960, 110584)
         Spacers.spacer(composer, RowScopeImpl.weight(empty, 1.0f, true))
         val valueText = NumberFormat.getCurrencyInstance().format(item.amount)
         val valueColor = AppTheme.colors(composer).textPrimary
-        val valueStyle = PosTheme.typography(composer).body
+        val valueStyle = PosTheme.typography(composer).bodyMedium
         TextComponents.text(valueText, UiExtensions.withTestTag(empty, "TaxValue"), valueColor, 0L, null, null, null,
             0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131064)
         composer.endGroup(true)

@@ -249,7 +249,7 @@ public abstract class OrderPrintUtils {
             Dp.Companion dpCompanion = Dp.Companion;
             Modifier2 rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier2 rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).headerBackground, ContentScale.DEFAULT), 8.0F);
+            Modifier2 rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).primary, ContentScale.DEFAULT), 8.0F);
             Arrangements.INSTANCE.getClass();
             ColorScheme colorScheme = Arrangements.arrangement;
             Alignments.INSTANCE.getClass();
@@ -498,7 +498,7 @@ public abstract class OrderPrintUtils {
             Dp.Companion dpCompanion = Dp.Companion;
             Modifier2 paddingAll = LayoutModifiers.paddingAll(weightHorizontal, 60.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier2 background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).headerBackground, ContentScale.DEFAULT);
+            Modifier2 background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).primary, ContentScale.DEFAULT);
             Alignments.INSTANCE.getClass();
             MeasurePolicyImpl resolveTypeface = ComposeHelpers.resolveTypeface(Alignment2.center, false);
             long contextHash = x.contextHash;
@@ -572,12 +572,12 @@ public abstract class OrderPrintUtils {
             }
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder2, x, currentCompositionKey3);
             ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash3, x), materialized3);
-            TextStyle backIconStyle = PosTheme.getTypography(x).body;
+            TextStyle backIconStyle = PosTheme.getTypography(x).getBodyMedium();
             FontSpec regularIcons = TypographyTokens.regularIcons;
-            Text2.text("\uf053", null, PosTheme.getColors(x).accent, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, backIconStyle, x, 6, 0, 130938);
+            Text2.text("\uf053", null, PosTheme.getColors(x).primary, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, backIconStyle, x, 6, 0, 130938);
             String string = CartLineAccessor.getString(x, R.string.order_module_back);
-            TextStyle backTextStyle = PosTheme.getTypography(x).body;
-            long backColor = PosTheme.getColors(x).accent;
+            TextStyle backTextStyle = PosTheme.getTypography(x).getBodyMedium();
+            long backColor = PosTheme.getColors(x).primary;
             Text2.text(string, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "BtnBack"), backColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, backTextStyle, x, 0, 0, 131064);
             // Closes the back-button row and the row around it.
             x.endReplaceableGroup(true);
@@ -669,8 +669,8 @@ public abstract class OrderPrintUtils {
                 }
                 x.startReplaceableGroup(-982814677);
                 FontSpec solidIcons = TypographyTokens.solidIcons;
-                TextStyle deleteStyle = PosTheme.getTypography(x).header;
-                long deleteColor = PosTheme.getColors(x).accent;
+                TextStyle deleteStyle = PosTheme.getTypography(x).getTitleMedium();
+                long deleteColor = PosTheme.getColors(x).primary;
                 Modifier2 align3 = layoutDirection2.align(BigDecimalConverter.padding(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
                 // onDelete's slot is bits 19-21, and 1048576 means it changed.
                 int deleteChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
@@ -702,12 +702,12 @@ public abstract class OrderPrintUtils {
             ComposeUtilsKt.applyNodeSettings(node, x, rememberStateHolder4, x, currentCompositionKey5);
             ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash5, x), materialized5);
             CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
-            TextStyle receiptIconStyle = PosTheme.getTypography(x).header;
-            Text2.text("\uf15b", null, PosTheme.getColors(x).headerContent, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, receiptIconStyle, x, 6, 0, 130938);
+            TextStyle receiptIconStyle = PosTheme.getTypography(x).getTitleMedium();
+            Text2.text("\uf15b", null, PosTheme.getColors(x).onPrimary, 0L, null, null, regularIcons, 0L, null, null, 0L, 0, false, 0, 0, receiptIconStyle, x, 6, 0, 130938);
             // Shown as the order label, a space, then receiptNumber.
             String concatThree = CommonUtils2.concatThree(CartLineAccessor.getString(x, R.string.order_module_order), " ", receiptNumber);
-            TextStyle receiptTextStyle = PosTheme.getTypography(x).header;
-            long receiptColor = PosTheme.getColors(x).headerContent;
+            TextStyle receiptTextStyle = PosTheme.getTypography(x).getTitleMedium();
+            long receiptColor = PosTheme.getColors(x).onPrimary;
             Text2.text(concatThree, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ReceiptNumber"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, receiptTextStyle, x, 0, 0, 131064);
             CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
             x.endReplaceableGroup(true);

@@ -76,7 +76,7 @@ public final class ProductCellContent implements Function2 {
      ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
      PosTheme.INSTANCE.getClass();
      long surfaceColor = PosTheme.getColors(composerImpl).surface;
-     textStyle textstyle = PosTheme.getTypography(composerImpl).defaultStyle;
+     textStyle textstyle = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion = Dimension.Companion;
      Modifier2 modifier = this.modifier;
      // Height is applied first, then width, giving a 190 x 256 card. Both variants carry the
@@ -120,7 +120,7 @@ public final class ProductCellContent implements Function2 {
      ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
      PosTheme.INSTANCE.getClass();
      long surfaceColor2 = PosTheme.getColors(composerImpl).surface;
-     textStyle textstyle2 = PosTheme.getTypography(composerImpl).defaultStyle;
+     textStyle textstyle2 = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion2 = Dimension.Companion;
      // Row variant: full available width at a fixed height of 96.
      Modifier2 cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");

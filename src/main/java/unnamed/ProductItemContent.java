@@ -204,7 +204,7 @@ public final class ProductItemContent implements ComposableFunction {
                 String outOfStockText = CartLineAccessor.string(composer, R.string.product_out_of_stock);
                 long outOfStockColor = Color2.LIGHT;
                 FontWeightValue boldWeight = FontWeightValue.BOLD;
-                TextStyleHolder outOfStockStyle = PosTheme.typography(composer).bodySmall;
+                TextStyleHolder outOfStockStyle = PosTheme.typography(composer).getBodySmall();
                 long outOfStockSize = BaseNode.textUnit(8);
                 TextComposables.text(outOfStockText, ChoiceDispatcher.testTag(modifierCompanion, "OutOfStock"), outOfStockColor, outOfStockSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, outOfStockStyle, composer,
                         1597824, 0, 130984);
@@ -240,7 +240,7 @@ public final class ProductItemContent implements ComposableFunction {
             CommonUtils3.updateCompoundHash(detailsHash, composer, setHash, composer, initNode);
             ComposerUpdates.update(composer, setModifier, detailsModifier);
             InvoiceSection detailsScope = InvoiceSection.INSTANCE;
-            TextStyleHolder nameStyle = PosTheme.typography(composer).bodyMedium;
+            TextStyleHolder nameStyle = PosTheme.typography(composer).getBodyMedium();
             long nameSize = BaseNode.textUnit(16);
             byte nameOverflow = TextDefaults.ELLIPSIS;
             // The name wraps to at most 2 lines, then ends with an ellipsis.
@@ -261,7 +261,7 @@ public final class ProductItemContent implements ComposableFunction {
             // in its place.
             if (detailsText.length() > 0) {
                 composer.startGroup(-1271582920);
-                TextStyleHolder detailsStyle = PosTheme.typography(composer).bodySmall;
+                TextStyleHolder detailsStyle = PosTheme.typography(composer).getBodySmall();
                 long detailsSize = BaseNode.textUnit(12);
                 byte detailsOverflow = TextDefaults.ELLIPSIS;
                 TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier2.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
@@ -336,21 +336,21 @@ public final class ProductItemContent implements ComposableFunction {
                 composer.startGroup(-1500190992);
                 int saleIcon = R.string.icon_tag_sale;
                 long saleIconSize = BaseNode.textUnit(18);
-                long saleIconColor = PosTheme.colors(composer).accent;
+                long saleIconColor = PosTheme.colors(composer).primary;
                 ChoiceDispatcher.icon(saleIcon, BigDecimalConverter.paddingSymmetric(companion, 8.0F, 0.0F, 2), saleIconSize, saleIconColor, composer, 432, 0);
                 composer.end(false);
             } else {
                 composer.startGroup(-1499837375);
                 composer.end(false);
             }
-            TextStyleHolder priceStyle = PosTheme.typography(composer).headline;
+            TextStyleHolder priceStyle = PosTheme.typography(composer).getTitleMedium();
             FontWeightValue normalWeight = FontWeightValue.NORMAL;
             long priceColor;
             // Each branch opens its own group, and the single end after the if closes whichever
             // one was opened. On sale the price uses the accent color, otherwise onSurface.
             if (onSale) {
                 composer.startGroup(-186918072);
-                priceColor = PosTheme.colors(composer).accent;
+                priceColor = PosTheme.colors(composer).primary;
             } else {
                 composer.startGroup(-186916822);
                 priceColor = PosTheme.colors(composer).onSurface;

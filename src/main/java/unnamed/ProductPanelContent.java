@@ -230,8 +230,8 @@ public final class ProductPanelContent implements Function2 {
                                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                                 String noResults = StringResources.string(composer, R.string.all_no_results_found);
                                 PosTheme.INSTANCE.getClass();
-                                long textColor = PosTheme.colors(composer).mutedText;
-                                TextStyleSpec bodyStyle = PosTheme.typography(composer).body;
+                                long textColor = PosTheme.colors(composer).onSurfaceVariant;
+                                TextStyleSpec bodyStyle = PosTheme.typography(composer).getBodyMedium();
                                 TextViews.text(noResults, ComposeUtils.testTag(base, "NoResultsFound"), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                                 composer.endGroup(true);
@@ -448,7 +448,7 @@ public final class ProductPanelContent implements Function2 {
                         if (outOfStockOrRefreshing) {
                             composer.startReplaceGroup(-1744313830);
                             PosTheme.INSTANCE.getClass();
-                            UiModifier clipped = Spacing.clip(base, PosTheme.shapes(composer).small);
+                            UiModifier clipped = Spacing.clip(base, PosTheme.shapes(composer).getSmall());
                             ExtendedTheme.INSTANCE.getClass();
                             UiModifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
                             LayoutPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
@@ -475,7 +475,7 @@ public final class ProductPanelContent implements Function2 {
                             long white = Colors.WHITE;
                             TextWeight.COMPANION.getClass();
                             TextWeight bold = TextWeight.BOLD;
-                            TextStyleSpec captionStyle = PosTheme.typography(composer).caption;
+                            TextStyleSpec captionStyle = PosTheme.typography(composer).getBodySmall();
                             TextViews.text(outOfStock, ComposeUtils.testTag(modifier, "OutOfStock"), white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                     0, captionStyle, composer, 1573248, 0, 131000);
                             composer.endGroup(true);
@@ -487,7 +487,7 @@ public final class ProductPanelContent implements Function2 {
                         // Closes the image box, which holds both the image and any badge.
                         composer.endGroup(true);
                         PosTheme.INSTANCE.getClass();
-                        TextStyleSpec titleStyle = PosTheme.typography(composer).title;
+                        TextStyleSpec titleStyle = PosTheme.typography(composer).getTitleMedium();
                         long nameSize = TextUnits.sp(18);
                         TextOverflowMode.COMPANION.getClass();
                         byte ellipsis = TextOverflowMode.ELLIPSIS;
@@ -495,12 +495,12 @@ public final class ProductPanelContent implements Function2 {
                         // with 2 dp of top padding.
                         TextViews.text(name, ComposeUtils.testTag(Spacing.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 5), "ProductName"), 0L, nameSize, null, null, null,
                                 0L, null, null, 0L, ellipsis, false, 3, 0, titleStyle, composer, 24576, 24960, 110572);
-                        TextStyleSpec thcStyle = PosTheme.typography(composer).caption;
+                        TextStyleSpec thcStyle = PosTheme.typography(composer).getBodySmall();
                         long thcSize = TextUnits.sp(12);
                         // The THC and CBD lines are 12 sp captions, each limited to one line.
                         TextViews.text(thc, ComposeUtils.testTag(base, "ProductTHCContent"), 0L, thcSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 1, 0, thcStyle, composer, 24576, 24576, 114668);
-                        TextStyleSpec cbdStyle = PosTheme.typography(composer).caption;
+                        TextStyleSpec cbdStyle = PosTheme.typography(composer).getBodySmall();
                         long cbdSize = TextUnits.sp(12);
                         TextViews.text(cbd, ComposeUtils.testTag(base, "ProductCBDContent"), 0L, cbdSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 1, 0, cbdStyle, composer, 24576, 24576, 114668);
@@ -566,7 +566,7 @@ public final class ProductPanelContent implements Function2 {
                             composer.startReplaceGroup(-826837698);
                             composer.endGroup(false);
                         }
-                        TextStyleSpec priceStyle = PosTheme.typography(composer).label;
+                        TextStyleSpec priceStyle = PosTheme.typography(composer).getLabelMedium();
                         long priceColor;
                         if (onSale) {
                             composer.startReplaceGroup(-826598595);

@@ -70,7 +70,7 @@ public final class ProgressIndicatorContent implements Function2 {
                     ModifierSetter.setModifier(composerImpl, NodeKeySetter.setKeyHash(nodeFactory, composerImpl, keyHash, composerImpl), materialized);
                     BoxScopeObject scope = BoxScopeObject.INSTANCE;
                     PosTheme.Companion.getClass();
-                    long color = PosTheme.getColors(composerImpl).accent;
+                    long color = PosTheme.getColors(composerImpl).primary;
                     // The indicator carries the "CircularProgressAnimation" tag and uses the
                     // theme's accent color.
                     ProgressIndicators.circularIndicator(ComposeFunctionUtils.tagged(Modifier2.Companion, "CircularProgressAnimation"), color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);

@@ -130,7 +130,7 @@ public final class SignUpContentLambda implements Function2 {
 
                     // Title row
                     VerticalAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
-                    Modifier2 titleBackground = AmountDistributor.background(modifierCompanion, PosTheme.colors(impl).headerBackground, Shapes.DEFAULT);
+                    Modifier2 titleBackground = AmountDistributor.background(modifierCompanion, PosTheme.colors(impl).primary, Shapes.DEFAULT);
                     Modifier2 titleModifier = ComposeFunctionUtils.testTag(BigDecimalConverter.padding(titleBackground, 16.0F), "AlpineIQSignUpIncompleteTitle");
                     RowPolicy titleRowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, impl, 48);
                     long titleHash = impl.compoundKeyHash;
@@ -158,9 +158,9 @@ public final class SignUpContentLambda implements Function2 {
                     // after the close button.
                     Spacers.spacer(impl, rowContent.weight(modifierCompanion, 1.0F, true));
                     String title = StringResources.get(impl, R.string.alpineIq_loyalty_signup_title);
-                    TextStyleValue titleStyle = PosTheme.typography(impl).defaultStyle;
+                    TextStyleValue titleStyle = PosTheme.typography(impl).getBodyMedium();
                     FontWeightValue titleWeight = FontWeightValue.TITLE;
-                    Text2.renderText(title, null, PosTheme.colors(impl).headerText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, impl,
+                    Text2.renderText(title, null, PosTheme.colors(impl).onSurface, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, impl,
                             1572864, 0, 131002);
                     Spacers.spacer(impl, rowContent.weight(modifierCompanion, 1.0F, true));
                     // The remembered close action is reused unless callback changed or nothing was
@@ -238,8 +238,8 @@ public final class SignUpContentLambda implements Function2 {
                         }
                     }
                     StyledString body = builder.toAnnotatedString();
-                    long bodyColor = PosTheme.colors(impl).bodyText;
-                    TextStyleValue bodyStyle = PosTheme.typography(impl).defaultStyle;
+                    long bodyColor = PosTheme.colors(impl).onSurface;
+                    TextStyleValue bodyStyle = PosTheme.typography(impl).getBodyMedium();
                     FontWeightValue bodyWeight = FontWeightValue.TITLE;
                     // Test tags on the title, message and OK button must keep their exact strings
                     // for anything that finds these nodes by tag.

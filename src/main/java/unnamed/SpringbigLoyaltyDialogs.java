@@ -398,13 +398,13 @@ public abstract class SpringbigLoyaltyDialogs {
             TextOverflowValues.INSTANCE.getClass();
             byte ellipsis = TextOverflowValues.ELLIPSIS;
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).labelStyle;
+            TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
             ItemDividerConfig.Companion.getClass();
             ItemDividerConfig light = ItemDividerConfig.LIGHT;
             // The label is limited to one line and ends in an ellipsis when too long. The title
             // wraps freely.
             Text.Text(upperLabel, null, onSurface, 0L, null, light, null, 0L, null, null, 0L, ellipsis, false, 1, 0, labelStyle, composerImpl, 1572864, 24960, 110522);
-            Text.Text(uiModel.getTitle(), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).valueStyle, composerImpl,
+            Text.Text(uiModel.getTitle(), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl,
                     1572864, 0, 131002);
             // endGroup(true) closes the node group opened for this column. Every startReusableNode
             // needs exactly one such call, in reverse order.
@@ -433,7 +433,7 @@ public abstract class SpringbigLoyaltyDialogs {
             CharIndexes.updateValue(composerImpl, setModifier, withComposer3);
             String upperDiscount = discountLabel.toUpperCase(locale);
             upperDiscount.getClass();
-            Text.Text(upperDiscount, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).labelStyle, composerImpl, 1572864,
+            Text.Text(upperDiscount, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
                     0, 131002);
             DecimalValue.Companion.getClass();
             String discountText;
@@ -446,7 +446,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 discountText = CanvasRestorer.concat(CommonUtils.toJavaBigDecimal(percent).toPlainString(), "%");
             }
             discountText.getClass();
-            Text.Text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).valueStyle, composerImpl, 1572864,
+            Text.Text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
                     0, 131002);
             composerImpl.endGroup(true);
             Modifier2 padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
@@ -471,12 +471,12 @@ public abstract class SpringbigLoyaltyDialogs {
             CharIndexes.updateValue(composerImpl, setModifier, withComposer4);
             String uppercase = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_points_required).toUpperCase(locale);
             uppercase.getClass();
-            Text.Text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).labelStyle, composerImpl, 1572864,
+            Text.Text(uppercase, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getLabelMedium(), composerImpl, 1572864,
                     0, 131002);
             // "%,d" groups digits by the default locale. In English, 12345 prints as "12,345".
             String format = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(uiModel.getPointsRequired())}, 1));
             long pointsColor = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec valueStyle = PosTheme.getTypography(composerImpl).valueStyle;
+            TextStyleSpec valueStyle = PosTheme.getTypography(composerImpl).getTitleSmall();
             Text.Text(format, ComposerModifiers.testTag(modifierCompanion, "SpringBigDialogPointsValue"), pointsColor, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0,
                     0, valueStyle, composerImpl, 1572864, 0, 131000);
             composerImpl.endGroup(true);
@@ -509,7 +509,7 @@ public abstract class SpringbigLoyaltyDialogs {
             UseButtonKt.UseButton(CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_use), onUseClick, modifierCompanion, canUse, composerImpl, 384, 0);
             if (expiryText != null) {
                 composerImpl.startReplaceGroup(-1905345285);
-                Text.Text(expiryText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).captionStyle, composerImpl, 0,
+                Text.Text(expiryText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodySmall(), composerImpl, 0,
                         0, 131066);
                 composerImpl.endGroup(false);
             } else {
@@ -635,7 +635,7 @@ public abstract class SpringbigLoyaltyDialogs {
             String balanceLabel = CanvasRestorer.concat(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_points_balance), ":");
             PosTheme.INSTANCE.getClass();
             long onSurface = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).labelStyle;
+            TextStyleSpec labelStyle = PosTheme.getTypography(composerImpl).getLabelMedium();
             // Both texts align by baseline because they use different styles. Top alignment would
             // offset them vertically.
             Text.Text(balanceLabel, rowScope.alignByBaseline(modifierCompanion), onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064);
@@ -643,7 +643,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // requirements read alike.
             String formattedBalance = String.format("%,d", Arrays.copyOf(new Object[]{Long.valueOf(pointsBalance)}, 1));
             long balanceColor = PosTheme.getColors(composerImpl).onSurface;
-            TextStyleSpec bodyStyle = PosTheme.getTypography(composerImpl).bodyStyle;
+            TextStyleSpec bodyStyle = PosTheme.getTypography(composerImpl).getBodyMedium();
             Text.Text(formattedBalance, DecimalConverter.paddingWithDefaults(rowScope.alignByBaseline(modifierCompanion), 8.0F, 0.0F, 8.0F, 0.0F, 10), balanceColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, bodyStyle, composerImpl, 0, 0, 131064);
             composerImpl.endGroup(true);
@@ -671,7 +671,7 @@ public abstract class SpringbigLoyaltyDialogs {
             PlaybackPositionTracker.connectFlows(hash2, composerImpl, setCompositeKeyHash, composerImpl, setDefault);
             CharIndexes.updateValue(composerImpl, setModifier, withComposer2);
             Text.Text(CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discount_note), null, PosTheme.getColors(composerImpl).onSurface, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).bodyStyle, composerImpl, 0, 0, 131066);
+                    null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getBodyMedium(), composerImpl, 0, 0, 131066);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -830,7 +830,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // the title centred in the space before the close button.
             SpecificationFinder.emitNode(composerImpl, rowScope.weight(modifierCompanion, 1.0F, true));
             String discountTitle = CommonUtilsKt.stringResource(composerImpl, R.string.springbig_loyalty_discounts_title);
-            TextStyleSpec titleStyle = PosTheme.getTypography(composerImpl).titleStyle;
+            TextStyleSpec titleStyle = PosTheme.getTypography(composerImpl).getTitleMedium();
             ItemDividerConfig.Companion.getClass();
             ItemDividerConfig light = ItemDividerConfig.LIGHT;
             long titleColor = PosTheme.getColors(composerImpl).primary;

@@ -128,12 +128,12 @@ public final class SwitchLambda implements Function2 {
                         NodeUpdater.set(composer, modifierProperty, rowMaterialized);
                         LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
                         Modifier2 avatarModifier = BigDecimalConverter.clip(LayoutModifiers.size(companion, 32.0F), ColorFilter2.CIRCLE);
-                        long avatarColor = PosTheme.colors(composer).placeholder;
+                        long avatarColor = PosTheme.colors(composer).onSurfaceVariant;
                         ShapeSpec rectangle = ContentScale.Default;
                         ComposeHelpers.box(AmountDistributor.background(avatarModifier, avatarColor, rectangle), composer, 0);
                         ComposeUtilsKt.emitNode(composer, LayoutModifiers.width(companion, 16.0F));
                         // Width 64 with aspect ratio 1 gives a 64 by 64 rounded box.
-                        Modifier2 iconBoxModifier = AmountDistributor.background(BigDecimalConverter.clip(LayoutModifiers.aspectRatio(LayoutModifiers.width(companion, 64.0F), 1.0F), ColorFilter2.rounded(8.0F)), PosTheme.colors(composer).placeholder, rectangle);
+                        Modifier2 iconBoxModifier = AmountDistributor.background(BigDecimalConverter.clip(LayoutModifiers.aspectRatio(LayoutModifiers.width(companion, 64.0F), 1.0F), ColorFilter2.rounded(8.0F)), PosTheme.colors(composer).onSurfaceVariant, rectangle);
                         BoxPolicy boxPolicy = ComposeHelpers.boxPolicy(Alignment2.topStart, false);
                         long boxHash = composer.compoundKeyHash;
                         int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
@@ -192,12 +192,12 @@ public final class SwitchLambda implements Function2 {
                         NodeUpdater.set(composer, localsProperty, columnLocals);
                         NodeUpdates.setKeyHash(columnKeyHash, composer, keyHashProperty, composer, keyHashSetter);
                         NodeUpdater.set(composer, modifierProperty, columnMaterialized);
-                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 0.7F), 20.0F), PosTheme.colors(composer).placeholder, rectangle), composer, 0);
+                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 0.7F), 20.0F), PosTheme.colors(composer).onSurfaceVariant, rectangle), composer, 0);
                         ComposeUtilsKt.emitNode(composer, LayoutModifiers.height(companion, 8.0F));
-                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 0.4F), 16.0F), PosTheme.colors(composer).placeholder, rectangle), composer, 0);
+                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 0.4F), 16.0F), PosTheme.colors(composer).onSurfaceVariant, rectangle), composer, 0);
                         composer.endGroup(true);
                         ComposeUtilsKt.emitNode(composer, LayoutModifiers.width(companion, 16.0F));
-                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.width(companion, 60.0F), 24.0F), PosTheme.colors(composer).placeholder, rectangle), composer, 0);
+                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.width(companion, 60.0F), 24.0F), PosTheme.colors(composer).onSurfaceVariant, rectangle), composer, 0);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else {
@@ -235,7 +235,7 @@ public final class SwitchLambda implements Function2 {
                         NodeProperty modifierProperty = androidx.compose.ui.node.a.d;
                         NodeUpdater.set(composer, modifierProperty, columnMaterialized);
                         Modifier2 cardModifier = BigDecimalConverter.clip(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 120.0F), ColorFilter2.rounded(8.0F));
-                        long cardColor = PosTheme.colors(composer).placeholder;
+                        long cardColor = PosTheme.colors(composer).onSurfaceVariant;
                         ShapeSpec rectangle = ContentScale.Default;
                         Modifier2 cardBackground = AmountDistributor.background(cardModifier, cardColor, rectangle);
                         BoxPolicy boxPolicy = ComposeHelpers.boxPolicy(Alignment2.topStart, false);
@@ -272,9 +272,9 @@ public final class SwitchLambda implements Function2 {
                         }
                         composer.endGroup(true);
                         ComposeUtilsKt.emitNode(composer, LayoutModifiers.height(companion, 25.0F));
-                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 24.0F), PosTheme.colors(composer).placeholder, rectangle), composer, 0);
+                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 24.0F), PosTheme.colors(composer).onSurfaceVariant, rectangle), composer, 0);
                         ComposeUtilsKt.emitNode(composer, LayoutModifiers.height(companion, 40.0F));
-                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 0.7F), 24.0F), PosTheme.colors(composer).placeholder, rectangle), composer, 0);
+                        ComposeHelpers.box(AmountDistributor.background(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 0.7F), 24.0F), PosTheme.colors(composer).onSurfaceVariant, rectangle), composer, 0);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     }

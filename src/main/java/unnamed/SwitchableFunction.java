@@ -60,7 +60,7 @@ public final class SwitchableFunction implements r74 {
                long outlineColor = PosTheme.colors(composer).outline;
                defaults.getClass();
                ColorGroup colors = xj0.colors(outlineColor, 0L, 0L, 0L, composer, 14);
-               TypeStyle textStyle = PosTheme.typography(composer).bodyStyle;
+               TypeStyle textStyle = PosTheme.typography(composer).getBodyMedium();
                boolean enabled = this.enabled;
                boolean selected = this.selected;
                // No border while disabled; otherwise the colour depends on the selection.
@@ -74,7 +74,7 @@ public final class SwitchableFunction implements r74 {
                } else if (selected) {
                   composer.startGroup(-1342405364);
                   f23 unit = g23.b;
-                  border = Borders.of(1.0F, PosTheme.colors(composer).accent);
+                  border = Borders.of(1.0F, PosTheme.colors(composer).primary);
                   composer.endGroup(false);
                } else {
                   composer.startGroup(-1342402580);
