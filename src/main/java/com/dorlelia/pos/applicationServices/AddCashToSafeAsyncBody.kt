@@ -3,8 +3,8 @@ package com.dorlelia.pos.applicationServices
 import com.dorlelia.pos.models.cashmanagement.CashAdjustment
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import unnamed.AppContext
-import unnamed.gc2
-import unnamed.w52
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun CashManagementApplicationService.addCashToSafeAsyncBody(
     companyId: Int,
@@ -20,20 +20,20 @@ internal suspend fun CashManagementApplicationService.addCashToSafeAsyncBody(
                 AppContext.current.currentEntity().Id,
                 AppContext.getInstance().currentLocation()?.Id!!
             )
-            gc2.s0(
-                w52.b,
+            withContext(
+                Dispatchers.Main,
                 addCashToSafeSuccess(onCompleted)
             )
         } catch (ex: Exception) {
-            gc2.s0(
-                w52.b,
+            withContext(
+                Dispatchers.Main,
                 addCashToSafeError(onCompleted, ex)
             )
         }
     } finally {
         // Always runs, also when the error callback itself fails
-        gc2.s0(
-            w52.b,
+        withContext(
+            Dispatchers.Main,
             addCashToSafeRelease(onCompleted)
         )
     }

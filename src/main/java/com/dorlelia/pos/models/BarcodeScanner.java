@@ -4,7 +4,7 @@ import com.dorlelia.pos.constants.enums.BarcodeScannerEnums;
 
 import java.io.Serializable;
 
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Models a barcode scanner device
@@ -30,7 +30,7 @@ public final class BarcodeScanner implements Serializable {
         if (str != null) {
             return str;
         }
-        fi5.h("DeviceName");
+        Intrinsics.throwUninitializedPropertyAccessException("DeviceName");
         throw null;
     }
 
@@ -47,7 +47,7 @@ public final class BarcodeScanner implements Serializable {
         if (str != null) {
             return str;
         }
-        fi5.h("CustomName");
+        Intrinsics.throwUninitializedPropertyAccessException("CustomName");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public final class BarcodeScanner implements Serializable {
         if (str != null) {
             return str;
         }
-        fi5.h("Address");
+        Intrinsics.throwUninitializedPropertyAccessException("Address");
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class BarcodeScanner implements Serializable {
         if (barcodeScannerModel != null) {
             return barcodeScannerModel;
         }
-        fi5.h("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 

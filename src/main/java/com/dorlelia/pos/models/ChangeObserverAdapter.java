@@ -2,7 +2,7 @@ package com.dorlelia.pos.models;
 
 import unnamed.b84;
 import androidx.lifecycle.Observer;
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.g74;
 import unnamed.s74;
 
@@ -19,7 +19,7 @@ final class ChangeObserverAdapter implements Observer, b84 {
     public final boolean equals(Object other) {
         return other instanceof Observer
                 && other instanceof b84
-                && fi5.b(getFunctionDelegate(), ((b84) other).getFunctionDelegate());
+                && Intrinsics.areEqual(getFunctionDelegate(), ((b84) other).getFunctionDelegate());
 
     }
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import unnamed.ForwardFunction;
 import unnamed.wo6;
-import unnamed.ypb;
+import kotlin.Unit;
 
 public final class DefaultBoundResource<T> {
 
     public static ypb onDefaultSourceChanged(DefaultBoundResource this$0, Object changed) {
         // Pass the update through to the result
         this$0.result.k(changed);
-        return ypb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class DefaultBoundResource<T> {
     public static ypb onSourceChanged(DefaultBoundResource this$0, Object changed) {
         this$0.result.m(this$0.defaultSource);
         this$0.result.k(changed);
-        return ypb.a;
+        return Unit.INSTANCE;
     }
 
     private final wo6 result;

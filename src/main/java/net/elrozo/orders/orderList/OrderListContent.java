@@ -37,7 +37,7 @@ import unnamed.wf7;
 import unnamed.x4a;
 import unnamed.x84;
 import unnamed.Choice;
-import unnamed.ypb;
+import kotlin.Unit;
 import unnamed.zz8;
 
 /**
@@ -210,6 +210,6 @@ public final class OrderListContent implements r74 {
         } else {
             composer.Z();
         }
-        return ypb.a;
+        return Unit.INSTANCE;
     }
 }

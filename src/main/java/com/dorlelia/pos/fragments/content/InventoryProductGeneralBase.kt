@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ProductDescription
 import unnamed.ProductDescriptionView
-import unnamed.w52
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Base fragment for the general tab of one catalog item. Subclasses may swap the layout through
@@ -82,7 +82,7 @@ abstract class InventoryProductGeneralBase : Hilt_InventoryProductGeneralBase() 
         // catalog id first.
         if (productDetails == null) {
             // Load the product first, then bind the views on the lifecycle scope
-            viewLifecycleOwner.lifecycleScope.launch(w52.c) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 productDetails = productLibraryModel.getProductByCatalogItemId(
                     catalogItemId.toKotlinUuid()
                 )

@@ -22,7 +22,7 @@ import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.launch
 
 import unnamed.SpecificationGroupAdapter
-import unnamed.w52
+import kotlinx.coroutines.Dispatchers
 
 class InventoryProductSpecifications : Hilt_InventoryProductSpecifications() {
     companion object {
@@ -80,7 +80,7 @@ class InventoryProductSpecifications : Hilt_InventoryProductSpecifications() {
 
         if (productDetails == null) {
             // Load the product first, then bind the views on the lifecycle scope
-            viewLifecycleOwner.lifecycleScope.launch(w52.c) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 productDetails = productLibraryModel.getProductByCatalogItemId(
                         catalogItemId!!.toKotlinUuid()
                 )

@@ -34,9 +34,9 @@ import unnamed.UpdateProgressBarTask;
 import unnamed.d09;
 import unnamed.e3c;
 import unnamed.f2c;
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import unnamed.v2c;
-import unnamed.w52;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Payment dialog that cannot be cancelled by the user. It closes only after the view model reports
@@ -132,7 +132,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         viewModel.delayedTask = new BackgroundTaskRunnable(viewModel, (byte) 3);
         handler.postDelayed(viewModel.delayedTask, viewModel.delayMillis);
         // Creates the payment for the terminal in the view model's scope
-        gc2.Z(v2c.a(viewModel), w52.c, null,
+        CoroutineBuilders.launch(v2c.a(viewModel), Dispatchers.getIO(), null,
                 new IntegratedPaymentDialogViewModel$createPayment$1(viewModel, termId, null), 2);
         // Binds the view model and schedules a rebind of the layout
         PaymentDialogBindingImpl bindingImpl = (PaymentDialogBindingImpl) binding;

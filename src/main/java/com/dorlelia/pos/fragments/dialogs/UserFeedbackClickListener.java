@@ -3,8 +3,8 @@ package com.dorlelia.pos.fragments.dialogs;
 import android.view.View;
 
 import unnamed.FeedbackDialogFragment;
-import unnamed.gc2;
-import unnamed.w52;
+import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
 
 public final class UserFeedbackClickListener implements View.OnClickListener {
     public final FeedbackDialogFragment fragment;
@@ -20,6 +20,6 @@ public final class UserFeedbackClickListener implements View.OnClickListener {
         FeedbackDialogFragment.Companion companion = FeedbackDialogFragment.Companion;
         // The coroutine scope comes from the view lifecycle of fragment, while the launched work
         // receives feedbackFragment. The constructor allows these to be two different instances.
-        gc2.Z(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), w52.b, null, new UserFeedbackFragment$onViewCreated$2$1(feedbackFragment, null), 2);
+        CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getMain(), null, new UserFeedbackFragment$onViewCreated$2$1(feedbackFragment, null), 2);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.CacheUpdatedEvent
 import unnamed.SalesServiceLocator
 import unnamed.jra
-import unnamed.w52
+import kotlinx.coroutines.Dispatchers
 
 class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {
     private lateinit var productLibrary: IProductLibraryModel
@@ -25,7 +25,7 @@ class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {
 
     @jra
     fun handleCacheUpdatedEvent(cacheUpdatedEvent: CacheUpdatedEvent) {
-        lifecycleScope.launch(w52.b) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Reload the categories once the fragment's lifecycle allows it
             this@CategoryPickerFragment.whenStarted {
                 categories = ArrayList(productLibrary.getProductCategories())

@@ -10,7 +10,7 @@ import unnamed.SalesInvoiceKt;
 import unnamed.UiModelD;
 import unnamed.r74;
 import unnamed.x84;
-import unnamed.ypb;
+import kotlin.Unit;
 
 /**
  * Bridges the fragment into SalesPaymentContent. Arguments must be a ComposeState and a non-null
@@ -91,6 +91,6 @@ public final class InvoiceSummaryContent implements r74 {
                 // In this branch no callbacks are built and SalesPaymentContent is not called.
                 composer.Z();
             }
-            return ypb.a;
+            return Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ import unnamed.SecurityHiltFragmentBase;
 import unnamed.SecurityService;
 import unnamed.SessionState;
 import unnamed.d09;
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an invoice. invoiceId and unvalidatedSummary survive recreation through the keys
@@ -145,7 +145,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
         UUID uuid = this.invoiceId;
         // A null invoiceId ends in an exception here, so no state is saved.
         if (uuid == null){
-            fi5.h("invoiceId");
+            Intrinsics.throwUninitializedPropertyAccessException("invoiceId");
             throw null;
         }
         // These keys must match the ones read in onCreate, or restore throws.

@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
 import unnamed.TaskRunnable;
 import unnamed.ThrowHelpers;
 import androidx.viewbinding.ViewBindings;
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that provides the UI to create or edit a printer.
@@ -540,7 +540,7 @@ public final class EditPrinterFragment extends DialogFragment {
             // NullPointerException inside getPrinterForUsage.
             IPOSPrinter usagePrinter = getPrinterForUsage();
             UUID usagePrinterId = usagePrinter != null ? usagePrinter.getID() : null;
-            boolean isDefaultPrinter = fi5.b(usagePrinterId, printer != null ? printer.getID() : null);
+            boolean isDefaultPrinter = Intrinsics.areEqual(usagePrinterId, printer != null ? printer.getID() : null);
 
             SwitchCompat defaultPrinterSwitch = binding.defaultPrinterSwitch;
             // For the default printer only the auto-print section matching its role is shown and
@@ -599,7 +599,7 @@ public final class EditPrinterFragment extends DialogFragment {
             if (deviceSettings.getPrimaryPrinter() != null) {
                 IPOSPrinter primaryPrinter = deviceSettings.getPrimaryPrinter();
                 UUID primaryPrinterId = primaryPrinter != null ? primaryPrinter.getID() : null;
-                isDefaultOrderPrinter = fi5.b(primaryPrinterId, printer != null ? printer.getID() : null)
+                isDefaultOrderPrinter = Intrinsics.areEqual(primaryPrinterId, printer != null ? printer.getID() : null)
                         && selectedUsage == PrinterEnums.PrinterUsage.ReceiptPrinter;
             } else {
                 isDefaultOrderPrinter = false;

@@ -28,7 +28,7 @@ import java.util.concurrent.CountDownLatch
 import unnamed.IMobilePrintingApplicationService
 import unnamed.SalesServiceLocator
 import unnamed.ub8
-import unnamed.w52
+import kotlinx.coroutines.Dispatchers
 import unnamed.x12
 
 /**
@@ -295,7 +295,7 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
                 // Blocks until the device list returns. On any exception, loading is hidden and
                 // cloudDevices stays empty.
                 runBlocking {
-                    withContext(w52.b) {
+                    withContext(Dispatchers.Main) {
                         try {
                             cloudDevices = (mobilePrintingApplicationService as MobilePrintingApplicationService).getListOfDevices() as ArrayList<CloudDevice>
                         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ShoppingCartContentItem;
 import unnamed.SwipeCallback;
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 
@@ -46,7 +46,7 @@ public final class CartSwipeCallback extends SwipeCallback {
         if (list2 != null) {
             obj = new ArrayList();
             for (ShoppingCartContentItem shoppingCartContentItem2 : list2) {
-                if (!fi5.b(shoppingCartContentItem2, shoppingCartContentItem)) {
+                if (!Intrinsics.areEqual(shoppingCartContentItem2, shoppingCartContentItem)) {
                     obj.add(shoppingCartContentItem2);
                 }
             }

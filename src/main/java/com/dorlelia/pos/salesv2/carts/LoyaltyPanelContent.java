@@ -10,7 +10,7 @@ import unnamed.DollarValue;
 import unnamed.IGetAlpineIqLoyaltyForCustomer;
 import unnamed.IGetSpringbigLoyaltyForCustomer;
 import unnamed.TaxCalculations;
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fi7;
 import unnamed.pr1;
 import unnamed.qr1;
@@ -18,7 +18,7 @@ import unnamed.r74;
 import unnamed.t74;
 import unnamed.vr1;
 import unnamed.x84;
-import unnamed.ypb;
+import kotlin.Unit;
 import unnamed.zcb;
 
 /**
@@ -85,7 +85,7 @@ public final class LoyaltyPanelContent implements r74 {
                             // The lookup must be injected before this panel is composed. If it is
                             // null, the method ends by throwing.
                             if (iGetSpringbigLoyaltyForCustomer == null) {
-                                fi5.h("iGetSpringbigLoyaltyForCustomer");
+                                Intrinsics.throwUninitializedPropertyAccessException("iGetSpringbigLoyaltyForCustomer");
                                 throw null;
                             }
                             boolean changedInstance = composerImpl.e(shoppingCartContentV2);
@@ -104,7 +104,7 @@ public final class LoyaltyPanelContent implements r74 {
                     } else {
                         composerImpl.Z();
                     }
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -144,7 +144,7 @@ public final class LoyaltyPanelContent implements r74 {
                             List list2 = cart2.alpineIqLoyaltyItems;
                             IGetAlpineIqLoyaltyForCustomer iGetAlpineIqLoyaltyForCustomer = shoppingCartContentV2.iGetAlpineIqLoyaltyForCustomer;
                             if (iGetAlpineIqLoyaltyForCustomer == null) {
-                                fi5.h("iGetAlpineIqLoyaltyForCustomer");
+                                Intrinsics.throwUninitializedPropertyAccessException("iGetAlpineIqLoyaltyForCustomer");
                                 throw null;
                             }
                             boolean changedInstance = composerImpl.e(shoppingCartContentV2);
@@ -172,7 +172,7 @@ public final class LoyaltyPanelContent implements r74 {
                     } else {
                         composerImpl.Z();
                     }
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

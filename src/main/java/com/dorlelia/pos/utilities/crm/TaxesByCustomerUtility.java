@@ -17,7 +17,7 @@ import unnamed.AppContext;
 import unnamed.LocationSettings;
 import unnamed.SettingsStore;
 import unnamed.UuidConstants;
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An explicit id on the customer wins; otherwise location rules pick one, and the empty entry is
@@ -75,7 +75,7 @@ public final class TaxesByCustomerUtility {
     public final UUID determineTaxesByCustomerIdFromCustomer(Customer customer) {
         // A null customer, or one whose id equals EMPTY, is resolved by the rules; EMPTY is passed
         // as the default.
-        if (customer == null || fi5.b(customer.getTaxesByCustomerId(), this.emptyTaxesByCustomerId)) {
+        if (customer == null || Intrinsics.areEqual(customer.getTaxesByCustomerId(), this.emptyTaxesByCustomerId)) {
             return new TaxesByCustomerRulesEngine().determineCustomerTaxesByCustomerId(customer, getApplicableTaxesByCustomerRules(), this.emptyTaxesByCustomerId);
         }
         return customer.getTaxesByCustomerId();

@@ -42,7 +42,6 @@ import unnamed.w37
 import unnamed.wf7
 import unnamed.x4a
 import unnamed.x84
-import unnamed.ypb
 import unnamed.yz8
 import unnamed.zcb
 import unnamed.zh7
@@ -76,7 +75,7 @@ class CheckBalanceContentLayout(
             }
         }
         // Written on every pass that is not skipped, before any child is emitted.
-        contentTracker.value = ypb.a
+        contentTracker.value = Unit
         // Only Unknown is moved to Content; any source already recorded is left as it is.
         if (compositionSource.a == CompositionSource.Unknown) {
             compositionSource.a = CompositionSource.Content
@@ -304,6 +303,6 @@ class CheckBalanceContentLayout(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as qr1, (p2 as Number).toInt())
-        return ypb.a
+        return Unit
     }
 }

@@ -38,7 +38,6 @@ import unnamed.w37
 import unnamed.wf7
 import unnamed.x4a
 import unnamed.x84
-import unnamed.ypb
 import unnamed.zcb
 import unnamed.zh7
 import unnamed.zz8
@@ -68,7 +67,7 @@ class CheckBalanceContentLayoutCopy(
             }
         }
         // Written on every pass that is not skipped, before any reference or child is created.
-        contentTracker.value = ypb.a
+        contentTracker.value = Unit
         // Runs before any reference is taken from the scope below.
         scope.d()
         val composerImpl = composer as x84
@@ -275,6 +274,6 @@ class CheckBalanceContentLayoutCopy(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as qr1, (p2 as Number).toInt())
-        return ypb.a
+        return Unit
     }
 }

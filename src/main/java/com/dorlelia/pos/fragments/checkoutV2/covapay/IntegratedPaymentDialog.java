@@ -44,8 +44,8 @@ import unnamed.ViewModelFactoryLambda;
 import unnamed.an6;
 import unnamed.d09;
 import unnamed.d74;
-import unnamed.fi5;
-import unnamed.gc2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.CoroutineBuilders;
 import unnamed.hh1;
 import unnamed.km2;
 import unnamed.my8;
@@ -54,7 +54,7 @@ import unnamed.p1c;
 import unnamed.qr1;
 import unnamed.rk;
 import unnamed.w2c;
-import unnamed.w52;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.x37;
 import unnamed.x84;
 import kotlin.Lazy;
@@ -140,9 +140,9 @@ public final class IntegratedPaymentDialog extends DialogFragment {
                                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                                 // Kept so onDestroyView can cancel the payment when the view goes
                                 // away.
-                                this.paymentJob = gc2.Z(
+                                this.paymentJob = CoroutineBuilders.launch(
                                         lifecycleScope,
-                                        w52.b,
+                                        Dispatchers.getMain(),
                                         null,
                                         new IntegratedPaymentDialog$initializePayment$1$1$1$1$1$1$1(
                                                 this,
@@ -355,7 +355,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         } else {
             // Any other failure type returns here without posting a result, after the dialog has
             // already been dismissed.
-            if (!fi5.b(paymentFailure, PaymentFailure.ManualCompletionConfirmed.instance)) {
+            if (!Intrinsics.areEqual(paymentFailure, PaymentFailure.ManualCompletionConfirmed.instance)) {
                 Unreachable.fail();
                 return;
             }
@@ -372,7 +372,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         } else if (paymentFailure instanceof ErrorMessageResult) {
             message = ((ErrorMessageResult) paymentFailure).errorMessage;
         } else {
-            if (!fi5.b(paymentFailure, PaymentFailure.ManualCompletionConfirmed.instance)) {
+            if (!Intrinsics.areEqual(paymentFailure, PaymentFailure.ManualCompletionConfirmed.instance)) {
                 Unreachable.fail();
                 return;
             }

@@ -10,7 +10,7 @@ import unnamed.pr1;
 import unnamed.r74;
 import unnamed.vt5;
 import unnamed.x84;
-import unnamed.ypb;
+import kotlin.Unit;
 
 /**
  * Compose content for IntegratedPaymentDialog: reads the view model's state and passes it to
@@ -101,6 +101,6 @@ public final class PaymentDialogContent implements r74 {
         } else {
             composer.Z();
         }
-        return ypb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ import unnamed.SalesInvoiceKt;
 import unnamed.SingleErrorDialog;
 import unnamed.Unreachable;
 import unnamed.d74;
-import unnamed.fi5;
-import unnamed.gc2;
-import unnamed.ph3;
-import unnamed.w52;
-import unnamed.ypb;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 /**
  * Reacts to a failed integrated payment: declines, errors and cancellations show an error dialog,
@@ -67,7 +67,7 @@ public final class PaymentFailureAction implements d74 {
             // Shown through the child fragment manager, so the dialog belongs to this fragment.
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             MiscUtils.showDialogFragment(fragmentManager, SingleErrorDialog.class, dialog, fragmentManager);
-            return ypb.a;
+            return Unit.INSTANCE;
         } else if (invoice instanceof ErrorMessageResult) {
             String paymentFailedMessage = fragment.getString(R.string.cova_pay_integrated_payment_payment_failed);
             SingleErrorDialog.SingleErrorDialogFactory factory = SingleErrorDialog.Companion;
@@ -81,7 +81,7 @@ public final class PaymentFailureAction implements d74 {
             );
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             MiscUtils.showDialogFragment(fragmentManager, SingleErrorDialog.class, dialog, fragmentManager);
-            return ypb.a;
+            return Unit.INSTANCE;
         } else if (invoice instanceof CancelledWithErrorString) {
             String paymentCancelledMessage = fragment.getString(R.string.cova_pay_integrated_payment_payment_cancelled);
             SingleErrorDialog.SingleErrorDialogFactory factory = SingleErrorDialog.Companion;
@@ -95,26 +95,26 @@ public final class PaymentFailureAction implements d74 {
             );
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             MiscUtils.showDialogFragment(fragmentManager, SingleErrorDialog.class, dialog, fragmentManager);
-            return ypb.a;
-        } else if (fi5.b(invoice, PaymentFailure.ManualCompletionConfirmed.instance)) {
+            return Unit.INSTANCE;
+        } else if (Intrinsics.areEqual(invoice, PaymentFailure.ManualCompletionConfirmed.instance)) {
             CovaPayIntegrationType integrationType = SalesInvoiceKt.getCovaPayIntegrationType();
             switch (integrationType) {
                 // Only Datacap has a follow-up step; the other integrations end here with no
                 // further action.
                 case Unknown:
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 case Adyen:
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 case Breeo:
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 case TFI:
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 case Datacap: {
                     // Runs in the fragment's lifecycle scope with handler, itemDetails and
                     // position, so it stops if the fragment is destroyed.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                    ph3 dispatcher = w52.c;
-                    Object job = gc2.Z(
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    Object job = CoroutineBuilders.launch(
                             lifecycleScope,
                             dispatcher,
                             null,
@@ -126,8 +126,8 @@ public final class PaymentFailureAction implements d74 {
                             ),
                             2
                     );
-                    // Returns the launched job, or ypb.a if the launch call returned null.
-                    return job == null ? ypb.a : job;
+                    // Returns the launched job, or Unit.INSTANCE if the launch call returned null.
+                    return job == null ? Unit.INSTANCE : job;
                 }
                 default:
                     // unreachable

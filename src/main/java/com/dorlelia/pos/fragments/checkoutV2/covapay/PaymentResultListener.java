@@ -26,7 +26,7 @@ import unnamed.PaymentResult;
 import unnamed.RefundTypeUtils;
 import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.Unreachable;
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import androidx.fragment.app.FragmentResultListener;
 
 /**
@@ -127,7 +127,7 @@ public final class PaymentResultListener implements FragmentResultListener {
             // The follow-up runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-            gc2.Z(
+            CoroutineBuilders.launch(
                     lifecycleScope,
                     null,
                     null,

@@ -10,7 +10,7 @@ import unnamed.InvoiceBarcode;
 import unnamed.MetrcRetailBarcode;
 import unnamed.RawBarcode;
 import unnamed.SkuBarcode;
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -40,7 +40,7 @@ public final class BarcodeScanListener implements BarcodeScanDelegate {
         // to the view lifecycle, so it ends with the view.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        gc2.Z(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
                 new RefundCheckoutConsoleFragment$onViewCreated$1$didScanBarcode$1(fragment, rawBarcode, null), 3);
     }
 

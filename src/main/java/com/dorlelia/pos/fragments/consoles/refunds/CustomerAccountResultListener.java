@@ -9,7 +9,7 @@ import kotlin.Result;
 import unnamed.CustomerAccount4;
 import unnamed.CustomerAccountService;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentResultListener;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class CustomerAccountResultListener implements FragmentResultListen
         if (result.getBoolean("result")) {
             // The continuation goes into the launched block, which is then responsible for
             // resuming it. The block runs in lifecycleOwner's scope.
-            gc2.Z(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null,
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null,
                     new CustomerAccountRefundPaymentGetter$createCustomerAccountIfNecessary$2$2$1$1$1(paymentGetter, coroutineContext, continuation,
                             null), 3);
         } else {

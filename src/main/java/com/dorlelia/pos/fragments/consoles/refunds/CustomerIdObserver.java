@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import unnamed.CustomerId;
 import unnamed.g74;
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ypb;
+import kotlin.Unit;
 
 public final class CustomerIdObserver implements g74 {
 
@@ -26,8 +26,8 @@ public final class CustomerIdObserver implements g74 {
         // the view's lifecycle, not the fragment's.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        gc2.Z(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
                 new RefundCheckoutConsoleFragment$onCreateView$1$2$11$1$1(fragment, customerId, null), 3);
-        return ypb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import unnamed.MultiRoleHolder;
 import unnamed.PaymentDetails;
 import unnamed.PaymentSummary;
 import net.elrozo.domain.covaresult.CovaResult.Success;
-import unnamed.gc2;
+import unnamed.CoroutineBuilders;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.w52;
-import unnamed.ypb;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -37,7 +37,7 @@ public final class PaymentDetailsFetcher {
         boolean alreadyFetched = fetched;
         RefundCheckoutConsoleFragment fragment = this.fragment;
         if (!alreadyFetched) {
-            // With null details the continuation resumes with Failure(ypb.a). Otherwise the
+            // With null details the continuation resumes with Failure(Unit.INSTANCE). Otherwise the
             // selected payment and the error are cleared first, then it resumes with the payment
             // and amount.
             PaymentDetails details = (PaymentDetails) fragment.getViewModel().paymentDetailsLiveData.d();
@@ -50,7 +50,7 @@ public final class PaymentDetailsFetcher {
                 continuation.resumeWith(new Success(summary));
             } else {
                 Result.Companion companion = Result.Companion;
-                ypb unit = ypb.a;
+                ypb unit = Unit.INSTANCE;
                 continuation.resumeWith(new Failure(unit));
             }
             // Set after resuming, so a later onFinish takes the path below and does not resume a
@@ -61,8 +61,8 @@ public final class PaymentDetailsFetcher {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-        w52.a.getClass();
-        gc2.Z(scope, w52.b, null,
+        Dispatchers.INSTANCE.getClass();
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null,
                 new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onFinish$3(fragment,
                         null), 2);
     }
@@ -74,8 +74,8 @@ public final class PaymentDetailsFetcher {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             viewLifecycleOwner.getClass();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-            w52.a.getClass();
-            gc2.Z(scope, w52.b, null,
+            Dispatchers.INSTANCE.getClass();
+            CoroutineBuilders.launch(scope, Dispatchers.getMain(), null,
                     new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onSkip$1(fragment,
                             null), 2);
             // The continuation is handed to a MultiRoleHolder registered under
@@ -87,8 +87,8 @@ public final class PaymentDetailsFetcher {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-        w52.a.getClass();
-        gc2.Z(scope, w52.b, null,
+        Dispatchers.INSTANCE.getClass();
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null,
                 new RefundCheckoutConsoleFragment$onCreateView$1$2$12$1$1$1$1$1$1$getPaymentDetails$8$1$onSkip$3(fragment,
                         null), 2);
     }

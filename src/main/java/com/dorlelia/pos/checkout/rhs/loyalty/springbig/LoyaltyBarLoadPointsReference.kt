@@ -7,7 +7,7 @@ import kotlin.Function0
 import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.MutableState
 import kotlin.Unit
-import unnamed.fi5
+import kotlin.jvm.internal.Intrinsics
 import unnamed.CoroutineBuilders
 
 /**
@@ -23,7 +23,7 @@ internal class LoyaltyBarLoadPointsReference(
     val customerPoints: MutableState
 ) : FunctionReferenceImpl(
     0,
-    fi5.a::class.java,
+    Intrinsics.Kotlin::class.java,
     "loadSpringbigPoints",
     "LoyaltyBar\$loadSpringbigPoints(Lkotlinx/coroutines/CoroutineScope;Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/IGetSpringbigLoyaltyForCustomer;Lnet/elrozo/domain/cart/models/customer/Customer;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
     0

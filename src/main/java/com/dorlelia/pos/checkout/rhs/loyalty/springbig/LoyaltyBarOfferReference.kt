@@ -6,7 +6,7 @@ import kotlin.Function2
 import unnamed.IHandleAddOfferToCart
 import unnamed.MutableState
 import unnamed.Offer
-import unnamed.fi5
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Binds the handler and both states, so each call supplies only the offer and the continuation.
@@ -18,7 +18,7 @@ internal class LoyaltyBarOfferReference(
     private val dialogOpen: MutableState
 ) : FunctionReferenceImpl(
     2,
-    fi5.a::class.java,
+    Intrinsics.Kotlin::class.java,
     "onOfferSelected",
     "LoyaltyBar\$onOfferSelected(Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/commands/IHandleAddOfferToCart;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/OfferOrReward\$Offer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
     0

@@ -6,7 +6,7 @@ import kotlin.Function2
 import unnamed.IHandleAddRewardToCart
 import unnamed.MutableState
 import unnamed.Reward
-import unnamed.fi5
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Binds the handler and both states, so each call supplies only the reward and the continuation.
@@ -18,7 +18,7 @@ internal class LoyaltyBarRewardReference(
     private val dialogOpen: MutableState
 ) : FunctionReferenceImpl(
     2,
-    fi5.a::class.java,
+    Intrinsics.Kotlin::class.java,
     "onRewardSelected",
     "LoyaltyBar\$onRewardSelected(Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/commands/IHandleAddRewardToCart;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lnet/elrozo/domain/cart/calculations/discounts/springbigLoyalty/OfferOrReward\$Reward;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
     0

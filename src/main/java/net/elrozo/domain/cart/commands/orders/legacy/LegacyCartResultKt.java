@@ -26,7 +26,7 @@ import unnamed.SaleStatus;
 import unnamed.InvoicePlaceholder;
 import unnamed.Cart;
 import unnamed.CustomerAccount4;
-import unnamed.ypb;
+import kotlin.Unit;
 import unnamed.OverrideRequirements;
 
 public abstract class LegacyCartResultKt {
@@ -97,7 +97,7 @@ public abstract class LegacyCartResultKt {
             } else if (customer != null && customer.balance.amount < 0 && CartTaxKt.calculateTax(cart) > 0) {
                 errors = new Failure(LegacyOrderState.LegacyVoided.INSTANCE);
             } else {
-                errors = new Success(ypb.a);
+                errors = new Success(Unit.INSTANCE);
             }
         }
 
