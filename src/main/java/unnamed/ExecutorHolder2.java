@@ -12,6 +12,9 @@ public final class ExecutorHolder2 {
    public static final CoroutineDispatcher dispatcher;
    public static final CoroutineDispatcher primaryExecutor;
    public static final CoroutineDispatcher secondaryExecutor;
+   // The names AppDispatchers/CoroutineDispatchers callers use: main is the main thread, background the primary pool.
+   public static final CoroutineDispatcher main;
+   public static final CoroutineDispatcher background;
 
    private ExecutorHolder2() {
    }
@@ -27,5 +30,7 @@ public final class ExecutorHolder2 {
       dispatcher = Dispatchers.getMain();
       primaryExecutor = primary;
       secondaryExecutor = secondary;
+      main = dispatcher;
+      background = primary;
    }
 }

@@ -4,7 +4,7 @@ import com.dorlelia.pos.models.cashmanagement.CashCountInfo
 import com.dorlelia.pos.models.cashmanagement.Drawer
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import unnamed.AppContainer
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.runInContext
 
 /**

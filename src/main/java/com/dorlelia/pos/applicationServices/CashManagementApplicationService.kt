@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.UUID
 import unnamed.SafeRefreshEvent
 import unnamed.PosStatusRefreshEvent
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.AppContext
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ import unnamed.AppState
 import unnamed.ApplicationScope
 import unnamed.CashManagementInitializedEvent
 import unnamed.CashManagementMapper
-import unnamed.CoroutineDispatchers
+import unnamed.ExecutorHolder2 as CoroutineDispatchers
 import unnamed.DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
 import unnamed.IPaymentMethodProvider

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.TraceabilityStatus
 
 class CheckoutConsoleBackCallback(private val fragment: CheckoutConsoleFragment) : OnBackPressedCallback(true) {

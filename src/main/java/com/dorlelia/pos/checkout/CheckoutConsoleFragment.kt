@@ -26,7 +26,7 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.launch
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.CommonUtils3
 import unnamed.ConsoleHolder
 import unnamed.DecimalConverter

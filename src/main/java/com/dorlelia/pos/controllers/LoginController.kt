@@ -49,7 +49,7 @@ import org.apache.log4j.Logger
 import unnamed.AnalyticsTracker
 import unnamed.AppContext as AppContainer
 import unnamed.AppState
-import unnamed.CoroutineDispatchers
+import unnamed.ExecutorHolder2 as CoroutineDispatchers
 import unnamed.DelegatingHelper
 import unnamed.DevicePosService
 import net.elrozo.domain.covaresult.CovaResult

@@ -18,7 +18,7 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.CartContent
 import unnamed.CartEditStateHolder
 import unnamed.ClosedForEditStatus

@@ -22,7 +22,7 @@ import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.UserSession
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.AuthNavigator
 import androidx.viewbinding.ViewBindings
 import unnamed.DevicePosService

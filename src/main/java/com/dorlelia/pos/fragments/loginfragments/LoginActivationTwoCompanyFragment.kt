@@ -17,7 +17,7 @@ import com.dorlelia.pos.utilities.settings.company.Setting
 import unnamed.AdapterFactory
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext as AppContainer
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.MessageDisplay
 import unnamed.SettingsStore
 import unnamed.UserSession

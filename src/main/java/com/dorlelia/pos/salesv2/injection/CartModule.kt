@@ -80,7 +80,7 @@ import unnamed.CartSyncAdapter
 import unnamed.CategoryRule
 import unnamed.CategoryRuleSet
 import unnamed.ComposeLambdaRenderer
-import unnamed.CoroutineDispatchers
+import unnamed.JsonCodec as CoroutineDispatchers
 import unnamed.CovaSalesResultFactory
 import unnamed.CovaSalesService
 import unnamed.DateFormatter

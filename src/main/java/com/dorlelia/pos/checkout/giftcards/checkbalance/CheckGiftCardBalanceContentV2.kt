@@ -28,7 +28,7 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.BarcodeController
 import unnamed.BigDecimalConverter
 import unnamed.CaptureDispatcher

@@ -23,7 +23,7 @@ import unnamed.AppContainer
 import unnamed.BreeoGateway
 import unnamed.BreeoPaymentService
 import unnamed.CompanyId
-import unnamed.CoroutineDispatchers
+import unnamed.JsonCodec as CoroutineDispatchers
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure

@@ -19,7 +19,7 @@ import net.elrozo.domain.cart.commands.cartList.SetCurrentCartError
 import net.elrozo.domain.cart.commands.cartList.SwitchCartError
 import unnamed.AnalyticEvent
 import unnamed.Analytics
-import unnamed.AppDispatchers
+import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.Cart
 import unnamed.CartDataSource
 import unnamed.CartListBinding
