@@ -8,7 +8,7 @@ import net.elrozo.domain.covaresult.map
 import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.CompanyId
-import unnamed.CoroutineRunner
+import kotlinx.coroutines.coroutineScope
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Customer
 import unnamed.CustomerAccount
@@ -206,7 +206,7 @@ class SpringbigDataService(
     }
 
     suspend fun get(customer: CustomerAccount): CovaResult<CustomerPointsAndOffers> {
-        return CoroutineRunner.scope {
+        return coroutineScope {
             val companyId = AppContext.companyHolder?.company()?.Id
             // The location Id is converted with toInt() to match the Int parameter of
             // getCustomerPointsAndOffers.

@@ -35,7 +35,6 @@ import unnamed.AppSettings
 import unnamed.CameraFeatures
 import unnamed.CameraSettingsHelper
 import unnamed.CapturedPicture
-import unnamed.CoroutineRunner
 import unnamed.MessageBoxResultHandler
 import unnamed.MessageFormatter
 import unnamed.StorageBuilderUtils
@@ -222,7 +221,7 @@ class CapturePictureGateway {
     }
 
     suspend fun showSourceChooserDialog(parent: POSFragmentBase, title: Int, body: Int): Any? {
-        val def = CoroutineRunner.createDeferred<Any?>()
+        val def = CompletableDeferred<Any?>()
         // A value of -1 selects the default title and body strings.
         val titleToUse = if (title == -1) {
             R.string.settings_upload_image
@@ -413,7 +412,7 @@ class CapturePictureGateway {
      * deferred and onActivityResult completes only that one.
      */
     fun startActivityForResultAwait(intent: Intent, activity: AppCompatActivity) : CompletableDeferred<Instrumentation.ActivityResult?> {
-        val def = CoroutineRunner.createDeferred<Instrumentation.ActivityResult?>()
+        val def = CompletableDeferred<Instrumentation.ActivityResult?>()
 
         // When no activity resolves the intent, the deferred completes with null at once, so
         // await() returns without anything being launched.

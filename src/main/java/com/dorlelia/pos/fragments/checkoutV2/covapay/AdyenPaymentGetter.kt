@@ -16,7 +16,7 @@ import unnamed.AdyenGateway
 import unnamed.AdyenPaymentDataService
 import unnamed.AppContext
 import unnamed.CompanyId
-import unnamed.CoroutineRunner
+import kotlinx.coroutines.isActive
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Declined
 import unnamed.DeserializationFailure
@@ -273,7 +273,7 @@ class AdyenPaymentGetter(
         while (true) {
             // Checks the scope handed in by withTimeoutOrNull, so the loop returns Cancelled
             // instead of starting another round once that scope is no longer active.
-            if (!CoroutineRunner.isActive(context))
+            if (!context.isActive)
                 return Failure(PaymentState.Cancelled)
 
             // The delay comes before each status call, so the first check happens one pollDelay

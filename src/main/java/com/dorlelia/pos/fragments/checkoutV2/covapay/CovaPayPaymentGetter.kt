@@ -18,7 +18,7 @@ import unnamed.AdyenRefundRequest
 import unnamed.BlankEntry
 import unnamed.BreeoGateway
 import unnamed.CartRepository2
-import unnamed.CoroutineRunner
+import kotlinx.coroutines.CompletableDeferred as CoroutineRunner
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DatacapRefundHandler
 import unnamed.DatacapRefundRequest

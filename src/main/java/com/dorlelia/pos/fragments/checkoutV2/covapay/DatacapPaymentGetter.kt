@@ -30,7 +30,7 @@ import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.CompanyHolder
 import unnamed.CompanyId
-import unnamed.CoroutineRunner
+import kotlinx.coroutines.isActive
 import unnamed.DatacapReceiptDataHolder
 import unnamed.Declined
 import unnamed.DeserializationFailure
@@ -202,7 +202,7 @@ class DatacapPaymentGetter
     ): NonInstantiableBase? {
         // Cancellation is checked before each delay, so a cancelled scope returns
         // Failure(PaymentState.Cancelled) instead of issuing another status request.
-        if (!CoroutineRunner.isActive(scope)) {
+        if (!scope.isActive) {
             return Failure(PaymentState.Cancelled)
         }
         // The first status request is sent only after one full pollInterval.
@@ -305,7 +305,7 @@ class DatacapPaymentGetter
                 }
             }
 
-            if (!CoroutineRunner.isActive(scope)) {
+            if (!scope.isActive) {
                 return Failure(PaymentState.Cancelled)
             }
             delay(pollInterval)
