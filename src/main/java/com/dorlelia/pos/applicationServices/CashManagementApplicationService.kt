@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import org.apache.log4j.Logger
 import unnamed.AppState
-import unnamed.ApplicationScope
+import kotlinx.coroutines.GlobalScope as ApplicationScope
 import unnamed.CashManagementInitializedEvent
 import unnamed.CashManagementMapper
 import unnamed.ExecutorHolder2 as CoroutineDispatchers

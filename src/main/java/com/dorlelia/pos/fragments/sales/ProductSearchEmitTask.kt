@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.sales
 import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
 import unnamed.FirstProductFlow
-import unnamed.tu3
+import kotlinx.coroutines.flow.FlowCollector as tu3
 
 class ProductSearchEmitTask(
     private val content: ProductLibraryContent,

@@ -32,7 +32,7 @@ import net.elrozo.domain.completedInvoice.model.PricingScheme
 import unnamed.AnalyticEvent
 import unnamed.AnalyticsTracker
 import unnamed.AppContext
-import unnamed.ApplicationScope
+import kotlinx.coroutines.GlobalScope as ApplicationScope
 import androidx.fragment.app.DialogFragment
 import unnamed.Cashier
 import unnamed.CompletedInvoice

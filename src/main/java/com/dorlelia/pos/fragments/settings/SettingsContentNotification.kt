@@ -45,7 +45,7 @@ import net.elrozo.compose.R as ComposeR
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.AppSettings
-import unnamed.ApplicationScope
+import kotlinx.coroutines.GlobalScope as ApplicationScope
 import unnamed.BaseFragment
 import unnamed.RequestPermissionContract
 

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
-import unnamed.DatabaseJsonCodec
+import com.google.gson.Gson as DatabaseJsonCodec
 
 // Body run by ProductsDAO_Impl.insertProducts.
 internal suspend fun ProductsDAO_Impl.insertProductsBody(

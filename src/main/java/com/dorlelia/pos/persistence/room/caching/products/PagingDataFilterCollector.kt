@@ -2,7 +2,7 @@ package com.dorlelia.pos.persistence.room.caching.products
 
 import unnamed.lj8
 import unnamed.mx7
-import unnamed.tu3
+import kotlinx.coroutines.flow.FlowCollector as tu3
 import unnamed.vv3
 
 // Re-emits each paging snapshot with its event flow wrapped by the filter lambda,
