@@ -66,7 +66,7 @@ import unnamed.Dp;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.HorizontalAlignment;
-import unnamed.InstantConverter;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceRow;
@@ -426,7 +426,7 @@ public final class OrderDetailPageContent implements Function2 {
                 Variant3 orderVariant = order.variant;
                 CreatedByUserData createdBy = order.createdBy;
                 OrderDetailsKt.OrderDetailsSection(fragment, orderChoice, orderVariant,
-                        createdBy.id == 0 ? "" : createdBy.name, InstantConverter.toInstant(order.date), order.orderDate,
+                        createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.date), order.orderDate,
                         order.linkedDeliveryNodeId, order.linkedDeliveryNodeName, order.notes, onSelect, isLoading,
                         order.recipientAddress.value, order.recipientName, order.recipientPhone, composer, 0, 0);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();

@@ -38,7 +38,7 @@ import unnamed.EmailReceiptSender;
 import unnamed.ExecutorHolder2;
 import unnamed.FragmentFunction;
 import unnamed.FragmentLazyFunction;
-import unnamed.InstantConverter;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.InvoiceFragmentContract;
 import unnamed.InvoiceSummary;
 import unnamed.InvoiceSummaryEvent;
@@ -201,7 +201,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                     if (createdOn != null) {
                         kotlin.time.Instant createdInstant = createdOn.instant;
                         if (createdInstant != null) {
-                            createdAtInstant = InstantConverter.convert(createdInstant);
+                            createdAtInstant = InstantConversionsJDK8Kt.toJavaInstant(createdInstant);
                         }
                     }
                     String createdAtString = Date.from(createdAtInstant).toString();

@@ -21,7 +21,7 @@ import org.apache.log4j.Logger;
 import unnamed.CommonUtils2;
 import unnamed.Unreachable;
 import unnamed.UtilityBase;
-import unnamed.InstantConverter;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.OffsetInstant;
 
 /**
@@ -135,7 +135,7 @@ public final class ProductLabel implements Serializable {
         dispensaryData == null ? ProductLabelDispensaryData.EMPTY : dispensaryData);
     // dateSold is turned into a java.util.Date; SimpleDateFormat then applies the device default
     // time zone and locale.
-    Date temp = Date.from(InstantConverter.toJavaInstant(dateSold.instant));
+    Date temp = Date.from(InstantConversionsJDK8Kt.toJavaInstant(dateSold.instant));
     // The format is abbreviated month, two-digit day, four-digit year.
     _soldOn = new SimpleDateFormat("MMM dd, yyyy").format(temp);
     if (customerData != null) {

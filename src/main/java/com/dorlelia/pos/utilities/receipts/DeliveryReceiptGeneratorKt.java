@@ -57,7 +57,7 @@ import unnamed.DollarValue;
 import unnamed.FooterEntry;
 import unnamed.HeaderEntry;
 import unnamed.InStoreFilter;
-import unnamed.InstantConverter;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.Invoice;
 import unnamed.InvoiceEmployee;
 import unnamed.InvoiceInfo;
@@ -145,7 +145,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         int id = userInfo.id;
         // The created timestamp is read straight from the invoice timing metadata, with no null
         // check.
-        Date from = Date.from(InstantConverter.toJavaInstant(timing.created.instant));
+        Date from = Date.from(InstantConversionsJDK8Kt.toJavaInstant(timing.created.instant));
         Iterable lineItems = cart.lineItems;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : (Iterable<LineItem>) lineItems) {
@@ -558,7 +558,7 @@ public abstract class DeliveryReceiptGeneratorKt {
         java.time.Instant javaInstant;
         // The creation time is null when createdOn or its instant is absent.
         if (createdOn != null && (instant = createdOn.instant) != null) {
-            javaInstant = InstantConverter.toJavaInstant(instant);
+            javaInstant = InstantConversionsJDK8Kt.toJavaInstant(instant);
         } else {
             javaInstant = null;
         }
