@@ -17,8 +17,7 @@ import java.util.List;
 import unnamed.DispatchLambda3;
 import unnamed.MiscUtils;
 import unnamed.ScannerCallbackBase;
-import unnamed.StringUtil;
-import unnamed.StringUtil2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a device picked from the device list for one printer type. It builds a printer object of
@@ -41,9 +40,9 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         // Drops the brackets, then splits once on the spaced colon. For example, "[Front  :
         // TSP100]" gives "Front" and "TSP100". With a limit of 2, any later separator stays inside
         // the second part.
-        String desc = StringUtil.replace(StringUtil.replace((String)printerNameAddress, "[", "", false), "]", "", false);
+        String desc = StringsKt.replace(StringsKt.replace((String)printerNameAddress, "[", "", false), "]", "", false);
         desc.getClass();
-        final List<String> parts = StringUtil2.split(desc, new String[]{"  :  "}, true, 2);
+        final List<String> parts = StringsKt.split(desc, new String[]{"  :  "}, true, 2);
         
         final POSPrinterBase printer;
         if (printerType == PrinterEnums$PrinterType.BLUETOOTH) {
@@ -63,13 +62,13 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
                     printer = new StarIOPrinter();
                 }
             }
-            else if (StringUtil.startsWith(parts.get(1), "MCP3", false)) {
+            else if (StringsKt.startsWith(parts.get(1), "MCP3", false)) {
                 printer = new StarMCPrint3Printer();
             }
-            else if (StringUtil.startsWith(parts.get(1), "TSP", false)) {
+            else if (StringsKt.startsWith(parts.get(1), "TSP", false)) {
                 printer = new StarIOPrinter();
             }
-            else if (StringUtil.startsWith(parts.get(1), "Bixolon", false)) {
+            else if (StringsKt.startsWith(parts.get(1), "Bixolon", false)) {
                 printer = new BixolonPrinter();
             }
             else {
@@ -80,7 +79,7 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
             IPAddress.getClass();
             
             // If the first part contains the localized add-IP text, the IP address is left unset.
-            if (!StringUtil2.contains(parts.get(0), IPAddress, false)) {
+            if (!StringsKt.contains(parts.get(0), IPAddress, false)) {
                 printer.getSettings().IPAddress = parts.get(0);
             }
         }

@@ -6,7 +6,7 @@ import com.dorlelia.pos.models.customer.ITaxesByCustomerRuleData;
 
 import java.util.UUID;
 
-import unnamed.StringUtil2;
+import kotlin.text.StringsKt;
 
 /**
  * Applies the taxes by customer only to med patients whose state medical card has both an expiry
@@ -25,8 +25,8 @@ public final class ValidStateMedIdTaxesRule implements ITaxesByCustomerRule {
         final var medicalCardNumber = cardNumber != null ? cardNumber : "";
 
         // No date is compared: a non-blank expiry date in the past still counts as valid.
-        final var isExpired = StringUtil2.isBlank(expiry) ||
-                StringUtil2.isBlank(medicalCardNumber);
+        final var isExpired = StringsKt.isBlank(expiry) ||
+                StringsKt.isBlank(medicalCardNumber);
 
         return !isExpired;
     }

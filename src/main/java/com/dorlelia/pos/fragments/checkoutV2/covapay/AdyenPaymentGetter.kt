@@ -32,7 +32,6 @@ import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkTimeout
 import unnamed.RefundTypeParser
-import unnamed.StringUtil2
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import java.math.BigDecimal
@@ -157,7 +156,7 @@ class AdyenPaymentGetter(
                         posName,
                         terminalId,
                         isCardErrorWithManualEntryAllowed,
-                        note?.let { if (StringUtil2.isBlank(it)) null else it },
+                        note?.let { if (it.isBlank()) null else it },
                         amount
                     )
                 )
