@@ -58,7 +58,7 @@ import unnamed.InvoiceRowFactory;
 import unnamed.InvoiceUtils;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LayoutModifiers;
-import unnamed.LoadState;
+import androidx.paging.LoadState;
 import unnamed.Loaded;
 import unnamed.MeasurePolicyImpl;
 import unnamed.Modifier2;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.flow.Flow as Flow2
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PageScope
-import unnamed.PagingData
+import androidx.paging.PagingData
 
 class ProductPageFlow(
     private val upstream: Flow2<Pair<PagingData<Any>, List<Any>>>,

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import unnamed.BufferedFlow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PageScope
-import unnamed.PagingData
+import androidx.paging.PagingData
 
 /**
  * Each emitted pair gets a new transform bound to that pair's favorites list, while the same

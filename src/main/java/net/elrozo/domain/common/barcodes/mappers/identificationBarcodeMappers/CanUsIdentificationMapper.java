@@ -14,7 +14,7 @@ import unnamed.IdentificationBarcodeMapper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrinterHelper;
 import unnamed.ScannedIdentificationModel2;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parsing is stateful. parse overwrites barcodeData and fieldValues on the instance, so getField
@@ -59,7 +59,7 @@ public final class CanUsIdentificationMapper implements IdentificationBarcodeMap
     public ScannedIdentificationModel2 parse(final String barcodeData) {
         this.barcodeData = barcodeData;
         String country = null;
-        final List<String> parsedData = StringsKt.split(barcodeData, new char[] { '\n' }, 6);
+        final List<String> parsedData = StringsKt.split(barcodeData, new char[] { '\n' }, false, 0);
         // Rebuilt on every parse, so fields from an earlier barcode never carry into this one.
         this.fieldValues = new HashMap();
         for (String line : parsedData) {
@@ -71,11 +71,11 @@ public final class CanUsIdentificationMapper implements IdentificationBarcodeMap
             String newLine = line;
 
             // A line carrying the AAMVA ANSI header is cut down to the first known field identifier and its value, otherwise it conflicts with the line prefix format.
-            if (StringsKt.t(line, "ANSI", false)) {
+            if (StringsKt.contains(line, "ANSI", false)) {
                 final CanUSIdentificationFieldType[] fieldTypes = CanUSIdentificationFieldType.values();
                 for (final CanUSIdentificationFieldType aamvaField : fieldTypes) {
-                    if (StringsKt.t(line, aamvaField.getIdentifier(), false)) {
-                        final List split = StringsKt.split(line, new String[] { aamvaField.getIdentifier() }, 6);
+                    if (StringsKt.contains(line, aamvaField.getIdentifier(), false)) {
+                        final List split = StringsKt.split(line, new String[] { aamvaField.getIdentifier() }, false, 0);
                         // Any other part count, such as the identifier appearing twice, leaves the
                         // line whole. The loop still stops at the first matching identifier.
                         if (split.size() == 2) {
@@ -88,8 +88,8 @@ public final class CanUsIdentificationMapper implements IdentificationBarcodeMap
             // Lines starting with Z use the first space-separated token as key and the last as
             // value, dropping middle tokens. For example, "ZAA x y" stores "y".
             if (newLine.length() != 0 && newLine.charAt(0) == 'Z') {
-                final String key = (String)CollectionsKt.first(StringsKt.split(newLine, new String[] { " " }, 6));
-                final String value = (String)CollectionsKt.last(StringsKt.split(newLine, new String[] { " " }, 6));
+                final String key = (String)CollectionsKt.first(StringsKt.split(newLine, new String[] { " " }, false, 0));
+                final String value = (String)CollectionsKt.last(StringsKt.split(newLine, new String[] { " " }, false, 0));
                 CanUSIdentificationFieldType fieldType = CanUSIdentificationFieldType.Companion.fromIdentifier(key);
                 if (fieldType != CanUSIdentificationFieldType.UNKNOWN) {
                     fieldMap.put(fieldType, StringsKt.trim(value).toString());
