@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.du9
+import com.google.gson.annotations.SerializedName as du9
 
 /**
  * Only the tax application setting is read here; it is nullable.

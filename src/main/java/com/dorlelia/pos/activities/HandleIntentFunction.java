@@ -1,8 +1,8 @@
 package com.dorlelia.pos.activities;
 
-import unnamed.t74;
+import kotlin.jvm.functions.Function3;
 
-public final class HandleIntentFunction implements t74 {
+public final class HandleIntentFunction implements Function3 {
 
 	@Override
 	public final Object invoke(Object second, Object third, Object fourth) {

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.dataservices
 
-import unnamed.du9
+import com.google.gson.annotations.SerializedName as du9
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.PrintReceiptRequest

@@ -3,13 +3,13 @@ package com.dorlelia.pos.models;
 import unnamed.b84;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.g74;
+import kotlin.jvm.functions.Function1;
 import unnamed.s74;
 
 final class ChangeObserverAdapter implements Observer, b84 {
-    private final g74 function;
+    private final Function1 function;
 
-    public ChangeObserverAdapter(g74 function) {
+    public ChangeObserverAdapter(Function1 function) {
         // A null function throws here rather than on the first change.
         function.getClass();
         this.function = function;

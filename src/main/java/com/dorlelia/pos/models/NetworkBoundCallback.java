@@ -2,9 +2,9 @@ package com.dorlelia.pos.models;
 
 import androidx.lifecycle.LiveData;
 
-import unnamed.g74;
+import kotlin.jvm.functions.Function1;
 
-public final class NetworkBoundCallback implements g74 {
+public final class NetworkBoundCallback implements Function1 {
 
     public final byte kind;
     public final Object owner;

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.g74;
+import kotlin.jvm.functions.Function1;
 import unnamed.x27;
 
-public final class NetworkBoundLambda implements g74 {
+public final class NetworkBoundLambda implements Function1 {
 
     public final byte kind;
     public final CoroutineScope scope;

@@ -28,10 +28,10 @@ import unnamed.PaymentFailedResult;
 import unnamed.SupplierWrapper;
 import unnamed.Unreachable;
 import unnamed.ViewModelFactoryLambda;
-import unnamed.d09;
+import kotlin.jvm.internal.Reflection;
 import unnamed.d74;
 import kotlin.text.StringsKt;
-import unnamed.g74;
+import kotlin.jvm.functions.Function1;
 import unnamed.hu4;
 import unnamed.km2;
 import unnamed.my8;
@@ -46,7 +46,7 @@ import unnamed.s;
 import unnamed.t;
 import unnamed.v;
 import unnamed.vt5;
-import unnamed.w2c;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.x;
 import unnamed.x84;
 import kotlin.Lazy;
@@ -61,7 +61,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
   public hu4 viewModelFactory;
   public nr4 resultHelper;
   public nja analytics;
-  public final w2c viewModelDelegate;
+  public final ViewModelLazy viewModelDelegate;
 
   /**
    * The view model is built lazily on first access. LazyThreadSafetyMode.NONE does no locking, so
@@ -73,8 +73,8 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new v(ownerProducer, (byte) 1));
-    this.viewModelDelegate = new w2c(
-        d09.a(ACHPaymentViewModel.class),
+    this.viewModelDelegate = new ViewModelLazy(
+        Reflection.getOrCreateKotlinClass(ACHPaymentViewModel.class),
         new SupplierWrapper(viewModelLazy, (byte) 0),
         new ViewModelFactoryLambda(this, viewModelLazy, (byte) 0),
         new x(viewModelLazy));
@@ -223,7 +223,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
    * The first call creates the view model through the lazy delegate.
    */
   public final ACHPaymentViewModel getViewModel() {
-    w2c delegate = this.viewModelDelegate;
+    ViewModelLazy delegate = this.viewModelDelegate;
 
     return (ACHPaymentViewModel)delegate.getValue();
   }
@@ -322,10 +322,10 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
           (d74)firstAction,
           (d74)secondAction,
           (d74)thirdAction,
-          (g74)onFirstNameChange,
-          (g74)onLastNameChange,
-          (g74)onPhoneChange,
-          (g74)onEmailChange,
+          (Function1)onFirstNameChange,
+          (Function1)onLastNameChange,
+          (Function1)onPhoneChange,
+          (Function1)onEmailChange,
           formValid,
           composerImpl,
           0);

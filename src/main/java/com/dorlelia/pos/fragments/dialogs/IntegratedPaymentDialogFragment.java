@@ -31,7 +31,7 @@ import unnamed.PaymentDialogBinding;
 import unnamed.PaymentDialogBindingImpl;
 import unnamed.StringUtils;
 import unnamed.UpdateProgressBarTask;
-import unnamed.d09;
+import kotlin.jvm.internal.Reflection;
 import unnamed.e3c;
 import unnamed.f2c;
 import unnamed.CoroutineBuilders;
@@ -103,7 +103,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         binding = (PaymentDialogBinding) f2c.g(inflater, R.layout.integrated_payment_dialog, container, false, null);
         binding.p(getViewLifecycleOwner());
         IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new e3c(this)
-                .a(d09.a(IntegratedPaymentDialogViewModel.class));
+                .a(Reflection.getOrCreateKotlinClass(IntegratedPaymentDialogViewModel.class));
         // receiptNumber and paymentAmount must be set before the view is built. A missing value
         // throws instead of starting a payment with no receipt or amount.
         String recNum = receiptNumber;

@@ -8,7 +8,7 @@ import unnamed.ComposeState;
 import unnamed.Placeholders;
 import unnamed.SalesInvoiceKt;
 import unnamed.UiModelD;
-import unnamed.r74;
+import kotlin.jvm.functions.Function2;
 import unnamed.x84;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Bridges the fragment into SalesPaymentContent. Arguments must be a ComposeState and a non-null
  * Integer, or the casts and unboxing throw.
  */
-public final class InvoiceSummaryContent implements r74 {
+public final class InvoiceSummaryContent implements Function2 {
         public final ViewSaleInvoiceFragmentV2 fragment;
         public final androidx.compose.runtime.internal.a content;
 

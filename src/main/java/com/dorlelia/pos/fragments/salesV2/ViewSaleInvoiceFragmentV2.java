@@ -51,7 +51,7 @@ import unnamed.SaleInfo;
 import unnamed.SecurityHiltFragmentBase;
 import unnamed.SecurityService;
 import unnamed.SessionState;
-import unnamed.d09;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +82,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
     public ViewSaleInvoiceFragmentV2(){
         FragmentFunction ownerProducer = new FragmentFunction(this, (byte) 12);
         Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
-        KClass viewModelClass = d09.a(SaleInvoiceViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SaleInvoiceViewModel.class);
         LazyStoreFunction storeProducer = new LazyStoreFunction(owner, (byte) 10);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);
         FragmentLazyFunction factoryProducer = new FragmentLazyFunction(this, owner, (byte) 2);

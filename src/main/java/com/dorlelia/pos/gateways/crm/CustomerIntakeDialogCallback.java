@@ -15,12 +15,12 @@ import unnamed.ExecutorHolder2;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.FailureDetails;
 import unnamed.ScreenshotLoadTask;
-import unnamed.r74;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Completes the intake result when the customer intake dialog closes.
  */
-public final class CustomerIntakeDialogCallback implements r74 {
+public final class CustomerIntakeDialogCallback implements Function2 {
 
     public final POSFragmentBase fragment;
     public final AwaitableDeferred resultCallback;

@@ -15,7 +15,7 @@ import unnamed.fi7;
 import unnamed.pr1;
 import unnamed.qr1;
 import unnamed.r74;
-import unnamed.t74;
+import kotlin.jvm.functions.Function3;
 import unnamed.vr1;
 import unnamed.x84;
 import kotlin.Unit;
@@ -95,7 +95,7 @@ public final class LoyaltyPanelContent implements r74 {
                                 it = new ShoppingCartContentV2$onCreateView$1$1$1$1(shoppingCartContentV2, null);
                                 composerImpl.p0(it);
                             }
-                            com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyScreen.show(customer, name, finalRewards, list, iGetSpringbigLoyaltyForCustomer, (t74) it, composerImpl, 1572864);
+                            com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyScreen.show(customer, name, finalRewards, list, iGetSpringbigLoyaltyForCustomer, (Function3) it, composerImpl, 1572864);
                             composerImpl.s(false);
                         } else {
                             composerImpl.f0(-1604252829);

@@ -23,19 +23,19 @@ import unnamed.StoreProducer;
 import unnamed.TaxTotalPopupBinding;
 import unnamed.TaxTotalPopupV2FragmentBinding;
 import unnamed.TouchInterceptDialog;
-import unnamed.an6;
-import unnamed.d09;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.f2c;
 import unnamed.CoroutineBuilders;
-import unnamed.hh1;
-import unnamed.w2c;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelLazy;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 
 public final class TaxTotalPopupV2Fragment extends InjectableFragment {
     public DialogNavigator dialogNavigator;
 
-    public final w2c viewModel;
+    public final ViewModelLazy viewModel;
     public DialogFactory dialogFactory;
 
     /**
@@ -45,11 +45,11 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
     public TaxTotalPopupV2Fragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 10);
         Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 11));
-        hh1 viewModelClass = d09.a(TaxTotalPopupV2FragmentViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TaxTotalPopupV2FragmentViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazyOwner, (byte) 9);
         DefaultCreationExtrasProvider2 extrasProducer = new DefaultCreationExtrasProvider2(lazyOwner);
         FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner, (byte) 1);
-        this.viewModel = new w2c(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
         // metrics, for example 1920×1080 gives about 1010×982 before an6.a.
         if (window != null) {
             // Size the dialog relative to the screen
-            window.setLayout(an6.a(Resources.getSystem().getDisplayMetrics().widthPixels / 1.9),
-                    an6.a(Resources.getSystem().getDisplayMetrics().heightPixels / 1.1));
+            window.setLayout(MathKt.roundToInt(Resources.getSystem().getDisplayMetrics().widthPixels / 1.9),
+                    MathKt.roundToInt(Resources.getSystem().getDisplayMetrics().heightPixels / 1.1));
         }
         return dialog;
     }

@@ -3,13 +3,13 @@ package com.dorlelia.pos.salesv2.carts;
 import java.util.List;
 
 import unnamed.TaxTotalAdapter;
-import unnamed.g74;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each value received must be a List. It is passed, with the stored adapter, to the popup's
  * helper.
  */
-public final class TaxTotalsCollector implements g74 {
+public final class TaxTotalsCollector implements Function1 {
         public final TaxTotalAdapter taxTotals;
 
         public TaxTotalsCollector(TaxTotalAdapter taxTotals) {

@@ -6,7 +6,7 @@ import com.dorlelia.pos.utilities.serialization.GenericJsonSerializationHolderDO
 
 import java.io.Serializable;
 
-import unnamed.du9;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a rule with the data it is evaluated against; location settings read these as an array, so
@@ -14,9 +14,9 @@ import unnamed.du9;
  */
 public final class TaxesByCustomerRuleHolder implements Serializable {
     public static final int $stable = 8;
-    @du9(alternate = {"a"}, value = "serializationHolderRule")
+    @SerializedName(alternate = {"a"}, value = "serializationHolderRule")
     private GenericJsonSerializationHolderDONOTUSE<ITaxesByCustomerRule> serializationHolderRule;
-    @du9(alternate = {"b"}, value = "serializationHolderData")
+    @SerializedName(alternate = {"b"}, value = "serializationHolderData")
     private GenericJsonSerializationHolderDONOTUSE<ITaxesByCustomerRuleData> serializationHolderData;
 
     public TaxesByCustomerRuleHolder(ITaxesByCustomerRule rule, ITaxesByCustomerRuleData data) {

@@ -2,8 +2,8 @@ package net.elrozo.domain.cart.persistence;
 
 import unnamed.MergedCompanion;
 import unnamed.RetailerLicenseInitializer;
-import unnamed.g74;
-import unnamed.r74;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 
 /**
@@ -11,24 +11,24 @@ import kotlin.Lazy;
  * field must be added to all three and to the constructor.
  */
 public final class ProductLabelDispensaryData {
-    public final r74 netWeightForLabelBothUnits;
-    public final r74 netWeightForLabelSingleUnit;
-    public final g74 thcContent;
-    public final g74 usage;
-    public final g74 ingredients;
+    public final Function2 netWeightForLabelBothUnits;
+    public final Function2 netWeightForLabelSingleUnit;
+    public final Function1 thcContent;
+    public final Function1 usage;
+    public final Function1 ingredients;
     public final Lazy retailerLicenseNumber;
-    public final g74 servingSize;
-    public final g74 extractMethod;
-    public final g74 activation;
-    public final g74 volume;
-    public final r74 netWeightBothUnitsOunceFirst;
-    public final g74 productType;
-    public final g74 numberOfServings;
-    public final g74 packagingApprovalNumber;
-    public final g74 dosage;
-    public final g74 composition;
-    public final g74 manufacturerDetails;
-    public final g74 targetPotency;
+    public final Function1 servingSize;
+    public final Function1 extractMethod;
+    public final Function1 activation;
+    public final Function1 volume;
+    public final Function2 netWeightBothUnitsOunceFirst;
+    public final Function1 productType;
+    public final Function1 numberOfServings;
+    public final Function1 packagingApprovalNumber;
+    public final Function1 dosage;
+    public final Function1 composition;
+    public final Function1 manufacturerDetails;
+    public final Function1 targetPotency;
 
     public static final MergedCompanion Companion;
     public static final ProductLabelDispensaryData EMPTY;
@@ -123,7 +123,7 @@ public final class ProductLabelDispensaryData {
      * Parameters follow field order. Adjacent r74 or g74 arguments are interchangeable to the
      * compiler, so a swapped pair builds without error.
      */
-    public ProductLabelDispensaryData(r74 netWeightForLabelBothUnits, r74 netWeightForLabelSingleUnit, g74 thcContent, g74 usage, g74 ingredients, Lazy retailerLicenseNumber, g74 servingSize, g74 extractMethod, g74 activation, g74 volume, r74 netWeightBothUnitsOunceFirst, g74 productType, g74 numberOfServings, g74 packagingApprovalNumber, g74 dosage, g74 composition, g74 manufacturerDetails, g74 targetPotency) {
+    public ProductLabelDispensaryData(Function2 netWeightForLabelBothUnits, Function2 netWeightForLabelSingleUnit, Function1 thcContent, Function1 usage, Function1 ingredients, Lazy retailerLicenseNumber, Function1 servingSize, Function1 extractMethod, Function1 activation, Function1 volume, Function2 netWeightBothUnitsOunceFirst, Function1 productType, Function1 numberOfServings, Function1 packagingApprovalNumber, Function1 dosage, Function1 composition, Function1 manufacturerDetails, Function1 targetPotency) {
         super();
         this.netWeightForLabelBothUnits = netWeightForLabelBothUnits;
         this.netWeightForLabelSingleUnit = netWeightForLabelSingleUnit;

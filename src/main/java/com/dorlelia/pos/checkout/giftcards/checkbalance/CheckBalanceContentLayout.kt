@@ -12,7 +12,7 @@ import unnamed.cnb
 import unnamed.d74
 import unnamed.fe
 import unnamed.fk7
-import unnamed.g74
+import kotlin.jvm.functions.Function1 as g74
 import unnamed.gc2
 import unnamed.gk5
 import unnamed.hq1
@@ -35,7 +35,7 @@ import unnamed.pr1
 import unnamed.py
 import unnamed.qf
 import unnamed.qr1
-import unnamed.r74
+import kotlin.jvm.functions.Function2 as r74
 import unnamed.t83
 import unnamed.th7
 import unnamed.w37

@@ -41,19 +41,19 @@ import unnamed.SupplierWrapper;
 import unnamed.ThemedDialog;
 import unnamed.Unreachable;
 import unnamed.ViewModelFactoryLambda;
-import unnamed.an6;
-import unnamed.d09;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.d74;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineBuilders;
-import unnamed.hh1;
+import kotlin.reflect.KClass;
 import unnamed.km2;
 import unnamed.my8;
 import unnamed.nja;
 import unnamed.p1c;
 import unnamed.qr1;
 import unnamed.rk;
-import unnamed.w2c;
+import androidx.lifecycle.ViewModelLazy;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.x37;
 import unnamed.x84;
@@ -78,18 +78,18 @@ public final class IntegratedPaymentDialog extends DialogFragment {
 
     public PaymentGetter binding;
     public nja paymentJob;
-    public final w2c viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public IntegratedPaymentDialog() {
         final ProviderLambda factoryProducer = new ProviderLambda(this, (byte) 0);
         // LazyThreadSafetyMode.NONE does no locking, so the view model should first be read from a
         // single thread.
         Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(factoryProducer, (byte) 1));
-        final hh1 vmClass = d09.a(CovaPayCheckoutViewModel.class);
+        final KClass vmClass = Reflection.getOrCreateKotlinClass(CovaPayCheckoutViewModel.class);
         final SupplierWrapper storeProducer = new SupplierWrapper(viewModelLazy, (byte) 15);
         final ExtrasProducerLambda extrasProducer = new ExtrasProducerLambda(viewModelLazy);
         final ViewModelFactoryLambda factoryProducer2 = new ViewModelFactoryLambda(this, viewModelLazy, (byte) 14);
-        viewModelDelegate = new w2c(vmClass, storeProducer, factoryProducer2, extrasProducer);
+        viewModelDelegate = new ViewModelLazy(vmClass, storeProducer, factoryProducer2, extrasProducer);
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         if (layoutParams != null) {
             // Width is 70% of the physical display, not of the window: a width of 1920 px gives
             // 1344.
-            layoutParams.width = an6.b(
+            layoutParams.width = MathKt.roundToInt(
                     Resources.getSystem().getDisplayMetrics().widthPixels * 0.7F
             );
         }

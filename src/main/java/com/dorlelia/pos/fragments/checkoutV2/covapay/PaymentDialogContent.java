@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.d74;
 import unnamed.pr1;
-import unnamed.r74;
+import kotlin.jvm.functions.Function2;
 import unnamed.vt5;
 import unnamed.x84;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Compose content for IntegratedPaymentDialog: reads the view model's state and passes it to
  * updateContent.
  */
-public final class PaymentDialogContent implements r74 {
+public final class PaymentDialogContent implements Function2 {
     public final IntegratedPaymentDialog dialog;
 
     public PaymentDialogContent(IntegratedPaymentDialog dialog) {

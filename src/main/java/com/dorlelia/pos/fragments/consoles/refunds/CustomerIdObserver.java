@@ -3,12 +3,12 @@ package com.dorlelia.pos.fragments.consoles.refunds;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import unnamed.CustomerId;
-import unnamed.g74;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineBuilders;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 
-public final class CustomerIdObserver implements g74 {
+public final class CustomerIdObserver implements Function1 {
 
     public final RefundCheckoutConsoleFragment fragment;
 

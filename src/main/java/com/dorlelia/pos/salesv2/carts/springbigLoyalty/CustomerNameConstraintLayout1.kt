@@ -18,11 +18,11 @@ import unnamed.RememberHelpers
 import unnamed.Text2
 import unnamed.ValueChecker
 import unnamed.ValueHolder5
-import unnamed.g74
+import kotlin.jvm.functions.Function1 as g74
 import unnamed.iab
 import unnamed.n14
 import unnamed.pa1
-import unnamed.r74
+import kotlin.jvm.functions.Function2 as r74
 import unnamed.tw8
 import unnamed.w37
 import unnamed.x84

@@ -15,10 +15,10 @@ import unnamed.ReceiptSectionRenderer
 import unnamed.RecordStatus
 import unnamed.Text2
 import unnamed.ValueChecker
-import unnamed.g74
+import kotlin.jvm.functions.Function1 as g74
 import unnamed.iab
 import unnamed.n14
-import unnamed.r74
+import kotlin.jvm.functions.Function2 as r74
 import unnamed.w37
 import unnamed.x84
 
