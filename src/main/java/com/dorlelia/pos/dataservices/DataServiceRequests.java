@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ApiRequest;
 import unnamed.CallbackAdapter;
-import unnamed.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ExecutorHolder2;
 import unnamed.ServiceConfig;
 import unnamed.TaskContinuation;
@@ -23,7 +23,7 @@ public abstract class DataServiceRequests {
     @Nullable public static final Object sendAndAwait(
             @NotNull ApiRequest apiCommand, @NotNull ServiceConfig serviceConfig,
             @NotNull Continuation cont) {
-        CancellableContinuationImpl c = new CancellableContinuationImpl(CoroutineUtils.intercepted(cont), 1);
+        CancellableContinuationImpl c = new CancellableContinuationImpl(IntrinsicsKt.intercepted(cont), 1);
         c.initCancellability();
         c.invokeOnCancellation(new TaxApplicationLambda(apiCommand, (byte)5));
         apiCommand.successHandler = new TaskContinuation(c);
