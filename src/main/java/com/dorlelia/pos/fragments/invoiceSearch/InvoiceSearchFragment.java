@@ -27,7 +27,7 @@ import unnamed.InjectedFragment;
 import unnamed.InvoiceLoader;
 import unnamed.InvoiceSearchViewModel;
 import kotlin.reflect.KClass;
-import unnamed.KClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProviderLambda;
@@ -58,7 +58,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
                 mode,
                 new ProviderLambda(ownerProducer, (byte) 7));
 
-        KClass viewModelClass = KClassRefs.of(InvoiceSearchViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(InvoiceSearchViewModel.class);
         SupplierWrapper viewModelProducer = new SupplierWrapper(navGraphViewModels, (byte) 18);
         ExtrasSupplier extrasProducer = new ExtrasSupplier(navGraphViewModels);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, navGraphViewModels, (byte) 17);

@@ -17,7 +17,7 @@ import unnamed.ProductCache
 import unnamed.ProductGetter
 import unnamed.ProductQueryBuilder
 import unnamed.ProductSearchOptions
-import unnamed.RawSqlQuery
+import androidx.room.RoomRawQuery as RawSqlQuery
 
 class ProductGridProductGetter(
     private val productCache: ProductCache,
