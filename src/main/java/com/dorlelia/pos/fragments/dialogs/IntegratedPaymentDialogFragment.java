@@ -33,7 +33,7 @@ import unnamed.StringUtils;
 import unnamed.UpdateProgressBarTask;
 import kotlin.jvm.internal.Reflection;
 import unnamed.e3c;
-import unnamed.f2c;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CoroutineBuilders;
 import unnamed.v2c;
 import kotlinx.coroutines.Dispatchers;
@@ -100,7 +100,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentDialogBinding) f2c.g(inflater, R.layout.integrated_payment_dialog, container, false, null);
+        binding = (PaymentDialogBinding) DataBindingUtil.inflate(inflater, R.layout.integrated_payment_dialog, container, false, null);
         binding.p(getViewLifecycleOwner());
         IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new e3c(this)
                 .a(Reflection.getOrCreateKotlinClass(IntegratedPaymentDialogViewModel.class));
@@ -146,7 +146,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         bindingImpl.m();
         PaymentDialogBinding paymentBinding = binding;
         paymentBinding.amountInput.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(5,2))});
-        return ((f2c) binding).d;
+        return binding.getRoot();
     }
 
     @Override

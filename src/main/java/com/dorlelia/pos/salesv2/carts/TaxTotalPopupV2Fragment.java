@@ -25,7 +25,7 @@ import unnamed.TaxTotalPopupV2FragmentBinding;
 import unnamed.TouchInterceptDialog;
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Reflection;
-import unnamed.f2c;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CoroutineBuilders;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelLazy;
@@ -55,7 +55,7 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(requireContext());
-        TaxTotalPopupBinding binding = (TaxTotalPopupBinding) f2c.g(inflater, R.layout.tax_total_popup_v2, null, false, null);
+        TaxTotalPopupBinding binding = (TaxTotalPopupBinding) DataBindingUtil.inflate(inflater, R.layout.tax_total_popup_v2, null, false, null);
         binding.getClass();
         binding.p(this);
         TaxTotalPopupV2FragmentViewModel value = (TaxTotalPopupV2FragmentViewModel) viewModel.getValue();
