@@ -11,7 +11,7 @@ import unnamed.CartStep;
 import unnamed.NonInstantiableBase;
 import unnamed.CurrentSettings;
 import unnamed.Address2;
-import unnamed.TimeProvider;
+import kotlin.time.Clock;
 import unnamed.CartTaxKt;
 import unnamed.CustomerGovernmentIdExpired;
 import unnamed.CustomerMedicalIDExpired;
@@ -72,7 +72,7 @@ public abstract class LegacyCartResultKt {
      * Every argument is null-checked up front, so a null fails at entry rather than partway
      * through the chain.
      */
-    public static final NonInstantiableBase toCartResult(Cart cart, Map allowedTaxes, List list, CurrentSettings currentSettings, TimeProvider clock) {
+    public static final NonInstantiableBase toCartResult(Cart cart, Map allowedTaxes, List list, CurrentSettings currentSettings, Clock clock) {
         cart.getClass();
         allowedTaxes.getClass();
         list.getClass();
