@@ -24,7 +24,7 @@ import unnamed.PopupFragmentManager;
 import unnamed.PopupLayoutController;
 import unnamed.RootClickListener;
 import unnamed.SalesServiceLocator;
-import unnamed.np4;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PopupFragmentWrapperActivity extends InjectableActivity {
 
@@ -207,7 +207,7 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 				break;
 			}
 		} else
-			np4.h("frag");
+			Intrinsics.throwUninitializedPropertyAccessException("frag");
 	}
 
 	@Override
