@@ -17,7 +17,6 @@ import unnamed.OperationResult
 import unnamed.SpringbigLoyalty
 import net.elrozo.domain.covaresult.SuccessResult
 import kotlin.Unit
-import unnamed.np4
 
 @DebugMetadata(c = "com.dorlelia.pos.checkout.rhs.loyalty.springbig.SpringbigLoyaltyBarKt\$LoyaltyBar\$loadSpringbigPoints\$1", f = "SpringbigLoyaltyBar.kt", l = [291], m = "invokeSuspend", v = 2)
 internal class LoyaltyBarLoadPointsCoroutine(
@@ -78,7 +77,7 @@ internal class LoyaltyBarLoadPointsCoroutine(
         } else {
             // For any other result type, nothing is updated and status stays Loading.
             if (loyaltyResult !is SuccessResult) {
-                np4.o()
+                throw NoWhenBranchMatchedException()
                 return null
             }
             val loyalty = loyaltyResult.data as SpringbigLoyalty
