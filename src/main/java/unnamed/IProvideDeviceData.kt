@@ -1,11 +1,8 @@
 package unnamed
 
-import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataDto
-
 /**
- * The signed-in device's data (user, company, device, settings, locations) for new carts; null
- * before the settings are loaded.
+ * The signed-in device's data (its id, name and OS) that new carts carry.
  */
 interface IProvideDeviceData {
-    suspend fun getDeviceData(): DeviceDataDto?
+    suspend fun getDeviceData(): DeviceData
 }

@@ -54,7 +54,7 @@ class DeviceApplicationService(
 
     suspend override fun DeletePrinter(id: UUID) {
         val companyId = AppContext.companyHolder.company!!.Id
-        deviceDataService.deletePrinter(companyId, id)
+        deviceDataService.DeletePrinter(companyId, id)
     }
 
     override fun SaveDeviceAsync(deviceInfo: POSDevice, callback: PlatformTaskWrapper) {
@@ -108,7 +108,7 @@ class DeviceApplicationService(
 
     suspend fun addImageToAssetList(model: ImageAssetModel): Any? {
         val companyId = AppContext.companyHolder.company!!.Id
-        return deviceDataService.addImageToAssetList(companyId, model)
+        return deviceDataService.createImageAsset(companyId, model)
     }
 
     override fun addImageToAssetListAsync(asset: ImageAssetModel, callback: PlatformTaskWrapper) {
@@ -158,7 +158,7 @@ class DeviceApplicationService(
         // The EDITDEVICE permission is checked only when a location is already set, so the first
         // location can be chosen without it.
         if (!securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.EDITDEVICE) && currentLocation != null){
-            throw POSSecurityException(Preferences.InstanceHolder.INSTANCE.context.getString(com.dorlelia.pos.R.string.sales_permission_denied))
+            throw POSSecurityException(Preferences.InstanceHolder.INSTANCE.applicationContext.getString(com.dorlelia.pos.R.string.sales_permission_denied))
         }
 
         val device = _deviceSettings.posDevice
@@ -217,18 +217,18 @@ class DeviceApplicationService(
         device.Name = name
 
         populateDeviceInfo(device)
-        val savedDevice = deviceDataService.deleteDevice(device) as POSDevice?
+        val savedDevice = deviceDataService.createDevice(device) as POSDevice?
         provisionDevice(savedDevice!!)
     }
 
     suspend override fun getAssetList(page: Int, pageSize: Int): List<ImageAssetModel> {
-        val assetList = deviceDataService.getImageAssets(page, pageSize) as ImageAssetListModel
+        val assetList = deviceDataService.getImageAssets(AppContext.companyHolder.company!!.Id, page) as ImageAssetListModel
         return assetList.Items
     }
 
     @Throws(POSRetrievingDeviceException::class)
     suspend override fun getDeviceAsync(deviceId: Int): Any? {
-        return deviceDataService.getRetrievedDevice(deviceId)
+        return deviceDataService.GetDeviceSync(deviceId)
     }
 
     suspend override fun getPrinterListForLocation(locationId: Int): Map<UUID, IPOSPrinter> {
@@ -272,7 +272,7 @@ class DeviceApplicationService(
     suspend fun provisionDevice(device: POSDevice) {
         val registrationCode = device.RegistrationCode
         val hardware = device.Hardware
-        val returnedDevice = deviceDataService.registerDeviceHardware(registrationCode, hardware) as POSDevice?
+        val returnedDevice = deviceDataService.provisionDevice(registrationCode, hardware) as POSDevice?
         if (returnedDevice == null) {
             throw EntityNotFoundException(POSApplication.getInstance()
                     .getString(R.string.sales_device_not_found))
@@ -347,7 +347,7 @@ class DeviceApplicationService(
         if (device == null || device!!.Id <= 0) {
             if (!securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.ACTIVATEDEVICE))
                 throw POSSecurityException(
-                        Preferences.InstanceHolder.INSTANCE.context.getString(com.dorlelia.pos.R.string.sales_permission_denied))
+                        Preferences.InstanceHolder.INSTANCE.applicationContext.getString(com.dorlelia.pos.R.string.sales_permission_denied))
             //Has Device Permission
             deviceVal = POSDevice()
         } else {
@@ -379,8 +379,8 @@ class DeviceApplicationService(
         val companyId = AppContext.companyHolder.company!!.Id
 
         resultPrinter = when (printer.id) {
-            null -> deviceDataService.updatePrinter(companyId, mappedPrinter)
-            else -> deviceDataService.savePrinter(companyId, mappedPrinter)
+            null -> deviceDataService.createPrinter(companyId, mappedPrinter)
+            else -> deviceDataService.updatePrinter(companyId, mappedPrinter)
         }
 
         val remappedPrinter = MapAPIPrinterToDevicePrinter(resultPrinter)!!

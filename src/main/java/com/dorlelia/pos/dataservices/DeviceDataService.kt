@@ -15,7 +15,6 @@ import unnamed.HttpClient
 import unnamed.JsonBodyRequest
 import unnamed.ProvisionRequest
 import unnamed.ServiceConfig
-import unnamed.appContext
 import unnamed.httpStatusCode
 import unnamed.requestWithTimeout
 
@@ -25,13 +24,13 @@ class DeviceDataService(
     private val client: HttpClient
 ) : DataServiceBase(url, serviceConfig), IDeviceDataService {
 
-    override suspend fun getPrinters(companyId: Int, entityId: Int): Any {
+    override suspend fun getPrinters(companyId: Int, entityId: Int): Array<APIPrinter> {
         val url = String.format("Companies(%s)/Entities(%s)/Printers", companyId, entityId)
         val request = ApiRequest(_baseURL + url, 0, Array<APIPrinter>::class.java)
         return request.sendAndAwait(this)
     }
 
-    override suspend fun updatePrinter(companyId: Int, thePrinter: APIPrinter): Any {
+    override suspend fun updatePrinter(companyId: Int, thePrinter: APIPrinter): APIPrinter {
         val url = String.format("Companies(%s)/Printers(%s)", companyId, thePrinter.Id)
         return JsonBodyRequest(
             2,
@@ -41,7 +40,7 @@ class DeviceDataService(
         ).sendAndAwait(this)
     }
 
-    override suspend fun createPrinter(companyId: Int, newPrinter: APIPrinter): Any {
+    override suspend fun createPrinter(companyId: Int, newPrinter: APIPrinter): APIPrinter {
         val url = String.format("Companies(%s)/Printers", companyId)
         val request = JsonBodyRequest(
             1,
@@ -64,7 +63,7 @@ class DeviceDataService(
 
     override suspend fun createDevice(device: POSDevice): Any {
         // The company comes from the company store, not from a parameter as in the printer calls.
-        val url = String.format("Companies(%s)/Devices", AppContext.companyStore.currentCompany().Id)
+        val url = String.format("Companies(%s)/Devices", AppContext.companyHolder.company.Id)
         val request = JsonBodyRequest(
             1,
             _baseURL + url,
@@ -98,27 +97,27 @@ class DeviceDataService(
     override suspend fun saveDevice(device: POSDevice?): Any? {
         // Nothing is sent, and the result is null, when there is no current user, the user has no
         // APIUser, or device is null.
-        if (appContext().staticSettings.currentUser() != null) {
-            if (appContext().staticSettings.currentUser().APIUser != null && device != null) {
+        if (AppContext.staticSettings.currentUser != null) {
+            if (AppContext.staticSettings.currentUser.APIUser != null && device != null) {
                 // Both timestamps are cleared on the caller's object before it is serialized, so
                 // the change stays visible after the call.
                 device.LastModifiedUtc = null
                 device.CreatedUtc = null
-                val request: JsonBodyRequest
+                val request: JsonBodyRequest<POSDevice>
                 // A zero or negative Id is sent to the collection URL. A positive Id is sent to
                 // Devices(Id) for that device.
                 if (device.Id <= 0) {
                     device.Id = -1 // set to -1 for POST only
                     // With no current device set, a device without a server Id is not sent, and
                     // the result is null.
-                    if (AppContext.deviceStore().currentDevice() == null) {
+                    if (AppContext.deviceSettings.posDevice == null) {
                         return null
                     }
                     // The company segment here is the API user's ParentEntityId, whereas
                     // createDevice and GetDeviceSync use the current company's Id.
                     val url = String.format(
                         "companies(%s)/Devices",
-                        appContext().staticSettings.currentUser().APIUser.ParentEntityId
+                        AppContext.staticSettings.currentUser.APIUser.ParentEntityId
                     )
                     request = JsonBodyRequest(
                         1,
@@ -129,7 +128,7 @@ class DeviceDataService(
                 } else {
                     val url = String.format(
                         "companies(%s)/Devices(%s)",
-                        appContext().staticSettings.currentUser().APIUser.ParentEntityId, device.Id
+                        AppContext.staticSettings.currentUser.APIUser.ParentEntityId, device.Id
                     )
                     request = JsonBodyRequest(
                         2,
@@ -153,7 +152,7 @@ class DeviceDataService(
         if (chainEntityId <= 0) return null
         val url = String.format(
             "companies(%s)/Devices(%s)",
-            AppContext.companyStore.currentCompany().Id, chainEntityId
+            AppContext.companyHolder.company.Id, chainEntityId
         )
         val request = ApiRequest(_baseURL + url, 0, POSDevice::class.java)
 

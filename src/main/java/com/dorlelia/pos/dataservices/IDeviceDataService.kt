@@ -8,8 +8,8 @@ import com.dorlelia.pos.models.printing.APIPrinter
 import java.util.UUID
 
 /**
- * All members suspend. Every one except getRetrievedDevice reports failure through Result rather
- * than by throwing.
+ * All members suspend. Every one except GetDeviceSync reports failure by throwing; the answers
+ * come back untyped where the service hands on what the server sent.
  */
 interface IDeviceDataService {
     /**
@@ -17,43 +17,40 @@ interface IDeviceDataService {
      * outcome that callers must also handle.
      */
     @Throws(POSRetrievingDeviceException::class)
-    suspend fun getRetrievedDevice(companyId: Int): POSDevice?
+    suspend fun GetDeviceSync(chainEntityId: Int): POSDevice?
 
     suspend fun getPrinters(
-        deviceId: Int,
-        companyId: Int
-    ): Result<List<APIPrinter>>
-
-    suspend fun deletePrinter(
         companyId: Int,
-        id: UUID
-    ): Result<Unit>
+        entityId: Int
+    ): Array<APIPrinter>
 
-    suspend fun savePrinter(
+    suspend fun DeletePrinter(
         companyId: Int,
-        printer: APIPrinter
-    ): Result<APIPrinter>
+        printerId: UUID?
+    ): Any
+
+    suspend fun createPrinter(
+        companyId: Int,
+        newPrinter: APIPrinter
+    ): APIPrinter
 
     suspend fun updatePrinter(
         companyId: Int,
-        printer: APIPrinter
-    ): Result<APIPrinter>
+        thePrinter: APIPrinter
+    ): APIPrinter
 
-    suspend fun getDeviceByNumber(
-        companyId: Int,
-        deviceNumber: Int
-    ): Result<POSDevice>
+    suspend fun createDevice(device: POSDevice): Any
 
-    suspend fun deleteDevice(deviceToDelete: POSDevice): Result<Unit>
+    suspend fun createImageAsset(companyId: Int, content: ImageAssetModel): Any
 
-    suspend fun createImageAsset(companyId: Int, imageAssetModel: ImageAssetModel): Result<ImageAssetModel>
+    suspend fun getImageAssets(companyId: Int, page: Int): Any
 
-    suspend fun getImageAssets(companyId: Int, locationId: Int?): Result<List<ImageAssetModel>>
+    suspend fun removeImageFromAssetList(companyId: Int, assetId: Int?): Any
 
-    suspend fun saveDevice(newRegisteredDevice: POSDevice): Result<POSDevice>
+    suspend fun saveDevice(device: POSDevice?): Any?
 
-    suspend fun registerDeviceHardware(
-        deviceGuid: String,
-        registerDeviceHardware: DeviceHardware
-    ): Result<RegisterDeviceHardwareReply>
+    suspend fun provisionDevice(
+        registrationCode: String?,
+        details: DeviceHardware?
+    ): Any
 }

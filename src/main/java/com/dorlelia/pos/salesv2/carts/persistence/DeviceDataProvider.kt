@@ -1,25 +1,23 @@
 package com.dorlelia.pos.salesv2.carts.persistence
 
-import unnamed.AppContext
-import unnamed.CheckoutSupportUtils
-import unnamed.ExecutorHolder2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AppContext as AppContainer
+import unnamed.DeviceData
+import unnamed.DeviceOs
 import unnamed.IProvideDeviceData
 
 class DeviceDataProvider(): IProvideDeviceData {
-    override suspend fun getDeviceData(): DeviceDataDto? {
-        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
-            // Returns null only when settings are absent. After that, a missing user, company
-            // info, device, device settings or location list throws. Merchant settings may be
-            // null.
-            if(AppContext.settings == null) return@runBlockingWithContext null
-            return@runBlockingWithContext DeviceDataDto(
-                AppContext.settings?.user!!,
-                AppContext.settings?.companyInfo!!,
-                AppContext.settings?.device!!,
-                AppContext.settings?.merchantSettings,
-                AppContext.settings?.deviceSettings!!,
-                AppContext.settings?.locationList!!,
-            )
-        }
+    /**
+     * Reads the current session's POS device on the IO dispatcher; the OS is always reported as
+     * Android.
+     */
+    override suspend fun getDeviceData(): DeviceData = withContext(Dispatchers.IO) {
+        val currentSession = AppContainer.deviceSettings
+        DeviceData(
+            currentSession.posDevice.Id,
+            currentSession.posDevice.Name,
+            DeviceOs.Android.INSTANCE,
+        )
     }
 }
