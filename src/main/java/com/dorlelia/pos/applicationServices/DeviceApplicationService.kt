@@ -36,6 +36,7 @@ import kotlinx.coroutines.withContext
 import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLocationCommand
 
 import unnamed.AppContext
+import unnamed.ClearCartsWhenChangingLocationCommand
 import unnamed.DevicePosService
 
 class DeviceApplicationService(
@@ -197,7 +198,7 @@ class DeviceApplicationService(
                     // device came back. They are not cleared when the save throws.
                     withContext(Dispatchers.Main) {
                         // clear all carts
-                        iHandleClearCartsWhenChangingLocationCommand.handle()
+                        iHandleClearCartsWhenChangingLocationCommand.clear(ClearCartsWhenChangingLocationCommand)
                     }
 
                 }catch(e: Exception){

@@ -72,7 +72,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
 
     public Safe safe;
     public Hashtable<Integer, Drawer> drawers = null;
-    public Hashtable<String, IPOSPrinter> printers = null;
+    public Hashtable<UUID, IPOSPrinter> printers = null;
     public List<Category> categories;
     public HashMap<String, BarcodeScanner> scanners = null;
     public BarcodeScanner selectedScanner;
@@ -306,7 +306,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
     }
 
     // Printer Settings
-    public void setPrinters(Hashtable<String, IPOSPrinter> printers) {
+    public void setPrinters(Hashtable<UUID, IPOSPrinter> printers) {
         this.printers = printers;
         List<PrinterSerializationHolder> mPrinters = new ArrayList<>();
 
@@ -321,7 +321,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         setValue(SettingType.DEVICE, Setting.PRINTERLIST, mPrinters.toArray());
     }
 
-    public Hashtable<String, IPOSPrinter> getPrinters() {
+    public Hashtable<UUID, IPOSPrinter> getPrinters() {
         if (printers == null) {
             PrinterSerializationHolder[] mPrinters;
             try {

@@ -1,10 +1,10 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import unnamed.SingletonHolder5
+import unnamed.ClearCartsWhenChangingLocationCommand
 
 interface IHandleClearCartsWhenChangingLocationCommand {
     /**
      * Returns Unit, so callers cannot see whether clearing succeeded.
      */
-    suspend fun clear(property: SingletonHolder5)
+    suspend fun clear(property: ClearCartsWhenChangingLocationCommand)
 }
