@@ -3,7 +3,7 @@ package com.dorlelia.pos.applicationServices
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.utilities.settings.SettingType
 
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.ClearCartsWhenChangingLocationCommand
 import unnamed.LoggedOutState
 import unnamed.SettingsStore
