@@ -33,4 +33,8 @@ public final class MessageFormatter {
     public static String combine(String base, String path) {
         return base + path;
     }
+
+    public static String formatWithUnit(String value, String unit) {
+        return value + unit;
+    }
 }

@@ -59,7 +59,7 @@ class DispensaryUtilities {
                     productDetails.specifications = ArrayList()
                 } else {
                     val productLibraryModel =
-                        (POSApplication.getInstance().getAppGraph() as SalesServiceLocator).productLibraryModel.get() as IProductLibraryModel
+                        (POSApplication.getInstance().getAppGraph() as SalesServiceLocator).productLibraryModelProvider.get() as IProductLibraryModel
                     val catalogItemId = productDetails.catalogItemId
                     // The catalog id is rebuilt as a kotlin Uuid from its two 64-bit halves for
                     // the library lookup.
@@ -333,7 +333,7 @@ class DispensaryUtilities {
                 netWeight = quantity
             } else if (productDetails is SingleUnitProductDetails) {
                 val netWeightField = findDetailField(DISPENSARY_LABEL_NET_WEIGHT, productDetails.specifications)
-                unit = if (netWeightField != null) unnamed.Unit else ""
+                unit = if (netWeightField != null) netWeightField.Unit else ""
                 netWeight = getNetWeight(productDetails)
             }
 
@@ -387,7 +387,7 @@ class DispensaryUtilities {
                 }
             } else if (productDetails is SingleUnitProductDetails) {
                 val netWeightField = findDetailField(DISPENSARY_LABEL_NET_WEIGHT, productDetails.specifications)
-                val unit = if (netWeightField != null) unnamed.Unit else ""
+                val unit = if (netWeightField != null) netWeightField.Unit else ""
                 if ("g" == unit) {
                     g = getNetWeight(productDetails)
                     o = g?.times(g2oz)?.setScale(2, weightRoundingMode)
