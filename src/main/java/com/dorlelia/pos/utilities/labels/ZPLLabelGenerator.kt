@@ -17,7 +17,7 @@ class ZPLLabelGenerator : PrintTask {
                 label.dispensaryLabel = label.dispensaryLabel ?: getDispensaryLabelData(label)
             }
             return PrintResult().apply {
-                printData = getLabelsZPL(labels, printer, isPurchaseOrder, callbackFn)
+                printData = getLabelsZPL(labels, printer, isExitLabel, logPrintRequest)
             }
         }
     }

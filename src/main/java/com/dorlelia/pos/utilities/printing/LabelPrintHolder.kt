@@ -22,5 +22,5 @@ data class LabelPrintHolder(val labels: List<ProductLabel>, val location: Entity
                                                                                                                                                  employeeId: String) -> Unit = { _, _, _, _, _, _ -> }) : InvoiceRecord, Serializable {
 
     // Not part of equals/hashCode: only the constructor properties are compared.
-    val getDispensaryLabelData: suspend (ProductLabel) -> Any? = ::getDispensaryData
+    val getDispensaryLabelData: suspend (ProductLabel) -> com.dorlelia.pos.models.cache.DispensaryLabelData = ::getDispensaryData
 }
