@@ -13,7 +13,7 @@ import unnamed.DateUtils
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FeatureToggles
 import unnamed.HttpClient
-import unnamed.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeBody
@@ -121,7 +121,7 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
          * Decode errors and transport errors both collapse to Failure(Unit).
          */
         return when (val decoded = response.result.flatMap { body ->
-            response.decodeBody<FeatureToggles>(JsonCodec.defaultCodec, body)
+            response.decodeBody<FeatureToggles>(JsonCodec.Default, body)
         }) {
             is Success -> Success(decoded.value)
             is Failure -> Failure(Unit)

@@ -10,7 +10,7 @@ import java.util.Date
 import unnamed.CoroutineScopes
 import unnamed.DateUtils
 import unnamed.ExecutorHolder
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.MessageListener
 import unnamed.NotificationStore
 import unnamed.NotificationTransporter
@@ -94,7 +94,7 @@ internal class NotificationsClient {
             }
 
             logger.debug("++++++++ Notification Received ${envelope.NotificationType} ${envelope.Id}")
-            logger.debug("++++++++ Processing: ${JsonCodec().serialize(envelope)}")
+            logger.debug("++++++++ Processing: ${JsonCodec().toJson(envelope)}")
 
             listener.onMessageReceived(envelope.getContent(_NotificationContentTypeClass))
 

@@ -19,8 +19,8 @@ import unnamed.DeserializationFailure
 import unnamed.ApiRequest
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpErrors
-import unnamed.JsonCodec
-import unnamed.JsonTypeToken
+import com.google.gson.Gson as JsonCodec
+import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.NetworkTimeout
 import unnamed.PaymentServicesApi
 import unnamed.PaymentServicesDataSource
@@ -208,9 +208,9 @@ class PaymentServicesApplicationService(
 
                 val codec = JsonCodec()
 
-                val serviceError = codec.decode(
+                val serviceError = codec.fromJson(
                         networkTimeout.body,
-                        JsonTypeToken(ServiceError::class.java)
+                        JsonTypeToken.get(ServiceError::class.java)
                 )
 
                 if (serviceError.message != null) serviceError.message else networkTimeout.toString()

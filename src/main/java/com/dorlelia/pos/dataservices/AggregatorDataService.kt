@@ -20,7 +20,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.Headers
 import unnamed.HttpClient
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.requestWithBody

@@ -11,7 +11,7 @@ import unnamed.CustomerPrescriptionServiceContract
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.RequestFailureText
 import unnamed.ServiceConfig

@@ -18,7 +18,7 @@ import unnamed.DecimalConverter
 import unnamed.GiftCardApi
 import unnamed.GiftCardsUseCase
 import unnamed.Headers
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.MessageFormatter
 import unnamed.Receipt
 import unnamed.ServiceConfig

@@ -3,6 +3,7 @@ package com.dorlelia.pos.utilities
 import com.dorlelia.pos.models.productlibrary.ProductPackage
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import java.util.UUID
+import com.google.gson.Gson as JsonCodec
 
 class Utilities {
 

@@ -37,7 +37,7 @@ import unnamed.HttpClient
 import unnamed.HttpErrors
 import unnamed.Invoice2
 import unnamed.InvoiceLoyaltyPointsProvider
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.LocationRepository
 import unnamed.LoyaltyRewardsRepository
 import unnamed.NetworkTimeout
@@ -231,7 +231,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         // Rewards are de-duplicated into a set before the sale is built.
         val rewards = cartPersistence.getLoyaltyRewards().rewards.values.toSet()
         val covaSale = salesBuilder.buildSale(invoice, posClientVersion, ::applyLoyaltyRewards, clientDetails, rewards, SaleOutcome.SaleFailed)
-        val covaSaleJson = saleSerializer.encode(covaSale)
+        val covaSaleJson = saleSerializer.toJson(covaSale)
         // The order version read from the invoice is sent with the sale JSON. The timestamp uses
         // ISO-8601 with the local offset.
         val tenderRequest = OrderTenderRequest(orderVersion, covaSaleJson, OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))

@@ -14,7 +14,7 @@ import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsServiceEvent
 import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsTenderedEventData
 import com.dorlelia.pos.models.sales.analytics.StorageCovaSaleAnalyticsEvent
 import unnamed.CovaSalesInvoiceMapper
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.OrderItem
 import unnamed.toCovaSalesPayment
 
@@ -41,7 +41,7 @@ class CovaSaleAnalyticsEventMapper(
 
     // Events without payload data are encoded as an empty string.
     suspend fun getEventDataJson(event: CovaSaleAnalyticsEvent) =
-        JsonCodec().encode(
+        JsonCodec().toJson(
             when (event.eventType) {
                 CovaSaleAnalyticsEventType.Checkout -> getCheckoutEventData(event)
 
@@ -98,7 +98,7 @@ class CovaSaleAnalyticsEventMapper(
             timeStamp = event.timeStamp,
             companyId = event.companyID,
             locationId = event.locationId,
-            serviceJSON = JsonCodec().encode(mapToServiceObject(event))
+            serviceJSON = JsonCodec().toJson(mapToServiceObject(event))
         )
 
     /**

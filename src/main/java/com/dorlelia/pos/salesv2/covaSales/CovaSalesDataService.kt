@@ -12,7 +12,7 @@ import java.util.UUID
 import net.elrozo.domain.covaresult.doOnFailure
 import net.elrozo.domain.covaresult.doOnSuccess
 import net.elrozo.domain.covaresult.flatMap
-import unnamed.JsonCodec as CoroutineDispatchers
+import com.google.gson.Gson as CoroutineDispatchers
 import unnamed.CovaSalesService
 import unnamed.Headers
 import unnamed.HttpApiClient2

@@ -80,7 +80,7 @@ import unnamed.CartSyncAdapter
 import unnamed.CategoryRule
 import unnamed.CategoryRuleSet
 import unnamed.ComposeLambdaRenderer
-import unnamed.JsonCodec as CoroutineDispatchers
+import com.google.gson.Gson as CoroutineDispatchers
 import unnamed.CovaSalesResultFactory
 import unnamed.CovaSalesService
 import unnamed.DateFormatter

@@ -2,9 +2,9 @@ package com.dorlelia.pos.utilities.serialization;
 
 import java.io.Serializable;
 
-import unnamed.JsonFieldName;
-import unnamed.JsonCodec;
-import unnamed.JsonTypeToken;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps a value as its class name plus JSON text. The live instance is transient, so after Java
@@ -13,11 +13,11 @@ import unnamed.JsonTypeToken;
 public final class GenericJsonSerializationHolderDONOTUSE<T> implements Serializable {
 
 
-    @JsonFieldName(alternate = "a", value = "instance")
+    @SerializedName(alternate = "a", value = "instance")
     private transient T instance;
-    @JsonFieldName(alternate = "b", value = "className")
+    @SerializedName(alternate = "b", value = "className")
     private final String className;
-    @JsonFieldName(alternate = "c", value = "serializedInstance")
+    @SerializedName(alternate = "c", value = "serializedInstance")
     private final String serializedInstance;
 
     public GenericJsonSerializationHolderDONOTUSE(T instance) {
@@ -25,14 +25,14 @@ public final class GenericJsonSerializationHolderDONOTUSE<T> implements Serializ
         instance.getClass();
         this.instance = instance;
         className = this.instance.getClass().getName();
-        serializedInstance = new JsonCodec().toJson(this.instance);
+        serializedInstance = new Gson().toJson(this.instance);
     }
 
     public final T getData() {
         try {
             if (instance == null) {
                 // Decodes using the class name recorded at construction.
-                Object b = new JsonCodec().fromJson(serializedInstance, new JsonTypeToken<T>(Class.forName(className)));
+                Object b = new Gson().fromJson(serializedInstance, TypeToken.get(Class.forName(className)));
                 // A null decode result throws NullPointerException here, so a null instance is
                 // never cached.
                 b.getClass();

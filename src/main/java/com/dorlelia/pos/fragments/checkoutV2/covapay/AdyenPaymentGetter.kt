@@ -25,8 +25,8 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.HttpStatus
 import unnamed.IntegratedPaymentSuccess
-import unnamed.JsonCodec
-import unnamed.JsonType
+import com.google.gson.Gson as JsonCodec
+import com.google.gson.reflect.TypeToken as JsonType
 import unnamed.Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
@@ -239,7 +239,7 @@ class AdyenPaymentGetter(
                                         FailureState(
                                             jsonParser.fromJson(
                                                 errorBody,
-                                                JsonType(ServiceError::class.java)
+                                                JsonType.get(ServiceError::class.java)
                                             ).message
                                         )
                                     )
@@ -324,7 +324,7 @@ class AdyenPaymentGetter(
                                             FailureState(
                                                 jsonParser.fromJson(
                                                     errorBody,
-                                                    JsonType(ServiceError::class.java)
+                                                    JsonType.get(ServiceError::class.java)
                                                 ).message
                                             )
                                         )

@@ -23,7 +23,7 @@ import unnamed.AppContainer
 import unnamed.BreeoGateway
 import unnamed.BreeoPaymentService
 import unnamed.CompanyId
-import unnamed.JsonCodec as CoroutineDispatchers
+import com.google.gson.Gson as CoroutineDispatchers
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -33,7 +33,7 @@ import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkTimeout
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TypeToken3
+import com.google.gson.reflect.TypeToken as TypeToken3
 
 class BreeoPaymentGetter(
     private val paymentService: BreeoPaymentService,
@@ -131,7 +131,7 @@ class BreeoPaymentGetter(
                                                 // "Unknown Error" is used.
                                                 jsonParser.fromJson(
                                                     responseBody,
-                                                    TypeToken3(
+                                                    TypeToken3.get(
                                                         ServiceError::class.java
                                                     )
                                                 ).message

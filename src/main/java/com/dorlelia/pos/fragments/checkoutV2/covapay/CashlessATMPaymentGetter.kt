@@ -22,8 +22,8 @@ import unnamed.DomainResult
 import unnamed.DomainSuccess
 import unnamed.FailureState
 import unnamed.HttpError
-import unnamed.JsonCodec
-import unnamed.JsonTypeToken
+import com.google.gson.Gson as JsonCodec
+import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkTimeout
@@ -127,7 +127,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
                                     // Failed if there is no body.
                                     return failVal.body?.let { bytes ->
                                         val message = try {
-                                            jsonParser.decode(bytes, JsonTypeToken(ServiceError::class.java)).message
+                                            jsonParser.fromJson(bytes, JsonTypeToken.get(ServiceError::class.java)).message
                                         } catch (ex: Exception) {
                                             logger.error(ex.stackTrace)
                                             "Unknown Error"

@@ -39,7 +39,7 @@ import unnamed.FailureState
 import unnamed.HttpStatusCode
 import unnamed.IntegratedPaymentGetter
 import unnamed.IntegratedPaymentSuccess
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
@@ -50,7 +50,7 @@ import unnamed.Rejected
 import unnamed.SalesServiceLocator
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * This class handles the Datacap payments in a Kotlin coroutine.
@@ -173,7 +173,7 @@ class DatacapPaymentGetter
                                 else -> Failure(FailureState(
                                     jsonParser.fromJson(
                                         responseBody,
-                                        TypeToken(ServiceError::class.java)
+                                        TypeToken.get(ServiceError::class.java)
                                     ).message
                                 ))
                             }
@@ -293,7 +293,7 @@ class DatacapPaymentGetter
                                     null -> Failure(PaymentState.Failed)
                                     else -> Failure(FailureState(jsonParser.fromJson(
                                         responseBody,
-                                        TypeToken(ServiceError::class.java)).message))
+                                        TypeToken.get(ServiceError::class.java)).message))
                                 }
                             }
                         }

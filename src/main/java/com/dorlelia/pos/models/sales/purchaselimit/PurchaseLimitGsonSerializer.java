@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.sales.purchaselimit;
 
-import unnamed.JsonCodec;
+import com.google.gson.Gson;
 
 /**
  * Singleton around one JsonCodec; static init sets INSTANCE, then gson, so both exist once the
@@ -9,12 +9,12 @@ import unnamed.JsonCodec;
 public final class PurchaseLimitGsonSerializer {
     public static final int $stable = 0;
     public static final com.dorlelia.pos.models.sales.purchaselimit.PurchaseLimitGsonSerializer INSTANCE = new com.dorlelia.pos.models.sales.purchaselimit.PurchaseLimitGsonSerializer();
-    private static final JsonCodec gson;
+    private static final Gson gson;
 
     private PurchaseLimitGsonSerializer() {
     }
 
-    public final JsonCodec getGson() {
+    public final Gson getGson() {
         return gson;
     }
 
@@ -23,6 +23,6 @@ public final class PurchaseLimitGsonSerializer {
     }
 
     static {
-        gson = new JsonCodec();
+        gson = new Gson();
     }
 }

@@ -42,8 +42,8 @@ import unnamed.BaseScannerDriver;
 import unnamed.CollectionHelpers;
 import unnamed.CompletedInvoice;
 import unnamed.CustomerIdMapper;
-import unnamed.JsonCodec;
-import unnamed.JsonTypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.PermissionHelper;
 import unnamed.ScannerDriver;
 import unnamed.ScannerModelNames;
@@ -178,11 +178,11 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         // caches are read and written without it.
         synchronized (lock) {
             if (drawers == null) {
-                Type dt = new JsonTypeToken<Hashtable<Integer, Drawer>>() {
-                }.type;
+                Type dt = new TypeToken<Hashtable<Integer, Drawer>>() {
+                }.getType();
                 String drawerCacheString = getString(SettingType.DEVICE, Setting.CashDrawerCache, "");
                 try {
-                    drawers = new JsonCodec().fromJson(drawerCacheString, new JsonTypeToken<>(dt));
+                    drawers = new Gson().fromJson(drawerCacheString, dt);
                 } catch (IllegalStateException e) {
                     logger.error("cash drawer cache deserialization failed", e);
                     return null;
@@ -228,17 +228,17 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         }
         // The whole table is re-serialized, including drawers of other locations. Without a device
         // it is saved unchanged.
-        String drawerCacheString = new JsonCodec().toJson(drawers);
+        String drawerCacheString = new Gson().toJson(drawers);
         setString(SettingType.DEVICE, Setting.CashDrawerCache, drawerCacheString);
     }
 
     public CompletedInvoice getCurrentInvoiceToRefund() {
         if (currentInvoice == null) {
-            Type dt = new JsonTypeToken<CompletedInvoice>() {
-            }.type;
+            Type dt = new TypeToken<CompletedInvoice>() {
+            }.getType();
             String currentInvoiceString = getString(SettingType.DEVICE, Setting.CURRENT_INVOICE_TO_REFUND, "");
             try {
-                currentInvoice = new JsonCodec().fromJson(currentInvoiceString, new JsonTypeToken<>(dt));
+                currentInvoice = new Gson().fromJson(currentInvoiceString, dt);
             } catch (IllegalStateException e) {
                 logger.error("cash drawer cache deserialization failed", e);
                 return null;
@@ -250,7 +250,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
 
     public void setCurrentInvoiceToRefund(CompletedInvoice invoice) {
         this.currentInvoice = invoice;
-        String currentInvoiceString = new JsonCodec().toJson(currentInvoice);
+        String currentInvoiceString = new Gson().toJson(currentInvoice);
         setString(SettingType.DEVICE, Setting.CURRENT_INVOICE_TO_REFUND, currentInvoiceString);
     }
 

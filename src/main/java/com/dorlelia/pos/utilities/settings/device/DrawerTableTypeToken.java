@@ -4,13 +4,13 @@ import com.dorlelia.pos.models.cashmanagement.Drawer;
 
 import java.util.Hashtable;
 
-import unnamed.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A named subclass keeps Hashtable<Integer, Drawer> in its generic superclass, where reflection
  * can read it.
  */
-class DrawerTableTypeToken extends JsonTypeToken<Hashtable<Integer, Drawer>> {
+class DrawerTableTypeToken extends TypeToken<Hashtable<Integer, Drawer>> {
     public DrawerTableTypeToken() {
     }
 }

@@ -53,6 +53,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.V2PromotionId
 import unnamed.nowInLocal
 import unnamed.systemDefault
+import kotlinx.serialization.json.Json as JsonCodec
 
 /**
  * Keeps line-applied promotions for 60 seconds and parsed schedules until invalidated. Locks are
@@ -361,7 +362,7 @@ class PromotionsCache(
                         isEnabled)
                 // The id and schedule are stored as separate values beside the full JSON encoding
                 // of the row.
-                CachedPromotionRow(row.promotionId, row.iCalVEventSchedule, JsonCodec.encode(PromotionDto.serializer(), row))
+                CachedPromotionRow(row.promotionId, row.iCalVEventSchedule, JsonCodec.encodeToString(PromotionDto.serializer(), row))
             }
 
 
