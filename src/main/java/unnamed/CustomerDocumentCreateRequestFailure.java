@@ -37,7 +37,7 @@ public final class CustomerDocumentCreateRequestFailure {
    @Override
    public final int hashCode() {
       // request.hashCode() is called directly, so a null request throws here.
-      return HashUtils.w(this.createFailureType.hashCode() * 31, 31, this.error) + this.request.hashCode();
+      return HashUtil.w(this.createFailureType.hashCode() * 31, 31, this.error) + this.request.hashCode();
    }
 
    @Override

@@ -34,7 +34,7 @@ public final class DeviceData {
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, so equal objects hash alike.
-        return HashUtils.combine((this.deviceId * 31), 31, this.deviceName) + this.deviceType.hashCode();
+        return HashUtil.combine((this.deviceId * 31), 31, this.deviceName) + this.deviceType.hashCode();
     }
 
     @Override

@@ -67,4 +67,33 @@ public final class HashUtil {
     public static String concat(Object... parts) {
         return MessageFormatter.concat(parts);
     }
+
+    public static int addHashCode(Object value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
+    public static int hashStringWith(int hash, int factor, Object value) {
+        return combine(hash, factor, value);
+    }
+
+    public static int w(int hash, int factor, Object value) {
+        return combine(hash, factor, value);
+    }
+
+    /** The value the map holds for the key; a missing key throws NoSuchElementException. */
+    public static Object requireValue(Object key, Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
+
+    /** Appends the part and the end to the builder and gives its text. */
+    public static String appendParts(StringBuilder builder, Object part, String end) {
+        builder.append(part);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** separator then the value: (9, ",") gives ",9". */
+    public static String joinWithSeparator(Object value, String separator) {
+        return separator + value;
+    }
 }

@@ -66,7 +66,7 @@ public final class InfoBundle {
     @Override
     public final int hashCode() {
         int optionsHash = this.options.hashCode();
-        int tagsHash = HashUtils.addHashCode(this.tags, optionsHash * 31, 31);
+        int tagsHash = HashUtil.addHashCode(this.tags, optionsHash * 31, 31);
 
         int listenersHash = (this.listeners.hashCode() + tagsHash) * 31;
 

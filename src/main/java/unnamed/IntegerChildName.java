@@ -17,6 +17,6 @@ public final class IntegerChildName extends ChildKey {
     @Override
     public final String toString() {
         // Only the name is printed; the index is left out.
-        return HashUtils.appendParts(new StringBuilder("IntegerChildName(\""), this.name, "\")");
+        return HashUtil.appendParts(new StringBuilder("IntegerChildName(\""), this.name, "\")");
     }
 }

@@ -41,7 +41,7 @@ public final class IntegratedCard extends ItemAmount {
    @Override
    public final int hashCode() {
       // Uses the 31-multiplier chain in the same field order as equals. last4Digits may be null.
-      int hash = HashUtils.mixHash(this.mappedPaymentMethodId * 31, 31, this.last4Digits);
+      int hash = HashUtil.mixHash(this.mappedPaymentMethodId * 31, 31, this.last4Digits);
       long transactionId = this.paymentTransactionId;
       // The long id is folded as Long.hashCode does, so 5 gives 5. paymentDetails must be non-null
       // here, although equals accepts null.

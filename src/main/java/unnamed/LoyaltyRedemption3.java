@@ -43,7 +43,7 @@ public final class LoyaltyRedemption3 extends AbstractNonInstantiableHolder {
     public final int hashCode() {
         // This dereferences amount.value, so hashing needs a non-null amount even though equals
         // tolerates one.
-        return (HashUtils.combine(amount.value.hashCode() * 31, 31, name) + (reasonCode != null ? reasonCode.hashCode() : 0)) * 31 + loyaltyId;
+        return (HashUtil.combine(amount.value.hashCode() * 31, 31, name) + (reasonCode != null ? reasonCode.hashCode() : 0)) * 31 + loyaltyId;
     }
 
     @Override

@@ -37,4 +37,14 @@ public final class MessageFormatter {
     public static String formatWithUnit(String value, String unit) {
         return value + unit;
     }
+
+    /** A builder holding the five parts in order, for the caller to append the rest. */
+    public static StringBuilder startBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
 }

@@ -82,7 +82,7 @@ public final class OrderReceiptData implements InvoiceRecord {
         int g2 = ObjectUtils2.hashWith(this.taxExemptionTotal.value, MiscUtils.hashWith(arrayList, g, 31), 31);
         ArrayList arrayList2 = this.loyaltyDiscountLines;
         // locationId is added as a raw int before the fold continues with fulfillmentMethod.
-        int hashCode = (this.fulfillmentMethod.hashCode() + ((HashUtils.hashStringWith(MiscUtils.hashWith(arrayList2, g2, 31), 31, this.printableId) + this.locationId) * 31)) * 31;
+        int hashCode = (this.fulfillmentMethod.hashCode() + ((HashUtil.hashStringWith(MiscUtils.hashWith(arrayList2, g2, 31), 31, this.printableId) + this.locationId) * 31)) * 31;
         CustomerDetails customerDetails = this.customer;
         int g3 = MessageFormatter.hashWith(this.payments, (hashCode + (customerDetails == null ? 0 : customerDetails.hashCode())) * 31, 31);
         String str = this.deliveryWindow;

@@ -57,13 +57,13 @@ public final class ResultLookup implements g74 {
             case 2: {
                 LineItem3 lineItem = (LineItem3) obj;
                 Map map = this.lookup;
-                return (ProductFull) HashUtils.requireValue(lineItem.getProductKey(), map);
+                return (ProductFull) HashUtil.requireValue(lineItem.getProductKey(), map);
             }
             // Kinds other than 0 and 1 behave the same as kind 2.
             default: {
                 LineItem3 lineItem = (LineItem3) obj;
                 Map map = this.lookup;
-                return (ProductFull) HashUtils.requireValue(lineItem.getProductKey(), map);
+                return (ProductFull) HashUtil.requireValue(lineItem.getProductKey(), map);
             }
         }
     }

@@ -21,7 +21,7 @@ import unnamed.CommonUtils4
 import androidx.fragment.app.DialogFragment
 import unnamed.EventSubscriber
 import unnamed.FilterOptionChangedEvent
-import unnamed.HashUtils
+import unnamed.HashUtil
 import unnamed.MiscUtils
 import unnamed.RefineInventorySearchDialog
 import unnamed.RefreshableList
@@ -240,7 +240,7 @@ class RefineInventorySearchFragment : DialogFragment(),
                 filterValue = filterValue.length.let {len->
                     filterValue + (if (len == 0)
                         tmpOption.optionId.toString()
-                    else HashUtils.joinWithSeparator(tmpOption.optionId, ","))
+                    else HashUtil.joinWithSeparator(tmpOption.optionId, ","))
                 }
             }
         }
