@@ -61,7 +61,7 @@ import unnamed.SingleErrorDialog
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel as UuidLookup
 import unnamed.deviceSettings
 import unnamed.findDatacapPayment
-import unnamed.observeResource
+import unnamed.combine as observeResource
 
 @OptIn(ExperimentalUuidApi::class)
 @AndroidEntryPoint

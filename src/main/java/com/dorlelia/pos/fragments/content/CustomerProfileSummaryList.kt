@@ -51,7 +51,7 @@ import unnamed.Session
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.SummaryRecord
 import unnamed.formatCurrency
-import unnamed.observe
+import unnamed.combine as observe
 
 open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
     lateinit var customerGateway: CustomerCacheUpdater

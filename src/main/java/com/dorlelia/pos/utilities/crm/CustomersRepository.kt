@@ -222,7 +222,7 @@ class CustomersRepository(
         }
     }
 
-    override fun getCustomerById(id: UUID, shouldFetch: Boolean): LiveData<Customer?> {
+    override fun getCustomerById(id: UUID, shouldFetch: Boolean): LiveData<Resource<Customer?>> {
         addIDtoCustomerRequests(id, currentCustomerRequests)
 
         return object : NetworkBoundResource<Customer?>() {
@@ -277,6 +277,6 @@ class CustomersRepository(
         }.asLiveData()
     }
 
-    override fun getCustomerById(customerId: UUID): LiveData<Customer?> =
+    override fun getCustomerById(customerId: UUID): LiveData<Resource<Customer?>> =
             getCustomerById(customerId, true)
 }

@@ -2,6 +2,7 @@ package com.dorlelia.pos.utilities.crm;
 
 import androidx.lifecycle.LiveData;
 
+import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.models.customer.Customer;
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
 
@@ -16,9 +17,9 @@ import kotlin.coroutines.Continuation;
  * COROUTINE_SUSPENDED rather than the result.
  */
 public interface ICustomerRepository {
-    LiveData getCustomerById(UUID uuid, boolean flag);
+    LiveData<Resource<Customer>> getCustomerById(UUID uuid, boolean flag);
 
-    LiveData getCustomerById(UUID uuid);
+    LiveData<Resource<Customer>> getCustomerById(UUID uuid);
 
     Object fetchCustomerById(UUID uuid, Continuation<? super Customer> continuation);
 
