@@ -14,4 +14,7 @@ interface CartContext {
     suspend fun save(cart: Cart)
 
     suspend fun <C> execute(cartId: Uuid, handler: ISetCartAsCurrentCartHandler<C>, command: C): CovaResult<Any?, Any?>
+
+    /** Runs a cart-list handler against all stored carts and applies the cart commands it answers. */
+    suspend fun <C> clear(handler: ISubscriber<C>, command: C): CovaResult<Any?, Any?>
 }

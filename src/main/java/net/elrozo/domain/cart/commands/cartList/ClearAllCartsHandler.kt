@@ -6,7 +6,7 @@ import unnamed.IGetGauges
 import unnamed.ReceiptNumberGenerator
 import unnamed.Cart
 import unnamed.CartFactory
-import unnamed.ClearAllCartsCommand
+import unnamed.ClearCartsWhenChangingLocationCommand as ClearAllCartsCommand
 import unnamed.ClearCartCmd
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus

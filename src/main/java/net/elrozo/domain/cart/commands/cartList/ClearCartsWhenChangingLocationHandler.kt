@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import unnamed.CartGateway
+import unnamed.CartContext as CartGateway
 import net.elrozo.domain.covaresult.ErrorResult
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.ClearCartsWhenChangingLocationCommand
