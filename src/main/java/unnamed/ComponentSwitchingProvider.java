@@ -909,22 +909,22 @@ public final class ComponentSwitchingProvider implements Provider {
             case 144: {
                 // Each gateway and data service gets a new NetworkSettings, so no two of them ever
                 // share one settings object.
-                AdyenGateway adyenGateway = this.component.serviceFactory.adyenGateway((AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                AdyenGateway adyenGateway = this.component.serviceFactory.adyenGateway((AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), new NetworkSettings(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(adyenGateway);
                 return adyenGateway;
             }
             case 145: {
-                DatacapPaymentGetter datacapRefundHandler = this.component.serviceFactory.datacapPaymentGetter((PaymentDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                DatacapPaymentGetter datacapRefundHandler = this.component.serviceFactory.datacapPaymentGetter((PaymentDataService) this.component.paymentDataServiceProvider.get(), new NetworkSettings(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(datacapRefundHandler);
                 return datacapRefundHandler;
             }
             case 146: {
-                BreeoGateway breeoGateway = this.component.serviceFactory.breeoGateway((BreeoPaymentDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                BreeoGateway breeoGateway = this.component.serviceFactory.breeoGateway((BreeoPaymentDataService) this.component.breeoDataServiceProvider.get(), new NetworkSettings(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(breeoGateway);
                 return breeoGateway;
             }
             case 147: {
-                TfiGateway tfiGateway = this.component.serviceFactory.tfiGateway((CashlessATMDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (JsonCodec) this.component.errorReporterProvider.get());
+                TfiGateway tfiGateway = this.component.serviceFactory.tfiGateway((CashlessATMDataService) this.component.tfiDataServiceProvider.get(), new NetworkSettings(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(tfiGateway);
                 return tfiGateway;
             }

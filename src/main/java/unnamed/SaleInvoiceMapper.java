@@ -28,6 +28,7 @@ import kotlin.uuid.Uuid;
 import kotlinx.datetime.LocalDate;
 
 import org.apache.log4j.Logger;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -167,7 +168,7 @@ public final class SaleInvoiceMapper
             // The product details are logged as JSON so the unhandled product shape can be
             // identified.
             final UUID catalogItemId = lineItem.getProductDetails().getCatalogItemId();
-            final JsonCodec jsonCodec = new JsonCodec();
+            final Gson jsonCodec = new Gson();
             final String productDetailsJson = jsonCodec.toJson(lineItem.getProductDetails());
             final String message = "Failed to map the product [" + catalogItemId + "] [" + productDetailsJson + "]";
             logger.error(message);

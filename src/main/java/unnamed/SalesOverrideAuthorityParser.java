@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorityData;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Utility to parse sales override authority data from JSON
@@ -16,6 +18,6 @@ public class SalesOverrideAuthorityParser {
     public static SalesOverrideAuthorityData parse(String json) {
         // A new JsonCodec is made for each call. The type token names the target class for the
         // result.
-        return (SalesOverrideAuthorityData) new JsonCodec().fromJson(json, new TypeToken3<SalesOverrideAuthorityData>(SalesOverrideAuthorityData.class));
+        return (SalesOverrideAuthorityData) new Gson().fromJson(json, TypeToken.get(SalesOverrideAuthorityData.class));
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.SerializationException;
 import org.apache.log4j.Category;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Decodes a response body as UTF-8 JSON into a type chosen by responseKind. 0 gives a reward
@@ -33,7 +34,7 @@ public final class SerializedResponseHandler implements Function1 {
         byte responseKind = this.responseKind;
         ParseContext logger = this.logger;
         Object networkFailure = null;
-        JsonCodec codec = this.client;
+        Json codec = this.client;
         switch (responseKind) {
             case 0:
                 NetworkResponse response = (NetworkResponse)object;
@@ -47,7 +48,7 @@ public final class SerializedResponseHandler implements Function1 {
                 // message is null. Other exceptions propagate.
                 try {
                     String input = new String(responseData.data, Charsets2.UTF_8);
-                    Object decoded = codec.decode((KSerializer) SpringbigDataService$CustomerRewardRedemptionResponse.Companion.serializer(), input);
+                    Object decoded = codec.decodeFromString((KSerializer) SpringbigDataService$CustomerRewardRedemptionResponse.Companion.serializer(), input);
                     failure = new Success(decoded);
                 } catch (SerializationException e) {
                     String message = e.getMessage();
@@ -91,7 +92,7 @@ public final class SerializedResponseHandler implements Function1 {
 
                 try {
                     String input = new String(responseData2.data, Charsets2.UTF_8);
-                    Object decoded = codec.decode((KSerializer) BiotrackTracabilitySaleResponseV2.Companion.serializer(), input);
+                    Object decoded = codec.decodeFromString((KSerializer) BiotrackTracabilitySaleResponseV2.Companion.serializer(), input);
                     failure2 = new Success(decoded);
                 } catch (SerializationException e) {
                     String message = e.getMessage();
@@ -132,7 +133,7 @@ public final class SerializedResponseHandler implements Function1 {
                 try {
                     // The body bytes are decoded as UTF-8 before the JSON decode.
                     String input = new String(((ResponseData)networkResponse).data, Charsets2.UTF_8);
-                    Object decoded = codec.decode((KSerializer) BiotrackTracabilityDeliveryVoidResponse.Companion.serializer(), input);
+                    Object decoded = codec.decodeFromString((KSerializer) BiotrackTracabilityDeliveryVoidResponse.Companion.serializer(), input);
                     failure4 = new Success(decoded);
                 } catch (SerializationException e) {
                     String message = e.getMessage();

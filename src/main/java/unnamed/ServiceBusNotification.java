@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.UUID;
 
 import org.apache.log4j.Logger;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class ServiceBusNotification
 {
@@ -38,7 +40,7 @@ public class ServiceBusNotification
     public ServiceBusNotification(Object messageContextDTO, ServiceBusNotificationType notificationType, int store, Integer entityId)
     {
         this.Id = UUID.randomUUID().toString();
-        this.Message = new JsonCodec().toJson(messageContextDTO);
+        this.Message = new Gson().toJson(messageContextDTO);
         this.NotificationType = notificationType.MessageType();
 
         // The pattern carries no zone suffix, so the zone set next decides how readers interpret
@@ -67,7 +69,7 @@ public class ServiceBusNotification
         Object ReturnObj = null;
         try
         {
-            ReturnObj = new JsonCodec().fromJson(Message,new TypeToken3<>(tClass));
+            ReturnObj = new Gson().fromJson(Message,TypeToken.get(tClass));
         }
         catch(Exception ex)
         {

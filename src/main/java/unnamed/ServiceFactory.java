@@ -33,6 +33,7 @@ import net.elrozo.domain.invoice.commands.payments.PaymentCommandHandler;
 import net.elrozo.domain.invoice.commands.payments.PaymentsCommand;
 
 import java.util.Objects;
+import com.google.gson.Gson;
 
 /**
  * Builds the point-of-sale cart, payment and gift card services. Every method returns a new
@@ -101,7 +102,7 @@ public final class ServiceFactory {
     public final PaymentGateway dataService(ServiceConfig handle,
                                             CartSummaryFlow stream,
                                             UserSession service,
-                                            JsonCodec provider) {
+                                            Gson provider) {
         String baseUrl = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl();
         // The chained assignments in the condition below stop at the first null, so the address is
         // read only when a location exists.
@@ -122,19 +123,19 @@ public final class ServiceFactory {
      */
     public final AdyenGateway adyenGateway(AdyenPaymentDataService dataService,
                                            NetworkConfigProvider provider,
-                                           JsonCodec codec) {
+                                           Gson codec) {
         return new AdyenPaymentGetter(dataService, provider, codec);
     }
 
     public final BreeoGateway breeoGateway(BreeoPaymentDataService dataService,
                                            NetworkConfigProvider provider,
-                                           JsonCodec codec) {
+                                           Gson codec) {
         return new BreeoPaymentGetter(dataService, provider, codec);
     }
 
     public final TfiGateway tfiGateway(CashlessATMDataService dataService,
                                        NetworkConfigProvider provider,
-                                       JsonCodec codec) {
+                                       Gson codec) {
         return new CashlessATMPaymentGetter(dataService, provider, codec);
     }
 
@@ -186,7 +187,7 @@ public final class ServiceFactory {
 
     public final DatacapPaymentGetter datacapPaymentGetter(PaymentDataService dataService,
                                                            NetworkConfigProvider provider,
-                                                           JsonCodec codec) {
+                                                           Gson codec) {
         return new DatacapPaymentGetter(dataService, provider, codec);
     }
 
@@ -206,7 +207,7 @@ public final class ServiceFactory {
 
     public final GiftCardsUseCase giftCardDataService(ServiceConfig handle,
                                                       CovaNetworkClient provider,
-                                                      JsonCodec codec) {
+                                                      Gson codec) {
         String baseUrl = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getGiftCardServiceUrl();
         // A missing handle, API client, network client or codec fails here with
         // NullPointerException rather than later inside the data service. The base URL is not
