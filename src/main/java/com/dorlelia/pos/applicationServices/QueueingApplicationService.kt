@@ -11,9 +11,9 @@ import java.util.UUID
 
 import unnamed.CustomerConverter
 import unnamed.ApiRequest
-import unnamed.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import unnamed.JsonSerializerBuilder
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.QueueingApi
 import unnamed.QueueingService
 
@@ -58,7 +58,7 @@ class QueueingApplicationService : QueueingApi {
 			// carries it beside the summary fields.
 			val customerJson = data.androidCustomerDataJson
 
-			val customer: Customer = codec.decode(customerJson, JsonTypeToken(Customer::class.java))
+			val customer: Customer = codec.fromJson(customerJson, JsonTypeToken.get(Customer::class.java))
 
 			QueuedCustomer(
 					data.id,

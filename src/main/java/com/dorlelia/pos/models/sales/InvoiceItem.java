@@ -21,10 +21,10 @@ import org.apache.log4j.Logger;
 
 import unnamed.DecimalConverter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import unnamed.JsonField;
-import unnamed.TypeToken3;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serializable snapshot of one sale invoice line, stored under the JsonField names. The
@@ -188,7 +188,7 @@ public final class InvoiceItem implements Serializable {
                     if (kotlin.text.StringsKt.startsWith(xmlField, "Integrated Gift Card", true) || xmlField.toLowerCase().startsWith("Variable Priced Product".toLowerCase())) {
                         detailsGroup.Fields.add(new SpecificationField(xmlField, attributes.get(xmlField), ""));
                     } else {
-                        PointOfSaleAttributeField field = (PointOfSaleAttributeField) new JsonConverter().fromJson(attributes.get(xmlField), new TypeToken3<>(PointOfSaleAttributeField.class));
+                        PointOfSaleAttributeField field = (PointOfSaleAttributeField) new Gson().fromJson(attributes.get(xmlField), TypeToken.get(PointOfSaleAttributeField.class));
                         detailsGroup.Fields.add(new SpecificationField(field));
                     }
                 } catch (Exception exception) {
@@ -310,7 +310,7 @@ public final class InvoiceItem implements Serializable {
             // getSpecificationsFromAttributes parses back.
             if (kotlin.text.StringsKt.startsWith(field.StringId, "Retail Marijuana Product Type", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Net Weight", true) || kotlin.text.StringsKt.startsWith(field.StringId, "THC Content", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Product License Type", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Equivalent To", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Volume", true) || kotlin.text.StringsKt.startsWith(field.StringId, "CBD Content", true)) {
                 if (attributes != null) {
-                    attributes.put(field.StringId, new JsonConverter().toJson(new PointOfSaleAttributeField(field)));
+                    attributes.put(field.StringId, new Gson().toJson(new PointOfSaleAttributeField(field)));
                 }
             } else if (kotlin.text.StringsKt.startsWith(field.StringId, "Integrated Gift Card", true) || kotlin.text.StringsKt.startsWith(field.StringId, "Variable Priced Product", true)) {
                 if (attributes != null) {
