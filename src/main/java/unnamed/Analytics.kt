@@ -27,11 +27,14 @@ class Analytics {
     fun registerEvent(event: AnalyticEvent) = track(event)
     fun sendEvent(event: AnalyticEvent) = track(event)
     fun push(event: AnalyticEvent) = track(event)
+    fun log(event: AnalyticEvent) = track(event)
 
     /** Sends Mixpanel's queued events now. */
     fun flush() {
         mixpanel?.flush()
     }
+
+    fun logEvents() = flush()
 
     companion object {
         @JvmField

@@ -314,7 +314,7 @@ public final class DispatchLambda2 implements Function1 {
                     }
                     Logger.getLogger("AnalyticEvent").info("Post Mixpanel WebViewCreationFailed [" + msg + "]");
                     Analytics.Companion.getClass();
-                    Analytics analytics = Analytics.Provider.get();
+                    Analytics analytics = Analytics.getInstance();
                     AnalyticEvent event = new AnalyticEvent(AnalyticEventName.WebViewCreationFailed);
                     MiscHelpers.configureBinding(event, "ErrorMessage", msg, analytics, event);
                 }

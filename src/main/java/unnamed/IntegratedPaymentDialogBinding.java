@@ -639,7 +639,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 // closeEvent.
                 case 2:
                 {
-                    AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
+                    Analytics tracker = Analytics.Companion.getInstance();
                     AnalyticEvent event = new AnalyticEvent(AnalyticEventName.IntegratedPaymentManuallyCompleted);
                     event.addProperty("IntegratedPaymentStatus", "Success");
                     String receiptNumber = viewModel.receiptNumber;
@@ -649,7 +649,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                         Intrinsics.throwUninitializedPropertyAccessException("receiptNumber");
                         throw null;
                     }
-                    AnalyticsHelper.addPropertyAndTrack(event, "ReceiptNumber", receiptNumber, tracker, event);
+                    MiscHelpers.configureBinding(event, "ReceiptNumber", receiptNumber, tracker, event);
                     IntegratedPaymentCloseDataType closeType = IntegratedPaymentCloseDataType.MANUALSUCCESS;
                     CovaPayIntegrationType integrationType = IntegrationSettings.getIntegrationType();
                     // Only Unknown copies the typed last four digits into the view model, turning
@@ -715,7 +715,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 // Id 1 is cancelButton. It posts a manual failure result.
                 case 1:
                 {
-                    AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
+                    Analytics tracker = Analytics.Companion.getInstance();
                     AnalyticEvent event = new AnalyticEvent(AnalyticEventName.IntegratedPaymentManuallyCompleted);
                     event.addProperty("IntegratedPaymentStatus", "Failure");
                     String receiptNumber = viewModel.receiptNumber;
@@ -723,7 +723,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                         Intrinsics.throwUninitializedPropertyAccessException("receiptNumber");
                         throw null;
                     }
-                    AnalyticsHelper.addPropertyAndTrack(event, "ReceiptNumber", receiptNumber, tracker, event);
+                    MiscHelpers.configureBinding(event, "ReceiptNumber", receiptNumber, tracker, event);
                     IntegratedPaymentCloseDataType closeType = IntegratedPaymentCloseDataType.MANUALFAIL;
                     long terminalId = Long.parseLong(AppSession.current.getTerminal().getTerminalId());
                     // The failure result always carries UuidConstants.EMPTY instead of the view

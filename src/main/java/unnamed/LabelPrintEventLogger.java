@@ -41,7 +41,7 @@ public final class LabelPrintEventLogger implements SixArgCallback {
                     n = label.getNumberOfCopies() + n;
                 }
                 String appLocation = this.location.toString();
-                Analytics analytics = Analytics.holder.getInstance();
+                Analytics analytics = Analytics.getInstance();
                 AnalyticEvent event = new AnalyticEvent(AnalyticEventName.PrintedLabels);
                 event.putString("Name", name);
                 // putInt takes the value before the key.
@@ -70,7 +70,7 @@ public final class LabelPrintEventLogger implements SixArgCallback {
                     n = label.getNumberOfCopies() + n;
                 }
                 String appLocation = this.location.toString();
-                Analytics analytics = Analytics.holder.getInstance();
+                Analytics analytics = Analytics.getInstance();
                 AnalyticEvent event = new AnalyticEvent(AnalyticEventName.PrintedLabels);
                 event.putString("Name", name);
                 event.putInt(n, "Qty");

@@ -42,7 +42,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
             if (choice != -1) {
                if (choice == 1) {
                   Analytics analytics = Analytics.Companion.getInstance();
-                  AnalyticsEvent event = new AnalyticsEvent(AnalyticEventName.ImageUploadInitiated);
+                  AnalyticEvent event = new AnalyticEvent(AnalyticEventName.ImageUploadInitiated);
                   analytics.track(event);
                   String[] permissions = StoragePermissions.GALLERY_PERMISSIONS;
                   // With access already granted, the deferred gets Existing at once. Otherwise the
@@ -60,10 +60,10 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
 
                if (choice == 2) {
                   Analytics analytics = Analytics.Companion.getInstance();
-                  AnalyticsEvent event = new AnalyticsEvent(AnalyticEventName.ImageCaptureInitiated);
+                  AnalyticEvent event = new AnalyticEvent(AnalyticEventName.ImageCaptureInitiated);
                   // "In-App" is logged only when the stored camera type equals the in-app
                   // constant. Any other value, null included, logs "Android Default".
-                  AnalyticsHelper.trackWithProperty(event, "CameraType", "CovaInAppCamera".equals(AppPreferences.instance.getCameraType()) ? "In-App" : "Android Default", analytics, event);
+                  MiscHelpers.configureBinding(event, "CameraType", "CovaInAppCamera".equals(AppPreferences.instance.getCameraType()) ? "In-App" : "Android Default", analytics, event);
                   String[] permissions = StoragePermissions.CAMERA_PERMISSIONS;
                   if (StoragePermissions.hasPermissions(permissions)) {
                      deferred.P(AssetCaptureType.New);

@@ -226,9 +226,9 @@ public abstract class MiscHelpers {
     }
 
     public static void configureBinding(AnalyticEvent analyticEvent1, String eventTag, String eventKey, Analytics analytics, AnalyticEvent todoEvent) {
-        analyticEvent1.g(eventTag, eventKey);
+        analyticEvent1.addProperty(eventTag, eventKey);
         analytics.getClass();
-        Analytics.a(todoEvent);
+        analytics.track(todoEvent);
     }
 
     /**

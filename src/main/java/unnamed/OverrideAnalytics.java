@@ -22,11 +22,11 @@ public abstract class OverrideAnalytics {
      */
     public static final void logOverrides(List list) {
         if (list == null) {
-            Analytics analytics = Analytics.InstanceHolder.getInstance();
+            Analytics analytics = Analytics.getInstance();
             AnalyticEvent event = new AnalyticEvent(AnalyticEventName.AddedOrEditedProductButOverrideCancelled);
             analytics.track(event);
         } else {
-            Analytics analytics = Analytics.InstanceHolder.getInstance();
+            Analytics analytics = Analytics.getInstance();
             AnalyticEvent event = new AnalyticEvent(AnalyticEventName.AddedOrEditedProductOverridden);
             event.put("Overrides", describeOverrides(list));
             analytics.track(event);
@@ -69,7 +69,7 @@ public abstract class OverrideAnalytics {
         // An empty operation sends nothing. The operation must be non-null.
         if (operation.length() != 0) {
             Logger.getLogger("AnalyticEvent").info("Post Mixpanel CustomerAddedToCart [" + operation + ']');
-            Analytics analytics = Analytics.InstanceHolder.getInstance();
+            Analytics analytics = Analytics.getInstance();
             AnalyticEvent event = new AnalyticEvent(AnalyticEventName.CustomerAddedToCart);
             event.put("Operation", operation);
             analytics.track(event);
@@ -83,7 +83,7 @@ public abstract class OverrideAnalytics {
             Serializable serializable = bundle.getSerializable("overrideList");
             String overrides = describeOverrides((List) serializable);
             Logger.getLogger("AnalyticEvent").info("Post Mixpanel OverrideCancelled [" + operation + "] [" + overrides + ']');
-            Analytics analytics = Analytics.InstanceHolder.getInstance();
+            Analytics analytics = Analytics.getInstance();
             AnalyticEvent event = new AnalyticEvent(AnalyticEventName.OverrideCancelled);
             event.put("Overrides", overrides);
             event.put("Operation", operation);
@@ -151,7 +151,7 @@ public abstract class OverrideAnalytics {
                 overrides = overrides.length() == 0 ? name : CommonUtils2.concatStrings(overrides, ", ", name);
             }
             Logger.getLogger("AnalyticEvent").info("Post Mixpanel OverrideGrantedEvent [" + operation + "] [" + overrides + "] [" + hasPermission + ']');
-            Analytics analytics = Analytics.InstanceHolder.getInstance();
+            Analytics analytics = Analytics.getInstance();
             AnalyticEvent event = new AnalyticEvent(AnalyticEventName.OverrideGranted);
             event.put("Overrides", overrides);
             event.put("Operation", operation);

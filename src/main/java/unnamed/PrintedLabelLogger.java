@@ -37,7 +37,7 @@ public final class PrintedLabelLogger implements SixArgFunction {
       printerType.getClass();
       String appLocation = this.printRequest.getAppLocation().toString();
       Analytics.Companion.getClass();
-      Analytics analytics = Analytics.Factory.getInstance();
+      Analytics analytics = Analytics.getInstance();
       AnalyticEvent event = new AnalyticEvent(AnalyticEventName.PrintedLabels);
       event.putString("Name", name);
       // The value comes first and the key second; Qty is always 1.

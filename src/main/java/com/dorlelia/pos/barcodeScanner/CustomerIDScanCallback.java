@@ -21,10 +21,10 @@ public final class CustomerIDScanCallback implements BarcodeScanCallback {
    public void onScanError(POSException exception) {
       this.requester.onScanFailed(exception, true);
       if(exception instanceof IdentificationParseFailedException) {
-         Analytics.Holder.getInstance();
+         Analytics analytics = Analytics.getInstance();
          AnalyticEvent event = new AnalyticEvent(AnalyticEventName.IdBarcodeParseFailed);
          event.putProperty("BarcodeString", ((IdentificationParseFailedException)exception).getCustomerIdData());
-         Analytics.logEvent(event);
+         analytics.logEvent(event);
       }
 
    }

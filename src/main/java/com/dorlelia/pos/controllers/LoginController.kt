@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Category
 import org.apache.log4j.Logger
-import unnamed.AnalyticsTracker
+import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppContext as AppContainer
 import unnamed.AppState
 import unnamed.CoroutineDispatchers

@@ -157,7 +157,7 @@ public final class ClockErrorDialog extends FragmentBase {
 			event.putInt(zoneMismatch.getHubOffsetSeconds(), "HubOffsetSeconds");
 			event.putString("AndroidTimeZoneId", zoneMismatch.getAndroidZone());
 			event.putInt(zoneMismatch.getAndroidOffsetSeconds(), "AndroidOffsetSeconds");
-			Analytics.logEvent(event);
+			Analytics.getInstance().logEvent(event);
 		} catch (Throwable e) {
 			Logger.getLogger(ClockErrorDialog.class).warn("Failed to track time zone mismatch dialog", e);
 		}

@@ -33,7 +33,7 @@ internal fun ProductLibraryNav.handleCacheUpdateFailedEvent(e: CacheUpdateFailed
 
                 val analytics = Analytics.getInstance()
                 val event = AnalyticEvent(AnalyticEventName.ProductCacheRefreshFailed)
-                MiscHelpers.addPropertyAndPush(event, "FailureType", "Unknown", analytics, event)
+                MiscHelpers.configureBinding(event, "FailureType", "Unknown", analytics, event)
             }
         }
     }

@@ -39,7 +39,7 @@ internal fun ProductLibraryNav.handleConnectionInterruptedEvent(
                 MessageDisplay.displayErrorText(getString(R.string.all_cache_update_failed), current, null)
                 val analytics = Analytics.getInstance()
                 val event = AnalyticEvent(AnalyticEventName.ProductCacheRefreshFailed)
-                MiscHelpers.addPropertyAndPush(event, "FailureType", "Unknown", analytics, event)
+                MiscHelpers.configureBinding(event, "FailureType", "Unknown", analytics, event)
             }
         }
         // Unlike the cache-failure handler, this runs only when a spinner was active. Otherwise

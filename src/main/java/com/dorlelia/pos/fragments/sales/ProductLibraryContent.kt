@@ -94,7 +94,7 @@ import net.elrozo.domain.cart.models.SaleUIStateForMetrics
 import net.elrozo.domain.common.barcodes.BarcodeType
 import net.elrozo.domain.common.productsearch.PackageSearch
 import net.elrozo.domain.common.productsearch.ProductLicenseType as SearchLicenseType
-import unnamed.Analytic
+import unnamed.AnalyticEvent as Analytic
 import unnamed.Analytics
 import unnamed.AppSession
 import unnamed.CartId

@@ -30,7 +30,7 @@ import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 
 import unnamed.AnalyticEvent
-import unnamed.AnalyticsTracker
+import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppContext
 import unnamed.ApplicationScope
 import androidx.fragment.app.DialogFragment

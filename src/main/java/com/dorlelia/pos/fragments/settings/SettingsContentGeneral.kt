@@ -38,7 +38,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticEvent
-import unnamed.AnalyticUtils
+import unnamed.Analytics as AnalyticUtils
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppEnvironment
 import unnamed.ConnectionInterruptedEvent

@@ -42,8 +42,8 @@ import kotlinx.coroutines.launch
 
 import net.elrozo.compose.R as ComposeR
 
-import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticEvent as AnalyticsEvent
+import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppSettings
 import unnamed.ApplicationScope
 import unnamed.BaseFragment

@@ -117,7 +117,7 @@ import unnamed.TooManyLines
 import unnamed.TraceabilityCustomLimitsRule
 import unnamed.TransitionError
 import unnamed.TransitionToCheckoutCommand
-import unnamed.addPropertyAndLog
+import unnamed.MiscHelpers.configureBinding as addPropertyAndLog
 import unnamed.gaugeCustomerOf
 import unnamed.isBlankText
 import unnamed.isMobileOrder

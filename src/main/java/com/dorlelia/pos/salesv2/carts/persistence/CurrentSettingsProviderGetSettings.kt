@@ -10,7 +10,7 @@ import unnamed.AppContainer
 import unnamed.AppContext
 import unnamed.AnalyticEvent
 import unnamed.Analytics
-import unnamed.AnalyticsCalls
+import unnamed.MiscHelpers
 import unnamed.BatchHeader
 import unnamed.CompanyId
 import unnamed.CurrentSettings
@@ -71,7 +71,7 @@ class CurrentSettingsProviderGetSettings(
                     putBoolean("FeatureFlagEnabled", true)
                 }
                 // A missing type is sent as the text "null".
-                AnalyticsCalls.putStringAndLog(event, "Type", config.type ?: "null", analytics, event)
+                MiscHelpers.configureBinding(event, "Type", config.type ?: "null", analytics, event)
             }
         }
 
