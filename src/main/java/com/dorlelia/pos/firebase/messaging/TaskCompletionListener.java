@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.Result;
 
-import unnamed.SafeContinuation;
+import kotlin.coroutines.SafeContinuation;
 
 /** Resumes the continuation with the task's result, or with null when the task failed. */
 public final class TaskCompletionListener implements OnCompleteListener {
