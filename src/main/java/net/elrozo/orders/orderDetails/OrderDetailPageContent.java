@@ -66,7 +66,7 @@ import unnamed.Dp;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.HorizontalAlignment;
-import unnamed.InstantConverter;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceRow;
@@ -395,7 +395,7 @@ public final class OrderDetailPageContent implements Function2 {
             // horizontal and 8 dp vertical padding inside.
             Modifier2 cardModifier = ComposeHelpers2.padding(
                     AmountDistributor.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
-                            PosTheme.colors(composer).surface, PosTheme.shapes(composer).small),
+                            PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
             InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
             long cardKeyHash = composer.compoundKeyHash;
@@ -426,7 +426,7 @@ public final class OrderDetailPageContent implements Function2 {
                 Variant3 orderVariant = order.variant;
                 CreatedByUserData createdBy = order.createdBy;
                 OrderDetailsKt.OrderDetailsSection(fragment, orderChoice, orderVariant,
-                        createdBy.id == 0 ? "" : createdBy.name, InstantConverter.toInstant(order.date), order.orderDate,
+                        createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.date), order.orderDate,
                         order.linkedDeliveryNodeId, order.linkedDeliveryNodeName, order.notes, onSelect, isLoading,
                         order.recipientAddress.value, order.recipientName, order.recipientPhone, composer, 0, 0);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();

@@ -38,7 +38,7 @@ import unnamed.EmailReceiptSender;
 import unnamed.ExecutorHolder2;
 import unnamed.FragmentFunction;
 import unnamed.FragmentLazyFunction;
-import unnamed.InstantConverter;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.InvoiceFragmentContract;
 import unnamed.InvoiceSummary;
 import unnamed.InvoiceSummaryEvent;
@@ -51,8 +51,8 @@ import unnamed.SaleInfo;
 import unnamed.SecurityHiltFragmentBase;
 import unnamed.SecurityService;
 import unnamed.SessionState;
-import unnamed.d09;
-import unnamed.fi5;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an invoice. invoiceId and unvalidatedSummary survive recreation through the keys
@@ -82,7 +82,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
     public ViewSaleInvoiceFragmentV2(){
         FragmentFunction ownerProducer = new FragmentFunction(this, (byte) 12);
         Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentFunction(ownerProducer, (byte) 13));
-        KClass viewModelClass = d09.a(SaleInvoiceViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SaleInvoiceViewModel.class);
         LazyStoreFunction storeProducer = new LazyStoreFunction(owner, (byte) 10);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);
         FragmentLazyFunction factoryProducer = new FragmentLazyFunction(this, owner, (byte) 2);
@@ -145,7 +145,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
         UUID uuid = this.invoiceId;
         // A null invoiceId ends in an exception here, so no state is saved.
         if (uuid == null){
-            fi5.h("invoiceId");
+            Intrinsics.throwUninitializedPropertyAccessException("invoiceId");
             throw null;
         }
         // These keys must match the ones read in onCreate, or restore throws.
@@ -201,7 +201,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                     if (createdOn != null) {
                         kotlin.time.Instant createdInstant = createdOn.instant;
                         if (createdInstant != null) {
-                            createdAtInstant = InstantConverter.convert(createdInstant);
+                            createdAtInstant = InstantConversionsJDK8Kt.toJavaInstant(createdInstant);
                         }
                     }
                     String createdAtString = Date.from(createdAtInstant).toString();

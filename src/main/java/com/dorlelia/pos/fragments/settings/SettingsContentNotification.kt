@@ -45,7 +45,7 @@ import net.elrozo.compose.R as ComposeR
 import unnamed.AnalyticEvent as AnalyticsEvent
 import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppSettings
-import unnamed.ApplicationScope
+import kotlinx.coroutines.GlobalScope as ApplicationScope
 import unnamed.BaseFragment
 import unnamed.RequestPermissionContract
 

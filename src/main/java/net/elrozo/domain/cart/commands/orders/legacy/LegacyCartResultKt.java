@@ -11,7 +11,7 @@ import unnamed.CartStep;
 import unnamed.NonInstantiableBase;
 import unnamed.CurrentSettings;
 import unnamed.Address2;
-import unnamed.TimeProvider;
+import kotlin.time.Clock;
 import unnamed.CartTaxKt;
 import unnamed.CustomerGovernmentIdExpired;
 import unnamed.CustomerMedicalIDExpired;
@@ -26,7 +26,7 @@ import unnamed.SaleStatus;
 import unnamed.InvoicePlaceholder;
 import unnamed.Cart;
 import unnamed.CustomerAccount4;
-import unnamed.ypb;
+import kotlin.Unit;
 import unnamed.OverrideRequirements;
 
 public abstract class LegacyCartResultKt {
@@ -72,7 +72,7 @@ public abstract class LegacyCartResultKt {
      * Every argument is null-checked up front, so a null fails at entry rather than partway
      * through the chain.
      */
-    public static final NonInstantiableBase toCartResult(Cart cart, Map allowedTaxes, List list, CurrentSettings currentSettings, TimeProvider clock) {
+    public static final NonInstantiableBase toCartResult(Cart cart, Map allowedTaxes, List list, CurrentSettings currentSettings, Clock clock) {
         cart.getClass();
         allowedTaxes.getClass();
         list.getClass();
@@ -97,7 +97,7 @@ public abstract class LegacyCartResultKt {
             } else if (customer != null && customer.balance.amount < 0 && CartTaxKt.calculateTax(cart) > 0) {
                 errors = new Failure(LegacyOrderState.LegacyVoided.INSTANCE);
             } else {
-                errors = new Success(ypb.a);
+                errors = new Success(Unit.INSTANCE);
             }
         }
 
