@@ -30,6 +30,7 @@ class AnalyticEvent(val name: AnalyticEventName) {
     fun putProperty(key: String, value: Any?) = addAttribute(key, value)
     fun putIntProperty(value: Int, key: String) = addAttribute(key, value)
     fun addParameter(key: String, value: Any?) = addAttribute(key, value)
+    fun addParam(key: String, value: Any?) = addAttribute(key, value)
     fun setParameter(key: String, value: Any?) = addAttribute(key, value)
     fun put(key: String, value: Any?) = addAttribute(key, value)
     fun add(key: String, value: Any?) = addAttribute(key, value)

@@ -294,11 +294,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
                         analyticEvent.addParam("BarcodeData_" + nCollectionsSizes, eventParams);
                     } while (nCollectionsSizes++ != nE);
                 }
-                Analytics.INSTANCE.getClass();
+                Analytics.Companion.getClass();
                 // Dereferencing the provider's value throws NullPointerException if it returns
                 // null, so the event is then never tracked.
-                Analytics.provider.get().getClass();
-                Analytics.track(analyticEvent);
+                Analytics.getInstance().getClass();
+                Analytics.getInstance().track(analyticEvent);
                 return Unit.INSTANCE;
             }
             case 5: {

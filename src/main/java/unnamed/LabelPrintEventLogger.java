@@ -54,7 +54,7 @@ public final class LabelPrintEventLogger implements SixArgCallback {
                 event.putString("ContentAfterLabelBreak", contentAfterBreak);
                 event.putString("Id", id.toString());
                 event.putString("PrinterType", printerType);
-                Analytics.log(event);
+                analytics.log(event);
                 return Unit.INSTANCE;
             }
             
@@ -80,7 +80,7 @@ public final class LabelPrintEventLogger implements SixArgCallback {
                 event.putString("ContentAfterLabelBreak", contentAfterBreak);
                 event.putString("Id", id.toString());
                 event.putString("PrinterType", printerType);
-                Analytics.log(event);
+                analytics.log(event);
                 return Unit.INSTANCE;
             }
             

@@ -51,7 +51,7 @@ public final class PrintedLabelLogger implements SixArgFunction {
       event.putString("Id", idText);
       event.putString("PrinterType", printerType);
       analytics.getClass();
-      Analytics.track(event);
+      analytics.track(event);
       return ypb.a;
    }
 }

@@ -146,12 +146,12 @@ public final class ReleaseNotesDialogFragment extends DialogFragment {
         RewardRowBinding updateBinding = this.binding;
         updateBinding.getClass();
         updateBinding.thirdView.setOnClickListener(new ReleaseNotesClickListener(this, (byte) 1));
-        Analytics.companion.getClass();
+        Analytics.Companion.getClass();
         Analytics analytics = Analytics.Companion.getInstance();
         AnalyticEvent event = new AnalyticEvent(AnalyticEventName.ReleaseNotesDialogOpened);
         analytics.getClass();
         // Tracked each time the view is set up, not once per fragment.
-        Analytics.track(event);
+        analytics.track(event);
     }
 
 

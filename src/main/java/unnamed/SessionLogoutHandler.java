@@ -92,7 +92,7 @@ public final class SessionLogoutHandler {
                 event.addProperty("EndpointStatusCode", String.valueOf(forcedLogoutCtx.endpointStatusCode));
                 event.addProperty("RefreshStatusCode", String.valueOf(forcedLogoutCtx.refreshStatusCode));
                 event.addProperty("ExceptionType", forcedLogoutCtx.exceptionType);
-                Analytics.logEvent(event);
+                Analytics.getInstance().logEvent(event);
             } catch (Throwable t) {
                 LOG.warn("Failed to log BackgroundAuthFailureSuppressed analytics: " + t.getMessage());
             }
@@ -137,7 +137,7 @@ public final class SessionLogoutHandler {
                 event.addProperty("RefreshStatusCode", String.valueOf(forcedLogoutCtx.refreshStatusCode));
                 event.addProperty("ExceptionType", forcedLogoutCtx.exceptionType);
                 event.addProperty("IsBackgroundWorker", String.valueOf(forcedLogoutCtx.isBackgroundWorker));
-                Analytics.logEvent(event);
+                Analytics.getInstance().logEvent(event);
             } catch (Throwable t) {
                 LOG.warn("Failed to log RefreshFailedForcedLogout analytics: " + t.getMessage());
             }
