@@ -48,7 +48,7 @@ import unnamed.DeferredNavigation;
 import unnamed.DispatchRunnable4;
 import unnamed.DisplayInvoiceEvent;
 import unnamed.EditOrderEvent;
-import unnamed.EventHandler;
+import com.squareup.otto.Subscribe;
 import unnamed.ExecutorHolder2;
 import unnamed.FindCustomerForSaleRequestEvent;
 import unnamed.FragmentHostPair;
@@ -256,16 +256,16 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleBackPressedEvent(BackPressedEvent bpe) {
         this.showLogoutDialog(bpe.activity);
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleBeginIntakeFlowWithCustomerEvent(BeginIntakeFlowWithCustomerEvent evt) {
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleCheckoutWithInvoiceEvent(UuidWrapper invoiceId) {
         UUID invoiceUuid = invoiceId.uuid;
         Uuid orderIdKotlinUuid = MiscUtils.createUuid(invoiceUuid, Uuid.Companion, invoiceUuid.getMostSignificantBits());
@@ -276,12 +276,12 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         new Handler().post(new DeferredNavigation(this, console, true, (byte)1));
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleDefaultLocationChanged(DefaultLocationChangedEvent evt) {
         POSApplication.getInstance().getSessionState().post(new LogoutEvent(LogoutEvent.Source.DEFAULT_LOCATION_CHANGED));
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleDisplayInvoiceEvent(DisplayInvoiceEvent displayInvoice) {
         SummaryRecord invoiceData = displayInvoice.invoice;
         Objects.requireNonNull(invoiceData);
@@ -303,19 +303,19 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleEditOrderEvent(EditOrderEvent editOrder) {
         this.navigateTo(ConsoleType.SALES, true, null, null);
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleFindCustomerForSaleRequestEvent(FindCustomerForSaleRequestEvent requestEvent) {
         if(PopupFragmentManager.isFragmentActive(this.currentConsole)) {
             this.navigateTo(ConsoleType.CUSTOMERS, true, null, new MappingFunction(((byte)2)));
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleNavigateToCustomerProfileEvent(NavigateToCustomerProfileEvent event) {
         POSConsoleBase currentConsole = this.currentConsole;
         if(currentConsole != null && currentConsole.isAdded() && !currentConsole.isDetached() && PopupFragmentManager.isFragmentActive(currentConsole)) {
@@ -329,7 +329,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleNavigateToCustomerSearchEvent(NavigateToCustomerSearchEvent event) {
         POSConsoleBase currentConsole = this.currentConsole;
         if(currentConsole != null && currentConsole.isAdded() && !currentConsole.isDetached() && PopupFragmentManager.isFragmentActive(currentConsole)) {
@@ -339,7 +339,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleNavigateToNewCustomerIntakeEvent(NavigateToNewCustomerIntakeEvent event) {
         POSConsoleBase currentConsole = this.currentConsole;
 
@@ -354,26 +354,26 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         new Handler().post(new DispatchRunnable4(this, event, ((byte)22)));
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleSetCurrentConsoleEvent(ConsoleHolder event) {
         POSConsoleBase console = event.console;
         Objects.requireNonNull(console);
         this.currentConsole = console;
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleShowConsoleEvent(ConsoleNavigationEvent event) {
         this.deleteCurrentCartIfOrder();
         new Handler().post(new DispatchRunnable4(this, event, ((byte)25)));
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleShowRefundInvoiceEvent(ShowRefundInvoiceEvent event) {
         // Always fails with a NullPointerException
         throw null;
     }
 
-    @EventHandler
+    @Subscribe
     public final void handleUpdateCustomerRequest(UpdateCustomerRequestEvent event) {
         this.navigateTo(ConsoleType.CUSTOMERS, true, null, null);
         boolean fromSalesConsole = event.fromSalesConsole;
@@ -400,7 +400,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void logOut(LogoutEvent event) {
         LogoutEvent.Source source = event == null ? null : event.source;
         if(source == null) {

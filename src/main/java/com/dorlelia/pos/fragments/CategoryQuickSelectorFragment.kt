@@ -15,7 +15,7 @@ import unnamed.CatalogNodeHolder
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 import unnamed.ItemListAdapter
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 
 class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
     lateinit var productLibraryModel: IProductLibraryModel

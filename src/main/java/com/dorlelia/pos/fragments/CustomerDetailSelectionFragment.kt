@@ -21,7 +21,7 @@ import unnamed.Analytics
 import unnamed.AnalyticEvent
 import unnamed.CustomerDataObserver
 import unnamed.CustomerRefreshObserver
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import unnamed.ExecutorHolder2
 import unnamed.InvoiceSelectedEvent
 import unnamed.InvoiceSummary

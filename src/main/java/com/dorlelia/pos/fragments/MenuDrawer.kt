@@ -47,7 +47,7 @@ import unnamed.NavigationAdapter
 import unnamed.RefreshClockStatusEvent
 import unnamed.RefreshEvent
 import unnamed.ResourceStrings
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService
 import unnamed.ViewActionClickListener2

@@ -18,7 +18,7 @@ import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.launch
 import unnamed.CommonUtils3
 import unnamed.ConsoleHolder
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import unnamed.ExecutorHolder2
 import unnamed.InvoiceListContent
 import unnamed.InvoiceShowListener

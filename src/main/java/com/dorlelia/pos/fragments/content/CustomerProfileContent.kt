@@ -60,7 +60,7 @@ import unnamed.CustomerUpdatedEvent
 import unnamed.DateUtility
 import unnamed.DialogUtilities
 import unnamed.EditCustomerEvent
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandleSetCustomerOnCurrentCartCommand
 import unnamed.ImageUtility

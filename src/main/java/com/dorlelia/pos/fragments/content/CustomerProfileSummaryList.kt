@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceListAdapter
 import unnamed.SummaryPage

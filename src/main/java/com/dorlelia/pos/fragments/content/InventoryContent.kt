@@ -42,7 +42,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import unnamed.BarcodeController
 import unnamed.Console
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import unnamed.FilterOptionChangedEvent
 import unnamed.ProductAvailabilityUpdatedEvent
 import unnamed.ProductCache

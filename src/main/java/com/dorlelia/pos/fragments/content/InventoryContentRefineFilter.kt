@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppContext
 import unnamed.ChildDismissedEvent
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import unnamed.RefreshProductsWithFilterEvent
 import unnamed.StringUtils
 

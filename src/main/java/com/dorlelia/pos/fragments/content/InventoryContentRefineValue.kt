@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 
 import unnamed.CheckoutSupportUtils
 import unnamed.DrawableResolver
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import unnamed.ExecutorHolder2
 import unnamed.FilterOptionChangedEvent
 import unnamed.FragmentPausedEvent

@@ -32,7 +32,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import unnamed.OpenCashDrawerCompletedEvent
 import unnamed.PosViewUtils
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 import androidx.core.os.bundleOf
 
 class SettingsContentCashManagement : SettingsContentBase() {

@@ -95,7 +95,7 @@ import unnamed.ResetCurrentCartFromPaidOrder
 import unnamed.ResultKeys
 import unnamed.SavePaidOrderCartCommand
 import unnamed.SingleErrorDialog
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
 import unnamed.hasPostTaxLines

@@ -63,7 +63,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import unnamed.EmailReceiptLog
 import unnamed.EmailReceiptSender
 import unnamed.ErrorDisplay
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GetCovaPayPayments
 import unnamed.GetDatacapPayments

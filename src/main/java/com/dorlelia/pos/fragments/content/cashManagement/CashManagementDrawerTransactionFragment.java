@@ -22,7 +22,7 @@ import unnamed.DrawerTransactionAdapter;
 import unnamed.Refreshable;
 import unnamed.SalesServiceLocator;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.TransactionAdapter;
 
 /**

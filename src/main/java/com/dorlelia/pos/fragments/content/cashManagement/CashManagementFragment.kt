@@ -34,7 +34,7 @@ import unnamed.DrawerUpdatedEvent
 import unnamed.PaymentMethodsProvider
 import unnamed.SafeUpdatedEvent
 import unnamed.SalesServiceLocator
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 import kotlinx.coroutines.launch
 
 class CashManagementFragment : CashManagementFragmentBase() {

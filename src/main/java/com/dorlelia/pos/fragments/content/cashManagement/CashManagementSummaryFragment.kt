@@ -30,7 +30,7 @@ import unnamed.NavigationRefreshable
 import unnamed.PopupFragmentManager
 import unnamed.PosViewUtils
 import unnamed.SharedUtils
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 import com.dorlelia.pos.applicationServices.ICashManagementApplicationService
 
 class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRefreshable {

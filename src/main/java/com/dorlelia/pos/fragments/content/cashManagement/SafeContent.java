@@ -16,7 +16,7 @@ import unnamed.AppContext;
 import unnamed.CashManagementListener;
 import unnamed.CashManagementSafeUpdatedEvent;
 import unnamed.CashManagementTaskCallback;
-import unnamed.EventHandler;
+import com.squareup.otto.Subscribe;
 import unnamed.ManageCashDialog;
 import unnamed.SalesServiceLocator;
 
@@ -52,7 +52,7 @@ public class SafeContent extends CashManagementContent implements DialogInterfac
 		return fragment;
 	}
 
-	@EventHandler
+	@Subscribe
 	public void handleCashManagementSafeUpdatedEvent(CashManagementSafeUpdatedEvent event) {
 		// Re-reads the safe from shared state instead of the event, so safeOrDrawer always points
 		// at the current safe object.
