@@ -135,7 +135,7 @@ Listener2 {
         if (discountCreatedMessage != null) {
             new DiscountUtil();
             DiscountUtil.handleDiscountCreatedMessage(discountCreatedMessage);
-            POSApplication.getInstance().getSessionState().dispatch(new CrashlyticsDelegate());
+            POSApplication.getInstance().getSessionState().post(new CrashlyticsDelegate());
         }
     }
 

@@ -11,8 +11,8 @@ import unnamed.SafeUpdatedEvent
  * after both dispatches.
  */
 internal fun addCashToSafeSuccess(onCompleted: PlatformTaskWrapper?): suspend CoroutineScope.() -> Unit? = {
-    POSApplication.getInstance().sessionState.dispatch(SafeUpdatedEvent())
-    POSApplication.getInstance().sessionState.dispatch(CashBalanceUpdatedEvent())
+    POSApplication.getInstance().sessionState.post(SafeUpdatedEvent())
+    POSApplication.getInstance().sessionState.post(CashBalanceUpdatedEvent())
     onCompleted?.onResult("")
 }
 

@@ -11,8 +11,8 @@ import unnamed.SafeUpdatedEvent
  * result reaches an optional onCompleted.
  */
 internal fun bankDepositFromSafeSuccess(onCompleted: PlatformTaskWrapper?): suspend CoroutineScope.() -> Unit? = {
-    POSApplication.getInstance().sessionState.dispatch(SafeUpdatedEvent())
-    POSApplication.getInstance().sessionState.dispatch(CashBalanceUpdatedEvent())
+    POSApplication.getInstance().sessionState.post(SafeUpdatedEvent())
+    POSApplication.getInstance().sessionState.post(CashBalanceUpdatedEvent())
     onCompleted?.onResult("")
 }
 

@@ -15,9 +15,9 @@ private fun CashManagementApplicationService.cashInDrawerCompleted(
     // The drawer is updated before any event goes out, and the events are published in Before,
     // Changed, After order.
     updateDrawer(updatedDrawer)
-    POSApplication.getInstance().sessionState.publish(BeforeDrawerChangedEvent())
-    POSApplication.getInstance().sessionState.publish(DrawerChangedEvent(updatedDrawer))
-    POSApplication.getInstance().sessionState.publish(AfterDrawerChangedEvent())
+    POSApplication.getInstance().sessionState.post(BeforeDrawerChangedEvent())
+    POSApplication.getInstance().sessionState.post(DrawerChangedEvent(updatedDrawer))
+    POSApplication.getInstance().sessionState.post(AfterDrawerChangedEvent())
     // No value is passed back.
     onCompleted?.onResult("")
 }

@@ -23,8 +23,8 @@ internal suspend fun CashManagementApplicationService.removeCashFromSafeAsyncBod
     withContext(Dispatchers.Main) {
       // These actions are dispatched only after both removal and refresh succeed, on the main
       // dispatcher, ahead of onResult.
-      POSApplication.getInstance().sessionState.dispatch(OpenCashDrawer())
-      POSApplication.getInstance().sessionState.dispatch(CancelOpenSafe())
+      POSApplication.getInstance().sessionState.post(OpenCashDrawer())
+      POSApplication.getInstance().sessionState.post(CancelOpenSafe())
       onCompleted?.onResult("")
     }
     return

@@ -6,6 +6,6 @@ import unnamed.CurrentSafe
 
 internal fun safeAuditSuccess(onCompleted: PlatformTaskWrapper?) {
     // Replaces the session's current safe with a fresh one before signalling completion.
-    POSApplication.getInstance().sessionState.setCurrentSafe(CurrentSafe())
+    POSApplication.getInstance().sessionState.post(CurrentSafe())
     onCompleted?.onResult("")
 }

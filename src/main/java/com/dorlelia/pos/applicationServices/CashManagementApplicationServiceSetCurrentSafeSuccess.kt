@@ -6,6 +6,6 @@ import unnamed.CurrentSafe
 
 internal fun setCurrentSafeSuccess(onCompleted: PlatformTaskWrapper?) {
     // Same as safeAuditSuccess: resets the current safe, then reports an empty result.
-    POSApplication.getInstance().sessionState.setCurrentSafe(CurrentSafe())
+    POSApplication.getInstance().sessionState.post(CurrentSafe())
     onCompleted?.onResult("")
 }

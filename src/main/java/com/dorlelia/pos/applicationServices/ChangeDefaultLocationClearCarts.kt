@@ -20,6 +20,6 @@ internal class ChangeDefaultLocationClearCarts(private val service: DeviceApplic
         userEditor.clear()
         userEditor.commit()
 
-        POSApplication.getInstance().sessionState.changeState(LoggedOutState())
+        POSApplication.getInstance().sessionState.post(LoggedOutState())
     }
 }

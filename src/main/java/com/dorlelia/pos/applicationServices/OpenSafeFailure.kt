@@ -10,7 +10,7 @@ suspend fun handleOpenSafeError(
     onCompleted: PlatformTaskWrapper?
 ) {
     // Both actions reach session state, in this order, before the error is handed to onCompleted.
-    POSApplication.getInstance().sessionState.dispatch(OpenSafeErrorAction())
-    POSApplication.getInstance().sessionState.dispatch(OpenSafeErrorFollowUpAction())
+    POSApplication.getInstance().sessionState.post(OpenSafeErrorAction())
+    POSApplication.getInstance().sessionState.post(OpenSafeErrorFollowUpAction())
     onCompleted?.handleError(e)
 }

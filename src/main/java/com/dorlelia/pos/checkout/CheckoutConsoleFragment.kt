@@ -93,7 +93,7 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.traceabilitySaleValidationHandler = traceabilitySaleValidationHandler
-        app.sessionState.register(ConsoleHolder(this))
+        app.sessionState.post(ConsoleHolder(this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CheckoutConsoleBackCallback(this))
         viewModel.dialog.observe(viewLifecycleOwner) { type ->
             when (type) {

@@ -300,7 +300,7 @@ class CustomerCareGiverFragment : POSFragmentBase() {
         lifecycleScope.launch(Dispatchers.IO) {
             whenStarted {
                 // Announces the saved customer's id to other session listeners.
-                POSApplication.getInstance().getSessionState().publish(UuidHolder(customer.id))
+                POSApplication.getInstance().getSessionState().post(UuidHolder(customer.id))
                 withContext(Dispatchers.Main) {
                     moveDataToView(customer.medicalData.careGiverData)
                 }

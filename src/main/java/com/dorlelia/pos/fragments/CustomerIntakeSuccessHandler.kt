@@ -13,7 +13,7 @@ import unnamed.PopupFragmentManager
  */
 internal suspend fun MenuDrawer.handleCustomerIntakeSuccess(customers: List<CustomerSummary>?, scanData: ScannedIdentificationModel)
 {
-    POSApplication.getInstance().sessionState.publish(CustomerIntakeCompleteEvent())
+    POSApplication.getInstance().sessionState.post(CustomerIntakeCompleteEvent())
 
     // Empty callback: loading must end whether or not the flow starts.
     onLoadingEnd { _, _ -> }

@@ -25,13 +25,13 @@ class RetryNexusWorker(
             logger.debug("..... dowork $runAttemptCount / $RETRY_LIMIT")
             // A false result still returns success, just without the refreshed event.
             if (productLibraryRefreshCacheItem.refreshProducts()) {
-                POSApplication.getInstance().sessionState.publish(ProductsRefreshedEvent())
+                POSApplication.getInstance().sessionState.post(ProductsRefreshedEvent())
             }
             Result.success()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            POSApplication.getInstance().sessionState.publish(ProductRefreshFailedEvent(e))
+            POSApplication.getInstance().sessionState.post(ProductRefreshFailedEvent(e))
             logger.debug("..... product refresh failed")
             // runAttemptCount starts at 0, so the sixth failed run returns failure; the failure
             // event is published on every failed run.

@@ -29,7 +29,7 @@ class UpdateCachesWorker(context: Context, parameters: WorkerParameters, private
                 is Failure -> {
                     // A Failure result carries nothing to log here, so a new Exception is recorded
                     // to mark the failed update.
-                    POSApplication.getInstance().sessionState.logError(ErrorEvent(Exception()))
+                    POSApplication.getInstance().sessionState.post(ErrorEvent(Exception()))
                     Result.Failure()
                 }
             }
@@ -38,7 +38,7 @@ class UpdateCachesWorker(context: Context, parameters: WorkerParameters, private
             // otherwise turn it into a failure.
             throw e
         } catch (e: Exception) {
-            POSApplication.getInstance().sessionState.logError(ErrorEvent(e))
+            POSApplication.getInstance().sessionState.post(ErrorEvent(e))
             Result.Failure()
         }
     }

@@ -58,7 +58,7 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
         super.onViewCreated(view, savedInstanceState)
 
         val applicationContext = requireContext().applicationContext
-        (applicationContext as POSApplication).getAppComponent().register(ConsoleHolder(this))
+        (applicationContext as POSApplication).sessionState.post(ConsoleHolder(this))
 
         // Only set up the default content when none has been restored
         if (childFragmentManager.findFragmentById(R.id.middleContentHolder) == null) {

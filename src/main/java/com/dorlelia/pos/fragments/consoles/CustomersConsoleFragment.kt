@@ -42,7 +42,7 @@ import unnamed.BarcodeController
 import unnamed.CustomerIdBarcodeParser
 import unnamed.CustomerIntakeFlow
 import unnamed.CustomerSelectionListener
-import unnamed.CustomersConsoleReference
+import unnamed.ConsoleHolder as CustomersConsoleReference
 import unnamed.CustomersConsoleViewModel
 import unnamed.EventSubscriber
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -90,7 +90,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireContext().applicationContext as POSApplication).sessionState.update(CustomersConsoleReference(this))
+        (requireContext().applicationContext as POSApplication).sessionState.post(CustomersConsoleReference(this))
         // Restored child fragments already fill the middle holder after recreation, so the search
         // content is only installed when that holder is empty; otherwise the restored screen would
         // be replaced.

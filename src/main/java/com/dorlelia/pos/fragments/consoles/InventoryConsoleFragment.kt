@@ -99,7 +99,7 @@ class InventoryConsoleFragment : POSConsoleBase(), ProductDetailLauncher {
         super.onViewCreated(view, savedInstanceState)
 
         // Register this console with the application
-        (requireContext().applicationContext as POSApplication).sessionState.registerConsole(ConsoleHolder(this))
+        (requireContext().applicationContext as POSApplication).sessionState.post(ConsoleHolder(this))
 
         // Only load the content when the middle holder is still empty
         if (childFragmentManager.findFragmentById(R.id.middleContentHolder) == null) {

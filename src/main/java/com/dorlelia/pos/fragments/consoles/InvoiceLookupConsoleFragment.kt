@@ -39,7 +39,7 @@ class InvoiceLookupConsoleFragment : POSConsoleBase(), InvoiceShowListener {
         super.onViewCreated(view, savedInstanceState)
         (requireContext().applicationContext as POSApplication)
             .sessionState
-            .run { setConsole(ConsoleHolder(this@InvoiceLookupConsoleFragment)) }
+            .run { post(ConsoleHolder(this@InvoiceLookupConsoleFragment)) }
 
         // The child fragment manager may already hold restored middle content, so the list is only
         // built when that holder is empty; otherwise the restored view would be replaced.

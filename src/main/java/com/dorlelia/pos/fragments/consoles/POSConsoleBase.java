@@ -115,7 +115,7 @@ public class POSConsoleBase extends POSFragmentBase {
      */
     public void destroyInstance() {
         try {
-            POSApplication.getInstance().getSessionState().dispatch(this);
+            POSApplication.getInstance().getSessionState().unregister(this);
         } catch( Exception e ) {
             e.printStackTrace();
         }

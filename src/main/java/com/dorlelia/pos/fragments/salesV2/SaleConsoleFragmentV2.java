@@ -47,7 +47,7 @@ public final class SaleConsoleFragmentV2 extends POSConsoleBase {
         super.onViewCreated(view, savedInstanceState);
         Context applicationContext = requireContext().getApplicationContext();
         applicationContext.getClass();
-        ((POSApplication) applicationContext).getSessionState().register(new ConsoleHolder(this));
+        ((POSApplication) applicationContext).getSessionState().post(new ConsoleHolder(this));
         showContent();
     }
 

@@ -94,6 +94,6 @@ class CustomerDocumentGateway(val documentService: ICustomerApplicationService) 
 
     suspend fun notifyCustomerChanged(customer: Customer) {
         // Posts only the customer's id, not the customer object.
-        POSApplication.getInstance().sessionState.postSent(UuidHolder2(customer.id))
+        POSApplication.getInstance().sessionState.post(UuidHolder2(customer.id))
     }
 }

@@ -8,6 +8,6 @@ import unnamed.SessionStateUpdate
  */
 private class SessionStateNotifier {
     suspend operator fun invoke(){
-        POSApplication.getInstance().getSessionState().update(SessionStateUpdate())
+        POSApplication.getInstance().getSessionState().post(SessionStateUpdate())
     }
 }

@@ -663,7 +663,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 isRefundEnabled,
                 refundIsInProgress ?: false,
                 {
-                    (requireActivity().application as POSApplication).getAppEventBus()?.post(RefundScreenEvent())
+                    (requireActivity().application as POSApplication).eventBus.post(RefundScreenEvent())
                 },
                 refundData?.invoiceBeingRefunded,
                 refundData?.originalPayment,

@@ -55,7 +55,7 @@ suspend fun RefundCheckoutConsoleFragment.runAttachCustomerToSale(customer: Cust
             // customerToAttach is cleared only here, after the cart accepted the customer.
             customerToAttach = null
             // Moves the session to the sales console once the customer is on the cart.
-            POSApplication.getInstance().sessionState.set(ConsoleNavigationEvent(ConsoleType.SALES, false, false))
+            POSApplication.getInstance().sessionState.post(ConsoleNavigationEvent(ConsoleType.SALES, false, false))
         }
     }
 }
