@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2;
@@ -11,7 +12,7 @@ public class CartListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Create a DialogFragment and show it
-        DialogFragmentBase cartListDialog = new CartListFragmentV2();
+        DialogFragment cartListDialog = new CartListFragmentV2();
         // cartContent must be set before the first click. Each click creates a new dialog, tagged
         // "cartList" in the child fragment manager.
         cartListDialog.show(cartContent.getChildFragmentManager(), "cartList");

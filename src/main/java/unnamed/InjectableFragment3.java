@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for CartListFragmentV2: wraps the context, builds its component lazily and injects once on
  * attach.
  */
-public abstract class InjectableFragment3 extends FragmentBase implements GeneratedComponentManagerHolder {
+public abstract class InjectableFragment3 extends DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentManager componentManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import android.content.ContextWrapper;
  * Fragment base that builds its component lazily and wraps the host context. Injection runs at
  * most once per instance.
  */
-public abstract class InjectableFragment9 extends FragmentBase implements GeneratedComponentManagerHolder {
+public abstract class InjectableFragment9 extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();

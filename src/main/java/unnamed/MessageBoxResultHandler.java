@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -115,7 +116,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
                         // Ask the user to remove loyalty discounts before the cart is discarded.
                         SingleErrorDialog.SingleErrorDialogFactory factory = SingleErrorDialog.Companion;
                         String title = StringResources.get(R.string.sales_all_remove_alpineiq_loyalty_discounts);
-                        DialogFragmentBase dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance(factory, title, StringResources.get(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart), null, null, 12);
+                        DialogFragment dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance(factory, title, StringResources.get(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart), null, null, 12);
                         Fragment console = controller.currentConsole;
                         FragmentManager childFragmentManager = console.getChildFragmentManager();
                         dialog.show(childFragmentManager, SingleErrorDialog.class.getSimpleName());

@@ -27,7 +27,7 @@ import unnamed.ClockErrorDialogBinding;
 import unnamed.DualButtonPanel;
 import unnamed.Duration4;
 import unnamed.DurationConversions;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.FragmentDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutSizes;
@@ -40,7 +40,7 @@ import unnamed.ViewDataBinding;
 /**
  * Dialog that lists the clock errors passed under ERRORS_KEY; build it through Companion.create.
  */
-public final class ClockErrorDialog extends FragmentBase {
+public final class ClockErrorDialog extends DialogFragment {
 
 	public ClockErrorDialog() {
 		super();

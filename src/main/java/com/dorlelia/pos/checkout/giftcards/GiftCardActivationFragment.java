@@ -40,7 +40,7 @@ import unnamed.CompositionMarker;
 import unnamed.CompositionStrategies;
 import unnamed.CurrentGiftCardActivation;
 import unnamed.ExecutorHolder2;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.FragmentManagerEventHandler;
 import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.GiftCardActivationContentKt;
@@ -132,7 +132,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
                                 PrintRequestType.GiftCardReceipt, null, new GiftCardReceiptHolder(receipt), 1, false,
                                 false, AppLocation.GiftCard, 50, null);
                 factory.getClass();
-                FragmentBase dialog =
+                DialogFragment dialog =
                         ((PrinterDialogFragment.PrinterDialogFragmentFactory) null).newInstanceOf(AdapterFactory.listOf(request));
                 FragmentManager childFragmentManager = console.getChildFragmentManager();
                 dialog.show(childFragmentManager, "printerDialog");

@@ -45,7 +45,7 @@ import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.AuthNavigator
-import unnamed.FragmentBase
+import androidx.fragment.app.DialogFragment as FragmentBase
 import unnamed.LogcatEventBusLogger
 import unnamed.MessageDisplay
 import unnamed.PopupFragmentManager

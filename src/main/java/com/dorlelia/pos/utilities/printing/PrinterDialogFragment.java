@@ -21,14 +21,14 @@ import unnamed.CallbackDialog;
 import unnamed.ComposeHelpers2;
 import unnamed.DataBindingUtils;
 import unnamed.DialogResults;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.LiveDataObserver;
 import unnamed.PrinterDialogBinding;
 import unnamed.PrinterDialogCallback;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ViewModelLocator;
 
-public final class PrinterDialogFragment extends FragmentBase {
+public final class PrinterDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion();
     public PrinterDialogBinding binding;
     /**

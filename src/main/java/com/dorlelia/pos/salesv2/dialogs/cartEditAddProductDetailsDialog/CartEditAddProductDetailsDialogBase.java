@@ -56,7 +56,7 @@ import unnamed.DiscountMode;
 import unnamed.DiscountReasonCode;
 import unnamed.EditTextWatcher;
 import unnamed.FocusChangeHandler;
-import unnamed.FragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.ItemArrayAdapter;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
@@ -90,7 +90,7 @@ import unnamed.TaggedSupplier;
 import unnamed.TotalPriceObserver;
 import unnamed.ViewEventHandler;
 
-public abstract class CartEditAddProductDetailsDialogBase extends FragmentBase {
+public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment {
     public ProductFull session;
     public List options = EmptyList.INSTANCE;
     public RecordBase selectedProduct;
