@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.math.BigDecimal;
@@ -10,7 +11,7 @@ import java.util.Locale;
 /**
  * Cents-style amount entry: the last two digits entered are always the decimals.
  */
-public final class AmountInputViewModel extends ViewModelBase {
+public final class AmountInputViewModel extends ViewModel {
     public final byte scale;
 
     public String rawDigits;

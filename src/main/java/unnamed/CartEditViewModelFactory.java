@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel;
@@ -39,7 +40,7 @@ public final class CartEditViewModelFactory implements ViewModelFactory
     }
     
     @Override
-    public final ViewModelBase create(final Class clazz) {
+    public final ViewModel create(final Class clazz) {
         final LineItem3 product = this.product;
         // With no product, the converted value and the mode are both null. With a product but no
         // status, only the mode is null.
@@ -62,12 +63,12 @@ public final class CartEditViewModelFactory implements ViewModelFactory
     }
     
     @Override
-    public final ViewModelBase create(final Class clazz, final CreationExtras creationExtras) {
+    public final ViewModel create(final Class clazz, final CreationExtras creationExtras) {
         return this.create(clazz);
     }
     
     @Override
-    public final ViewModelBase create(final KClass kClassRef, final CreationExtras creationExtras) {
+    public final ViewModel create(final KClass kClassRef, final CreationExtras creationExtras) {
         // Kotlin class lookups go through the shared resolver, which receives this factory.
         return ObjectUtils2.resolveViewModel(this, kClassRef, creationExtras);
     }

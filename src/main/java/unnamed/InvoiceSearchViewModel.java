@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
@@ -13,7 +14,7 @@ import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSourceFactory;
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod;
 import kotlinx.coroutines.flow.Flow;
 
-public final class InvoiceSearchViewModel extends ViewModelBase {
+public final class InvoiceSearchViewModel extends ViewModel {
     public final NavigationHost navigationHost;
     public final w37 searchBarVisible;
     public final w37 loadingState;

@@ -1,25 +1,26 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.auth.api.signin.internal.zbc;
 import kotlin.reflect.KClass;
 
-public class ListenerViewModel extends ViewModelBase {
+public class ListenerViewModel extends ViewModel {
 
    public static final ViewModelFactory FACTORY = new ViewModelFactory() {
       @Override
-      public final ViewModelBase create(Class modelClass) {
+      public final ViewModel create(Class modelClass) {
          return new ListenerViewModel();
       }
 
       @Override
-      public final ViewModelBase create(Class modelClass, CreationExtras extras) {
+      public final ViewModel create(Class modelClass, CreationExtras extras) {
          return this.create(modelClass);
       }
 
       @Override
-      public final ViewModelBase create(KClass modelClass, CreationExtras extras) {
+      public final ViewModel create(KClass modelClass, CreationExtras extras) {
          return ObjectUtils2.resolveViewModel(this, modelClass, extras);
       }
    };

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class NavControllerViewModel extends ViewModelBase implements NavStoreProvider
+public final class NavControllerViewModel extends ViewModel implements NavStoreProvider
 {
     public final LinkedHashMap viewModelStores = new LinkedHashMap<>();
     public static final Companion COMPANION = new Companion(0);

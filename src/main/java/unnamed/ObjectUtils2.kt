@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as ViewModelBase
 import androidx.camera.camera2.impl.UseCaseCameraRequestControl.Type
 import com.google.android.gms.internal.measurement.zzada
 import com.google.android.gms.internal.measurement.zzaef

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.dorlelia.pos.fragments.content.PrintLabelData;
 
-public final class PrintLabelState extends ViewModelBase {
+public final class PrintLabelState extends ViewModel {
 
     /**
      * Null until a caller assigns it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -7,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
  * notificationFlow, summary syncFlow. Sources are settingsStore and repository; userFlow,
  * sessionFlow and cacheStore have no getter here.
  */
-public final class ProfileViewModel extends ViewModelBase implements ReportDataSource {
+public final class ProfileViewModel extends ViewModel implements ReportDataSource {
     public final MutableLiveData stateLock;
     
     public final PurchaseLimitGaugeAdapter repository;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 
@@ -17,8 +18,8 @@ public final class ReflectiveInstantiator {
      * reported through ThrowHelpers or EventHandler, and then null is returned, never a half-built
      * instance.
      */
-    public static ViewModelBase createInstance(Class<? extends ViewModelBase> viewModelClass) {
-        Constructor<? extends ViewModelBase> constructor;
+    public static ViewModel createInstance(Class<? extends ViewModel> viewModelClass) {
+        Constructor<? extends ViewModel> constructor;
         try {
             constructor = viewModelClass.getDeclaredConstructor();
         } catch (NoSuchMethodException e) {

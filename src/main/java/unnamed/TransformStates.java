@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-public final class TransformStates extends ViewModelBase {
+public final class TransformStates extends ViewModel {
     public final MutableLiveData rotation;
     public final MutableLiveData scale;
     public final MutableLiveData translation;

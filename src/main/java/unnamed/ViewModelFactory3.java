@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableMap;
@@ -23,7 +24,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Without extras only kind 1 can create. The rest go to unsupportedCreate, and throw null
         // is reached only if that returns.
         switch (this.kind) {
@@ -42,8 +43,8 @@ public final class ViewModelFactory3 implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass, h27 extras) {
-        ViewModelBase viewModel = null;
+    public final ViewModel create(Class modelClass, h27 extras) {
+        ViewModel viewModel = null;
         switch (this.kind) {
             case 0: {
                 ValueWriter valueWriter = new ValueWriter(extras);
@@ -120,7 +121,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                         return viewModel;
                     }
                     // The provider's result is cast to ViewModelBase without a check.
-                    viewModel = (ViewModelBase) provider.get();
+                    viewModel = (ViewModel) provider.get();
                 } else {
                     if (provider != null) {
                         throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName()
@@ -133,7 +134,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                                 " using @AssistedInject but no creation callback was provided in CreationExtras.");
                         return viewModel;
                     }
-                    viewModel = (ViewModelBase) callback.invoke(assistedFactory);
+                    viewModel = (ViewModel) callback.invoke(assistedFactory);
                 }
                 // release the lifecycle when the view model is cleared
                 Closeable closeable = lifecycle::onCleared;
@@ -176,12 +177,12 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                     }
                     i++;
                 }
-                ViewModelBase created;
+                ViewModel created;
                 g74 initializer;
                 // A missing entry, a null initializer and a null result all end in the same
                 // failure.
                 if (match != null && (initializer = match.initializer) != null) {
-                    created = (ViewModelBase) initializer.invoke(extras);
+                    created = (ViewModel) initializer.invoke(extras);
                 } else {
                     created = null;
                 }
@@ -196,7 +197,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(KClass kClassImpl, h27 extras) {
+    public final ViewModel create(KClass kClassImpl, h27 extras) {
         // Every kind resolves through resolveViewModel, which is passed this factory.
         switch (this.kind) {
             case 0:

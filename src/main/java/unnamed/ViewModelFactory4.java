@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModel;
 import kotlin.reflect.KClass;
 
 /**
@@ -6,20 +7,20 @@ import kotlin.reflect.KClass;
  */
 public final class ViewModelFactory4 implements ViewModelFactory {
  @Override
- public final ViewModelBase create(Class cls) {
+ public final ViewModel create(Class cls) {
   ObjectUtils2.unsupportedCreate(cls);
   throw null;
  }
 
  @Override
- public final ViewModelBase create(Class cls, ViewModelExtras extras) {
+ public final ViewModel create(Class cls, ViewModelExtras extras) {
   // Delegates to the throwing overload, so this never returns.
   create(cls);
   throw null;
  }
 
  @Override
- public final ViewModelBase create(KClass kClassRef, ViewModelExtras extras) {
+ public final ViewModel create(KClass kClassRef, ViewModelExtras extras) {
   return new FactoryViewModel();
  }
 }

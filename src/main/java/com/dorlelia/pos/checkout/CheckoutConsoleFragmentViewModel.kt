@@ -12,7 +12,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.GetInvoiceByIdFlow
 import unnamed.Invoice2
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 
 /**
  * State of the checkout console, shared with its child fragments (they take it with

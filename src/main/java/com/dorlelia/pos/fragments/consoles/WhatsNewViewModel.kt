@@ -12,7 +12,7 @@ import org.commonmark.renderer.html.HtmlRenderer
 import unnamed.AppUtils
 import unnamed.HtmlContentSuccess
 import com.dorlelia.pos.applicationServices.VersionInformationService
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 
 class WhatsNewViewModel(
     private val appServices: VersionInformationService

@@ -15,7 +15,7 @@ import unnamed.IndexedProvider
 import kotlin.Lazy as Lazy2
 import unnamed.LiveDataTransformations
 import androidx.lifecycle.MutableLiveData
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 
 class EditCustomerViewModel : ViewModelBase() {
    var selectedIndex: Int = 0

@@ -10,7 +10,7 @@ import unnamed.BalanceCheckState
 import unnamed.GiftCardDataSource
 import unnamed.GiftCardPrintHelper
 import unnamed.MutableValue
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.observe
 import java.math.BigDecimal
 

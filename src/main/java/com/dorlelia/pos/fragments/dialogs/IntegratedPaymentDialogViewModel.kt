@@ -24,7 +24,7 @@ import unnamed.ProgressBarUpdateTask
 import unnamed.SalesServiceLocator
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.getCovaPayIntegrationType
 import kotlinx.coroutines.withContext as runBlockingWithContext
 

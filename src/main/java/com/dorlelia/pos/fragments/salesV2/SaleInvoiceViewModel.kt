@@ -13,7 +13,7 @@ import unnamed.InvoiceDetails
 import unnamed.InvoiceRepository
 import unnamed.Single
 import unnamed.UserContext
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import java.util.UUID
 
 class SaleInvoiceViewModel : ViewModelBase() {

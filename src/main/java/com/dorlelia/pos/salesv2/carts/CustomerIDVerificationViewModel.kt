@@ -23,7 +23,7 @@ import unnamed.PurchaseLimitGaugeAdapter
 import unnamed.ReportDataSource
 import unnamed.SaleStatus
 import unnamed.Settings
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 
 /**
  * Holds a one-off intake cart used only to check a customer's purchase limits; every record stream

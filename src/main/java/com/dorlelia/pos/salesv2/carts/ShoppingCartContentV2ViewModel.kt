@@ -19,7 +19,7 @@ import unnamed.PurchaseLimitGaugeAdapter
 import unnamed.ReportDataSource
 import unnamed.ShoppingCartAdapter
 import unnamed.TaxDisplayAdapter
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.combineLatest
 import unnamed.settingsDataStore
 

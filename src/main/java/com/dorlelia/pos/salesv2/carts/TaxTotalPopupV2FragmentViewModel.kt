@@ -10,7 +10,7 @@ import unnamed.LiveDataCombiner
 import unnamed.PopupMapping
 import unnamed.PopupMapping2
 import unnamed.PriceMediator
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 
 /**
  * Exposes three values for the tax popup, all derived from the cart totals; two of them also need

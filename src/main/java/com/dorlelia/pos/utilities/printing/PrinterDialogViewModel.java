@@ -19,9 +19,9 @@ import unnamed.SalesServiceLocator;
 import unnamed.SelectorFunction;
 import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.SwitchingFunction;
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
-public final class PrinterDialogViewModel extends ViewModelBase {
+public final class PrinterDialogViewModel extends ViewModel {
     /**
      * The gateway is resolved from the application graph once, when the view model is created.
      */

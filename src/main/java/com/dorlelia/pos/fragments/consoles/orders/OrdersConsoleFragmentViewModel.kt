@@ -17,7 +17,7 @@ import unnamed.AppUtils
 import unnamed.ExecutorHolder2
 import androidx.compose.runtime.MutableState
 import unnamed.Order
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 
 class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewModelBase() {
     // Orders

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.Payment2
 import unnamed.RefundPayment
 import unnamed.SharedLambda
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.ViewModelDependencies
 
 class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle, dependencies: ViewModelDependencies) : ViewModelBase()  {

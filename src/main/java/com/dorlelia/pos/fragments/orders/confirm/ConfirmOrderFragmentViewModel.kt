@@ -5,7 +5,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import unnamed.ConfirmOrderArgs
 import androidx.compose.runtime.MutableState
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.combine
 import unnamed.map
 

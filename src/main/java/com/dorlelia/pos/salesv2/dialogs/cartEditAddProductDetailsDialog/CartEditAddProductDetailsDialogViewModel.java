@@ -52,9 +52,9 @@ import unnamed.SealedToken;
 import unnamed.StoreContext;
 import unnamed.Unreachable;
 import unnamed.UtilityBase;
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
-public final class CartEditAddProductDetailsDialogViewModel extends ViewModelBase {
+public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
    public final ProductFull cartLine;
    public final boolean hasCatalogPrice;
    public final List discounts;

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 import unnamed.CartsServiceLocator
 import unnamed.EnabledState
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.launchLive
 import unnamed.mapLiveData
 
