@@ -12,7 +12,7 @@ import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
 import kotlinx.coroutines.launch
 import unnamed.CacheUpdatedEvent
 import unnamed.SalesServiceLocator
-import unnamed.jra
+import com.squareup.otto.Subscribe as jra
 import unnamed.w52
 
 class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {

@@ -133,7 +133,7 @@ import unnamed.calculatePrice
 import unnamed.formatCannabinoidRange
 import unnamed.formatProductPrice
 import unnamed.hideKeyboard
-import unnamed.jra
+import com.squareup.otto.Subscribe as jra
 import unnamed.toJavaBigDecimal
 import unnamed.toQuantity
 
