@@ -38,7 +38,7 @@ import unnamed.AppContext
 import unnamed.CompanyId
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DeviceId
-import net.elrozo.domain.covaresult.ErrorResult
+import unnamed.ErrorEvent
 import unnamed.ExecutorHolder
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICacheUtilities
@@ -185,7 +185,7 @@ class CacheUtilities(
         // do not attempt to preform a refresh if the client does not have a network connection.
         if (!ConnectionUtil.isInternetAvailable()) {
             logger.debug("..... product refresh failed")
-            POSApplication.getInstance().sessionState.value = ErrorResult(POSNetworkException())
+            POSApplication.getInstance().sessionState.post(ErrorEvent(POSNetworkException()))
             return
         }
 

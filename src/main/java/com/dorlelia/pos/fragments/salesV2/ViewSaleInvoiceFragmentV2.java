@@ -50,7 +50,7 @@ import unnamed.ReceiptConsole;
 import unnamed.SaleInfo;
 import unnamed.SecurityHiltFragmentBase;
 import unnamed.SecurityService;
-import unnamed.SessionState;
+import unnamed.LoggingEventBus;
 import unnamed.d09;
 import unnamed.fi5;
 
@@ -172,7 +172,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
             SecurityService securityService = host;
             securityService.getClass();
             if (((ConsoleNavController) securityService).currentConsole instanceof ReceiptConsole) {
-                SessionState sessionState = POSApplication.getInstance().getSessionState();
+                LoggingEventBus sessionState = POSApplication.getInstance().getSessionState();
                 SaleInfo saleInfo = completedInvoice.saleInfo;
                 InvoiceSummary summary;
                 // A null saleInfo still posts an event, carrying a null summary.
