@@ -4,7 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CashBalanceUpdatedEvent
-import unnamed.SafeUpdatedEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 
 /**
  * Both events are dispatched even when onCompleted is null. onResult gets an empty string only

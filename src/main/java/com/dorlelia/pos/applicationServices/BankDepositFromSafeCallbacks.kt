@@ -4,7 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CashBalanceUpdatedEvent
-import unnamed.SafeUpdatedEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 
 /**
  * The safe and cash balance events are always dispatched, in that order, before the empty-string

@@ -40,7 +40,7 @@ import unnamed.ApplicationScope
 import unnamed.CashManagementInitializedEvent
 import unnamed.CashManagementMapper
 import unnamed.CoroutineDispatchers
-import unnamed.DrawerUpdatedEvent
+import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
 import unnamed.IPaymentMethodProvider
 import unnamed.ServiceRequest

@@ -5,7 +5,7 @@ import com.dorlelia.pos.models.cashmanagement.Drawer
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import unnamed.DrawerChangedEvent
 import unnamed.DrawerClosedEvent
-import unnamed.SafeUpdatedEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 
 internal fun CashManagementApplicationService.cashOutDrawerCompletion(
     updatedDrawer: Drawer,

@@ -7,7 +7,7 @@ import java.util.UUID
 import unnamed.AppContext
 import unnamed.CashManagementRefreshEvent
 import unnamed.DrawerRefreshEvent
-import unnamed.DrawerUpdatedEvent
+import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 
 /**
  * Both refresh events are posted before the drawer lookup, so they still go out if drawerId is not

@@ -30,9 +30,9 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import unnamed.AppContext
 import unnamed.CashManagementTaskWrapper
 import unnamed.CurrentLocationChangedEvent
-import unnamed.DrawerUpdatedEvent
+import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.PaymentMethodsProvider
-import unnamed.SafeUpdatedEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 import unnamed.SalesServiceLocator
 import com.squareup.otto.Subscribe
 import kotlinx.coroutines.launch
