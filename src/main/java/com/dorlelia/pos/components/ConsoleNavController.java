@@ -40,7 +40,7 @@ import unnamed.CallbackDelegate;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ConsoleHolder;
 import unnamed.ConsoleLifecycleObserver;
-import unnamed.ConsoleNavigationEvent;
+import unnamed.ShowConsoleEvent;
 import unnamed.CoroutineScopes;
 import unnamed.IOrderSubmission;
 import unnamed.DefaultLocationChangedEvent;
@@ -362,7 +362,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
     }
 
     @Subscribe
-    public final void handleShowConsoleEvent(ConsoleNavigationEvent event) {
+    public final void handleShowConsoleEvent(ShowConsoleEvent event) {
         this.deleteCurrentCartIfOrder();
         new Handler().post(new DispatchRunnable4(this, event, ((byte)25)));
     }

@@ -20,7 +20,7 @@ import unnamed.AnalyticEvent
 import unnamed.CartDialogBinding
 import unnamed.CartState
 import unnamed.ConfirmDialog
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import unnamed.DialogUtils
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.FragmentDialogUtils

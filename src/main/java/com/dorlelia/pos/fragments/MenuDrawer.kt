@@ -37,7 +37,7 @@ import unnamed.Analytics
 import unnamed.AppContext
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import unnamed.CurrentLocationChangedEvent
 import unnamed.CustomerIntakeFlow
 import unnamed.ExecutorHolder2

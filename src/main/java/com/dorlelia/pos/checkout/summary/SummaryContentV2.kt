@@ -42,7 +42,7 @@ import unnamed.CartState
 import unnamed.CheckoutSupportUtils
 import unnamed.ConfirmDialog
 import unnamed.ConsoleComponent
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import com.dorlelia.pos.checkout.summary.CustomerBalanceRefreshAction
 import unnamed.DatacapRefundHandler
 import unnamed.DialogConfig

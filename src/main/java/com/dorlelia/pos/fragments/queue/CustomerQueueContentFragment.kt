@@ -46,7 +46,7 @@ import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.ConfirmDialog
 import unnamed.DialogUtils
 import unnamed.MiscUtils
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import unnamed.OverrideAnalytics
 import unnamed.GetCustomerService
 

@@ -4,7 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.constants.enums.ConsoleType
 import unnamed.AppUtils
 import unnamed.CompletedInvoice
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import unnamed.hasPrinterUsage
 
 internal fun refundInvoiceButtonAction(fragment: ViewSaleInvoiceFragmentV2) {

@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments.consoles.refunds
 
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.constants.enums.ConsoleType
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import unnamed.DeleteCurrentCartAction
 
 class DeleteCartAndNavigateToSales(

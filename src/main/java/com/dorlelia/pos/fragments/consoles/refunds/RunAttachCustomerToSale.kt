@@ -6,7 +6,7 @@ import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.mapToDomain
 import unnamed.ConfirmDialog
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SetCustomerRequest
 import unnamed.SetCustomerRequestError
