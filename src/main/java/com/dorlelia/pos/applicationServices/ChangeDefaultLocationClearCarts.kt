@@ -5,7 +5,7 @@ import com.dorlelia.pos.utilities.settings.SettingType
 
 import unnamed.AppContainer
 import unnamed.ClearCartsWhenChangingLocationCommand
-import unnamed.LoggedOutState
+import unnamed.DefaultLocationChangedEvent as LoggedOutState
 import unnamed.SettingsStore
 
 internal class ChangeDefaultLocationClearCarts(private val service: DeviceApplicationService) {
