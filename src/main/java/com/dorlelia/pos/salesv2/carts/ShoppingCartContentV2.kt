@@ -112,7 +112,7 @@ import unnamed.Session
 import unnamed.ShoppingCartContentV2Binding
 import unnamed.SingleMessageDialog
 import unnamed.StoreRegion
-import unnamed.TenderCartEvent
+import unnamed.UuidWrapper as TenderCartEvent
 import unnamed.TooManyLines
 import unnamed.TraceabilityCustomLimitsRule
 import unnamed.TransitionError
