@@ -19,7 +19,7 @@ import unnamed.EventSubscriber
 import unnamed.ExecutorHolder
 import unnamed.SalesServiceLocator
 import unnamed.SelectListAdapterBase
-import unnamed.UuidHolder
+import unnamed.UuidHolder2 as UuidHolder
 import unnamed.launchInScopeWithDefaults
 
 class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelectorFragment() {

@@ -34,7 +34,7 @@ import unnamed.MessageDisplay
 import unnamed.PosViewUtils
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.UuidHolder
+import unnamed.UuidHolder2 as UuidHolder
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.EventSubscriber
 import unnamed.SalesServiceLocator
-import unnamed.UuidHolder
+import unnamed.UuidHolder2 as UuidHolder
 import unnamed.formatLong
 
 class CustomerLoyaltyHistoryFragment : POSFragmentBase() {

@@ -56,7 +56,7 @@ import unnamed.ClipboardCopiedDialog
 import unnamed.ConfirmDialog
 import unnamed.CustomerDocumentPopup
 import unnamed.CustomerProfileInfoContentBinding
-import unnamed.CustomerUpdatedEvent
+import unnamed.UuidHolder2 as CustomerUpdatedEvent
 import unnamed.DateUtility
 import unnamed.DialogUtilities
 import unnamed.EditCustomerEvent

@@ -9,7 +9,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.UuidHolder
+import unnamed.UuidHolder2 as UuidHolder
 import unnamed.combine
 
 class CustomerCacheUpdater(val repository: ICustomerRepository) {

@@ -12,7 +12,7 @@ import unnamed.CustomerAccount
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.UuidHolder
+import unnamed.UuidHolder2 as UuidHolder
 
 /**
  * Creates an AR account from the customer's profile and resumes the waiting continuation with

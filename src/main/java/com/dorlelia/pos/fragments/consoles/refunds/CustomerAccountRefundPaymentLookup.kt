@@ -11,7 +11,7 @@ import unnamed.ConfirmDialog
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.UuidHolder
+import unnamed.UuidHolder2 as UuidHolder
 
 internal class CustomerAccountRefundPaymentLookup(
     private val owner: CustomerAccountRefundPaymentGetter,
