@@ -15,7 +15,7 @@ import com.dorlelia.pos.models.customer.Address
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.AddressSelectorAdapter
 import unnamed.DialogLayoutController
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder
 import unnamed.SalesServiceLocator
 import unnamed.SelectListAdapterBase

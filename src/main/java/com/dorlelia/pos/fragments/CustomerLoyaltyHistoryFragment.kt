@@ -15,7 +15,7 @@ import com.dorlelia.pos.models.customer.Customer
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.SalesServiceLocator
 import unnamed.UuidHolder2 as UuidHolder
 import unnamed.formatLong

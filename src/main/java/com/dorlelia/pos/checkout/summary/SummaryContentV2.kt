@@ -47,7 +47,7 @@ import com.dorlelia.pos.checkout.summary.CustomerBalanceRefreshAction
 import unnamed.DatacapRefundHandler
 import unnamed.DialogConfig
 import unnamed.EmailReceiptSender
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.Invoice2
 import unnamed.MessageDisplay
 import unnamed.OpenCashDrawerCompletedEvent

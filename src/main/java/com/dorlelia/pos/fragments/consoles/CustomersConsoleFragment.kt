@@ -44,7 +44,7 @@ import unnamed.CustomerIntakeFlow
 import unnamed.CustomerSelectionListener
 import unnamed.ConsoleHolder as CustomersConsoleReference
 import unnamed.CustomersConsoleViewModel
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LoadingFragment
 import net.elrozo.domain.covaresult.CovaResult.Success

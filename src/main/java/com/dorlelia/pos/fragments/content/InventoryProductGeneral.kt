@@ -26,7 +26,7 @@ import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.AppContext
 import unnamed.AppUtils
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
 import unnamed.MiscUtils
 import unnamed.PosViewUtils

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
 import unnamed.MenuToggleEvent
 import unnamed.StringUtils

@@ -19,7 +19,7 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameter
 import unnamed.AppContainer
 import unnamed.CommonUtils4
 import androidx.fragment.app.DialogFragment
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.FilterOptionChangedEvent
 import unnamed.HashUtils
 import unnamed.MiscUtils

@@ -18,7 +18,7 @@ import net.elrozo.compose.R.color
 import unnamed.AppUtils
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import androidx.navigation.fragment.FragmentNavigator.Destination as FragmentDestination
 import androidx.navigation.NavController
 import androidx.navigation.Navigation

@@ -43,7 +43,7 @@ import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppEnvironment
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.PosAppServicesApplicationService
 import unnamed.ReleaseNotesDialog
 import unnamed.ReportRequest

@@ -16,7 +16,7 @@ import unnamed.BluetoothScanner
 import unnamed.CheckoutSupportUtils
 import unnamed.CommandPacket
 import unnamed.CommonUtils2
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
 import unnamed.LocalBroadcast
 import unnamed.OwnershipHandle

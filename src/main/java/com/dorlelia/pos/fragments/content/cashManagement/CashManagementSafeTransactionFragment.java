@@ -19,7 +19,7 @@ import com.dorlelia.pos.models.cashmanagement.ICashManagementState;
 import unnamed.AppContext;
 import unnamed.CashManagementTransactionAdapter;
 import unnamed.CashManagementTransactionsEvent;
-import unnamed.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import unnamed.Refreshable;
 import unnamed.SalesServiceLocator;
 import unnamed.TransactionRecyclerAdapter;
@@ -87,7 +87,7 @@ public class CashManagementSafeTransactionFragment extends POSFragmentBase imple
         cmUtility.getTransactionsSinceLastOpenAsync(_companyID, _locationID, safeOrDrawer, nextPageURL, new TransactionPageCallback(this, (byte) 1));
     }
 
-    @EventSubscriber
+    @Subscribe
     public void handleCashManagementTransactionsEvent(CashManagementTransactionsEvent event) {
         // Null events are ignored. The list is reset first, and loading restarts from the
         // next-page URL the state reports after that reset. If a request is in flight, the reset

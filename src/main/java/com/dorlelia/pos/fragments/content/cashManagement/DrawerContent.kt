@@ -38,7 +38,7 @@ import unnamed.OpenCashDrawerCompletedEvent
 import unnamed.StringUtils
 import unnamed.UuidConstants
 import unnamed.DrawerCompletionTask
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 
 class DrawerContent : CashManagementContent(), CashManagementActions {
 
