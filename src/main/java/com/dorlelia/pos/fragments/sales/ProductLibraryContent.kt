@@ -99,7 +99,7 @@ import unnamed.Analytics
 import unnamed.AppSession
 import unnamed.CartId
 import unnamed.CatalogId
-import unnamed.CategoryPickerTypeChangedEvent
+import unnamed.CategoryFilterChangedEvent as CategoryPickerTypeChangedEvent
 import unnamed.CbdSort
 import unnamed.FieldTextWatcher
 import unnamed.GridProduct
