@@ -11,7 +11,7 @@ import com.dorlelia.pos.fragments.content.InventoryContent
 import com.dorlelia.pos.models.catalog.RefineOptions
 import com.dorlelia.pos.models.productlibrary.Option
 import kotlinx.coroutines.launch
-import unnamed.FilterChangedEvent
+import unnamed.FilterOptionChangedEvent as FilterChangedEvent
 
 /**
  * Lists every enabled refine option as a tappable chip; tapping a chip disables that option and
