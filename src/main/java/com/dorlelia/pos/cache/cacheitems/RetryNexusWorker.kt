@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
-import unnamed.ProductRefreshFailedEvent
+import unnamed.ErrorEvent as ProductRefreshFailedEvent
 import unnamed.ProductsRefreshedEvent
 
 class RetryNexusWorker(

@@ -10,7 +10,7 @@ import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.models.catalog.Category
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
 import kotlinx.coroutines.launch
-import unnamed.CacheUpdatedEvent
+import unnamed.ProductCacheUpdateCompletedEvent as CacheUpdatedEvent
 import unnamed.SalesServiceLocator
 import com.squareup.otto.Subscribe as jra
 import unnamed.w52

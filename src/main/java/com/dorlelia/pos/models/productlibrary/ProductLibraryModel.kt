@@ -22,7 +22,7 @@ import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.AppContext
 import unnamed.ApiRequest
 import unnamed.AggregatorService
-import unnamed.AppRefreshedCacheComplete
+import unnamed.ProductCacheUpdateCompletedEvent as AppRefreshedCacheComplete
 import unnamed.ProductCache
 import unnamed.ProductLibraryService
 import unnamed.ProductLibraryServiceWrapper
