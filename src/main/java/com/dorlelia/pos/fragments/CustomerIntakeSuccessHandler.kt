@@ -4,7 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.customer.CustomerSummary
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 
-import unnamed.CustomerIntakeCompleteEvent
+import unnamed.CustomerIntakeCompletedEvent as CustomerIntakeCompleteEvent
 import unnamed.PopupFragmentManager
 
  /**

@@ -4,7 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.models.customer.CustomerSummary
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
-import unnamed.CustomerIntakeSuccessEvent
+import unnamed.CustomerIntakeCompletedEvent as CustomerIntakeSuccessEvent
 import unnamed.PopupFragmentManager
 
 /**
