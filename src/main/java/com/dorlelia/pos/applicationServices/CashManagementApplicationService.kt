@@ -40,7 +40,7 @@ import kotlinx.coroutines.GlobalScope as ApplicationScope
 import unnamed.CashManagementInitializedEvent
 import unnamed.CashManagementMapper
 import unnamed.ExecutorHolder2 as CoroutineDispatchers
-import unnamed.DrawerUpdatedEvent
+import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
 import unnamed.IPaymentMethodProvider
 import unnamed.ServiceRequest

@@ -5,7 +5,7 @@ import com.dorlelia.pos.utilities.settings.SettingType
 
 import unnamed.AppContext as AppContainer
 import unnamed.ClearCartsWhenChangingLocationCommand
-import unnamed.LoggedOutState
+import unnamed.DefaultLocationChangedEvent as LoggedOutState
 import unnamed.SettingsStore
 
 internal class ChangeDefaultLocationClearCarts(private val service: DeviceApplicationService) {
@@ -20,6 +20,6 @@ internal class ChangeDefaultLocationClearCarts(private val service: DeviceApplic
         userEditor.clear()
         userEditor.commit()
 
-        POSApplication.getInstance().sessionState.changeState(LoggedOutState())
+        POSApplication.getInstance().sessionState.post(LoggedOutState())
     }
 }

@@ -4,7 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.customer.CustomerSummary
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 
-import unnamed.CustomerIntakeCompleteEvent
+import unnamed.CustomerIntakeCompletedEvent as CustomerIntakeCompleteEvent
 import unnamed.PopupFragmentManager
 
  /**
@@ -13,7 +13,7 @@ import unnamed.PopupFragmentManager
  */
 internal suspend fun MenuDrawer.handleCustomerIntakeSuccess(customers: List<CustomerSummary>?, scanData: ScannedIdentificationModel)
 {
-    POSApplication.getInstance().sessionState.publish(CustomerIntakeCompleteEvent())
+    POSApplication.getInstance().sessionState.post(CustomerIntakeCompleteEvent())
 
     // Empty callback: loading must end whether or not the flow starts.
     onLoadingEnd { _, _ -> }

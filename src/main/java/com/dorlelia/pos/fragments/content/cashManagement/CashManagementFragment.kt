@@ -30,11 +30,11 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import unnamed.AppContext
 import unnamed.CashManagementTaskWrapper
 import unnamed.CurrentLocationChangedEvent
-import unnamed.DrawerUpdatedEvent
+import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.PaymentMethodsProvider
-import unnamed.SafeUpdatedEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 import unnamed.SalesServiceLocator
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 import kotlinx.coroutines.launch
 
 class CashManagementFragment : CashManagementFragmentBase() {
