@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -42,7 +43,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
             if (choice != -1) {
                if (choice == 1) {
                   Analytics analytics = Analytics.Companion.getInstance();
-                  AnalyticsEvent event = new AnalyticsEvent(AnalyticEventName.ImageUploadInitiated);
+                  AnalyticEvent event = new AnalyticEvent(AnalyticEventName.ImageUploadInitiated);
                   analytics.track(event);
                   String[] permissions = StoragePermissions.GALLERY_PERMISSIONS;
                   // With access already granted, the deferred gets Existing at once. Otherwise the
@@ -60,10 +61,10 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
 
                if (choice == 2) {
                   Analytics analytics = Analytics.Companion.getInstance();
-                  AnalyticsEvent event = new AnalyticsEvent(AnalyticEventName.ImageCaptureInitiated);
+                  AnalyticEvent event = new AnalyticEvent(AnalyticEventName.ImageCaptureInitiated);
                   // "In-App" is logged only when the stored camera type equals the in-app
                   // constant. Any other value, null included, logs "Android Default".
-                  AnalyticsHelper.trackWithProperty(event, "CameraType", "CovaInAppCamera".equals(AppPreferences.instance.getCameraType()) ? "In-App" : "Android Default", analytics, event);
+                  MiscHelpers.configureBinding(event, "CameraType", "CovaInAppCamera".equals(AppPreferences.instance.getCameraType()) ? "In-App" : "Android Default", analytics, event);
                   String[] permissions = StoragePermissions.CAMERA_PERMISSIONS;
                   if (StoragePermissions.hasPermissions(permissions)) {
                      deferred.P(AssetCaptureType.New);
@@ -115,7 +116,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
                         // Ask the user to remove loyalty discounts before the cart is discarded.
                         SingleErrorDialog.SingleErrorDialogFactory factory = SingleErrorDialog.Companion;
                         String title = StringResources.get(R.string.sales_all_remove_alpineiq_loyalty_discounts);
-                        DialogFragmentBase dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance(factory, title, StringResources.get(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart), null, null, 12);
+                        DialogFragment dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance(factory, title, StringResources.get(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart), null, null, 12);
                         Fragment console = controller.currentConsole;
                         FragmentManager childFragmentManager = console.getChildFragmentManager();
                         dialog.show(childFragmentManager, SingleErrorDialog.class.getSimpleName());

@@ -4,15 +4,15 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CashBalanceUpdatedEvent
-import unnamed.SafeUpdatedEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 
 /**
  * Both events are dispatched even when onCompleted is null. onResult gets an empty string only
  * after both dispatches.
  */
 internal fun addCashToSafeSuccess(onCompleted: PlatformTaskWrapper?): suspend CoroutineScope.() -> Unit? = {
-    POSApplication.getInstance().sessionState.dispatch(SafeUpdatedEvent())
-    POSApplication.getInstance().sessionState.dispatch(CashBalanceUpdatedEvent())
+    POSApplication.getInstance().sessionState.post(SafeUpdatedEvent())
+    POSApplication.getInstance().sessionState.post(CashBalanceUpdatedEvent())
     onCompleted?.onResult("")
 }
 

@@ -34,7 +34,7 @@ import unnamed.MessageDisplay
 import unnamed.PosViewUtils
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.UuidHolder
+import unnamed.UuidHolder2 as UuidHolder
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -300,7 +300,7 @@ class CustomerCareGiverFragment : POSFragmentBase() {
         lifecycleScope.launch(Dispatchers.IO) {
             whenStarted {
                 // Announces the saved customer's id to other session listeners.
-                POSApplication.getInstance().getSessionState().publish(UuidHolder(customer.id))
+                POSApplication.getInstance().getSessionState().post(UuidHolder(customer.id))
                 withContext(Dispatchers.Main) {
                     moveDataToView(customer.medicalData.careGiverData)
                 }

@@ -56,11 +56,11 @@ import unnamed.ClipboardCopiedDialog
 import unnamed.ConfirmDialog
 import unnamed.CustomerDocumentPopup
 import unnamed.CustomerProfileInfoContentBinding
-import unnamed.CustomerUpdatedEvent
+import unnamed.UuidHolder2 as CustomerUpdatedEvent
 import unnamed.DateUtility
 import unnamed.DialogUtilities
 import unnamed.EditCustomerEvent
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandleSetCustomerOnCurrentCartCommand
 import unnamed.ImageUtility

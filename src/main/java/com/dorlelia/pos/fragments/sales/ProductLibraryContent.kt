@@ -94,12 +94,12 @@ import net.elrozo.domain.cart.models.SaleUIStateForMetrics
 import net.elrozo.domain.common.barcodes.BarcodeType
 import net.elrozo.domain.common.productsearch.PackageSearch
 import net.elrozo.domain.common.productsearch.ProductLicenseType as SearchLicenseType
-import unnamed.Analytic
+import unnamed.AnalyticEvent as Analytic
 import unnamed.Analytics
 import unnamed.AppSession
 import unnamed.CartId
 import unnamed.CatalogId
-import unnamed.CategoryPickerTypeChangedEvent
+import unnamed.CategoryFilterChangedEvent as CategoryPickerTypeChangedEvent
 import unnamed.CbdSort
 import unnamed.FieldTextWatcher
 import unnamed.GridProduct
@@ -133,7 +133,7 @@ import unnamed.calculatePrice
 import unnamed.formatCannabinoidRange
 import unnamed.formatProductPrice
 import unnamed.hideKeyboard
-import unnamed.jra
+import com.squareup.otto.Subscribe as jra
 import unnamed.toJavaBigDecimal
 import unnamed.toQuantity
 

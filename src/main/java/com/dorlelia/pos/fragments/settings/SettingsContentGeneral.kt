@@ -38,12 +38,12 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticEvent
-import unnamed.AnalyticUtils
+import unnamed.Analytics as AnalyticUtils
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppEnvironment
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.PosAppServicesApplicationService
 import unnamed.ReleaseNotesDialog
 import unnamed.ReportRequest

@@ -112,12 +112,12 @@ import unnamed.Session
 import unnamed.ShoppingCartContentV2Binding
 import unnamed.SingleMessageDialog
 import unnamed.StoreRegion
-import unnamed.TenderCartEvent
+import unnamed.UuidWrapper as TenderCartEvent
 import unnamed.TooManyLines
 import unnamed.TraceabilityCustomLimitsRule
 import unnamed.TransitionError
 import unnamed.TransitionToCheckoutCommand
-import unnamed.addPropertyAndLog
+import unnamed.MiscHelpers.configureBinding as addPropertyAndLog
 import unnamed.gaugeCustomerOf
 import unnamed.isBlankText
 import unnamed.isMobileOrder

@@ -63,7 +63,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import unnamed.EmailReceiptLog
 import unnamed.EmailReceiptSender
 import unnamed.ErrorDisplay
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GetCovaPayPayments
 import unnamed.GetDatacapPayments
@@ -663,7 +663,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 isRefundEnabled,
                 refundIsInProgress ?: false,
                 {
-                    (requireActivity().application as POSApplication).getAppEventBus()?.post(RefundScreenEvent())
+                    (requireActivity().application as POSApplication).eventBus.post(RefundScreenEvent())
                 },
                 refundData?.invoiceBeingRefunded,
                 refundData?.originalPayment,
