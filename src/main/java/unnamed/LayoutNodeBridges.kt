@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,6 +82,24 @@ object NodeUpdater {
     @JvmStatic fun applyUpdate(composer: Composer, block: Function1<*, Unit>) = reconcile(composer, block)
 
     @JvmStatic fun setValue(composer: Composer, setter: Function2<*, *, Unit>, value: Any?) = set(composer, setter, value)
+
+    /** The measure policy and the composition locals of a new or reused node, as Layout sets them first. */
+    @JvmStatic fun setPolicyAndLocals(node: Any, composer: Composer, policy: MeasurePolicy, reconciler: Composer, locals: CompositionLocalMap) {
+        set(composer, ComposeUiNode.SetMeasurePolicy, policy)
+        set(reconciler, ComposeUiNode.SetResolvedCompositionLocals, locals)
+    }
+
+    /** The node's composite key hash, set when inserting or changed; returns the composer for [setModifier]. */
+    @JvmStatic fun setCompositeKeyHash(node: Any, composer: Composer, hash: Int, reconciler: Composer): Composer {
+        if (composer.inserting || composer.rememberedValue() != hash) {
+            composer.updateRememberedValue(hash)
+            composer.apply(hash, ComposeUiNode.SetCompositeKeyHash as ComposeUiNode.(Int) -> Unit)
+        }
+        return reconciler
+    }
+
+    @JvmStatic fun setModifier(composer: Composer, reconciler: Composer, modifier: Modifier) =
+        set(reconciler, ComposeUiNode.SetModifier, modifier)
 
     @JvmStatic fun runAction(composer: Composer, block: Function1<*, Unit>) = reconcile(composer, block)
 }

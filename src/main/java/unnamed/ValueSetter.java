@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 
 import java.math.BigDecimal;

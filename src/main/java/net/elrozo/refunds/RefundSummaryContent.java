@@ -1,6 +1,6 @@
 package net.elrozo.refunds;
 
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -164,7 +164,7 @@ public final class RefundSummaryContent implements Function2 {
                 }
                 // The flag lives in remembered state, so changes written to it survive
                 // recomposition until a new invoice or status code recomputes it.
-                rememberedState = k.g(hasOnlinePayment);
+                rememberedState = SnapshotStateKt.mutableStateOf(hasOnlinePayment, SnapshotStateKt.structuralEqualityPolicy());
                 valueChecker2.updateRememberedValue(rememberedState);
             }
             ObservableState mutableState = (ObservableState) rememberedState;

@@ -1,9 +1,9 @@
 package net.elrozo.compose.components;
 
-import androidx.compose.animation.core.c;
-import androidx.compose.animation.h;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.material3.o;
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import unnamed.Brush;
 import unnamed.LayoutDirection2;
 import unnamed.InvoiceRowFactory;
 import unnamed.Modifier2;
-import unnamed.ColorState;
+import androidx.compose.runtime.State;
 import unnamed.InvoiceRow;
 import unnamed.Placeholders;
 import unnamed.EmptyLabel;
@@ -129,13 +129,13 @@ public abstract class FilterSelectorComponentsKt {
             ValueChecker.DEFAULT.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             if (rememberedSelection == empty) {
-                rememberedSelection = k.g(selectedItems);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(selectedItems, SnapshotStateKt.structuralEqualityPolicy());
                 comp.updateRememberedValue(rememberedSelection);
             }
             MutableState selectedState = (MutableState) rememberedSelection;
             Object rememberedExpanded = comp.rememberedValue();
             if (rememberedExpanded == empty) {
-                rememberedExpanded = k.g(Boolean.FALSE);
+                rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 comp.updateRememberedValue(rememberedExpanded);
             }
             MutableState expandedState = (MutableState) rememberedExpanded;
@@ -174,8 +174,8 @@ public abstract class FilterSelectorComponentsKt {
                 }
             }
             // The arrow turns between 0 and 180 degrees as the dropdown expands or collapses.
-            ColorState arrowRotation = c.b(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, null,
-                    "dropdownArrowRotation", comp, 3072, 22);
+            State arrowRotation = AnimateAsStateKt.animateFloatAsState(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, null, 0.0F,
+                    "dropdownArrowRotation", null, comp, 3072, 22);
             Alignment defaultAlignment = Dp.DEFAULT;
             Modifier2 paddedModifier = BigDecimalConverter.paddingSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
             Arrangements.INSTANCE.getClass();
@@ -253,7 +253,7 @@ public abstract class FilterSelectorComponentsKt {
             comp.end(true);
             // The options are shown or hidden with expandedState. The options content gets the
             // available items computed in this pass.
-            h.b(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
                     AmountDistributor.composableLambda(-1783472745,
                             new DropdownOptionsContent(availableItems, selectedState, onItemsSelected, onItemRemove, items, (byte) 1), comp),
                     comp, 1572870, 30);
@@ -347,12 +347,12 @@ public abstract class FilterSelectorComponentsKt {
                     float end = !(safeMax > 1000.0F) ? safeMax : 1000.0F;
                     range = new FloatRange2(0.0F, end);
                 }
-                remembered = k.g(range);
+                remembered = SnapshotStateKt.mutableStateOf(range, SnapshotStateKt.structuralEqualityPolicy());
                 comp.updateRememberedValue(remembered);
             }
             MutableState rangeState = (MutableState) remembered;
             // The arrow follows visible, turning to 180 degrees when shown and 0 when hidden.
-            ColorState arrowRotation = c.b(visible ? 180.0F : 0.0F, null, "rangeArrowRotation", comp, 3072, 22);
+            State arrowRotation = AnimateAsStateKt.animateFloatAsState(visible ? 180.0F : 0.0F, null, 0.0F, "rangeArrowRotation", null, comp, 3072, 22);
             Float safeMaxKey = safeMax;
             // The slot 0x380 equal to 256 means initialRange was reported different. The effect is
             // rebuilt on that or when safeMax changes.
@@ -439,7 +439,7 @@ public abstract class FilterSelectorComponentsKt {
                 comp.end(true);
                 // safeMax drives the slider, while the original maxValue is also handed on for the
                 // max label.
-                h.b(columnScope, visible, null, null, null, null,
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, visible, null, null, null, null,
                         AmountDistributor.composableLambda(-1037236382,
                                 new RangeSelectorContent(safeMax, valueCallback, rangeState, minText, maxText, maxValue), comp),
                         comp, shiftedDirty & 0x70 | 0x180006, 30);

@@ -1,7 +1,7 @@
 package net.elrozo.orders.orderDetails;
 
 import net.elrozo.orders.R;
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.fragment.app.Fragment;
 
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
@@ -195,7 +195,7 @@ public final class OrderDetailPageContent implements Function2 {
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             if (remembered == Placeholders.EMPTY) {
-                remembered = k.g(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState fragmentState = (MutableState) remembered;

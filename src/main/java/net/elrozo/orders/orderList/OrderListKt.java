@@ -2,14 +2,13 @@ package net.elrozo.orders.orderList;
 
 import net.elrozo.orders.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 import java.text.NumberFormat;
 import java.util.Locale;
-
 
 import unnamed.ActionInvoker4;
 import unnamed.AddressData;
@@ -675,7 +674,7 @@ public abstract class OrderListKt {
             Object updateRequiredValue = x.rememberedValue();
             Placeholders.Empty empty = Placeholders.EMPTY;
             if (updateRequiredValue == empty) {
-                updateRequiredValue = k.g(Boolean.FALSE);
+                updateRequiredValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(updateRequiredValue);
             }
             MutableState updateRequired = (MutableState) updateRequiredValue;
@@ -730,13 +729,13 @@ public abstract class OrderListKt {
             // handler and the effect. Their identity must stay stable across recompositions.
             Object manualRefreshValue = x.rememberedValue();
             if (manualRefreshValue == empty) {
-                manualRefreshValue = k.g(Boolean.FALSE);
+                manualRefreshValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(manualRefreshValue);
             }
             MutableState manualRefresh = (MutableState) manualRefreshValue;
             Object wasRefreshingValue = x.rememberedValue();
             if (wasRefreshingValue == empty) {
-                wasRefreshingValue = k.g(Boolean.FALSE);
+                wasRefreshingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(wasRefreshingValue);
             }
             MutableState wasRefreshing = (MutableState) wasRefreshingValue;

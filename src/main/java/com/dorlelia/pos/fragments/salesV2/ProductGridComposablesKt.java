@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.salesV2;
 
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.sales.ProductSearchFilterOptions;
@@ -95,7 +95,7 @@ public abstract class ProductGridComposablesKt {
             // EMPTY means nothing is remembered in this slot yet. The state starts false and is
             // created only on the first composition.
             if (objT == empty) {
-                objT = k.g(false);
+                objT = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
                 composer.p0(objT);
             }
             MutableState becomeNotVisibleJob = (MutableState) objT;
@@ -187,7 +187,7 @@ public abstract class ProductGridComposablesKt {
             if (cachedValue == empty) {
                 // The search text is seeded from attributeId only on first composition. Later
                 // values reach it through the effect below.
-                cachedValue = k.g(attributeId);
+                cachedValue = SnapshotStateKt.mutableStateOf(attributeId, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.p0(cachedValue);
             }
             MutableState setSearchTypeJob = (MutableState) cachedValue;
