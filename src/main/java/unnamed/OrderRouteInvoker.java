@@ -2,30 +2,35 @@ package unnamed;
 
 import net.elrozo.orders.OrderRoute;
 import net.elrozo.orders.OrdersEntryPointKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for OrdersEntryPoint and replays them with the composer on each invoke.
  */
-public final class OrderRouteInvoker implements r74 {
+public final class OrderRouteInvoker implements Function2 {
   public final Function0 onRoute;
   public final OrderRoute orderRoute;
   public final Function0 onDismiss;
-  public final g74 onResult;
+  public final Function1 onResult;
   public final String label;
   public final Function0 onReset;
-  public final g74 onOrderUpdated;
-  public final g74 onError;
+  public final Function1 onOrderUpdated;
+  public final Function1 onError;
   public final Function0 onClose;
-  public final g74 onSelect;
+  public final Function1 onSelect;
   public final Function0 onConfirm;
   public final boolean isLoading;
   public final boolean enabled;
   public final boolean allowDelete;
   public final boolean showHeader;
   public final boolean reversed;
-  public final r74 upstream;
-  public final r74 downstream;
+  public final Function2 upstream;
+  public final Function2 downstream;
   public final Order2 order;
   public final boolean allowEdit;
   public final int count;
@@ -40,13 +45,13 @@ public final class OrderRouteInvoker implements r74 {
   public final int flagsC;
 
   public OrderRouteInvoker(
-      r74 upstream,
-      r74 downstream,
+      Function2 upstream,
+      Function2 downstream,
       boolean enabled,
       boolean showHeader,
       Function0 onRoute,
       OrderRoute orderRoute,
-      g74 onSelect,
+      Function1 onSelect,
       Function0 onClose,
       Function0 onRetry,
                     Function0 onReset,
@@ -56,13 +61,13 @@ public final class OrderRouteInvoker implements r74 {
       Function0 onBack,
       boolean reversed,
       Order2 order,
-      g74 onOrderUpdated,
-      g74 onError,
+      Function1 onOrderUpdated,
+      Function1 onError,
                     boolean allowDelete,
                     boolean allowEdit,
                     Function0 onDismiss,
                     int count,
-                    g74 onResult,
+                    Function1 onResult,
       String label,
       Function0 onConfirm,
            boolean isLoading, 
@@ -106,13 +111,13 @@ public final class OrderRouteInvoker implements r74 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    qr1 composer = (qr1) obj;
+    Composer composer = (Composer) obj;
     ((Integer) obj2).intValue();
 
     // flagsA gets bit 0 set before mixing. flagsB and flagsC are mixed exactly as stored.
-    int i6 = ComposeUtilsKt.mixBits(this.flagsA | 1);
-    int i7 = ComposeUtilsKt.mixBits(this.flagsB);
-    int i8 = ComposeUtilsKt.mixBits(this.flagsC);
+    int i6 = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+    int i7 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
+    int i8 = RecomposeScopeImplKt.updateChangedFlags(this.flagsC);
     OrdersEntryPointKt.OrdersEntryPoint(
        this.upstream,
             this.downstream,
@@ -144,6 +149,6 @@ public final class OrderRouteInvoker implements r74 {
         i6,
         i7,
         i8);
-    return ypb.a;
+    return Unit.INSTANCE;
   }
 }
