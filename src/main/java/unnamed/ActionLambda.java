@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 public final class ActionLambda implements u74 {
@@ -20,11 +22,11 @@ public final class ActionLambda implements u74 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // p2 is only null-checked. When (i & 129) == 128 and W returns false, Z runs in place of
         // the body.
-        if (composerImpl.W(i & 1, (i & 129) != 128)) {
+        if (composerImpl.shouldExecute((i & 129) != 128, i & 1)) {
             fi7 defaults = ColorDefaults.a;
             ComposeFunctionUtils.t(this.repository.getItemCount(), this.callback, composerImpl, 64);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class CardValidationMessage implements Function2 {
                         // The flag passed is true when the current card state lacks the last four
                         // digits.
                         ColorKey.render(R.string.cova_pay_last_4_digits_required,
-                                !((CardState) androidx.compose.runtime.k.b(state, valueChecker, 0).getValue()).hasLastFourDigits, valueChecker, 0);
+                                !((CardState) androidx.compose.runtime.SnapshotStateKt.collectAsState(state, null, valueChecker, 0, 1).getValue()).hasLastFourDigits, valueChecker, 0);
                     } else {
                         valueChecker.skipGroup();
                     }
@@ -55,7 +55,7 @@ public final class CardValidationMessage implements Function2 {
                         // This branch has the same structure as case 0, but the flag tracks a
                         // missing card type.
                         ColorKey.render(R.string.cova_pay_card_type_required,
-                                !((CardState) androidx.compose.runtime.k.b(state, valueChecker, 0).getValue()).hasCardType, valueChecker, 0);
+                                !((CardState) androidx.compose.runtime.SnapshotStateKt.collectAsState(state, null, valueChecker, 0, 1).getValue()).hasCardType, valueChecker, 0);
                     } else {
                         valueChecker.skipGroup();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;

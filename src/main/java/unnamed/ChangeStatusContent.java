@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.orders.R;
 import kotlin.jvm.functions.Function0;
 
@@ -31,11 +33,11 @@ public final class ChangeStatusContent implements r74 {
     public final Object invoke(Object obj, Object obj2) {
         ValueChecker valueChecker = (ValueChecker) obj;
         int intValue = (Integer) obj2;
-        x84 composerImpl = (x84) valueChecker;
+        ComposerImpl composerImpl = (ComposerImpl) valueChecker;
         // intValue carries change flags. W decides from bit 0, and from whether the low two bits
         // equal 2, if the body must run. When it need not, the else branch calls Z() to skip the
         // whole group.
-        if (composerImpl.W(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             PosTheme.INSTANCE.getClass();
             long dialogBackground = PosTheme.getColors(composerImpl).surface;
@@ -49,28 +51,28 @@ public final class ChangeStatusContent implements r74 {
             AlignmentHolder.Companion.getClass();
             Alignment3 alignment3 = Alignment2.START;
             ColumnPolicy measurePolicy = InvoiceRowFactory.columnPolicy(verticalArrangement, alignment3, composerImpl, 0);
-            long keyHash = composerImpl.U;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.n();
+            CompositionKey localMap = composerImpl.getCurrentCompositionLocalMap();
             ow6 materialized = ComposeFunctionUtils.materialize(composerImpl, dialogModifier);
             androidx.compose.ui.node.a nodeFactory = ComposeCompanion.NODE;
             nodeFactory.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             // A node cannot be emitted without an applier. The helper throws, and throw null only
             // marks that control never continues.
-            if (composerImpl.b == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
-            composerImpl.j0();
+            composerImpl.startReusableNode();
             // T is true while inserting, so a new node is created. Otherwise the existing node is
             // reused in place.
-            if (composerImpl.T) {
-                composerImpl.m(platformValueProvider);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(platformValueProvider);
             } else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(nodeFactory, composerImpl, measurePolicy, composerImpl, localMap);
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey, composerImpl), materialized);
@@ -78,19 +80,19 @@ public final class ChangeStatusContent implements r74 {
             ow6 headerPadding = BigDecimalConverter.withPadding(LayoutModifiers.fillWidth(ow6.o0, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
             BiasAlignment2 biasAlignment2 = Alignment2.TOP_START;
             MeasurementPolicyImpl boxPolicy = ComposeHelpers.boxPolicy(biasAlignment2, false);
-            long keyHash2 = composerImpl.U;
+            long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int compoundKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey localMap2 = composerImpl.n();
+            CompositionKey localMap2 = composerImpl.getCurrentCompositionLocalMap();
             ow6 materialized2 = ComposeFunctionUtils.materialize(composerImpl, headerPadding);
-            if (composerImpl.b == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.m(platformValueProvider);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(platformValueProvider);
             } else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(nodeFactory, composerImpl, boxPolicy, composerImpl, localMap2);
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey2, composerImpl), materialized2);
@@ -106,24 +108,24 @@ public final class ChangeStatusContent implements r74 {
             androidx.compose.material3.a.d(onDismiss, cancelModifier, this.canCancel, null, null, null, cancelIcon, composerImpl, 805306368, 504);
             // Closes the header box opened above. Every node started here needs exactly one
             // s(true), and they must close in reverse order of opening.
-            composerImpl.s(true);
+            composerImpl.endNode();
             long dividerColor = PosTheme.getColors(composerImpl).outline;
             OrderComposablesKt.drawDivider(LayoutModifiers.fillWidth(ow6.o0, 1.0f), 0.0f, dividerColor, composerImpl, 6, 2);
             ow6 contentPadding = BigDecimalConverter.withPaddingAll(ow6.o0, 16.0f);
             ColumnPolicy measurePolicy2 = InvoiceRowFactory.columnPolicy(verticalArrangement, alignment3, composerImpl, 0);
-            long keyHash3 = composerImpl.U;
+            long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int compoundKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionKey localMap3 = composerImpl.n();
+            CompositionKey localMap3 = composerImpl.getCurrentCompositionLocalMap();
             ow6 materialized3 = ComposeFunctionUtils.materialize(composerImpl, contentPadding);
-            if (composerImpl.b == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.m(platformValueProvider);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(platformValueProvider);
             } else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(nodeFactory, composerImpl, measurePolicy2, composerImpl, localMap3);
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey3, composerImpl), materialized3);
@@ -134,7 +136,7 @@ public final class ChangeStatusContent implements r74 {
             ow6 dropdownPadding = BigDecimalConverter.withPadding(LayoutModifiers.wrapContent(ow6.o0, biasAlignment2, 2), 0.0f, 8.0f, 0.0f, 16.0f, 5);
             // A slot holding EMPTY means first composition. The lambda is then built and stored
             // with p0, so later passes reuse the same instance.
-            Object openOnClick = composerImpl.T();
+            Object openOnClick = composerImpl.rememberedValue();
             ValueChecker.Companion.getClass();
             Placeholders.Empty empty = Placeholders.EMPTY;
             w37 expanded = this.expanded;
@@ -142,23 +144,23 @@ public final class ChangeStatusContent implements r74 {
             // around whatever expanded was at that first pass.
             if (openOnClick == empty) {
                 openOnClick = new StateLambda(expanded, (byte) 9);
-                composerImpl.p0(openOnClick);
+                composerImpl.updateRememberedValue(openOnClick);
             }
             ow6 dropdownModifier = ComposeFunctionUtils.withTag(ClickModifiers.withClick(15, (Function0) openOnClick, dropdownPadding, null, false), "OrderStatusDropDown");
             MeasurementPolicyImpl boxPolicy2 = ComposeHelpers.boxPolicy(biasAlignment2, false);
-            long keyHash4 = composerImpl.U;
+            long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int compoundKey4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionKey localMap4 = composerImpl.n();
+            CompositionKey localMap4 = composerImpl.getCurrentCompositionLocalMap();
             ow6 materialized4 = ComposeFunctionUtils.materialize(composerImpl, dropdownModifier);
-            if (composerImpl.b == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.m(platformValueProvider);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(platformValueProvider);
             } else {
-                composerImpl.s0();
+                composerImpl.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(nodeFactory, composerImpl, boxPolicy2, composerImpl, localMap4);
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey4, composerImpl), materialized4);
@@ -185,10 +187,10 @@ public final class ChangeStatusContent implements r74 {
             CornerShape buttonShape = PosTheme.getTypography(composerImpl).buttonShape;
             BorderSpec border = DialogResults.border(1.0f, PosTheme.getColors(composerImpl).primary);
             ow6 fullWidth = LayoutModifiers.fillWidth(ow6.o0, 1.0f);
-            Object openOnButton = composerImpl.T();
+            Object openOnButton = composerImpl.rememberedValue();
             if (openOnButton == empty) {
                 openOnButton = new StateLambda(expanded, (byte) 11);
-                composerImpl.p0(openOnButton);
+                composerImpl.updateRememberedValue(openOnButton);
             }
             Function0 onOpen = (Function0) openOnButton;
             ColorState dropdownContent = this.dropdownContent;
@@ -196,10 +198,10 @@ public final class ChangeStatusContent implements r74 {
             // onOpen lambda.
             androidx.compose.material3.a.c(onOpen, fullWidth, false, buttonShape, containerColors, border, null, AmountDistributor.rememberLambda(-903397888, new LambdaDispatcher3(dropdownContent, (byte) 3), composerImpl), composerImpl, 805306422, 420);
             boolean booleanValue = (Boolean) expanded.getValue();
-            Object closeMenu = composerImpl.T();
+            Object closeMenu = composerImpl.rememberedValue();
             if (closeMenu == empty) {
                 closeMenu = new StateLambda(expanded, (byte) 12);
-                composerImpl.p0(closeMenu);
+                composerImpl.updateRememberedValue(closeMenu);
             }
             Function0 onMenuDismiss = (Function0) closeMenu;
             ow6 menuModifier = AmountDistributor.withBackground(LayoutModifiers.width(ow6.o0, 546.0f), PosTheme.getColors(composerImpl).surface, lz8.a);
@@ -209,7 +211,7 @@ public final class ChangeStatusContent implements r74 {
             DropdownPopup.show(booleanValue, onMenuDismiss, menuModifier, 0L, null, null, null, 0L, 0.0f, AmountDistributor.rememberLambda(-605459539, new StatusMenuItems(selectedStatus, expanded, (byte) 1), composerImpl), composerImpl, 48, 2040);
             // Closes the dropdown box. The two s(true) calls after the Update button close the
             // inner column and then the outer one.
-            composerImpl.s(true);
+            composerImpl.endNode();
             String q2 = CartLineAccessor.getString(composerImpl, R.string.order_module_update);
             // Update is enabled only when the selected choice differs from initialStatus, as
             // judged by fi5.b.
@@ -217,19 +219,19 @@ public final class ChangeStatusContent implements r74 {
             ow6 updateModifier = ComposeFunctionUtils.withTag(LayoutModifiers.fillWidth(ow6.o0, 1.0f), "UpdateBtn");
             // The update handler is rebuilt whenever onDismiss or onStatusChange changes, so it
             // never calls stale callbacks. selectedStatus is passed as the state holder itself.
-            boolean dismissChanged = composerImpl.j(onDismiss);
+            boolean dismissChanged = composerImpl.changed(onDismiss);
             g74 onStatusChange = this.onStatusChange;
-            boolean changed = dismissChanged | composerImpl.j(onStatusChange);
-            Object onUpdate = composerImpl.T();
+            boolean changed = dismissChanged | composerImpl.changed(onStatusChange);
+            Object onUpdate = composerImpl.rememberedValue();
             if (changed || onUpdate == empty) {
                 onUpdate = new CoroutineSwitchTask(onDismiss, onStatusChange, selectedStatus, (byte) 2);
-                composerImpl.p0(onUpdate);
+                composerImpl.updateRememberedValue(onUpdate);
             }
             DialogResults.actionButton(q2, (Function0) onUpdate, updateModifier, z, composerImpl, 0, 0);
-            composerImpl.s(true);
-            composerImpl.s(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return ypb.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import android.hardware.camera2.CaptureRequest;
 import android.os.Build;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.compose.R;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$4;
@@ -89,33 +91,33 @@ public final class CheckoutComposeLambda implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     final ComposerImpl composer = (ComposerImpl) composerState;
-                    if (composer.W(changedBit, changed)) {
+                    if (composer.shouldExecute(changed, changedBit)) {
                         ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
                         f23 marker = g23.b;
                         Modifier2 sizedModifier = LayoutModifiers.withSize(modifier, 50.0f);
                         AlignmentProvider.INSTANCE.getClass();
                         MeasurePolicyImpl measurePolicy =
                                 ComposeHelpers.boxMeasurePolicy(Alignment2.BOX_DEFAULT, false);
-                        long keyHash = composer.U;
+                        long keyHash = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XOR-ing its two halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
-                        CompositionKey locals = composer.n();
+                        CompositionKey locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierTools.materialize(composer, sizedModifier);
                         androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
                         nodeCompanion.getClass();
                         PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
-                        // Without composer.b no node can be set up. This path always ends in a
+                        // Without composer.getApplier() no node can be set up. This path always ends in a
                         // throw and never reaches the steps below.
-                        if (composer.b == null) {
+                        if (composer.getApplier() == null) {
                             ApplierChecks.reportMissingApplier();
                             throw null;
                         }
-                        composer.j0();
-                        if (composer.T) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         NodeUpdater.applyPolicyAndLocals(nodeCompanion, composer, measurePolicy, composer, locals);
                         CharIndexes.applyModifier(
@@ -182,11 +184,11 @@ public final class CheckoutComposeLambda implements Function2 {
                         base.getClass();
                         Modifier2 toggleModifier =
                                 ModifierStyling.background(fillElement, PosTheme.colors(composer).surface, lz8.a);
-                        // The click action is recreated only when composer.j(onToggle) is true or
-                        // composer.T() returns Placeholders.EMPTY. Otherwise the earlier instance
+                        // The click action is recreated only when composer.changed(onToggle) is true or
+                        // composer.rememberedValue() returns Placeholders.EMPTY. Otherwise the earlier instance
                         // is reused, so clickable receives the same object across passes.
-                        boolean callbackChanged = composer.j(onToggle);
-                        Object clickAction = composer.T();
+                        boolean callbackChanged = composer.changed(onToggle);
+                        Object clickAction = composer.rememberedValue();
                         rememberClick: {
                             if (!callbackChanged) {
                                 placeholders.getClass();
@@ -195,7 +197,7 @@ public final class CheckoutComposeLambda implements Function2 {
                                 }
                             }
                             clickAction = new ClickAction(onToggle, (byte) 15);
-                            composer.p0(clickAction);
+                            composer.updateRememberedValue(clickAction);
                         }
                         IconComposables.icon(menuIcon, label, ModifierTools.withTestTag(Clickables.clickable(15, (Function0) clickAction, toggleModifier, null, false), "MenuToggle"), tint, composer, 0, 0);
                         // When isSelected is false, only the paired f0 and s(false) run. Nothing
@@ -210,7 +212,7 @@ public final class CheckoutComposeLambda implements Function2 {
                             // true. The painter is rebuilt if either check is true or nothing was
                             // stored yet.
                             boolean colorsChanged = composer.d(surface) | composer.d(highlight);
-                            Object drawAction = composer.T();
+                            Object drawAction = composer.rememberedValue();
                             rememberDraw: {
                                 if (!colorsChanged) {
                                     placeholders.getClass();
@@ -219,7 +221,7 @@ public final class CheckoutComposeLambda implements Function2 {
                                     }
                                 }
                                 drawAction = new DotPainter(surface, highlight);
-                                composer.p0(drawAction);
+                                composer.updateRememberedValue(drawAction);
                             }
                             CanvasComposables.canvas(dotModifier, (Function1) drawAction, composer, 0);
                             composer.s(false);
@@ -227,11 +229,11 @@ public final class CheckoutComposeLambda implements Function2 {
                             composer.f0(-1239434456);
                             composer.s(false);
                         }
-                        composer.s(true);
+                        composer.endNode();
                     } else {
                         // Runs only when composer.W returns false. No child content is emitted on
                         // this path.
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -244,7 +246,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     boolean changed = (intValue & 3) != 2 ? true : false;
                     int changedBit = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) composerState;
-                    if (composer.W(changedBit, changed)) {
+                    if (composer.shouldExecute(changed, changedBit)) {
                         // Scale is applied before the test tag, so the tag sits on the 1.5x-scaled
                         // checkbox.
                         Modifier2 scaledModifier = ScaleModifiers.scale(modifier, 1.5f, 1.5f);
@@ -283,7 +285,7 @@ public final class CheckoutComposeLambda implements Function2 {
                                 new CheckboxColorSet(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox, disabledUncheckedBox, disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder, disabledIndeterminateBorder);
                         CheckboxComposables.checkbox(isOnline, onCheckedChange, taggedModifier, isSelected, colors, composer, 0, 32);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -308,7 +310,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) composerState;
-                    if (composer.W(changedBit, changed)) {
+                    if (composer.shouldExecute(changed, changedBit)) {
                         ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
                         int colorRes = R.color.primary_background;
                         Modifier2 backgroundModifier =
@@ -321,36 +323,36 @@ public final class CheckoutComposeLambda implements Function2 {
                         composer.f0(212064437);
                         composer.s(false);
                         Density density = (Density) composer.l(CompositionLocals.DENSITY);
-                        // The composer.T() reads below always run in this order: measurer, scope,
+                        // The composer.rememberedValue() reads below always run in this order: measurer, scope,
                         // remeasure flag, constraint set, tracker, policy, helper callback,
                         // semantics.
-                        Object measurerValue = composer.T();
+                        Object measurerValue = composer.rememberedValue();
                         placeholders.getClass();
                         EmptyLabel empty = Placeholders.EMPTY;
                         if (measurerValue == empty) {
                             measurerValue = ConstraintHelpers.createMeasurer(density, composer);
                         }
                         androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) measurerValue;
-                        Object scopeValue = composer.T();
+                        Object scopeValue = composer.rememberedValue();
                         if (scopeValue == empty) {
                             scopeValue = ConstraintHelpers.createScope(composer);
                         }
                         ConstraintScope scope = (ConstraintScope) scopeValue;
-                        Object remeasureValue = composer.T();
+                        Object remeasureValue = composer.rememberedValue();
                         if (remeasureValue == empty) {
                             // Starts as false. The helper callback and the measure policy both
                             // receive this same state.
                             remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
-                            composer.p0(remeasureValue);
+                            composer.updateRememberedValue(remeasureValue);
                         }
                         MutableState remeasureRequested = (MutableState) remeasureValue;
-                        Object constraintSetValue = composer.T();
+                        Object constraintSetValue = composer.rememberedValue();
                         if (constraintSetValue == empty) {
                             constraintSetValue = StringUtils2.createConstraintSet(scope, composer);
                         }
                         androidx.constraintlayout.compose.c constraintSet =
                                 (androidx.constraintlayout.compose.c) constraintSetValue;
-                        Object trackerValue = composer.T();
+                        Object trackerValue = composer.rememberedValue();
                         if (trackerValue == empty) {
                             Unit unit = Unit.INSTANCE;
                             NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
@@ -359,28 +361,28 @@ public final class CheckoutComposeLambda implements Function2 {
                         MutableState contentTracker = (MutableState) trackerValue;
                         // | keeps both calls evaluated on every pass. The policy is recreated when
                         // either call returns true or on first use.
-                        boolean measurerChanged = composer.e(measurer) | composer.c(257);
-                        Object policyValue = composer.T();
+                        boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+                        Object policyValue = composer.rememberedValue();
                         if (measurerChanged || policyValue == empty) {
                             policyValue = new ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 24);
-                            composer.p0(policyValue);
+                            composer.updateRememberedValue(policyValue);
                         }
                         MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) policyValue;
-                        Object helpersChangedValue = composer.T();
+                        Object helpersChangedValue = composer.rememberedValue();
                         if (helpersChangedValue == empty) {
                             // Created only on first use, so it keeps the remeasure state and
                             // constraint set from that pass.
                             helpersChangedValue = new IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
-                            composer.p0(helpersChangedValue);
+                            composer.updateRememberedValue(helpersChangedValue);
                         }
                         Function0 onHelpersChanged = (Function0) helpersChangedValue;
-                        boolean measurerChangedForSemantics = composer.e(measurer);
-                        Object semanticsValue = composer.T();
-                        // Rebuilt whenever composer.e(measurer) is true, so the semantics lambda
+                        boolean measurerChangedForSemantics = composer.changedInstance(measurer);
+                        Object semanticsValue = composer.rememberedValue();
+                        // Rebuilt whenever composer.changedInstance(measurer) is true, so the semantics lambda
                         // holds the measurer of this pass.
                         if (measurerChangedForSemantics || semanticsValue == empty) {
                             semanticsValue = new IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$4(measurer);
-                            composer.p0(semanticsValue);
+                            composer.updateRememberedValue(semanticsValue);
                         }
                         Modifier2 layoutModifier = SemanticsModifiers.semantics(paddedModifier, false, (Function1) semanticsValue);
                         // contentTracker is shared by the measure policy and the content lambda.
@@ -398,7 +400,7 @@ public final class CheckoutComposeLambda implements Function2 {
                                 48);
                         composer.s(false);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ColorResolver {
     public static final ComposeScopeWrapper colorScheme;
 

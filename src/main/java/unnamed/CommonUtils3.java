@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.ContentProviderClient;
 import android.content.res.TypedArray;
 import android.drm.DrmManagerClient;
@@ -292,7 +294,7 @@ public abstract class CommonUtils3 {
         return (uuid.hashCode() + result) * primeMultiplier;
     }
 
-    public static EventChannel collectIntoBuffer(x84 eventLoop) {
+    public static EventChannel collectIntoBuffer(ComposerImpl eventLoop) {
         EventChannel composerImpl = new EventChannel();
         eventLoop.record(composerImpl);
         return composerImpl;
@@ -378,7 +380,7 @@ public abstract class CommonUtils3 {
         return byUUID;
     }
 
-    public static void connectFlows(int id, x84 composerImpl, ComposeContent composeContent, x84 errorFlow, DispatchLambda2 listFlowCallback) {
+    public static void connectFlows(int id, ComposerImpl composerImpl, ComposeContent composeContent, ComposerImpl errorFlow, DispatchLambda2 listFlowCallback) {
         // The value update runs before the default callback is provided.
         ContentHelpers.updateValue(composerImpl, composeContent, id);
         ContentHelpers.provideDefaultCallback(errorFlow, listFlowCallback);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
@@ -44,41 +46,41 @@ public final class ComposeLambda implements r74 {
                 // Only the low two bits are tested. A mask of 2 gives false, while 0, 1 and 3 give
                 // true. Bit 0 is passed to W separately.
                 final boolean shouldCompose = (changed & 3) != 2;
-                final x84 composer = (x84)checker;
-                if (composer.W(changed & 1, shouldCompose)) {
+                final ComposerImpl composer = (ComposerImpl)checker;
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     final ComposeMarker marker = ComposeMarkers.MARKER;
-                    Object toggle = composer.T();
+                    Object toggle = composer.rememberedValue();
                     companion.getClass();
                     final ValueCheckerEmpty empty = ValueCheckerCompanion.EMPTY;
                     // A new toggle is built and handed to p0 only when T() returned EMPTY. Any
                     // other value is reused, so the same toggle instance serves every later pass.
                     if (toggle == empty) {
                         toggle = new StateUpdateLambda(showMenu, (byte)2);
-                        composer.p0(toggle);
+                        composer.updateRememberedValue(toggle);
                     }
                     final Modifier2 modifier2 = CoroutineRunner.withCallback(modifier, (g74)toggle);
                     AlignmentHost.INSTANCE.getClass();
                     final Measurer measurePolicy = ComposeHelpers.createMeasurer(Alignments.BOX_DEFAULT, true);
-                    final long keyHash = composer.U;
+                    final long keyHash = composer.getCompositeKeyHashCode();
                     // The 64-bit key is folded into an int by XORing its two halves. For example,
                     // 0x0000000100000002 becomes 3.
                     final int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-                    final CompositionKey localMap = composer.n();
+                    final CompositionKey localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, modifier2);
                     ComposeCompanion.INSTANCE.getClass();
                     final NodeFactory factory = androidx.compose.ui.node.a.b;
                     // If reportInvalidApplier returns instead of throwing, throw null still raises
                     // NullPointerException. So no node is emitted while b is null.
-                    if (composer.b == null) {
+                    if (composer.getApplier() == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     // These node setters run in the same order as for every node in case 4:
                     // measure policy, local map, key, hash update, then modifier.
@@ -92,16 +94,16 @@ public final class ComposeLambda implements r74 {
                     // The content runs with change mask 0, before the dismiss lambda and the menu
                     // provider.
                     content.invoke(composer, Integer.valueOf(0));
-                    Object dismiss = composer.T();
+                    Object dismiss = composer.rememberedValue();
                     if (dismiss == empty) {
                         dismiss = new StateActionLambda(showMenu, (byte)7);
-                        composer.p0(dismiss);
+                        composer.updateRememberedValue(dismiss);
                     }
                     menuProvider.b((Function0)dismiss, composer, 6);
-                    composer.s(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -125,8 +127,8 @@ public final class ComposeLambda implements r74 {
                 final ValueChecker checker = (ValueChecker)o;
                 final int changed = (Integer)o2;
                 final boolean shouldCompose = (changed & 3) != 2;
-                final x84 composer = (x84)checker;
-                if (composer.W(changed & 1, shouldCompose)) {
+                final ComposerImpl composer = (ComposerImpl)checker;
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     final ComposeMarker marker = ComposeMarkers.MARKER;
                     final IconSet.FilledIcons filledIcons = IconSet.FilledIcons.INSTANCE;
                     // The cancel icon is built at most once and kept in the static Icon0.cache.
@@ -175,8 +177,8 @@ public final class ComposeLambda implements r74 {
                     final Modifier0 base = Modifier2.EMPTY;
                     // The bitwise | makes both e and j run on every pass, even when the first
                     // already reports a change.
-                    final boolean inputsChanged = composer.e(capture3) | composer.j(onRemove);
-                    Object removeAction = composer.T();
+                    final boolean inputsChanged = composer.changedInstance(capture3) | composer.changed(onRemove);
+                    Object removeAction = composer.rememberedValue();
                     // The stored remove action is reused only when neither input changed and the
                     // slot is not EMPTY. Otherwise it is rebuilt from the current capture3,
                     // onRemove and state.
@@ -188,14 +190,14 @@ public final class ComposeLambda implements r74 {
                             }
                         }
                         removeAction = new TripleCaptureLambda(capture3, onRemove, state, (byte)5);
-                        composer.p0(removeAction);
+                        composer.updateRememberedValue(removeAction);
                     }
                     final Modifier2 modifier4 = ClickableModifiers.withClick(15, (Function0)removeAction, base, null, false);
                     DimenDefaults.INSTANCE.getClass();
                     ChipHelper.icon(cancelIcon, string, ComposeFunctionUtils.withTestTag(LayoutModifiers.size(modifier4, DimenDefaults.ICON_SIZE), "chipRemove"), 0L, composer, 0, 8);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -221,10 +223,10 @@ public final class ComposeLambda implements r74 {
                 final InventoryPackageDetailsFragment.Companion fragmentCompanion = InventoryPackageDetailsFragment.Companion;
                 final boolean shouldCompose = (changed & 3) != 2;
                 final int forceFlag = changed & 1;
-                final x84 composer = (x84)checker;
-                final boolean composing = composer.W(forceFlag, shouldCompose);
+                final ComposerImpl composer = (ComposerImpl)checker;
+                final boolean composing = composer.shouldExecute(shouldCompose, forceFlag);
                 // The applier is read once and guards all four node emissions below.
-                final NodeApplier applier = composer.b;
+                final NodeApplier applier = composer.getApplier();
                 if (composing) {
                     final ComposeMarker marker = ComposeMarkers.MARKER;
                     final Modifier0 base = Modifier2.EMPTY;
@@ -236,9 +238,9 @@ public final class ComposeLambda implements r74 {
                     AlignmentHost.INSTANCE.getClass();
                     final ColumnAlignment columnAlignment = Alignments.COLUMN_DEFAULT;
                     final AppearCropper columnPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
-                    final long keyHash = composer.U;
+                    final long keyHash = composer.getCompositeKeyHashCode();
                     final int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-                    final CompositionKey localMap = composer.n();
+                    final CompositionKey localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, padded);
                     ComposeCompanion.INSTANCE.getClass();
                     final NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -246,12 +248,12 @@ public final class ComposeLambda implements r74 {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     // The same setters are held in locals so that the row and both inner columns
                     // apply identical ones.
@@ -275,8 +277,8 @@ public final class ComposeLambda implements r74 {
                     // The select callback is rebuilt when headerState changed. The expand and
                     // toggle callbacks below are created only when their slot is EMPTY and are
                     // never rebuilt afterwards.
-                    final boolean headerChanged = composer.j(headerState);
-                    Object onSelect = composer.T();
+                    final boolean headerChanged = composer.changed(headerState);
+                    Object onSelect = composer.rememberedValue();
                     rememberSelect: {
                         if (!headerChanged) {
                             companion.getClass();
@@ -285,39 +287,39 @@ public final class ComposeLambda implements r74 {
                             }
                         }
                         onSelect = new QuadCaptureLambda(cannabinoidsState, headerState, expandedState, packageState, (byte)9);
-                        composer.p0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     final g74 selectCallback = (g74)onSelect;
-                    Object onExpand = composer.T();
+                    Object onExpand = composer.rememberedValue();
                     companion.getClass();
                     final ValueCheckerEmpty empty = ValueCheckerCompanion.EMPTY;
                     if (onExpand == empty) {
                         onExpand = new StateUpdateLambda(expandedState, (byte)9);
-                        composer.p0(onExpand);
+                        composer.updateRememberedValue(onExpand);
                     }
                     final g74 expandCallback = (g74)onExpand;
-                    Object onToggle = composer.T();
+                    Object onToggle = composer.rememberedValue();
                     if (onToggle == empty) {
                         onToggle = new StateActionLambda(expandedState, (byte)17);
-                        composer.p0(onToggle);
+                        composer.updateRememberedValue(onToggle);
                     }
                     PackageDetailsKt.packageHeader(headerState, expanded, productPackage, selectCallback, expandCallback, (Function0)onToggle, composer, ProductPackage.$stable << 6 | 0x36000);
                     final Modifier2 rowModifier = PaddingModifiers.paddingSides(IntrinsicModifiers.height(LayoutModifiers.fillWidth(base, 1.0f), IntrinsicSize.Min), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     final RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_DEFAULT, composer, 0);
-                    final long rowKeyHash = composer.U;
+                    final long rowKeyHash = composer.getCompositeKeyHashCode();
                     final int rowKey = (int)(rowKeyHash ^ rowKeyHash >>> 32);
-                    final CompositionKey rowLocalMap = composer.n();
+                    final CompositionKey rowLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 rowMaterialized = ComposeFunctionUtils.materializeModifier(composer, rowModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     CharIndexes.setValue(composer, setMeasurePolicy, rowPolicy);
                     CharIndexes.setValue(composer, setLocalMap, rowLocalMap);
@@ -328,20 +330,20 @@ public final class ComposeLambda implements r74 {
                     final RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
                     final Modifier2 leftModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     final AppearCropper leftPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
-                    final long leftKeyHash = composer.U;
+                    final long leftKeyHash = composer.getCompositeKeyHashCode();
                     final int leftKey = (int)(leftKeyHash ^ leftKeyHash >>> 32);
-                    final CompositionKey leftLocalMap = composer.n();
+                    final CompositionKey leftLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 leftMaterialized = ComposeFunctionUtils.materializeModifier(composer, leftModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     CharIndexes.setValue(composer, setMeasurePolicy, leftPolicy);
                     CharIndexes.setValue(composer, setLocalMap, leftLocalMap);
@@ -365,24 +367,24 @@ public final class ComposeLambda implements r74 {
                             FlowAdapterHelper.rememberLambda(-1319487969, new PackageDetailsContent(packageState, (byte)0), composer), composer, 384, 0);
                     // Each of the four emitted nodes is matched by one s(true). This one follows
                     // the left column, so the divider and the right column come after it.
-                    composer.s(true);
+                    composer.endNode();
                     OrderComposablesKt.drawDivider(null, 0.0f, RefundHelper.color(composer, net.elrozo.compose.R.color.divider_primary), composer, 0, 3);
                     final Modifier2 rightModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     final AppearCropper rightPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
-                    final long rightKeyHash = composer.U;
+                    final long rightKeyHash = composer.getCompositeKeyHashCode();
                     final int rightKey = (int)(rightKeyHash ^ rightKeyHash >>> 32);
-                    final CompositionKey rightLocalMap = composer.n();
+                    final CompositionKey rightLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 rightMaterialized = ComposeFunctionUtils.materializeModifier(composer, rightModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     CharIndexes.setValue(composer, setMeasurePolicy, rightPolicy);
                     CharIndexes.setValue(composer, setLocalMap, rightLocalMap);
@@ -402,12 +404,12 @@ public final class ComposeLambda implements r74 {
                             composer, 384, 0);
                     // These three match the right column, the row and the outer column, in that
                     // order.
-                    composer.s(true);
-                    composer.s(true);
-                    composer.s(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav;
 
 import net.elrozo.domain.order.models.HoldStatus;
@@ -51,15 +53,15 @@ public final class ComposeLambdaWrapper implements r74 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                x84 composerImpl = (x84) valueChecker;
-                if (composerImpl.W(intValue & 1, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) valueChecker;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     ColorKey colorKey = ColorDefaults.DEFAULT;
                     // i becomes relative to the entry's start, so global index 12 in an entry
                     // starting at 10 runs local index 2.
                     ComposeEntry composeEntry = lazyGridItemProvider.b.b.b(i);
                     ((TypedKey) composeEntry.value).content.invoke(ComposeKey.INSTANCE, Integer.valueOf(i - composeEntry.startIndex), composerImpl, 6);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return ypb.a;
             case 4:
@@ -70,13 +72,13 @@ public final class ComposeLambdaWrapper implements r74 {
                 if ((listFlags & 3) != 2) {
                     listShouldCompose = true;
                 }
-                x84 listComposer = (x84) listValueChecker;
-                if (listComposer.W(listFlags & 1, listShouldCompose)) {
+                ComposerImpl listComposer = (ComposerImpl) listValueChecker;
+                if (listComposer.shouldExecute(listShouldCompose, listFlags & 1)) {
                     ColorKey listColorKey = ColorDefaults.DEFAULT;
                     ComposeEntry listEntry = lazyListItemProvider.b.a.b(i);
                     ((KeyTypePair2) listEntry.value).content.invoke(lazyListItemProvider.c, Integer.valueOf(i - listEntry.startIndex), listComposer, 0);
                 } else {
-                    listComposer.Z();
+                    listComposer.skipToGroupEnd();
                 }
                 return ypb.a;
             case 5:

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 public final class ComposeSurfaceContent implements r74
@@ -22,18 +24,18 @@ public final class ComposeSurfaceContent implements r74
     public final Object invoke(Object composer, Object changed)
     {
         int dirtyFlags;
-        x84 composerImpl = (x84) ((ComposeState) composer);
+        ComposerImpl composerImpl = (ComposerImpl) ((ComposeState) composer);
         dirtyFlags = ((Number) changed).intValue();
         // W gets bit 0 of the flags and whether the low two bits differ from 2. The surface is
         // emitted only when it returns true; otherwise Z is called.
-        if (composerImpl.W(dirtyFlags & 1, (dirtyFlags & 3) != 2))
+        if (composerImpl.shouldExecute((dirtyFlags & 3) != 2, dirtyFlags & 1))
         {
             ColorKey colorKey = ColorDefaults.a;
             androidx.compose.material3.i.a_4.a(this.enabled, this.checked, this.shape, null, this.colors, this.elevation, 0.0f, 0.0f, composerImpl, 100663296, 200);
         }
         else
         {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

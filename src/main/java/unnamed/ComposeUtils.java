@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -29,20 +31,20 @@ public abstract class ComposeUtils {
             }
             Function0 factory = (Function0) rememberedValue;
             // Node emission needs an applier and fails here without one.
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();
                 throw null;
             }
             composer.startNode();
             // A node is created only while inserting. Later runs reuse the existing node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeInitializer initializer = new NodeInitializer((byte) 6);
             // The initializer runs only for a newly inserted node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.apply(Unit.INSTANCE, new InitializerAction(initializer, (byte) 1));
             }
             Updaters.set(composer, new ComposeContent((byte) 23), drillInData);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$5;
@@ -96,7 +98,7 @@ public final class ConstraintLayoutContent implements Function2 {
                     MutableState layoutState = (MutableState) rememberedValue5;
                     // The measure policy is rebuilt when eVar changes or changedInt reports a
                     // change. Otherwise the stored instance is reused.
-                    boolean changed = composerImpl.changed(eVar) | composerImpl.changedInt(257);
+                    boolean changed = composerImpl.changed(eVar) | composerImpl.changed(257);
                     Object rememberedValue6 = composerImpl.rememberedValue();
                     if (changed || rememberedValue6 == empty) {
                         rememberedValue6 = new ConstraintContentMeasurePolicy(layoutState, eVar, cVar, mutableState, (byte) 25);

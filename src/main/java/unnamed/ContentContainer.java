@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 /**
  * Wraps the content together with timeoutMillis, then draws the current value of contentState
  * inside one layout node.
@@ -16,21 +20,21 @@ public final class ContentContainer implements t74 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         mr receiver = (mr) obj;
-        qr1 composer = (qr1) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        fi7 composerMarker = vr1.a;
+        boolean composerMarker = ComposerKt.isTraceInProgress();
         float f = androidx.compose.material3.b.a_4;
         r74 function2 = this.content;
         androidx.compose.runtime.internal.a wrappedContent;
         // Null content passes null on. Both branches still make an f0/s pair with their own key,
         // so the call sequence has the same shape either way.
         if (function2 != null) {
-            x84 composerImpl = (x84) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.f0(-1219055576);
             wrappedContent = fj2.P(-566924201, new gg1(this.timeoutMillis, function2, (byte) 0), composerImpl);
             composerImpl.s(false);
         } else {
-            x84 composerImpl = (x84) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.f0(-1218863531);
             composerImpl.s(false);
             wrappedContent = null;
@@ -42,28 +46,28 @@ public final class ContentContainer implements t74 {
         lw6 modifierCompanion = ow6.o0;
         pn6 measurePolicy = ai0.c(alignment, false);
         int hash = km2.F(composer);
-        j58 key = ((x84) composer).n();
+        j58 key = ((ComposerImpl) composer).n();
         ow6 modifier = zz8.V(composer, modifierCompanion);
         jr1.N.getClass();
         jy3 nodeFactory = androidx.compose.ui.node.a.b;
-        x84 composerImpl = (x84) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // b must be set; otherwise M is called and this throws instead of continuing.
-        if (composerImpl.b == null) {
+        if (composerImpl.getApplier() == null) {
             km2.M();
             throw null;
         }
-        composerImpl.j0();
+        composerImpl.startReusableNode();
         // With T set, a node is made from nodeFactory; otherwise s0 is called.
-        if (composerImpl.T) {
-            composerImpl.m(nodeFactory);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.s0();
+            composerImpl.useNode();
         }
         wf7.t(composer, androidx.compose.ui.node.a.f, measurePolicy);
         wf7.t(composer, androidx.compose.ui.node.a.e, key);
         ir1 setCompositeHash = androidx.compose.ui.node.a.g;
         // The hash is written only when T is set or the stored value differs.
-        if (composerImpl.T || !fi5.b(composerImpl.T(), Integer.valueOf(hash))) {
+        if (composerImpl.getInserting() || !fi5.b(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
             tt0.y(hash, composerImpl, hash, setCompositeHash);
         }
         wf7.t(composer, androidx.compose.ui.node.a.d, modifier);
@@ -78,7 +82,7 @@ public final class ContentContainer implements t74 {
         }
         // Order matters: s(false) closes the f0 branch above before s(true) runs.
         composerImpl.s(false);
-        composerImpl.s(true);
+        composerImpl.endNode();
         return ypb.a;
     }
 }

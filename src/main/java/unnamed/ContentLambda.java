@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import java.util.List;
 import java.util.ListIterator;
 
@@ -40,53 +44,53 @@ public final class ContentLambda implements u74 {
             case 0: {
                 g06 itemScope = (g06) obj;
                 int index = ((Number) obj2).intValue();
-                qr1 composer = (qr1) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 // When the caller's bits 6 or 48 are zero, the composer is asked about itemScope
                 // or index, and the answer is stored as 4 or 2 (32 or 16).
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((x84) composer).j(itemScope) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).j(itemScope) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= composer.c(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // 147 masks bits 1, 2, 16 and 128. Example: dirty 146 gives false, while 147 or
                 // 130 gives true.
                 boolean shouldCompose = (dirty & 147) != 146;
-                x84 composerImpl = (x84) composer;
-                if (composerImpl.W(dirty & 1, shouldCompose)) {
-                    fi7 composerMarker = vr1.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
+                    boolean composerMarker = ComposerKt.isTraceInProgress();
                     // List.get throws IndexOutOfBoundsException for an index outside items.
                     AlpineIqDiscount discount = (AlpineIqDiscount) ((List) this.items).get(index);
                     composerImpl.f0(-1052517143);
                     LoyaltyDialogs.DiscountRewardDetails((Uuid) this.callback, (DollarValue) this.state, (List) this.selection, discount, (r74) this.onSelect, composerImpl, 0);
                     composerImpl.s(false);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             case 1: {
                 g06 itemScope = (g06) obj;
                 int index = ((Number) obj2).intValue();
-                qr1 composer = (qr1) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((x84) composer).j(itemScope) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).j(itemScope) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= composer.c(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (dirty & 147) != 146;
-                x84 composerImpl = (x84) composer;
-                if (composerImpl.W(dirty & 1, shouldCompose)) {
-                    fi7 composerMarker = vr1.a;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
+                    boolean composerMarker = ComposerKt.isTraceInProgress();
                     OriginalPayment payment = (OriginalPayment) ((List) this.items).get(index);
                     composerImpl.f0(1182110993);
                     g74 function1 = (g74) this.callback;
@@ -100,16 +104,16 @@ public final class ContentLambda implements u74 {
                     RefundScreenComponents.showPaymentAmountRow(payment, function1, DecimalConverter.convert(LazyListUtils.amountFor(list, cashInExcess, payment)), (g74) this.onSelect, composerImpl, 0);
                     composerImpl.s(false);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             default: {
                 vq contentScope = (vq) obj;
                 b57 entry = (b57) obj2;
-                qr1 composer = (qr1) obj3;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
-                fi7 composerMarker = vr1.a;
+                boolean composerMarker = ComposerKt.isTraceInProgress();
                 androidx.compose.animation.core.g transition = (androidx.compose.animation.core.g) this.items;
                 // Outside predictive back and before the transition reaches the target entry, the
                 // entry is looked up again in the visible entries. The search runs from the end,
@@ -128,7 +132,7 @@ public final class ContentLambda implements u74 {
                     }
                     entry = (b57) found;
                 }
-                x84 composerImpl = (x84) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (entry == null) {
                     composerImpl.f0(105930796);
                 } else {

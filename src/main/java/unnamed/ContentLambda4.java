@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * Holds the card settings and passes them, with a nested ComposeSurfaceContent lambda, on to i.b.
  */
@@ -54,8 +56,8 @@ public final class ContentLambda4 implements ComposeLambda4 {
         // Content is skipped only when bits 1 and 4 are set and bit 0 is clear. For example, 0x12
         // masked with 0x13 stays 0x12, so shouldRun is false.
         final boolean shouldRun = (intValue & 0x13) != 0x12;
-        final x84 composer = (x84)valueChecker;
-        if (composer.W(intValue & 0x1, shouldRun)) {
+        final ComposerImpl composer = (ComposerImpl)valueChecker;
+        if (composer.shouldExecute(shouldRun, intValue & 0x1)) {
             final CompositionMarker marker = CompositionMarkers.DEFAULT;
             androidx.compose.material3.i i = androidx.compose.material3.i.a_4;
             final LayoutState2 $cardElevation = this.$cardElevation;
@@ -75,7 +77,7 @@ public final class ContentLambda4 implements ComposeLambda4 {
             i.b($title, function2, $titleBold, fadeSecondary, titleColor, $shape, $selected, $interactionSource, $onClick, $onLongClick, $modifier, null, p2, composer, intValue << 3 & 0x70);
         }
         else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ypb.a;
     }

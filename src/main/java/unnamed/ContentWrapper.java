@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 /**
@@ -28,8 +30,8 @@ public final class ContentWrapper implements r74 {
         // when W declines, Z skips the whole body.
         boolean changed = (intValue & 3) != 2;
         int forceMask = intValue & 1;
-        x84 composer = (x84) valueChecker;
-        if (composer.W(forceMask, changed)) {
+        ComposerImpl composer = (ComposerImpl) valueChecker;
+        if (composer.shouldExecute(changed, forceMask)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             Modifier2 widthIn$default = BigDecimalConverter.widthIn$default(this.modifier, 0.0f, DimensionDefaults.MAX_WIDTH, 1);
             // IntrinsicSize.Max sizes the column to its widest child, within the widthIn bound.
@@ -40,21 +42,21 @@ public final class ContentWrapper implements r74 {
             Alignment3.INSTANCE.getClass();
             InvoiceRow createColumnMeasurePolicy = InvoiceRowFactory.createColumnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0);
             int compoundKeyHash = OrderComposablesKt.getCompoundKeyHash(composer);
-            CompositionKey currentCompositeKeyHash = composer.n();
+            CompositionKey currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
             Modifier2 materializeModifier = ComposeFunctionUtils.materializeModifier(composer, then);
             ComposeCompanion.INSTANCE.getClass();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.a.b;
             // Emitting a node needs an applier, so a missing one aborts composition here.
-            if (composer.b == null) {
+            if (composer.getApplier() == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.j0();
+            composer.startReusableNode();
             // Create a new node while inserting, otherwise reuse the existing one
-            if (composer.T) {
-                composer.m(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             // Node properties are set before the content runs, so children attach to a configured
             // node.
@@ -62,14 +64,14 @@ public final class ContentWrapper implements r74 {
             ContentHelpers.set(composer, androidx.compose.ui.node.a.e, currentCompositeKeyHash);
             ComposeContent composeContent = androidx.compose.ui.node.a.g;
             // The key hash is written on insert, or when it differs from the stored value.
-            if (composer.T || !fi5.b(composer.T(), compoundKeyHash)) {
+            if (composer.getInserting() || !fi5.b(composer.rememberedValue(), compoundKeyHash)) {
                 CommonUtils4.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, composeContent);
             }
             ContentHelpers.set(composer, androidx.compose.ui.node.a.d, materializeModifier);
             this.content.invoke(InvoiceSection.INSTANCE, composer, 6);
-            composer.s(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ypb.a;
     }

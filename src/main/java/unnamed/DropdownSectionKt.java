@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +13,7 @@ public abstract class DropdownSectionKt {
         onRefundChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(459365260);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Each parameter takes a 3-bit slot from bit 1 upward (label 1–3, description 4–6, and so
         // on to isOutOfStock 16–18). A slot holds 0b100 if the value differs and 0b010 if it is
         // the same.
@@ -43,10 +45,10 @@ public abstract class DropdownSectionKt {
             VerticalArrangement top = Arrangements.top;
             Alignments.INSTANCE.getClass();
             InvoiceRow columnPolicy = InvoiceRowFactory.create(top, Alignment2.start, composerImpl, 0);
-            long columnHash = composerImpl.compoundKeyHash;
+            long columnHash = composerImpl.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by XOR of its two halves.
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-            CompositionKey columnLocals = composerImpl.currentCompositionLocalMap();
+            CompositionKey columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = SharedUtils.materializeModifier(composerImpl, paddedModifier);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
@@ -57,7 +59,7 @@ public abstract class DropdownSectionKt {
 
             composerImpl.startReusableNode();
             // On first insertion a node is created. On recomposition the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -87,9 +89,9 @@ public abstract class DropdownSectionKt {
             Modifier2 headerModifier = BigDecimalConverter.paddingDefault(ClickableModifiers.clickable(15, (Function0) toggleAction, modifierCompanion, null, false), 0.0F, 8.0F, 1);
             ColorScheme start = Arrangements.start;
             LayoutMeasurePolicy headerPolicy = StateHolderDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 48);
-            long headerHash = composerImpl.compoundKeyHash;
+            long headerHash = composerImpl.getCompoundKeyHash();
             int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
-            CompositionKey headerLocals = composerImpl.currentCompositionLocalMap();
+            CompositionKey headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 headerMaterialized = SharedUtils.materializeModifier(composerImpl, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -97,7 +99,7 @@ public abstract class DropdownSectionKt {
             }
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -120,7 +122,7 @@ public abstract class DropdownSectionKt {
             IconComposables.icon(DropdownIcons.arrow(), (((Boolean) expandedValue.getValue()).booleanValue() ? "Collapse " : "Expand ").concat(label),
                     CartLineAccessor.rotate(LayoutModifiers.size(modifierCompanion, 24.0F), ((Number) rotation.getValue()).floatValue()), 0L, composerImpl, 0, 8);
             // Closes the header row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
             if ((Boolean) expandedValue.getValue()) {
                 // The two branches use distinct group keys, so switching between them replaces
                 // content instead of reusing it.
@@ -138,9 +140,9 @@ public abstract class DropdownSectionKt {
 
                 Modifier2 checkboxRowModifier = ClickableModifiers.clickable(15, (Function0) rowClick, modifierCompanion, null, false);
                 LayoutMeasurePolicy checkboxRowPolicy = StateHolderDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 48);
-                long rowHash = composerImpl.compoundKeyHash;
+                long rowHash = composerImpl.getCompoundKeyHash();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-                CompositionKey rowLocals = composerImpl.currentCompositionLocalMap();
+                CompositionKey rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 rowMaterialized = SharedUtils.materializeModifier(composerImpl, checkboxRowModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
@@ -148,7 +150,7 @@ public abstract class DropdownSectionKt {
                 }
 
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -171,7 +173,7 @@ public abstract class DropdownSectionKt {
                 // dirty >> 3 & 0xe moves description's slot (bits 4–6) down to bits 1–3.
                 Text2.text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.typography(composerImpl).getBodyMedium(), composerImpl,
                         dirty >> 3 & 0xe, 0, 131070);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // end(true) closes the checkbox row node, and end(false) closes the replace group.
                 composerImpl.end(false);
             } else {
@@ -180,7 +182,7 @@ public abstract class DropdownSectionKt {
             }
 
             // Closes the outer column node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 
 
 import com.dorlelia.pos.R;
@@ -16,40 +22,40 @@ import org.apache.log4j.Logger;
  * composer, skips unchanged work, and registers itself so the composer can run it again.
  */
 public abstract class InvoiceScreenKt {
-    public static final void InvoiceHeaderRow(int changed, CompletedInvoice invoice, qr1 composer, g74 onOriginalInvoiceClick, String storeName) {
-        x84 composerimpl = (x84) composer;
-        composerimpl.h0(-1645964142);
+    public static final void InvoiceHeaderRow(int changed, CompletedInvoice invoice, Composer composer, g74 onOriginalInvoiceClick, String storeName) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(-1645964142);
         // Each parameter takes its own bit pair: invoice 4/2, storeName 32/16, callback 256/128.
         // When none is flagged changed and bit 0 is clear, dirty & 0x93 equals 2|16|128 = 146.
-        int dirty = (composerimpl.e(invoice) ? 4 : 2) | changed | (composerimpl.j(storeName) ? 32 : 16)
-                | (composerimpl.e(onOriginalInvoiceClick) ? 256 : 128);
-        if (composerimpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-            fi7 composerKey = vr1.a;
+        int dirty = (composerimpl.changedInstance(invoice) ? 4 : 2) | changed | (composerimpl.changed(storeName) ? 32 : 16)
+                | (composerimpl.changedInstance(onOriginalInvoiceClick) ? 256 : 128);
+        if (composerimpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean composerKey = ComposerKt.isTraceInProgress();
             // The row content is built inside the theme wrapper, so PosTheme lookups below it
             // resolve against that theme.
             ProvidedValueHelper.wrapWithTheme(fj2.P(-1516189333, new ContentLambda3(invoice, onOriginalInvoiceClick, storeName), composerimpl), composerimpl, 6);
         } else {
-            composerimpl.Z();
+            composerimpl.skipToGroupEnd();
         }
 
         // The restart scope gets the same arguments, so a rerun rebuilds this row with the inputs
         // it was last called with.
-        my8 scope = composerimpl.w();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda3(invoice, storeName, onOriginalInvoiceClick, changed);
+            scope.updateScope(new ContentLambda3(invoice, storeName, onOriginalInvoiceClick, changed));
         }
     }
 
     /**
      * Shows the customer name and the invoice date side by side, each in a 0.5 share of the row.
      */
-    public static final void InvoiceCustomerCard(CompletedInvoice invoice, qr1 composer, int changed) {
-        x84 composerimpl = (x84) composer;
-        composerimpl.h0(-976327378);
-        ww6 applier = composerimpl.b;
-        int dirty = changed | (composerimpl.e(invoice) ? 4 : 2);
-        if (composerimpl.W(dirty & 1, (dirty & 3) != 2)) {
-            fi7 composerKey = vr1.a;
+    public static final void InvoiceCustomerCard(CompletedInvoice invoice, Composer composer, int changed) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(-976327378);
+        ww6 applier = composerimpl.getApplier();
+        int dirty = changed | (composerimpl.changedInstance(invoice) ? 4 : 2);
+        if (composerimpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean composerKey = ComposerKt.isTraceInProgress();
             lw6 modifierCompanion = ow6.o0;
             f23 dpCompanion = g23.b;
             ow6 modifier = zh6.Z(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
@@ -58,11 +64,11 @@ public abstract class InvoiceScreenKt {
             he.a.getClass();
             cd0 alignment = fe.k;
             md9 measurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
-            long keyHash = composerimpl.U;
+            long keyHash = composerimpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            j58 locals = composerimpl.n();
+            j58 locals = composerimpl.getCurrentCompositionLocalMap();
             ow6 composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
@@ -76,13 +82,13 @@ public abstract class InvoiceScreenKt {
 
             // Each node opened here is closed later by s(true), innermost first. This one pairs
             // with the s(true) after the date text.
-            composerimpl.j0();
+            composerimpl.startReusableNode();
             // When T is set, a fresh node is built from constructor. Otherwise s0 runs against the
             // current node.
-            if (composerimpl.T) {
-                composerimpl.m(constructor);
+            if (composerimpl.getInserting()) {
+                composerimpl.createNode(constructor);
             } else {
-                composerimpl.s0();
+                composerimpl.useNode();
             }
 
             ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
@@ -100,20 +106,20 @@ public abstract class InvoiceScreenKt {
             // The inner node takes the first 0.5 share and holds the icon and the name.
             ow6 innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
             md9 innerMeasurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
-            long innerKeyHash = composerimpl.U;
+            long innerKeyHash = composerimpl.getCompositeKeyHashCode();
             int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-            j58 innerLocals = composerimpl.n();
+            j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
             ow6 innerComposedModifier = zz8.V(composerimpl, innerModifier);
             if (applier == null) {
                 km2.M();
                 throw null;
             }
 
-            composerimpl.j0();
-            if (composerimpl.T) {
-                composerimpl.m(constructor);
+            composerimpl.startReusableNode();
+            if (composerimpl.getInserting()) {
+                composerimpl.createNode(constructor);
             } else {
-                composerimpl.s0();
+                composerimpl.useNode();
             }
 
             wf7.t(composerimpl, setMeasurePolicy, innerMeasurePolicy);
@@ -152,7 +158,7 @@ public abstract class InvoiceScreenKt {
             h8b.b(customerName, zz8.d0(modifierCompanion, "CustomerName"), nameColor, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false,
                     1, 0, nameStyle, composerimpl, 1572864, 24960, 110520);
             // Closes the inner name node. The date text then goes directly into the outer row.
-            composerimpl.s(true);
+            composerimpl.endNode();
             ow6 dateModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
             b3b.b.getClass();
             byte textAlign = b3b.h;
@@ -182,14 +188,14 @@ public abstract class InvoiceScreenKt {
             h8b.b(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, dateStyle, composerimpl,
                     1572864, 0, 129976);
             // Closes the outer row node opened before the inner one.
-            composerimpl.s(true);
+            composerimpl.endNode();
         } else {
-            composerimpl.Z();
+            composerimpl.skipToGroupEnd();
         }
 
-        my8 scope = composerimpl.w();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(invoice, changed, (byte) 12);
+            scope.updateScope(new RestartLambda(invoice, changed, (byte) 12));
         }
     }
 
@@ -197,16 +203,16 @@ public abstract class InvoiceScreenKt {
      * Builds one row: on the left, the original-invoice receipt link for refunds; on the right,
      * the "sold by" text.
      */
-    public static final void InvoiceSoldByRow(int changed, CompletedInvoice invoice, qr1 composer, g74 onOriginalInvoiceClick, String storeName) {
-        x84 composerimpl = (x84) composer;
-        composerimpl.h0(1477763116);
-        ww6 applier = composerimpl.b;
+    public static final void InvoiceSoldByRow(int changed, CompletedInvoice invoice, Composer composer, g74 onOriginalInvoiceClick, String storeName) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(1477763116);
+        ww6 applier = composerimpl.getApplier();
         // Parameter order differs from InvoiceHeaderRow: the callback is 4/2, invoice 32/16,
         // storeName 256/128.
-        int dirty = changed | (composerimpl.e(onOriginalInvoiceClick) ? 4 : 2) | (composerimpl.e(invoice) ? 32 : 16)
-                | (composerimpl.j(storeName) ? 256 : 128);
-        if (composerimpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-            fi7 composerKey = vr1.a;
+        int dirty = changed | (composerimpl.changedInstance(onOriginalInvoiceClick) ? 4 : 2) | (composerimpl.changedInstance(invoice) ? 32 : 16)
+                | (composerimpl.changed(storeName) ? 256 : 128);
+        if (composerimpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean composerKey = ComposerKt.isTraceInProgress();
             lw6 modifierCompanion = ow6.o0;
             f23 dpCompanion = g23.b;
             ow6 modifier = zh6.Z(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
@@ -215,8 +221,8 @@ public abstract class InvoiceScreenKt {
             py.a.getClass();
             qy arrangement = py.b;
             md9 measurePolicy = kd9.a(arrangement, rowAlignment, composerimpl, 48);
-            long keyHash = composerimpl.U;
-            j58 locals = composerimpl.n();
+            long keyHash = composerimpl.getCompositeKeyHashCode();
+            j58 locals = composerimpl.getCurrentCompositionLocalMap();
             ow6 composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
@@ -226,11 +232,11 @@ public abstract class InvoiceScreenKt {
                 throw null;
             }
 
-            composerimpl.j0();
-            if (composerimpl.T) {
-                composerimpl.m(constructor);
+            composerimpl.startReusableNode();
+            if (composerimpl.getInserting()) {
+                composerimpl.createNode(constructor);
             } else {
-                composerimpl.s0();
+                composerimpl.useNode();
             }
 
             ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
@@ -250,20 +256,20 @@ public abstract class InvoiceScreenKt {
                 composerimpl.f0(344577601);
                 ow6 innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
                 md9 innerMeasurePolicy = kd9.a(arrangement, fe.k, composerimpl, 0);
-                long innerKeyHash = composerimpl.U;
+                long innerKeyHash = composerimpl.getCompositeKeyHashCode();
                 int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                j58 innerLocals = composerimpl.n();
+                j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
                 ow6 innerComposedModifier = zz8.V(composerimpl, innerModifier);
                 if (applier == null) {
                     km2.M();
                     throw null;
                 }
 
-                composerimpl.j0();
-                if (composerimpl.T) {
-                    composerimpl.m(constructor);
+                composerimpl.startReusableNode();
+                if (composerimpl.getInserting()) {
+                    composerimpl.createNode(constructor);
                 } else {
-                    composerimpl.s0();
+                    composerimpl.useNode();
                 }
 
                 wf7.t(composerimpl, setMeasurePolicy, innerMeasurePolicy);
@@ -288,27 +294,27 @@ public abstract class InvoiceScreenKt {
                 // Masks the callback's bit slot. A value of 4 means the caller flagged the
                 // callback as changed.
                 boolean callbackChanged = (dirty & 0xe) == 4;
-                boolean invalid = composerimpl.e(invoice) | callbackChanged;
-                Object onClick = composerimpl.T();
+                boolean invalid = composerimpl.changedInstance(invoice) | callbackChanged;
+                Object onClick = composerimpl.rememberedValue();
                 remember: {
                     // The stored click handler is reused unless the invoice or the callback
-                    // changed, or the slot still holds the pr1.b marker. In any of those cases a
+                    // changed, or the slot still holds the Composer.Companion.getEmpty() marker. In any of those cases a
                     // new handler is built and stored.
                     if (!invalid) {
-                        qr1.a_4.getClass();
-                        if (onClick != pr1.b) {
+                        Composer.Companion.getClass();
+                        if (onClick != Composer.Companion.getEmpty()) {
                             break remember;
                         }
                     }
 
                     onClick = new DispatchLambda3(onOriginalInvoiceClick, invoice, (byte) 6);
-                    composerimpl.p0(onClick);
+                    composerimpl.updateRememberedValue(onClick);
                 }
 
                 h8b.b(receiptNumber, zcb.t(15, (d74) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, linkStyle, composerimpl, 0, 0, 131064);
                 // Closes the inner column node, then the refund group opened by f0.
-                composerimpl.s(true);
+                composerimpl.endNode();
                 composerimpl.s(false);
             } else {
                 composerimpl.f0(345309170);
@@ -331,26 +337,26 @@ public abstract class InvoiceScreenKt {
             n14.b.getClass();
             h8b.b(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
                     129976);
-            composerimpl.s(true);
+            composerimpl.endNode();
         } else {
-            composerimpl.Z();
+            composerimpl.skipToGroupEnd();
         }
 
-        my8 scope = composerimpl.w();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda3(onOriginalInvoiceClick, invoice, storeName, changed);
+            scope.updateScope(new ContentLambda3(onOriginalInvoiceClick, invoice, storeName, changed));
         }
     }
 
     /**
      * Has no parameters, so only the changed flags decide whether it skips.
      */
-    public static final void ItemTableHeader(qr1 composer, int changed) {
-        x84 composerimpl = (x84) composer;
-        composerimpl.h0(234292693);
+    public static final void ItemTableHeader(Composer composer, int changed) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(234292693);
         // Any nonzero changed value forces the content to run.
-        if (composerimpl.W(changed & 1, changed != 0)) {
-            fi7 composerKey = vr1.a;
+        if (composerimpl.shouldExecute(changed != 0, changed & 1)) {
+            boolean composerKey = ComposerKt.isTraceInProgress();
             yz6.d(null, composerimpl, 0, 1);
             lw6 modifierCompanion = ow6.o0;
             ow6 modifier = x4a.d(modifierCompanion, 1.0F);
@@ -358,22 +364,22 @@ public abstract class InvoiceScreenKt {
             _f arrangement = py.h;
             he.a.getClass();
             md9 measurePolicy = kd9.a(arrangement, fe.k, composerimpl, 6);
-            long keyHash = composerimpl.U;
+            long keyHash = composerimpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            j58 locals = composerimpl.n();
+            j58 locals = composerimpl.getCurrentCompositionLocalMap();
             ow6 composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
-            if (composerimpl.b == null) {
+            if (composerimpl.getApplier() == null) {
                 km2.M();
                 throw null;
             }
 
-            composerimpl.j0();
-            if (composerimpl.T) {
-                composerimpl.m(constructor);
+            composerimpl.startReusableNode();
+            if (composerimpl.getInserting()) {
+                composerimpl.createNode(constructor);
             } else {
-                composerimpl.s0();
+                composerimpl.useNode();
             }
 
             wf7.t(composerimpl, androidx.compose.ui.node.a.f, measurePolicy);
@@ -419,17 +425,17 @@ public abstract class InvoiceScreenKt {
             byte totalAlign = b3b.h;
             h8b.b(totalLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
                     0, totalStyle, composerimpl, 1572864, 0, 129976);
-            composerimpl.s(true);
+            composerimpl.endNode();
             // yz6.d is called once before the header row and once after it.
             yz6.d(null, composerimpl, 0, 1);
         } else {
-            composerimpl.Z();
+            composerimpl.skipToGroupEnd();
         }
 
-        my8 scope = composerimpl.w();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
             // Restart only needs changed, because this block takes no other input.
-            scope.d = new ComposeContent(changed, (byte) 17);
+            scope.updateScope(new ComposeContent(changed, (byte) 17));
         }
     }
 }

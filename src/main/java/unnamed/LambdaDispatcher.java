@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import net.elrozo.compose.R;
 import android.graphics.RectF;
 import android.widget.LinearLayout;
@@ -53,7 +57,7 @@ public final class LambdaDispatcher implements r74 {
         switch (kind) {
             case 0: {
                 ACHPaymentDialog dialog = (ACHPaymentDialog) target;
-                qr1 composer3 = (qr1) object;
+                Composer composer3 = (Composer) object;
                 int flags = (Integer) second;
                 ACHPaymentDialog.Companion companion = ACHPaymentDialog.companion;
                 int flags27 = flags;
@@ -62,20 +66,20 @@ public final class LambdaDispatcher implements r74 {
                 // Z() runs on the other path.
                 boolean enabled = (flags27 & 3) != 2;
                 int flags29 = flags27 & 1;
-                x84 composer4 = (x84) composer3;
-                if (composer4.W(flags29, enabled)) {
-                    fi7 scheme = vr1.a;
+                ComposerImpl composer4 = (ComposerImpl) composer3;
+                if (composer4.shouldExecute(enabled, flags29)) {
+                    boolean scheme = ComposerKt.isTraceInProgress();
                     // PaymentUiState.Idle is passed as the starting value next to the view model's
                     // uiState.
-                    dialog.Content(dialog.getViewModel(), androidx.compose.runtime.k.a(dialog.getViewModel().uiState, PaymentUiState.Idle.INSTANCE, null, composer4, 48, 2), composer4, 0);
+                    dialog.Content(dialog.getViewModel(), androidx.compose.runtime.SnapshotStateKt.collectAsState(dialog.getViewModel().uiState, PaymentUiState.Idle.INSTANCE, null, composer4, 48, 2), composer4, 0);
                 } else {
-                    composer4.Z();
+                    composer4.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             case 1: {
                 BigDecimal amount = (BigDecimal) target;
-                qr1 composer = (qr1) object;
+                Composer composer = (Composer) object;
                 int flags = (Integer) second;
                 // The incoming flags are never forwarded: a fixed ek7.D(1) is passed instead.
                 // Cases 5 (with 9), 6, 8, 11, 13, 16, 17 and 22 follow the same pattern.
@@ -84,18 +88,18 @@ public final class LambdaDispatcher implements r74 {
             }
             case 2: {
                 AbstractComposeView composeView = (AbstractComposeView) target;
-                qr1 composer2 = (qr1) object;
+                Composer composer2 = (Composer) object;
                 int flags2 = (Integer) second;
                 int i = AbstractComposeView.j;
                 int flags3 = flags2;
                 boolean enabled3 = (flags3 & 3) != 2;
                 int flags5 = flags3 & 1;
-                x84 composer3 = (x84) composer2;
-                if (composer3.W(flags5, enabled3)) {
-                    fi7 scheme2 = vr1.a;
+                ComposerImpl composer3 = (ComposerImpl) composer2;
+                if (composer3.shouldExecute(enabled3, flags5)) {
+                    boolean scheme2 = ComposerKt.isTraceInProgress();
                     composeView.a(composer3, 0);
                 } else {
-                    composer3.Z();
+                    composer3.skipToGroupEnd();
                 }
                 return ypb.a;
             }
@@ -117,28 +121,28 @@ public final class LambdaDispatcher implements r74 {
             }
             case 5: {
                 ItemContentModel model = (ItemContentModel) target;
-                qr1 composer4 = (qr1) object;
+                Composer composer4 = (Composer) object;
                 int flags4 = (Integer) second;
                 ItemComposablesKt.ItemContent(model, composer4, ek7.D(9));
                 return ypb.a;
             }
             case 6: {
                 UpdateState updateState = (UpdateState) target;
-                qr1 composer5 = (qr1) object;
+                Composer composer5 = (Composer) object;
                 int flags5 = (Integer) second;
                 UpdateStateKt.UpdateStateContent(updateState, composer5, ek7.D(1));
                 return ypb.a;
             }
             case 7: {
                 RefundPaymentItem payment = (RefundPaymentItem) target;
-                qr1 composer6 = (qr1) object;
+                Composer composer6 = (Composer) object;
                 int flags6 = (Integer) second;
                 int flags7 = flags6;
                 boolean enabled7 = (flags7 & 3) != 2;
                 int flags9 = flags7 & 1;
-                x84 composer7 = (x84) composer6;
-                if (composer7.W(flags9, enabled7)) {
-                    fi7 scheme5 = vr1.a;
+                ComposerImpl composer7 = (ComposerImpl) composer6;
+                if (composer7.shouldExecute(enabled7, flags9)) {
+                    boolean scheme5 = ComposerKt.isTraceInProgress();
                     String tenderName = payment.getTender().name;
                     j82.a.getClass();
                     m9b base = j82.b(composer7).a;
@@ -149,20 +153,20 @@ public final class LambdaDispatcher implements r74 {
                     h8b.b(tenderName, zz8.d0(zh6.Y(modifier, 16.0F, 12.0F, 16.0F, 12.0F), "PaymentMethodToRefund"), 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 0, 0, 131068);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             case 8: {
                 ComposeView composeView = (ComposeView) target;
-                qr1 composer7 = (qr1) object;
+                Composer composer7 = (Composer) object;
                 int flags8 = (Integer) second;
                 int m = ComposeView.m;
                 composeView.a(composer7, ek7.D(1));
                 return ypb.a;
             }
             case 9: {
-                qr1 composer8 = (qr1) target;
+                Composer composer8 = (Composer) target;
                 ow6 thisElement = (ow6) object;
                 ow6 elementResult = (mw6) second;
                 // Only or1 elements are expanded: their factory runs with ow6.o0 and this
@@ -203,14 +207,14 @@ public final class LambdaDispatcher implements r74 {
             }
             case 11: {
                 androidx.compose.foundation.text.selection.h handles = (androidx.compose.foundation.text.selection.h) target;
-                qr1 composer9 = (qr1) object;
+                Composer composer9 = (Composer) object;
                 int flags10 = (Integer) second;
                 androidx.compose.foundation.text.i.d(handles, composer9, ek7.D(1));
                 return ypb.a;
             }
             case 12: {
                 CovaLabsConsoleFragment fragment = (CovaLabsConsoleFragment) target;
-                qr1 composer10 = (qr1) object;
+                Composer composer10 = (Composer) object;
                 Integer index2 = (Integer) second;
                 // Cases 12, 18, 19 and 25 hand their arguments straight to a static method and
                 // return its result.
@@ -218,21 +222,21 @@ public final class LambdaDispatcher implements r74 {
             }
             case 13: {
                 GiftCardItemModel giftCardItem = (GiftCardItemModel) target;
-                qr1 composer11 = (qr1) object;
+                Composer composer11 = (Composer) object;
                 int flags11 = (Integer) second;
                 ItemComposablesKt.GiftCardItemContent(giftCardItem, composer11, ek7.D(1));
                 return ypb.a;
             }
             case 14: {
                 Integer textResNullable = (Integer) target;
-                qr1 composer12 = (qr1) object;
+                Composer composer12 = (Composer) object;
                 int flags12 = (Integer) second;
                 int flags14 = flags12;
                 boolean enabled14 = (flags14 & 3) != 2;
                 int flags16 = flags14 & 1;
-                x84 composer13 = (x84) composer12;
-                if (composer13.W(flags16, enabled14)) {
-                    fi7 scheme12 = vr1.a;
+                ComposerImpl composer13 = (ComposerImpl) composer12;
+                if (composer13.shouldExecute(enabled14, flags16)) {
+                    boolean scheme12 = ComposerKt.isTraceInProgress();
                     String raw = null;
                     if (textResNullable == null) {
                         // Both branches call f0, each with its own key, and the s(false) below
@@ -252,33 +256,33 @@ public final class LambdaDispatcher implements r74 {
                     h8b.b(raw, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, j82.b(composer13).a, composer13, 0, 0,
                             131066);
                 } else {
-                    composer13.Z();
+                    composer13.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             case 15: {
                 ClickCallback callback = (ClickCallback) target;
-                qr1 composer14 = (qr1) object;
+                Composer composer14 = (Composer) object;
                 int flags16 = (Integer) second;
-                x84 composer15 = (x84) composer14;
+                ComposerImpl composer15 = (ComposerImpl) composer14;
                 // This f0 is paired with the s(false) below. The label is returned without drawing
                 // anything.
                 composer15.f0(666084174);
-                fi7 scheme16 = vr1.a;
+                boolean scheme16 = ComposerKt.isTraceInProgress();
                 String raw2 = callback.label;
                 composer15.s(false);
                 return raw2;
             }
             case 16: {
                 xw2 paymentNavigationHost = (xw2) target;
-                qr1 composer16 = (qr1) object;
+                Composer composer16 = (Composer) object;
                 int flags17 = (Integer) second;
                 androidx.navigation.compose.a.a(paymentNavigationHost, composer16, ek7.D(1));
                 return ypb.a;
             }
             case 17: {
                 ww2 errorMessageViewModel = (ww2) target;
-                qr1 composer17 = (qr1) object;
+                Composer composer17 = (Composer) object;
                 int flags18 = (Integer) second;
                 errorMessageViewModel.a(composer17, ek7.D(1));
                 return ypb.a;
@@ -296,17 +300,17 @@ public final class LambdaDispatcher implements r74 {
                 return EditCustomerFragment.onCustomerLoaded(fragment, customer, status);
             }
             case 20: {
-                qr1 composer18 = (qr1) object;
+                Composer composer18 = (Composer) object;
                 int flags20 = (Integer) second;
                 int flags20a = flags20;
                 boolean enabled20 = (flags20a & 3) != 2;
                 int flags22 = flags20a & 1;
-                x84 composer19 = (x84) composer18;
-                if (composer19.W(flags22, enabled20)) {
-                    fi7 scheme20 = vr1.a;
+                ComposerImpl composer19 = (ComposerImpl) composer18;
+                if (composer19.shouldExecute(enabled20, flags22)) {
+                    boolean scheme20 = ComposerKt.isTraceInProgress();
                     throw null;
                 } else {
-                    composer19.Z();
+                    composer19.skipToGroupEnd();
                 }
                 return ypb.a;
             }
@@ -331,103 +335,103 @@ public final class LambdaDispatcher implements r74 {
             }
             case 22: {
                 androidx.compose.animation.core.e animState = (androidx.compose.animation.core.e) target;
-                qr1 composer20 = (qr1) object;
+                Composer composer20 = (Composer) object;
                 int flags24 = (Integer) second;
                 animState.a(composer20, ek7.D(1));
                 return ypb.a;
             }
             case 23: {
                 IntegratedPaymentMethod paymentMethod = (IntegratedPaymentMethod) target;
-                qr1 composer21 = (qr1) object;
+                Composer composer21 = (Composer) object;
                 int flags21 = (Integer) second;
                 int flags25 = flags21;
                 boolean enabled25 = (flags25 & 3) != 2;
                 int flags27 = flags25 & 1;
-                x84 composer22 = (x84) composer21;
-                if (composer22.W(flags27, enabled25)) {
-                    fi7 scheme25 = vr1.a;
+                ComposerImpl composer22 = (ComposerImpl) composer21;
+                if (composer22.shouldExecute(enabled25, flags27)) {
+                    boolean scheme25 = ComposerKt.isTraceInProgress();
                     String descriptionText = paymentMethod.description;
                     h8b.b(descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0,
                             262142);
                 } else {
-                    composer22.Z();
+                    composer22.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             case 24: {
                 ProductPackage packageItem = (ProductPackage) target;
-                qr1 composer23 = (qr1) object;
+                Composer composer23 = (Composer) object;
                 int flags23 = (Integer) second;
                 int flags26 = flags23;
                 boolean enabled26 = (flags26 & 3) != 2;
                 int flags28 = flags26 & 1;
-                x84 composer24 = (x84) composer23;
-                if (composer24.W(flags28, enabled26)) {
-                    fi7 scheme26 = vr1.a;
+                ComposerImpl composer24 = (ComposerImpl) composer23;
+                if (composer24.shouldExecute(enabled26, flags28)) {
+                    boolean scheme26 = ComposerKt.isTraceInProgress();
                     String packageNumber = packageItem.packageNumber;
                     rm6.a.getClass();
                     h8b.b(packageNumber, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             rm6.c(composer24).c, composer24, 0, 0, 131070);
                 } else {
-                    composer24.Z();
+                    composer24.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             case 25: {
                 IProductDetails productDetails = (IProductDetails) target;
-                qr1 composer25 = (qr1) object;
+                Composer composer25 = (Composer) object;
                 Integer flags24 = (Integer) second;
                 return InventoryProductGeneralBase.renderLongDescription(productDetails, composer25, flags24);
             }
             case 26: {
                 EntityManagerLocation location = (EntityManagerLocation) target;
-                qr1 composer26 = (qr1) object;
+                Composer composer26 = (Composer) object;
                 int flags25 = (Integer) second;
                 int flags25a = flags25;
                 boolean enabled25 = (flags25a & 3) != 2;
                 int flags27 = flags25a & 1;
-                x84 composer27 = (x84) composer26;
-                if (composer27.W(flags27, enabled25)) {
-                    fi7 scheme27 = vr1.a;
+                ComposerImpl composer27 = (ComposerImpl) composer26;
+                if (composer27.shouldExecute(enabled25, flags27)) {
+                    boolean scheme27 = ComposerKt.isTraceInProgress();
                     String locationName = location.Name;
                     rm6.a.getClass();
                     h8b.b(locationName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, rm6.c(composer27).b, composer27, 0,
                             0, 131070);
                 } else {
-                    composer27.Z();
+                    composer27.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             case 27: {
                 List<r74> items = (List<r74>) target;
-                qr1 composerScope = (qr1) object;
+                Composer composerScope = (Composer) object;
                 int scopeFlag = (Integer) second;
                 int scopeFlagEnabled = scopeFlag;
                 boolean enabled27 = (scopeFlagEnabled & 3) != 2;
                 int scopeFlag2 = scopeFlagEnabled & 1;
-                x84 composer28 = (x84) composerScope;
-                if (composer28.W(scopeFlag2, enabled27)) {
-                    fi7 scheme28 = vr1.a;
+                ComposerImpl composer28 = (ComposerImpl) composerScope;
+                if (composer28.shouldExecute(enabled27, scopeFlag2)) {
+                    boolean scheme28 = ComposerKt.isTraceInProgress();
                     for (r74 item : items) {
-                        fi7 scheme28a = vr1.a;
+                        boolean scheme28a = ComposerKt.isTraceInProgress();
                         // Folds the 64-bit U into an int by XOR of its high and low halves. For
                         // example, 0x1_00000002 gives 1 ^ 2 = 3.
-                        long index3 = composer28.U;
+                        long index3 = composer28.getCompositeKeyHashCode();
                         int indexInt = (int) (index3 ^ (index3 >>> 32));
                         jr1.N.getClass();
                         wc0 factory = androidx.compose.ui.node.a.c;
                         // A null b stops the loop before the item's node is started.
-                        if (composer28.b == null) {
+                        if (composer28.getApplier() == null) {
                             km2.M();
                             throw null;
                         }
-                        composer28.j0();
+                        composer28.startReusableNode();
                         // Every pass must reach s(true) below. An exception from item.invoke
                         // leaves it unreached.
-                        if (composer28.T) {
-                            composer28.m(factory);
+                        if (composer28.getInserting()) {
+                            composer28.createNode(factory);
                         } else {
-                            composer28.s0();
+                            composer28.useNode();
                         }
                         Integer indexArg = indexInt;
                         wf7.t(composer28, androidx.compose.ui.node.a.g, indexArg);
@@ -439,7 +443,7 @@ public final class LambdaDispatcher implements r74 {
                         composer28.s(fragmentEntering);
                     }
                 } else {
-                    composer28.Z();
+                    composer28.skipToGroupEnd();
                 }
                 return ypb.a;
             }

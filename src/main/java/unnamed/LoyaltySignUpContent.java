@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.res.Configuration;
 
 import com.dorlelia.pos.R;
@@ -49,7 +51,7 @@ public final class LoyaltySignUpContent implements Function2 {
                 int n2 = n & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 boolean shouldRender = composer.shouldExecute(n2, bl2);
-                Applier applier = composer.applier;
+                Applier applier = composer.getApplier();
                 if (shouldRender) {
                     ColorKey colorKey = ColorDefaults.KEY;
                     ModifierCompanion modifier2 = Modifier2.Companion;
@@ -60,11 +62,11 @@ public final class LoyaltySignUpContent implements Function2 {
                     VerticalArrangement arrangement = Arrangements.TOP;
                     Alignment3.INSTANCE.getClass();
                     InvoiceRow column = InvoiceRowFactory.create(arrangement, Alignment2.START, composer, 0);
-                    long l = composer.compoundKeyHash;
+                    long l = composer.getCompoundKeyHash();
                     // This folds the 64-bit compound key hash into an int by XOR-ing its high and
                     // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int n3 = (int) (l ^ l >>> 32);
-                    CompositionKey compositionKey = composer.currentCompositionKey();
+                    CompositionKey compositionKey = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier4 = ComposeFunctionUtils.materialize(composer, modifier3);
                     ComposeCompanion.COMPANION.getClass();
                     PlatformValueProvider function0 = androidx.compose.ui.node.a.b;
@@ -74,13 +76,13 @@ public final class LoyaltySignUpContent implements Function2 {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
-                    // Each startNode here is closed by exactly one composer.end(true). The outer
+                    // Each startNode here is closed by exactly one composer.endNode(). The outer
                     // column closes last, after the button row. Adding or removing a row means
                     // keeping these pairs balanced.
                     composer.startNode();
                     // While inserting, a new node is built from the factory; on recomposition, the
                     // existing node is reused instead.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -106,16 +108,16 @@ public final class LoyaltySignUpContent implements Function2 {
                     Modifier2 modifier6 = BigDecimalConverter.padding(modifier5, 16.0f);
                     ColorScheme arrangement2 = Arrangements.START;
                     LayoutMeasurePolicy layoutMeasurePolicy = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l2 = composer.compoundKeyHash;
+                    long l2 = composer.getCompoundKeyHash();
                     int n4 = (int) (l2 ^ l2 >>> 32);
-                    CompositionKey compositionKey2 = composer.currentCompositionKey();
+                    CompositionKey compositionKey2 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier7 = ComposeFunctionUtils.materialize(composer, modifier6);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -155,7 +157,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     // variant 4. The footer cancel button uses variant 5 around the same callback.
                     ActionButton.render(noArgFunction2, null, false, ButtonDefaults.DEFAULT_CONTENT, composer, 24576);
                     // Closes the header row only; the column stays open for the detail rows.
-                    composer.end(true);
+                    composer.endNode();
                     String string15 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_instructions);
                     long l4 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder3 = PosTheme.getTypography(composer).getTitleMedium();
@@ -169,16 +171,16 @@ public final class LoyaltySignUpContent implements Function2 {
                     String firstName = customer2.firstName;
                     Modifier2 modifier8 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy2 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l5 = composer.compoundKeyHash;
+                    long l5 = composer.getCompoundKeyHash();
                     int n6 = (int) (l5 ^ l5 >>> 32);
-                    CompositionKey compositionKey3 = composer.currentCompositionKey();
+                    CompositionKey compositionKey3 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier9 = ComposeFunctionUtils.materialize(composer, modifier8);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -195,20 +197,20 @@ public final class LoyaltySignUpContent implements Function2 {
                     TextStyleHolder textStyleHolder5 = PosTheme.getTypography(composer).getBodyMedium();
                     FontWeight fontWeight4 = FontWeight.Normal;
                     Text2.text(firstName, layoutDirection.weight(modifier2, 3.0f, true), l7, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder5, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     String string17 = customer2.lastName;
                     Modifier2 modifier10 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy3 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l8 = composer.compoundKeyHash;
+                    long l8 = composer.getCompoundKeyHash();
                     int n7 = (int) (l8 ^ l8 >>> 32);
-                    CompositionKey compositionKey4 = composer.currentCompositionKey();
+                    CompositionKey compositionKey4 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier11 = ComposeFunctionUtils.materialize(composer, modifier10);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -224,20 +226,20 @@ public final class LoyaltySignUpContent implements Function2 {
                     long l10 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder7 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string17, layoutDirection.weight(modifier2, 3.0f, true), l10, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder7, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     String string24 = customer2.phone;
                     Modifier2 modifier13 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy4 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l11 = composer.compoundKeyHash;
+                    long l11 = composer.getCompoundKeyHash();
                     int n8 = (int) (l11 ^ l11 >>> 32);
-                    CompositionKey compositionKey5 = composer.currentCompositionKey();
+                    CompositionKey compositionKey5 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier14 = ComposeFunctionUtils.materialize(composer, modifier13);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -255,20 +257,20 @@ public final class LoyaltySignUpContent implements Function2 {
                     long l13 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder9 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string25, layoutDirection.weight(modifier2, 3.0f, true), l13, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder9, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     String string27 = customer2.email;
                     Modifier2 modifier16 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy5 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l14 = composer.compoundKeyHash;
+                    long l14 = composer.getCompoundKeyHash();
                     int n9 = (int) (l14 ^ l14 >>> 32);
-                    CompositionKey compositionKey6 = composer.currentCompositionKey();
+                    CompositionKey compositionKey6 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier17 = ComposeFunctionUtils.materialize(composer, modifier16);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -286,23 +288,23 @@ public final class LoyaltySignUpContent implements Function2 {
                     long l16 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder11 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string29, layoutDirection.weight(modifier2, 3.0f, true), l16, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder11, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     CustomerAddress address = customer2.address;
                     // The formatter runs only when an address exists. A null address or a null
                     // formatted result both display as "-".
                     String formattedAddress = address != null ? AddressFormatter.format(address) : null;
                     Modifier2 modifier19 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy6 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l17 = composer.compoundKeyHash;
+                    long l17 = composer.getCompoundKeyHash();
                     int n10 = (int) (l17 ^ l17 >>> 32);
-                    CompositionKey compositionKey7 = composer.currentCompositionKey();
+                    CompositionKey compositionKey7 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier20 = ComposeFunctionUtils.materialize(composer, modifier19);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -319,21 +321,21 @@ public final class LoyaltySignUpContent implements Function2 {
                     long l19 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder13 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string31, layoutDirection.weight(modifier2, 3.0f, true), l19, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder13, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     // The consent row gets vertical padding of 16 on both sides, unlike the detail
                     // rows above it.
                     Modifier2 modifier21 = BigDecimalConverter.padding(modifier2, 32.0f, 16.0f, 32.0f, 16.0f);
                     LayoutMeasurePolicy layoutMeasurePolicy7 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l20 = composer.compoundKeyHash;
+                    long l20 = composer.getCompoundKeyHash();
                     int n11 = (int) (l20 ^ l20 >>> 32);
-                    CompositionKey compositionKey8 = composer.currentCompositionKey();
+                    CompositionKey compositionKey8 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier22 = ComposeFunctionUtils.materialize(composer, modifier21);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -360,21 +362,21 @@ public final class LoyaltySignUpContent implements Function2 {
                     // The brand name fills the consent string's format argument, so the resource
                     // must contain a matching placeholder.
                     Text2.text(CartLineAccessor.formatStringResource(R.string.alpineIq_loyalty_signup_consent, new Object[]{this.brandName}, composer), null, PosTheme.getColors(composer).onSurfaceVariant, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composer).getBodySmall(), composer, 1572864, 0, 131002);
-                    composer.end(true);
+                    composer.endNode();
                     // The button row uses a smaller side padding (16) than the detail rows (32),
                     // and bottom padding of 32.
                     Modifier2 modifier23 = BigDecimalConverter.padding(modifier2, 16.0f, 0.0f, 16.0f, 32.0f, 2);
                     LayoutMeasurePolicy layoutMeasurePolicy8 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l21 = composer.compoundKeyHash;
+                    long l21 = composer.getCompoundKeyHash();
                     int n12 = (int) (l21 ^ l21 >>> 32);
-                    CompositionKey compositionKey9 = composer.currentCompositionKey();
+                    CompositionKey compositionKey9 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier24 = ComposeFunctionUtils.materialize(composer, modifier23);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -403,8 +405,8 @@ public final class LoyaltySignUpContent implements Function2 {
                     FilledActionButton.render(string12, this.onSubmit, modifier25, false, composer, 0, 8);
                     // The first end closes the button row, the second closes the outer column
                     // opened at the top of this branch.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

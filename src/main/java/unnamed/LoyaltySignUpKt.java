@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.SignUpSubmitAction;
 
@@ -15,62 +17,62 @@ public abstract class LoyaltySignUpKt {
      * later passes.
      */
     public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, Function0 onCloseScreen, r74 updateCustomer, ValueChecker composer, int $changed) {
-        x84 composerImpl = (x84)composer;
-        composerImpl.h0(1506769614);
+        ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1506769614);
         // Change bits for customer (4/2), organizationName (32/16) and updateCustomer (2048/1024)
         // are merged with the caller's $changed. Other parameters keep only the bits passed in.
-        int n = (composerImpl.e(customer) ? 4 : 2) | $changed | (composerImpl.j(organizationName) ? 32 : 16) | (composerImpl.j(updateCustomer) ? 2048 : 1024);
+        int n = (composerImpl.changedInstance(customer) ? 4 : 2) | $changed | (composerImpl.changed(organizationName) ? 32 : 16) | (composerImpl.changed(updateCustomer) ? 2048 : 1024);
         Disposable rScopeUpdateScope;
         SignUpScreenLambda restartBlock;
         // Runs the body unless the masked bits say nothing relevant changed. Otherwise Z() skips
         // the content, and only the restart block is set again.
-        if (composerImpl.W(n & 1, (n & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((n & 1171) != 1170, n & 1)) {
             ThemeProvider themeProvider = ColorDefaults.provider;
-            Object object = composerImpl.T();
+            Object object = composerImpl.rememberedValue();
             ValueChecker.Companion.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             if (object == empty) {
                 object = CompositionScopes.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.p0(object);
+                composerImpl.updateRememberedValue(object);
             }
             CoroutineScope coroutineScope = (CoroutineScope)object;
-            Object object1 = composerImpl.T();
+            Object object1 = composerImpl.rememberedValue();
             if (object1 == empty) {
                 object1 = androidx.compose.runtime.k.g(Boolean.FALSE);
-                composerImpl.p0(object1);
+                composerImpl.updateRememberedValue(object1);
             }
             w37 mutableState = (w37)object1;
-            Object object2 = composerImpl.T();
+            Object object2 = composerImpl.rememberedValue();
             if (object2 == empty) {
                 object2 = androidx.compose.runtime.k.g(Boolean.FALSE);
-                composerImpl.p0(object2);
+                composerImpl.updateRememberedValue(object2);
             }
             w37 mutableState3 = (w37)object2;
-            Object object3 = composerImpl.T();
+            Object object3 = composerImpl.rememberedValue();
             if (object3 == empty) {
                 object3 = androidx.compose.runtime.k.g("");
-                composerImpl.p0(object3);
+                composerImpl.updateRememberedValue(object3);
             }
             w37 mutableState2 = (w37)object3;
-            Object object4 = composerImpl.T();
+            Object object4 = composerImpl.rememberedValue();
             if (object4 == empty) {
                 // Seeded from customer.loyaltyDetails only on first composition. A later customer
                 // value does not reset this state.
                 object4 = androidx.compose.runtime.k.g(customer.loyaltyDetails);
-                composerImpl.p0(object4);
+                composerImpl.updateRememberedValue(object4);
             }
             w37 mutableState4 = (w37)object4;
             String signingUpError = CartLineAccessor.getString(composerImpl, R.string.alpineIq_loyalty_error_signing_up);
             String badRequestError = CartLineAccessor.getString(composerImpl, R.string.alpineIq_loyalty_error_signing_up_bad_request);
-            boolean changed = composerImpl.e(coroutineScope);
+            boolean changed = composerImpl.changedInstance(coroutineScope);
             // The submit action is rebuilt when the scope, customer, either error string, or
             // updateCustomer changes. The test (n & 7168) == 2048 checks updateCustomer's bits.
             // Otherwise the cached action is reused.
-            boolean changed4 = changed | ((n & 7168) == 2048) | composerImpl.e(customer) | composerImpl.j(signingUpError) | composerImpl.j(badRequestError);
-            Object intValue = composerImpl.T();
+            boolean changed4 = changed | ((n & 7168) == 2048) | composerImpl.changedInstance(customer) | composerImpl.changed(signingUpError) | composerImpl.changed(badRequestError);
+            Object intValue = composerImpl.rememberedValue();
             if (changed4 || intValue == empty) {
                 intValue = new SignUpSubmitAction(coroutineScope, updateCustomer, customer, signingUpError, badRequestError, onCloseScreen, mutableState4, mutableState, mutableState2);
-                composerImpl.p0(intValue);
+                composerImpl.updateRememberedValue(intValue);
             }
             Function0 onSubmit = (Function0)intValue;
             // Each branch opens its own group key, so slots remembered in one branch never line up
@@ -78,12 +80,12 @@ public abstract class LoyaltySignUpKt {
             if ((Boolean)mutableState.getValue()) {
                 composerImpl.f0(1480141083);
                 String errorMessage = (String)mutableState2.getValue();
-                Object object5 = composerImpl.T();
+                Object object5 = composerImpl.rememberedValue();
                 if (object5 == empty) {
                     // Cached once, so the dismiss callback keeps the same instance across
                     // recompositions.
                     object5 = new StateLambda(mutableState, (byte) 5);
-                    composerImpl.p0(object5);
+                    composerImpl.updateRememberedValue(object5);
                 }
                 ContentHelpers.renderLabeledSection(errorMessage, null, (Function0)object5, composerImpl, 3120);
                 composerImpl.s(false);
@@ -96,16 +98,16 @@ public abstract class LoyaltySignUpKt {
             mutableState3.setValue(Boolean.valueOf(!hasContact));
             if ((Boolean)mutableState3.getValue()) {
                 composerImpl.f0(1480407993);
-                Object b5 = composerImpl.T();
+                Object b5 = composerImpl.rememberedValue();
                 if (b5 == empty) {
                     b5 = new CallbackStateLambda(onCloseScreen, mutableState3, (byte) 3);
-                    composerImpl.p0(b5);
+                    composerImpl.updateRememberedValue(b5);
                 }
                 SignUpErrorBanner((Function0)b5, composerImpl, 0);
                 composerImpl.s(false);
                 // w() may return no scope. In that case nothing is registered and the method
                 // returns early.
-                rScopeUpdateScope = composerImpl.w();
+                rScopeUpdateScope = composerImpl.endRestartGroup();
                 if (rScopeUpdateScope == null) {
                     return;
                 }
@@ -116,7 +118,7 @@ public abstract class LoyaltySignUpKt {
                 composerImpl.f0(1480601991);
                 TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(842736624, new LoyaltySignUpContent(onCloseScreen, customer, organizationName, mutableState4, onSubmit, (byte) 1), composerImpl), composerImpl, 6);
                 composerImpl.s(false);
-                rScopeUpdateScope = composerImpl.w();
+                rScopeUpdateScope = composerImpl.endRestartGroup();
                 if (rScopeUpdateScope == null) {
                     return;
                 }
@@ -124,8 +126,8 @@ public abstract class LoyaltySignUpKt {
             }
         }
         else {
-            composerImpl.Z();
-            rScopeUpdateScope = composerImpl.w();
+            composerImpl.skipToGroupEnd();
+            rScopeUpdateScope = composerImpl.endRestartGroup();
             if (rScopeUpdateScope == null) {
                 return;
             }
@@ -135,19 +137,19 @@ public abstract class LoyaltySignUpKt {
     }
 
     public static final void SignUpErrorBanner(Function0 onDone, ValueChecker composer, int $changed) {
-        x84 composerImpl = (x84)composer;
-        composerImpl.h0(1393707627);
-        int n = (composerImpl.e(onDone) ? 4 : 2) | $changed;
+        ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1393707627);
+        int n = (composerImpl.changedInstance(onDone) ? 4 : 2) | $changed;
         // Skips to Z() when onDone's bits report it unchanged. The restart block is registered on
         // both paths.
-        if (composerImpl.W(n & 1, (n & 3) != 2)) {
+        if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
             ThemeProvider themeProvider = ColorDefaults.provider;
             TypographyTokens.wrapWithTheme(AmountDistributor.wrapContent(1404460164, new SignUpContentLambda(onDone, (byte) 5), composerImpl), composerImpl, 6);
         }
         else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        Disposable rScopeUpdateScope = composerImpl.w();
+        Disposable rScopeUpdateScope = composerImpl.endRestartGroup();
         if (rScopeUpdateScope != null) {
             rScopeUpdateScope.block = new SignUpContentLambda(onDone, $changed, (byte) 6);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import com.sun.mail.util.PropUtil;
@@ -219,7 +221,7 @@ public abstract class MiscHelpers {
     /**
      * Runs function with n as the changed value, then calls s with z and then with z2.
      */
-    public static void invokeAndSetFlags(int n, r74 function, x84 composerImpl, boolean z, boolean z2) {
+    public static void invokeAndSetFlags(int n, r74 function, ComposerImpl composerImpl, boolean z, boolean z2) {
         function.invoke(composerImpl, n);
         composerImpl.s(z);
         composerImpl.s(z2);

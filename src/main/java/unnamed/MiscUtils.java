@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.ContentProviderClient;
 import android.content.res.TypedArray;
 import android.drm.DrmManagerClient;
@@ -67,7 +69,7 @@ public abstract class MiscUtils {
     /**
      * policy is only null-checked. The state is built from policy2.
      */
-    public static w37 rememberDerived(t97 policy, ypb value, t97 policy2, x84 composer) { policy.getClass(); w37 state = androidx.compose.runtime.k.f(value, policy2); composer.p0(state); return state; }
+    public static w37 rememberDerived(t97 policy, ypb value, t97 policy2, ComposerImpl composer) { policy.getClass(); w37 state = androidx.compose.runtime.k.f(value, policy2); composer.updateRememberedValue(state); return state; }
     public static up8 createFlow(CameraConnection connection, int size) { return m13.a(new CameraComponentProvider(connection, size)); }
     public static zta addAndReturnNew(zta mapper, cua data, ArrayList list, zta group) { mapper.a(data); list.add(group); return new zta(); }
     public static zta addToListNew(ArrayList list, zta group) { list.add(group); return new zta(); }
@@ -84,7 +86,7 @@ public abstract class MiscUtils {
      * Only the first length args are used for formatting. composer.s(flag) runs after the
      * formatting.
      */
-    public static String formatAndSetFlag(Object[] args, int length, String pattern, x84 composer, boolean flag) { String text = String.format(pattern,Arrays.copyOf(args,length)); composer.s(flag); return text; }
+    public static String formatAndSetFlag(Object[] args, int length, String pattern, ComposerImpl composer, boolean flag) { String text = String.format(pattern,Arrays.copyOf(args,length)); composer.s(flag); return text; }
     public static ArrayList newEmptyList(Object element) { kotlin.ResultKt.throwOnFailure(element); return new ArrayList(); }
     /**
      * Only the low 64 bits of uuid are kept; the high half comes from hash.

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,7 +28,7 @@ public final class ModifierLambda implements ComposeLambda4 {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.f0(-1525724089);
         ColorKey localTheme = ColorDefaults.current;
-        Object remembered = composer.T();
+        Object remembered = composer.rememberedValue();
         ValueChecker.Companion.getClass();
         // The marker is created only when the slot still holds Placeholders.EMPTY. Later calls
         // reuse the stored one.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import android.view.View;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -35,19 +39,19 @@ public final class NodeUpdateFunction implements r74 {
         int i = 0;
         switch (b) {
             case 0:
-                qr1 composer = (qr1) p1;
+                Composer composer = (Composer) p1;
                 ACHPaymentDialogViewKt.PaymentDialogPreview(composer, ek7.D(1));
                 break;
             case 1:
-                qr1 composer2 = (qr1) p1;
+                Composer composer2 = (Composer) p1;
                 ACHPaymentDialogViewKt.PaymentDialogLoadingPreview(composer2, ek7.D(1));
                 break;
             case 2:
-                qr1 composer3 = (qr1) p1;
+                Composer composer3 = (Composer) p1;
                 ACHPaymentDialogViewKt.PaymentDialogErrorPreview(composer3, ek7.D(1));
                 break;
             case 3:
-                qr1 composer4 = (qr1) p1;
+                Composer composer4 = (Composer) p1;
                 ACHPaymentDialogViewKt.PaymentDialogSuccessPreview(composer4, ek7.D(1));
                 break;
             case 4:
@@ -153,7 +157,7 @@ public final class NodeUpdateFunction implements r74 {
                 }
                 return RegularGram.copy$default(regularGram, null, null, null, null, (ManualDiscount) obj, null, new DecimalWrapper(regularGram.quantity.value.add(regularGram2.quantity.value)), 47);
             case 11:
-                qr1 composer5 = (qr1) p1;
+                Composer composer5 = (Composer) p1;
                 AlpineIqCartViewKt.LoadingCardPreview(composer5, ek7.D(1));
                 break;
             case 12:
@@ -224,7 +228,7 @@ public final class NodeUpdateFunction implements r74 {
                 m51.N(layoutNode9).setModifier(modifier);
                 break;
             case 22:
-                qr1 composer6 = (qr1) p1;
+                Composer composer6 = (Composer) p1;
                 CheckoutCartContentV2ViewKt.PaymentsHeaderPreview(composer6, ek7.D(1));
                 break;
             case 23:
@@ -240,72 +244,72 @@ public final class NodeUpdateFunction implements r74 {
                 }
                 return sb.append(element);
             case 25:
-                x84 composer7 = (x84) p1;
+                ComposerImpl composer7 = (ComposerImpl) p1;
                 int changed7 = ((Number) p2).intValue();
                 RefreshIconSingletons refreshIconSingletons = RefreshIconSingletons.INSTANCE;
                 // The icon is drawn only when W returns true for the low bits of changed;
                 // otherwise Z() runs instead.
-                if (composer7.W(changed7 & 1, (changed7 & 3) != 2)) {
-                    fi7 colorKey7 = vr1.a;
+                if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
+                    boolean colorKey7 = ComposerKt.isTraceInProgress();
                     j35.a_4.getClass();
                     k65 refreshIcon = s09.a();
                     rm6.a.getClass();
                     g35.a(refreshIcon, "Refresh", null, rm6.a(composer7).a, composer7, 48, 4);
                 } else {
-                    composer7.Z();
+                    composer7.skipToGroupEnd();
                 }
                 break;
             case 26:
-                x84 composer8 = (x84) p1;
+                ComposerImpl composer8 = (ComposerImpl) p1;
                 int changed8 = ((Number) p2).intValue();
                 CloseIconSingletons closeIconSingletons = CloseIconSingletons.INSTANCE;
-                if (composer8.W(changed8 & 1, (changed8 & 3) != 2)) {
-                    fi7 colorKey9 = vr1.a;
+                if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
+                    boolean colorKey9 = ComposerKt.isTraceInProgress();
                     j35.a_4.getClass();
                     k65 closeIcon = si1.a();
                     rm6.a.getClass();
                     g35.a(closeIcon, "close", null, rm6.a(composer8).b, composer8, 48, 4);
                 } else {
-                    composer8.Z();
+                    composer8.skipToGroupEnd();
                 }
                 break;
             case 27:
-                x84 composer9 = (x84) p1;
+                ComposerImpl composer9 = (ComposerImpl) p1;
                 int changed9 = ((Number) p2).intValue();
                 DialogCloseSingletons dialogCloseSingletons = DialogCloseSingletons.INSTANCE;
-                if (composer9.W(changed9 & 1, (changed9 & 3) != 2)) {
-                    fi7 colorKey11 = vr1.a;
+                if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
+                    boolean colorKey11 = ComposerKt.isTraceInProgress();
                     j35.a_4.getClass();
                     k65 closeIcon2 = si1.a();
                     rm6.a.getClass();
                     g35.a(closeIcon2, "close", null, rm6.a(composer9).b, composer9, 48, 4);
                 } else {
-                    composer9.Z();
+                    composer9.skipToGroupEnd();
                 }
                 break;
             case 28:
-                x84 composer10 = (x84) p1;
+                ComposerImpl composer10 = (ComposerImpl) p1;
                 int changed10 = ((Number) p2).intValue();
                 DialogCloseSingletons dialogCloseSingletons2 = DialogCloseSingletons.INSTANCE;
-                if (composer10.W(changed10 & 1, (changed10 & 3) != 2)) {
-                    fi7 colorKey13 = vr1.a;
+                if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
+                    boolean colorKey13 = ComposerKt.isTraceInProgress();
                     j35.a_4.getClass();
                     k65 closeIcon3 = si1.a();
                     rm6.a.getClass();
                     g35.a(closeIcon3, "close", null, rm6.a(composer10).b, composer10, 48, 4);
                 } else {
-                    composer10.Z();
+                    composer10.skipToGroupEnd();
                 }
                 break;
             // Every kind outside 0 to 28 lands here and draws nothing.
             default:
-                x84 composer11 = (x84) p1;
+                ComposerImpl composer11 = (ComposerImpl) p1;
                 int changed11 = ((Number) p2).intValue();
                 EmptySlotSingletons emptySlotSingletons = EmptySlotSingletons.INSTANCE;
-                if (composer11.W(changed11 & 1, (changed11 & 3) != 2)) {
-                    fi7 colorKey15 = vr1.a;
+                if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
+                    boolean colorKey15 = ComposerKt.isTraceInProgress();
                 } else {
-                    composer11.Z();
+                    composer11.skipToGroupEnd();
                 }
                 break;
         }

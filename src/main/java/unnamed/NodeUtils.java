@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.ContentProviderClient;
 import android.content.res.TypedArray;
 import android.drm.DrmManagerClient;
@@ -427,25 +429,25 @@ public abstract class NodeUtils implements NodeProvider {
         LifecycleOwnerRef owner = (LifecycleOwnerRef) impl.l(ownerLocal);
         // Slots are read in a fixed order, state first and observer second. Reading them in
         // another order, or conditionally, shifts every later slot.
-        Object stateValue = impl.T();
+        Object stateValue = impl.rememberedValue();
         PlaceholdersEmpty empty = Placeholders.b;
         // The state is created once per slot. Later values from the live data reach it through the
         // observer, not through this branch.
         if (stateValue == empty) {
             // a value already held by the live data wins over the initial one
             stateValue = androidx.compose.runtime.k.g(liveData.e != androidx.lifecycle.b0.k ? liveData.d() : initial);
-            impl.p0(stateValue);
+            impl.updateRememberedValue(stateValue);
         }
         MutableState state = (MutableState) stateValue;
         // The non-short-circuit | makes both impl.e calls always run, so the composer sees the
         // same sequence of calls whatever the first result is.
-        boolean inputsChanged = impl.e(liveData) | impl.e(owner);
-        Object effect = impl.T();
+        boolean inputsChanged = impl.changedInstance(liveData) | impl.changedInstance(owner);
+        Object effect = impl.rememberedValue();
         // The observer is rebuilt whenever the live data or the owner changed, so it never holds
         // on to an old one.
         if (inputsChanged || effect == empty) {
             ObserverCallback callback = new ObserverCallback((byte) 19, liveData, owner, state, false);
-            impl.p0(callback);
+            impl.updateRememberedValue(callback);
             effect = callback;
         }
         RememberHelpers.b(liveData, owner, (Function1) effect, impl);
@@ -707,19 +709,19 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void AnimatedToggle(int value, boolean visible, ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(-1838551349);
+        impl.startRestartGroup(-1838551349);
         // value takes bits 1-3 (4 or 2) and visible takes bits 4-6 (32 or 16). The skip test below
         // compares against 2 + 16 = 18.
-        int dirty = (impl.c(value) ? 4 : 2) | changed | (impl.a(visible) ? 32 : 16);
-        if (impl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (impl.changed(value) ? 4 : 2) | changed | (impl.changed(visible) ? 32 : 16);
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             // dirty >> 3 & 0xe hands visible's group to the callee's first parameter.
             androidx.compose.animation.h.c(visible, null, null, null, null,
                     ViewHelpers.P(2129777395, new ContentLambda(value, (byte) 1), impl), impl, dirty >> 3 & 0xe | 0x30000, 30);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new ToggleScopeUpdate(value, changed, visible);
         }
@@ -773,47 +775,47 @@ public abstract class NodeUtils implements NodeProvider {
     public static final void BalanceSection(StateStream paymentRequest, List validator, StateStream uiState, ValueChecker composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(780991214);
+        impl.startRestartGroup(780991214);
         int dirty;
         // A group the caller already filled, with either of its two low bits set, is kept as is.
         // Otherwise it is computed here, and the group's third bit picks impl.e over impl.j.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.j(paymentRequest) : impl.e(paymentRequest)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(paymentRequest) : impl.changedInstance(paymentRequest)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? impl.j(validator) : impl.e(validator)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(validator) : impl.changedInstance(validator)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? impl.j(uiState) : impl.e(uiState)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? impl.changed(uiState) : impl.changedInstance(uiState)) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the low bit of each of the three groups. 146 is 2 + 16 + 128.
-        if (impl.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             // The expanded flag starts false and lives in the slot. The toggle lambda captures
             // only that state, so it is built once.
-            Object expandedValue = impl.T();
+            Object expandedValue = impl.rememberedValue();
             PlaceholdersEmpty empty = Placeholders.b;
             if (expandedValue == empty) {
                 expandedValue = androidx.compose.runtime.k.g(Boolean.FALSE);
-                impl.p0(expandedValue);
+                impl.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
-            MutableState request = androidx.compose.runtime.k.b(paymentRequest, impl, dirty & 0xe);
+            MutableState request = androidx.compose.runtime.SnapshotStateKt.collectAsState(paymentRequest, null, impl, dirty & 0xe, 1);
             boolean isExpanded = (Boolean) expanded.getValue();
-            Object onExpandedChange = impl.T();
+            Object onExpandedChange = impl.rememberedValue();
             if (onExpandedChange == empty) {
                 onExpandedChange = new ToggleLambda(expanded, (byte) 8);
-                impl.p0(onExpandedChange);
+                impl.updateRememberedValue(onExpandedChange);
             }
             DropdownBox.a(isExpanded, (Function1) onExpandedChange, null,
                     ViewHelpers.P(-431925864, new BalanceContent(request, expanded, uiState, validator, paymentRequest, (byte) 2), impl),
                     impl, 3120, 4);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeFunction(paymentRequest, validator, uiState, changed, (byte) 9);
         }
@@ -821,27 +823,27 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void CashBackSection(StateStream paymentRequest, StateStream uiState, ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(458671790);
+        impl.startRestartGroup(458671790);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.j(paymentRequest) : impl.e(paymentRequest)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(paymentRequest) : impl.changedInstance(paymentRequest)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? impl.j(uiState) : impl.e(uiState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(uiState) : impl.changedInstance(uiState)) ? 32 : 16;
         }
-        if (impl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             int label = R.string.cova_pay_cash_back_amount;
             int requiredLabel = R.string.cova_pay_cash_back_amount_required;
-            boolean required = ((PaymentState) androidx.compose.runtime.k.b(uiState, impl, dirty >> 3 & 0xe).getValue())
+            boolean required = ((PaymentState) androidx.compose.runtime.SnapshotStateKt.collectAsState(uiState, null, impl, dirty >> 3 & 0xe, 1).getValue())
                     .cashBackAmountRequired;
             // Rebuild the lambda when paymentRequest's group is 4, or when the group has bit 8 set
             // and impl.e reports true. Otherwise the cached slot is reused unless it is still
             // empty.
-            int requestChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !impl.e(paymentRequest)) ? 0 : 1;
-            Object onValueChange = impl.T();
+            int requestChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !impl.changedInstance(paymentRequest)) ? 0 : 1;
+            Object onValueChange = impl.rememberedValue();
             cached: {
                 if (requestChanged == 0) {
                     if (onValueChange != Placeholders.b) {
@@ -849,14 +851,14 @@ public abstract class NodeUtils implements NodeProvider {
                     }
                 }
                 onValueChange = new ContentLambda3(paymentRequest, (byte) 1);
-                impl.p0(onValueChange);
+                impl.updateRememberedValue(onValueChange);
             }
             // changed is 0, so FieldInputContent computes every group itself.
             FieldInputContent(label, requiredLabel, required, (Function1) onValueChange, impl, 0);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new ChangeScopeUpdate(paymentRequest, uiState, changed, (byte) 0);
         }
@@ -866,45 +868,45 @@ public abstract class NodeUtils implements NodeProvider {
             StateStream coverageCards, boolean showCashBack, StateStream validator, List paymentMessages, Function0 resetSdk,
             Function0 completePayment, ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(2043893386);
+        impl.startRestartGroup(2043893386);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.j(uiState) : impl.e(uiState)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(uiState) : impl.changedInstance(uiState)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? impl.j(paymentState) : impl.e(paymentState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(paymentState) : impl.changedInstance(paymentState)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? impl.j(paymentRequest) : impl.e(paymentRequest)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? impl.changed(paymentRequest) : impl.changedInstance(paymentRequest)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? impl.j(coverageCards) : impl.e(coverageCards)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? impl.changed(coverageCards) : impl.changedInstance(coverageCards)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.a(showCashBack) ? 16384 : 8192;
+            dirty |= impl.changed(showCashBack) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= ((0x40000 & changed) == 0 ? impl.j(validator) : impl.e(validator)) ? 131072 : 65536;
+            dirty |= ((0x40000 & changed) == 0 ? impl.changed(validator) : impl.changedInstance(validator)) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= ((0x200000 & changed) == 0 ? impl.j(paymentMessages) : impl.e(paymentMessages)) ? 1048576 : 524288;
+            dirty |= ((0x200000 & changed) == 0 ? impl.changed(paymentMessages) : impl.changedInstance(paymentMessages)) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= impl.e(resetSdk) ? 8388608 : 4194304;
+            dirty |= impl.changedInstance(resetSdk) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= impl.e(completePayment) ? 67108864 : 33554432;
+            dirty |= impl.changedInstance(completePayment) ? 67108864 : 33554432;
         }
-        if (impl.W(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             PaymentTheme.a(ViewHelpers.P(-418795613, new PaymentFlowLambda(uiState, paymentState, paymentRequest, coverageCards,
                     showCashBack, validator, paymentMessages, resetSdk, completePayment), impl), impl, 6);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new PaymentFlowScopeUpdate(uiState, paymentState, paymentRequest, coverageCards, showCashBack, validator,
                     paymentMessages, resetSdk, completePayment, changed);
@@ -914,30 +916,30 @@ public abstract class NodeUtils implements NodeProvider {
     public static final void StatusBanner(boolean showSuccess, boolean showFailure, Function0 onDonePaymentFailed, Modifier2 modifier,
             ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(-2139667239);
+        impl.startRestartGroup(-2139667239);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.a(showSuccess) ? 4 : 2) | changed;
+            dirty = (impl.changed(showSuccess) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.a(showFailure) ? 32 : 16;
+            dirty |= impl.changed(showFailure) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.e(onDonePaymentFailed) ? 256 : 128;
+            dirty |= impl.changedInstance(onDonePaymentFailed) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.j(modifier) ? 2048 : 1024;
+            dirty |= impl.changed(modifier) ? 2048 : 1024;
         }
-        if (impl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             PaymentTheme.a(ViewHelpers.P(1813933280, new BannerLambda(modifier, showSuccess, onDonePaymentFailed, showFailure, (byte) 0),
                     impl), impl, 6);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new BannerScopeUpdate(showSuccess, showFailure, onDonePaymentFailed, modifier, changed);
         }
@@ -946,20 +948,20 @@ public abstract class NodeUtils implements NodeProvider {
     public static final void FieldInputContent(int labelRes, int requiredRes, boolean required, Function1 onValueChange,
             ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(908928201);
-        int dirty = changed | (impl.c(labelRes) ? 4 : 2) | (impl.c(requiredRes) ? 32 : 16) | (impl.a(required) ? 256 : 128)
-                | (impl.e(onValueChange) ? 2048 : 1024);
+        impl.startRestartGroup(908928201);
+        int dirty = changed | (impl.changed(labelRes) ? 4 : 2) | (impl.changed(requiredRes) ? 32 : 16) | (impl.changed(required) ? 256 : 128)
+                | (impl.changedInstance(onValueChange) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024: all four groups at their lower value with bit 0 clear.
-        if (impl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             FocusController focus = (FocusController) impl.l(UiLocals.i);
             // Entered text is held here and starts empty. The change lambda receives both
             // onValueChange and this state.
-            Object textValue = impl.T();
+            Object textValue = impl.rememberedValue();
             PlaceholdersEmpty empty = Placeholders.b;
             if (textValue == empty) {
                 textValue = androidx.compose.runtime.k.g("");
-                impl.p0(textValue);
+                impl.updateRememberedValue(textValue);
             }
             MutableState text = (MutableState) textValue;
             String value = (String) text.getValue();
@@ -967,30 +969,30 @@ public abstract class NodeUtils implements NodeProvider {
             byte keyboardType = KeyboardTypes.k;
             byte imeAction = ImeActions.j;
             DollarFieldColors options = new DollarFieldColors(keyboardType, imeAction, 115);
-            boolean focusChanged = impl.e(focus);
-            Object onDone = impl.T();
+            boolean focusChanged = impl.changedInstance(focus);
+            Object onDone = impl.rememberedValue();
             if (focusChanged || onDone == empty) {
                 onDone = new ActionLambda(focus, (byte) 1);
-                impl.p0(onDone);
+                impl.updateRememberedValue(onDone);
             }
             Function1 doneAction = (Function1) onDone;
             androidx.compose.foundation.text.j actions = new androidx.compose.foundation.text.j(62, doneAction);
             // 2048 is onValueChange's upper value in bits 10-12. The change lambda is rebuilt only
             // then, or while its slot is empty.
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object onChange = impl.T();
+            Object onChange = impl.rememberedValue();
             if (callbackChanged != 0 || onChange == empty) {
                 onChange = new ValueUpdateLambda(onValueChange, text);
-                impl.p0(onChange);
+                impl.updateRememberedValue(onChange);
             }
             androidx.compose.material3.r.a(value, (Function1) onChange, null, false, false, null,
                     ViewHelpers.P(1465985389, new DispatchLambda(labelRes, (byte) 4), impl), null, null,
                     ViewHelpers.P(1596909504, new ToggleScopeUpdate(requiredRes, required), impl), null,
                     options, actions, true, 0, 0, null, null, impl, 1572864, 12779904, 8155068);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new FieldScopeUpdate(labelRes, requiredRes, required, onValueChange, changed);
         }
@@ -998,14 +1000,14 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void PaymentFailedContent(Function0 onDonePaymentFailed, ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(-383059487);
+        impl.startRestartGroup(-383059487);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.e(onDonePaymentFailed) ? 4 : 2) | changed;
+            dirty = (impl.changedInstance(onDonePaymentFailed) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (impl.W(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             String message = ThemeHelpers.q(impl, R.string.cova_pay_integrated_payment_fail_message);
             Text2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.c(impl).b, impl, 0, 0, 131070);
@@ -1015,9 +1017,9 @@ public abstract class NodeUtils implements NodeProvider {
             NodeHelpers.c(ThemeHelpers.q(impl, R.string.all_ok), onDonePaymentFailed, LayoutModifiers.f(modifier, 60.0F), false, impl,
                     dirty << 3 & 0x70 | 0x180, 8);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new FailedScopeUpdate(onDonePaymentFailed, changed, (byte) 2);
         }
@@ -1026,18 +1028,18 @@ public abstract class NodeUtils implements NodeProvider {
     public static final void ImageWithLabel(Painter painter, String contentDescription, Modifier2 modifier, Alignment3 alignment,
             Alignment2 contentScale, float alpha, ValueChecker composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(1142754848);
+        impl.startRestartGroup(1142754848);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.j(painter) : impl.e(painter)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(painter) : impl.changedInstance(painter)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.j(contentDescription) ? 32 : 16;
+            dirty |= impl.changed(contentDescription) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.j(modifier) ? 256 : 128;
+            dirty |= impl.changed(modifier) ? 256 : 128;
         }
         // A defaulted parameter marks its group with both bits (0xc00 here) and skips the impl.j
         // check. The default itself is substituted only inside the body below.
@@ -1048,7 +1050,7 @@ public abstract class NodeUtils implements NodeProvider {
             resolvedAlignment = alignment;
         } else if ((changed & 0xc00) == 0) {
             resolvedAlignment = alignment;
-            dirty |= impl.j(alignment) ? 2048 : 1024;
+            dirty |= impl.changed(alignment) ? 2048 : 1024;
         } else {
             resolvedAlignment = alignment;
         }
@@ -1059,7 +1061,7 @@ public abstract class NodeUtils implements NodeProvider {
             resolvedScale = contentScale;
         } else if ((changed & 0x6000) == 0) {
             resolvedScale = contentScale;
-            dirty |= impl.j(contentScale) ? 16384 : 8192;
+            dirty |= impl.changed(contentScale) ? 16384 : 8192;
         } else {
             resolvedScale = contentScale;
         }
@@ -1072,11 +1074,11 @@ public abstract class NodeUtils implements NodeProvider {
         if ((defaults & 0x40) != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= impl.j(null) ? 1048576 : 524288;
+            dirty |= impl.changed(null) ? 1048576 : 524288;
         }
-        // Seven groups are tested: the six parameters plus the one fed by impl.j(null) above.
+        // Seven groups are tested: the six parameters plus the one fed by impl.changed(null) above.
         // 599186 is their lower values summed.
-        if (impl.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             if (alignmentDefault != 0) {
                 resolvedAlignment = AlignmentDefaults.f;
             }
@@ -1094,7 +1096,7 @@ public abstract class NodeUtils implements NodeProvider {
                 // 32 is the description group's upper value. Only then, or while the slot is still
                 // empty, is the semantics block rebuilt.
                 int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
-                Object block = impl.T();
+                Object block = impl.rememberedValue();
                 cached: {
                     if (descriptionChanged == 0) {
                         if (block != Placeholders.b) {
@@ -1102,7 +1104,7 @@ public abstract class NodeUtils implements NodeProvider {
                         }
                     }
                     block = new ContentLambda2(contentDescription, (byte) 11);
-                    impl.p0(block);
+                    impl.updateRememberedValue(block);
                 }
                 semantics = SemanticsModifiers.a(companion, false, (Function1) block);
                 impl.s(false);
@@ -1113,28 +1115,28 @@ public abstract class NodeUtils implements NodeProvider {
             }
             Modifier2 painted = Modifier2Helpers.Y(DragHelpers.s(modifier.x(semantics)), painter, resolvedAlignment, resolvedScale,
                     alpha, null, 2);
-            Object policyValue = impl.T();
+            Object policyValue = impl.rememberedValue();
             if (policyValue == Placeholders.b) {
                 policyValue = ImageLayoutPolicy.a;
-                impl.p0(policyValue);
+                impl.updateRememberedValue(policyValue);
             }
             LayoutPolicy policy = (LayoutPolicy) policyValue;
-            long key = impl.U;
+            long key = impl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves. A key of
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (key ^ key >>> 32);
             Modifier2 materialized = ModifierHelpers.V(impl, painted);
-            CompositionKey locals = impl.n();
+            CompositionKey locals = impl.getCurrentCompositionLocalMap();
             NodeFactory factory = androidx.compose.ui.node.a.b;
-            if (impl.b == null) {
+            if (impl.getApplier() == null) {
                 ComposeErrors.M();
                 throw null;
             }
-            impl.j0();
-            if (impl.T) {
-                impl.m(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.s0();
+                impl.useNode();
             }
             ImageHelpers.t(impl, androidx.compose.ui.node.a.f, policy);
             ImageHelpers.t(impl, androidx.compose.ui.node.a.e, locals);
@@ -1142,11 +1144,11 @@ public abstract class NodeUtils implements NodeProvider {
             ImageHelpers.t(impl, androidx.compose.ui.node.a.d, materialized);
             Integer keyValue = compositeKey;
             ImageHelpers.t(impl, androidx.compose.ui.node.a.g, keyValue);
-            impl.s(true);
+            impl.endNode();
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved values. When the body was skipped, these
             // are still the values the caller passed.
@@ -1190,22 +1192,22 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void ErrorMessageField(StateStream errorField, StateStream uiState, ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(-499574568);
-        int dirty = (impl.j(errorField) ? 4 : 2) | changed;
+        impl.startRestartGroup(-499574568);
+        int dirty = (impl.changed(errorField) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? impl.j(uiState) : impl.e(uiState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(uiState) : impl.changedInstance(uiState)) ? 32 : 16;
         }
-        if (impl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             FocusController focus = (FocusController) impl.l(UiLocals.i);
             int fieldChanged = dirty & 0xe;
-            String text = ((TextState) androidx.compose.runtime.k.b(errorField, impl, fieldChanged).getValue()).text;
+            String text = ((TextState) androidx.compose.runtime.SnapshotStateKt.collectAsState(errorField, null, impl, fieldChanged, 1).getValue()).text;
             Object defaultOptions = DollarFieldColors.e;
             byte keyboardType = KeyboardTypes.j;
             byte imeAction = ImeActions.j;
             DollarFieldColors options = new DollarFieldColors(keyboardType, imeAction, 115);
-            boolean focusChanged = impl.e(focus);
-            Object onDone = impl.T();
+            boolean focusChanged = impl.changedInstance(focus);
+            Object onDone = impl.rememberedValue();
             cachedDone: {
                 if (!focusChanged) {
                     if (onDone != Placeholders.b) {
@@ -1213,14 +1215,14 @@ public abstract class NodeUtils implements NodeProvider {
                     }
                 }
                 onDone = new ActionLambda(focus, (byte) 0);
-                impl.p0(onDone);
+                impl.updateRememberedValue(onDone);
             }
             Function1 doneAction = (Function1) onDone;
             androidx.compose.foundation.text.j actions = new androidx.compose.foundation.text.j(62, doneAction);
             // The change lambda is rebuilt only when errorField's group is 4, or while the slot is
             // empty.
             int fieldIsNew = fieldChanged != 4 ? 0 : 1;
-            Object onChange = impl.T();
+            Object onChange = impl.rememberedValue();
             cachedChange: {
                 if (fieldIsNew == 0) {
                     if (onChange != Placeholders.b) {
@@ -1228,16 +1230,16 @@ public abstract class NodeUtils implements NodeProvider {
                     }
                 }
                 onChange = new ContentLambda3(errorField, (byte) 0);
-                impl.p0(onChange);
+                impl.updateRememberedValue(onChange);
             }
             Function1 onValueChange = (Function1) onChange;
             androidx.compose.material3.r.a(text, onValueChange, null, false, false, null, PaymentFieldSingletons.c, null, null,
                     ViewHelpers.P(-58134705, new SupportingTextLambda(uiState, (byte) 0), impl), null, options, actions, true, 0, 0,
                     null, null, impl, 1572864, 12779904, 8155068);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new ErrorScopeUpdate((byte) 1, changed, errorField, uiState);
         }
@@ -1246,18 +1248,18 @@ public abstract class NodeUtils implements NodeProvider {
     public static final void ActionButtonRow(Function0 onPressDialButton, Modifier2 modifier, ActionLambdaState actionLambda,
             ActionCallbacks callbacks, ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(1055276397);
-        int dirty = (impl.e(onPressDialButton) ? 4 : 2) | changed | (impl.j(modifier) ? 32 : 16) | (impl.j(actionLambda) ? 256 : 128)
-                | (impl.j(callbacks) ? 2048 : 1024);
-        if (impl.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        impl.startRestartGroup(1055276397);
+        int dirty = (impl.changedInstance(onPressDialButton) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16) | (impl.changed(actionLambda) ? 256 : 128)
+                | (impl.changed(callbacks) ? 2048 : 1024);
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             MutableState currentOnPress = androidx.compose.runtime.k.i(onPressDialButton, impl);
             ActionTheme.l(ViewHelpers.P(-933153643, new ActionRowLambda(actionLambda, modifier, callbacks, currentOnPress, (byte) 0),
                     impl), impl, 6);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new ActionRowScopeUpdate(onPressDialButton, modifier, actionLambda, callbacks, changed);
         }
@@ -1267,17 +1269,17 @@ public abstract class NodeUtils implements NodeProvider {
             StateStream tipAmount, boolean showCashBack, StateStream cashBackAmount, List validator, Function0 completePayment,
             ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(-1373089779);
+        impl.startRestartGroup(-1373089779);
         // One three-bit group per parameter, starting at bit 1. The first parameter uses 4 or 2,
         // the second 32 or 16, and each later group is 8 times higher. Every group is computed
         // here and ORed with changed, instead of keeping groups the caller already filled.
-        int dirty = changed | (impl.j(uiState) ? 4 : 2) | (impl.j(paymentRequest) ? 32 : 16) | (impl.j(coverageCards) ? 256 : 128)
-                | (impl.j(tipAmount) ? 2048 : 1024) | (impl.a(showCashBack) ? 16384 : 8192) | (impl.j(cashBackAmount) ? 131072 : 65536)
-                | (impl.j(validator) ? 1048576 : 524288) | (impl.e(completePayment) ? 8388608 : 4194304);
+        int dirty = changed | (impl.changed(uiState) ? 4 : 2) | (impl.changed(paymentRequest) ? 32 : 16) | (impl.changed(coverageCards) ? 256 : 128)
+                | (impl.changed(tipAmount) ? 2048 : 1024) | (impl.changed(showCashBack) ? 16384 : 8192) | (impl.changed(cashBackAmount) ? 131072 : 65536)
+                | (impl.changed(validator) ? 1048576 : 524288) | (impl.changedInstance(completePayment) ? 8388608 : 4194304);
         // 0x492493 keeps bit 0 and the low bit of each of the eight groups. 4793490 is 2 + 16 +
         // 128 + 1024 + 8192 + 65536 + 524288 + 4194304, the value when every group holds its lower
         // setting and bit 0 is clear.
-        if (impl.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             String message = ThemeHelpers.q(impl, R.string.cova_pay_integrated_payment_success_message);
             Text2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.c(impl).h, impl, 0, 0, 131070);
@@ -1313,9 +1315,9 @@ public abstract class NodeUtils implements NodeProvider {
             NodeHelpers.c(ThemeHelpers.q(impl, R.string.cova_pay_complete_sale), completePayment, LayoutModifiers.f(modifier, 60.0F),
                     false, impl, dirty >> 18 & 0x70 | 0x180, 8);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new SuccessScopeUpdate(uiState, paymentRequest, coverageCards, tipAmount, showCashBack, cashBackAmount, validator,
                     completePayment, changed);
@@ -1324,8 +1326,8 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void TerminalPrompt(ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(-560566626);
-        if (impl.W(changed & 1, changed != 0)) {
+        impl.startRestartGroup(-560566626);
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             ComposeInfo info = ColorDefaults.a;
             String message = ThemeHelpers.q(impl, R.string.cova_pay_integrated_payment_what_is_the_payment_terminal_showing);
             long color = AppTheme.a(impl).f;
@@ -1335,9 +1337,9 @@ public abstract class NodeUtils implements NodeProvider {
             Text2.b(message, DragHelpers.Z(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, style, impl, 48, 0, 131064);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new ContextFolder(changed, (byte) 12);
         }
@@ -1347,49 +1349,49 @@ public abstract class NodeUtils implements NodeProvider {
             StateStream tipAmount, boolean showCashBack, StateStream cashBackAmount, List validator, Function0 completePayment,
             Function0 onDonePaymentFailed, ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(-588920390);
-        NodeApplier applier = impl.b;
-        int dirty = changed | (impl.j(uiState) ? 4 : 2) | (impl.j(paymentRequest) ? 32 : 16) | (impl.j(coverageCards) ? 256 : 128)
-                | (impl.j(tipAmount) ? 2048 : 1024) | (impl.a(showCashBack) ? 16384 : 8192) | (impl.j(cashBackAmount) ? 131072 : 65536)
-                | (impl.j(validator) ? 1048576 : 524288) | (impl.e(completePayment) ? 8388608 : 4194304)
-                | (impl.e(onDonePaymentFailed) ? 67108864 : 33554432);
+        impl.startRestartGroup(-588920390);
+        NodeApplier applier = impl.getApplier();
+        int dirty = changed | (impl.changed(uiState) ? 4 : 2) | (impl.changed(paymentRequest) ? 32 : 16) | (impl.changed(coverageCards) ? 256 : 128)
+                | (impl.changed(tipAmount) ? 2048 : 1024) | (impl.changed(showCashBack) ? 16384 : 8192) | (impl.changed(cashBackAmount) ? 131072 : 65536)
+                | (impl.changed(validator) ? 1048576 : 524288) | (impl.changedInstance(completePayment) ? 8388608 : 4194304)
+                | (impl.changedInstance(onDonePaymentFailed) ? 67108864 : 33554432);
         // The same test over nine groups: 38347922 is the eight-group sum 4793490 plus 33554432
         // for onDonePaymentFailed.
-        if (impl.W(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (impl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             // Two remembered flags, both false at first, so neither outcome section shows until a
             // row is picked. All four click lambdas share both states.
-            Object successValue = impl.T();
+            Object successValue = impl.rememberedValue();
             PlaceholdersEmpty empty = Placeholders.b;
             if (successValue == empty) {
                 successValue = androidx.compose.runtime.k.g(Boolean.FALSE);
-                impl.p0(successValue);
+                impl.updateRememberedValue(successValue);
             }
             MutableState success = (MutableState) successValue;
-            Object failureValue = impl.T();
+            Object failureValue = impl.rememberedValue();
             if (failureValue == empty) {
                 failureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
-                impl.p0(failureValue);
+                impl.updateRememberedValue(failureValue);
             }
             MutableState failure = (MutableState) failureValue;
             ModifierCompanion modifier = Modifier2.o0;
             Modifier2 columnModifier = SemanticsModifiers.a(modifier, false, new EmptyDrawable((byte) 24));
             ThemeStyle columnArrangement = PaymentStyles.d;
             InvoiceRow columnPolicy = InvoiceRowFactory.a(columnArrangement, AlignmentDefaults.n, impl, 0);
-            long columnKey = impl.U;
+            long columnKey = impl.getCompositeKeyHashCode();
             int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
-            CompositionKey columnLocals = impl.n();
+            CompositionKey columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierHelpers.V(impl, columnModifier);
             NodeFactory factory = androidx.compose.ui.node.a.b;
             if (applier == null) {
                 ComposeErrors.M();
                 throw null;
             }
-            impl.j0();
-            if (impl.T) {
-                impl.m(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.s0();
+                impl.useNode();
             }
             ContextFolder setMeasurePolicy = androidx.compose.ui.node.a.f;
             ImageHelpers.t(impl, setMeasurePolicy, columnPolicy);
@@ -1407,27 +1409,27 @@ public abstract class NodeUtils implements NodeProvider {
             boolean successSelected = (Boolean) success.getValue();
             byte role = ClickRole.e;
             ClickRole successRole = new ClickRole(role);
-            Object onSuccessRowClick = impl.T();
+            Object onSuccessRowClick = impl.rememberedValue();
             if (onSuccessRowClick == empty) {
                 onSuccessRowClick = new ColorScheme2(success, failure, (byte) 3);
-                impl.p0(onSuccessRowClick);
+                impl.updateRememberedValue(onSuccessRowClick);
             }
             Modifier2 successRowModifier = CommonUtils.S(modifier, successSelected, successRole, (Function0) onSuccessRowClick, 10);
             RowArrangement rowArrangement = PaymentStyles.b;
             RowMeasure successRowPolicy = Row2.a(rowArrangement, centerVertically, impl, 48);
-            long successKey = impl.U;
+            long successKey = impl.getCompositeKeyHashCode();
             int successCompositeKey = (int) (successKey ^ successKey >>> 32);
-            CompositionKey successLocals = impl.n();
+            CompositionKey successLocals = impl.getCurrentCompositionLocalMap();
             Modifier2 successMaterialized = ModifierHelpers.V(impl, successRowModifier);
             if (applier == null) {
                 ComposeErrors.M();
                 throw null;
             }
-            impl.j0();
-            if (impl.T) {
-                impl.m(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.s0();
+                impl.useNode();
             }
             ImageHelpers.t(impl, setMeasurePolicy, successRowPolicy);
             ImageHelpers.t(impl, setLocals, successLocals);
@@ -1435,56 +1437,56 @@ public abstract class NodeUtils implements NodeProvider {
             ImageHelpers.t(impl, setModifier, successMaterialized);
             RowContent row = RowContent.a_4;
             boolean successChecked = (Boolean) success.getValue();
-            Object onSuccessClick = impl.T();
+            Object onSuccessClick = impl.rememberedValue();
             if (onSuccessClick == empty) {
                 onSuccessClick = new ColorScheme2(success, failure, (byte) 4);
-                impl.p0(onSuccessClick);
+                impl.updateRememberedValue(onSuccessClick);
             }
             PaymentSizes.a(successChecked, (Function0) onSuccessClick, null, false, null, impl, 48);
             String succeeded = ThemeHelpers.q(impl, R.string.cova_pay_integrated_payment_payment_succeeded);
             Text2.b(succeeded, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.c(impl).b, impl, 0, 0,
                     131070);
-            impl.s(true);
+            impl.endNode();
             boolean failureSelected = (Boolean) failure.getValue();
             ClickRole failureRole = new ClickRole(role);
-            Object onFailureRowClick = impl.T();
+            Object onFailureRowClick = impl.rememberedValue();
             if (onFailureRowClick == empty) {
                 onFailureRowClick = new ColorScheme2(success, failure, (byte) 5);
-                impl.p0(onFailureRowClick);
+                impl.updateRememberedValue(onFailureRowClick);
             }
             Modifier2 failureRowModifier = CommonUtils.S(modifier, failureSelected, failureRole, (Function0) onFailureRowClick, 10);
             RowMeasure failureRowPolicy = Row2.a(rowArrangement, centerVertically, impl, 48);
-            long failureKey = impl.U;
+            long failureKey = impl.getCompositeKeyHashCode();
             int failureCompositeKey = (int) (failureKey ^ failureKey >>> 32);
-            CompositionKey failureLocals = impl.n();
+            CompositionKey failureLocals = impl.getCurrentCompositionLocalMap();
             Modifier2 failureMaterialized = ModifierHelpers.V(impl, failureRowModifier);
             if (applier == null) {
                 ComposeErrors.M();
                 throw null;
             }
-            impl.j0();
-            if (impl.T) {
-                impl.m(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.s0();
+                impl.useNode();
             }
             ImageHelpers.t(impl, setMeasurePolicy, failureRowPolicy);
             ImageHelpers.t(impl, setLocals, failureLocals);
             NodeUpdates.z(failureCompositeKey, impl, setCompositeKey, impl, nodeCheck);
             ImageHelpers.t(impl, setModifier, failureMaterialized);
             boolean failureChecked = (Boolean) failure.getValue();
-            Object onFailureClick = impl.T();
+            Object onFailureClick = impl.rememberedValue();
             if (onFailureClick == empty) {
                 onFailureClick = new ColorScheme2(success, failure, (byte) 6);
-                impl.p0(onFailureClick);
+                impl.updateRememberedValue(onFailureClick);
             }
             PaymentSizes.a(failureChecked, (Function0) onFailureClick, null, false, null, impl, 48);
             Text2.b(ThemeHelpers.q(impl, R.string.cova_pay_integrated_payment_payment_failed), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, AppTheme.c(impl).b, impl, 0, 0, 131070);
             // Closes the failure row and then the column opened first. Each node opened with j0
             // needs exactly one of these closing calls.
-            impl.s(true);
-            impl.s(true);
+            impl.endNode();
+            impl.endNode();
             // Each branch opens and closes its own keyed group even when it emits nothing, so the
             // slot layout stays stable as the flags flip.
             if ((Boolean) failure.getValue()) {
@@ -1509,9 +1511,9 @@ public abstract class NodeUtils implements NodeProvider {
                 impl.s(false);
             }
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new PaymentFlowLambda(uiState, paymentRequest, coverageCards, tipAmount, showCashBack, cashBackAmount, validator,
                     completePayment, onDonePaymentFailed, changed);
@@ -1528,24 +1530,24 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void TipSection(StateStream paymentRequest, StateStream uiState, ValueChecker composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.h0(1913747145);
+        impl.startRestartGroup(1913747145);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.j(paymentRequest) : impl.e(paymentRequest)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(paymentRequest) : impl.changedInstance(paymentRequest)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? impl.j(uiState) : impl.e(uiState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? impl.changed(uiState) : impl.changedInstance(uiState)) ? 32 : 16;
         }
         int unchanged = 0;
-        if (impl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeInfo info = ColorDefaults.a;
             int label = R.string.cova_pay_tip_amount;
             int requiredLabel = R.string.cova_pay_tip_amount_required;
-            boolean required = ((PaymentState) androidx.compose.runtime.k.b(uiState, impl, dirty >> 3 & 0xe).getValue()).tipAmountRequired;
-            int requestChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && impl.e(paymentRequest) ? 1 : unchanged;
-            Object onValueChange = impl.T();
+            boolean required = ((PaymentState) androidx.compose.runtime.SnapshotStateKt.collectAsState(uiState, null, impl, dirty >> 3 & 0xe, 1).getValue()).tipAmountRequired;
+            int requestChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && impl.changedInstance(paymentRequest) ? 1 : unchanged;
+            Object onValueChange = impl.rememberedValue();
             cached: {
                 if (requestChanged == 0) {
                     if (onValueChange != Placeholders.b) {
@@ -1553,13 +1555,13 @@ public abstract class NodeUtils implements NodeProvider {
                     }
                 }
                 onValueChange = new ContentLambda3(paymentRequest, (byte) 2);
-                impl.p0(onValueChange);
+                impl.updateRememberedValue(onValueChange);
             }
             FieldInputContent(label, requiredLabel, required, (Function1) onValueChange, impl, 0);
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.w();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d = new ChangeScopeUpdate(paymentRequest, uiState, changed, (byte) 1);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.checkout.rhs.loyalty.springbig.OfferRowKt$OfferRow$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.checkout.rhs.loyalty.springbig.OfferRowKt$OfferRow$lambda$0$$inlined$ConstraintLayout$4;
@@ -33,18 +37,18 @@ public final class OfferRowLambda implements r74 {
                     // shouldCompose is false only when the low two bits of the int are exactly 2.
                     // When W returns false, the body is not run and Z is called instead.
                     boolean shouldCompose = (intValue & 3) != 2;
-                    x84 composerImpl = (x84) obj;
-                    if (composerImpl.W(intValue & 1, shouldCompose)) {
-                        fi7 compositionMarker = vr1.a;
-                        Object showTooltipValue = composerImpl.T();
-                        Object empty = pr1.b;
-                        // Every slot read follows the same pattern. A value equal to pr1.b means
+                    ComposerImpl composerImpl = (ComposerImpl) obj;
+                    if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                        boolean compositionMarker = ComposerKt.isTraceInProgress();
+                        Object showTooltipValue = composerImpl.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
+                        // Every slot read follows the same pattern. A value equal to Composer.Companion.getEmpty() means
                         // nothing is stored yet, so one is built and passed to p0. Later passes
                         // reuse the stored object, so showTooltip keeps its value across
                         // recompositions.
                         if (showTooltipValue == empty) {
                             showTooltipValue = androidx.compose.runtime.k.g(Boolean.FALSE);
-                            composerImpl.p0(showTooltipValue);
+                            composerImpl.updateRememberedValue(showTooltipValue);
                         }
                         w37 showTooltip = (w37) showTooltipValue;
                         ow6 modifier = x4a.d(x4a.q(ow6.o0), 1.0F);
@@ -55,21 +59,21 @@ public final class OfferRowLambda implements r74 {
                         composerImpl.f0(212064437);
                         composerImpl.s(false);
                         zt2 density = (zt2) composerImpl.l(vs1.h);
-                        Object measurerValue = composerImpl.T();
+                        Object measurerValue = composerImpl.rememberedValue();
                         androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (measurerValue == empty
                                 ? s42.j(density, composerImpl) : measurerValue);
-                        Object scopeValue = composerImpl.T();
+                        Object scopeValue = composerImpl.rememberedValue();
                         mz1 scope = (mz1) (scopeValue == empty ? s42.g(composerImpl) : scopeValue);
-                        Object remeasureValue = composerImpl.T();
+                        Object remeasureValue = composerImpl.rememberedValue();
                         if (remeasureValue == empty) {
                             remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
-                            composerImpl.p0(remeasureValue);
+                            composerImpl.updateRememberedValue(remeasureValue);
                         }
                         w37 remeasureState = (w37) remeasureValue;
-                        Object constraintSetValue = composerImpl.T();
+                        Object constraintSetValue = composerImpl.rememberedValue();
                         androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (constraintSetValue == empty
                                 ? tt0.o(scope, composerImpl) : constraintSetValue);
-                        Object trackerValue = composerImpl.T();
+                        Object trackerValue = composerImpl.rememberedValue();
                         if (trackerValue == empty) {
                             ypb initial = ypb.a;
                             t97 policy = t97.a;
@@ -78,28 +82,28 @@ public final class OfferRowLambda implements r74 {
                         w37 contentTracker = (w37) trackerValue;
                         // The measure policy is rebuilt whenever e or c reports true, or when
                         // nothing is stored yet. Otherwise the stored policy is reused.
-                        boolean measurePolicyChanged = composerImpl.e(measurer) | composerImpl.c(257);
-                        Object measurePolicyValue = composerImpl.T();
+                        boolean measurePolicyChanged = composerImpl.changedInstance(measurer) | composerImpl.changed(257);
+                        Object measurePolicyValue = composerImpl.rememberedValue();
                         if (measurePolicyChanged || measurePolicyValue == empty) {
                             measurePolicyValue = new MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureState, (byte) 4);
-                            composerImpl.p0(measurePolicyValue);
+                            composerImpl.updateRememberedValue(measurePolicyValue);
                         }
                         pn6 measurePolicy = (pn6) measurePolicyValue;
-                        Object markDirtyValue = composerImpl.T();
+                        Object markDirtyValue = composerImpl.rememberedValue();
                         // Built only once, so it keeps the remeasureState and constraintSet
                         // objects that were stored in their slots on the first pass.
                         if (markDirtyValue == empty) {
                             markDirtyValue = new OfferRowKt$OfferRow$lambda$0$$inlined$ConstraintLayout$3(remeasureState, constraintSet);
-                            composerImpl.p0(markDirtyValue);
+                            composerImpl.updateRememberedValue(markDirtyValue);
                         }
                         d74 markDirty = (d74) markDirtyValue;
-                        boolean measurerChanged = composerImpl.e(measurer);
-                        Object semanticsValue = composerImpl.T();
+                        boolean measurerChanged = composerImpl.changedInstance(measurer);
+                        Object semanticsValue = composerImpl.rememberedValue();
                         // Rebuilt whenever e reports a different measurer, so the semantics lambda
                         // never keeps a stale measurer.
                         if (measurerChanged || semanticsValue == empty) {
                             semanticsValue = new OfferRowKt$OfferRow$lambda$0$$inlined$ConstraintLayout$4(measurer);
-                            composerImpl.p0(semanticsValue);
+                            composerImpl.updateRememberedValue(semanticsValue);
                         }
                         ay5.a(ns9.a(modifier, false, (g74) semanticsValue),
                                 fj2.P(1200550679,
@@ -112,12 +116,12 @@ public final class OfferRowLambda implements r74 {
                             composerImpl.f0(1594976836);
                             String title = th7.q(composerImpl, R.string.springbig_loyalty_offer_cannot_be_removed);
                             String message = th7.q(composerImpl, R.string.springbig_loyalty_offer_cannot_be_removed_tooltip);
-                            Object onDismiss = composerImpl.T();
+                            Object onDismiss = composerImpl.rememberedValue();
                             if (onDismiss == empty) {
                                 // Created once and bound to showTooltip, so the dismiss action
                                 // always updates the same state object.
                                 onDismiss = new StateUpdater(showTooltip, (byte) 21);
-                                composerImpl.p0(onDismiss);
+                                composerImpl.updateRememberedValue(onDismiss);
                             }
                             TooltipDialogKt.TooltipDialog(title, message, (d74) onDismiss, composerImpl, 3072);
                             composerImpl.s(false);
@@ -126,13 +130,13 @@ public final class OfferRowLambda implements r74 {
                             composerImpl.s(false);
                         }
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return ypb.a;
                 }
             default:
                 {
-                    qr1 composer = (qr1) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ek7.D(1);
                     // Variant 1 ignores obj2 and calls OfferRow again with the same offer and
                     // removable flag.

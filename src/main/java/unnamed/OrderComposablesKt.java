@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.orders.R;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -260,7 +262,7 @@ public abstract class OrderComposablesKt {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.getClass();
         composer.startGroup(206, ColorDefaults.REFERENCE_KEY);
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             GapBuffer.markGroup(composer.writer);
         }
         Object slot = composer.nextSlot();
@@ -271,12 +273,12 @@ public abstract class OrderComposablesKt {
             handle = null;
         }
         if (handle == null) {
-            handle = new BoundWrapper(new CompositionHolder(new androidx.compose.runtime.b(composer, composer.compositeKeyHash,
+            handle = new BoundWrapper(new CompositionHolder(new androidx.compose.runtime.b(composer, composer.getCompositeKeyHashCode(),
                     composer.forceRecomposeScopes, composer.sourceInformationEnabled, composer.slots.observerHolder)), -1);
             composer.recordInsert(handle);
         }
         androidx.compose.runtime.b context = ((CompositionHolder) handle.value).context;
-        CompositionKey locals = composer.currentCompositionLocalMap();
+        CompositionKey locals = composer.getCurrentCompositionLocalMap();
         // The current composition locals are pushed into the context on every pass, not only when
         // it is created, so the context always carries the latest values.
         context.f.setValue(locals);
@@ -483,7 +485,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function1) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composer.changedBoolean(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             dirty |= composer.changed(function0) ? 2048 : 1024;
@@ -492,7 +494,7 @@ public abstract class OrderComposablesKt {
         // 1170 only when all four are unchanged, and only then may the body be skipped. When
         // shouldSkip returns true the body runs; otherwise skipToGroupEnd keeps the previous
         // output.
-        if (composer.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ButtonContent.Themed(ComposableFunctions.composableLambda(-1345216725, new DispatchingLambda(invoice, function0, function1, z), composer), composer, 6);
         } else {
@@ -522,7 +524,7 @@ public abstract class OrderComposablesKt {
         } else {
             dirty = i;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier = Modifier2.Companion;
             }
@@ -546,7 +548,7 @@ public abstract class OrderComposablesKt {
     public static final void OrderStatusTabs(ModifierChain filter, Function1 function1, String str, Function1 function12, Function1 function13, ValueChecker valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(-933883392);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
             dirty = (composer.changed(filter) ? 4 : 2) | i;
@@ -565,7 +567,7 @@ public abstract class OrderComposablesKt {
         if ((i & 24576) == 0) {
             dirty |= composer.changed(function13) ? 16384 : 8192;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ModifierCompanion base = Modifier2.Companion;
             Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
@@ -575,9 +577,9 @@ public abstract class OrderComposablesKt {
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
+            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -588,10 +590,10 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
+            composer.startReusableNode();
             // While inserting, a new node is created. On recomposition the node already at this
             // position is reused, so the order of emitted nodes must match between passes.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -603,16 +605,16 @@ public abstract class OrderComposablesKt {
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
             Modifier2 tabsModifier = rowScope.weight(LayoutModifiers.fillMaxHeight(base, 1.0f), 1.0f, true);
             LayoutMeasurePolicy tabsPolicy = StateHolderDefaults.rememberStateHolder(spaced, centerVertically, composer, 54);
-            long tabsKey = composer.compositeKeyHash;
+            long tabsKey = composer.getCompositeKeyHashCode();
             int tabsHash = (int) (tabsKey ^ (tabsKey >>> 32));
-            CompositionKey tabsLocals = composer.currentCompositionLocalMap();
+            CompositionKey tabsLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 tabsComposed = ComposeFunctionUtils.composed(composer, tabsModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -710,16 +712,16 @@ public abstract class OrderComposablesKt {
             int fieldDirty = shifted & 0x380 | (shifted & 0x70 | 6) | shifted & 0x1c00;
             Modifier2 searchModifier = rowScope.weight(LayoutModifiers.FILL_MAX_HEIGHT, 1.0f, true);
             LayoutMeasurePolicy searchPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long searchKey = composer.compositeKeyHash;
+            long searchKey = composer.getCompositeKeyHashCode();
             int searchHash = (int) (searchKey ^ (searchKey >>> 32));
-            CompositionKey searchLocals = composer.currentCompositionLocalMap();
+            CompositionKey searchLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 searchComposed = ComposeFunctionUtils.composed(composer, searchModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -809,7 +811,7 @@ public abstract class OrderComposablesKt {
     public static final void MenuIconButton(int i, ValueChecker valueChecker, Function0 function0, boolean z, boolean z2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(470497297);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
             dirty = (composer.changed(function0) ? 4 : 2) | i;
@@ -817,12 +819,12 @@ public abstract class OrderComposablesKt {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composer.changedBoolean(z) ? 32 : 16;
+            dirty |= composer.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 256 : 128;
+            dirty |= composer.changed(z2) ? 256 : 128;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ModifierCompanion base = Modifier2.Companion;
             DpCompanion dpCompanion = Dp.Companion;
@@ -833,9 +835,9 @@ public abstract class OrderComposablesKt {
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
+            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -844,8 +846,8 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -854,16 +856,16 @@ public abstract class OrderComposablesKt {
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, rowHash, composer), rowComposed);
             CommonUtilsKt.emitNode(composer, LayoutDirection2.INSTANCE.weight(base, 1.0f, true));
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
-            long boxKey = composer.compositeKeyHash;
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.currentCompositionLocalMap();
+            CompositionKey boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, base);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -911,7 +913,7 @@ public abstract class OrderComposablesKt {
     public static final void RefundHeaderRow(ValueChecker valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(1459427469);
-        if (composer.shouldSkip(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ModifierCompanion base = Modifier2.Companion;
             Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
@@ -921,19 +923,19 @@ public abstract class OrderComposablesKt {
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
+            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1005,11 +1007,11 @@ public abstract class OrderComposablesKt {
         if (defaultThickness != 0) {
             dirty |= 48;
         } else if ((i & 48) == 0) {
-            dirty |= composer.changedFloat(f) ? 32 : 16;
+            dirty |= composer.changed(f) ? 32 : 16;
         }
         // A defaulted colour is recorded as unchanged (128) without calling changedLong.
-        int dirty2 = dirty | ((i2 & 4) == 0 && composer.changedLong(j) ? 256 : 128);
-        if (composer.shouldSkip(dirty2 & 1, (dirty2 & 147) != 146)) {
+        int dirty2 = dirty | ((i2 & 4) == 0 && composer.changed(j) ? 256 : 128);
+        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             composer.startDefaults();
             // When the 1 bit of i is set and the defaults are still valid, the earlier defaults
             // are kept and the default expressions are not evaluated again.
@@ -1043,7 +1045,7 @@ public abstract class OrderComposablesKt {
             // The draw block is rebuilt when the thickness slot says changed, or when the colour
             // slot says changed or is unknown and changedLong reports a difference.
             boolean invalid = (dirty2 & 0x70) == 32
-                    | !(((dirty2 & 0x380 ^ 0x180) <= 256 || !composer.changedLong(j)) && (dirty2 & 0x180) != 256);
+                    | !(((dirty2 & 0x380 ^ 0x180) <= 256 || !composer.changed(j)) && (dirty2 & 0x180) != 256);
             Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == ComposerCompanion.EMPTY) {
                 drawBlock = new AnimationLambda(f, j, (byte) 0);
@@ -1074,7 +1076,7 @@ public abstract class OrderComposablesKt {
         function12.getClass();
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(-1862996656);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
             dirty = (composer.changed(product) ? 4 : 2) | i;
@@ -1097,7 +1099,7 @@ public abstract class OrderComposablesKt {
         if ((i & 196608) == 0) {
             dirty |= composer.changed(function12) ? 131072 : 65536;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 74899) != 74898)) {
+        if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ModifierCompanion base = Modifier2.Companion;
             Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
@@ -1106,9 +1108,9 @@ public abstract class OrderComposablesKt {
             AlignmentHolder.INSTANCE.getClass();
             AlignmentHorizontal start = Alignment2.START;
             RowMeasure columnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, start, composer, 0);
-            long columnKey = composer.compositeKeyHash;
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            CompositionKey columnLocals = composer.currentCompositionLocalMap();
+            CompositionKey columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnComposed = ComposeFunctionUtils.composed(composer, fullWidth);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -1117,8 +1119,8 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1132,16 +1134,16 @@ public abstract class OrderComposablesKt {
             Modifier2 rowModifier = PaddingModifiers.padding(rowWidth, 0.0f, 8.0f, 0.0f, 8.0f, 5);
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
+            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1170,16 +1172,16 @@ public abstract class OrderComposablesKt {
             MutableState quantityState = (MutableState) quantity;
             Modifier2 nameCell = rowScope.weight(base, 0.45f, true);
             LayoutMeasurePolicy nameRowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long nameRowKey = composer.compositeKeyHash;
+            long nameRowKey = composer.getCompositeKeyHashCode();
             int nameRowHash = (int) (nameRowKey ^ (nameRowKey >>> 32));
-            CompositionKey nameRowLocals = composer.currentCompositionLocalMap();
+            CompositionKey nameRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 nameRowComposed = ComposeFunctionUtils.composed(composer, nameCell);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1205,16 +1207,16 @@ public abstract class OrderComposablesKt {
             ComposableFunctions.SelectionCheckbox(isChecked, onChecked, null, refundableQty.compareTo(zero) > 0, composer, 0);
             Modifier2 nameColumnModifier = PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             RowMeasure nameColumnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, start, composer, 0);
-            long nameColumnKey = composer.compositeKeyHash;
+            long nameColumnKey = composer.getCompositeKeyHashCode();
             int nameColumnHash = (int) (nameColumnKey ^ (nameColumnKey >>> 32));
-            CompositionKey nameColumnLocals = composer.currentCompositionLocalMap();
+            CompositionKey nameColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 nameColumnComposed = ComposeFunctionUtils.composed(composer, nameColumnModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1268,16 +1270,16 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(-1866725784);
                 Modifier2 qtyCell = rowScope.weight(base, 0.2f, true);
                 LayoutMeasurePolicy qtyPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-                long qtyKey = composer.compositeKeyHash;
+                long qtyKey = composer.getCompositeKeyHashCode();
                 int qtyHash = (int) (qtyKey ^ (qtyKey >>> 32));
-                CompositionKey qtyLocals = composer.currentCompositionLocalMap();
+                CompositionKey qtyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 qtyComposed = ComposeFunctionUtils.composed(composer, qtyCell);
                 if (applier == null) {
                     throwInvalidApplier();
                     throw null;
                 }
-                composer.validateNodeExpected();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1382,7 +1384,7 @@ public abstract class OrderComposablesKt {
         if ((i & 3072) == 0) {
             dirty |= composer.changed(function12) ? 2048 : 1024;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             Object first = composer.rememberedValue();
             ComposerCompanion.Empty empty = ComposerCompanion.EMPTY;
@@ -1411,19 +1413,19 @@ public abstract class OrderComposablesKt {
             AlignmentHolder.INSTANCE.getClass();
             RowMeasure columnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, Alignment2.START, composer, 0);
             ColorKey colorKey2 = ColorDefaults.KEY;
-            long columnKey = composer.compositeKeyHash;
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            CompositionKey columnLocals = composer.currentCompositionLocalMap();
+            CompositionKey columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnComposed = ComposeFunctionUtils.composed(composer, base);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1472,20 +1474,20 @@ public abstract class OrderComposablesKt {
     public static final void MenuIconButtonSection(int i, ValueChecker valueChecker, Function0 function0, boolean z, boolean z2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(2053423523);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.changedBoolean(z) ? 4 : 2) | i;
+            dirty = (composer.changed(z) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 32 : 16;
+            dirty |= composer.changed(z2) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             dirty |= composer.changed(function0) ? 256 : 128;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ModifierCompanion base = Modifier2.Companion;
             Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
@@ -1495,9 +1497,9 @@ public abstract class OrderComposablesKt {
             Modifier2 barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
             AlignmentHolder.INSTANCE.getClass();
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
-            long boxKey = composer.compositeKeyHash;
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.currentCompositionLocalMap();
+            CompositionKey boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -1506,8 +1508,8 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1522,16 +1524,16 @@ public abstract class OrderComposablesKt {
             Modifier2 titleModifier = boxScope.align(base, Alignment2.CENTER);
             Arrangements.INSTANCE.getClass();
             LayoutMeasurePolicy titlePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
-            long titleKey = composer.compositeKeyHash;
+            long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ (titleKey >>> 32));
-            CompositionKey titleLocals = composer.currentCompositionLocalMap();
+            CompositionKey titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1567,7 +1569,7 @@ public abstract class OrderComposablesKt {
     public static final void RefundAmountRow(String str, Function0 function0, ValueChecker valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(985662467);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
             // str is compared through an InvoiceNumber wrapper; null stays null.
@@ -1578,7 +1580,7 @@ public abstract class OrderComposablesKt {
         if ((i & 48) == 0) {
             dirty |= composer.changed(function0) ? 32 : 16;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ModifierCompanion base = Modifier2.Companion;
             Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
@@ -1588,9 +1590,9 @@ public abstract class OrderComposablesKt {
             Modifier2 barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
             AlignmentHolder.INSTANCE.getClass();
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
-            long boxKey = composer.compositeKeyHash;
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.currentCompositionLocalMap();
+            CompositionKey boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -1599,8 +1601,8 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1613,16 +1615,16 @@ public abstract class OrderComposablesKt {
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             LayoutMeasurePolicy cancelPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long cancelKey = composer.compositeKeyHash;
+            long cancelKey = composer.getCompositeKeyHashCode();
             int cancelHash = (int) (cancelKey ^ (cancelKey >>> 32));
-            CompositionKey cancelLocals = composer.currentCompositionLocalMap();
+            CompositionKey cancelLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 cancelComposed = ComposeFunctionUtils.composed(composer, cancelRowModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1645,16 +1647,16 @@ public abstract class OrderComposablesKt {
             composer.endReplaceGroup(true);
             Modifier2 titleModifier = boxScope.align(base, Alignment2.CENTER);
             LayoutMeasurePolicy titlePolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long titleKey = composer.compositeKeyHash;
+            long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ (titleKey >>> 32));
-            CompositionKey titleLocals = composer.currentCompositionLocalMap();
+            CompositionKey titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1703,22 +1705,22 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function1) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            dirty |= composer.changedBoolean(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((i2 & 3072) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 2048 : 1024;
+            dirty |= composer.changed(z2) ? 2048 : 1024;
         }
         if ((i2 & 24576) == 0) {
             dirty |= composer.changed(function02) ? 16384 : 8192;
         }
         if ((196608 & i2) == 0) {
-            dirty |= composer.changedBoolean(z3) ? 131072 : 65536;
+            dirty |= composer.changed(z3) ? 131072 : 65536;
         }
         if ((1572864 & i2) == 0) {
             dirty |= composer.changed(function03) ? 1048576 : 524288;
         }
         if ((12582912 & i2) == 0) {
-            dirty |= composer.changedInt(i) ? 8388608 : 4194304;
+            dirty |= composer.changed(i) ? 8388608 : 4194304;
         }
         if ((100663296 & i2) == 0) {
             dirty |= composer.changed(function12) ? 67108864 : 33554432;
@@ -1728,7 +1730,7 @@ public abstract class OrderComposablesKt {
         }
         // changedFlag holds 4, the same "changed" value the other slots use.
         int dirty1 = (i3 & 6) == 0 ? i3 | (!composer.changed(function04) ? 2 : changedFlag) : i3;
-        if (composer.shouldSkip(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ButtonContent.Themed(ComposableFunctions.composableLambda(1679990048, new OrderListContent(i, function04, function03, function02, function12, function1, function2, str, z, z2, z3), composer), composer,
                     6);
@@ -1762,7 +1764,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(maxQty) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composer.changedBoolean(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             dirty |= composer.changedInstance(modifier) ? 2048 : 1024;
@@ -1770,7 +1772,7 @@ public abstract class OrderComposablesKt {
         if ((i & 24576) == 0) {
             dirty |= composer.changed(function1) ? 16384 : 8192;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             Object text = composer.rememberedValue();
             ComposerCompanion.Empty empty = ComposerCompanion.EMPTY;
@@ -1786,19 +1788,19 @@ public abstract class OrderComposablesKt {
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
             Arrangements.INSTANCE.getClass();
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
+            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, modifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1936,10 +1938,10 @@ public abstract class OrderComposablesKt {
         if (defaultThickness != 0) {
             dirty |= 48;
         } else if ((i & 48) == 0) {
-            dirty |= composer.changedFloat(f) ? 32 : 16;
+            dirty |= composer.changed(f) ? 32 : 16;
         }
-        int dirty2 = dirty | (composer.changedLong(j) ? 256 : 128);
-        if (composer.shouldSkip(dirty2 & 1, (dirty2 & 147) != 146)) {
+        int dirty2 = dirty | (composer.changed(j) ? 256 : 128);
+        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1956,7 +1958,7 @@ public abstract class OrderComposablesKt {
             ColorKey colorKey = ColorDefaults.KEY;
             Modifier2 lineModifier = LayoutModifiers.width(LayoutModifiers.fillMaxHeight(modifier, 1.0f), f);
             boolean thicknessChanged = (dirty2 & 112) == 32;
-            boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changedLong(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
+            boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
             Object drawBlock = composer.rememberedValue();
             if (invalid || drawBlock == ComposerCompanion.EMPTY) {
                 drawBlock = new AnimationLambda(f, j, (byte) 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.orders.R;
 import android.text.Spanned;
 import android.view.KeyEvent;
@@ -255,7 +257,7 @@ public abstract class OrderPrintUtils {
             Alignments.INSTANCE.getClass();
             MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash = x.contextHash;
-            CompositionKey currentCompositionKey = x.currentCompositionKey();
+            CompositionKey currentCompositionKey = x.getCurrentCompositionLocalMap();
             Modifier2 materialized = ChoiceDispatcher.materialize(x, rowModifier);
             androidx.compose.ui.node.a node = ComposeCompanion.NODE;
             node.getClass();
@@ -265,14 +267,14 @@ public abstract class OrderPrintUtils {
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
             // A node cannot be emitted without an applier. This call throws, so the throw null is
             // never reached.
-            if (x.applier == null) {
+            if (x.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
             // The first composition creates the layout node; recomposition reuses the one already
             // at this position.
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -441,7 +443,7 @@ public abstract class OrderPrintUtils {
             String receiptNumber, Function1 menuContent, ValueChecker composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-1014688502);
-        Applier applier = x.applier;
+        Applier applier = x.getApplier();
         int changedFlag = 4;
         int dirty;
         if ((changed & 6) == 0) {
@@ -503,7 +505,7 @@ public abstract class OrderPrintUtils {
             MeasurePolicyImpl resolveTypeface = ComposeHelpers.resolveTypeface(Alignment2.center, false);
             long contextHash = x.contextHash;
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
-            CompositionKey currentCompositionKey = x.currentCompositionKey();
+            CompositionKey currentCompositionKey = x.getCurrentCompositionLocalMap();
             Modifier2 materialized = ChoiceDispatcher.materialize(x, background);
             androidx.compose.ui.node.a node = ComposeCompanion.NODE;
             node.getClass();
@@ -513,7 +515,7 @@ public abstract class OrderPrintUtils {
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -528,14 +530,14 @@ public abstract class OrderPrintUtils {
             MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash2 = x.contextHash;
             int compoundHash2 = (int) (contextHash2 ^ contextHash2 >>> 32);
-            CompositionKey currentCompositionKey2 = x.currentCompositionKey();
+            CompositionKey currentCompositionKey2 = x.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ChoiceDispatcher.materialize(x, align);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -558,14 +560,14 @@ public abstract class OrderPrintUtils {
             MeasureStateHolder rememberStateHolder2 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash3 = x.contextHash;
             int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
-            CompositionKey currentCompositionKey3 = x.currentCompositionKey();
+            CompositionKey currentCompositionKey3 = x.getCurrentCompositionLocalMap();
             Modifier2 materialized3 = ChoiceDispatcher.materialize(x, iconButton);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -586,14 +588,14 @@ public abstract class OrderPrintUtils {
             MeasureStateHolder rememberStateHolder3 = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash4 = x.contextHash;
             int compoundHash4 = (int) (contextHash4 ^ contextHash4 >>> 32);
-            CompositionKey currentCompositionKey4 = x.currentCompositionKey();
+            CompositionKey currentCompositionKey4 = x.getCurrentCompositionLocalMap();
             Modifier2 materialized4 = ChoiceDispatcher.materialize(x, align2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -687,14 +689,14 @@ public abstract class OrderPrintUtils {
             MeasureStateHolder rememberStateHolder4 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash5 = x.contextHash;
             int compoundHash5 = (int) (contextHash5 ^ contextHash5 >>> 32);
-            CompositionKey currentCompositionKey5 = x.currentCompositionKey();
+            CompositionKey currentCompositionKey5 = x.getCurrentCompositionLocalMap();
             Modifier2 materialized5 = ChoiceDispatcher.materialize(x, align4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import android.os.BaseBundle;
 
 import kotlin.uuid.Uuid;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.Context;
 import android.util.Patterns;
 
@@ -32,7 +34,7 @@ public abstract class PackageDetailsKt {
     public static final void DetailSection(String title, boolean hasContent, androidx.compose.runtime.internal.a appendContent, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRootGroup(1127079736);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Each parameter owns a slot in dirty, three bits apart. For title, 4 means changed and 2
         // unchanged; for hasContent, 32 and 16.
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
@@ -55,7 +57,7 @@ public abstract class PackageDetailsKt {
             VerticalArrangement top = Arrangements.TOP;
             AlignmentHorizontal start = Alignment2.START;
             ColumnMeasurePolicy measurePolicy = InvoiceRowFactory.create(top, start, composerImpl, 0);
-            long keyHash = composerImpl.compositeKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
             Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, paddedModifier);
@@ -68,7 +70,7 @@ public abstract class PackageDetailsKt {
             composerImpl.prepareNode();
             // A first composition creates the layout node; a recomposition reuses the node already
             // in place.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -90,7 +92,7 @@ public abstract class PackageDetailsKt {
             // Drawn in the divider colour right under the title, before the content column opens.
             OrderComposablesKt.PriceRow(null, 0.0F, DialogResults.resolveColor(composerImpl, net.elrozo.compose.R.color.divider_primary), composerImpl, 0, 3);
             ColumnMeasurePolicy innerMeasurePolicy = InvoiceRowFactory.create(top, start, composerImpl, 0);
-            long innerKeyHash = composerImpl.compositeKeyHash;
+            long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             CompositionKey innerCompositionKey = composerImpl.compositeKey();
             Modifier2 innerModifier = ComposeFunctionUtils.resolveModifier(composerImpl, modifier);
@@ -99,7 +101,7 @@ public abstract class PackageDetailsKt {
                 throw null;
             }
             composerImpl.prepareNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -121,8 +123,8 @@ public abstract class PackageDetailsKt {
             }
             // These two ends close the inner and then the outer column node; they must match the
             // two node openings above.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -155,17 +157,17 @@ public abstract class PackageDetailsKt {
             Modifier2 rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
             HorizontalArrangement center = Arrangements.CENTER;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.TOP, composerImpl, 0);
-            long keyHash = composerImpl.compositeKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
             Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.prepareNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -184,7 +186,7 @@ public abstract class PackageDetailsKt {
             // render; 12 of leading padding separates the value from the label.
             Text2.render(value, BigDecimalConverter.paddingFromEdges(rowScope.weight(modifier, 0.58F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, labelTextStyle(composerImpl), composerImpl, dirty >> 3 & 0xe, 0, 131068);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -346,17 +348,17 @@ public abstract class PackageDetailsKt {
             Modifier2 rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
             HorizontalArrangement center = Arrangements.CENTER;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.TOP, composerImpl, 0);
-            long keyHash = composerImpl.compositeKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
             Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.prepareNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -407,7 +409,7 @@ public abstract class PackageDetailsKt {
             // Only values that became links are underlined.
             Text2.render(value, linkModifier, 0L, 0L, null, null, null, 0L, url != null ? IntValue.UNDERLINE : IntValue.NONE, null, 0L, 0, false, 0, 0, style, composerImpl,
                     dirty >> 3 & 0xe, 0, 130556);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

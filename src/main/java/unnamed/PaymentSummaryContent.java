@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.dorlelia.pos.R;
 
@@ -37,8 +39,8 @@ public final class PaymentSummaryContent implements r74 {
                 // the whole body is skipped and Z is called instead.
                 boolean paramConstant = (intValue & 3) != 2;
                 int paramConstant2 = intValue & 1;
-                x84 composerImpl = (x84) valueChecker;
-                if (composerImpl.W(paramConstant2, paramConstant)) {
+                ComposerImpl composerImpl = (ComposerImpl) valueChecker;
+                if (composerImpl.shouldExecute(paramConstant, paramConstant2)) {
                     ColorKey colorKey = ColorDefaults.a;
                     PosTheme.a.getClass();
                     Modifier2 backgroundModifier = DiscountAllocator.s(Modifier2.Companion, PosTheme.getColors(composerImpl).b, lz8.a);
@@ -49,28 +51,28 @@ public final class PaymentSummaryContent implements r74 {
                     Arrangements.a.getClass();
                     Alignment3.a.getClass();
                     LayoutMeasurePolicy columnMeasurePolicy = RowMeasurePolicies.a(Arrangements.b, Alignment2.k, composerImpl, 0);
-                    long j1 = composerImpl.U;
+                    long j1 = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key U into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int intValue2 = (int) (j1 ^ (j1 >>> 32));
-                    CompositionKey compositionKeySnapshot = composerImpl.n();
+                    CompositionKey compositionKeySnapshot = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 modifiedHolder = ComposeFunctionUtils.V(composerImpl, holderModifier);
                     ComposeCompanion.N.getClass();
                     PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
                     // A node can only be emitted while the composer has an applier b. Otherwise
                     // throwInvalidApplier raises, and the throw null after it is never reached.
-                    if (composerImpl.b == null) {
+                    if (composerImpl.getApplier() == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
-                    composerImpl.j0();
+                    composerImpl.startReusableNode();
                     // When T is set, the node is being inserted and is created through m;
                     // otherwise s0 reuses the existing node. Every node below repeats this open
                     // step and must later be closed with s(true).
-                    if (composerImpl.T) {
-                        composerImpl.m(platformValueProvider);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(platformValueProvider);
                     } else {
-                        composerImpl.s0();
+                        composerImpl.useNode();
                     }
                     // Measure policy, key snapshot, key hash and modifier are written only after
                     // the create-or-reuse step, because they apply to the node just opened.
@@ -89,19 +91,19 @@ public final class PaymentSummaryContent implements r74 {
                     VerticalArrangement verticalArrangement = Arrangements.d;
                     HorizontalAlignment horizontalAlignment = Alignment2.n;
                     InvoiceRow rowMeasurePolicy = InvoiceRowFactory.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-                    long j2 = composerImpl.U;
+                    long j2 = composerImpl.getCompositeKeyHashCode();
                     int i2 = (int) (j2 ^ (j2 >>> 32));
-                    CompositionKey compositionKeySnapshot2 = composerImpl.n();
+                    CompositionKey compositionKeySnapshot2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 contentInner = ComposeFunctionUtils.V(composerImpl, contentModifier);
-                    if (composerImpl.b == null) {
+                    if (composerImpl.getApplier() == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
-                    composerImpl.j0();
-                    if (composerImpl.T) {
-                        composerImpl.m(platformValueProvider);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(platformValueProvider);
                     } else {
-                        composerImpl.s0();
+                        composerImpl.useNode();
                     }
                     ContentHelpers.updateValue(composerImpl, androidx.compose.ui.node.a.f, rowMeasurePolicy);
                     ContentHelpers.updateValue(composerImpl, androidx.compose.ui.node.a.e, compositionKeySnapshot2);
@@ -136,19 +138,19 @@ public final class PaymentSummaryContent implements r74 {
                         Modifier2 weightInner = LayoutModifiers.weightHorizontal(Modifier2.Companion, 1.0f);
                         Modifier2 padK = BigDecimalConverter.Z(weightInner, 0.0f, 10.0f, 0.0f, 10.0f, 5);
                         LayoutMeasurePolicy tipRowsMeasurePolicy = RowMeasurePolicies.a(Arrangements.h, Alignment2.k, composerImpl, 6);
-                        long j3 = composerImpl.U;
+                        long j3 = composerImpl.getCompositeKeyHashCode();
                         int i3 = (int) (j3 ^ (j3 >>> 32));
-                        CompositionKey compositionKeySnapshot3 = composerImpl.n();
+                        CompositionKey compositionKeySnapshot3 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 tipRowModifier = ComposeFunctionUtils.V(composerImpl, padK);
-                        if (composerImpl.b == null) {
+                        if (composerImpl.getApplier() == null) {
                             OrderComposablesKt.throwInvalidApplier();
                             throw null;
                         }
-                        composerImpl.j0();
-                        if (composerImpl.T) {
-                            composerImpl.m(platformValueProvider);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(platformValueProvider);
                         } else {
-                            composerImpl.s0();
+                            composerImpl.useNode();
                         }
                         ContentHelpers.updateValue(composerImpl, androidx.compose.ui.node.a.f, tipRowsMeasurePolicy);
                         ContentHelpers.updateValue(composerImpl, androidx.compose.ui.node.a.e, compositionKeySnapshot3);
@@ -162,7 +164,7 @@ public final class PaymentSummaryContent implements r74 {
                         InvoiceUtils.AmountText(roundedTip, tipRowTotalTag, BaseNode.k(18), composerImpl, 384, 0);
                         // s(true) closes the tip row node; s(false) closes the branch group opened
                         // by f0.
-                        composerImpl.s(true);
+                        composerImpl.endNode();
                         composerImpl.s(false);
                         ypb unit = ypb.a;
                     }
@@ -181,19 +183,19 @@ public final class PaymentSummaryContent implements r74 {
                         composerImpl.f0(524264483);
                         Modifier2 paymentRow = LayoutModifiers.weightHorizontal(Modifier2.Companion, 1.0f);
                         InvoiceRow rowMeasurePolicy2 = InvoiceRowFactory.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-                        long j4 = composerImpl.U;
+                        long j4 = composerImpl.getCompositeKeyHashCode();
                         int i4 = (int) (j4 ^ (j4 >>> 32));
-                        CompositionKey compositionKeySnapshot4 = composerImpl.n();
+                        CompositionKey compositionKeySnapshot4 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 paymentContentModifier = ComposeFunctionUtils.V(composerImpl, paymentRow);
-                        if (composerImpl.b == null) {
+                        if (composerImpl.getApplier() == null) {
                             OrderComposablesKt.throwInvalidApplier();
                             throw null;
                         }
-                        composerImpl.j0();
-                        if (composerImpl.T) {
-                            composerImpl.m(platformValueProvider);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(platformValueProvider);
                         } else {
-                            composerImpl.s0();
+                            composerImpl.useNode();
                         }
                         ContentHelpers.updateValue(composerImpl, androidx.compose.ui.node.a.f, rowMeasurePolicy2);
                         ContentHelpers.updateValue(composerImpl, androidx.compose.ui.node.a.e, compositionKeySnapshot4);
@@ -224,7 +226,7 @@ public final class PaymentSummaryContent implements r74 {
                         // Closes, in order, the loop group, the payments column node and the
                         // branch group.
                         composerImpl.s(false);
-                        composerImpl.s(true);
+                        composerImpl.endNode();
                         composerImpl.s(false);
                         ypb unit2 = ypb.a;
                     }
@@ -232,11 +234,11 @@ public final class PaymentSummaryContent implements r74 {
                     InvoiceUtils.LoyaltyPointsSection(completedInvoice, composerImpl, 0);
                     // Closes the content column and then the outer holder, matching the two nodes
                     // opened above.
-                    composerImpl.s(true);
-                    composerImpl.s(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     // Reached when W returns false; nothing is emitted.
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return ypb.a;
             // The incoming flags are only null-checked. All four stored values are forwarded to

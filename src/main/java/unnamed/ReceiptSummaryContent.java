@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.checkout.summary.CustomerBalanceRefreshAction;
 
 import java.math.BigDecimal;
@@ -24,7 +26,7 @@ public abstract class ReceiptSummaryContent {
         // Each parameter owns a slot of change bits: the first slot is mask 14 (4 means changed, 2
         // means same), the second is mask 112 (32 or 16), then 896 (256 or 128), 7168 (2048 or
         // 1024) and 57344 (16384 or 8192). Bit 0 forces execution.
-        int dirty = (composer2.changed(balanceText) ? 4 : 2) | changed | (composer2.changedBoolean(isNegative) ? 32 : 16);
+        int dirty = (composer2.changed(balanceText) ? 4 : 2) | changed | (composer2.changed(isNegative) ? 32 : 16);
         // The body is skipped only when every slot says "same" and bit 0 is clear. With two
         // parameters that state is 2 + 16 = 18 under the mask 1 + 2 + 16 = 19.
         if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -84,24 +86,24 @@ public abstract class ReceiptSummaryContent {
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.compoundKeyHash;
+            long keyHash = composer2.getCompoundKeyHash();
             // This folds the 64-bit compound key into an int. For example, 0x0000000100000002
             // becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.currentLocalMap();
+            CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierUtils.materialize(composer2, padded);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             // Without an applier no node can be emitted. The throw null only ends the branch for
             // Java's flow analysis, because the preceding call is not declared to return abruptly.
-            if (composer2.applier == null) {
+            if (composer2.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
             // On first composition the row node is created. On later passes the existing node is
             // reused and only the values set below are updated.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -133,7 +135,7 @@ public abstract class ReceiptSummaryContent {
             UiKit.primaryButton(CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, ModifierUtils.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
             // end(true) closes the row node opened by startReusableNode. The replace group above
             // was already closed with end(false).
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -247,18 +249,18 @@ public abstract class ReceiptSummaryContent {
                 Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
                 AlignmentDefaults.INSTANCE.getClass();
                 LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 6);
-                long keyHash = composer2.compoundKeyHash;
+                long keyHash = composer2.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
-                CompositionKey localMap = composer2.currentLocalMap();
+                CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierUtils.materialize(composer2, fullWidth);
                 ComposeNodes.COMPANION.getClass();
                 PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
-                if (composer2.applier == null) {
+                if (composer2.getApplier() == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(platformValueProvider);
                 } else {
                     composer2.useNode();
@@ -284,7 +286,7 @@ public abstract class ReceiptSummaryContent {
                 ActionButtons.secondaryButton(string, onClick, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintDeliveryReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) deliveryPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
                 // end(true) closes the row node. end(false) then closes the delivery replace
                 // group.
-                composer2.end(true);
+                composer2.endNode();
                 composer2.end(false);
             } else {
                 composer2.startReplaceGroup(2038096225);
@@ -316,18 +318,18 @@ public abstract class ReceiptSummaryContent {
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.compoundKeyHash;
+            long keyHash = composer2.getCompoundKeyHash();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.currentLocalMap();
+            CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierUtils.materialize(composer2, withBackground);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
-            if (composer2.applier == null) {
+            if (composer2.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -416,7 +418,7 @@ public abstract class ReceiptSummaryContent {
                 ProgressIndicators.circular(ModifierUtils.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                 composer2.end(false);
             }
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -429,7 +431,7 @@ public abstract class ReceiptSummaryContent {
     public static final void receiptActions(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, ComposeState composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1304049322);
-        NodeApplier applier = composer2.applier;
+        NodeApplier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
@@ -439,9 +441,9 @@ public abstract class ReceiptSummaryContent {
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.compoundKeyHash;
+            long keyHash = composer2.getCompoundKeyHash();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.currentLocalMap();
+            CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierUtils.materialize(composer2, fullWidth);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -450,7 +452,7 @@ public abstract class ReceiptSummaryContent {
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -472,16 +474,16 @@ public abstract class ReceiptSummaryContent {
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
             Modifier2 columnWeight = rowScope.weight(empty, 2.0f, true);
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalDefault, Alignments.columnAlignment, composer2, 0);
-            long columnKeyHash = composer2.compoundKeyHash;
+            long columnKeyHash = composer2.getCompoundKeyHash();
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-            CompositionKey columnLocalMap = composer2.currentLocalMap();
+            CompositionKey columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierUtils.materialize(composer2, columnWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -508,9 +510,9 @@ public abstract class ReceiptSummaryContent {
             deliveryReceiptButton(summaryState, invoice2, composer2, invoiceFlags);
             // The first end(true) closes the column and the second closes the outer row, in
             // reverse order of opening.
-            composer2.end(true);
+            composer2.endNode();
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -523,7 +525,7 @@ public abstract class ReceiptSummaryContent {
     public static final void printReceiptButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, ComposeState composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1984586932);
-        NodeApplier applier = composer2.applier;
+        NodeApplier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
@@ -540,9 +542,9 @@ public abstract class ReceiptSummaryContent {
             SpacingArrangement spacing = new SpacingArrangement(16.0f, false, new AlignmentLambda(itemAlignment, (byte) 5));
             ModifierCompanion empty = Modifier2.EMPTY;
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer2, 6);
-            long keyHash = composer2.compoundKeyHash;
+            long keyHash = composer2.getCompoundKeyHash();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.currentLocalMap();
+            CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierUtils.materialize(composer2, empty);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -551,7 +553,7 @@ public abstract class ReceiptSummaryContent {
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -570,16 +572,16 @@ public abstract class ReceiptSummaryContent {
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             Modifier2 rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             LayoutMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalDefault, Alignments.rowAlignment, composer2, 0);
-            long rowKeyHash = composer2.compoundKeyHash;
+            long rowKeyHash = composer2.getCompoundKeyHash();
             int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-            CompositionKey rowLocalMap = composer2.currentLocalMap();
+            CompositionKey rowLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierUtils.materialize(composer2, rowWidth);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -643,7 +645,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.end(false);
             }
             // This closes the receipt/label row node before the payment row is considered.
-            composer2.end(true);
+            composer2.endNode();
             boolean hasInvoicePayment = false;
             if (invoice2 != null) {
                 List payments = invoice2.payments;
@@ -668,9 +670,9 @@ public abstract class ReceiptSummaryContent {
                 AlignmentDefaults.INSTANCE.getClass();
                 LayoutMeasurePolicy paymentPolicy = RowPolicies.rowMeasurePolicy(paymentArrangement, Alignments.rowAlignment, composer2, 0);
                 ColorKey colorKey2 = ColorDefaults.defaultKey;
-                long paymentKeyHash = composer2.compoundKeyHash;
+                long paymentKeyHash = composer2.getCompoundKeyHash();
                 int paymentHash = (int) (paymentKeyHash ^ (paymentKeyHash >>> 32));
-                CompositionKey paymentLocalMap = composer2.currentLocalMap();
+                CompositionKey paymentLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier2 paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
                 ComposeNodes.COMPANION.getClass();
                 PlatformValueProvider platformValueProvider2 = androidx.compose.ui.node.a.b;
@@ -679,7 +681,7 @@ public abstract class ReceiptSummaryContent {
                     throw null;
                 }
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(platformValueProvider2);
                 } else {
                     composer2.useNode();
@@ -703,14 +705,14 @@ public abstract class ReceiptSummaryContent {
                 // exactly TRUE, with no in-progress flag.
                 ActionButtons.secondaryButton(string3, (Function0) remembered3, ModifierUtils.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), Intrinsics.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
                 // end(true) closes the payment row node. end(false) closes its replace group.
-                composer2.end(true);
+                composer2.endNode();
                 composer2.end(false);
             } else {
                 composer2.startReplaceGroup(-208476512);
                 composer2.end(false);
             }
             // This closes the outer column node opened at the start of the body.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

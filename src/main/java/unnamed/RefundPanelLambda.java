@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import net.elrozo.refunds.R;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -28,7 +32,7 @@ public final class RefundPanelLambda implements r74
 	public final Object invoke(final Object value1, final Object value2) {
 		final byte caseIndex = this.caseIndex;
 		final boolean enabled = this.enabled;
-		final pr1 composerCompanion = qr1.a_4;
+		final Composer.Companion composerCompanion = Composer.Companion;
 		final Object value5 = this.value2;
 		final Object value4 = this.value3;
 		final Object value6 = this.value1;
@@ -38,18 +42,18 @@ public final class RefundPanelLambda implements r74
 				final CompletedInvoice completedInvoice = (CompletedInvoice)value6;
 				final d74 onBack = (d74)value5;
 				final g74 onRefund = (g74)value4;
-				final qr1 composerArg = (qr1)value1;
+				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
 				// Only the low two bits count, and changed is false just when they equal 2. Flags
 				// 6 give 6 & 3 = 2, so false; flags 7 give 3, so true. forceFlag is the lowest bit
 				// alone. The later cases use the same test.
 				final boolean changed = (intValue & 0x3) != 0x2;
 				final int forceFlag = intValue & 0x1;
-				final x84 composer = (x84)composerArg;
-				final boolean execute = composer.W(forceFlag, changed);
-				final ww6 applier = composer.b;
+				final ComposerImpl composer = (ComposerImpl)composerArg;
+				final boolean execute = composer.shouldExecute(changed, forceFlag);
+				final ww6 applier = composer.getApplier();
 				if (execute) {
-					final fi7 sourceInformation = vr1.a;
+					final boolean sourceInformation = ComposerKt.isTraceInProgress();
 					final lw6 modifier = ow6.o0;
 					final hp3 fillMaxSize = x4a.c;
 					modifier.x(fillMaxSize);
@@ -60,11 +64,11 @@ public final class RefundPanelLambda implements r74
 					he.a.getClass();
 					final bd0 horizontalAlignment = fe.n;
 					final pl1 screenPolicy = ol1.a(verticalArrangement, horizontalAlignment, composer, 0);
-					final long screenKeyHash = composer.U;
+					final long screenKeyHash = composer.getCompositeKeyHashCode();
 					// Folds the 64-bit key to 32 bits by XOR of its halves, as Long.hashCode does.
 					// For example, 0x0000000100000002 gives 1 ^ 2 = 3.
 					final int screenKey = (int)(screenKeyHash ^ screenKeyHash >>> 32);
-					final j58 screenLocals = composer.n();
+					final j58 screenLocals = composer.getCurrentCompositionLocalMap();
 					final ow6 screenMaterialized = zz8.V(composer, screenModifier);
 					final androidx.compose.ui.node.a nodeCompanion = jr1.N;
 					nodeCompanion.getClass();
@@ -75,12 +79,12 @@ public final class RefundPanelLambda implements r74
 						km2.M();
 						throw null;
 					}
-					composer.j0();
-					if (composer.T) {
-						composer.m(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					}
 					else {
-						composer.s0();
+						composer.useNode();
 					}
 					fk7.b(nodeCompanion, composer, screenPolicy, composer, screenLocals);
 					wf7.t(composer, yf7.f(nodeCompanion, composer, screenKey, composer), screenMaterialized);
@@ -91,38 +95,38 @@ public final class RefundPanelLambda implements r74
 					// means nothing is held yet, so the value is built and passed to p0; otherwise
 					// the held value is reused. hasSelection therefore starts false and
 					// selectedLines starts empty.
-					Object rememberedSelection = composer.T();
+					Object rememberedSelection = composer.rememberedValue();
 					composerCompanion.getClass();
-					final pr1$a empty = pr1.b;
+					final Object empty = Composer.Companion.getEmpty();
 					if (rememberedSelection == empty) {
 						rememberedSelection = androidx.compose.runtime.k.g(Boolean.FALSE);
-						composer.p0(rememberedSelection);
+						composer.updateRememberedValue(rememberedSelection);
 					}
 					final w37 hasSelection = (w37)rememberedSelection;
-					Object rememberedLines = composer.T();
+					Object rememberedLines = composer.rememberedValue();
 					if (rememberedLines == empty) {
 						rememberedLines = new SnapshotStateList<>();
-						composer.p0(rememberedLines);
+						composer.updateRememberedValue(rememberedLines);
 					}
 					final SnapshotStateList selectedLines = (SnapshotStateList)rememberedLines;
 					final ow6 cardModifier = columnScope.a(x4a.d(modifier, 1.0f));
 					final f23 dpCompanion = g23.b;
 					final ow6 paddedModifier = zh6.Y(fj2.s(zh6.V(cardModifier, 12.0f), rm6.a(composer).p, rm6.b(composer).b), 16.0f, 8.0f, 16.0f, 8.0f);
 					final pl1 cardPolicy = ol1.a(verticalArrangement, horizontalAlignment, composer, 0);
-					final long cardKeyHash = composer.U;
+					final long cardKeyHash = composer.getCompositeKeyHashCode();
 					final int cardKey = (int)(cardKeyHash ^ cardKeyHash >>> 32);
-					final j58 cardLocals = composer.n();
+					final j58 cardLocals = composer.getCurrentCompositionLocalMap();
 					final ow6 cardMaterialized = zz8.V(composer, paddedModifier);
 					if (applier == null) {
 						km2.M();
 						throw null;
 					}
-					composer.j0();
-					if (composer.T) {
-						composer.m(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					}
 					else {
-						composer.s0();
+						composer.useNode();
 					}
 					fk7.b(nodeCompanion, composer, cardPolicy, composer, cardLocals);
 					wf7.t(composer, yf7.f(nodeCompanion, composer, cardKey, composer), cardMaterialized);
@@ -143,18 +147,18 @@ public final class RefundPanelLambda implements r74
 						h8b.b(title, null, rm6.a(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
 						km2.j(zh6.Z(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, 0L, composer, 6, 6);
 						final List lines = completedInvoice.lines;
-						Object rememberedOnSelection = composer.T();
+						Object rememberedOnSelection = composer.rememberedValue();
 						if (rememberedOnSelection == empty) {
 							// Both callbacks are built once, while their slots are empty, and keep
 							// pointing at the same hasSelection and selectedLines.
 							rememberedOnSelection = new mg(hasSelection, (byte)5);
-							composer.p0(rememberedOnSelection);
+							composer.updateRememberedValue(rememberedOnSelection);
 						}
 						final g74 onSelectionChange = (g74)rememberedOnSelection;
-						Object rememberedOnLines = composer.T();
+						Object rememberedOnLines = composer.rememberedValue();
 						if (rememberedOnLines == empty) {
 							rememberedOnLines = new w0(selectedLines, (byte)27);
-							composer.p0(rememberedOnLines);
+							composer.updateRememberedValue(rememberedOnLines);
 						}
 						km2.RefundLineList(completedInvoice, lines, onSelectionChange, (g74)rememberedOnLines, composer, 3456);
 						shownLines = ypb.a;
@@ -172,17 +176,17 @@ public final class RefundPanelLambda implements r74
 					}
 					// This matches the card node opened above; the s(true) at the end of this
 					// block matches the screen column.
-					composer.s(true);
+					composer.endNode();
 					if (completedInvoice != null) {
 						composer.f0(1814842880);
-						final boolean onRefundChanged = composer.j(onRefund);
-						Object rememberedOnSubmit = composer.T();
+						final boolean onRefundChanged = composer.changed(onRefund);
+						Object rememberedOnSubmit = composer.rememberedValue();
 						// The submit handler is rebuilt whenever onRefundChanged is true, so it
 						// never keeps an earlier onRefund. selectedLines stays the same list
 						// across rebuilds.
 						if (onRefundChanged || rememberedOnSubmit == empty) {
 							rememberedOnSubmit = new b0(onRefund, selectedLines, (byte)18);
-							composer.p0(rememberedOnSubmit);
+							composer.updateRememberedValue(rememberedOnSubmit);
 						}
 						// The footer reads hasSelection on every pass. Without an invoice, no
 						// footer is drawn.
@@ -193,10 +197,10 @@ public final class RefundPanelLambda implements r74
 						composer.f0(1815120609);
 						composer.s(false);
 					}
-					composer.s(true);
+					composer.endNode();
 				}
 				else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 				return ypb.a;
 			}
@@ -204,48 +208,48 @@ public final class RefundPanelLambda implements r74
 				final SelectionValue selection = (SelectionValue)value6;
 				final d74 onDismiss = (d74)value5;
 				final g74 onConfirm = (g74)value4;
-				final qr1 composerArg = (qr1)value1;
+				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
 				final boolean changed = (intValue & 0x3) != 0x2;
 				final int forceFlag = intValue & 0x1;
-				final x84 composer = (x84)composerArg;
-				if (composer.W(forceFlag, changed)) {
-					final fi7 sourceInformation = vr1.a;
-					Object rememberedCurrent = composer.T();
+				final ComposerImpl composer = (ComposerImpl)composerArg;
+				if (composer.shouldExecute(changed, forceFlag)) {
+					final boolean sourceInformation = ComposerKt.isTraceInProgress();
+					Object rememberedCurrent = composer.rememberedValue();
 					composerCompanion.getClass();
-					final pr1$a empty = pr1.b;
+					final Object empty = Composer.Companion.getEmpty();
 					if (rememberedCurrent == empty) {
 						// Seeded from the captured selection only while the slot is empty. Later
 						// passes keep the held value, not this.value1.
 						rememberedCurrent = androidx.compose.runtime.k.g(selection);
-						composer.p0(rememberedCurrent);
+						composer.updateRememberedValue(rememberedCurrent);
 					}
 					final w37 currentSelection = (w37)rememberedCurrent;
-					final boolean currentChanged = composer.j((SelectionValue)currentSelection.getValue());
-					Object rememberedDerived = composer.T();
+					final boolean currentChanged = composer.changed((SelectionValue)currentSelection.getValue());
+					Object rememberedDerived = composer.rememberedValue();
 					// The derived value is rebuilt when currentChanged is true and otherwise
 					// reused.
 					if (currentChanged || rememberedDerived == empty) {
 						rememberedDerived = xea.b(new cf(currentSelection, (byte)10));
-						composer.p0(rememberedDerived);
+						composer.updateRememberedValue(rememberedDerived);
 					}
 					final pka derivedState = (pka)rememberedDerived;
-					Object rememberedToggle = composer.T();
+					Object rememberedToggle = composer.rememberedValue();
 					if (rememberedToggle == empty) {
 						rememberedToggle = androidx.compose.runtime.k.g(Boolean.FALSE);
-						composer.p0(rememberedToggle);
+						composer.updateRememberedValue(rememberedToggle);
 					}
 					final w37 toggleState = (w37)rememberedToggle;
-					Object rememberedDismiss = composer.T();
+					Object rememberedDismiss = composer.rememberedValue();
 					if (rememberedDismiss == empty) {
 						rememberedDismiss = new wc0((byte)9);
-						composer.p0(rememberedDismiss);
+						composer.updateRememberedValue(rememberedDismiss);
 					}
 					// this.enabled and onConfirm reach the dialog body only through ka1.
 					zz8.v((d74)rememberedDismiss, new zw2(6), fj2.P(1843804516, new ka1(onDismiss, this.enabled, selection, onConfirm, toggleState, derivedState, currentSelection), composer), composer, 438, 0);
 				}
 				else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 				return ypb.a;
 			}
@@ -253,15 +257,15 @@ public final class RefundPanelLambda implements r74
 				final RefundPayment payment = (RefundPayment)value6;
 				final g74 typeLabel = (g74)value4;
 				final BigDecimal bigDecimal = (BigDecimal)value5;
-				final qr1 composerArg = (qr1)value1;
+				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
 				final boolean changed = (intValue & 0x3) != 0x2;
 				final int forceFlag = intValue & 0x1;
-				final x84 composer = (x84)composerArg;
-				final boolean execute = composer.W(forceFlag, changed);
-				final ww6 applier = composer.b;
+				final ComposerImpl composer = (ComposerImpl)composerArg;
+				final boolean execute = composer.shouldExecute(changed, forceFlag);
+				final ww6 applier = composer.getApplier();
 				if (execute) {
-					final fi7 sourceInformation = vr1.a;
+					final boolean sourceInformation = ComposerKt.isTraceInProgress();
 					he.a.getClass();
 					final cd0 verticalAlignment = fe.l;
 					final lw6 modifier = ow6.o0;
@@ -270,9 +274,9 @@ public final class RefundPanelLambda implements r74
 					py.a.getClass();
 					final qy rowArrangement = py.b;
 					final md9 rowPolicy = kd9.a(rowArrangement, verticalAlignment, composer, 48);
-					final long rowKeyHash = composer.U;
+					final long rowKeyHash = composer.getCompositeKeyHashCode();
 					final int rowKey = (int)(rowKeyHash ^ rowKeyHash >>> 32);
-					final j58 rowLocals = composer.n();
+					final j58 rowLocals = composer.getCurrentCompositionLocalMap();
 					final ow6 rowMaterialized = zz8.V(composer, rowModifier);
 					final androidx.compose.ui.node.a nodeCompanion = jr1.N;
 					nodeCompanion.getClass();
@@ -281,12 +285,12 @@ public final class RefundPanelLambda implements r74
 						km2.M();
 						throw null;
 					}
-					composer.j0();
-					if (composer.T) {
-						composer.m(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					}
 					else {
-						composer.s0();
+						composer.useNode();
 					}
 					fk7.b(nodeCompanion, composer, rowPolicy, composer, rowLocals);
 					wf7.t(composer, yf7.f(nodeCompanion, composer, rowKey, composer), rowMaterialized);
@@ -294,20 +298,20 @@ public final class RefundPanelLambda implements r74
 					final bd0 horizontalAlignment = fe.n;
 					final ty columnArrangement = py.d;
 					final pl1 infoPolicy = ol1.a(columnArrangement, horizontalAlignment, composer, 48);
-					final long infoKeyHash = composer.U;
+					final long infoKeyHash = composer.getCompositeKeyHashCode();
 					final int infoKey = (int)(infoKeyHash ^ infoKeyHash >>> 32);
-					final j58 infoLocals = composer.n();
+					final j58 infoLocals = composer.getCurrentCompositionLocalMap();
 					final ow6 infoMaterialized = zz8.V(composer, infoModifier);
 					if (applier == null) {
 						km2.M();
 						throw null;
 					}
-					composer.j0();
-					if (composer.T) {
-						composer.m(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					}
 					else {
-						composer.s0();
+						composer.useNode();
 					}
 					fk7.b(nodeCompanion, composer, infoPolicy, composer, infoLocals);
 					wf7.t(composer, yf7.f(nodeCompanion, composer, infoKey, composer), infoMaterialized);
@@ -341,20 +345,20 @@ public final class RefundPanelLambda implements r74
 					else {
 						composer.f0(-2143360807);
 						final md9 detailPolicy = kd9.a(rowArrangement, fe.k, composer, 0);
-						final long detailKeyHash = composer.U;
+						final long detailKeyHash = composer.getCompositeKeyHashCode();
 						final int detailKey = (int)(detailKeyHash ^ detailKeyHash >>> 32);
-						final j58 detailLocals = composer.n();
+						final j58 detailLocals = composer.getCurrentCompositionLocalMap();
 						final ow6 detailMaterialized = zz8.V(composer, modifier);
 						if (applier == null) {
 							km2.M();
 							throw null;
 						}
-						composer.j0();
-						if (composer.T) {
-							composer.m(nodeFactory);
+						composer.startReusableNode();
+						if (composer.getInserting()) {
+							composer.createNode(nodeFactory);
 						}
 						else {
-							composer.s0();
+							composer.useNode();
 						}
 						fk7.b(nodeCompanion, composer, detailPolicy, composer, detailLocals);
 						wf7.t(composer, yf7.f(nodeCompanion, composer, detailKey, composer), detailMaterialized);
@@ -394,27 +398,27 @@ public final class RefundPanelLambda implements r74
 							composer.s(false);
 						}
 						// Closes the detail row; the next s(true) closes the info column.
-						composer.s(true);
+						composer.endNode();
 						final ypb unit = ypb.a;
 						composer.s(false);
 					}
-					composer.s(true);
+					composer.endNode();
 					final ow6 amountModifier = zh6.Z(modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
 					final pl1 amountPolicy = ol1.a(columnArrangement, fe.p, composer, 48);
-					final long amountKeyHash = composer.U;
+					final long amountKeyHash = composer.getCompositeKeyHashCode();
 					final int amountKey = (int)(amountKeyHash ^ amountKeyHash >>> 32);
-					final j58 amountLocals = composer.n();
+					final j58 amountLocals = composer.getCurrentCompositionLocalMap();
 					final ow6 amountMaterialized = zz8.V(composer, amountModifier);
 					if (applier == null) {
 						km2.M();
 						throw null;
 					}
-					composer.j0();
-					if (composer.T) {
-						composer.m(nodeFactory);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					}
 					else {
-						composer.s0();
+						composer.useNode();
 					}
 					fk7.b(nodeCompanion, composer, amountPolicy, composer, amountLocals);
 					wf7.t(composer, yf7.f(nodeCompanion, composer, amountKey, composer), amountMaterialized);
@@ -445,11 +449,11 @@ public final class RefundPanelLambda implements r74
 						composer.s(false);
 					}
 					// These two match the amount column and the outer row.
-					composer.s(true);
-					composer.s(true);
+					composer.endNode();
+					composer.endNode();
 				}
 				else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 				return ypb.a;
 			}
@@ -457,35 +461,35 @@ public final class RefundPanelLambda implements r74
 				final d74 onClick = (d74)value5;
 				final ow6 modifier = (ow6)value6;
 				final String label = (String)value4;
-				final qr1 composerArg = (qr1)value1;
+				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
 				final boolean changed = (intValue & 0x3) != 0x2;
 				final int forceFlag = intValue & 0x1;
-				final x84 composer = (x84)composerArg;
-				if (composer.W(forceFlag, changed)) {
-					final fi7 sourceInformation = vr1.a;
+				final ComposerImpl composer = (ComposerImpl)composerArg;
+				if (composer.shouldExecute(changed, forceFlag)) {
+					final boolean sourceInformation = ComposerKt.isTraceInProgress();
 					rm6.a.getClass();
 					final k42 shape = rm6.b(composer).b;
 					// The click wrapper is rebuilt whenever onClickChanged is true, so it always
 					// wraps the current onClick.
-					final boolean onClickChanged = composer.j(onClick);
-					Object rememberedClick = composer.T();
+					final boolean onClickChanged = composer.changed(onClick);
+					Object rememberedClick = composer.rememberedValue();
 					remember: {
 						if (!onClickChanged) {
 							composerCompanion.getClass();
-							if (rememberedClick != pr1.b) {
+							if (rememberedClick != Composer.Companion.getEmpty()) {
 								break remember;
 							}
 						}
 						rememberedClick = new ze(onClick, (byte)16);
-						composer.p0(rememberedClick);
+						composer.updateRememberedValue(rememberedClick);
 					}
 					final d74 clickHandler = (d74)rememberedClick;
 					final androidx.compose.runtime.internal.a content = fj2.P(60505799, new a82(label, (byte)0), composer);
 					androidx.compose.material3.a.a(clickHandler, modifier, this.enabled, shape, null, null, null, null, content, composer, 805502976, 464);
 				}
 				else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 				return ypb.a;
 			}
@@ -494,7 +498,7 @@ public final class RefundPanelLambda implements r74
 				final d74 onClick = (d74)value5;
 				final ow6 modifier = (ow6)value6;
 				final r74 content = (r74)value4;
-				final qr1 composer = (qr1)value1;
+				final Composer composer = (Composer)value1;
 				((Integer)value2).getClass();
 				final int changedFlags = ek7.D(24577);
 				e35.a(onClick, modifier, this.enabled, content, composer, changedFlags);
@@ -504,18 +508,18 @@ public final class RefundPanelLambda implements r74
 				final t27 source = (t27)value6;
 				final gr2 colors = (gr2)value5;
 				final sy9 shape = (sy9)value4;
-				final qr1 composerArg = (qr1)value1;
+				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
 				// unchanged is always false, so this is the same test as in the other cases.
 				final boolean changed = (intValue & 0x3) != 0x2 ? true : unchanged;
 				final int forceFlag = intValue & 0x1;
-				final x84 composer = (x84)composerArg;
-				if (composer.W(forceFlag, changed)) {
-					final fi7 sourceInformation = vr1.a;
+				final ComposerImpl composer = (ComposerImpl)composerArg;
+				if (composer.shouldExecute(changed, forceFlag)) {
+					final boolean sourceInformation = ComposerKt.isTraceInProgress();
 					j5b.a.a(this.enabled, source, colors, shape, 0.0f, 0.0f, composer, 12582912);
 				}
 				else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 				return ypb.a;
 			}
@@ -523,13 +527,13 @@ public final class RefundPanelLambda implements r74
 				final ow6 modifier = (ow6)value6;
 				final g74 onSelect = (g74)value4;
 				final w37 selectedState = (w37)value5;
-				final qr1 composerArg = (qr1)value1;
+				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
 				final boolean changed = (intValue & 0x3) != 0x2 ? true : unchanged;
 				final int forceFlag = intValue & 0x1;
-				final x84 composer = (x84)composerArg;
-				if (composer.W(forceFlag, changed)) {
-					final fi7 sourceInformation = vr1.a;
+				final ComposerImpl composer = (ComposerImpl)composerArg;
+				if (composer.shouldExecute(changed, forceFlag)) {
+					final boolean sourceInformation = ComposerKt.isTraceInProgress();
 					rm6.a.getClass();
 					final k42 shape = rm6.b(composer).a;
 					final f23 dpCompanion = g23.b;
@@ -537,24 +541,24 @@ public final class RefundPanelLambda implements r74
 					// cards get the 8.0f inset and the 256.0f and 190.0f sizes.
 					final ow6 cardModifier = fj2.s(zh6.r(zh6.V(modifier, enabled ? 0.0f : 8.0f), ed9.a(8.0f)), rm6.a(composer).p, lz8.a)
 							.x(enabled ? x4a.f(x4a.d(ow6.o0, 1.0f), 96.0f) : x4a.o(x4a.f(ow6.o0, 256.0f), 190.0f));
-					final boolean onSelectChanged = composer.j(onSelect);
-					Object rememberedClick = composer.T();
+					final boolean onSelectChanged = composer.changed(onSelect);
+					Object rememberedClick = composer.rememberedValue();
 					remember: {
 						if (!onSelectChanged) {
 							composerCompanion.getClass();
-							if (rememberedClick != pr1.b) {
+							if (rememberedClick != Composer.Companion.getEmpty()) {
 								break remember;
 							}
 						}
 						// The handler is rebuilt whenever onSelectChanged is true. selectedState
 						// is the one captured at construction.
 						rememberedClick = new mg1((byte)2, onSelect, selectedState);
-						composer.p0(rememberedClick);
+						composer.updateRememberedValue(rememberedClick);
 					}
 					tua.b((d74)rememberedClick, cardModifier, false, shape, 0L, 0L, 2.0f, null, null, fj2.P(663080402, new qj8(selectedState, enabled), composer), composer, 12582912, 884);
 				}
 				else {
-					composer.Z();
+					composer.skipToGroupEnd();
 				}
 				return ypb.a;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.refunds.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;

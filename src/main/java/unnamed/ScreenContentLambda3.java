@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import com.dorlelia.pos.checkout.giftcards.GiftCardActivationContentV2ViewKt$composeGiftCardActivationUI$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.checkout.giftcards.GiftCardActivationContentV2ViewKt$composeGiftCardActivationUI$lambda$0$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.checkout.giftcards.GiftCardActivationContentV2ViewKt$composeGiftCardActivationUI$lambda$0$$inlined$ConstraintLayout$5;
@@ -78,7 +82,7 @@ public final class ScreenContentLambda3 implements r74 {
             case 0: {
                 // Bit 1 is always set on the stored value before it is passed on.
                 int flags = ek7.D(1 | this.$width);
-                FilterSelectorComponentsKt.DropdownMultiSelectWithChips(this.$arrayLength, (List) this.$padding2, (ow6) this.$padding3, (g74) this.$onClick, (List) this.$padding, (String) this.$height, (g74) this.$emptyHandler, (qr1) composer, flags);
+                FilterSelectorComponentsKt.DropdownMultiSelectWithChips(this.$arrayLength, (List) this.$padding2, (ow6) this.$padding3, (g74) this.$onClick, (List) this.$padding, (String) this.$height, (g74) this.$emptyHandler, (Composer) composer, flags);
                 return ypb.a;
             }
             case 1: {
@@ -89,11 +93,11 @@ public final class ScreenContentLambda3 implements r74 {
                 CurrentGiftCardActivation activation = (CurrentGiftCardActivation) this.$emptyHandler;
                 GiftCardActivationCallbacks callbacks = (GiftCardActivationCallbacks) this.$height;
                 int changedFlags = (Integer) changed;
-                x84 composerImpl = (x84) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The arguments are bit 0 of the incoming flags and whether the low two bits
                 // differ from 2. When the check is false, only Z runs.
-                if (composerImpl.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    fi7 composeDefaults = vr1.a;
+                if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    boolean composeDefaults = ComposerKt.isTraceInProgress();
                     // True when the list has items and none of them is invalid.
                     boolean isReady = true;
                     if (items == null || !items.isEmpty()) {
@@ -119,24 +123,24 @@ public final class ScreenContentLambda3 implements r74 {
                     composerImpl.f0(212064437);
                     composerImpl.s(false);
                     zt2 density = (zt2) composerImpl.l(vs1.h);
-                    // Slots are read in one fixed sequence, each compared with pr1.b. Each result
+                    // Slots are read in one fixed sequence, each compared with Composer.Companion.getEmpty(). Each result
                     // is cast to the type expected at that position.
-                    Object measurerSlot = composerImpl.T();
-                    Object empty = pr1.b;
+                    Object measurerSlot = composerImpl.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (measurerSlot == empty
                             ? s42.j(density, composerImpl) : measurerSlot);
-                    Object scopeSlot = composerImpl.T();
+                    Object scopeSlot = composerImpl.rememberedValue();
                     mz1 scope = (mz1) (scopeSlot == empty ? s42.g(composerImpl) : scopeSlot);
-                    Object remeasureSlot = composerImpl.T();
+                    Object remeasureSlot = composerImpl.rememberedValue();
                     if (remeasureSlot == empty) {
                         remeasureSlot = androidx.compose.runtime.k.g(Boolean.FALSE);
-                        composerImpl.p0(remeasureSlot);
+                        composerImpl.updateRememberedValue(remeasureSlot);
                     }
                     w37 remeasureRequested = (w37) remeasureSlot;
-                    Object constraintSetSlot = composerImpl.T();
+                    Object constraintSetSlot = composerImpl.rememberedValue();
                     androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (constraintSetSlot == empty
                             ? tt0.o(scope, composerImpl) : constraintSetSlot);
-                    Object contentTrackerSlot = composerImpl.T();
+                    Object contentTrackerSlot = composerImpl.rememberedValue();
                     if (contentTrackerSlot == empty) {
                         ypb unit = ypb.a;
                         t97 policy = t97.a;
@@ -144,28 +148,28 @@ public final class ScreenContentLambda3 implements r74 {
                     }
                     w37 contentTracker = (w37) contentTrackerSlot;
                     // A new measure policy is built when the measurer changed, when c(257) reports
-                    // true, or when the slot still holds pr1.b.
-                    boolean policyInvalid = composerImpl.e(measurer) | composerImpl.c(257);
-                    Object policySlot = composerImpl.T();
+                    // true, or when the slot still holds Composer.Companion.getEmpty().
+                    boolean policyInvalid = composerImpl.changedInstance(measurer) | composerImpl.changed(257);
+                    Object policySlot = composerImpl.rememberedValue();
                     if (policyInvalid || policySlot == empty) {
                         policySlot = new ConstraintContentMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 23);
-                        composerImpl.p0(policySlot);
+                        composerImpl.updateRememberedValue(policySlot);
                     }
                     pn6 measurePolicy = (pn6) policySlot;
-                    Object helpersSlot = composerImpl.T();
+                    Object helpersSlot = composerImpl.rememberedValue();
                     // The helpers callback is built only once and is kept when the measurer
                     // changes, unlike the policy and semantics slots.
                     if (helpersSlot == empty) {
                         helpersSlot = new GiftCardActivationContentV2ViewKt$composeGiftCardActivationUI$lambda$0$$inlined$ConstraintLayout$3(remeasureRequested,
                                 constraintSet);
-                        composerImpl.p0(helpersSlot);
+                        composerImpl.updateRememberedValue(helpersSlot);
                     }
                     d74 onHelpersChanged = (d74) helpersSlot;
-                    boolean measurerChanged = composerImpl.e(measurer);
-                    Object semanticsSlot = composerImpl.T();
+                    boolean measurerChanged = composerImpl.changedInstance(measurer);
+                    Object semanticsSlot = composerImpl.rememberedValue();
                     if (measurerChanged || semanticsSlot == empty) {
                         semanticsSlot = new GiftCardActivationContentV2ViewKt$composeGiftCardActivationUI$lambda$0$$inlined$ConstraintLayout$4(measurer);
-                        composerImpl.p0(semanticsSlot);
+                        composerImpl.updateRememberedValue(semanticsSlot);
                     }
                     ay5.a(ns9.a(modifier, false, (g74) semanticsSlot),
                             fj2.P(1200550679,
@@ -173,13 +177,13 @@ public final class ScreenContentLambda3 implements r74 {
                             scope, onHelpersChanged, firstAction, secondAction, isReady, items, content, activation, callbacks), composerImpl), measurePolicy, composerImpl, 48);
                     composerImpl.s(false);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return ypb.a;
             }
             default: {
                 int flags = ek7.D(9);
-                InvoiceSearchContentKt.InvoiceSearchContent((InvoiceSearchViewModel) this.$padding2, this.$arrayLength, this.$width, (PagingItemsHolder) this.$padding, (d74) this.$padding3, (d74) this.$height, (g74) this.$onClick, (g74) this.$emptyHandler, (qr1) composer, flags);
+                InvoiceSearchContentKt.InvoiceSearchContent((InvoiceSearchViewModel) this.$padding2, this.$arrayLength, this.$width, (PagingItemsHolder) this.$padding, (d74) this.$padding3, (d74) this.$height, (g74) this.$onClick, (g74) this.$emptyHandler, (Composer) composer, flags);
                 return ypb.a;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -76,7 +78,7 @@ public abstract class SpringbigLoyaltyDialogs {
             MutableState mutableState2 = (MutableState) rememberedDerived;
             // The measure policy is rebuilt only when the measurer changes. On later passes the
             // cached policy keeps the same derived and boolean states.
-            boolean changed = composerImpl.changed(measurer) | composerImpl.changedInt(257);
+            boolean changed = composerImpl.changed(measurer) | composerImpl.changed(257);
             Object rememberedPolicy = composerImpl.rememberedValue();
             if (changed || rememberedPolicy == placeholders) {
                 ConstraintBlock constraintBlock = new ConstraintBlock(mutableState2, measurer, constraintRefs, mutableState, (byte) 7);
@@ -123,9 +125,9 @@ public abstract class SpringbigLoyaltyDialogs {
     public static final void SpringbigOfferDetails(DecimalValue decimalValue, List paymentMethods, SortableItem uiModel, long pointsBalance, ComposeLambda4 onResult, ValueChecker composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1543802381);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         int dirty = i | (composerImpl.changed(decimalValue) ? 4 : 2) | (composerImpl.changedInstance(paymentMethods) ? 32 : 16)
-                | (composerImpl.changed(uiModel) ? 256 : 128) | (composerImpl.changedLong(pointsBalance) ? 2048 : 1024)
+                | (composerImpl.changed(uiModel) ? 256 : 128) | (composerImpl.changed(pointsBalance) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onResult) ? 16384 : 8192);
         // Five parameters, so the mask 0x2493 keeps bit 0 plus the low bit of each slot (2, 16,
         // 128, 1024, 8192). Their sum 9362 means every argument was reported unchanged.
@@ -292,7 +294,7 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             // The click handler is rebuilt when availability, model or apply action change.
             // Otherwise a stale canUse would still open the confirm dialog.
-            boolean useChanged = composerImpl.changedBoolean(canUse) | composerImpl.changed(uiModel) | composerImpl.changedInstance(applyDiscount);
+            boolean useChanged = composerImpl.changed(canUse) | composerImpl.changed(uiModel) | composerImpl.changedInstance(applyDiscount);
             Object rememberedUse = composerImpl.rememberedValue();
             if (useChanged || rememberedUse == placeholders) {
                 rememberedUse = new ActionCallback(canUse, uiModel, applyDiscount, showConfirmDialog);
@@ -312,11 +314,11 @@ public abstract class SpringbigLoyaltyDialogs {
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
             RowMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, rowAlignment, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompoundKeyHash();
             // The 64-bit compound key is folded to an int by XOR-ing its high and low halves.
             // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.currentLocalMap();
+            CompositionKey localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, border);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -329,7 +331,7 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.startReusableNode();
             // On first composition the layout node is created. On recomposition the existing node
             // is reused, and only the values set below are updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -371,16 +373,16 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier2 padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
             VerticalArrangement topArrangement = Arrangements.TOP;
             InvoiceRow invoiceRow = InvoiceRowFactory.columnMeasurePolicy(topArrangement, Alignment2.START, composerImpl, 0);
-            long keyHash2 = composerImpl.compoundKeyHash;
+            long keyHash2 = composerImpl.getCompoundKeyHash();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey localMap2 = composerImpl.currentLocalMap();
+            CompositionKey localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer2 = ComposerModifiers.withComposer(composerImpl, padding);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -413,16 +415,16 @@ public abstract class SpringbigLoyaltyDialogs {
             HorizontalAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
             Modifier2 padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-            long keyHash3 = composerImpl.compoundKeyHash;
+            long keyHash3 = composerImpl.getCompoundKeyHash();
             int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionKey localMap3 = composerImpl.currentLocalMap();
+            CompositionKey localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer3 = ComposerModifiers.withComposer(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -451,16 +453,16 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.endGroup(true);
             Modifier2 padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow3 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-            long keyHash4 = composerImpl.compoundKeyHash;
+            long keyHash4 = composerImpl.getCompoundKeyHash();
             int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionKey localMap4 = composerImpl.currentLocalMap();
+            CompositionKey localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer4 = ComposerModifiers.withComposer(composerImpl, padding3);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -486,16 +488,16 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier2 padding4 = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     "SpringBigDialogUseButton");
             InvoiceRow invoiceRow4 = InvoiceRowFactory.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
-            long keyHash5 = composerImpl.compoundKeyHash;
+            long keyHash5 = composerImpl.getCompoundKeyHash();
             int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
-            CompositionKey localMap5 = composerImpl.currentLocalMap();
+            CompositionKey localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer5 = ComposerModifiers.withComposer(composerImpl, padding4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -591,8 +593,8 @@ public abstract class SpringbigLoyaltyDialogs {
     public static final void SpringbigPointsBalance(long pointsBalance, ValueChecker composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1299529264);
-        Applier applier = composerImpl.applier;
-        int dirty = i | (composerImpl.changedLong(pointsBalance) ? 4 : 2);
+        Applier applier = composerImpl.getApplier();
+        int dirty = i | (composerImpl.changed(pointsBalance) ? 4 : 2);
         // A single parameter, so the mask is 3: bit 0 plus the "unchanged" bit 2.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
@@ -604,9 +606,9 @@ public abstract class SpringbigLoyaltyDialogs {
             Arrangements.INSTANCE.getClass();
             ArrangementSpec arrangementSpec = Arrangements.START;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(arrangementSpec, biasAlignment, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.currentLocalMap();
+            CompositionKey localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, padding);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -615,7 +617,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -652,16 +654,16 @@ public abstract class SpringbigLoyaltyDialogs {
             OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
             Modifier2 padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             RowMeasurePolicy measurePolicy2 = StateHolderDefaults.rememberStateHolder(arrangementSpec, Alignment2.TOP, composerImpl, 0);
-            long keyHash2 = composerImpl.compoundKeyHash;
+            long keyHash2 = composerImpl.getCompoundKeyHash();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey localMap2 = composerImpl.currentLocalMap();
+            CompositionKey localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer2 = ComposerModifiers.withComposer(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -689,7 +691,7 @@ public abstract class SpringbigLoyaltyDialogs {
     public static final void SpringbigRewardsList(long pointsBalance, DecimalValue percentValue, List rewards, List offers, ComposeLambda4 purchaseCallback, ValueChecker composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1220368593);
-        int dirty = i | (composerImpl.changedLong(pointsBalance) ? 4 : 2) | (composerImpl.changed(percentValue) ? 32 : 16)
+        int dirty = i | (composerImpl.changed(pointsBalance) ? 4 : 2) | (composerImpl.changed(percentValue) ? 32 : 16)
                 | (composerImpl.changedInstance(rewards) ? 256 : 128) | (composerImpl.changedInstance(offers) ? 2048 : 1024)
                 | (composerImpl.changedInstance(purchaseCallback) ? 16384 : 8192);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -751,7 +753,7 @@ public abstract class SpringbigLoyaltyDialogs {
             dirty |= composerImpl.changed(customerNameState) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(pointsBalance) ? 256 : 128;
+            dirty |= composerImpl.changed(pointsBalance) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
             dirty |= composerImpl.changed(discountsTotal) ? 2048 : 1024;
@@ -803,18 +805,18 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier2 modifier2 = DecimalConverter.paddingAll(background, 16.0F);
             Arrangements.INSTANCE.getClass();
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, biasAlignment, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.currentLocalMap();
+            CompositionKey localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * One invoke serves three renderers chosen by switchId; content and payload are cast per case, so
  * each must match its constructor.
@@ -51,7 +53,7 @@ public final class SwitchableFunction implements r74 {
             // Runs unless the low two bits equal 2; for example changed 2 skips, changed 3 runs.
             boolean mustRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            x84 composer = (x84)checker;
+            ComposerImpl composer = (ComposerImpl)checker;
             // Only build the content when the composition actually needs it.
             if (composer.shouldExecute(forceFlag, mustRun)) {
                LocalKey local = ContentLocals.DEFAULT;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
@@ -49,7 +53,7 @@ public final class TaxGroupLambda implements u74 {
                     SnapshotStateList rowStates = (SnapshotStateList) extraState;
                     g06 itemScope = (g06) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    qr1 composer = (qr1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     g74 onQuantityChange = (g74) action;
                     SnapshotStateList selections = (SnapshotStateList) state;
@@ -58,18 +62,18 @@ public final class TaxGroupLambda implements u74 {
                     // When the caller passed no flags for the scope, ask the composer: 4 marks it
                     // changed, 2 marks it unchanged.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((x84) composer).j(itemScope) ? 4 : 2);
+                        dirty = changed | (((ComposerImpl) composer).j(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
-                    int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composer.c(index) ? 32 : 16) : dirty;
+                    int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty;
                     // The body may be skipped only when the flags under mask 0x93 equal exactly
                     // 146. Any other combination forces composition.
                     boolean mustCompose = (dirtyWithIndex & 0x93) != 146;
                     int forceBit = dirtyWithIndex & 1;
-                    x84 composerImpl = (x84) composer;
-                    if (composerImpl.W(forceBit, mustCompose)) {
-                        fi7 marker = vr1.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(mustCompose, forceBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         // The index comes from the lazy list and must lie within items, or get
                         // throws.
                         LineItem2 lineItem = (LineItem2) items.get(index);
@@ -174,58 +178,58 @@ public final class TaxGroupLambda implements u74 {
                         // Null when this row has no selection.
                         BigDecimal selectedQuantity = selected != null ? selected.quantity : null;
                         int indexBits = dirtyWithIndex & 0x70 ^ 0x30;
-                        boolean indexChanged = indexBits > 32 && composerImpl.c(index) || (dirtyWithIndex & 0x30) == 32;
+                        boolean indexChanged = indexBits > 32 && composerImpl.changed(index) || (dirtyWithIndex & 0x30) == 32;
                         g74 callback = this.callback;
                         // Uses | rather than || so every j call runs on each pass. The callback is
                         // rebuilt when index, callback or onQuantityChange changed, or when the
-                        // slot holds pr1.b.
-                        boolean quantityInvalid = indexChanged | composerImpl.j(callback) | composerImpl.j(onQuantityChange);
+                        // slot holds Composer.Companion.getEmpty().
+                        boolean quantityInvalid = indexChanged | composerImpl.changed(callback) | composerImpl.changed(onQuantityChange);
                         // The three remembered values are read in a fixed order: quantity, clear,
                         // toggle. Reordering them would pair each slot with the wrong callback.
-                        Object rememberedQuantity = composerImpl.T();
+                        Object rememberedQuantity = composerImpl.rememberedValue();
                         rememberQuantity: {
                             if (!quantityInvalid) {
-                                if (rememberedQuantity != pr1.b) {
+                                if (rememberedQuantity != Composer.Companion.getEmpty()) {
                                     break rememberQuantity;
                                 }
                             }
                             RefundQuantityCallback quantityCallback = new RefundQuantityCallback(index, onQuantityChange, selections, this.callback, rowStates);
-                            composerImpl.p0(quantityCallback);
+                            composerImpl.updateRememberedValue(quantityCallback);
                             rememberedQuantity = quantityCallback;
                         }
                         g74 onQuantity = (g74) rememberedQuantity;
-                        boolean clearInvalid = (indexBits > 32 && composerImpl.c(index) || (dirtyWithIndex & 0x30) == 32) | composerImpl.j(callback) | composerImpl.j(onQuantityChange);
-                        Object rememberedClear = composerImpl.T();
+                        boolean clearInvalid = (indexBits > 32 && composerImpl.changed(index) || (dirtyWithIndex & 0x30) == 32) | composerImpl.changed(callback) | composerImpl.changed(onQuantityChange);
+                        Object rememberedClear = composerImpl.rememberedValue();
                         rememberClear: {
                             if (!clearInvalid) {
-                                if (rememberedClear != pr1.b) {
+                                if (rememberedClear != Composer.Companion.getEmpty()) {
                                     break rememberClear;
                                 }
                             }
                             RefundClearCallback clearCallback = new RefundClearCallback(index, onQuantityChange, selections, this.callback, rowStates);
-                            composerImpl.p0(clearCallback);
+                            composerImpl.updateRememberedValue(clearCallback);
                             rememberedClear = clearCallback;
                         }
                         d74 onClear = (d74) rememberedClear;
-                        boolean toggleIndexChanged = indexBits > 32 && composerImpl.c(index) || (dirtyWithIndex & 0x30) == 32;
+                        boolean toggleIndexChanged = indexBits > 32 && composerImpl.changed(index) || (dirtyWithIndex & 0x30) == 32;
                         // The toggle does not use onQuantityChange, so a change to it alone keeps
                         // the remembered toggle.
-                        boolean toggleInvalid = composerImpl.j(callback) | toggleIndexChanged;
-                        Object rememberedToggle = composerImpl.T();
+                        boolean toggleInvalid = composerImpl.changed(callback) | toggleIndexChanged;
+                        Object rememberedToggle = composerImpl.rememberedValue();
                         rememberToggle: {
                             if (!toggleInvalid) {
-                                if (rememberedToggle != pr1.b) {
+                                if (rememberedToggle != Composer.Companion.getEmpty()) {
                                     break rememberToggle;
                                 }
                             }
                             rememberedToggle = new RefundToggleCallback(rowStates, index, callback, selections);
-                            composerImpl.p0(rememberedToggle);
+                            composerImpl.updateRememberedValue(rememberedToggle);
                         }
                         RefundItemRowKt.RefundItemRow(lineItem, remaining, selectedQuantity, onQuantity, onClear, (g74) rememberedToggle, composerImpl, 0);
                         // Paired with the f0 call that opened this branch.
                         composerImpl.s(false);
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return ypb.a;
                 }
@@ -233,22 +237,22 @@ public final class TaxGroupLambda implements u74 {
                 {
                     g06 itemScope = (g06) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    qr1 composer = (qr1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((x84) composer).j(itemScope) ? 4 : 2);
+                        dirty = changed | (((ComposerImpl) composer).j(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.c(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     boolean mustCompose = (dirty & 0x93) != 146;
                     int forceBit = dirty & 1;
-                    x84 composerImpl = (x84) composer;
-                    if (composerImpl.W(forceBit, mustCompose)) {
-                        fi7 marker = vr1.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(mustCompose, forceBit)) {
+                        boolean marker = ComposerKt.isTraceInProgress();
                         TaxGroupItem item = (TaxGroupItem) items.get(index);
                         composerImpl.f0(-1116613325);
                         // The key must be present in the map.
@@ -262,7 +266,7 @@ public final class TaxGroupLambda implements u74 {
                         TaxGroupRowKt.TaxGroupRow(pair, this.callback, groupState, stateMap, extraMap, composerImpl, 0);
                         composerImpl.s(false);
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return ypb.a;
                 }

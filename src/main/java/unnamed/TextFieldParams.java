@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 public final class TextFieldParams implements r74 {
@@ -25,7 +27,7 @@ public final class TextFieldParams implements r74 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        qr1 composer = (qr1) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         BackgroundBox.render(this.state, this.enabled, this.direction, this.reversed, this.size, this.height, this.modifier, composer, ComposeUtilsKt.mixBits(this.changed | 1));
         return ypb.a;

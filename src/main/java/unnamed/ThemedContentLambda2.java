@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,15 +27,15 @@ public final class ThemedContentLambda2 implements Function2 {
         // false, 3 gives true.
         boolean parametersChanged = (changed & 3) != 2;
         int flags = changed & 1;
-        x84 composerImpl = (x84) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The result of W picks between running the themed body and calling Z.
-        if (composerImpl.W(flags, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             ColorKey colorKey = ColorDefaults.colorKey;
             // The color scheme comes from target. seed, enabled, style and content go to the inner
             // lambda unchanged.
             DecimalConverter.applyThemeContent(ThemeProvider.colors.toScheme(this.target), AmountDistributor.composableLambda(1260045569, new BackgroundAnimationLambda(this.seed, this.enabled, this.style, this.content), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

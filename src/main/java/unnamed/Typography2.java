@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.compose.R;
 
 /**
@@ -15,7 +17,7 @@ public abstract class Typography2 {
     public static final gr2 buttonColors(ValueChecker composer) {
         ColorKey colorKey = ColorDefaults.DEFAULT;
         j5b defaults = j5b.a;
-        x84 composerImpl = (x84) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The first color load sits in its own group, opened by f0 and closed by s(false). Keep
         // the two calls paired around it.
         composerImpl.f0(1518532505);

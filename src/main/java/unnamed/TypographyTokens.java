@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.compose.R;
 
 
@@ -62,30 +66,30 @@ public abstract class TypographyTokens {
      * Composable that provides an extended typography with a 20 sp style around content.
      */
     public static final void provideTypography(r74 content, ValueChecker composer, int i) {
-        x84 composerImpl = (x84) composer;
-        composerImpl.h0(636934896);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(636934896);
         int changed;
         // When bits 1 and 2 of i don't already give content's change state, the composer is asked:
         // 4 means changed, 2 means unchanged.
         if ((i & 6) == 0) {
-            changed = (composerImpl.e(content) ? 4 : 2) | i;
+            changed = (composerImpl.changedInstance(content) ? 4 : 2) | i;
         } else {
             changed = i;
         }
         // When nothing changed and skipping is allowed, the body is skipped and Z() skips the
         // group.
-        if (composerImpl.W(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ColorKey key = ColorDefaults.key;
             n14.b.getClass();
             TextStyleHolder style = new TextStyleHolder(0L, BaseNode.toSp(20), n14.c, typography, 0L, 0L, 0, 0L, 16777177);
             DecimalConverter.provideValue(buttonShape.withValue(new ExtendedTypographies(style)), AmountDistributor.lambdaOf(-1427902544, new r96(content, (byte) 1), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        my8 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // re-runs this composable with the same content when recomposed
-            scope.d = new RecomposeLambda(content, i, (byte) 11);
+            scope.updateScope(new RecomposeLambda(content, i, (byte) 11));
         }
     }
 }

@@ -121,7 +121,7 @@ public abstract class OrdersEntryPointKt {
             dirtyChanged3 = changed3;
         }
         if ((changed3 & 48) == 0) {
-            dirtyChanged3 |= composer.c(selectedIndex) ? 32 : 16;
+            dirtyChanged3 |= composer.changed(selectedIndex) ? 32 : 16;
         }
         if ((changed3 & 384) == 0) {
             dirtyChanged3 |= composer.changedInstance(onRouteChange) ? 256 : 128;

@@ -21,7 +21,7 @@ import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeHelpers3;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionKey;
 import unnamed.CommonUtilsKt;
 import unnamed.ContentHelpers;
@@ -90,7 +90,7 @@ public abstract class RefundComposables {
                                           Function0 onBack, ValueChecker composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-2016853156);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         // Bit flags recording which parameters changed since the last composition
         int dirty;
         // Each parameter has its own bit slot in changed and dirty, starting at bit 1 and three
@@ -146,8 +146,8 @@ public abstract class RefundComposables {
             Modifier2 backgroundModifier = AmountDistributor.background(refundScreenModifier, PosTheme.getColors(composer).background, ContentScale.RECTANGLE);
             VerticalArrangement topVerticalArrangement = Arrangements.TOP;
             InvoiceRow refundLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.START, composer, 0);
-            long data = composer.compoundKeyHash;
-            CompositionKey contentState = composer.currentLocals();
+            long data = composer.getCompoundKeyHash();
+            CompositionKey contentState = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             // Folds the 64-bit compound key hash into an int by XORing its halves. For example,
@@ -164,7 +164,7 @@ public abstract class RefundComposables {
             // A node is created only while inserting. On recomposition the existing node is
             // reused, so startNode and the matching end(true) calls must stay paired in the same
             // order.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composableExecutor);
             } else {
                 composer.useNode();
@@ -176,16 +176,16 @@ public abstract class RefundComposables {
             refundHeader(onBack, composer, (dirty >> 21) & 14);
             ModifierCompanion modifierInstance = Modifier2.Companion;
             InvoiceRow invoiceLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.CENTER_HORIZONTALLY, composer, 48);
-            long dataId1 = composer.compoundKeyHash;
+            long dataId1 = composer.getCompoundKeyHash();
             int refundType = (int) (dataId1 ^ (dataId1 >>> 32));
-            CompositionKey refundModuleKey = composer.currentLocals();
+            CompositionKey refundModuleKey = composer.getCurrentCompositionLocalMap();
             Modifier2 refundPaymentModifier = ComposeFunctionUtils.materialize(composer, bothWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composableExecutor);
             } else {
                 composer.useNode();
@@ -253,8 +253,8 @@ public abstract class RefundComposables {
             ComposeHelpers2.lazyColumn(6, 510, null, null, composer, null, (Function1) dataSet, refundSelectedItemModifier, null, null, null, false);
             // The first end closes the inner column and the second closes the outer column that
             // contains the header.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -273,7 +273,7 @@ public abstract class RefundComposables {
     public static final void refundHeader(Function0 onBack, ValueChecker composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-729055476);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (composer.changed(onBack) ? 4 : 2);
@@ -290,9 +290,9 @@ public abstract class RefundComposables {
             Modifier2 standardPadding = LayoutModifiers.height(headerModifier, 60.0f);
             Modifier2 backgroundModifier = AmountDistributor.background(standardPadding, PosTheme.getColors(composer).surface, ContentScale.RECTANGLE);
             MeasurePolicyImpl layoutPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
-            long data = composer.compoundKeyHash;
+            long data = composer.getCompoundKeyHash();
             int packedSize = (int) (data ^ (data >>> 32));
-            CompositionKey refundModuleKey = composer.currentLocals();
+            CompositionKey refundModuleKey = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
@@ -301,7 +301,7 @@ public abstract class RefundComposables {
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composableExecutor);
             } else {
                 composer.useNode();
@@ -314,16 +314,16 @@ public abstract class RefundComposables {
             Modifier2 headerModifier2 = icons.align(paddingModifier, Alignment2.CENTER_START);
             ColorScheme dataSet = Arrangements.START;
             LayoutMeasurePolicy layoutPolicy2 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
-            long data2 = composer.compoundKeyHash;
+            long data2 = composer.getCompoundKeyHash();
             int centerHeader = (int) (data2 ^ (data2 >>> 32));
-            CompositionKey refundHeaderKey = composer.currentLocals();
+            CompositionKey refundHeaderKey = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier2 = ComposeFunctionUtils.materialize(composer, headerModifier2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composableExecutor);
             } else {
                 composer.useNode();
@@ -342,16 +342,16 @@ public abstract class RefundComposables {
             }
             Modifier2 clickableModifier = SharedUtils.clickable(15, (Function0) refundReasonModifier, backButtonModifier, null, false);
             LayoutMeasurePolicy layoutPolicy3 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
-            long centerHeader2 = composer.compoundKeyHash;
+            long centerHeader2 = composer.getCompoundKeyHash();
             int optionCount = (int) (centerHeader2 ^ (centerHeader2 >>> 32));
-            CompositionKey backSymbolKey = composer.currentLocals();
+            CompositionKey backSymbolKey = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier3 = ComposeFunctionUtils.materialize(composer, clickableModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composableExecutor);
             } else {
                 composer.useNode();
@@ -369,22 +369,22 @@ public abstract class RefundComposables {
             Text2.text(backString, backStringModifier, backStringColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentButtonTextStyle, composer, 48, 0, 131064);
             // Closes the clickable back row and then the row aligned at the start. The title row
             // that follows is a second child of the box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // The title row is aligned to the box center and overlaps the back row rather than
             // following it.
             Modifier2 paymentButtonModifier = icons.align(modifierInstance, Alignment2.CENTER);
             LayoutMeasurePolicy layoutPolicy4 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
-            long data3 = composer.compoundKeyHash;
+            long data3 = composer.getCompoundKeyHash();
             int optionRow = (int) (data3 ^ (data3 >>> 32));
-            CompositionKey paymentRow = composer.currentLocals();
+            CompositionKey paymentRow = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier4 = ComposeFunctionUtils.materialize(composer, paymentButtonModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composableExecutor);
             } else {
                 composer.useNode();
@@ -401,9 +401,9 @@ public abstract class RefundComposables {
             Text2.text(selectPaymentMethod, BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14), optionDisplayCount, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodLabelTextStyle, composer, 48, 0, 131064);
             Modifier2 displayCountSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
             CommonUtilsKt.emitNode(composer, displayCountSpacerModifier);
-            composer.end(true);
+            composer.endNode();
             // Closes the title row and then the box.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -447,18 +447,18 @@ public abstract class RefundComposables {
             Modifier2 initialValidationModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
             ColorScheme dataSet = Arrangements.START;
             LayoutMeasurePolicy layoutPolicy = StateHolderDefaults.rowMeasurePolicy(dataSet, Alignment2.TOP, composer, 0);
-            long data = composer.compoundKeyHash;
+            long data = composer.getCompoundKeyHash();
             int buttonCount = (int) (data ^ (data >>> 32));
-            CompositionKey buttonCountKey = composer.currentLocals();
+            CompositionKey buttonCountKey = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, initialValidationModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composableExecutor);
             } else {
                 composer.useNode();
@@ -489,7 +489,7 @@ public abstract class RefundComposables {
             ContentLambda optionTextContent = new ContentLambda(refundAmount, (byte) 7);
             SheetSurface.card((Function0) buttonBackgroundColor, buttonRowCustomSize, false, selectedButtonBorder, optionTextStyle, 0L, 1.0f, null, null, AmountDistributor.composableLambda(buttonShape, optionTextContent, composer), composer, 14180352, 804);
             CommonUtilsKt.emitNode(composer, weightHorizontal.weight(modifierInstance, 0.3f, true));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -43,7 +43,7 @@ import unnamed.ComposeState;
 import unnamed.ComposeUiNodeHolder;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.CompositionLocals;
 import unnamed.ConstraintContentMeasurePolicy;
@@ -151,20 +151,20 @@ public abstract class RefundScreenComponents {
      */
     public static final void showCustomerAccountBalance(Money balance, ComposeState composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-1375693269);
+        composer.startRestartGroup(-1375693269);
         int dirty;
         // Each parameter owns a three-bit slot of changed, starting at bit 1: slot n covers bits
         // 3n-2 to 3n. When the caller left the two low bits of a slot at zero, this method fills
         // them in itself, with 4 when the check on the argument is true and 2 when it is false.
         // Bit 0 is handed to W separately.
         if ((changed & 6) == 0) {
-            dirty = (composer.e(balance) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(balance) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The body is skipped only when bit 0 is clear and balance's slot holds exactly 2, that
         // is, when (dirty & 3) == 2. Any other combination composes the body.
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_customer_account_balance_is_now);
             ModifierCompanion companion = Modifier.Companion;
@@ -185,11 +185,11 @@ public abstract class RefundScreenComponents {
                     null, balance, composer, dirty << 6 & 0x380, 2);
             LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The stored block holds the original arguments and the caller's changed word, not the
         // dirty bits computed here. Every method in this class ends the same way.
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new DecimalValueRender(balance, changed, (byte) 1);
         }
@@ -206,22 +206,22 @@ public abstract class RefundScreenComponents {
         onAddToSale.getClass();
         onNewSale.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(1684403014);
-        Applier applier = composer.b;
+        composer.startRestartGroup(1684403014);
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.a(showAddToSale) ? 4 : 2) | changed;
+            dirty = (composer.changed(showAddToSale) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(onAddToSale) ? 32 : 16;
+            dirty |= composer.changedInstance(onAddToSale) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.e(onNewSale) ? 256 : 128) : dirty;
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onNewSale) ? 256 : 128) : dirty;
         // The mask 0x93 selects bit 0 plus the lowest bit of each of the three slots (bits 1, 4
         // and 7). 146 is 0x92, the same bits without bit 0. So the body is skipped only when all
         // three slots report 2 and bit 0 is clear.
-        if (composer.W(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             ModifierCompanion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -230,11 +230,11 @@ public abstract class RefundScreenComponents {
             HorizontalArrangement start = PlatformValueProvider.Start;
             VerticalAlignment top = Alignment2.Top;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             // compositeKey folds the 64-bit U into an int by XOR-ing its high and low halves. For
             // example, U = 0x0000000300000005 gives 3 ^ 5 = 6.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, padded);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -244,31 +244,31 @@ public abstract class RefundScreenComponents {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
+            composer.startReusableNode();
             // The T flag selects between m(factory) and s0() for this node. Every j0() is paired
             // with a later s(true), so adding or removing a node means changing both calls.
-            if (composer.T) {
-                composer.m(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
             Modifier weighted = RowScopeImpl.INSTANCE.weight(companion, 1.0F, true);
             RowMeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
-            long keyHash2 = composer.U;
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap locals2 = composer.n();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(composer, weighted);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, innerRowPolicy, composer, locals2);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
@@ -289,15 +289,15 @@ public abstract class RefundScreenComponents {
             // This s(true) closes the weighted inner row. The New Sale button is therefore placed
             // in the outer row after the weighted part, and it stays at the trailing end whether
             // or not Add to Sale is shown.
-            composer.s(true);
+            composer.endNode();
             Modifier newSaleModifier = ChoiceDispatcher.testTag(companion, "BtnNewSale");
             ResultCheck.secondaryButton(CommonUtilsKt.stringResource(composer, R.string.refund_module_new_sale), onNewSale,
                     newSaleModifier, false, composer, dirtyAll >> 3 & 0x70, 8);
-            composer.s(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new InvoiceRowFactory(showAddToSale, onAddToSale, onNewSale, changed);
         }
@@ -312,21 +312,21 @@ public abstract class RefundScreenComponents {
             Function1 loadBalance, boolean showBalance, ComposeState composeState, int changed) {
         loadBalance.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(2088575919);
+        composer.startRestartGroup(2088575919);
         int dirty;
         if ((changed & 6) == 0) {
             // The third bit of a slot (8 here) selects which check runs for loadBalance: j when
             // the bit is clear, e when it is set. The same rule applies to every parameter whose
             // slot has this bit, such as lists and function values.
-            dirty = (((changed & 8) == 0 ? composer.j(loadBalance) : composer.e(loadBalance)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(loadBalance) : composer.changedInstance(loadBalance)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.a(showBalance) ? 32 : 16;
+            dirty |= composer.changed(showBalance) ? 32 : 16;
         }
         int loaderChangedFlag = 1;
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             String thankYou = CommonUtilsKt.stringResource(composer, R.string.refund_module_thank_you);
             ModifierCompanion companion = Modifier.Companion;
@@ -340,21 +340,21 @@ public abstract class RefundScreenComponents {
                 composer.f0(-425542091);
                 // The balance holder is created once with a null value and reused on later runs.
                 // Nothing is shown until it holds a non-null Money.
-                Object rememberedBalance = composer.T();
+                Object rememberedBalance = composer.rememberedValue();
                 ComposerEmpty empty = ComposerCompanion.Empty;
                 if (rememberedBalance == empty) {
                     rememberedBalance = androidx.compose.runtime.k.g(null);
-                    composer.p0(rememberedBalance);
+                    composer.updateRememberedValue(rememberedBalance);
                 }
                 MutableState balanceState = (MutableState) rememberedBalance;
                 // loaderChanged is 1 when loadBalance's slot is exactly 4, or when its third bit
                 // is set and e returns true. The effect object is then rebuilt with the current
                 // loader.
-                int loaderChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.e(loadBalance)) ? 0 : loaderChangedFlag;
-                Object rememberedEffect = composer.T();
+                int loaderChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(loadBalance)) ? 0 : loaderChangedFlag;
+                Object rememberedEffect = composer.rememberedValue();
                 if (loaderChanged != 0 || rememberedEffect == empty) {
                     rememberedEffect = new SummaryKt$CartBalanceInfoLayout$1$1(loadBalance, balanceState, null);
-                    composer.p0(rememberedEffect);
+                    composer.updateRememberedValue(rememberedEffect);
                 }
                 Effects.launchedEffect(composer, (Function2) rememberedEffect, null);
                 Money value = (Money) balanceState.getValue();
@@ -374,9 +374,9 @@ public abstract class RefundScreenComponents {
                 composer.s(false);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ZeroArgumentsHolder(loadBalance, showBalance, changed, (byte) 2);
         }
@@ -390,17 +390,17 @@ public abstract class RefundScreenComponents {
         cartDiscountLine.getClass();
         loadDiscountName.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-1531427200);
+        composer.startRestartGroup(-1531427200);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(cartDiscountLine) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(cartDiscountLine) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.j(loadDiscountName) : composer.e(loadDiscountName)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 32 : 16;
         }
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount = cartDiscountLine.amount.value;
             Uuid discountId = cartDiscountLine.discountId;
@@ -410,9 +410,9 @@ public abstract class RefundScreenComponents {
             // through, so the callee runs its own checks on them.
             showInvoiceCartDiscountView(amount, discountId == null ? null : discountId, loadDiscountName, composer, dirty << 3 & 0x380);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ForwardingLambda((byte) 7, changed, cartDiscountLine, loadDiscountName);
         }
@@ -441,74 +441,74 @@ public abstract class RefundScreenComponents {
         onPaymentSelected.getClass();
         onPaymentAmountChanged.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-1788886545);
-        Applier applier = composer.b;
+        composer.startRestartGroup(-1788886545);
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(refundCalculation) ? 32 : 16;
+            dirty |= composer.changedInstance(refundCalculation) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200, the third bit of slot 3, selects between j and e for loadPayments,
             // following the same rule as the other slots.
-            dirty |= ((changed & 0x200) == 0 ? composer.j(loadPayments) : composer.e(loadPayments)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(loadPayments) : composer.changedInstance(loadPayments)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? composer.j(selectedPayments) : composer.e(selectedPayments)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(selectedPayments) : composer.changedInstance(selectedPayments)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.a(showBack) ? 16384 : 8192;
+            dirty |= composer.changed(showBack) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.e(onBack) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onBack) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.e(onPaymentSelected) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onPaymentSelected) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.e(onPaymentAmountChanged) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onPaymentAmountChanged) ? 8388608 : 4194304;
         }
         // The mask 0x492493 covers bit 0 and the low bit of all eight slots, and 4793490 is
         // 0x492492. If even one argument reports 4, the whole summary runs again.
-        if (composer.W(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             // When refundCalculation differs from the stored one, a fresh holder initialised with
             // EmptyList replaces the old one. This prevents payments loaded for an earlier
             // calculation from being listed next to the new total.
-            boolean calculationChanged = composer.j(refundCalculation);
-            Object rememberedPayments = composer.T();
+            boolean calculationChanged = composer.changed(refundCalculation);
+            Object rememberedPayments = composer.rememberedValue();
             if (!calculationChanged) {
                 if (rememberedPayments == ComposerCompanion.Empty) {
                     rememberedPayments = androidx.compose.runtime.k.g(EmptyList.INSTANCE);
-                    composer.p0(rememberedPayments);
+                    composer.updateRememberedValue(rememberedPayments);
                 }
             } else {
                 rememberedPayments = androidx.compose.runtime.k.g(EmptyList.INSTANCE);
-                composer.p0(rememberedPayments);
+                composer.updateRememberedValue(rememberedPayments);
             }
             MutableState payments = (MutableState) rememberedPayments;
-            boolean paymentsChanged = composer.j(payments);
+            boolean paymentsChanged = composer.changed(payments);
             // loadChanged is also true when payments is a new holder. This way the effect object
             // always receives the holder that the list reads from.
-            boolean loadChanged = ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.e(loadPayments)) | paymentsChanged;
-            Object rememberedLoad = composer.T();
+            boolean loadChanged = ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(loadPayments)) | paymentsChanged;
+            Object rememberedLoad = composer.rememberedValue();
             if (loadChanged || rememberedLoad == ComposerCompanion.Empty) {
                 rememberedLoad = new ChooseOriginalPaymentToRefundKt$ChooseOriginalPaymentToRefund$1$1(loadPayments, payments, null);
-                composer.p0(rememberedLoad);
+                composer.updateRememberedValue(rememberedLoad);
             }
             // The effect is keyed on refundCalculation, which matches the reset of the payments
             // holder above.
             Effects.launchedEffect(composer, (Function2) rememberedLoad, refundCalculation);
             // (0x70000 & dirty) == 131072 means onBack's slot 6 reported 4.
             int backChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
-            Object rememberedBack = composer.T();
+            Object rememberedBack = composer.rememberedValue();
             if (backChanged != 0 || rememberedBack == ComposerCompanion.Empty) {
                 rememberedBack = new ActionHandler(onBack, (byte) 10);
-                composer.p0(rememberedBack);
+                composer.updateRememberedValue(rememberedBack);
             }
             // Shifting right by 12 and masking with 0xe moves showBack's slot from bits 13 to 15
             // down to bits 1 to 3, which is the first slot of backHandler.
@@ -518,9 +518,9 @@ public abstract class RefundScreenComponents {
             Modifier withBackground = FadeCurve.background(filled, PosTheme.colors(composer).background, Shapes.Rectangle);
             VerticalArrangement top = PlatformValueProvider.Top;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.Start, composer, 0);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, withBackground);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -528,11 +528,11 @@ public abstract class RefundScreenComponents {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -544,19 +544,19 @@ public abstract class RefundScreenComponents {
             showPaymentMethodHeader(dirty >> 15 & 0xe | dirty >> 9 & 0x70, composer, onBack, showBack);
             ModifierCompanion companion = Modifier.Companion;
             ColumnMeasurePolicy centeredPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.CenterHorizontally, composer, 48);
-            long keyHash2 = composer.U;
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap locals2 = composer.n();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(composer, fillMaxSize);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, centeredPolicy, composer, locals2);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
@@ -606,23 +606,23 @@ public abstract class RefundScreenComponents {
             // onPaymentSelected (slot 7 exactly 4), selectedPayments, refundCalculation, or
             // onPaymentAmountChanged (slot 8 exactly 4). If a term is left out, the lazy column
             // keeps a stale callback or list.
-            boolean listChanged = composer.j(payments) | (0x380000 & dirty) == 1048576
-                    | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.e(selectedPayments))
-                    | composer.e(refundCalculation) | (0x1c00000 & dirty) == 8388608;
-            Object rememberedList = composer.T();
+            boolean listChanged = composer.changed(payments) | (0x380000 & dirty) == 1048576
+                    | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(selectedPayments))
+                    | composer.changedInstance(refundCalculation) | (0x1c00000 & dirty) == 8388608;
+            Object rememberedList = composer.rememberedValue();
             if (listChanged || rememberedList == ComposerCompanion.Empty) {
                 rememberedList = new PaymentOptionsList(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
-                composer.p0(rememberedList);
+                composer.updateRememberedValue(rememberedList);
             }
             LazyLists.lazyColumn(6, 510, null, null, composer, null, (Function1) rememberedList, listModifier, null, null, null, false);
             // These two closing calls end the centered column and then the outer column. The
             // header is composed in the outer column, before the centered one.
-            composer.s(true);
-            composer.s(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ListScreenRestarter(
                     modifier, refundCalculation, loadPayments, selectedPayments, showBack, onBack, onPaymentSelected,
@@ -640,10 +640,10 @@ public abstract class RefundScreenComponents {
         value.getClass();
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount = value.value;
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(669422877);
+        composer.startRestartGroup(669422877);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -654,7 +654,7 @@ public abstract class RefundScreenComponents {
             // as 2 (16 at this position) without any check, and the style is filled in below.
             if ((defaults & 2) == 0) {
                 textStyle = textStyleHolder;
-                if (composer.j(textStyleHolder)) {
+                if (composer.changed(textStyleHolder)) {
                     styleBits = 32;
                 } else {
                     styleBits = 16;
@@ -668,15 +668,15 @@ public abstract class RefundScreenComponents {
             textStyle = textStyleHolder;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(value) ? 256 : 128;
+            dirty |= composer.changedInstance(value) ? 256 : 128;
         }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.b0();
             // On this path the textStyle argument is kept as given, even when defaults marks it as
             // omitted; only its dirty bits are cleared. On the other path, an omitted style is
             // resolved to bodyLarge.
             if ((changed & 1) != 0 && !composer.E()) {
-                composer.Z();
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -707,9 +707,9 @@ public abstract class RefundScreenComponents {
             Text.text(text, ChoiceDispatcher.testTag(modifier, "PaymentValue"), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, textStyle, composer, 0, dirty << 18 & 0x1c00000, 131064);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new PaymentValueRestarter(modifier, textStyle, value, changed, defaults);
         }
@@ -720,14 +720,14 @@ public abstract class RefundScreenComponents {
      */
     public static final void showCustomerView(CustomerInfo customerInfo, ComposeState composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(40559358);
+        composer.startRestartGroup(40559358);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(customerInfo) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(customerInfo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             String customerName;
             if (customerInfo != null) {
@@ -749,22 +749,22 @@ public abstract class RefundScreenComponents {
             composer.f0(212064437);
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
-            Object rememberedMeasurer = composer.T();
+            Object rememberedMeasurer = composer.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.Empty;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
-            Object rememberedFlag = composer.T();
+            Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
-                composer.p0(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
-            Object rememberedSet = composer.T();
+            Object rememberedSet = composer.rememberedValue();
             androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
-            Object rememberedTrigger = composer.T();
+            Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
@@ -775,24 +775,24 @@ public abstract class RefundScreenComponents {
             // holders are created once and shared by the policy, the helper callback and the
             // content lambda. The other constraint-layout rows in this class follow the same
             // steps.
-            boolean measurerChanged = composer.e(measurer) | composer.c(257);
-            Object rememberedPolicy = composer.T();
+            boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
                 rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
-                composer.p0(rememberedPolicy);
+                composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
-            Object rememberedHelpersChanged = composer.T();
+            Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
-                composer.p0(rememberedHelpersChanged);
+                composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
-            boolean measurerChanged2 = composer.e(measurer);
-            Object rememberedSemantics = composer.T();
+            boolean measurerChanged2 = composer.changedInstance(measurer);
+            Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
                 rememberedSemantics = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$4(measurer);
-                composer.p0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     FadeCurve.composableLambda(1200550679,
@@ -801,9 +801,9 @@ public abstract class RefundScreenComponents {
                     measurePolicy, composer, 48);
             composer.s(false);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new SingleArgRestarter(customerInfo, changed, (byte) 2);
         }
@@ -819,26 +819,26 @@ public abstract class RefundScreenComponents {
         onEmailChanged.getClass();
         onSendEmail.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-1644478441);
+        composer.startRestartGroup(-1644478441);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.a(sending) ? 4 : 2) | changed;
+            dirty = (composer.changed(sending) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.j(email) ? 32 : 16;
+            dirty |= composer.changed(email) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(onEmailChanged) ? 256 : 128;
+            dirty |= composer.changedInstance(onEmailChanged) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(onSendEmail) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSendEmail) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.a(sendEnabled) ? 16384 : 8192;
+            dirty |= composer.changed(sendEnabled) ? 16384 : 8192;
         }
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             ModifierCompanion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -848,21 +848,21 @@ public abstract class RefundScreenComponents {
             Modifier withBackground = FadeCurve.background(bordered, Color2.White, Shapes.Rectangle);
             HorizontalArrangement start = PlatformValueProvider.Start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, withBackground);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
-            if (composer.b == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -877,17 +877,17 @@ public abstract class RefundScreenComponents {
             boolean inputEnabled = !sending;
             // (dirty & 0x380) == 256 means onEmailChanged's slot 3 reported 4.
             int emailHandlerChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object rememberedOnChange = composer.T();
+            Object rememberedOnChange = composer.rememberedValue();
             if (emailHandlerChanged != 0 || rememberedOnChange == ComposerCompanion.Empty) {
                 rememberedOnChange = new TextChangeHandler(onEmailChanged, (byte) 17);
-                composer.p0(rememberedOnChange);
+                composer.updateRememberedValue(rememberedOnChange);
             }
             Function1 onChange = (Function1) rememberedOnChange;
-            boolean focusManagerChanged = composer.e(focusManager);
-            Object rememberedOnDone = composer.T();
+            boolean focusManagerChanged = composer.changedInstance(focusManager);
+            Object rememberedOnDone = composer.rememberedValue();
             if (focusManagerChanged || rememberedOnDone == ComposerCompanion.Empty) {
                 rememberedOnDone = new FocusClearer(focusManager, (byte) 3);
-                composer.p0(rememberedOnDone);
+                composer.updateRememberedValue(rememberedOnDone);
             }
             MessageHandler.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
             if (!sending) {
@@ -897,11 +897,11 @@ public abstract class RefundScreenComponents {
                 BaseNode contentPadding = new BaseNode(0.0F, 0.0F, 0.0F, 0.0F);
                 // The send handler captures both onSendEmail and focusManager, so it is rebuilt
                 // when either of them changes.
-                boolean sendChanged = (dirty & 0x1c00) == 2048 | composer.e(focusManager);
-                Object rememberedOnClick = composer.T();
+                boolean sendChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(focusManager);
+                Object rememberedOnClick = composer.rememberedValue();
                 if (sendChanged || rememberedOnClick == ComposerCompanion.Empty) {
                     rememberedOnClick = new SendReceiptAction(onSendEmail, focusManager, (byte) 2);
-                    composer.p0(rememberedOnClick);
+                    composer.updateRememberedValue(rememberedOnClick);
                 }
                 androidx.compose.material.c.b((Function0) rememberedOnClick, buttonModifier, sendEnabled, contentPadding,
                         FadeCurve.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
@@ -916,11 +916,11 @@ public abstract class RefundScreenComponents {
                 ProgressIndicators.circular(0.0F, 0, 0, 28, ResultCheck.colorResource(composer, R.color.primary), 0L, composer, progressModifier);
                 composer.s(false);
             }
-            composer.s(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new EmailSectionRestarter(sending, email, onEmailChanged, onSendEmail, sendEnabled, changed);
         }
@@ -937,42 +937,42 @@ public abstract class RefundScreenComponents {
         discountTotal.getClass();
         loadDiscountName.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-2040940582);
+        composer.startRestartGroup(-2040940582);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(discountTotal) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(discountTotal) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // discountId is wrapped in UuidKey before it is checked, and a null id stays null. The
             // effect key below uses the same wrapping, so both checks agree.
-            dirty |= composer.e(discountId != null ? new UuidKey(discountId) : null) ? 32 : 16;
+            dirty |= composer.changedInstance(discountId != null ? new UuidKey(discountId) : null) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.j(loadDiscountName) : composer.e(loadDiscountName)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 256 : 128;
         }
         boolean loaderChangedFlag = true;
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
-            Object rememberedName = composer.T();
+            Object rememberedName = composer.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.Empty;
             // The name holder is created once with null, and it is not cleared here when
             // discountId changes.
             if (rememberedName == empty) {
                 rememberedName = androidx.compose.runtime.k.g(null);
-                composer.p0(rememberedName);
+                composer.updateRememberedValue(rememberedName);
             }
             MutableState discountName = (MutableState) rememberedName;
             UuidKey effectKey = discountId != null ? new UuidKey(discountId) : null;
-            boolean loaderChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.e(loadDiscountName)) ? false : loaderChangedFlag;
+            boolean loaderChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(loadDiscountName)) ? false : loaderChangedFlag;
             // The effect object is rebuilt when the wrapped id or the loader changes. The new
             // object receives the current loader, the id and the name holder.
-            boolean effectChanged = composer.e(discountId != null ? new UuidKey(discountId) : null) | loaderChanged;
-            Object rememberedEffect = composer.T();
+            boolean effectChanged = composer.changedInstance(discountId != null ? new UuidKey(discountId) : null) | loaderChanged;
+            Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new InvoiceViewKt$InvoiceCartDiscountView$1$1(loadDiscountName, discountId, discountName, null);
-                composer.p0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             Effects.launchedEffect(composer, (Function2) rememberedEffect, effectKey);
             showSubtotalRow(CommonUtilsKt.stringResource(composer, R.string.refund_module_included_invoice_discount),
@@ -995,9 +995,9 @@ public abstract class RefundScreenComponents {
                 composer.s(false);
             }
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new DiscountViewRestarter(discountTotal, discountId, loadDiscountName, changed, (byte) 10);
         }
@@ -1009,14 +1009,14 @@ public abstract class RefundScreenComponents {
     public static final void showLoyaltyRewardRow(AppliedDiscount loyaltyRewardLine, ComposeState composeState, int changed) {
         loyaltyRewardLine.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(1788265813);
+        composer.startRestartGroup(1788265813);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(loyaltyRewardLine) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(loyaltyRewardLine) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             // The trailing 16 marks only rowTag as omitted, so both the value and the name get
             // their test tags.
@@ -1030,9 +1030,9 @@ public abstract class RefundScreenComponents {
                     0,
                     16);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new SingleArgRestarter(loyaltyRewardLine, changed, (byte) 1);
         }
@@ -1060,55 +1060,55 @@ public abstract class RefundScreenComponents {
         onItemChange.getClass();
         loadDiscountName.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-603900726);
+        composer.startRestartGroup(-603900726);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(completedInvoice) ? 32 : 16;
+            dirty |= composer.changedInstance(completedInvoice) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(refundCalculation) ? 256 : 128;
+            dirty |= composer.changedInstance(refundCalculation) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? composer.j(lines) : composer.e(lines)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(lines) : composer.changedInstance(lines)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.a(showControls) ? 16384 : 8192;
+            dirty |= composer.changed(showControls) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.e(onItemClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onItemClick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.e(onItemChange) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onItemChange) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= ((changed & 0x1000000) == 0 ? composer.j(loadDiscountName) : composer.e(loadDiscountName)) ? 8388608 : 4194304;
+            dirty |= ((changed & 0x1000000) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 8388608 : 4194304;
         }
-        if (composer.W(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             Modifier columnModifier = LayoutModifiers.fillMaxSize(
                     FadeCurve.background(modifier, PosTheme.colors(composer).surface, Shapes.Rectangle), 1.0F);
             VerticalArrangement top = PlatformValueProvider.Top;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.Start, composer, 0);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, columnModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
-            if (composer.b == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -1117,11 +1117,11 @@ public abstract class RefundScreenComponents {
             showInvoiceSummaryHeader(composer, 0);
             // The derived cart discount is rebuilt only when j reports a change in
             // refundCalculation's cartDiscount. A null calculation uses null as that key.
-            boolean discountChanged = composer.j(refundCalculation != null ? refundCalculation.cartDiscount : null);
-            Object rememberedDiscount = composer.T();
+            boolean discountChanged = composer.changed(refundCalculation != null ? refundCalculation.cartDiscount : null);
+            Object rememberedDiscount = composer.rememberedValue();
             if (discountChanged || rememberedDiscount == ComposerCompanion.Empty) {
                 rememberedDiscount = DerivedStates.derivedStateOf(new CartDiscountCalculation(refundCalculation, (byte) 10));
-                composer.p0(rememberedDiscount);
+                composer.updateRememberedValue(rememberedDiscount);
             }
             CartDiscountLine cartDiscount = (CartDiscountLine) ((StateValue2) rememberedDiscount).getValue();
             ModifierCompanion companion = Modifier.Companion;
@@ -1131,24 +1131,24 @@ public abstract class RefundScreenComponents {
             // 6, 131072), onItemChange (slot 7, 1048576) and showControls (slot 5, 16384) count
             // only when their slot is exactly 4. If a term is dropped, the list keeps using old
             // values.
-            boolean contentChanged = composer.e(completedInvoice) | composer.e(refundCalculation)
-                    | ((0x1c00000 & dirty) == 8388608 || (dirty & 0x1000000) != 0 && composer.e(loadDiscountName))
-                    | composer.e(cartDiscount) | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.e(lines))
+            boolean contentChanged = composer.changedInstance(completedInvoice) | composer.changedInstance(refundCalculation)
+                    | ((0x1c00000 & dirty) == 8388608 || (dirty & 0x1000000) != 0 && composer.changedInstance(loadDiscountName))
+                    | composer.changedInstance(cartDiscount) | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(lines))
                     | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                     | ((dirty & 0xe000) == 16384 ? true : controlsUnchanged);
-            Object rememberedContent = composer.T();
+            Object rememberedContent = composer.rememberedValue();
             if (contentChanged || rememberedContent == ComposerCompanion.Empty) {
                 CheckoutCartContent content = new CheckoutCartContent(refundCalculation, lines, completedInvoice, loadDiscountName,
                         cartDiscount, onItemClick, onItemChange, showControls);
-                composer.p0(content);
+                composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
             LazyLists.lazyColumn(0, 510, null, null, composer, null, (Function1) rememberedContent, listModifier, null, null, null, false);
-            composer.s(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ListScreenRestarter(
                     modifier, completedInvoice, refundCalculation, lines, showControls, onItemClick, onItemChange, loadDiscountName, changed);
@@ -1166,73 +1166,73 @@ public abstract class RefundScreenComponents {
         pricingScheme.getClass();
         loadDiscountName.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(893779652);
+        composer.startRestartGroup(893779652);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(lineItemRow) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(lineItemRow) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(lineItem2) ? 32 : 16;
+            dirty |= composer.changedInstance(lineItem2) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Only the ordinal of pricingScheme is passed to c, so the slot depends only on which
             // constant it is.
-            dirty |= composer.c(pricingScheme.ordinal()) ? 256 : 128;
+            dirty |= composer.changed(pricingScheme.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? composer.j(loadDiscountName) : composer.e(loadDiscountName)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 2048 : 1024;
         }
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composer.f0(-1003410150);
             composer.f0(212064437);
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
-            Object rememberedMeasurer = composer.T();
+            Object rememberedMeasurer = composer.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.Empty;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
-            Object rememberedFlag = composer.T();
+            Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
-                composer.p0(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
-            Object rememberedSet = composer.T();
+            Object rememberedSet = composer.rememberedValue();
             androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
-            Object rememberedTrigger = composer.T();
+            Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
-            boolean measurerChanged = composer.e(measurer) | composer.c(257);
-            Object rememberedPolicy = composer.T();
+            boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
                 ConstraintContentMeasurePolicy contentPolicy = new ConstraintContentMeasurePolicy(
                         remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 28);
-                composer.p0(contentPolicy);
+                composer.updateRememberedValue(contentPolicy);
                 rememberedPolicy = contentPolicy;
             }
             MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
-            Object rememberedHelpersChanged = composer.T();
+            Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
-                composer.p0(rememberedHelpersChanged);
+                composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
-            boolean measurerChanged2 = composer.e(measurer);
-            Object rememberedSemantics = composer.T();
+            boolean measurerChanged2 = composer.changedInstance(measurer);
+            Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
                 rememberedSemantics = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$4(measurer);
-                composer.p0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     FadeCurve.composableLambda(1200550679,
@@ -1242,9 +1242,9 @@ public abstract class RefundScreenComponents {
                     measurePolicy, composer, 48);
             composer.s(false);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new FourArgRestarter(lineItemRow, lineItem2, pricingScheme, loadDiscountName, changed, (byte) 6);
         }
@@ -1263,49 +1263,49 @@ public abstract class RefundScreenComponents {
         onEmailChanged.getClass();
         onSendEmailReceipt.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-1689916648);
-        Applier applier = composer.b;
+        composer.startRestartGroup(-1689916648);
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.a(canPrint) ? 4 : 2) | changed;
+            dirty = (composer.changed(canPrint) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(onSendReceipt) ? 32 : 16;
+            dirty |= composer.changedInstance(onSendReceipt) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(onPrint) ? 256 : 128;
+            dirty |= composer.changedInstance(onPrint) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.a(isPrinting) ? 2048 : 1024;
+            dirty |= composer.changed(isPrinting) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.a(showCovaPay) ? 16384 : 8192;
+            dirty |= composer.changed(showCovaPay) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.a(sendingEmail) ? 131072 : 65536;
+            dirty |= composer.changed(sendingEmail) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.j(email) ? 1048576 : 524288;
+            dirty |= composer.changed(email) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.e(onEmailChanged) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onEmailChanged) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.e(onSendEmailReceipt) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onSendEmailReceipt) ? 67108864 : 33554432;
         }
         // emailEnabled's slot 10 occupies bits 28 to 30. Ten slots plus bit 0 use 31 bits, so a
         // single int holds no more parameters than this.
-        int dirtyAll = (0x30000000 & changed) == 0 ? dirty | (composer.a(emailEnabled) ? 536870912 : 268435456) : dirty;
-        if (composer.W(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+        int dirtyAll = (0x30000000 & changed) == 0 ? dirty | (composer.changed(emailEnabled) ? 536870912 : 268435456) : dirty;
+        if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             ModifierCompanion companion = Modifier.Companion;
             HorizontalArrangement start = PlatformValueProvider.Start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, companion);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -1313,11 +1313,11 @@ public abstract class RefundScreenComponents {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -1326,19 +1326,19 @@ public abstract class RefundScreenComponents {
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             Modifier centerColumnModifier = rowScope.weight(companion, 2.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(PlatformValueProvider.Top, Alignment2.Start, composer, 0);
-            long keyHash2 = composer.U;
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap locals2 = composer.n();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(composer, centerColumnModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals2);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
@@ -1359,13 +1359,13 @@ public abstract class RefundScreenComponents {
             // position, which matches the argument it is passed as.
             showPrintReceiptButtons(onSendReceipt, onPrint, isPrinting, canPrint, showCovaPay, composer,
                     dirtyAll >> 3 & 0x3fe | dirtyAll << 9 & 0x1c00 | 0xe000 & dirtyAll);
-            composer.s(true);
+            composer.endNode();
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            composer.s(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new ReceiptActionsRestarter(canPrint, onSendReceipt, onPrint, isPrinting, showCovaPay,
                     sendingEmail, email, onEmailChanged, onSendEmailReceipt, emailEnabled, changed);
@@ -1379,18 +1379,18 @@ public abstract class RefundScreenComponents {
      */
     public static final void showPaymentMethodHeader(int changed, ComposeState composeState, Function0 onBack, boolean showBack) {
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(264333460);
-        Applier applier = composer.b;
+        composer.startRestartGroup(264333460);
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.e(onBack) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.a(showBack) ? 32 : 16;
+            dirty |= composer.changed(showBack) ? 32 : 16;
         }
-        if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             ModifierCompanion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -1398,9 +1398,9 @@ public abstract class RefundScreenComponents {
             Modifier headerHeight = LayoutModifiers.height(fullWidth, 60.0F);
             Modifier headerModifier = FadeCurve.background(headerHeight, PosTheme.colors(composer).surface, Shapes.Rectangle);
             MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -1408,11 +1408,11 @@ public abstract class RefundScreenComponents {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -1423,19 +1423,19 @@ public abstract class RefundScreenComponents {
             Modifier backAreaModifier = boxScope.align(BlockStartFactory.paddingWithMask(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.CenterStart);
             HorizontalArrangement start = PlatformValueProvider.Start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            long keyHash2 = composer.U;
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap locals2 = composer.n();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(composer, backAreaModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
@@ -1446,26 +1446,26 @@ public abstract class RefundScreenComponents {
                 // (dirty & 0xe) == 4 means onBack's slot 1 reported 4, so the click handler is
                 // rebuilt for the new callback.
                 int backChanged = (dirty & 0xe) == 4 ? 1 : 0;
-                Object rememberedClick = composer.T();
+                Object rememberedClick = composer.rememberedValue();
                 if (backChanged != 0 || rememberedClick == ComposerCompanion.Empty) {
                     rememberedClick = new ActionHandler(onBack, (byte) 11);
-                    composer.p0(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 Modifier backModifier = InteractionHelpers.clickable(15, (Function0) rememberedClick, backPadding, null, false);
                 RowMeasurePolicy backRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-                long keyHash3 = composer.U;
+                long keyHash3 = composer.getCompositeKeyHashCode();
                 int compositeKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                CompositionLocalMap locals3 = composer.n();
+                CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ChoiceDispatcher.materialize(composer, backModifier);
                 if (applier == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
-                composer.j0();
-                if (composer.T) {
-                    composer.m(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 LayoutNodeHelpers.updateNode(nodeCompanion, composer, backRowPolicy, composer, locals3);
                 NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
@@ -1478,28 +1478,28 @@ public abstract class RefundScreenComponents {
                 long backColor = PosTheme.colors(composer).primary;
                 Text.text(backText, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), backColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, backStyle, composer, 48, 0, 131064);
-                composer.s(true);
+                composer.endNode();
                 composer.s(false);
             } else {
                 composer.f0(-1859184840);
                 composer.s(false);
             }
-            composer.s(true);
+            composer.endNode();
             Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
             RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            long keyHash4 = composer.U;
+            long keyHash4 = composer.getCompositeKeyHashCode();
             int compositeKey4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionLocalMap locals4 = composer.n();
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, titleRowPolicy, composer, locals4);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey4, composer), materialized4);
@@ -1511,12 +1511,12 @@ public abstract class RefundScreenComponents {
             Text.text(title, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            composer.s(true);
-            composer.s(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new HeaderRestarter(onBack, showBack, changed);
         }
@@ -1530,21 +1530,21 @@ public abstract class RefundScreenComponents {
     public static final void showTransactionCompleteView(
             int changed, ComposeState composeState, Function0 onOpenConsole, boolean consoleEnabled, boolean consoleActive) {
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-48076677);
-        Applier applier = composer.b;
+        composer.startRestartGroup(-48076677);
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.a(consoleEnabled) ? 4 : 2) | changed;
+            dirty = (composer.changed(consoleEnabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.a(consoleActive) ? 32 : 16;
+            dirty |= composer.changed(consoleActive) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(onOpenConsole) ? 256 : 128;
+            dirty |= composer.changedInstance(onOpenConsole) ? 256 : 128;
         }
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             ModifierCompanion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -1552,9 +1552,9 @@ public abstract class RefundScreenComponents {
             Modifier headerHeight = LayoutModifiers.height(fullWidth, 60.0F);
             Modifier headerModifier = FadeCurve.background(headerHeight, PosTheme.colors(composer).surface, Shapes.Rectangle);
             MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -1562,11 +1562,11 @@ public abstract class RefundScreenComponents {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -1578,19 +1578,19 @@ public abstract class RefundScreenComponents {
             VerticalAlignment centerVertically = Alignment2.CenterVertically;
             Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(PlatformValueProvider.Start, centerVertically, composer, 48);
-            long keyHash2 = composer.U;
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap locals2 = composer.n();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
@@ -1602,12 +1602,12 @@ public abstract class RefundScreenComponents {
             Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TransactionCompleteText"),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            composer.s(true);
-            composer.s(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new TransactionCompleteRestarter(consoleEnabled, consoleActive, onOpenConsole, changed, (byte) 3);
         }
@@ -1615,11 +1615,11 @@ public abstract class RefundScreenComponents {
 
     public static final void showInvoiceSummaryHeader(ComposeState composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(1463701907);
-        Applier applier = composer.b;
+        composer.startRestartGroup(1463701907);
+        Applier applier = composer.getApplier();
         // This method has no parameter slots, so any non-zero changed composes the body, and W
         // still receives bit 0.
-        if (composer.W(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             ModifierCompanion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(
@@ -1627,9 +1627,9 @@ public abstract class RefundScreenComponents {
             Dp dp = DpHolder.Companion;
             Modifier headerModifier = LayoutModifiers.height(fullWidth, 60.0F);
             MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -1637,11 +1637,11 @@ public abstract class RefundScreenComponents {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -1649,19 +1649,19 @@ public abstract class RefundScreenComponents {
             VerticalAlignment centerVertically = Alignment2.CenterVertically;
             Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(PlatformValueProvider.Start, centerVertically, composer, 48);
-            long keyHash2 = composer.U;
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap locals2 = composer.n();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
@@ -1673,12 +1673,12 @@ public abstract class RefundScreenComponents {
             Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "InvoiceTitle"),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            composer.s(true);
-            composer.s(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new SimpleRestarter(changed, (byte) 6);
         }
@@ -1694,23 +1694,23 @@ public abstract class RefundScreenComponents {
         onPaymentToAllocateClicked.getClass();
         onChange.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(613531874);
+        composer.startRestartGroup(613531874);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(payment) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(payment) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(onPaymentToAllocateClicked) ? 32 : 16;
+            dirty |= composer.changedInstance(onPaymentToAllocateClicked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.j(amountToAllocate) ? 256 : 128;
+            dirty |= composer.changed(amountToAllocate) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(onChange) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onChange) ? 2048 : 1024;
         }
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             // Only a strictly positive amount enables the button and gives it a white color. Zero
             // or a negative amount disables the button and uses the scheme's disabled color.
@@ -1719,21 +1719,21 @@ public abstract class RefundScreenComponents {
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             HorizontalArrangement start = PlatformValueProvider.Start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, fullWidth);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
-            if (composer.b == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -1761,11 +1761,11 @@ public abstract class RefundScreenComponents {
             // The click handler is rebuilt when onPaymentToAllocateClicked's slot 2 reports 4, or
             // when payment changes, because it captures both.
             boolean clickHandlerChanged = (dirty & 0x70) == 32 ? true : clickUnchanged;
-            boolean paymentChanged = composer.e(payment) | clickHandlerChanged;
-            Object rememberedClick = composer.T();
+            boolean paymentChanged = composer.changedInstance(payment) | clickHandlerChanged;
+            Object rememberedClick = composer.rememberedValue();
             if (paymentChanged || rememberedClick == ComposerCompanion.Empty) {
                 rememberedClick = new PaymentClickHandler(onPaymentToAllocateClicked, payment, (byte) 19);
-                composer.p0(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
             boolean enabled;
@@ -1773,11 +1773,11 @@ public abstract class RefundScreenComponents {
                     new PaymentButtonContent((byte) 2, onChange, payment, amountToAllocate, enabled = hasAmount), composer);
             Buttons.button(onClick, buttonModifier, enabled, shape, buttonColor, 0L, 1.0F, null, null, content, composer, 14155776, 800);
             LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 0.3F, true));
-            composer.s(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new FourArgRestarter(payment, onPaymentToAllocateClicked, amountToAllocate, onChange, changed, (byte) 3);
         }
@@ -1794,23 +1794,23 @@ public abstract class RefundScreenComponents {
         onClick.getClass();
         refundAmount.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(1125279587);
+        composer.startRestartGroup(1125279587);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(option) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(option) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(onSelected) ? 32 : 16;
+            dirty |= composer.changedInstance(onSelected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.a(isSelected) ? 2048 : 1024;
+            dirty |= composer.changed(isSelected) ? 2048 : 1024;
         }
-        if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             Modifier layoutModifier = ChoiceDispatcher.testTag(
                     LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F), "PaymentRow");
@@ -1818,46 +1818,46 @@ public abstract class RefundScreenComponents {
             composer.f0(212064437);
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
-            Object rememberedMeasurer = composer.T();
+            Object rememberedMeasurer = composer.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.Empty;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
-            Object rememberedFlag = composer.T();
+            Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
-                composer.p0(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
-            Object rememberedSet = composer.T();
+            Object rememberedSet = composer.rememberedValue();
             androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
-            Object rememberedTrigger = composer.T();
+            Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
-            boolean measurerChanged = composer.e(measurer) | composer.c(257);
-            Object rememberedPolicy = composer.T();
+            boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
                 rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 0);
-                composer.p0(rememberedPolicy);
+                composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
-            Object rememberedHelpersChanged = composer.T();
+            Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
-                composer.p0(rememberedHelpersChanged);
+                composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
-            boolean measurerChanged2 = composer.e(measurer);
-            Object rememberedSemantics = composer.T();
+            boolean measurerChanged2 = composer.changedInstance(measurer);
+            Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
                 rememberedSemantics = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$4(measurer);
-                composer.p0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     FadeCurve.composableLambda(1200550679,
@@ -1867,9 +1867,9 @@ public abstract class RefundScreenComponents {
                     measurePolicy, composer, 48);
             composer.s(false);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new PaymentRowRestarter(option, onSelected, onClick, isSelected, refundAmount, changed);
         }
@@ -1877,54 +1877,54 @@ public abstract class RefundScreenComponents {
 
     public static final void showPaymentsHeader(ComposeState composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-200175831);
-        if (composer.W(changed & 1, changed != 0)) {
+        composer.startRestartGroup(-200175831);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composer.f0(-1003410150);
             composer.f0(212064437);
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
-            Object rememberedMeasurer = composer.T();
+            Object rememberedMeasurer = composer.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.Empty;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
-            Object rememberedFlag = composer.T();
+            Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
-                composer.p0(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
-            Object rememberedSet = composer.T();
+            Object rememberedSet = composer.rememberedValue();
             androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
-            Object rememberedTrigger = composer.T();
+            Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
-            boolean measurerChanged = composer.e(measurer) | composer.c(257);
-            Object rememberedPolicy = composer.T();
+            boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
                 rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 1);
-                composer.p0(rememberedPolicy);
+                composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
-            Object rememberedHelpersChanged = composer.T();
+            Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
-                composer.p0(rememberedHelpersChanged);
+                composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
-            boolean measurerChanged2 = composer.e(measurer);
-            Object rememberedSemantics = composer.T();
+            boolean measurerChanged2 = composer.changedInstance(measurer);
+            Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
                 rememberedSemantics = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$4(measurer);
-                composer.p0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     FadeCurve.composableLambda(1200550679,
@@ -1932,9 +1932,9 @@ public abstract class RefundScreenComponents {
                     measurePolicy, composer, 48);
             composer.s(false);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new SimpleRestarter(changed, (byte) 5);
         }
@@ -1950,36 +1950,36 @@ public abstract class RefundScreenComponents {
         onReprintCovaPay.getClass();
         onPrint.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(1930678794);
-        Applier applier = composer.b;
+        composer.startRestartGroup(1930678794);
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(onReprintCovaPay) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onReprintCovaPay) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(onPrint) ? 32 : 16;
+            dirty |= composer.changedInstance(onPrint) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.a(isPrinting) ? 256 : 128;
+            dirty |= composer.changed(isPrinting) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.a(canPrint) ? 2048 : 1024;
+            dirty |= composer.changed(canPrint) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.a(showCovaPay) ? 16384 : 8192;
+            dirty |= composer.changed(showCovaPay) ? 16384 : 8192;
         }
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             Dp dp = DpHolder.Companion;
             VerticalAlignment centerVertically = Alignment2.CenterVertically;
             SpacedArrangement spacing = new SpacedArrangement(16.0F, false, new VerticalAligner(centerVertically, (byte) 5));
             ModifierCompanion companion = Modifier.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignment2.Start, composer, 6);
-            long keyHash = composer.U;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = composer.n();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ChoiceDispatcher.materialize(composer, companion);
             androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
             NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -1987,11 +1987,11 @@ public abstract class RefundScreenComponents {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
@@ -1999,19 +1999,19 @@ public abstract class RefundScreenComponents {
             HorizontalArrangement start = PlatformValueProvider.Start;
             VerticalAlignment top = Alignment2.Top;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
-            long keyHash2 = composer.U;
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap locals2 = composer.n();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ChoiceDispatcher.materialize(composer, companion);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.m(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
             NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
@@ -2022,29 +2022,29 @@ public abstract class RefundScreenComponents {
             // button below checks canPrint alone.
             boolean printEnabled = canPrint && !isPrinting;
             int printChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object rememberedPrint = composer.T();
+            Object rememberedPrint = composer.rememberedValue();
             if (printChanged != 0 || rememberedPrint == ComposerCompanion.Empty) {
                 rememberedPrint = new ClickAction(onPrint, (byte) 14);
-                composer.p0(rememberedPrint);
+                composer.updateRememberedValue(rememberedPrint);
             }
             CommonComposables.primaryButton(printText, (Function0) rememberedPrint, printModifier, printEnabled, false, composer, 0, 16);
-            composer.s(true);
+            composer.endNode();
             if (showCovaPay) {
                 composer.f0(1668140586);
                 RowMeasurePolicy reprintRowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
-                long keyHash3 = composer.U;
+                long keyHash3 = composer.getCompositeKeyHashCode();
                 int compositeKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                CompositionLocalMap locals3 = composer.n();
+                CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ChoiceDispatcher.materialize(composer, companion);
                 if (applier == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
-                composer.j0();
-                if (composer.T) {
-                    composer.m(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 LayoutNodeHelpers.updateNode(nodeCompanion, composer, reprintRowPolicy, composer, locals3);
                 NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
@@ -2053,26 +2053,26 @@ public abstract class RefundScreenComponents {
                 // (dirty & 0xe) == 4 means onReprintCovaPay's slot 1 reported 4, so the click
                 // handler is rebuilt around the new callback.
                 int reprintChanged = (dirty & 0xe) == 4 ? 1 : 0;
-                Object rememberedReprint = composer.T();
+                Object rememberedReprint = composer.rememberedValue();
                 if (reprintChanged != 0 || rememberedReprint == ComposerCompanion.Empty) {
                     rememberedReprint = new ClickAction(onReprintCovaPay, (byte) 15);
-                    composer.p0(rememberedReprint);
+                    composer.updateRememberedValue(rememberedReprint);
                 }
                 // dirty & 0x1c00 passes canPrint's slot 4 straight through as the slot of
                 // primaryButton's fourth argument, which here is canPrint itself.
                 CommonComposables.primaryButton(reprintText, (Function0) rememberedReprint, reprintModifier, canPrint, false, composer,
                         dirty & 0x1c00, 16);
-                composer.s(true);
+                composer.endNode();
                 composer.s(false);
             } else {
                 composer.f0(1668624930);
                 composer.s(false);
             }
-            composer.s(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new PrintButtonsRestarter(onReprintCovaPay, onPrint, isPrinting, canPrint, showCovaPay, changed);
         }
@@ -2105,81 +2105,81 @@ public abstract class RefundScreenComponents {
         onReprint.getClass();
         onBack.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(1885784647);
+        composer.startRestartGroup(1885784647);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(step) ? 32 : 16;
+            dirty |= composer.changed(step) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(invoice) ? 256 : 128;
+            dirty |= composer.changedInstance(invoice) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.a(canPrint) ? 2048 : 1024;
+            dirty |= composer.changed(canPrint) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.a(isPrinting) ? 16384 : 8192;
+            dirty |= composer.changed(isPrinting) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.a(showCovaPay) ? 131072 : 65536;
+            dirty |= composer.changed(showCovaPay) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.e(resultLauncher) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(resultLauncher) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             // onAction's slot 8 uses its third bit, 0x1000000, to choose between j and e.
-            dirty |= ((changed & 0x1000000) == 0 ? composer.j(onAction) : composer.e(onAction)) ? 8388608 : 4194304;
+            dirty |= ((changed & 0x1000000) == 0 ? composer.changed(onAction) : composer.changedInstance(onAction)) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.a(showAddToSale) ? 67108864 : 33554432;
+            dirty |= composer.changed(showAddToSale) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.e(onAddToSale) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onAddToSale) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.e(onNewSale) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onNewSale) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.a(sendingEmail) ? 32 : 16;
+            dirty1 |= composer.changed(sendingEmail) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.a(emailEnabled) ? 256 : 128;
+            dirty1 |= composer.changed(emailEnabled) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
             // This ternary is written inverted, but it gives the same encoding as the other slots:
             // 2048 when j is true and 1024 when it is false.
-            dirty1 |= !composer.j(email) ? 1024 : 2048;
+            dirty1 |= !composer.changed(email) ? 1024 : 2048;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.e(onEmailChange) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onEmailChange) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.e(onSaleCoupon) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(onSaleCoupon) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.a(showThankYou) ? 1048576 : 524288;
+            dirty1 |= composer.changed(showThankYou) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.e(onPrint) ? 8388608 : 4194304;
+            dirty1 |= composer.changedInstance(onPrint) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.e(onReprint) ? 67108864 : 33554432;
+            dirty1 |= composer.changedInstance(onReprint) ? 67108864 : 33554432;
         }
-        int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.e(onBack) ? 536870912 : 268435456) : dirty1;
+        int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.changedInstance(onBack) ? 536870912 : 268435456) : dirty1;
         // showBack is the only parameter in changed2. (dirty2 & 3) != 2 therefore forces a run
         // when its slot does not report 2.
-        int dirty2 = (changed2 & 6) == 0 ? changed2 | (composer.a(showBack) ? 4 : 2) : changed2;
+        int dirty2 = (changed2 & 6) == 0 ? changed2 | (composer.changed(showBack) ? 4 : 2) : changed2;
         // Twenty-one parameters do not fit into one int. changed and changed1 carry ten slots
         // each, and changed2 carries showBack alone. The body runs if any of the three words has a
         // slot other than 2, or if bit 0 of dirty is set.
-        if (composer.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             FocusManager focusManager = (FocusManager) composer.l(CompositionLocals.LocalFocusManager);
             AppTheme.provide(FadeCurve.composableLambda(-1931281824,
@@ -2188,9 +2188,9 @@ public abstract class RefundScreenComponents {
                             onEmailChange, onSaleCoupon, showThankYou, canPrint, onPrint, onReprint),
                     composer), composer, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new RefundScreenRestarter(
                     modifier, step, invoice, canPrint, isPrinting, showCovaPay, resultLauncher, onAction,
@@ -2211,15 +2211,15 @@ public abstract class RefundScreenComponents {
         title.getClass();
         value.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(1293509740);
+        composer.startRestartGroup(1293509740);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.j(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(value) ? 32 : 16;
+            dirty |= composer.changedInstance(value) ? 32 : 16;
         }
         int valueTagDefault = defaults & 4;
         String valueTagArg;
@@ -2231,7 +2231,7 @@ public abstract class RefundScreenComponents {
             valueTagArg = valueTag;
         } else if ((changed & 0x180) == 0) {
             valueTagArg = valueTag;
-            dirty |= composer.j(valueTag) ? 256 : 128;
+            dirty |= composer.changed(valueTag) ? 256 : 128;
         } else {
             valueTagArg = valueTag;
         }
@@ -2242,7 +2242,7 @@ public abstract class RefundScreenComponents {
             titleTagArg = titleTag;
         } else if ((changed & 0xc00) == 0) {
             titleTagArg = titleTag;
-            dirty |= composer.j(titleTag) ? 2048 : 1024;
+            dirty |= composer.changed(titleTag) ? 2048 : 1024;
         } else {
             titleTagArg = titleTag;
         }
@@ -2253,12 +2253,12 @@ public abstract class RefundScreenComponents {
             rowTagInput = rowTag;
         } else if ((changed & 0x6000) == 0) {
             rowTagInput = rowTag;
-            dirty |= composer.j(rowTag) ? 16384 : 8192;
+            dirty |= composer.changed(rowTag) ? 16384 : 8192;
         } else {
             rowTagInput = rowTag;
         }
         String rowTagArg;
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // rowTagArg starts as null and takes rowTagInput only when rowTag was supplied.
             // Without a row tag, the layout gets a plain modifier with no test tag.
             rowTagArg = null;
@@ -2279,46 +2279,46 @@ public abstract class RefundScreenComponents {
             composer.f0(212064437);
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
-            Object rememberedMeasurer = composer.T();
+            Object rememberedMeasurer = composer.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.Empty;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
-            Object rememberedFlag = composer.T();
+            Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
-                composer.p0(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
-            Object rememberedSet = composer.T();
+            Object rememberedSet = composer.rememberedValue();
             androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
-            Object rememberedTrigger = composer.T();
+            Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
-            boolean measurerChanged = composer.e(measurer) | composer.c(257);
-            Object rememberedPolicy = composer.T();
+            boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
                 rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 2);
-                composer.p0(rememberedPolicy);
+                composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
-            Object rememberedHelpersChanged = composer.T();
+            Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
-                composer.p0(rememberedHelpersChanged);
+                composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
-            boolean measurerChanged2 = composer.e(measurer);
-            Object rememberedSemantics = composer.T();
+            boolean measurerChanged2 = composer.changedInstance(measurer);
+            Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
                 rememberedSemantics = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$4(measurer);
-                composer.p0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     FadeCurve.composableLambda(1200550679,
@@ -2328,11 +2328,11 @@ public abstract class RefundScreenComponents {
                     measurePolicy, composer, 48);
             composer.s(false);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             // On the skipped path, rowTagArg keeps the value that was passed in.
             rowTagArg = rowTagInput;
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The stored block holds the resolved tags together with the caller's changed and
             // defaults words, not dirty.
@@ -2345,60 +2345,60 @@ public abstract class RefundScreenComponents {
      */
     public static final void showTotalView(Money total, ComposeState composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
-        composer.h0(-42755151);
+        composer.startRestartGroup(-42755151);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(total) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(total) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.W(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composer.f0(-1003410150);
             composer.f0(212064437);
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
-            Object rememberedMeasurer = composer.T();
+            Object rememberedMeasurer = composer.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.Empty;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
-            Object rememberedScope = composer.T();
+            Object rememberedScope = composer.rememberedValue();
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
-            Object rememberedFlag = composer.T();
+            Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
-                composer.p0(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
-            Object rememberedSet = composer.T();
+            Object rememberedSet = composer.rememberedValue();
             androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
                     ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
-            Object rememberedTrigger = composer.T();
+            Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
                 NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
                 rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
-            boolean measurerChanged = composer.e(measurer) | composer.c(257);
-            Object rememberedPolicy = composer.T();
+            boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
                 rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 3);
-                composer.p0(rememberedPolicy);
+                composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
-            Object rememberedHelpersChanged = composer.T();
+            Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
-                composer.p0(rememberedHelpersChanged);
+                composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
-            boolean measurerChanged2 = composer.e(measurer);
-            Object rememberedSemantics = composer.T();
+            boolean measurerChanged2 = composer.changedInstance(measurer);
+            Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
                 rememberedSemantics = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$4(measurer);
-                composer.p0(rememberedSemantics);
+                composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     FadeCurve.composableLambda(1200550679,
@@ -2406,9 +2406,9 @@ public abstract class RefundScreenComponents {
                     measurePolicy, composer, 48);
             composer.s(false);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new DecimalValueRender(total, changed, (byte) 0);
         }

@@ -67,7 +67,7 @@ import unnamed.ContentHelpers;
 import unnamed.FloatRangeLike;
 import unnamed.Applier;
 import unnamed.LayoutModifiers;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ScreenContentLambda3;
 import unnamed.SharedUtils;
 import unnamed.CallbackWrapper;
@@ -91,7 +91,7 @@ public abstract class FilterSelectorComponentsKt {
         label.getClass();
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(1383382437);
-        Applier applier = comp.applier;
+        Applier applier = comp.getApplier();
         int dirty;
         // Each parameter has a 3-bit slot in changed/dirty. 4 marks "different" and 2 marks
         // "same". A caller-set slot is used as is.
@@ -183,10 +183,10 @@ public abstract class FilterSelectorComponentsKt {
             Alignment3.INSTANCE.getClass();
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
             ColorKey columnColorKey = ColorDefaults.KEY;
-            long keyHash = comp.compoundKeyHash;
+            long keyHash = comp.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey columnLocals = comp.currentCompositionLocalMap();
+            CompositionKey columnLocals = comp.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
             androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
             uiNode.getClass();
@@ -199,7 +199,7 @@ public abstract class FilterSelectorComponentsKt {
             comp.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -222,16 +222,16 @@ public abstract class FilterSelectorComponentsKt {
                     SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false), 0.0F, 12.0F, 0.0F, 12.0F, 5);
             BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
-            long rowHash = comp.compoundKeyHash;
+            long rowHash = comp.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-            CompositionKey rowLocals = comp.currentCompositionLocalMap();
+            CompositionKey rowLocals = comp.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -250,7 +250,7 @@ public abstract class FilterSelectorComponentsKt {
                     CartLineAccessor.rotate(LayoutModifiers.size(modifierCompanion, 24.0F), ((Number) arrowRotation.getValue()).floatValue()),
                     0L, comp, 0, 8);
             // Closes the header row. The column stays open for the options below.
-            comp.end(true);
+            comp.endNode();
             // The options are shown or hidden with expandedState. The options content gets the
             // available items computed in this pass.
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
@@ -258,7 +258,7 @@ public abstract class FilterSelectorComponentsKt {
                             new DropdownOptionsContent(availableItems, selectedState, onItemsSelected, onItemRemove, items, (byte) 1), comp),
                     comp, 1572870, 30);
             // Closes the column opened above.
-            comp.end(true);
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
@@ -283,7 +283,7 @@ public abstract class FilterSelectorComponentsKt {
         onToggle.getClass();
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(1581742457);
-        Applier applier = comp.applier;
+        Applier applier = comp.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (comp.changed(modifier) ? 4 : 2) | changed;
@@ -370,9 +370,9 @@ public abstract class FilterSelectorComponentsKt {
                 VerticalArrangement top = Arrangements.TOP;
                 Alignment3.INSTANCE.getClass();
                 InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
-                long keyHash = comp.compoundKeyHash;
+                long keyHash = comp.getCompoundKeyHash();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionKey columnLocals = comp.currentCompositionLocalMap();
+                CompositionKey columnLocals = comp.getCurrentCompositionLocalMap();
                 Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, modifier);
                 androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
                 uiNode.getClass();
@@ -382,7 +382,7 @@ public abstract class FilterSelectorComponentsKt {
                     throw null;
                 }
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -406,16 +406,16 @@ public abstract class FilterSelectorComponentsKt {
                 Modifier2 headerModifier = BigDecimalConverter.paddingSymmetric(clickableHeader, 16.0F, 12.0F);
                 BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
                 LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
-                long rowHash = comp.compoundKeyHash;
+                long rowHash = comp.getCompoundKeyHash();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-                CompositionKey rowLocals = comp.currentCompositionLocalMap();
+                CompositionKey rowLocals = comp.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -436,7 +436,7 @@ public abstract class FilterSelectorComponentsKt {
                 IconComponents.Icon(IconSource.dropdownArrow(), visible ? "Collapse ".concat(label) : "Expand ".concat(label),
                         CartLineAccessor.rotate(LayoutModifiers.size(modifierCompanion, 24.0F), ((Number) arrowRotation.getValue()).floatValue()),
                         0L, comp, 0, 8);
-                comp.end(true);
+                comp.endNode();
                 // safeMax drives the slider, while the original maxValue is also handed on for the
                 // max label.
                 AnimatedVisibilityKt.AnimatedVisibility(columnScope, visible, null, null, null, null,
@@ -444,7 +444,7 @@ public abstract class FilterSelectorComponentsKt {
                                 new RangeSelectorContent(safeMax, valueCallback, rangeState, minText, maxText, maxValue), comp),
                         comp, shiftedDirty & 0x70 | 0x180006, 30);
                 // Closes the column. The next end closes the replace group.
-                comp.end(true);
+                comp.endNode();
                 comp.end(false);
             } else {
                 // Each branch has its own group key. Switching label between null and non-null
@@ -456,9 +456,9 @@ public abstract class FilterSelectorComponentsKt {
                 VerticalArrangement top = Arrangements.TOP;
                 Alignment3.INSTANCE.getClass();
                 InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
-                long keyHash = comp.compoundKeyHash;
+                long keyHash = comp.getCompoundKeyHash();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionKey columnLocals = comp.currentCompositionLocalMap();
+                CompositionKey columnLocals = comp.getCurrentCompositionLocalMap();
                 Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
                 androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
                 uiNode.getClass();
@@ -468,7 +468,7 @@ public abstract class FilterSelectorComponentsKt {
                     throw null;
                 }
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -479,7 +479,7 @@ public abstract class FilterSelectorComponentsKt {
                 // Without a label there is no header and no collapse. The slider and labels always
                 // show, and visible and onToggle are not used.
                 RangeSelectorValueLabels(safeMax, valueCallback, rangeState, minText, maxText, maxValue, comp);
-                comp.end(true);
+                comp.endNode();
                 comp.end(false);
             }
         } else {
@@ -517,13 +517,13 @@ public abstract class FilterSelectorComponentsKt {
         uiNode.getClass();
         PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
         ComposerImpl comp = (ComposerImpl) composer;
-        Applier applier = comp.applier;
+        Applier applier = comp.getApplier();
         if (applier == null) {
             OrderComposablesKt.throwInvalidApplier();
             throw null;
         }
         comp.startReusableNode();
-        if (comp.inserting) {
+        if (comp.getInserting()) {
             comp.createNode(constructor);
         } else {
             comp.useNode();
@@ -596,14 +596,14 @@ public abstract class FilterSelectorComponentsKt {
         LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, Alignment2.TOP, composer, 6);
         long rowHash = OrderComposablesKt.currentCompositeKeyHash(composer);
         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-        CompositionKey rowLocals = comp.currentCompositionLocalMap();
+        CompositionKey rowLocals = comp.getCurrentCompositionLocalMap();
         Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, labelsModifier);
         if (applier == null) {
             OrderComposablesKt.throwInvalidApplier();
             throw null;
         }
         comp.startReusableNode();
-        if (comp.inserting) {
+        if (comp.getInserting()) {
             comp.createNode(constructor);
         } else {
             comp.useNode();
@@ -624,7 +624,7 @@ public abstract class FilterSelectorComponentsKt {
         Text2.Text(maxLabel, ComposeFunctionUtils.testTag(modifierCompanion, "MaxValue"), 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, maxStyle, composer, 48, 0, 131068);
         // Closes the label row, then the next end closes the outer column.
-        comp.end(true);
-        comp.end(true);
+        comp.endNode();
+        comp.endNode();
     }
 }

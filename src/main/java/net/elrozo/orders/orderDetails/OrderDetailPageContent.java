@@ -52,7 +52,7 @@ import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeUtilsKt;
 import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionKey;
 import unnamed.ConfirmationState;
 import unnamed.ContentHelpers;
@@ -186,7 +186,7 @@ public final class OrderDetailPageContent implements Function2 {
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
         boolean execute = composer.shouldExecute(forceFlag, shouldRun);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         if (execute) {
             ColorKey localKey = ColorDefaults.KEY;
             // The fragment state is created once per composition slot and starts as null. Until
@@ -342,11 +342,11 @@ public final class OrderDetailPageContent implements Function2 {
             HorizontalAlignment start = Alignment2.START;
             InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
             ColorKey columnLocalKey = ColorDefaults.KEY;
-            long columnKeyHash = composer.compoundKeyHash;
+            long columnKeyHash = composer.getCompoundKeyHash();
             // This folds the 64-bit compound key hash into an int by XOR-ing its high and low
             // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHashInt = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionKey columnLocalMap = composer.currentCompositionLocalMap();
+            CompositionKey columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, rootModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
             nodeCompanion.getClass();
@@ -360,7 +360,7 @@ public final class OrderDetailPageContent implements Function2 {
             composer.startNode();
             // On the first composition the node is created. On later recompositions the existing
             // node is reused, so state held by the node is kept.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -398,16 +398,16 @@ public final class OrderDetailPageContent implements Function2 {
                             PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
             InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
-            long cardKeyHash = composer.compoundKeyHash;
+            long cardKeyHash = composer.getCompoundKeyHash();
             int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
-            CompositionKey cardLocalMap = composer.currentCompositionLocalMap();
+            CompositionKey cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 cardMaterialized = ComposeFunctionUtils.materializeModifier(composer, cardModifier);
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -847,16 +847,16 @@ public final class OrderDetailPageContent implements Function2 {
                 BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
                 LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.CENTER, centerVertically,
                         composer, 54);
-                long rowKeyHash = composer.compoundKeyHash;
+                long rowKeyHash = composer.getCompoundKeyHash();
                 int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                CompositionKey rowLocalMap = composer.currentCompositionLocalMap();
+                CompositionKey rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, fillMaxSize);
                 if (applier == null) {
                     OrderComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -868,12 +868,12 @@ public final class OrderDetailPageContent implements Function2 {
                 OrderComposablesKt.LoadingIndicator(null, composer, 0, 1);
                 // end(true) closes the row node that holds the indicator, and end(false) closes
                 // the replace group around it.
-                composer.end(true);
+                composer.endNode();
                 composer.end(false);
             }
             // This closes the card node. Everything after it is placed in the outer column, below
             // the card.
-            composer.end(true);
+            composer.endNode();
             // The action bar is shown whenever an order exists, even while the fragment is still
             // loading.
             if (order != null) {
@@ -887,7 +887,7 @@ public final class OrderDetailPageContent implements Function2 {
                 composer.end(false);
             }
             // This closes the outer column node that was opened before the header.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

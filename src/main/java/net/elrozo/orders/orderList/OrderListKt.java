@@ -33,7 +33,7 @@ import unnamed.ComposeHelpers2;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtilsKt;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionObserver;
 import unnamed.ContentColors;
 import unnamed.ContextElements;
@@ -101,7 +101,7 @@ public abstract class OrderListKt {
         String addressLine1 = address.line1;
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-25079942);
-        Applier applier = x.applier;
+        Applier applier = x.getApplier();
         // Bit mask of which parameters changed since the last composition
         int dirty;
         // Each parameter owns a 3-bit slot in flags, checked with the masks 6, 0x30, 0x180 and
@@ -123,7 +123,7 @@ public abstract class OrderListKt {
             dirty |= ((flags & 0x200) == 0 ? x.changed(orderSummary) : x.changedInstance(orderSummary)) ? 256 : 128;
         }
         if ((flags & 0xc00) == 0) {
-            dirty |= x.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= x.changed(enabled) ? 2048 : 1024;
         }
         // Skips the body only when nothing forces a rerun. The mask 0x493 keeps bit 0 plus the
         // "unchanged" bit of each of the four parameter slots. Since 2 | 16 | 128 | 1024 = 1170,
@@ -159,7 +159,7 @@ public abstract class OrderListKt {
             ColormaticConfig start = Arrangements.Start;
             BiasAlignment top = Alignment2.Top;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
-            long rowHash = x.compoundKeyHash;
+            long rowHash = x.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by xoring its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
@@ -176,7 +176,7 @@ public abstract class OrderListKt {
             x.startReusableNode();
             // On first composition a new layout node is created. On recomposition the existing
             // node is reused, and only its policy, locals and modifier are updated.
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -191,7 +191,7 @@ public abstract class OrderListKt {
             VerticalArrangement verticalTop = Arrangements.Top;
             HorizontalAlignment startAlignment = Alignment2.Start;
             InvoiceRow customerPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long customerHash = x.compoundKeyHash;
+            long customerHash = x.getCompoundKeyHash();
             int customerKeyHash = (int) (customerHash ^ customerHash >>> 32);
             CompositionObserver customerLocals = x.getCompositeState();
             Modifier2 customerMaterialized = ComposeFunctionUtils.materialize(x, customerModifier);
@@ -200,7 +200,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -234,7 +234,7 @@ public abstract class OrderListKt {
                     131064);
             Modifier2 statusModifier = rowScope.weight(modifier, 0.75F, true);
             InvoiceRow statusPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long statusHash = x.compoundKeyHash;
+            long statusHash = x.getCompoundKeyHash();
             int statusKeyHash = (int) (statusHash ^ statusHash >>> 32);
             CompositionObserver statusLocals = x.getCompositeState();
             Modifier2 statusMaterialized = ComposeFunctionUtils.materialize(x, statusModifier);
@@ -243,7 +243,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -288,7 +288,7 @@ public abstract class OrderListKt {
             x.endGroup(true);
             Modifier2 methodModifier = rowScope.weight(modifier, 0.75F, true);
             InvoiceRow methodPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long methodHash = x.compoundKeyHash;
+            long methodHash = x.getCompoundKeyHash();
             int methodKeyHash = (int) (methodHash ^ methodHash >>> 32);
             CompositionObserver methodLocals = x.getCompositeState();
             Modifier2 methodMaterialized = ComposeFunctionUtils.materialize(x, methodModifier);
@@ -297,7 +297,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -305,7 +305,7 @@ public abstract class OrderListKt {
             ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, methodPolicy, x, methodLocals);
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, methodKeyHash, x), methodMaterialized);
             LayoutMeasurePolicy methodRowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
-            long methodRowHash = x.compoundKeyHash;
+            long methodRowHash = x.getCompoundKeyHash();
             int methodRowKeyHash = (int) (methodRowHash ^ methodRowHash >>> 32);
             CompositionObserver methodRowLocals = x.getCompositeState();
             Modifier2 methodRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
@@ -314,7 +314,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -423,7 +423,7 @@ public abstract class OrderListKt {
             // column's height.
             Modifier2 totalModifier = LayoutModifiers.fillMaxHeight(InvoiceUtils.intrinsicWidth(rowScope.weight(modifier, 0.4F, true), size), 1.0F);
             InvoiceRow totalPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
-            long totalHash = x.compoundKeyHash;
+            long totalHash = x.getCompoundKeyHash();
             int totalKeyHash = (int) (totalHash ^ totalHash >>> 32);
             CompositionObserver totalLocals = x.getCompositeState();
             Modifier2 totalMaterialized = ComposeFunctionUtils.materialize(x, totalModifier);
@@ -432,7 +432,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -443,7 +443,7 @@ public abstract class OrderListKt {
             ColormaticConfig spaceBetween = Arrangements.SpaceBetween;
             Modifier2 amountModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             LayoutMeasurePolicy amountPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, centerVertically, x, 54);
-            long amountHash = x.compoundKeyHash;
+            long amountHash = x.getCompoundKeyHash();
             int amountKeyHash = (int) (amountHash ^ amountHash >>> 32);
             CompositionObserver amountLocals = x.getCompositeState();
             Modifier2 amountMaterialized = ComposeFunctionUtils.materialize(x, amountModifier);
@@ -452,7 +452,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -476,7 +476,7 @@ public abstract class OrderListKt {
                 CommonUtilsKt.spacer(x, LayoutModifiers.height(modifier, 8.0F));
                 Modifier2 paidModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
                 LayoutMeasurePolicy paidPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
-                long paidHash = x.compoundKeyHash;
+                long paidHash = x.getCompoundKeyHash();
                 int paidKeyHash = (int) (paidHash ^ paidHash >>> 32);
                 CompositionObserver paidLocals = x.getCompositeState();
                 Modifier2 paidMaterialized = ComposeFunctionUtils.materialize(x, paidModifier);
@@ -485,7 +485,7 @@ public abstract class OrderListKt {
                     throw null;
                 }
                 x.startReusableNode();
-                if (x.inserting) {
+                if (x.getInserting()) {
                     x.createNode(factory);
                 } else {
                     x.useNode();
@@ -514,7 +514,7 @@ public abstract class OrderListKt {
             // reserves the same 0.1 with a spacer.
             Modifier2 chevronModifier = rowScope.weight(BigDecimalConverter.paddingWithDefaults(LayoutModifiers.fillMaxHeight(modifier, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.1F, true);
             InvoiceRow chevronPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
-            long chevronHash = x.compoundKeyHash;
+            long chevronHash = x.getCompoundKeyHash();
             int chevronKeyHash = (int) (chevronHash ^ chevronHash >>> 32);
             CompositionObserver chevronLocals = x.getCompositeState();
             Modifier2 chevronMaterialized = ComposeFunctionUtils.materialize(x, chevronModifier);
@@ -523,7 +523,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -531,7 +531,7 @@ public abstract class OrderListKt {
             ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, chevronPolicy, x, chevronLocals);
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, chevronKeyHash, x), chevronMaterialized);
             LayoutMeasurePolicy chevronRowPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
-            long chevronRowHash = x.compoundKeyHash;
+            long chevronRowHash = x.getCompoundKeyHash();
             int chevronRowKeyHash = (int) (chevronRowHash ^ chevronRowHash >>> 32);
             CompositionObserver chevronRowLocals = x.getCompositeState();
             Modifier2 chevronRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
@@ -540,7 +540,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -582,18 +582,18 @@ public abstract class OrderListKt {
             Modifier2 paddedModifier = BigDecimalConverter.padding(headerModifier, 8.0F, 8.0F, 8.0F, 8.0F);
             ColormaticConfig start = Arrangements.Start;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, Alignment2.Top, x, 0);
-            long rowHash = x.compoundKeyHash;
+            long rowHash = x.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             CompositionObserver rowLocals = x.getCompositeState();
             Modifier2 rowMaterialized = ComposeFunctionUtils.materialize(x, paddedModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
             Function0 factory = androidx.compose.ui.node.a.b;
-            if (x.applier == null) {
+            if (x.getApplier() == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -648,7 +648,7 @@ public abstract class OrderListKt {
     public static final void OrderTable(PagingItemsHolder orders, Function1 onOrderClick, boolean enabled, kotlin.jvm.functions.Function0 onRefresh, ValueChecker composer, int flags) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-11052812);
-        Applier applier = x.applier;
+        Applier applier = x.getApplier();
         // Bit mask of which parameters changed since the last composition
         int dirty;
         if ((flags & 6) == 0) {
@@ -662,7 +662,7 @@ public abstract class OrderListKt {
             dirty |= x.changedInstance(onOrderClick) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
-            dirty |= x.changedBoolean(enabled) ? 256 : 128;
+            dirty |= x.changed(enabled) ? 256 : 128;
         }
         if ((flags & 0xc00) == 0) {
             dirty |= x.changedInstance(onRefresh) ? 2048 : 1024;
@@ -684,7 +684,7 @@ public abstract class OrderListKt {
             Modifier2 backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
             VerticalArrangement verticalTop = Arrangements.Top;
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, Alignment2.Start, x, 0);
-            long columnHash = x.compoundKeyHash;
+            long columnHash = x.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             CompositionObserver columnLocals = x.getCompositeState();
             Modifier2 columnMaterialized = ComposeFunctionUtils.materialize(x, backgroundModifier);
@@ -695,7 +695,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -763,7 +763,7 @@ public abstract class OrderListKt {
             ComposeHelpers.launchedEffect(x, (Function2) effect, refreshingKey);
             Modifier2 refreshModifier = ComposeFunctionUtils.testTag(androidx.compose.material.pullrefresh.a.a(modifier, pullRefreshState), "RefreshOrders");
             MeasurePolicyImpl boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.TopStart, false);
-            long boxHash = x.compoundKeyHash;
+            long boxHash = x.getCompoundKeyHash();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             CompositionObserver boxLocals = x.getCompositeState();
             Modifier2 boxMaterialized = ComposeFunctionUtils.materialize(x, refreshModifier);
@@ -772,7 +772,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -792,7 +792,7 @@ public abstract class OrderListKt {
                     // still reaches the pull-refresh modifier when there are no rows.
                     Modifier2 emptyModifier = ComposeFunctionUtils.verticalScroll(BigDecimalConverter.paddingWithDefaults(fillMaxSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeFunctionUtils.rememberScrollState(x));
                     LayoutMeasurePolicy emptyPolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.Top, x, 6);
-                    long emptyHash = x.compoundKeyHash;
+                    long emptyHash = x.getCompoundKeyHash();
                     int emptyKeyHash = (int) (emptyHash ^ emptyHash >>> 32);
                     CompositionObserver emptyLocals = x.getCompositeState();
                     Modifier2 emptyMaterialized = ComposeFunctionUtils.materialize(x, emptyModifier);
@@ -801,7 +801,7 @@ public abstract class OrderListKt {
                         throw null;
                     }
                     x.startReusableNode();
-                    if (x.inserting) {
+                    if (x.getInserting()) {
                         x.createNode(factory);
                     } else {
                         x.useNode();
@@ -821,7 +821,7 @@ public abstract class OrderListKt {
                     // The content lambda is rebuilt when orders, onOrderClick or enabled change.
                     // updateRequired is the same remembered object every time, so it is not part
                     // of the check.
-                    boolean contentChanged = x.changedInstance(orders) | x.changed(onOrderClick) | x.changedBoolean(enabled);
+                    boolean contentChanged = x.changedInstance(orders) | x.changed(onOrderClick) | x.changed(enabled);
                     Object content = x.rememberedValue();
                     if (contentChanged || content == empty) {
                         content = new OrderListContent(orders, onOrderClick, enabled, updateRequired);
@@ -837,7 +837,7 @@ public abstract class OrderListKt {
             }
             Modifier2 indicatorBoxModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             MeasurePolicyImpl indicatorBoxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Center, false);
-            long indicatorBoxHash = x.compoundKeyHash;
+            long indicatorBoxHash = x.getCompoundKeyHash();
             int indicatorBoxKeyHash = (int) (indicatorBoxHash ^ indicatorBoxHash >>> 32);
             CompositionObserver indicatorBoxLocals = x.getCompositeState();
             Modifier2 indicatorBoxMaterialized = ComposeFunctionUtils.materialize(x, indicatorBoxModifier);
@@ -846,7 +846,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();

@@ -1,5 +1,10 @@
 package com.dorlelia.pos.checkout.payment;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,13 +39,10 @@ import kotlin.text.StringsKt;
 import unnamed.g74;
 import unnamed.hu4;
 import unnamed.km2;
-import unnamed.my8;
 import unnamed.nja;
 import unnamed.nr4;
 import unnamed.p1c;
 import unnamed.pka;
-import unnamed.pr1;
-import unnamed.qr1;
 import unnamed.rk;
 import unnamed.s;
 import unnamed.t;
@@ -48,7 +50,6 @@ import unnamed.v;
 import unnamed.vt5;
 import unnamed.w2c;
 import unnamed.x;
-import unnamed.x84;
 import kotlin.Lazy;
 
 /**
@@ -228,15 +229,15 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     return (ACHPaymentViewModel)delegate.getValue();
   }
 
-  public final void rootComposeView(ACHPaymentViewModel vm, pka uiState, qr1 composer, int changed) {
-    x84 composerImpl = (x84)composer;
-    composerImpl.h0(1638590098);
+  public final void rootComposeView(ACHPaymentViewModel vm, pka uiState, Composer composer, int changed) {
+    ComposerImpl composerImpl = (ComposerImpl)composer;
+    composerImpl.startRestartGroup(1638590098);
 
     // Changed flags for vm, uiState and this are folded into dirty so the composer can decide
     // whether the body may be skipped.
-    int dirty = changed | (composerImpl.e(vm) ? 4 : 2) | (composerImpl.j(uiState) ? 32 : 16) | (composerImpl.e(this) ? 256 : 128);
+    int dirty = changed | (composerImpl.changedInstance(vm) ? 4 : 2) | (composerImpl.changed(uiState) ? 32 : 16) | (composerImpl.changedInstance(this) ? 256 : 128);
 
-    if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       ColorKey uiColors = ColorDefaults.a;
       String firstName = vm.firstName;
       String lastName = vm.lastName;
@@ -244,41 +245,41 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
       String email = vm.email;
 
       // Each callback is remembered and only recreated when this dialog changes.
-      boolean invalid = composerImpl.e(this);
+      boolean invalid = composerImpl.changedInstance(this);
       // Composer slots are read in order, so these remembered callbacks must keep the same
       // sequence on every recomposition.
-      Object cached = composerImpl.T();
-      if (invalid || cached == pr1.b) {
+      Object cached = composerImpl.rememberedValue();
+      if (invalid || cached == Composer.Companion.getEmpty()) {
         cached = new ACHPaymentDialog$rootComposeView$1$1(this);
-        composerImpl.p0(cached);
+        composerImpl.updateRememberedValue(cached);
       }
       vt5 onFirstNameChange = (vt5)cached;
 
-      invalid = composerImpl.e(this);
-      cached = composerImpl.T();
-      if (invalid || cached == pr1.b) {
+      invalid = composerImpl.changedInstance(this);
+      cached = composerImpl.rememberedValue();
+      if (invalid || cached == Composer.Companion.getEmpty()) {
         cached = new ACHPaymentDialog$rootComposeView$2$1(this);
-        composerImpl.p0(cached);
+        composerImpl.updateRememberedValue(cached);
       }
       vt5 onLastNameChange = (vt5)cached;
 
-      invalid = composerImpl.e(this);
-      cached = composerImpl.T();
-      if (invalid || cached == pr1.b) {
+      invalid = composerImpl.changedInstance(this);
+      cached = composerImpl.rememberedValue();
+      if (invalid || cached == Composer.Companion.getEmpty()) {
         cached = new ACHPaymentDialog$rootComposeView$3$1(this);
-        composerImpl.p0(cached);
+        composerImpl.updateRememberedValue(cached);
       }
       vt5 onPhoneChange = (vt5)cached;
 
-      invalid = composerImpl.e(this);
-      cached = composerImpl.T();
-      if (invalid || cached == pr1.b) {
+      invalid = composerImpl.changedInstance(this);
+      cached = composerImpl.rememberedValue();
+      if (invalid || cached == Composer.Companion.getEmpty()) {
         cached = new ACHPaymentDialog$rootComposeView$4$1(this);
-        composerImpl.p0(cached);
+        composerImpl.updateRememberedValue(cached);
       }
       vt5 onEmailChange = (vt5)cached;
 
-      boolean formValid = (Boolean) androidx.compose.runtime.k.b(vm.formValid, composerImpl, 0).getValue();
+      boolean formValid = (Boolean) androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.formValid, null, composerImpl, 0, 1).getValue();
       PaymentUiState state = (PaymentUiState)uiState.getValue();
       BigDecimal amount = vm.amount;
       // A missing payment amount is shown as zero.
@@ -286,27 +287,27 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         amount = BigDecimal.ZERO;
       }
 
-      invalid = composerImpl.e(this);
-      cached = composerImpl.T();
-      if (invalid || cached == pr1.b) {
+      invalid = composerImpl.changedInstance(this);
+      cached = composerImpl.rememberedValue();
+      if (invalid || cached == Composer.Companion.getEmpty()) {
         cached = new ACHPaymentDialog$rootComposeView$5$1(this);
-        composerImpl.p0(cached);
+        composerImpl.updateRememberedValue(cached);
       }
       vt5 secondAction = (vt5)cached;
 
-      invalid = composerImpl.e(this);
-      cached = composerImpl.T();
-      if (invalid || cached == pr1.b) {
+      invalid = composerImpl.changedInstance(this);
+      cached = composerImpl.rememberedValue();
+      if (invalid || cached == Composer.Companion.getEmpty()) {
         cached = new ACHPaymentDialog$rootComposeView$6$1(this);
-        composerImpl.p0(cached);
+        composerImpl.updateRememberedValue(cached);
       }
       vt5 firstAction = (vt5)cached;
 
-      invalid = composerImpl.e(this);
-      cached = composerImpl.T();
-      if (invalid || cached == pr1.b) {
+      invalid = composerImpl.changedInstance(this);
+      cached = composerImpl.rememberedValue();
+      if (invalid || cached == Composer.Companion.getEmpty()) {
         cached = new ACHPaymentDialog$rootComposeView$7$1(this);
-        composerImpl.p0(cached);
+        composerImpl.updateRememberedValue(cached);
       }
       vt5 thirdAction = (vt5)cached;
 
@@ -330,13 +331,13 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
           composerImpl,
           0);
     } else {
-      composerImpl.Z();
+      composerImpl.skipToGroupEnd();
     }
 
-    my8 restartScope = composerImpl.w();
+    ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
     if (restartScope != null) {
       // The restart scope reruns this function with the same arguments when state it read changes.
-      restartScope.d = new s(this, vm, uiState, changed, (byte) 0);
+      restartScope.updateScope(new s(this, vm, uiState, changed, (byte) 0));
     }
   }
 

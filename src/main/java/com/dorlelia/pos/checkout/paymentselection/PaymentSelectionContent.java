@@ -9,7 +9,7 @@ import unnamed.CheckoutSupportUtils;
 import unnamed.ColorDefaults;
 import unnamed.ColorKey;
 import unnamed.ComposeHelpers3;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.DecimalConverter;
 import unnamed.DispatchLambda2;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import unnamed.ColorDefaults;
 import unnamed.ColorKey;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeScope2;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.LoyaltyDiscountBase;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.dorlelia.pos.POSApplication;
@@ -22,7 +22,7 @@ import unnamed.CartEditState;
 import unnamed.ComposableLambdaKt;
 import unnamed.Composer;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConsoleHolder;
 import unnamed.ContentLambda;
 import unnamed.CreationExtrasProvider;
@@ -95,7 +95,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, parametersChanged)) {
             SalesTheme salesTheme = SalesThemeKt.theme;
-            MutableState collectAsState = k.b(whatsNewConsoleFragment.getViewModel().uiState, composerImpl, 0);
+            MutableState collectAsState = SnapshotStateKt.collectAsState(whatsNewConsoleFragment.getViewModel().uiState, null, composerImpl, 0, 1);
             TypographyTokens.wrapWithTheme(ComposableLambdaKt.rememberComposableLambda(640160038, new StateContentLambda(whatsNewConsoleFragment, collectAsState, (byte) 6), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();

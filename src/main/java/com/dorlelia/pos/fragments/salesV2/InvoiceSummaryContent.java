@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
 import unnamed.ColorDefaults;
@@ -32,52 +34,52 @@ public final class InvoiceSummaryContent implements r74 {
             ViewSaleInvoiceFragmentV2.Companion companion = ViewSaleInvoiceFragmentV2.companion;
             // The ComposeState passed in must also be an x84, or this cast throws
             // ClassCastException.
-            x84 composer = (x84) composeState;
+            ComposerImpl composer = (ComposerImpl) composeState;
             // Both arguments come from the low bits of changed. For example, changed 6 gives 0 and
             // false (6 & 3 == 2), and changed 7 gives 1 and true.
-            if (composer.W(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ColorKey colorKey = ColorDefaults.KEY;
                 ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2 = fragment;
                 // The view model is fetched through the fragment's delegate on every call, not
                 // held by this class.
                 SaleInvoiceViewModel viewModel = viewSaleInvoiceFragmentV2.getViewModel();
                 // Each callback is remembered and only recreated when the fragment changed or nothing was cached yet
-                boolean adjustItemKeyChanged = composer.e(viewSaleInvoiceFragmentV2);
-                Object adjustItemCached = composer.T();
+                boolean adjustItemKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
+                Object adjustItemCached = composer.rememberedValue();
                 if (adjustItemKeyChanged || adjustItemCached == Placeholders.EMPTY) {
                     adjustItemCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$1$1(viewSaleInvoiceFragmentV2);
-                    composer.p0(adjustItemCached);
+                    composer.updateRememberedValue(adjustItemCached);
                 }
                 UiModelD adjustItem = (UiModelD) adjustItemCached;
                 // The five callback blocks keep a fixed order (adjust, back1, backOne,
                 // recordTender, nextCustomer). Reordering them changes which cached value each
                 // block reads.
-                boolean back1KeyChanged = composer.e(viewSaleInvoiceFragmentV2);
-                Object back1Cached = composer.T();
+                boolean back1KeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
+                Object back1Cached = composer.rememberedValue();
                 if (back1KeyChanged || back1Cached == Placeholders.EMPTY) {
                     back1Cached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$2$1(viewSaleInvoiceFragmentV2);
-                    composer.p0(back1Cached);
+                    composer.updateRememberedValue(back1Cached);
                 }
                 UiModelD back1 = (UiModelD) back1Cached;
-                boolean backOneKeyChanged = composer.e(viewSaleInvoiceFragmentV2);
-                Object backOneCached = composer.T();
+                boolean backOneKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
+                Object backOneCached = composer.rememberedValue();
                 if (backOneKeyChanged || backOneCached == Placeholders.EMPTY) {
                     backOneCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$3$1(viewSaleInvoiceFragmentV2);
-                    composer.p0(backOneCached);
+                    composer.updateRememberedValue(backOneCached);
                 }
                 UiModelD backOne = (UiModelD) backOneCached;
-                boolean recordTenderKeyChanged = composer.e(viewSaleInvoiceFragmentV2);
-                Object recordTenderCached = composer.T();
+                boolean recordTenderKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
+                Object recordTenderCached = composer.rememberedValue();
                 if (recordTenderKeyChanged || recordTenderCached == Placeholders.EMPTY) {
                     recordTenderCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$4$1(viewSaleInvoiceFragmentV2);
-                    composer.p0(recordTenderCached);
+                    composer.updateRememberedValue(recordTenderCached);
                 }
                 UiModelD recordTender = (UiModelD) recordTenderCached;
-                boolean nextCustomerKeyChanged = composer.e(viewSaleInvoiceFragmentV2);
-                Object nextCustomerCached = composer.T();
+                boolean nextCustomerKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
+                Object nextCustomerCached = composer.rememberedValue();
                 if (nextCustomerKeyChanged || nextCustomerCached == Placeholders.EMPTY) {
                     nextCustomerCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$5$1(viewSaleInvoiceFragmentV2);
-                    composer.p0(nextCustomerCached);
+                    composer.updateRememberedValue(nextCustomerCached);
                 }
                 UiModelD nextCustomer = (UiModelD) nextCustomerCached;
                 ISecurityUtility iSecurityUtility = viewSaleInvoiceFragmentV2.securityUtility;
@@ -89,7 +91,7 @@ public final class InvoiceSummaryContent implements r74 {
                 SalesInvoiceKt.SalesPaymentContent(viewModel, content, adjustItem, back1, backOne, recordTender, nextCustomer, iSecurityUtility, viewSaleInvoiceFragmentV2.unvalidatedSummary, composer, 56);
             } else {
                 // In this branch no callbacks are built and SalesPaymentContent is not called.
-                composer.Z();
+                composer.skipToGroupEnd();
             }
             return ypb.a;
         }

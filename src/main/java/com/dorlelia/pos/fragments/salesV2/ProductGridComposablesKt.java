@@ -30,7 +30,7 @@ import unnamed.ColorKey;
 import unnamed.ComposeCompanion;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalValues;
 import unnamed.ContentHelpers;
 import unnamed.ContentScale;
@@ -81,40 +81,40 @@ public abstract class ProductGridComposablesKt {
         modifier.getClass();
         content.getClass();
         ComposerImpl composer = (ComposerImpl) state;
-        composer.h0(-91226194);
+        composer.startRestartGroup(-91226194);
         // Only isPaused is checked here, in slot 3 (bits 10-12). Modifier and content count as
         // unchanged only when the caller's changed already marks them so.
-        int changedBits = (composer.a(isPaused) ? 2048 : 1024) | changed;
+        int changedBits = (composer.changed(isPaused) ? 2048 : 1024) | changed;
         // 1171 selects bit 0 and the low bit of slots 0 to 3. The body is skipped only when the
         // result is 1170, meaning every slot holds "unchanged" and nothing is forced.
-        if (composer.W(changedBits & 1, (changedBits & 1171) != 1170)) {
+        if (composer.shouldExecute((changedBits & 1171) != 1170, changedBits & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            Object objT = composer.T();
+            Object objT = composer.rememberedValue();
             ValueChecker.DEFAULT.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             // EMPTY means nothing is remembered in this slot yet. The state starts false and is
             // created only on the first composition.
             if (objT == empty) {
                 objT = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-                composer.p0(objT);
+                composer.updateRememberedValue(objT);
             }
             MutableState becomeNotVisibleJob = (MutableState) objT;
             Boolean bool = (Boolean) becomeNotVisibleJob.getValue();
             bool.booleanValue();
-            Object objT2 = composer.T();
+            Object objT2 = composer.rememberedValue();
             if (objT2 == empty) {
                 objT2 = new ProductGridViewKt$PlaceholderCell$1$1(becomeNotVisibleJob, null);
-                composer.p0(objT2);
+                composer.updateRememberedValue(objT2);
             }
             // The current flag value is passed with the remembered block.
             RememberHelpers.rememberCoroutine(composer, (Function2) objT2, bool);
             TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(1652027271, new RefundPanelLambda((byte) 6, content, modifier, becomeNotVisibleJob, isPaused), composer), composer, 6);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // The restart lambda re-runs this composable with the original changed value, not the
         // locally computed bits.
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new ActionInvoker2(modifier, content, isPaused, changed, (byte) 3);
         }
@@ -124,25 +124,25 @@ public abstract class ProductGridComposablesKt {
         onProductTapped.getClass();
         cartLine.getClass();
         ComposerImpl composer = (ComposerImpl) state;
-        composer.h0(-1551643864);
+        composer.startRestartGroup(-1551643864);
         // j, e and a return true when the value differs. A differing value puts 4 in its slot and
         // an equal one puts 2; for example, productId fills bits 4-6 with 32 or 16.
-        int dirty = changed | (composer.j(productName) ? 4 : 2) | (composer.e(productId) ? 32 : 16) | (composer.j(productCategoryText) ? 256 : 128) | (composer.j(brandNameText) ? 2048 : 1024) | (composer.j(priceText) ? 16384 : 8192) | (composer.j(onHandValue) ? 131072 : 65536) | (composer.a(disableCell) ? 1048576 : 524288) | (composer.a(isProductOutOfStock) ? 8388608 : 4194304) | (composer.j(productMetricList) ? 67108864 : 33554432) | (composer.e(onProductTapped) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(productName) ? 4 : 2) | (composer.changedInstance(productId) ? 32 : 16) | (composer.changed(productCategoryText) ? 256 : 128) | (composer.changed(brandNameText) ? 2048 : 1024) | (composer.changed(priceText) ? 16384 : 8192) | (composer.changed(onHandValue) ? 131072 : 65536) | (composer.changed(disableCell) ? 1048576 : 524288) | (composer.changed(isProductOutOfStock) ? 8388608 : 4194304) | (composer.changed(productMetricList) ? 67108864 : 33554432) | (composer.changedInstance(onProductTapped) ? 536870912 : 268435456);
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.e(cartLine) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(cartLine) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 48) == 0) {
             // Bit 64 of changed1 makes productPackage compare with e instead of j.
-            dirty1 |= ((changed1 & 64) == 0 ? composer.j(productPackage) : composer.e(productPackage)) ? 32 : 16;
+            dirty1 |= ((changed1 & 64) == 0 ? composer.changed(productPackage) : composer.changedInstance(productPackage)) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
-            dirty1 |= composer.j(normalImageUrl) ? 256 : 128;
+            dirty1 |= composer.changed(normalImageUrl) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composer.j(brokenImageUrl) ? 2048 : 1024;
+            dirty1 |= composer.changed(brokenImageUrl) ? 2048 : 1024;
         }
         // 24576 marks slot 4 (modifier) unchanged, so a new modifier alone never triggers
         // recomposition.
@@ -151,16 +151,16 @@ public abstract class ProductGridComposablesKt {
         // 306783379 is 0x12492493: bit 0 plus the low bit of all ten slots. Comparing with
         // 306783378 skips only when every slot holds 2 and bit 0 is clear. 9363 and 9362 check
         // dirty1 the same way over five slots.
-        if (composer.W(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
             ModifierCompanion companion = Modifier2.Companion;
             ColorKey colorKey = ColorDefaults.KEY;
             TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(490240367, new ProductCellContent(companion, cartLine, productId, normalImageUrl, brokenImageUrl, productPackage, productMetricList, productName, priceText, onHandValue, brandNameText, isProductOutOfStock, onProductTapped, disableCell, productCategoryText), composer), composer, 6);
             restModifier = companion;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             restModifier = modifier;
         }
-        Disposable endRestartGroup = composer.w();
+        Disposable endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 1);
         }
@@ -175,47 +175,47 @@ public abstract class ProductGridComposablesKt {
         onAddingSaleDetail.getClass();
         onLoadStateChanged.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.h0(1571019765);
+        composer2.startRestartGroup(1571019765);
         // productCategoryId is wrapped before comparison; null stays null.
-        int dirty = changed | (composer2.e(queryProduct) ? 4 : 2) | (composer2.j(attributeId) ? 32 : 16) | (composer2.j(attributeValues) ? 256 : 128) | (composer2.a(isRefreshing) ? 2048 : 1024) | (composer2.a(isSearching) ? 16384 : 8192) | (composer2.e(categoryCatalogNode) ? 131072 : 65536) | (composer2.e(productCategoryId != null ? new UuidFormatter(productCategoryId) : null) ? 1048576 : 524288) | (composer2.j(numOfSelectedRangePick) ? 8388608 : 4194304) | (composer2.j(sortOption) ? 67108864 : 33554432) | (composer2.j(productSearchFilterOptions) ? 536870912 : 268435456);
-        int dirty1 = (composer2.e(onProductTapped) ? 4 : 2) | (composer2.e(cartLine) ? 32 : 16) | (composer2.e(onSortChange) ? 256 : 128) | (composer2.e(onFilterChange) ? 2048 : 1024) | (composer2.e(onAddingSaleDetail) ? 16384 : 8192) | (composer2.j(priceNetWeightRange) ? 131072 : 65536) | (composer2.e(onLoadStateChanged) ? 1048576 : 524288) | (composer2.a(isGridView) ? 8388608 : 4194304);
-        if (composer2.W(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 4793491) != 4793490)) {
+        int dirty = changed | (composer2.changedInstance(queryProduct) ? 4 : 2) | (composer2.changed(attributeId) ? 32 : 16) | (composer2.changed(attributeValues) ? 256 : 128) | (composer2.changed(isRefreshing) ? 2048 : 1024) | (composer2.changed(isSearching) ? 16384 : 8192) | (composer2.changedInstance(categoryCatalogNode) ? 131072 : 65536) | (composer2.changedInstance(productCategoryId != null ? new UuidFormatter(productCategoryId) : null) ? 1048576 : 524288) | (composer2.changed(numOfSelectedRangePick) ? 8388608 : 4194304) | (composer2.changed(sortOption) ? 67108864 : 33554432) | (composer2.changed(productSearchFilterOptions) ? 536870912 : 268435456);
+        int dirty1 = (composer2.changedInstance(onProductTapped) ? 4 : 2) | (composer2.changedInstance(cartLine) ? 32 : 16) | (composer2.changedInstance(onSortChange) ? 256 : 128) | (composer2.changedInstance(onFilterChange) ? 2048 : 1024) | (composer2.changedInstance(onAddingSaleDetail) ? 16384 : 8192) | (composer2.changed(priceNetWeightRange) ? 131072 : 65536) | (composer2.changedInstance(onLoadStateChanged) ? 1048576 : 524288) | (composer2.changed(isGridView) ? 8388608 : 4194304);
+        if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 4793491) != 4793490, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            Object cachedValue = composer2.T();
+            Object cachedValue = composer2.rememberedValue();
             ValueChecker.DEFAULT.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             if (cachedValue == empty) {
                 // The search text is seeded from attributeId only on first composition. Later
                 // values reach it through the effect below.
                 cachedValue = SnapshotStateKt.mutableStateOf(attributeId, SnapshotStateKt.structuralEqualityPolicy());
-                composer2.p0(cachedValue);
+                composer2.updateRememberedValue(cachedValue);
             }
             MutableState setSearchTypeJob = (MutableState) cachedValue;
             // 112 masks slot 1 (attributeId), and 32 means it changed. The effect is then rebuilt.
             int rememberHelper3 = (dirty & 112) == 32 ? 1 : 0;
-            Object objT2 = composer2.T();
+            Object objT2 = composer2.rememberedValue();
             if (rememberHelper3 != 0 || objT2 == empty) {
                 objT2 = new ProductGridViewKt$ProductGridView$1$1(attributeId, setSearchTypeJob, null);
-                composer2.p0(objT2);
+                composer2.updateRememberedValue(objT2);
             }
             RememberHelpers.rememberCoroutine(composer2, (Function2) objT2, attributeId);
             // Plain | is used so that every j call runs on each pass. Each call reads a remembered
             // slot, and short-circuiting would misalign them.
-            boolean rememberHelpers2 = (dirty & 896) == 256 | composer2.j((String) setSearchTypeJob.getValue()) | (dirty & 7168) == 2048 | (dirty & 57344) == 16384 | composer2.j(productCategoryId != null ? new UuidFormatter(productCategoryId) : null) | (dirty & 29360128) == 8388608 | composer2.j(categoryCatalogNode) | (dirty & 234881024) == 67108864 | (dirty & 1879048192) == 536870912;
-            Object lineItemAccessorWrapper = composer2.T();
+            boolean rememberHelpers2 = (dirty & 896) == 256 | composer2.changed((String) setSearchTypeJob.getValue()) | (dirty & 7168) == 2048 | (dirty & 57344) == 16384 | composer2.changed(productCategoryId != null ? new UuidFormatter(productCategoryId) : null) | (dirty & 29360128) == 8388608 | composer2.changed(categoryCatalogNode) | (dirty & 234881024) == 67108864 | (dirty & 1879048192) == 536870912;
+            Object lineItemAccessorWrapper = composer2.rememberedValue();
             if (rememberHelpers2 || lineItemAccessorWrapper == empty) {
                 lineItemAccessorWrapper = (DataFlow) queryProduct.invoke((String) setSearchTypeJob.getValue(), attributeValues, categoryCatalogNode, sortOption, productSearchFilterOptions);
-                composer2.p0(lineItemAccessorWrapper);
+                composer2.updateRememberedValue(lineItemAccessorWrapper);
             }
             PagingItemsHolder pagingItems = androidx.paging.compose.a.a((DataFlow) lineItemAccessorWrapper, composer2);
             androidx.compose.foundation.lazy.grid.b a = androidx.compose.foundation.lazy.grid.c.a(composer2);
             // The refresh callback is recreated only when onSortChange changed (dirty1 slot 2,
             // value 256).
             int rememberHelpers3 = (dirty1 & 896) == 256 ? 1 : 0;
-            Object refreshCallback = composer2.T();
+            Object refreshCallback = composer2.rememberedValue();
             if (rememberHelpers3 != 0 || refreshCallback == empty) {
                 refreshCallback = new RouteCallback(onSortChange, (byte) 17);
-                composer2.p0(refreshCallback);
+                composer2.updateRememberedValue(refreshCallback);
             }
             // This shifts isRefreshing's slot (bits 10-12) down to bits 1-3 as the callee's first
             // slot. For example, 2048 >> 9 & 14 is 4, and 1024 gives 2.
@@ -224,18 +224,18 @@ public abstract class ProductGridComposablesKt {
             // The effect is rebuilt when priceNetWeightRange (131072), onLoadStateChanged
             // (1048576), the paging items or the grid state change. It is keyed by the refresh
             // load state.
-            boolean rememberHelper2 = (dirty1 & 458752) == 131072 | composer2.e(pagingItems) | composer2.j(a) | (dirty1 & 3670016) == 1048576;
-            Object objT5 = composer2.T();
+            boolean rememberHelper2 = (dirty1 & 458752) == 131072 | composer2.changedInstance(pagingItems) | composer2.changed(a) | (dirty1 & 3670016) == 1048576;
+            Object objT5 = composer2.rememberedValue();
             if (rememberHelper2 || objT5 == empty) {
                 objT5 = new ProductGridViewKt$ProductGridView$2$1(pagingItems, priceNetWeightRange, a, onLoadStateChanged, null);
-                composer2.p0(objT5);
+                composer2.updateRememberedValue(objT5);
             }
             RememberHelpers.rememberCoroutine(composer2, (Function2) objT5, refreshState);
             TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(-1702865220, new ProductPanelContent(statesEvents, isRefreshing, pagingItems, isGridView, a, onFilterChange, attributeValues, onProductTapped, cartLine, onAddingSaleDetail, setSearchTypeJob, (byte) 1), composer2), composer2, 6);
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer2.w();
+        Disposable endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // changed is passed unmodified so the restarted call recomputes its own bits.
             endRestartGroup.updateScope = new GridViewRestartLambda(queryProduct, attributeId, attributeValues, isRefreshing, isSearching, categoryCatalogNode, productCategoryId, numOfSelectedRangePick, sortOption, productSearchFilterOptions, onProductTapped, cartLine, onSortChange, onFilterChange, onAddingSaleDetail, priceNetWeightRange, onLoadStateChanged, isGridView, changed);
@@ -249,21 +249,21 @@ public abstract class ProductGridComposablesKt {
         onProductTapped.getClass();
         cartLine.getClass();
         ComposerImpl composer2 = (ComposerImpl) state;
-        composer2.h0(23020672);
-        int dirty = changed | (composer2.j(productName) ? 4 : 2) | (composer2.e(productId) ? 32 : 16) | (composer2.j(productCategoryText) ? 256 : 128) | (composer2.j(brandNameText) ? 2048 : 1024) | (composer2.j(priceText) ? 16384 : 8192) | (composer2.j(onHandValue) ? 131072 : 65536) | (composer2.a(disableCell) ? 1048576 : 524288) | (composer2.a(isProductOutOfStock) ? 8388608 : 4194304) | (composer2.j(productMetricList) ? 67108864 : 33554432) | (composer2.e(onProductTapped) ? 536870912 : 268435456);
-        int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer2.e(cartLine) ? 4 : 2) : changed1;
+        composer2.startRestartGroup(23020672);
+        int dirty = changed | (composer2.changed(productName) ? 4 : 2) | (composer2.changedInstance(productId) ? 32 : 16) | (composer2.changed(productCategoryText) ? 256 : 128) | (composer2.changed(brandNameText) ? 2048 : 1024) | (composer2.changed(priceText) ? 16384 : 8192) | (composer2.changed(onHandValue) ? 131072 : 65536) | (composer2.changed(disableCell) ? 1048576 : 524288) | (composer2.changed(isProductOutOfStock) ? 8388608 : 4194304) | (composer2.changed(productMetricList) ? 67108864 : 33554432) | (composer2.changedInstance(onProductTapped) ? 536870912 : 268435456);
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer2.changedInstance(cartLine) ? 4 : 2) : changed1;
         if ((changed1 & 48) == 0) {
-            dirty1 |= ((changed1 & 64) == 0 ? composer2.j(productPackage) : composer2.e(productPackage)) ? 32 : 16;
+            dirty1 |= ((changed1 & 64) == 0 ? composer2.changed(productPackage) : composer2.changedInstance(productPackage)) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
-            dirty1 |= composer2.j(normalImageUrl) ? 256 : 128;
+            dirty1 |= composer2.changed(normalImageUrl) ? 256 : 128;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= composer2.j(brokenImageUrl) ? 2048 : 1024;
+            dirty1 |= composer2.changed(brokenImageUrl) ? 2048 : 1024;
         }
         dirty1 |= 24576;
         Modifier2 restModifier;
-        if (composer2.W(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362)) {
+        if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
             ModifierCompanion companion = Modifier2.Companion;
             ColorKey colorKey = ColorDefaults.KEY;
             // The arguments follow a different order than in ProductCell, so the
@@ -272,10 +272,10 @@ public abstract class ProductGridComposablesKt {
             TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(2064904903, cellContent, composer2), composer2, 6);
             restModifier = companion;
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
             restModifier = modifier;
         }
-        Disposable endRestartGroup = composer2.w();
+        Disposable endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new SalesFragmentCallback(productName, productId, productCategoryText, brandNameText, priceText, onHandValue, disableCell, isProductOutOfStock, productMetricList, onProductTapped, cartLine, productPackage, normalImageUrl, brokenImageUrl, restModifier, changed, changed1, (byte) 0);
         }
@@ -283,9 +283,9 @@ public abstract class ProductGridComposablesKt {
 
     public static final void PromotionCountLabel(ArrayList<String> promotionNameList, ValueChecker composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.h0(527220842);
-        int dirty = changed | (composer2.j(promotionNameList) ? 4 : 2);
-        if (composer2.W(dirty & 1, (dirty & 3) != 2)) {
+        composer2.startRestartGroup(527220842);
+        int dirty = changed | (composer2.changed(promotionNameList) ? 4 : 2);
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             // An empty list draws nothing but still opens and closes its own group.
             if (!promotionNameList.isEmpty()) {
@@ -312,25 +312,25 @@ public abstract class ProductGridComposablesKt {
                 Alignment3.Companion.getClass();
                 MeasurePolicyImpl measurePolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
                 // Fold the 64-bit key hash into an int.
-                long keyHash = composer2.U;
+                long keyHash = composer2.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionLocalValues localValues = composer2.n();
+                CompositionLocalValues localValues = composer2.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer2, W);
                 ComposeCompanion.INSTANCE.getClass();
                 NodeFactory factory = androidx.compose.ui.node.a.b;
                 // Nodes cannot be emitted without an applier. reportInvalidApplier throws, so the
                 // throw null is never reached.
-                if (composer2.b == null) {
+                if (composer2.getApplier() == null) {
                     OrderComposablesKt.reportInvalidApplier();
                     throw null;
                 }
-                composer2.j0();
+                composer2.startReusableNode();
                 // While inserting, a new node is created through the factory. Otherwise the
                 // existing node is reused.
-                if (composer2.T) {
-                    composer2.m(factory);
+                if (composer2.getInserting()) {
+                    composer2.createNode(factory);
                 } else {
-                    composer2.s0();
+                    composer2.useNode();
                 }
                 ContentHelpers.set(composer2, androidx.compose.ui.node.a.f, measurePolicy);
                 ContentHelpers.set(composer2, androidx.compose.ui.node.a.e, localValues);
@@ -351,16 +351,16 @@ public abstract class ProductGridComposablesKt {
                 Text2.Text(str, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflowMode.ELLIPSIS, false, 1, 0, textStyle, composer2, 1597824, 24960, 110506);
                 // The first call closes the box node and the second closes the branch group opened
                 // at -259206587.
-                composer2.s(true);
+                composer2.endNode();
                 composer2.s(false);
             } else {
                 composer2.f0(-258511784);
                 composer2.s(false);
             }
         } else {
-            composer2.Z();
+            composer2.skipToGroupEnd();
         }
-        Disposable lifecycle = composer2.w();
+        Disposable lifecycle = composer2.endRestartGroup();
         if (lifecycle != null) {
             lifecycle.updateScope = new ListRestartLambda(promotionNameList, changed, (byte) 3);
         }

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.fragments.salesV2;
 
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -16,7 +16,7 @@ import unnamed.CheckoutSupportUtils;
 import unnamed.ColorDefaults;
 import unnamed.ColorKey;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.DefaultLocationAction;
 import unnamed.DialogResultHandler;
 import unnamed.EmptyLabel;
@@ -131,44 +131,44 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                 boolean shouldCompose = (flags & 3) != 2;
                 int forceBit = flags & 1;
                 ComposerImpl composer = (ComposerImpl) ct;
-                if (composer.W(forceBit, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceBit)) {
                     ColorKey colorKey = ColorDefaults.KEY;
-                    StateValue2 invoice = k.a(fragment.getViewModel().countFlow, null, null, composer, 48, 2);
+                    StateValue2 invoice = SnapshotStateKt.collectAsState(fragment.getViewModel().countFlow, null, null, composer, 48, 2);
                     SaleInvoiceViewModel viewModel = fragment.getViewModel();
                     Placeholders composerCompanion = ValueChecker.DEFAULT;
 
                     // Each action is remembered and rebuilt only when the fragment instance
                     // changes. e is called for every action so that each reads its own slot.
-                    boolean fragmentChanged = composer.e(fragment);
-                    Object cachedPrimary = composer.T();
+                    boolean fragmentChanged = composer.changedInstance(fragment);
+                    Object cachedPrimary = composer.rememberedValue();
                     if (!fragmentChanged) {
                         composerCompanion.getClass();
                     }
                     if (fragmentChanged || cachedPrimary == Placeholders.EMPTY) {
                         cachedPrimary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$1$1(fragment);
-                        composer.p0(cachedPrimary);
+                        composer.updateRememberedValue(cachedPrimary);
                     }
                     UiModelD primaryAction = (UiModelD) cachedPrimary;
 
-                    boolean fragmentChanged1 = composer.e(fragment);
-                    Object cachedSecondary = composer.T();
+                    boolean fragmentChanged1 = composer.changedInstance(fragment);
+                    Object cachedSecondary = composer.rememberedValue();
                     if (!fragmentChanged1) {
                         composerCompanion.getClass();
                     }
                     if (fragmentChanged1 || cachedSecondary == Placeholders.EMPTY) {
                         cachedSecondary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$2$1(fragment);
-                        composer.p0(cachedSecondary);
+                        composer.updateRememberedValue(cachedSecondary);
                     }
                     UiModelD secondaryAction = (UiModelD) cachedSecondary;
 
-                    boolean fragmentChanged2 = composer.e(fragment);
-                    Object cachedTertiary = composer.T();
+                    boolean fragmentChanged2 = composer.changedInstance(fragment);
+                    Object cachedTertiary = composer.rememberedValue();
                     if (!fragmentChanged2) {
                         composerCompanion.getClass();
                     }
                     if (fragmentChanged2 || cachedTertiary == Placeholders.EMPTY) {
                         cachedTertiary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$3$1(fragment);
-                        composer.p0(cachedTertiary);
+                        composer.updateRememberedValue(cachedTertiary);
                     }
                     UiModelD tertiaryAction = (UiModelD) cachedTertiary;
 
@@ -204,23 +204,23 @@ public final class ViewSaleInvoiceLambda implements Function2 {
 
                     // The location action and codec are created on first composition only and
                     // never replaced.
-                    Object cachedAction = composer.T();
+                    Object cachedAction = composer.rememberedValue();
                     composerCompanion.getClass();
                     EmptyLabel empty = Placeholders.EMPTY;
                     if (cachedAction == empty) {
                         cachedAction = DefaultLocationAction.INSTANCE;
-                        composer.p0(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     Function1 locationAction = (Function1) cachedAction;
-                    Object cachedCodec = composer.T();
+                    Object cachedCodec = composer.rememberedValue();
                     if (cachedCodec == empty) {
                         cachedCodec = new TaggedCodec((byte) 13);
-                        composer.p0(cachedCodec);
+                        composer.updateRememberedValue(cachedCodec);
                     }
                     // 221192 is a fixed changed-flags value for SalesPanel.
                     ComposeHelpers2.SalesPanel(viewModel, primaryAction, secondaryAction, tertiaryAction, locationAction, (Function1) cachedCodec, locationName, composer, 221192);
                 } else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package com.dorlelia.pos.salesv2.carts;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import java.util.List;
 
 import unnamed.AlpineIqLoyaltyViewModel;
@@ -11,13 +15,8 @@ import unnamed.IGetAlpineIqLoyaltyForCustomer;
 import unnamed.IGetSpringbigLoyaltyForCustomer;
 import unnamed.TaxCalculations;
 import unnamed.fi5;
-import unnamed.fi7;
-import unnamed.pr1;
-import unnamed.qr1;
 import unnamed.r74;
 import unnamed.t74;
-import unnamed.vr1;
-import unnamed.x84;
 import unnamed.ypb;
 import unnamed.zcb;
 
@@ -37,21 +36,21 @@ public final class LoyaltyPanelContent implements r74 {
         @Override
         public final Object invoke(Object composer, Object changed) {
             byte variant = this.variant;
-            pr1 composerCompanion = qr1.a_4;
+            Composer.Companion composerCompanion = Composer.Companion;
             ShoppingCartContentV2 shoppingCartContentV2 = this.cart;
             switch (variant) {
             case 0:
                 {
-                    qr1 composer2 = (qr1) composer;
+                    Composer composer2 = (Composer) composer;
                     int changed2 = (Integer) changed;
                     int stable = ShoppingCartContentV2.$stable;
                     // shouldRender is false only when the low two bits of changed equal 2, and
                     // forceFlag is bit 0 of the same value.
                     boolean shouldRender = (changed2 & 3) != 2;
                     int forceFlag = 1 & changed2;
-                    x84 composerImpl = (x84) composer2;
-                    if (composerImpl.W(forceFlag, shouldRender)) {
-                        fi7 compositionKey = vr1.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                        boolean compositionKey = ComposerKt.isTraceInProgress();
                         Boolean bool = (Boolean) zcb.M(shoppingCartContentV2.getViewModel().isSpringbigAvailable, composerImpl).getValue();
                         // A null availability flag counts as unavailable, so the panel stays
                         // hidden until a real value arrives.
@@ -88,12 +87,12 @@ public final class LoyaltyPanelContent implements r74 {
                                 fi5.h("iGetSpringbigLoyaltyForCustomer");
                                 throw null;
                             }
-                            boolean changedInstance = composerImpl.e(shoppingCartContentV2);
-                            Object it = composerImpl.T();
+                            boolean changedInstance = composerImpl.changedInstance(shoppingCartContentV2);
+                            Object it = composerImpl.rememberedValue();
                             // Reuse the remembered callback unless the fragment changed
-                            if (changedInstance || it == pr1.b) {
+                            if (changedInstance || it == Composer.Companion.getEmpty()) {
                                 it = new ShoppingCartContentV2$onCreateView$1$1$1$1(shoppingCartContentV2, null);
-                                composerImpl.p0(it);
+                                composerImpl.updateRememberedValue(it);
                             }
                             com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyScreen.show(customer, name, finalRewards, list, iGetSpringbigLoyaltyForCustomer, (t74) it, composerImpl, 1572864);
                             composerImpl.s(false);
@@ -102,20 +101,20 @@ public final class LoyaltyPanelContent implements r74 {
                             composerImpl.s(false);
                         }
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return ypb.a;
                 }
             default:
                 {
-                    qr1 composer2 = (qr1) composer;
+                    Composer composer2 = (Composer) composer;
                     int changed2 = (Integer) changed;
                     int stable = ShoppingCartContentV2.$stable;
                     boolean shouldRender = (changed2 & 3) != 2;
                     int forceFlag = 1 & changed2;
-                    x84 composerImpl = (x84) composer2;
-                    if (composerImpl.W(forceFlag, shouldRender)) {
-                        fi7 compositionKey = vr1.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                        boolean compositionKey = ComposerKt.isTraceInProgress();
                         Boolean bool = (Boolean) zcb.M(shoppingCartContentV2.getViewModel().isAlpineIqAvailable, composerImpl).getValue();
                         // A null flag counts as unavailable, the same rule as the Springbig
                         // branch.
@@ -147,21 +146,21 @@ public final class LoyaltyPanelContent implements r74 {
                                 fi5.h("iGetAlpineIqLoyaltyForCustomer");
                                 throw null;
                             }
-                            boolean changedInstance = composerImpl.e(shoppingCartContentV2);
-                            Object handlerWrapper = composerImpl.T();
+                            boolean changedInstance = composerImpl.changedInstance(shoppingCartContentV2);
+                            Object handlerWrapper = composerImpl.rememberedValue();
                             // Each of the two callbacks is rebuilt only when the fragment instance
                             // changed or nothing was stored yet. Otherwise the stored one is
                             // reused.
-                            if (changedInstance || handlerWrapper == pr1.b) {
+                            if (changedInstance || handlerWrapper == Composer.Companion.getEmpty()) {
                                 handlerWrapper = new ShoppingCartContentV2$onCreateView$2$1$1$1(shoppingCartContentV2, null);
-                                composerImpl.p0(handlerWrapper);
+                                composerImpl.updateRememberedValue(handlerWrapper);
                             }
                             r74 function2 = (r74) handlerWrapper;
-                            boolean changedInstance2 = composerImpl.e(shoppingCartContentV2);
-                            Object handlerWrapper2 = composerImpl.T();
-                            if (changedInstance2 || handlerWrapper2 == pr1.b) {
+                            boolean changedInstance2 = composerImpl.changedInstance(shoppingCartContentV2);
+                            Object handlerWrapper2 = composerImpl.rememberedValue();
+                            if (changedInstance2 || handlerWrapper2 == Composer.Companion.getEmpty()) {
                                 handlerWrapper2 = new ShoppingCartContentV2$onCreateView$2$1$2$1(shoppingCartContentV2, null);
-                                composerImpl.p0(handlerWrapper2);
+                                composerImpl.updateRememberedValue(handlerWrapper2);
                             }
                             com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqLoyaltyScreen.show(customer2, name2, finalTotal, list2, iGetAlpineIqLoyaltyForCustomer, function2, (r74) handlerWrapper2, availablePoints, composerImpl, 0);
                             composerImpl.s(false);
@@ -170,7 +169,7 @@ public final class LoyaltyPanelContent implements r74 {
                             composerImpl.s(false);
                         }
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return ypb.a;
                 }

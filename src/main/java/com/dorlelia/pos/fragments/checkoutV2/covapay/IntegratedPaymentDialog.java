@@ -1,5 +1,10 @@
 package com.dorlelia.pos.fragments.checkoutV2.covapay;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -48,15 +53,12 @@ import unnamed.fi5;
 import unnamed.gc2;
 import unnamed.hh1;
 import unnamed.km2;
-import unnamed.my8;
 import unnamed.nja;
 import unnamed.p1c;
-import unnamed.qr1;
 import unnamed.rk;
 import unnamed.w2c;
 import unnamed.w52;
 import unnamed.x37;
-import unnamed.x84;
 import kotlin.Lazy;
 
 /**
@@ -237,38 +239,38 @@ public final class IntegratedPaymentDialog extends DialogFragment {
             d74 onManualCompletion,
             d74 onContinue,
             boolean isOnlinePayment,
-            qr1 composer,
+            Composer composer,
             int changed
     ) {
-        x84 composerImpl = (x84) composer;
-        composerImpl.h0(-879909909);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-879909909);
 
         // Each argument takes a three-bit slot, starting at bit 1 and stepping by three: amount
         // uses 2/4, isRefund 16/32, currentStatus 128/256 and so on. The higher value is chosen
         // when the check returns true, and bit 0 is carried over from changed.
         int newChanged = changed
-                | (composerImpl.j(amount) ? 4 : 2)
-                | (composerImpl.a(isRefund) ? 32 : 16)
-                | (composerImpl.j(currentStatus) ? 256 : 128)
-                | (composerImpl.j(referenceInput) ? 2048 : 1024)
-                | (composerImpl.j(receiptDetails) ? 16384 : 8192)
-                | (composerImpl.j(refundDetails) ? 131072 : 65536)
-                | (composerImpl.j(errorMessage) ? 1048576 : 524288)
-                | (composerImpl.a(isBreeoOrTfiIntegration) ? 8388608 : 4194304)
-                | (composerImpl.j(showRefundOptions) ? 67108864 : 33554432)
-                | (composerImpl.j(paymentMethodNames) ? 536870912 : 268435456);
+                | (composerImpl.changed(amount) ? 4 : 2)
+                | (composerImpl.changed(isRefund) ? 32 : 16)
+                | (composerImpl.changed(currentStatus) ? 256 : 128)
+                | (composerImpl.changed(referenceInput) ? 2048 : 1024)
+                | (composerImpl.changed(receiptDetails) ? 16384 : 8192)
+                | (composerImpl.changed(refundDetails) ? 131072 : 65536)
+                | (composerImpl.changed(errorMessage) ? 1048576 : 524288)
+                | (composerImpl.changed(isBreeoOrTfiIntegration) ? 8388608 : 4194304)
+                | (composerImpl.changed(showRefundOptions) ? 67108864 : 33554432)
+                | (composerImpl.changed(paymentMethodNames) ? 536870912 : 268435456);
 
         // Same layout for the last four arguments in a second word: onCancel 2/4,
         // onManualCompletion 16/32, onContinue 128/256, isOnlinePayment 1024/2048.
-        int newChanged2 = ((composerImpl.e(onCancel) ? 4 : 2)
-                | (composerImpl.e(onManualCompletion) ? 32 : 16)
-                | (composerImpl.e(onContinue) ? 256 : 128)
-                | (composerImpl.a(isOnlinePayment) ? 2048 : 1024));
+        int newChanged2 = ((composerImpl.changedInstance(onCancel) ? 4 : 2)
+                | (composerImpl.changedInstance(onManualCompletion) ? 32 : 16)
+                | (composerImpl.changedInstance(onContinue) ? 256 : 128)
+                | (composerImpl.changed(isOnlinePayment) ? 2048 : 1024));
 
         // 306783378 is 0x12492492, which means bit 0 is clear and every slot holds its low value;
         // 1170 is 0x492, the same pattern for the second word. The second argument is false only
         // when both words match.
-        if (composerImpl.W((newChanged & 1), (newChanged & 0x12492493) != 306783378 || (newChanged2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((newChanged & 0x12492493) != 306783378 || (newChanged2 & 0x493) != 1170, (newChanged & 1))) {
             if (currentStatus.equals(CovaPayStatus.Idle.instance)) {
                 composerImpl.f0(515160574);
                 // Flags are regrouped to follow PaymentAmountContent's argument order: amount and
@@ -310,10 +312,10 @@ public final class IntegratedPaymentDialog extends DialogFragment {
                 return;
             }
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
 
-        my8 scope = composerImpl.w();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The block stored in scope.d captures the caller's original changed value, not the
             // recomputed flags, so a redraw recomputes them.
@@ -335,7 +337,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
                     isOnlinePayment,
                     changed
             );
-            scope.d = updateBlock;
+            scope.updateScope(updateBlock);
         }
     }
 

@@ -1,15 +1,16 @@
 package com.dorlelia.pos.fragments.checkoutV2.covapay;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
 import java.math.BigDecimal;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.d74;
-import unnamed.pr1;
 import unnamed.r74;
 import unnamed.vt5;
-import unnamed.x84;
 import unnamed.ypb;
 
 /**
@@ -25,13 +26,13 @@ public final class PaymentDialogContent implements r74 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        x84 composer = (x84) composerObj;
+        ComposerImpl composer = (ComposerImpl) composerObj;
         int changed = ((Integer) changedObj).intValue();
 
-        if (composer.W(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // paymentStatus is collected starting from Idle, so the first frame shows the amount
             // screen before any status arrives.
-            CovaPayStatus status = (CovaPayStatus) androidx.compose.runtime.k.a(
+            CovaPayStatus status = (CovaPayStatus) androidx.compose.runtime.SnapshotStateKt.collectAsState(
                     dialog.getViewModel().paymentStatus, CovaPayStatus.Idle.instance, null, composer, 48, 2).getValue();
             BigDecimal paymentAmount = dialog.getViewModel().paymentAmount;
             // Missing view model values fall back to zero and false so the screen can still draw.
@@ -52,31 +53,31 @@ public final class PaymentDialogContent implements r74 {
             List paymentMethods = dialog.getViewModel().paymentMethodNames;
 
             // Callbacks are remembered and recreated only when the dialog changes
-            boolean s = composer.e(dialog);
+            boolean s = composer.changedInstance(dialog);
             // The three remembered slots are read in this fixed order on every pass; reordering
             // them or making one conditional would mismatch the stored values.
-            Object t0 = composer.T();
-            if (s || t0 == pr1.b) {
+            Object t0 = composer.rememberedValue();
+            if (s || t0 == Composer.Companion.getEmpty()) {
                 // A new wrapper is made when the dialog differs from the one recorded, or when the
-                // slot still holds pr1.b.
+                // slot still holds Composer.Companion.getEmpty().
                 t0 = new IntegratedPaymentDialog$onCreateView$1$1$1$1(dialog);
-                composer.p0(t0);
+                composer.updateRememberedValue(t0);
             }
             vt5 onCancel = (vt5) t0;
 
-            boolean s2 = composer.e(dialog);
-            Object t1 = composer.T();
-            if (s2 || t1 == pr1.b) {
+            boolean s2 = composer.changedInstance(dialog);
+            Object t1 = composer.rememberedValue();
+            if (s2 || t1 == Composer.Companion.getEmpty()) {
                 t1 = new IntegratedPaymentDialog$onCreateView$1$1$2$1(dialog);
-                composer.p0(t1);
+                composer.updateRememberedValue(t1);
             }
             vt5 onManualCompletion = (vt5) t1;
 
-            boolean s3 = composer.e(dialog);
-            Object t2 = composer.T();
-            if (s3 || t2 == pr1.b) {
+            boolean s3 = composer.changedInstance(dialog);
+            Object t2 = composer.rememberedValue();
+            if (s3 || t2 == Composer.Companion.getEmpty()) {
                 t2 = new IntegratedPaymentDialog$onCreateView$1$1$3$1(dialog);
-                composer.p0(t2);
+                composer.updateRememberedValue(t2);
             }
             vt5 onClosed = (vt5) t2;
 
@@ -99,7 +100,7 @@ public final class PaymentDialogContent implements r74 {
                     0
             );
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ypb.a;
     }
